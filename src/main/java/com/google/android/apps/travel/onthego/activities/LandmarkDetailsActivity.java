@@ -1,0 +1,63 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import unnamed.DestinationMetadata;
+import unnamed.LandmarkDetailsFragment;
+import unnamed.Layouts;
+import unnamed.Preconditions2;
+import unnamed.ToolbarActivity;
+import unnamed.ViewIds;
+
+public class LandmarkDetailsActivity extends ToolbarActivity {
+    public LandmarkDetailsFragment landmarkFragment;
+
+    public LandmarkDetailsActivity() {
+        super(Layouts.activity_landmark_details);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent startingIntent = getIntent();
+        // Each required extra goes through checkNotNull before any fragment is built; createIntent
+        // below always supplies all three.
+        String mid = (String) Preconditions2.checkNotNull(startingIntent.getStringExtra("mid"));
+        String tripId = (String) Preconditions2.checkNotNull(startingIntent.getStringExtra("trip_id"));
+        DestinationMetadata destinationMetadata =
+                (DestinationMetadata) Preconditions2.checkNotNull((DestinationMetadata) startingIntent.getParcelableExtra("destination_metadata"));
+        f().a().a("");
+
+        // Only on a fresh start: after recreation the fragment manager restores the earlier
+        // fragment, and adding another would stack a duplicate in the container.
+        if (savedInstanceState == null) {
+            Bundle arguments = new Bundle();
+            arguments.putString("mid", mid);
+            arguments.putString("trip_id", tripId);
+            arguments.putParcelable("destination_metadata", destinationMetadata);
+            landmarkFragment = new LandmarkDetailsFragment();
+            landmarkFragment.setArguments(arguments);
+            replaceFragment(ViewIds.fragment_container, landmarkFragment, null);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        landmarkFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public static Intent createIntent(Context context, String tripId, DestinationMetadata destinationMetadata, String mid) {
+        Intent intent = new Intent(context, LandmarkDetailsActivity.class);
+        // With CLEAR_TOP, an instance already in the task is brought forward and the activities
+        // above it are cleared.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // These keys must match the ones onCreate reads back.
+        intent.putExtra("trip_id", (String) Preconditions2.checkNotNull((Object) tripId));
+        intent.putExtra("destination_metadata", (Parcelable) Preconditions2.checkNotNull(destinationMetadata));
+        intent.putExtra("mid", (String) Preconditions2.checkNotNull((Object) mid));
+        return intent;
+    }
+}

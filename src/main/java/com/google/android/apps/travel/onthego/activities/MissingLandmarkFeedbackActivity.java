@@ -1,0 +1,155 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
+import com.google.android.gms.maps.model.LatLng;
+
+import unnamed.Colors;
+import unnamed.ViewIds;
+import unnamed.Layouts;
+import unnamed.BaseActivity;
+import unnamed.PlaceNameClickListener;
+import unnamed.SubmitFeedbackClickListener;
+import unnamed.AppComponent;
+import unnamed.ParcelableFeedback;
+import unnamed.AccountStore;
+import unnamed.AppLog;
+import unnamed.PlacePickerHelper;
+import unnamed.UnavailableServicesException;
+import unnamed.RepairableServicesException;
+import unnamed.PickedPlace;
+import unnamed.PlacePickerIntentBuilder;
+import unnamed.LocationE7;
+import unnamed.Landmark;
+import unnamed.LandmarkList;
+import unnamed.MissingLandmarkFeedback;
+
+/**
+ * Collects feedback about a landmark that is missing from a list.
+ */
+public class MissingLandmarkFeedbackActivity extends BaseActivity {
+
+  private Button submitButton;
+  public EditText listNameInput;
+  private TextView placeNameView;
+
+  public ParcelableFeedback feedback;
+  public PlacePickerHelper placeResolver;
+  public AccountStore settings;
+
+  public MissingLandmarkFeedbackActivity() {
+    super(Layouts.missingLandmarkFeedbackActivity);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    ((AppComponent) ((OnTheGoApplication) getApplication()).componentSupplier.get()).inject(this);
+
+    toolbar.c(getResources().getColor(Colors.toolbarTitle));
+
+    submitButton = (Button) this.findViewById(ViewIds.submitButton);
+    listNameInput = (EditText) this.findViewById(ViewIds.listNameInput);
+    placeNameView = (TextView) this.findViewById(ViewIds.placeName);
+
+    placeNameView.setOnClickListener(new PlaceNameClickListener(this));
+
+    submitButton = (Button) this.findViewById(ViewIds.submitButton);
+    submitButton.setOnClickListener(new SubmitFeedbackClickListener(this));
+
+    // A fresh launch builds new feedback. A recreated screen restores the feedback saved in
+    // onSaveInstanceState.
+    if (savedInstanceState == null) {
+      MissingLandmarkFeedback feedbackMessage = new MissingLandmarkFeedback();
+      // Load the name of the missing list if available
+      String listName = this.getIntent().getStringExtra(NAME_KEY);
+      // TextUtils.isEmpty covers both null and "", so the list stays null when no name was passed
+      // in.
+      if (!TextUtils.isEmpty(listName)) {
+        feedbackMessage.list = new LandmarkList();
+        feedbackMessage.list.name = listName;
+      }
+      feedback = new ParcelableFeedback(feedbackMessage);
+    } else {
+      feedback = savedInstanceState.getParcelable(PARCELABLE_FEEDBACK);
+      // Without saved feedback there is nothing to edit, so the screen closes.
+      if (feedback == null) {
+        finish();
+      } else {
+        // Repopulate the activity based on current feedback
+        if (feedback.message.place != null) {
+          placeNameView.setText(feedback.message.place.name);
+        }
+      }
+    }
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // Saved under the same key that onCreate reads back after recreation.
+    outState.putParcelable(PARCELABLE_FEEDBACK, feedback);
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    switch (requestCode) {
+      case PLACE_PICKER_REQUEST:
+        if (resultCode == Activity.RESULT_OK) {
+          PickedPlace selectedPlace = placeResolver.getPlace(this, data);
+          placeNameView.setText(selectedPlace.getName());
+          Landmark place = new Landmark();
+          place.name = selectedPlace.getName().toString();
+          LatLng placeLatLng = selectedPlace.getLatLng();
+          place.location = new LocationE7();
+          // Each coordinate is scaled by 1e7 and truncated to an int, e.g. 37.4219999 becomes
+          // 374219999. Plus or minus 180 degrees gives 1.8e9, which fits in an int.
+          place.location.latitudeE7 = (int) (placeLatLng.b * 1e7);
+          place.location.longitudeE7 = (int) (placeLatLng.c * 1e7);
+          feedback.message.place = place;
+          String placeIdDebug = "place id:" + selectedPlace.getId();
+        } else {
+          String resultDebug = "Not OK result from PlacePicker:" + resultCode;
+          // A cancelled or failed pick closes the whole feedback screen, not just the picker.
+          finish();
+        }
+        break;
+      default:
+        AppLog.error("Unknown request code");
+        // Any unexpected request code also closes the screen.
+        finish();
+    }
+  }
+
+  /**
+   * Opens the place picker; its result arrives in onActivityResult under PLACE_PICKER_REQUEST. If
+   * building the intent fails, the error is only logged and the screen stays open with no place.
+   */
+  public final void openPlacePicker() {
+    PlacePickerIntentBuilder builder = new PlacePickerIntentBuilder();
+    try {
+      Intent intent = builder.build(this);
+      startActivityForResult(intent, PLACE_PICKER_REQUEST);
+    } catch (RepairableServicesException e) {
+      AppLog.error("Exception from PlacePicker builder", e);
+    } catch (UnavailableServicesException e) {
+      AppLog.error("Exception from PlacePicker builder", e);
+    }
+  }
+
+  /**
+   * Intent extra holding the name of the list the landmark is missing from.
+   */
+  private static final String NAME_KEY = "list_name";
+  private static final String PARCELABLE_FEEDBACK = "PARCELABLE_FEEDBACK";
+  private static final int PLACE_PICKER_REQUEST = 1;
+
+}

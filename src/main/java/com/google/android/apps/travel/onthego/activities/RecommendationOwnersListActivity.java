@@ -1,0 +1,72 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import unnamed.CloseClickListener;
+import unnamed.Ids;
+import unnamed.Layouts;
+import unnamed.ProtoMessage;
+import unnamed.RecommendationOwnerList;
+import unnamed.RecommendationOwnersAdapter;
+import unnamed.RecyclerAdapter;
+import unnamed.RecyclerLayoutManager;
+import unnamed.SimpleLayoutManager;
+import unnamed.UpClickListener;
+
+/**
+ * Shows recommendation owners that the launching intent passes in as serialized bytes.
+ */
+public class RecommendationOwnersListActivity extends Activity {
+
+  private RecyclerView recyclerView;
+
+  private RecyclerAdapter adapter;
+
+  private RecyclerLayoutManager layoutManager;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(Layouts.recommendationOwnersList);
+
+    ImageView ivClose = (ImageView) findViewById(Ids.closeButton);
+    ivClose.setOnClickListener(new CloseClickListener(this));
+
+    ImageView ivUp = (ImageView) findViewById(Ids.upButton);
+    ivUp.setOnClickListener(new UpClickListener(this));
+
+    Bundle args = getIntent().getExtras();
+
+    // Without the "recommendation_owners" bytes, the list gets no layout manager or adapter, so
+    // only the close and up buttons do anything.
+    if (args.getByteArray("recommendation_owners") != null) {
+      // The owners arrive as a serialized proto message.
+      RecommendationOwnerList uiOwnerList =
+          new RecommendationOwnerList();
+      // The message returned by mergeFrom is kept, and it is the one read below.
+      uiOwnerList = (RecommendationOwnerList) ProtoMessage.mergeFrom(
+          uiOwnerList, args.getByteArray("recommendation_owners"));
+
+      final ArrayList owners = new ArrayList<>();
+
+      // Owners keep the order of the items. An empty item array gives an empty list.
+      for (int i = 0; i < uiOwnerList.items.length; i++) {
+        owners.add(uiOwnerList.items[i].owner);
+      }
+
+      recyclerView = (RecyclerView) findViewById(Ids.ownersRecyclerView);
+
+      layoutManager = new SimpleLayoutManager(this);
+      recyclerView.setLayoutManager(layoutManager);
+
+      adapter = new RecommendationOwnersAdapter(owners);
+      recyclerView.setAdapter(adapter);
+    }
+  }
+}

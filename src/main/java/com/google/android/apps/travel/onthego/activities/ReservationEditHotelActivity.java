@@ -1,0 +1,405 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import android.os.Bundle;
+import android.telephony.PhoneNumberFormattingTextWatcher;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.apps.travel.onthego.fragments.PlacePickerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ViewIds;
+import unnamed.Layouts;
+import unnamed.Strings;
+import unnamed.ReservationEditBaseActivity;
+import unnamed.HotelDateChangeListener;
+import unnamed.Logger;
+import unnamed.TimeWindow;
+import unnamed.LocalTimeFactory;
+import unnamed.ResultHolder;
+import unnamed.LocationUtils;
+import unnamed.ObjectUtils;
+import unnamed.NullSafeStrings;
+import unnamed.TimeUtils;
+import unnamed.DateRangeFields;
+import unnamed.HotelEditField;
+import unnamed.AnalyticsEvent;
+import unnamed.TimeRange;
+import unnamed.Size2;
+import unnamed.Info;
+import unnamed.ItemBuilder4;
+import unnamed.Detail;
+import unnamed.Entry;
+import unnamed.NestedMessage;
+import unnamed.NestedMessageBuilder;
+import unnamed.Reference2;
+import unnamed.HotelUpdate;
+import unnamed.Statement;
+
+public class ReservationEditHotelActivity extends ReservationEditBaseActivity {
+
+    public TimeWindow dates;
+    public String endZone;
+    public String startZone;
+    public EditText confirmationNumberEdit;
+    public DateRangeFields dateRangeController;
+    public boolean datesEdited;
+    public String elementId;
+    public EditText phoneEdit;
+    public PlacePickerFragment placePicker;
+    public View placeEmptyView;
+    public View placeDetailsView;
+    public View dateEmptyView;
+    public View dateDetailsView;
+    public Bundle savedState;
+    public Locale locale;
+
+    public ReservationEditHotelActivity() {
+        super(Layouts.reservationEditHotel);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Kept because onDataLoaded, which reads it, runs after loading rather than here.
+        savedState = savedInstanceState;
+        elementId = getIntent().getStringExtra("element_id");
+        setTitle(isEditing ? Strings.editHotelTitle : Strings.addHotelTitle);
+        rootView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+
+        placePicker = (PlacePickerFragment)b_().a(ViewIds.placePickerFragment);
+        placeEmptyView = findViewById(ViewIds.placeEmpty);
+        placeDetailsView = findViewById(ViewIds.placeDetails);
+        dateEmptyView = findViewById(ViewIds.datesEmpty);
+        dateDetailsView = findViewById(ViewIds.datesDetails);
+        View startContainer = findViewById(ViewIds.checkInContainer);
+        TextView startDate = (TextView)findViewById(ViewIds.checkInDate);
+        View endContainer = findViewById(ViewIds.checkOutContainer);
+        TextView endDate = (TextView)findViewById(ViewIds.checkOutDate);
+        dateRangeController = new DateRangeFields(this, locale, startContainer, startDate,
+                endContainer, endDate, Strings.checkInLabel, Strings.checkOutLabel);
+        dateRangeController.setListener(new HotelDateChangeListener(this));
+
+        confirmationNumberEdit = (EditText) findViewById(ViewIds.confirmationNumber);
+        phoneEdit = (EditText) findViewById(ViewIds.phoneNumber);
+        phoneEdit.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
+
+        loadElement(getIntent().getStringExtra("trip_id"), elementId);
+    }
+
+    /**
+     * 8 is View.GONE and 0 is View.VISIBLE: the empty placeholders give way to the filled-in
+     * panels.
+     */
+    public final void showDetailsPanel() {
+        placeEmptyView.setVisibility(8);
+        placeDetailsView.setVisibility(0);
+        dateEmptyView.setVisibility(8);
+        dateDetailsView.setVisibility(0);
+    }
+
+    public final void setPlaceText(Info place) {
+        String value = place != null ? place.getPhoneNumber() : null;
+        phoneEdit.setText(value);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Nothing is saved before data has loaded. Null dates are saved as 0 ms.
+        if (isLoaded) {
+            bundle.putLong("HSD", dates != null ? dates.start.longValue() : 0L);
+            bundle.putString("HST", startZone);
+            bundle.putLong("HED", dates != null ? dates.end.longValue() : 0L);
+            bundle.putString("HET", endZone);
+            bundle.putBoolean("HDE", datesEdited);
+            // The panel's visibility is kept so a restore can show the details again instead of
+            // the placeholders.
+            bundle.putBoolean("HHD", placeDetailsView.getVisibility() == 0);
+        }
+    }
+
+    @Override
+    protected final void onDataLoaded() {
+        super.onDataLoaded();
+        // A fresh load runs when there is no saved bundle. Otherwise the fields are restored from
+        // the keys written in onSaveInstanceState, which must stay in step with these reads.
+        if (savedState == null || !isLoaded) {
+            if (elementId != null) {
+                if(reservationData != null && reservationData.getHotelReservation() != null && reservationData.getHotelReservation().hotelInfo != null) {
+                    Reference2 ref = reservationData.getHotelReservation();
+                    NestedMessage nestedinfo = reservationData.getHotelReservation().hotelInfo;
+                    boolean hasinfo = nestedinfo.hasPlace();
+                    String s = LocationUtils.formatAddress(hasinfo ? nestedinfo.getPlace() : null);
+                    String s1 = hasinfo ? nestedinfo.getPlace().getLabel() : null;
+                    TimeRange timerange = hasinfo && nestedinfo.getPlace().hasLocation() ? nestedinfo.getPlace().getLocation() : null;
+                    placePicker.setPlace(nestedinfo.getName(), s, hasinfo ? nestedinfo.getPlace() : null, s1, timerange);
+                    setPlaceText(nestedinfo.getPlace());
+                    // Only the first confirmation number is shown. An empty first entry leaves the
+                    // field blank.
+                    if(ref.confirmationNumbers.length > 0 && !TextUtils.isEmpty(ref.confirmationNumbers[0])) {
+                        confirmationNumberEdit.setText(ref.confirmationNumbers[0]);
+                    }
+                    dates = new TimeWindow(Long.valueOf(TimeUtils.toMillis(ref.checkIn)), Long.valueOf(TimeUtils.toMillis(ref.checkOut)));
+                    startZone = TimeUtils.getTimeZoneId(ref.checkIn);
+                    endZone = TimeUtils.getTimeZoneId(ref.checkOut);
+                    showDetailsPanel();
+                } else {
+                    // The reservation has no hotel data. The activity closes and returns before
+                    // the picker listener and dates are set up.
+                    String s1 = String.valueOf(elementId);
+                    Logger.d(s1.length() != 0 ? "Invalid hotel reservation: ".concat(s1) : new String("Invalid hotel reservation: "));
+                    showError(Strings.invalidReservationError);
+                    finish();
+                    return;
+                }
+            } else {
+                // For a new hotel the default stay is one night, e.g. dayStart to dayStart +
+                // 86,400,000 ms, with both zones set to UTC.
+                long dayStart = getDefaultStartTime();
+                dates = new TimeWindow(Long.valueOf(dayStart), Long.valueOf(dayStart + TimeUnit.DAYS.toMillis(1L)));
+                startZone = "UTC";
+                endZone = "UTC";
+            }
+        } else {
+            dates = new TimeWindow(Long.valueOf(savedState.getLong("HSD")), Long.valueOf(savedState.getLong("HED")));
+            startZone = savedState.getString("HST");
+            endZone = savedState.getString("HET");
+            datesEdited = savedState.getBoolean("HDE");
+            if (savedState.getBoolean("HHD")) {
+                showDetailsPanel();
+            }
+        }
+        // Every path ends here, so the one-day minimum stay applies before the range reaches the
+        // date fields.
+        dates.setMinimumDuration(Long.valueOf(TimeUnit.DAYS.toMillis(1L)));
+        dateRangeController.setDates(dates);
+        // The picker is wired only after loading, so a later place selection refills the phone
+        // field through setPlaceText.
+        placePicker.placeContext = getTripInfo().getPlaceContext();
+        placePicker.placeSelectedListener = this::setPlaceText;
+    }
+
+    @Override
+    protected final boolean hasChanges() {
+        // Nothing counts as changed before load. After it, any differing field counts.
+        return isLoaded && !getChangedFields(buildReservation()).isEmpty();
+    }
+
+    @Override
+    protected final void save() {
+        if (!isLoaded) {
+            return;
+        }
+
+        Reference2 reservation = buildReservation();
+        if (TextUtils.isEmpty(getHotelName(reservation))) {
+            showError(Strings.missingHotelNameError);
+            return;
+        }
+        // A visible place placeholder means no place has been shown or picked, so saving is
+        // refused until the details panel replaces it.
+        if (placeEmptyView.getVisibility() == 0) {
+            showError(Strings.missingPlaceError);
+            return;
+        }
+        Detail detail = getCheckInDate(reservation);
+        Detail detail1 = getCheckOutDate(reservation);
+        // Check-out must be strictly after check-in: equal instants are rejected, as is a missing
+        // date.
+        if (detail != null && detail1 != null && detail.getMillis() < detail1.getMillis()) {
+            if (!canSave()) {
+                return;
+            }
+            AnalyticsEvent type = isEditing ? AnalyticsEvent.RESERVATION_HOTEL_EDITED : AnalyticsEvent.RESERVATION_HOTEL_ADDED;
+            Statement update = new Statement();
+            HotelUpdate data = new HotelUpdate();
+            update.updateCase = -1;
+            update.updateCase = 1;
+            update.hotelUpdate = data;
+            update.getHotelUpdate().reservation = reservation;
+            List list = getChangedFields(reservation);
+            update.getHotelUpdate().changedFields = (HotelEditField[])list.toArray(new HotelEditField[list.size()]);
+            update.elementId = elementId;
+            submitUpdate(update, type);
+        } else {
+            showError(Strings.invalidDatesError);
+        }
+    }
+    
+    @SuppressWarnings("unchecked")
+    private final List<?> getChangedFields(Reference2 reservation)
+    {
+        Reference2 ref = getOriginalReservation();
+        ArrayList arraylist = new ArrayList();
+        if(!NullSafeStrings.areEqual(getConfirmationNumber(ref), getConfirmationNumber(reservation)))
+        {
+            arraylist.add(HotelEditField.HOTEL_EDIT_CONFIRMATION_NUMBER);
+        }
+        // && binds tighter than ||. With an original, the dates are compared as instants; for a
+        // new reservation they count as changed only once the user has touched the date fields.
+        if(ref != null && !TimeUtils.isSameInstant(getCheckInDate(ref), getCheckInDate(reservation)) || ref == null && datesEdited)
+        {
+            arraylist.add(HotelEditField.HOTEL_EDIT_CHECK_IN_DATE);
+        }
+        if(ref != null && !TimeUtils.isSameInstant(getCheckOutDate(ref), getCheckOutDate(reservation)) || ref == null && datesEdited)
+        {
+            arraylist.add(HotelEditField.HOTEL_EDIT_CHECK_OUT_DATE);
+        }
+        if(!NullSafeStrings.areEqual(getHotelName(ref), getHotelName(reservation)))
+        {
+            arraylist.add(HotelEditField.HOTEL_EDIT_NAME);
+        }
+        // The location counts as changed when the formatted address, name, label or coordinates
+        // differ.
+        if(!NullSafeStrings.areEqual(LocationUtils.formatAddress(getPlace(ref)), LocationUtils.formatAddress(getPlace(reservation))) || !NullSafeStrings.areEqual(getPlaceName(ref), getPlaceName(reservation)) || !NullSafeStrings.areEqual(getPlaceAddress(ref), getPlaceAddress(reservation)) || !ObjectUtils.areEqual(getPlaceLocation(ref), getPlaceLocation(reservation)))
+        {
+            arraylist.add(HotelEditField.HOTEL_EDIT_LOCATION);
+        }
+        return arraylist;
+    }
+
+    private final Reference2 buildReservation() {
+        // Builders for the hotel info and its place.
+        NestedMessageBuilder placeBuilder = NestedMessage.newBuilder();
+        ItemBuilder4 infoBuilder = Info.newBuilder();
+
+        // Current values of the input fields.
+        String placeNameText       = placePicker.getNameText().trim();
+        String placeAddressText    = placePicker.getAddressText().trim();
+        String phoneText           = phoneEdit.getText().toString().trim();
+
+        // Keep the picker's place source unless the phone number was changed.
+        Info selectedPlace = placePicker.selectedPlace;
+        // The source is kept only if the phone text equals the selected place's phone number. With
+        // nothing selected, it is kept unless an original place exists whose phone differs. A null
+        // phone on the compared place never equals the text, so the source is dropped.
+        if (!(selectedPlace != null ? !phoneText.equals(selectedPlace.getPhoneNumber()) : getPlace(getOriginalReservation()) != null && !phoneText.equals(getPlace(getOriginalReservation()).getPhoneNumber())) && placePicker.placeSource != null) {
+            infoBuilder.setPlaceSource(placePicker.placeSource);
+        }
+
+        // Hotel name and address.
+        if (!TextUtils.isEmpty(placeNameText)) {
+            placeBuilder.setName(placeNameText);
+        }
+
+        if (!TextUtils.isEmpty(placeAddressText)) {
+            Info originalPlace = getPlace(getOriginalReservation());
+            // Reuse the original address if its text is unchanged.
+            if (originalPlace != null && placeAddressText.equals(LocationUtils.formatAddress(originalPlace))) {
+                infoBuilder.setAddress(originalPlace.getAddress());
+            } else {
+                infoBuilder.setAddressText(placeAddressText);
+            }
+        }
+
+        // Place data: the picker's selection first, else the original place.
+        Size2 worth = null;
+        // A place chosen in the picker wins over the original reservation's place data.
+        if (getSelectedPlaceData() != null) {
+            // the user has selected a place
+            worth = getSelectedPlaceData();
+        } else {
+            Info originalPlace = getPlace(getOriginalReservation());
+            if (originalPlace != null) {
+                worth = originalPlace.getPlaceData();
+            }
+        }
+        if (worth != null) infoBuilder.setPlaceData(worth);
+
+        // Phone number.
+        if(!TextUtils.isEmpty(phoneText)) {
+            infoBuilder.setPhoneNumber(phoneText);
+        }
+
+        String s = placePicker.placeId;
+        if (s != null) infoBuilder.setPlaceId(s);
+
+        // Assemble the reservation.
+        NestedMessage nestedinfo = (NestedMessage)placeBuilder.setPlace(infoBuilder).build();
+
+        ResultHolder holder = new ResultHolder();
+        // Always a one-element array, even when the field is empty.
+        String[] str1 = {confirmationNumberEdit.getText().toString().trim()};
+        holder.reservation.confirmationNumbers = str1;
+        long s1 = dates.start.longValue();
+        // Both instants are built with the UTC zone, whatever startZone and endZone hold.
+        holder.reservation.checkIn = LocalTimeFactory.fromMillis(s1, "UTC");
+        long s2 = dates.end.longValue();
+        holder.reservation.checkOut = LocalTimeFactory.fromMillis(s2, "UTC");
+        holder.reservation.hotelInfo = nestedinfo;
+        holder.reservation.entries = (Entry[])holder.entries.toArray(new Entry[holder.entries.size()]);
+        Reference2 r = holder.reservation;
+        return r;
+    }
+
+    /**
+     * Null when nothing is loaded or the element has no hotel reservation.
+     */
+    private final Reference2 getOriginalReservation() {
+        if(reservationData != null && reservationData.getHotelReservation() != null) {
+            return reservationData.getHotelReservation();
+        } else {
+            return null;
+        }
+    }
+
+    private final Size2 getSelectedPlaceData() {
+        Info info = placePicker.selectedPlace;
+        return info != null ? info.getPlaceData() : null;
+    }
+
+    private static String getConfirmationNumber(Reference2 ref) {
+        // Null for a missing reference, a missing array or an empty one.
+        return ref == null || ref.confirmationNumbers == null || 0 >= ref.confirmationNumbers.length ? null : ref.confirmationNumbers[0];
+    }
+
+    private static Detail getCheckInDate(Reference2 ref) {
+        return ref != null ? ref.checkIn : null;
+    }
+
+    private static Detail getCheckOutDate(Reference2 ref) {
+        return ref != null ? ref.checkOut : null;
+    }
+
+    private static String getHotelName(Reference2 ref) {
+        return ref == null || ref.hotelInfo == null ? null : ref.hotelInfo.getName();
+    }
+
+    private static Info getPlace(Reference2 ref) {
+        if(ref != null && ref.hotelInfo != null)
+        {
+            if(ref.hotelInfo.hasPlace())
+            {
+                return ref.hotelInfo.getPlace();
+            }
+        }
+        return null;
+    }
+
+    private static String getPlaceName(Reference2 ref) {
+        Info info = getPlace(ref);
+        return info != null ? info.getPhoneNumber() : null;
+    }
+
+    private static String getPlaceAddress(Reference2 ref) {
+        Info info = getPlace(ref);
+        return info != null ? info.getLabel() : null;
+    }
+
+    private static TimeRange getPlaceLocation(Reference2 ref) {
+        Info info = getPlace(ref);
+        if(info != null && info.hasLocation())
+        {
+            return info.getLocation();
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,420 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import android.os.Bundle;
+import android.telephony.PhoneNumberFormattingTextWatcher;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.apps.travel.onthego.fragments.PlacePickerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.ViewIds;
+import unnamed.Layouts;
+import unnamed.Strings;
+import unnamed.ReservationEditActivityBase;
+import unnamed.DateClickListener;
+import unnamed.DateHintClickListener;
+import unnamed.TimeClickListener;
+import unnamed.TimeHintClickListener;
+import unnamed.ReservationDateListener;
+import unnamed.ReservationDateTimeListener;
+import unnamed.ReservationTimeListener;
+import unnamed.Logger;
+import unnamed.LocalTimeFactory;
+import unnamed.StopHolder;
+import unnamed.LocationUtils;
+import unnamed.ObjectUtils;
+import unnamed.NullSafeStrings;
+import unnamed.TimeUtils;
+import unnamed.ViewPaddingUtils;
+import unnamed.DateTimeFields;
+import unnamed.MessageBase;
+import unnamed.ReservationEditField;
+import unnamed.AnalyticsEvent;
+import unnamed.TimeRange;
+import unnamed.Coordinates;
+import unnamed.Info;
+import unnamed.InfoBuilder;
+import unnamed.Detail;
+import unnamed.ReservationPlace;
+import unnamed.ReservationPlaceBuilder;
+import unnamed.RecordMessage;
+import unnamed.ReservationUpdate;
+import unnamed.Statement;
+
+public class ReservationEditRestaurantActivity extends ReservationEditActivityBase {
+    public Locale locale;
+    public String elementId;
+    public EditText confirmationNumberEdit;
+    public EditText phoneEdit;
+    public EditText partySizeEdit;
+    public boolean timeEdited;
+    public Bundle savedState;
+    public DateTimeFields dateTimeFields;
+    public long reservationTimeMillis;
+    public String reservationTimeZone;
+    public TextView dateHint;
+    public View dateView;
+    public TextView timeHint;
+    public View timeView;
+    public PlacePickerFragment placePicker;
+
+    public ReservationEditRestaurantActivity() {
+        super(Layouts.activityReservationEditRestaurant);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        savedState = bundle;
+        elementId = getIntent().getStringExtra("element_id");
+        // isEditMode picks the title. The element id and trip id come from the launching intent.
+        setTitle(isEditMode ? Strings.editRestaurantReservationTitle : Strings.addRestaurantReservationTitle);
+        appBarView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        placePicker = (PlacePickerFragment) getFragments().findById(ViewIds.placePicker);
+        confirmationNumberEdit = (EditText) findViewById(ViewIds.confirmationNumber);
+        phoneEdit = (EditText) findViewById(ViewIds.phone);
+        phoneEdit.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
+        partySizeEdit = (EditText) findViewById(ViewIds.partySize);
+        dateHint = (TextView) findViewById(ViewIds.dateHint);
+        dateView = findViewById(ViewIds.date);
+        dateHint.setOnClickListener(new DateHintClickListener(this));
+        dateView.setOnClickListener(new DateClickListener(this));
+        timeHint = (TextView) findViewById(ViewIds.timeHint);
+        timeView = findViewById(ViewIds.time);
+        timeHint.setOnClickListener(new TimeHintClickListener(this));
+        timeView.setOnClickListener(new TimeClickListener(this));
+        dateTimeFields = new DateTimeFields(this, locale, (TextView) findViewById(ViewIds.dateText),
+                (TextView) findViewById(ViewIds.timeText), Strings.reservationDateHint, Strings.reservationTimeHint);
+        dateTimeFields.dateTimeListener = new ReservationDateTimeListener(this);
+        dateTimeFields.dateListener = new ReservationDateListener(this);
+        dateTimeFields.timeListener = new ReservationTimeListener(this);
+        // loadElement leads to onElementLoaded, where the fields are filled and savedState is
+        // applied.
+        loadElement(getIntent().getStringExtra("trip_id"), elementId);
+    }
+
+    public final void showDateView() {
+        ViewPaddingUtils.replaceHint(dateHint, dateView);
+    }
+
+    public final void showTimeView() {
+        ViewPaddingUtils.replaceHint(timeHint, timeView);
+    }
+
+    public final void onPlaceSelected(Info place) {
+        // A null place clears the phone field.
+        String phone = place == null ? null : place.getPhone();
+        phoneEdit.setText(phone);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Nothing is saved before the element loads. onElementLoaded restores only when the
+        // activity is loaded, so keys written early would never be read.
+        if (!isLoaded) {
+            return;
+        }
+        bundle.putLong("RDT", reservationTimeMillis);
+        bundle.putString("RTZ", reservationTimeZone);
+        bundle.putBoolean("RTE", timeEdited);
+        // 0 is View.VISIBLE. A visible date view means the user already has a date, so restoring
+        // it swaps the date hint out again.
+        bundle.putBoolean("RHD", dateView.getVisibility() == 0);
+        // 8 is View.GONE. A gone time hint means a time was already shown, so restoring calls
+        // showTimeView().
+        bundle.putBoolean("RHT", timeHint.getVisibility() == 8);
+    }
+
+    @Override
+    protected final void onElementLoaded() {
+        super.onElementLoaded();
+        // Saved state wins over the stored element, so edits made before a rotation are kept
+        // rather than reloaded.
+        if (savedState != null && isLoaded) {
+            reservationTimeMillis = savedState.getLong("RDT");
+            reservationTimeZone = savedState.getString("RTZ");
+            timeEdited = savedState.getBoolean("RTE");
+            if (savedState.getBoolean("RHD")) {
+                showDateView();
+            }
+            if (savedState.getBoolean("RHT")) {
+                showTimeView();
+            }
+        } else if (elementId == null) {
+            // A new reservation defaults to 18:00 on the trip's start date. The hints stay
+            // visible, so save() still asks for a date and time until the user picks them.
+            reservationTimeMillis = TimeUtils.atTime(getTripStartDate(), 18, 0, 0, 0);
+            reservationTimeZone = "UTC";
+        } else {
+            if (element == null || element.getRestaurantReservation() == null
+                    || element.getRestaurantReservation().place == null) {
+                String id = String.valueOf(elementId);
+                Logger.error(id.length() != 0 ? "Invalid restaurant reservation: ".concat(id)
+                        : new String("Invalid restaurant reservation: "));
+                showError(Strings.invalidRestaurantReservation);
+                // Returning here skips setTime and the place-picker wiring below, since the
+                // activity is closing.
+                finish();
+                return;
+            }
+            RecordMessage reservation = element.getRestaurantReservation();
+            ReservationPlace reservationPlace = reservation.place;
+            boolean hasPlace = reservationPlace.hasPlace();
+            String address = LocationUtils.formatAddress(hasPlace ? reservationPlace.getPlace() : null);
+            String url = hasPlace ? reservationPlace.getPlace().getUrl() : null;
+            TimeRange timeRange = hasPlace && reservationPlace.getPlace().hasTimeRange()
+                    ? reservationPlace.getPlace().getTimeRange() : null;
+            placePicker.setPlace(reservationPlace.getName(), address, hasPlace ? reservationPlace.getPlace() : null, url,
+                    timeRange);
+            onPlaceSelected(reservationPlace.getPlace());
+            if (!TextUtils.isEmpty(reservation.confirmationNumber)) {
+                confirmationNumberEdit.setText(reservation.confirmationNumber);
+            }
+            // 0 means no party size, so the field is left blank instead of showing "0".
+            if (reservation.partySize != 0) {
+                partySizeEdit.setText(String.valueOf(reservation.partySize));
+            }
+            if (reservation.time != null) {
+                reservationTimeMillis = TimeUtils.toMillis(reservation.time);
+                reservationTimeZone = TimeUtils.getTimeZone(reservation.time);
+                showDateView();
+                showTimeView();
+            }
+        }
+        // This runs on every path, including the 18:00 default, so the pickers always start from
+        // reservationTimeMillis.
+        dateTimeFields.setTime(reservationTimeMillis);
+        placePicker.account = getAccountProvider().getAccount();
+        placePicker.placeSelectedListener = this::onPlaceSelected;
+    }
+
+    @Override
+    protected final boolean hasUnsavedChanges() {
+        // Building a reservation from the form and diffing it against the original avoids a
+        // separate dirty flag. An empty list means nothing to save.
+        return isLoaded && !getChangedFields(buildReservation()).isEmpty();
+    }
+
+    @Override
+    protected final void save() {
+        if (!isLoaded) {
+            return;
+        }
+        RecordMessage reservation = buildReservation();
+        if (TextUtils.isEmpty(getRestaurantName(reservation))) {
+            showError(Strings.restaurantNameRequired);
+            return;
+        }
+        // A visible hint means that part was never chosen. Checks run in order (name, date, time,
+        // common), and the first failure stops the save.
+        if (dateHint.getVisibility() == 0) {
+            showError(Strings.reservationDateRequired);
+            return;
+        }
+        if (timeHint.getVisibility() == 0) {
+            showError(Strings.reservationTimeRequired);
+            return;
+        }
+        if (!validateCommon()) {
+            return;
+        }
+        AnalyticsEvent event = isEditMode ? AnalyticsEvent.RESERVATION_RESTAURANT_EDITED
+                : AnalyticsEvent.RESERVATION_RESTAURANT_ADDED;
+        Statement request = new Statement();
+        ReservationUpdate update = new ReservationUpdate();
+        request.type = -1;
+        request.type = 2;
+        request.update = update;
+        request.getUpdate().reservation = reservation;
+        List changedFields = getChangedFields(reservation);
+        // Only the fields that differ from the original are listed with the update.
+        request.getUpdate().changedFields = (ReservationEditField[]) changedFields
+                .toArray(new ReservationEditField[changedFields.size()]);
+        request.elementId = elementId;
+        submitUpdate(request, event);
+    }
+
+    /**
+     * Compares the form's reservation with the loaded one. A null original is treated as adding,
+     * with its own rule per field.
+     */
+    private final List getChangedFields(RecordMessage reservation) {
+        RecordMessage original = getOriginalReservation();
+        List changedFields = new ArrayList<>();
+        if (!NullSafeStrings.areEqual(getConfirmationNumber(original), getConfirmationNumber(reservation))) {
+            changedFields.add(ReservationEditField.RESTAURANT_EDIT_CONFIRMATION_NUMBER);
+        }
+        // With no original (adding), only a non-zero party size counts as a change.
+        if (original != null && original.partySize != reservation.partySize
+                || original == null && reservation.partySize != 0) {
+            changedFields.add(ReservationEditField.RESTAURANT_EDIT_PARTY_SIZE);
+        }
+        // With no original, the time always holds at least the default, so it counts as changed
+        // only once the user has edited it.
+        if (original != null && !TimeUtils.sameTime(getReservationTime(original), getReservationTime(reservation))
+                || original == null && timeEdited) {
+            changedFields.add(ReservationEditField.RESTAURANT_EDIT_TIME);
+        }
+        if (!NullSafeStrings.areEqual(getRestaurantName(original), getRestaurantName(reservation))) {
+            changedFields.add(ReservationEditField.RESTAURANT_EDIT_NAME);
+        }
+        // Address, phone, URL and time range all report as the single location field.
+        if (!NullSafeStrings.areEqual(LocationUtils.formatAddress(getRestaurantPlace(original)),
+                LocationUtils.formatAddress(getRestaurantPlace(reservation)))
+                || !NullSafeStrings.areEqual(getPhone(original), getPhone(reservation))
+                || !NullSafeStrings.areEqual(getUrl(original), getUrl(reservation))
+                || !ObjectUtils.timeRangesEqual(getTimeRange(original), getTimeRange(reservation))) {
+            changedFields.add(ReservationEditField.RESTAURANT_EDIT_LOCATION);
+        }
+        return changedFields;
+    }
+
+    private final RecordMessage buildReservation() {
+        ReservationPlaceBuilder placeBuilder = ReservationPlace.newBuilder();
+        InfoBuilder infoBuilder = Info.newBuilder();
+        String name = placePicker.getName().trim();
+        String address = placePicker.getAddress().trim();
+        String phone = phoneEdit.getText().toString().trim();
+        Info selectedPlace = placePicker.location;
+        int defaultPartySize = 0;
+        // The picked place's details are only kept while the phone number still matches that place.
+        if (((selectedPlace != null ? phone.equals(selectedPlace.getPhone())
+                : getRestaurantPlace(getOriginalReservation()) == null
+                        || phone.equals(getRestaurantPlace(getOriginalReservation()).getPhone())) ? 0 : 1) == 0
+                && placePicker.placeDetails != null) {
+            // This is reached only when the phone text matches the picked place's phone. With no
+            // picked place, the original place's phone is used instead, and with neither place any
+            // phone passes.
+            infoBuilder.setPlaceDetails(placePicker.placeDetails);
+        }
+        if (!TextUtils.isEmpty(name)) {
+            placeBuilder.setName(name);
+        }
+        if (!TextUtils.isEmpty(address)) {
+            Info originalPlace = getRestaurantPlace(getOriginalReservation());
+            // If the address text is unchanged from the original's formatted address, the original
+            // structured address is kept. Otherwise only the typed text is stored.
+            if (originalPlace != null && address.equals(LocationUtils.formatAddress(originalPlace))) {
+                infoBuilder.setAddress(originalPlace.getAddress());
+            } else {
+                infoBuilder.setAddressText(address);
+            }
+        }
+        Coordinates coordinates;
+        // Coordinates come from the picked place first, then the original place. With neither,
+        // none are set.
+        if (getSelectedCoordinates() != null) {
+            coordinates = getSelectedCoordinates();
+        } else {
+            Info originalPlace = getRestaurantPlace(getOriginalReservation());
+            if (originalPlace != null) {
+                coordinates = originalPlace.getCoordinates();
+            } else {
+                coordinates = null;
+            }
+        }
+        if (coordinates != null) {
+            infoBuilder.setCoordinates(Coordinates.newBuilder().setLatitude(coordinates.getLatitude())
+                    .setLongitude(coordinates.getLongitude()));
+        }
+        if (!TextUtils.isEmpty(phone)) {
+            infoBuilder.setPhone(phone);
+        }
+        String locationTag = placePicker.locationTag;
+        if (locationTag != null) {
+            infoBuilder.setLocationTag(locationTag);
+        }
+        placeBuilder.setPlace(infoBuilder);
+        StopHolder holder = new StopHolder();
+        String confirmationNumber = confirmationNumberEdit.getText().toString().trim();
+        holder.reservation.confirmationNumber = confirmationNumber;
+        ReservationPlace builtPlace = (ReservationPlace) (MessageBase) placeBuilder.build();
+        holder.reservation.place = builtPlace;
+        long timeMillis = reservationTimeMillis;
+        // The time is always built with the "UTC" zone label, whatever reservationTimeZone holds.
+        holder.reservation.time = LocalTimeFactory.create(timeMillis, "UTC");
+        String partySizeText = partySizeEdit.getText().toString().trim();
+        // A blank field gives 0, the "no party size" value. Text that is not a valid int, or that
+        // overflows int, makes parseInt throw NumberFormatException.
+        int partySize = !TextUtils.isEmpty(partySizeText) ? Integer.parseInt(partySizeText) : defaultPartySize;
+        holder.reservation.partySize = partySize;
+        return holder.reservation;
+    }
+
+    private final RecordMessage getOriginalReservation() {
+        if (element != null && element.getRestaurantReservation() != null) {
+            return element.getRestaurantReservation();
+        }
+        return null;
+    }
+
+    private final Coordinates getSelectedCoordinates() {
+        Info selectedPlace = placePicker.location;
+        if (selectedPlace != null) {
+            return selectedPlace.getCoordinates();
+        }
+        return null;
+    }
+
+    private static String getConfirmationNumber(RecordMessage reservation) {
+        // Empty confirmation numbers become null, so "" and absent compare equal.
+        if (reservation != null && !TextUtils.isEmpty(reservation.confirmationNumber)) {
+            return reservation.confirmationNumber;
+        }
+        return null;
+    }
+
+    private static String getRestaurantName(RecordMessage reservation) {
+        if (reservation != null && reservation.place != null) {
+            return reservation.place.getName();
+        }
+        return null;
+    }
+
+    private static Info getRestaurantPlace(RecordMessage reservation) {
+        // Without hasPlace() a reservation place carries no Info, so the helpers below treat it as
+        // having no address, phone, URL or time range.
+        if (reservation != null && reservation.place != null && reservation.place.hasPlace()) {
+            return reservation.place.getPlace();
+        }
+        return null;
+    }
+
+    private static String getPhone(RecordMessage reservation) {
+        Info restaurantPlace = getRestaurantPlace(reservation);
+        if (restaurantPlace != null) {
+            return restaurantPlace.getPhone();
+        }
+        return null;
+    }
+
+    private static String getUrl(RecordMessage reservation) {
+        Info restaurantPlace = getRestaurantPlace(reservation);
+        if (restaurantPlace != null) {
+            return restaurantPlace.getUrl();
+        }
+        return null;
+    }
+
+    private static TimeRange getTimeRange(RecordMessage reservation) {
+        Info restaurantPlace = getRestaurantPlace(reservation);
+        if (restaurantPlace != null && restaurantPlace.hasTimeRange()) {
+            return restaurantPlace.getTimeRange();
+        }
+        return null;
+    }
+
+    private static Detail getReservationTime(RecordMessage reservation) {
+        if (reservation != null) {
+            return reservation.time;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,131 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.design.snackbar.Snackbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import unnamed.ViewIds;
+import unnamed.Drawables;
+import unnamed.Layouts;
+import unnamed.Strings;
+import unnamed.SettingsActivity2;
+import unnamed.BackgroundTask;
+import unnamed.DestinationMetadata;
+import unnamed.SearchResult;
+import unnamed.Sized;
+import unnamed.ItemFetchTask;
+import unnamed.SearchRequest;
+import unnamed.SessionIds;
+import unnamed.ConfigReader;
+import unnamed.ResultListener;
+import unnamed.Provider2;
+
+/**
+ * Searches for restaurants at a trip destination.
+ */
+public class RestaurantSearchActivity extends SettingsActivity2 {
+
+  public Provider2 taskProvider;
+  public ConfigReader flags;
+
+  public String tripId;
+  public DestinationMetadata destinationMetadata;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    tripId = getIntent().getStringExtra("trip_id");
+    destinationMetadata = (DestinationMetadata) getIntent().getParcelableExtra(
+        "destination_metadata");
+    searchField.setHint("Search for restaurants");
+    findViewById(ViewIds.search_header).setVisibility(View.VISIBLE);
+  }
+
+  /**
+   * A new task is made for each search. Callback and cancel action are set before it starts.
+   * destinationMetadata from the intent must be non-null here.
+   */
+  @Override
+  protected final BackgroundTask createSearchTask(
+      ResultListener resultCallback, Runnable cancelAction) {
+    String sessionId =
+        SessionIds.get(this);
+    BackgroundTask task = ((ItemFetchTask) taskProvider.get())
+        .createTask(this);
+    task.callback = resultCallback;
+    task.cancelAction = cancelAction;
+    // THREAD_POOL_EXECUTOR runs searches in parallel instead of on AsyncTask's serial default
+    // executor.
+    return (BackgroundTask) task.executeOnExecutor(
+        AsyncTask.THREAD_POOL_EXECUTOR,
+        new SearchRequest[] {
+            new SearchRequest(query, tripId,
+            destinationMetadata.placeId, destinationMetadata.coordinates,
+            searchFilter, sessionId)});
+  }
+
+  @Override
+  protected final void onSearchFailed() {
+    Snackbar.make(contentView, Strings.restaurant_search_error,
+        Snackbar.LENGTH_SHORT).show();
+  }
+
+  @Override
+  protected final void onResultClicked(Object result) {
+    // Each clicked result is cast to SearchResult for its place id, which opens the landmark
+    // details screen.
+    Sized searchResult =
+        (Sized) result;
+    super.onResultClicked(searchResult);
+    String placeId = ((SearchResult) searchResult).placeId;
+
+    Intent intent = LandmarkDetailsActivity.createIntent(
+        this, tripId, destinationMetadata, placeId);
+    startActivity(intent);
+  }
+
+  @Override
+  protected final View createResultView(Object result) {
+    Sized object = (Sized) result;
+
+    LayoutInflater inflater = LayoutInflater.from(this);
+    View view = inflater.inflate(Layouts.restaurant_search_result, null);
+
+    ImageView imageView = (ImageView) view.findViewById(
+        ViewIds.result_icon);
+    TextView titleTextView = (TextView) view.findViewById(
+        ViewIds.result_title);
+    TextView subtitleTextView = (TextView) view.findViewById(
+        ViewIds.result_subtitle);
+
+    titleTextView.setText(object.toString());
+    imageView.setImageResource(Drawables.ic_restaurant);
+
+    // With the flag off, the subtitle view is left as inflated.
+    if (flags.isExtendedSearchEnabled()) {
+      String subtitle = null;
+      if (object instanceof SearchResult) {
+        SearchResult searchResult =
+            (SearchResult) object;
+        // The description is preferred. Otherwise the formatted categories are shown. Results that
+        // are not SearchResult get no subtitle, and the view is hidden.
+        if (!TextUtils.isEmpty(searchResult.description)) {
+          subtitle = searchResult.description;
+        } else {
+          subtitle = SettingsActivity2.formatCategories(
+              searchResult.categories);
+        }
+      }
+      subtitleTextView.setText(subtitle);
+      subtitleTextView.setVisibility(
+          null != subtitle ? View.VISIBLE : View.GONE);
+    }
+    return view;
+  }
+}

@@ -1,0 +1,172 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.snackbar.Snackbar;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+import unnamed.ApiClient;
+import unnamed.ApiClientBuilder;
+import unnamed.ApiOptionsBuilder;
+import unnamed.DataRequest;
+import unnamed.DeviceCheck;
+import unnamed.Drawables;
+import unnamed.EditableTextWatcher;
+import unnamed.ImageLoader;
+import unnamed.Layouts;
+import unnamed.LifecycleAsyncTask;
+import unnamed.Logger;
+import unnamed.Menus;
+import unnamed.Preconditions2;
+import unnamed.Provider2;
+import unnamed.SaveTipParams;
+import unnamed.ServiceApis;
+import unnamed.Strings;
+import unnamed.Styles;
+import unnamed.ToolbarActivity;
+import unnamed.TripSyncTask;
+import unnamed.ViewIds;
+import unnamed.bvz;
+import unnamed.bwa;
+import unnamed.bwb;
+import unnamed.bwc;
+import unnamed.bwd;
+
+/**
+ * Writes a tip for the place named by the "mid" extra, at most 140 characters, and saves it
+ * through a background task.
+ */
+public class SaveTipActivity extends ToolbarActivity {
+    public EditText tipInput;
+    public TextView charCounter;
+    public View progressView;
+    public View submitButton;
+
+    public ApiClient apiClient;
+    public ImageLoader tipStore;
+    public String accountName;
+    public Provider2 accountProvider;
+    public Provider2 saveTaskProvider;
+    public String placeId;
+
+    public SaveTipActivity() {
+        super(Layouts.saveTipActivity);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        this.accountName = (String) Preconditions2.checkNotNull((Object) (String) this.accountProvider.get());
+        this.progressView = (View) Preconditions2.checkNotNull(findViewById(ViewIds.loadingOverlay));
+        this.submitButton = (View) Preconditions2.checkNotNull(findViewById(ViewIds.saveButton));
+
+        Intent intent = getIntent();
+        this.placeId = intent.getStringExtra("mid");
+        // finish() does not end onCreate, so the setup below still runs.
+        if (TextUtils.isEmpty(this.placeId)) {
+            Logger.warn("The mid was not set.");
+            finish();
+        }
+
+        this.toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        this.toolbar.setStatusBarColor2(Drawables.navigationIcon);
+
+        this.tipInput = (EditText) findViewById(ViewIds.tipInput);
+        this.tipInput.requestFocus();
+        // The 140 here and in updateCharCounter must change together.
+        this.tipInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(140)});
+        this.tipInput.addTextChangedListener(new EditableTextWatcher(new bvz(this)));
+        this.charCounter = (TextView) findViewById(ViewIds.characterCount);
+        // Sets the initial counter, e.g. "0/140".
+        updateCharCounter();
+
+        this.apiClient = new ApiClientBuilder(this).addApi(ServiceApis.API, new ApiOptionsBuilder().setFlags(512).build()).build();
+        // Connected here and disconnected in onStop.
+        this.apiClient.connect();
+
+        String account = this.accountName;
+        ServiceApis.dataApi.request(this.apiClient, new DataRequest()).setResultCallback(new bwb(this, account));
+
+        String stringExtra = intent.getStringExtra("place_name");
+        ((TextView) findViewById(ViewIds.placeName)).setText(stringExtra);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == ViewIds.actionSave) {
+
+            // The connection is checked first. A tip that is empty or only whitespace is rejected
+            // before any task starts.
+            if (!DeviceCheck.isConnected(this)) {
+                showSnackbar(Strings.noConnection);
+            } else {
+                String trim = this.tipInput.getText().toString().trim();
+                if (TextUtils.isEmpty(trim)) {
+                    showSnackbar(Strings.tipEmpty);
+                } else {
+
+                    this.progressView.setVisibility(0);
+                    LifecycleAsyncTask task = ((TripSyncTask) this.saveTaskProvider.get()).create(this);
+                    task.callback = new bwd(this);
+                    task.cancelAction = new bwc(this);
+
+                    // The trimmed text is sent, not the raw input.
+                    task.execute(new SaveTipParams[]{new SaveTipParams(this.accountName, this.placeId, true, trim)});
+                }
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+
+        getMenuInflater().inflate(Menus.saveTip, menu);
+        return true;
+    }
+
+    @Override
+    public void onStop() {
+        this.apiClient.disconnect();
+        super.onStop();
+    }
+
+    @Override
+    public void onBackPressed() {
+        String trim = this.tipInput.getText().toString().trim();
+
+        // Back with unsaved text asks for confirmation; exitWithoutSaving calls super directly to
+        // skip this check.
+        if (!trim.isEmpty()) {
+            new AlertDialog.Builder(this, Styles.dialogTheme).setMessage(Strings.discardTipPrompt).setPositiveButton(Strings.discard, new bwa(this)).setNegativeButton(Strings.cancel, null).setCancelable(true).show();
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    public final void updateCharCounter() {
+        // Uses the default locale for digits, e.g. "12/140".
+        this.charCounter.setText(String.format(Locale.getDefault(), "%d/%d", new Object[]{Integer.valueOf(this.tipInput.getText().length()), Integer.valueOf(140)}));
+    }
+
+    public final void showSnackbar(int i) {
+        Snackbar.a(this.contentView, i, 0).d();
+    }
+
+    public final void exitWithoutSaving() {
+        super.onBackPressed();
+    }
+}

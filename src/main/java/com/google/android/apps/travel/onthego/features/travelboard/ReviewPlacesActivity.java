@@ -1,0 +1,110 @@
+package com.google.android.apps.travel.onthego.features.travelboard;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import unnamed.ActionViewHolder;
+import unnamed.ColorIds;
+import unnamed.ContentConfig;
+import unnamed.Destination;
+import unnamed.EventLogger;
+import unnamed.FeedItemLoadCallback;
+import unnamed.HeaderLayoutManager;
+import unnamed.HeaderPaddingListener;
+import unnamed.ObservableValue;
+import unnamed.PlaceListAdapter;
+import unnamed.PlaceListViewModel;
+import unnamed.PoiListManager;
+import unnamed.Preconditions2;
+import unnamed.Provider2;
+import unnamed.ResetRunnable;
+import unnamed.ReviewPlacesMessageObserver;
+import unnamed.ReviewPlacesSecondaryMessageObserver;
+import unnamed.ReviewPlacesTitleObserver;
+import unnamed.StopId;
+import unnamed.TitleFormatter;
+import unnamed.ToolbarActivity;
+import unnamed.TravelBoardViewIds;
+import unnamed.TravelFeedParams;
+import unnamed.TravelFeedTask;
+import unnamed.TripRegistry;
+import unnamed.ViewIds;
+import unnamed.ViewModelFactoryImpl;
+import unnamed.ViewModelResolver;
+import unnamed.ViewVisibilityObserver;
+
+public class ReviewPlacesActivity extends ToolbarActivity
+{
+
+  public ViewModelFactoryImpl viewModelFactory;
+
+  public Provider2 tripIdSupplier;
+
+  public PoiListManager placesCache;
+
+  public EventLogger imageLoader;
+  public PlaceListViewModel viewModel;
+
+  public ReviewPlacesActivity()
+  {
+    super(ColorIds.colorBackground);
+  }
+
+  @Override
+  public void onCreate(Bundle bundle)
+  {
+    super.onCreate(bundle);
+
+    findViewById(ViewIds.appBarShadow).setVisibility(View.GONE);
+
+    // The trip id comes from the supplier. The "trip_id" extra on the next line is a separate
+    // value, passed as the second TravelFeedParams argument. A missing value makes checkNotNull
+    // reject it here.
+    String tripId = (String) Preconditions2.checkNotNull((Object) (String) this.tripIdSupplier.get());
+    String placeholderId = (String) Preconditions2.checkNotNull((Object) getIntent().getStringExtra("trip_id"));
+    String category = (String) Preconditions2.checkNotNull((Object) getIntent().getStringExtra("travel_board_item_id"));
+    Destination destMetadata = (Destination) Preconditions2.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
+    String placesTabTitle = TitleFormatter.format(this, destMetadata.name);
+    ContentConfig contentConfig = new ContentConfig(tripId, destMetadata.placeId, placesTabTitle);
+
+    this.viewModel = (PlaceListViewModel) ViewModelResolver.of(this, this.viewModelFactory).get(PlaceListViewModel.class);
+
+    // searchText receives the trip id as it stands.
+    this.viewModel.searchText = tripId;
+    this.viewModel.category = category;
+    this.viewModel.params = contentConfig;
+    ObservableValue loading = this.viewModel.loading;
+    loading.setValue(true);
+    StopId stopId = destMetadata.stopId;
+    this.viewModel.loading.setValue(true);
+    TravelFeedTask feedItemTask = (TravelFeedTask) this.viewModel.hours.get();
+    // The callback and cancel action are attached before execute, so they are in place when the
+    // task finishes or is cancelled.
+    feedItemTask.callback = new FeedItemLoadCallback(this.viewModel);
+    feedItemTask.cancelAction = new ResetRunnable(this.viewModel);
+    feedItemTask.execute(new TravelFeedParams[] { new TravelFeedParams(tripId, placeholderId, stopId.toProto()) });
+
+    View stateView = findViewById(TravelBoardViewIds.loadingIndicator);
+    this.viewModel.loading.observe(this, new ViewVisibilityObserver(stateView));
+    this.viewModel.message.observe(this, new ReviewPlacesMessageObserver(this));
+    this.viewModel.secondaryMessage.observe(this, new ReviewPlacesSecondaryMessageObserver(this));
+    View feedActions = findViewById(TravelBoardViewIds.feedActions);
+    new ActionViewHolder(this, feedActions).observeItem(this.viewModel.actionItem);
+    RecyclerView recyclerView = (RecyclerView) findViewById(TravelBoardViewIds.recyclerView);
+
+    recyclerView.a(new HeaderLayoutManager(this, 1, false, this.sharer));
+    // The previous screen must have filled the places cache for this trip; an empty cache entry
+    // fails here at creation.
+    TripRegistry registry = (TripRegistry) Preconditions2.checkNotNull(this.placesCache.getCachedPlaces(tripId), "Cache should have been populated on the previous Activity.");
+    // The adapter and the title observer below share the view model's reviewedPlaces, so the title
+    // follows what the list records.
+    PlaceListAdapter placeListAdapter = new PlaceListAdapter(tripId, placeholderId, destMetadata, this, this, registry, this.viewModel.reviewedPlaces);
+
+    recyclerView.a(placeListAdapter);
+    View header = findViewById(TravelBoardViewIds.header);
+    header.addOnLayoutChangeListener(new HeaderPaddingListener(recyclerView, header));
+
+    this.viewModel.reviewedPlaces.observe(this, new ReviewPlacesTitleObserver(this));
+  }
+}

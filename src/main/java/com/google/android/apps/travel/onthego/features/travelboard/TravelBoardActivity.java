@@ -1,0 +1,193 @@
+package com.google.android.apps.travel.onthego.features.travelboard;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.text.DecimalFormat;
+
+import unnamed.BoardItemsRequest;
+import unnamed.BoardViewIds;
+import unnamed.BoardVisibilityObserver;
+import unnamed.ColorIds;
+import unnamed.ContentConfig;
+import unnamed.Destination;
+import unnamed.EntitySuggestionTask;
+import unnamed.EventLogger;
+import unnamed.FeedItemsViewModel;
+import unnamed.FilterController;
+import unnamed.ImageLoader;
+import unnamed.ItemClickObserver;
+import unnamed.ItemSelection;
+import unnamed.ItemSource;
+import unnamed.ItineraryAdapter;
+import unnamed.LandmarkSearchIntents;
+import unnamed.LifecycleHost;
+import unnamed.LoadListTask;
+import unnamed.MenuIconObserver;
+import unnamed.MenuItemHolder;
+import unnamed.NegateFunction;
+import unnamed.ObservableValue;
+import unnamed.Preconditions2;
+import unnamed.Provider2;
+import unnamed.SelectionChangeObserver;
+import unnamed.StaggeredGridManager;
+import unnamed.StopId;
+import unnamed.SubscriptionObserver;
+import unnamed.ThemeIds;
+import unnamed.TitleFormatter;
+import unnamed.ToggleViewsObserver;
+import unnamed.ToolbarActivity;
+import unnamed.TravelBoardMessageObserver;
+import unnamed.TravelBoardViewIds;
+import unnamed.TripDetailsController;
+import unnamed.ValueTransforms;
+import unnamed.VideoTypeFilterCallback;
+import unnamed.ViewContext;
+import unnamed.ViewModelFactoryImpl;
+import unnamed.ViewModelResolver;
+
+public class TravelBoardActivity extends ToolbarActivity
+{
+
+  public Provider2 tripNameSupplier;
+
+  public Provider2 tripIdSupplier;
+
+  public EventLogger imageLoader;
+
+  public ViewModelFactoryImpl viewModelFactory;
+
+  public DecimalFormat numberFormat;
+
+  public ImageLoader dateFormatter;
+  public FeedItemsViewModel viewModel;
+  public String tripId;
+  public Destination destinationMetadata;
+
+  public TravelBoardActivity()
+  {
+    super(ColorIds.colorPrimary);
+  }
+
+  @Override
+  public void onCreate(Bundle bundle)
+  {
+    super.onCreate(bundle);
+    String tripName = (String) Preconditions2.checkNotNull((Object) (String) this.tripNameSupplier.get());
+    this.tripId = (String) Preconditions2.checkNotNull((Object) getIntent().getStringExtra("trip_id"));
+    // The intent must carry destination_metadata. Unlike trip_id it is not checked, and its fields
+    // are read below.
+    this.destinationMetadata = ((Destination) getIntent().getParcelableExtra("destination_metadata"));
+
+    this.viewModel = ((FeedItemsViewModel) ViewModelResolver.of(this, this.viewModelFactory).get(FeedItemsViewModel.class));
+
+    ViewGroup contentView = (ViewGroup) findViewById(TravelBoardViewIds.contentContainer);
+    ViewContext viewContext = new ViewContext(this, contentView, this.sharer, this.numberFormat, this.dateFormatter, this.navigator, this.imageLoader, this.tripId, this.destinationMetadata);
+    // The board visibility observer gets the negation of errors, so it always sees the opposite of
+    // what setEditing receives below.
+    ObservableValue negated = ValueTransforms.map(this.viewModel.errors, NegateFunction.instance);
+    ItemSource boardItems = this.viewModel.boardItems;
+    ItemSelection selection = this.viewModel.selection;
+    // Two columns on compact screens, three otherwise.
+    int columnCount = viewContext.deviceProfile.isCompact() ? 2 : 3;
+    StaggeredGridManager layoutManager = new StaggeredGridManager(columnCount, 1);
+    ItineraryAdapter adapter = new ItineraryAdapter(viewContext.host, viewContext.sharer, viewContext.numberFormat, viewContext.dateFormatter, viewContext.navigator, boardItems, selection);
+    viewContext.recyclerView.a(layoutManager);
+    viewContext.recyclerView.a(adapter);
+    // The filter bar is looked up under the root view held by the view context.
+    FilterController filterController = new FilterController(viewContext.host, viewContext.rootView.findViewById(BoardViewIds.filterBar), viewContext.tripId, viewContext.destination);
+    // A clicked item reaches the filter controller together with the same board items and
+    // selection the adapter shows.
+    adapter.clickedItem.observe(viewContext.host, new ItemClickObserver(filterController, boardItems, selection));
+    negated.observe(viewContext.host, new BoardVisibilityObserver(viewContext));
+
+    TripDetailsController detailsController = new TripDetailsController(this, this.tripId, this.destinationMetadata, this.tripIdSupplier);
+    ObservableValue errors = this.viewModel.errors;
+    ItemSource savedItems = this.viewModel.savedItems;
+    // The details controller shares the one selection object used by the board adapter, so a
+    // selection in either place is seen by both.
+    ItemSelection detailsSelection = this.viewModel.selection;
+    detailsController.items = savedItems;
+    detailsController.selection = detailsSelection;
+    detailsController.savedPlacesAdapter.setSelection(detailsSelection);
+    detailsSelection.changes.observe(detailsController.host, new SelectionChangeObserver(detailsController, errors));
+    LifecycleHost host = detailsController.host;
+    errors.observe(host, value -> detailsController.setEditing(((Boolean) value).booleanValue()));
+
+    View loadingView = findViewById(TravelBoardViewIds.loadingIndicator);
+    this.viewModel.isLoading.observe(this, new ToggleViewsObserver(loadingView, contentView));
+
+    this.viewModel.message.observe(this, new TravelBoardMessageObserver(this));
+    String placesTabTitle = TitleFormatter.format(this, this.destinationMetadata.name);
+    ContentConfig contentConfig = new ContentConfig(tripName, this.destinationMetadata.placeId, placesTabTitle);
+
+    FeedItemsViewModel itemsViewModel = this.viewModel;
+    String playlistId = this.tripId;
+    StopId videoId = this.destinationMetadata.stopId;
+    // The flag is set before any load starts. A later onCreate that receives the same view model
+    // therefore does not start the loads again.
+    if (!itemsViewModel.isLoaded)
+    {
+      itemsViewModel.isLoaded = true;
+
+      itemsViewModel.channelId = ((String) Preconditions2.checkNotNull((Object) tripName));
+      itemsViewModel.playlistId = ((String) Preconditions2.checkNotNull((Object) playlistId));
+      itemsViewModel.filter = ((StopId) Preconditions2.checkNotNull(videoId));
+      itemsViewModel.config = contentConfig;
+
+      // Loading starts shown, and errors starts false. That shows the board and turns editing off.
+      itemsViewModel.isLoading.setValue(true);
+      itemsViewModel.errors.setValue(false);
+      LoadListTask listTask = new LoadListTask(itemsViewModel.account);
+      listTask.callback = new SubscriptionObserver(itemsViewModel);
+
+      listTask.cancelAction = () -> itemsViewModel.reset();
+      // The list is loaded by channelId, which holds the trip name, not the trip id.
+      listTask.execute(new String[] { itemsViewModel.channelId });
+
+      EntitySuggestionTask expandTask = (EntitySuggestionTask) itemsViewModel.sourceProvider.get();
+      expandTask.callback = new VideoTypeFilterCallback(itemsViewModel);
+      // The request passes an empty string and null in its last two positions.
+      expandTask.execute(new BoardItemsRequest[] { new BoardItemsRequest(itemsViewModel.channelId, itemsViewModel.playlistId, itemsViewModel.filter, "", null) });
+    }
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu)
+  {
+    super.onCreateOptionsMenu(menu);
+    // Both menu resources go into the same menu, and menuToggle is looked up after both are
+    // inflated.
+    getMenuInflater().inflate(ThemeIds.primaryTheme, menu);
+    getMenuInflater().inflate(ThemeIds.secondaryTheme, menu);
+    MenuItem menuItem = menu.findItem(TravelBoardViewIds.menuToggle);
+    MenuItemHolder holder = new MenuItemHolder(this, menuItem);
+    // The toggle icon follows errors, the same value the toggle flips.
+    this.viewModel.errors.observe(holder.host, new MenuIconObserver(holder));
+
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem menuItem) {
+    int itemId = menuItem.getItemId();
+
+    if (itemId == TravelBoardViewIds.menuToggle)
+    {
+      FeedItemsViewModel viewModel = this.viewModel;
+      // errors must already hold a Boolean; the first load sets it to false. Unboxing a null value
+      // here would throw.
+      viewModel.errors.setValue(!((Boolean) viewModel.errors.getValue()).booleanValue());
+      return true;
+    }
+    if (itemId == TravelBoardViewIds.menuSearch)
+    {
+      startActivity(LandmarkSearchIntents.createIntent(this, this.tripId, this.destinationMetadata));
+      return true;
+    }
+    return super.onOptionsItemSelected(menuItem);
+  }
+}

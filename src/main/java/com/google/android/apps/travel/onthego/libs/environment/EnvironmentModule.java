@@ -1,0 +1,10 @@
+package com.google.android.apps.travel.onthego.libs.environment;
+
+import dagger.Module;
+
+/**
+ * Dagger module used to provide environment initializers.
+ */
+@Module
+public class EnvironmentModule {
+}

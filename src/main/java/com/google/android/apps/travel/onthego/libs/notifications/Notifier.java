@@ -1,0 +1,63 @@
+package com.google.android.apps.travel.onthego.libs.notifications;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+
+import com.google.android.apps.common.inject.annotation.ApplicationContext;
+import com.google.android.apps.travel.onthego.libs.model.DestinationId;
+import com.google.android.apps.travel.onthego.libs.state.UserManager;
+
+import javax.inject.Inject;
+
+public class Notifier {
+
+  public final UserManager userManager;
+  public final NotificationManager notificationManager;
+
+  @Inject
+  public Notifier(@ApplicationContext Context appContext, UserManager userManager) {
+    this.userManager = userManager;
+    this.notificationManager =
+        (NotificationManager) appContext
+            .getSystemService(Context.NOTIFICATION_SERVICE);
+  }
+  
+  /**
+   * Tapping opens the trip home and, through auto-cancel, dismisses the notification.
+   */
+  public final void notifyGuideRefreshed(Context context, String contentTitle, int iconRes,
+      String tripId, DestinationId destinationId) {
+    NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context);
+    notifBuilder.setSmallIcon(iconRes)
+        .setContentTitle(contentTitle)
+        .setContentText(userManager.accountName)
+        .setAutoCancel(true)
+        .setContentIntent(buildPendingIntentForTripHome(context, tripId));
+
+    // The trip id is the tag and the destination's hash the id, so a newer notification for the
+    // same trip and destination replaces the existing one.
+    notificationManager.notify(tripId, destinationId.hashCode(), notifBuilder.build());
+  }
+
+  public final PendingIntent buildPendingIntentForTripHome(Context context, String tripId) {
+    String userId = userManager.accountId;
+    Intent intent = new Intent()
+        .setComponent(new ComponentName(context, "com.google.android.apps.travel.onthego.activities.MainActivity"))
+        .putExtra("user_id", userId)
+        .putExtra("trip_id", tripId);
+    // SINGLE_TOP with CLEAR_TOP reuses a running MainActivity instead of stacking another;
+    // NEW_TASK is needed when the context is not an Activity.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
+        | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    // With request code 0, every trip maps to the same PendingIntent, and UPDATE_CURRENT replaces
+    // its extras with the latest user and trip ids. ONE_SHOT lets it fire once.
+    int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT;
+    PendingIntent openAppPendingIntent = PendingIntent.getActivity(context, 0, intent, flags);
+    return openAppPendingIntent;
+  }
+
+}

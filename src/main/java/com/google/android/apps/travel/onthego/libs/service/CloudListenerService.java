@@ -1,0 +1,29 @@
+package com.google.android.apps.travel.onthego.libs.service;
+
+import android.os.Bundle;
+
+import unnamed.CloudMessageStore;
+import unnamed.MessageListenerService;
+import unnamed.ServiceInjection;
+
+/**
+ * Receives incoming cloud messages.
+ */
+public class CloudListenerService extends MessageListenerService {
+  public CloudMessageStore cloudMessageStore;
+
+  @Override
+  public void onCreate() {
+    // Injection runs before the base class starts, so cloudMessageStore is set first.
+    ServiceInjection.inject(this);
+    super.onCreate();
+  }
+
+  @Override
+  public final void onMessageReceived(String from, Bundle data) {
+    String str1 = String.valueOf(from);
+    String str2 = String.valueOf(data);
+    new StringBuilder(28 + str1.length() + str2.length()).append("Received message from:")
+      .append(str1).append(" data:").append(str2);
+  }
+}

@@ -1,0 +1,34 @@
+package com.google.android.apps.travel.onthego.libs.upgrades;
+
+import unnamed.OnTheGoApplication;
+import unnamed.UpgradeServiceComponent;
+import unnamed.UpgradeManager;
+import unnamed.TaskService;
+import unnamed.TaskParams;
+
+/** Service that runs the upgrade task. */
+public class UpgradeService extends TaskService {
+  public UpgradeManager upgradeManager;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    UpgradeServiceComponent component = (UpgradeServiceComponent)
+        ((OnTheGoApplication) getApplication()).componentProvider.get();
+    // Injection must run here, after super.onCreate(), so upgradeManager is set before onRunTask
+    // reads it.
+    component.inject(this);
+  }
+
+  @Override
+  public final int onRunTask(TaskParams taskParams) {
+    String tag = String.valueOf(taskParams.tag);
+    new StringBuilder(34 + String.valueOf(tag).length())
+        .append("Starting upgrade service for ")
+        .append(tag)
+        .append(" task");
+    // This service only starts the upgrade when the scheduled task fires.
+    upgradeManager.start();
+    return 0;
+  }
+}

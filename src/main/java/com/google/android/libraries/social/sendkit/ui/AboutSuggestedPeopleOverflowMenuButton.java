@@ -1,0 +1,158 @@
+package com.google.android.libraries.social.sendkit.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.PopupMenu;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import unnamed.AlertDialog;
+import unnamed.AlertDialogBuilder;
+import unnamed.ContextDrawables;
+import unnamed.DialogListeners;
+import unnamed.DimenResources;
+import unnamed.DrawableLoader;
+import unnamed.DrawableResources;
+import unnamed.EventType;
+import unnamed.FontResources;
+import unnamed.IdResources;
+import unnamed.LayoutResources;
+import unnamed.LogItems;
+import unnamed.LoggingClickListener;
+import unnamed.MenuResources;
+import unnamed.OverflowClickHandlerA;
+import unnamed.OverflowClickHandlerB;
+import unnamed.OverflowClickHandlerC;
+import unnamed.OverflowMenuItemClickListener;
+import unnamed.Preferences2;
+import unnamed.ResourceFonts;
+import unnamed.SendKitVisualElement;
+import unnamed.StringResources;
+import unnamed.ThemeValues;
+import unnamed.VisualElementLogger;
+import unnamed.VisualElementProvider;
+import unnamed.VisualElementTags;
+
+/**
+ * Overflow menu button whose menu opens an "About Suggested People" dialog.
+ */
+public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImageView {
+  /**
+   * Must be set before showAboutDialog runs, which reads it without a null check for text and
+   * background colors.
+   */
+  public Preferences2 themeProvider;
+  /**
+   * Left null unless assigned; it is appended to the about-item log entry.
+   */
+  public SendKitVisualElement visualElement = null;
+
+  public AboutSuggestedPeopleOverflowMenuButton(Context context) {
+    super(context);
+    SendKitVisualElement overflowElement = new SendKitVisualElement(EventType.OVERFLOW_BUTTON);
+    if ((Object) this instanceof VisualElementProvider) {
+      throw new IllegalArgumentException(getClass().getName()
+          .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
+    }
+    // Each constructor tags the view with an OVERFLOW_BUTTON element and wraps its click handler
+    // in LoggingClickListener.
+    setTag(VisualElementTags.VISUAL_ELEMENT, overflowElement);
+    setOnClickListener(new LoggingClickListener(new OverflowClickHandlerB(this)));
+  }
+
+  public AboutSuggestedPeopleOverflowMenuButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    SendKitVisualElement overflowElement = new SendKitVisualElement(EventType.OVERFLOW_BUTTON);
+    if ((Object) this instanceof VisualElementProvider) {
+      throw new IllegalArgumentException(getClass().getName()
+          .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
+    }
+    setTag(VisualElementTags.VISUAL_ELEMENT, overflowElement);
+    setOnClickListener(new LoggingClickListener(new OverflowClickHandlerA(this)));
+  }
+
+  public AboutSuggestedPeopleOverflowMenuButton(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    SendKitVisualElement overflowElement = new SendKitVisualElement(EventType.OVERFLOW_BUTTON);
+    if ((Object) this instanceof VisualElementProvider) {
+      throw new IllegalArgumentException(getClass().getName()
+          .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
+    }
+    setTag(VisualElementTags.VISUAL_ELEMENT, overflowElement);
+    setOnClickListener(new LoggingClickListener(new OverflowClickHandlerC(this)));
+  }
+
+  /**
+   * A new popup is built on every call, so no menu state carries over between opens.
+   */
+  public void showOverflowMenu() {
+    PopupMenu menu = new PopupMenu(getContext(), this);
+    menu.getMenuInflater().inflate(MenuResources.OVERFLOW_MENU, menu.getMenu());
+    menu.setOnMenuItemClickListener(new OverflowMenuItemClickListener(this));
+    menu.show();
+  }
+
+  /**
+   * Always returns true once the dialog is shown.
+   */
+  public boolean showAboutDialog() {
+    // The action is logged before the dialog is built, so it is recorded even if building fails.
+    VisualElementLogger.logElement(this, 4, new LogItems()
+        .addItem(new SendKitVisualElement(EventType.ABOUT_ITEM))
+        .addItem(visualElement)
+        .setContext(getContext()));
+
+    AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+    View dialogView =
+        LayoutInflater.from(getContext()).inflate(LayoutResources.ABOUT_DIALOG_LAYOUT, null);
+
+    TextView title = (TextView) dialogView.findViewById(IdResources.TITLE);
+    TextView message = (TextView) dialogView.findViewById(IdResources.MESSAGE);
+
+    // Text colors change only when the theme gives something other than NO_THEME; otherwise the
+    // layout's colors stay.
+    if (themeProvider.getBackoffMillis() != ThemeValues.NO_THEME) {
+      title.setTextColor(ContextDrawables.getColor(getContext(), themeProvider.getBackoffMillis()));
+      message.setTextColor(
+          ContextDrawables.getColor(getContext(), themeProvider.getBackoffMillis()));
+    }
+
+    builder.setView(dialogView)
+        .setPositiveButton(StringResources.POSITIVE_BUTTON, DialogListeners.DIALOG_DISMISS);
+
+    AlertDialog dialog = builder.create();
+
+    Drawable dialogDrawable =
+        DrawableLoader.getDrawable(getContext(), DrawableResources.DIALOG_BACKGROUND);
+    // mutate() keeps the color filter from spreading to other drawables loaded from the same
+    // resource.
+    dialogDrawable.mutate();
+    // SRC_IN keeps the drawable's shape and alpha and replaces its color with the theme color.
+    dialogDrawable.setColorFilter(
+        ContextDrawables.getColor(getContext(), themeProvider.getMaxRetries()),
+        PorterDuff.Mode.SRC_IN);
+
+    dialog.getWindow().setBackgroundDrawable(dialogDrawable);
+    dialog.show();
+
+    // Looked up after show(), because AlertDialog creates its buttons when the dialog is shown.
+    Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+    positive.setAllCaps(false);
+    try {
+      positive.setTypeface(ResourceFonts.loadFont(getContext(), FontResources.BUTTON_FONT));
+    } catch (Exception e) {
+      // Keeps the default typeface if the font can't be loaded.
+    }
+    // PX is used because getDimension already returns pixels; SP here would scale the size twice.
+    positive.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+        getContext().getResources().getDimension(DimenResources.DIALOG_TEXT_SIZE));
+    return true;
+  }
+}

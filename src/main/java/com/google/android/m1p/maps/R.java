@@ -1,0 +1,4 @@
+package com.google.android.m1p.maps;
+
+public final class R {
+}

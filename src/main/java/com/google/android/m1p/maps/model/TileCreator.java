@@ -1,0 +1,59 @@
+package com.google.android.m1p.maps.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ParcelReader;
+import unnamed.ParcelWriter;
+
+/**
+ * Field 2 is width, 3 is height and 4 is data. Write and read must agree on these ids.
+ */
+public class TileCreator
+  implements Parcelable.Creator
+{
+  public static final int CONTENT_DESCRIPTION = 0;
+
+  static void writeToParcel(Tile instance, Parcel out, int flags)
+  {
+    int i = ParcelWriter.beginObjectHeader(out, 20293);
+    ParcelWriter.writeInt(out, 2, instance.width);
+    ParcelWriter.writeInt(out, 3, instance.height);
+    ParcelWriter.writeByteArray(out, 4, instance.data, false);
+    ParcelWriter.finishObjectHeader(out, i);
+  }
+
+  public Tile createFromParcel(Parcel in)
+  {
+    // Missing fields leave width and height at 0 and data null.
+    int width = 0;
+    int height = 0;
+    byte[] data = (byte[])null;
+
+    int size = ParcelReader.validateObjectHeader(in);
+    while (in.dataPosition() < size) {
+      int c = in.readInt();
+      // The field id comes from the low 16 bits. Unknown ids are skipped.
+      switch (0xFFFF & c) {
+      case 2:
+        width = ParcelReader.readInt(in, c);
+        break;
+      case 3:
+        height = ParcelReader.readInt(in, c);
+        break;
+      case 4:
+        data = ParcelReader.readByteArray(in, c);
+        break;
+      default:
+        ParcelReader.skipField(in, c);
+      }
+    }
+
+    ParcelReader.ensureAtEnd(in, size);
+    return new Tile(width, height, data);
+  }
+
+  public Tile[] newArray(int size) {
+    return new Tile[size];
+  }
+}

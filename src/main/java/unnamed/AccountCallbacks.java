@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface AccountCallbacks {
+    void setEnabled(boolean z);
+
+    boolean isAccountValid(String str);
+
+    boolean isLoading();
+
+    boolean isSignedIn();
+
+    void setAccountName(String str);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitView;
+
+final class AccountChangeListener2 implements RecipientListener {
+    public final SendKitView view;
+
+    AccountChangeListener2(SendKitView sendKitView) {
+        this.view = sendKitView;
+    }
+
+    @Override
+    public final void onRecipientChanged(Recipient2 recipient) {
+        // The changed recipient is ignored; the view recomputes from e.a()'s current value.
+        SendKitView sendKitView = this.view;
+        sendKitView.a(sendKitView.e.a());
+    }
+}

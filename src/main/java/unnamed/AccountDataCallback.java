@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Bridges account-data retrieval to the autocomplete fetch.
+ */
+final class AccountDataCallback implements khy {
+    public final AutocompletePeopleFetcher fetcher;
+    public final Listener<LivePeopleApiResult> responseCallback;
+    public final ClientConfig account;
+    public final String query;
+
+    AccountDataCallback(AutocompletePeopleFetcher fetcher, Listener<LivePeopleApiResult> responseCallback, ClientConfig account, String query) {
+        this.fetcher = fetcher;
+        this.responseCallback = responseCallback;
+        this.account = account;
+        this.query = query;
+    }
+
+    @Override // unnamed.khy
+    public final void a(Throwable t) {
+        String str = AutocompletePeopleFetcher.TAG;
+        String valueOf = String.valueOf(t.getMessage());
+        // A null exception message still logs, as "Failed to get AccountData: null".
+        Log.e(str, valueOf.length() != 0 ? "Failed to get AccountData: ".concat(valueOf) : new String("Failed to get AccountData: "));
+        // Account failures are recorded as AUTH_ERROR but reported to the listener as
+        // FAILED_UNKNOWN, so the caller gets a result on this path too.
+        this.fetcher.logger.logError(CacheSource.PAPI_AUTOCOMPLETE, ErrorCode2.AUTH_ERROR);
+        this.responseCallback.onResult(LivePeopleApiResult.builder().setStatus(LoadStatus.FAILED_UNKNOWN).build());
+    }
+
+    @Override // unnamed.khy
+    public final void a(Object result) {
+        // The result must be AccountData, or this cast throws ClassCastException.
+        AccountData sessionToken = (AccountData) result;
+        kim.a(this.fetcher.executor).a(new AutocompleteTask(this, this.responseCallback, this.account, this.query, sessionToken));
+    }
+}

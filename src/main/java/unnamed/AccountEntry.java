@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds a name, details and a label, which defaults to an empty string.
+ */
+public final class AccountEntry {
+    public final String name;
+    public final String label;
+    public final StopId details;
+
+    public AccountEntry(String name, StopId Stopcode, String label) {
+        this.name = name;
+        // A null label is replaced by the empty string.
+        this.label = (String) ValueUtil.coalesce(label, "");
+        this.details = Stopcode;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**  A placeholder drawable supplier for the account avatar. */
+public final class AccountPlaceholderSupplier
+    implements PlaceholderProvider {
+  public final Context context;
+
+  public AccountPlaceholderSupplier(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public Drawable getDrawable() {
+    // Each call repeats the lookup of the placeholder; no instance is held here.
+    return ContextDrawables.getDrawable(context, DrawableIds.avatarPlaceholder);
+  }
+}

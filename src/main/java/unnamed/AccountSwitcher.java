@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds the controller from a config and hooks it to a lifecycle host or a retained fragment.
+ */
+public final class AccountSwitcher {
+    public final AccountsController accountController;
+    public final ApiClient client;
+    public final Executor executor;
+    public final Context context;
+    public AccountImageLoader primaryComponent;
+    public AccountImageLoader secondaryComponent;
+    public final MemoryCache cache;
+    public final AccountSwitcherModel accounts;
+    public final OwnerDescriptionFormatter descriptionFormatter;
+    public final PlaceholderProvider iconLoader;
+    public final PlaceholderProvider avatarLoader;
+
+    public AccountSwitcher(AccountSwitcherConfig accountSwitcherConfig) {
+        this.context = accountSwitcherConfig.context;
+        this.accounts = accountSwitcherConfig.accountData;
+        this.client = accountSwitcherConfig.client;
+        this.cache = accountSwitcherConfig.cache;
+        // When a loader is missing, a default supplier built from the context is used.
+        this.avatarLoader = accountSwitcherConfig.primaryLoader == null ? new AccountIconSupplier(accountSwitcherConfig.context) : accountSwitcherConfig.primaryLoader;
+        this.iconLoader = accountSwitcherConfig.secondaryLoader == null ? new AccountPlaceholderSupplier(accountSwitcherConfig.context) : accountSwitcherConfig.secondaryLoader;
+        this.descriptionFormatter = new OwnerDescriptionFormatter();
+        AccountsController accountsController = new AccountsController(accountSwitcherConfig.cache, accountSwitcherConfig.accountProvider);
+        ApiClient apiClient = accountSwitcherConfig.client;
+        boolean connectOnStart = accountSwitcherConfig.connectOnStart;
+        if (accountsController.client != null) {
+            accountsController.detach(accountsController.client);
+            if (accountsController.autoConnect && accountsController.client != null) {
+                accountsController.client.disconnect();
+            }
+        }
+        accountsController.client = apiClient;
+        accountsController.autoConnect = connectOnStart;
+        // resumed is cleared here so the block below runs. That sets refreshPending, so the first
+        // delivery reaches the listener even if the list is unchanged.
+        accountsController.resumed = false;
+        accountsController.allowCache = accountSwitcherConfig.cacheEnabled;
+        accountsController.accountData = accountSwitcherConfig.accountData;
+        accountsController.resultListener = accountSwitcherConfig.errorCallback;
+        accountsController.accountsListener = accountSwitcherConfig.accountsListener;
+        this.accountController = accountsController;
+        AccountsController controller = this.accountController;
+        if (!controller.resumed) {
+            controller.resumed = true;
+            controller.refreshPending = true;
+            // A new controller is not started, so attach waits for the host's start callback.
+            if (controller.started) {
+                controller.attach();
+            }
+        }
+        // An explicit lifecycleHost takes precedence over the activity.
+        if (accountSwitcherConfig.activity == null || accountSwitcherConfig.lifecycleHost != null) {
+            accountSwitcherConfig.lifecycleHost.addLifecycleListener(this.accountController);
+        } else {
+            FragmentHost activity = accountSwitcherConfig.activity;
+            // A retained fragment that is being removed counts as absent.
+            RetainedOwnerFragment retainedOwnerFragment = RetainedOwnerFragment.findRetained(activity);
+            if (retainedOwnerFragment == null) {
+                // The fragment cannot be added here, so attaching is posted to the main thread.
+                new Handler(Looper.getMainLooper()).post(new DeferredAttach(this, activity));
+            } else {
+                // A fragment past creation replays create and start to the controller right away.
+                retainedOwnerFragment.addLifecycleListener(this.accountController);
+            }
+        }
+        this.executor = accountSwitcherConfig.executor;
+    }
+}

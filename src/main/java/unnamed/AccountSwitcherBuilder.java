@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The interface used for building the account switcher. */
+public interface AccountSwitcherBuilder {
+  /**
+   * Setters return the builder so calls can be chained; setModel returns nothing.
+   */
+  AccountSwitcherBuilder addAccountProvider(ImageLoader2 accountInfoProxy);
+
+  AccountSwitcherBuilder setImageLoader(TextProvider imageLoader);
+
+  /** Sets the model backing the account switcher. */
+  void setModel(AccountSwitcherModel model);
+
+  AccountSwitcherBuilder setAccountProvider(TextProvider accountProvider);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.util.concurrent.Executor;
+
+public final class AccountSwitcherConfig {
+    public final Context context;
+    public final AccountSwitcherModel accountData;
+    public final ApiClient client;
+    public final AccountsListener accountsListener;
+    public boolean connectOnStart;
+    public MemoryCache cache;
+    public boolean cacheEnabled;
+    public PlaceholderProvider primaryLoader;
+    public PlaceholderProvider secondaryLoader;
+    public AccountProvider accountProvider;
+    public ResultListener errorCallback;
+    public final FragmentHost activity;
+    public Executor executor;
+    public LifecycleHost lifecycleHost;
+
+    /**
+     * context, apiClient, accountData and accountsListener must be non-null. activity may be null
+     * only when lifecycleHost is set before building the switcher. The defaults connect on start,
+     * use a fresh MemoryCache and use AsyncTask's shared pool.
+     */
+    public AccountSwitcherConfig(Context context, FragmentHost activity, ApiClient apiClient, AccountSwitcherModel accountData, AccountsListener accountsListener) {
+        this.connectOnStart = true;
+        this.cache = new MemoryCache();
+        this.executor = AsyncTask.THREAD_POOL_EXECUTOR;
+        this.context = (Context) Checks.notNull(context);
+        this.activity = activity;
+        this.client = (ApiClient) Checks.notNull(apiClient);
+        this.accountData = (AccountSwitcherModel) Checks.notNull(accountData);
+        this.accountsListener = (AccountsListener) Checks.notNull(accountsListener);
+    }
+}

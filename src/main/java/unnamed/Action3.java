@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class Action3 extends MessageBase
+    implements mfu {
+
+  public static final Action3 DEFAULT_INSTANCE;
+
+  public int flags;
+  public String label;
+  public Entity entity;
+  public Provenance provenance;
+
+  private Action3() {
+    label = "";
+  }
+
+  public static ActionBuilder2 newBuilder() {
+    return (ActionBuilder2) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  // Generated-message operations, selected by a one-based index.
+  @Override
+  protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
+    switch (methodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects =
+            new Object[]{
+                "",
+                "",
+                "",
+                "",
+            };
+        String info =
+            "";
+        return newMessageInfo(
+            DEFAULT_INSTANCE,
+            info,
+            objects);
+      case 3:
+        return new Action3();
+      case 4:
+        return new ActionBuilder2((byte) 0);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        mgf parser = PARSER;
+        if (parser == null) {
+          synchronized (Action3.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceParser(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  public static volatile mgf PARSER;
+
+  static {
+    Action3 defaultInstance = new Action3();
+    DEFAULT_INSTANCE = defaultInstance;
+    registerDefaultInstance(Action3.class, defaultInstance);
+  }
+}

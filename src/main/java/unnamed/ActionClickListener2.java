@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+final class ActionClickListener2 implements View.OnClickListener {
+
+    public final SnackbarHelper presenter;
+    public final ActionCallback callback;
+
+    ActionClickListener2(SnackbarHelper presenter, ActionCallback callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The snackbar is dismissed before the callback runs, so it is gone even if the callback
+        // throws.
+        presenter.snackbar.dismiss();
+        callback.onAction();
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * An additional action item to be appended to the item list.
+ */
+public final class ActionItem2
+{
+    /**
+     * A factory to create {@link View}s for this action.
+     */
+    public final ActionViewFactory factory;
+
+    public final View.OnClickListener clickListener;
+
+    /**
+     * View type to use for this view. Used as the internal identifier.
+     */
+    public final int type;
+
+    public static ActionItem2 createAction(View.OnClickListener clickListener)
+    {
+        return new ActionItem2(ResIds.TYPE_HEADER, StringIds.HEADER_TEXT, DrawableIds.dropdownArrow, clickListener);
+    }
+
+    public static ActionItem2 createFooter(View.OnClickListener clickListener)
+    {
+        return new ActionItem2(ResIds.TYPE_FOOTER, StringIds.FOOTER_TEXT, DrawableIds.closeIcon, clickListener);
+    }
+
+    private ActionItem2(int type, int titleRes, int drawableRes, View.OnClickListener clickListener)
+    {
+        this(type, new ActionViewFactoryImpl(titleRes, drawableRes), clickListener);
+    }
+
+    private ActionItem2(int type, ActionViewFactory factory, View.OnClickListener clickListener)
+    {
+        this.type = type;
+        this.clickListener = clickListener;
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Binds a LiveData of a feed item rather than the item itself, so the row updates whenever that
+ * LiveData changes.
+ */
+public final class ActionViewHolder implements BindableView {
+    public final HostActivity activity;
+    public final View itemView;
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    public ActionViewHolder(HostActivity activity, View itemView) {
+        this.activity = activity;
+        this.itemView = itemView;
+        iconView = (ImageView) itemView.findViewById(ResIds.iconId);
+        titleView = (TextView) itemView.findViewById(ResIds.titleId);
+    }
+
+    @Override
+    public View getView() {
+        return itemView;
+    }
+
+    /**
+     * Observation is tied to the activity's lifecycle. Each call adds another observer.
+     */
+    public final void observeItem(LiveData in) {
+        in.observe(activity, new ItemBindCallback(this));
+    }
+
+    @Override
+    public void bind(Object item) {
+        LiveData in = (LiveData) item;
+        observeItem(in);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitView;
+
+public final class ActivityVisibilityListener implements SelectionListener4 {
+    public final View view;
+
+    public ActivityVisibilityListener(View view) {
+        this.view = view;
+    }
+
+    /**
+     * The selection flag is ignored; every change reruns SendKitView.a on the held view.
+     */
+    @Override
+    public final void onSelectedChanged(boolean z) {
+        SendKitView.a(this.view);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class AdBuilder extends MessageBuilder implements MessageOrBuilder {
+    private AdBuilder() {
+        super(Ad.DEFAULT_INSTANCE);
+    }
+
+    public final AdBuilder setName(String name) {
+        ensureMutable();
+        Ad ad = (Ad) this.instance;
+        if (name == null) {
+            throw new NullPointerException();
+        }
+        ad.name = name;
+        return this;
+    }
+
+    AdBuilder(byte b) {
+        this();
+    }
+}

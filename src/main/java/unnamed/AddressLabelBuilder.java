@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class AddressLabelBuilder extends MessageBuilder implements MessageOrBuilder {
+   private AddressLabelBuilder() {
+      super(AddressLabel.DEFAULT_INSTANCE);
+   }
+
+   public final AddressLabelBuilder setAddress(String address) {
+      this.ensureMutable();
+      AddressLabel addressLabel = (AddressLabel)this.message;
+      if (address == null) {
+         throw new NullPointerException();
+      } else {
+         addressLabel.bitField0 |= 1;
+         addressLabel.address = address;
+         return this;
+      }
+   }
+
+   public final AddressLabelBuilder setLabel(String label) {
+      this.ensureMutable();
+      AddressLabel addressLabel = (AddressLabel)this.message;
+      if (label == null) {
+         throw new NullPointerException();
+      }
+      addressLabel.bitField0 |= 2;
+      addressLabel.label = label;
+      return this;
+   }
+
+   AddressLabelBuilder(byte unused) {
+      this();
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+/** Asynchronously fetches the advertising ID. */
+public final class AdvertisingIdTask extends BackgroundTask {
+    public Context context;
+
+    private final String fetchAdvertisingId() {
+        try {
+            if (false) {
+                throw (AdIdStateException) null;
+            }
+            // Any of the three caught failures is logged and gives a null result instead of an
+            // exception, so callers must handle null.
+            return AdIdClient.getInfo(this.context).id;
+        } catch (IOException | AdIdException | AdIdStateException e) {
+            Logger.logException("Failed to get AdvertisingIdClient.Info", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] args) {
+        return fetchAdvertisingId();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.AirlinePickerActivity;
+
+/**
+ * stateProvider is built once per injector, so every injectMembers call on it shares it.
+ */
+final class AirlinePickerActivityMembersInjector implements AirlinePickerActivityComponent {
+  public final AppComponentImpl component;
+  public Provider2 stateProvider;
+
+  AirlinePickerActivityMembersInjector(AppComponentImpl component, AirlinePickerActivity activity) {
+    this.component = component;
+    stateProvider = new AirlineSearchTaskFactory(this.component.tripRepo);
+  }
+
+  @Override
+  public final void injectMembers(Object instance) {
+    // Any other type throws ClassCastException here.
+    AirlinePickerActivity activity = (AirlinePickerActivity) instance;
+    // Component class mappings are merged onto the shared defaults.
+    activity.injectorMap = InjectorMaps.combine(InjectorDefaults.DEFAULT, component.activityClassMap());
+    activity.accountState = (AccountChangeListener) component.accountChangeListener.get();
+    activity.sharer = (DisplaySize) component.displaySize.get();
+    activity.dialogFactory = AvailabilityProvider.provide();
+    activity.hideShareItem = (Boolean) component.hideShareItem.get();
+    activity.navigator = (FormatHelper) component.formatHelper.get();
+    activity.analytics = (CounterLogger) component.counterLogger.get();
+    activity.featureFlags = (FeatureFlags) component.featureFlags.get();
+    activity.locationFinder = (LocationFinder) component.locationFinder.get();
+    // The provider itself is handed over, so the activity resolves requests later.
+    activity.requestProvider = component.requestProvider;
+    activity.presenterProvider = stateProvider;
+  }
+}

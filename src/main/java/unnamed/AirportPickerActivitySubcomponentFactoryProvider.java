@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Every get() creates a new factory bound to the same component.
+ */
+final class AirportPickerActivitySubcomponentFactoryProvider implements Provider {
+
+  public final AppComponent component;
+
+  AirportPickerActivitySubcomponentFactoryProvider(AppComponent debugModule) {
+    this.component = debugModule;
+  }
+
+  @Override
+  public final Object get() {
+    return new AirportPickerActivitySubcomponentFactory(this.component);
+  }
+}

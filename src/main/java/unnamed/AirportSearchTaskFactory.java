@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Creates a {@link AirportSearchTask}. */
+public final class AirportSearchTaskFactory implements Factory {
+  public final Provider2 serviceProvider;
+
+  public AirportSearchTaskFactory(Provider2 serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call makes a new task, with its service resolved at that moment.
+    AirportSearchTask airportSearchTask = new AirportSearchTask();
+    airportSearchTask.service = (TripRepo) serviceProvider.get();
+    return airportSearchTask;
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Holds a content id, a point, a range and a key read from an Info message. Any of the first three
+ * may be null.
+ */
+public final class Anchor {
+    public final TileIndex point;
+    public final ContentId contentId;
+    public final TileRange range;
+    public final String key;
+
+    private Anchor(ContentId contentId, TileIndex point, TileRange range, String key) {
+        this.point = point;
+        this.contentId = contentId;
+        this.range = range;
+        this.key = key;
+    }
+
+    /**
+     * Returns null for a null message. Each absent submessage leaves its field null, while key is
+     * read as is.
+     */
+    public static Anchor fromProto(Info info) {
+        if (info == null) {
+            return null;
+        }
+        return new Anchor(info.hasContentId() ? ContentId.fromProto(info.getContentId()) : null, info.hasPoint() ? TileIndex.fromProto(info.getPoint()) : null, info.hasRange() ? TileRange.fromProto(info.getRange()) : null, info.getKey());
+    }
+
+    /**
+     * Returns null rather than an empty array when there is no anchor.
+     */
+    public static Anchor[] fromProtoArray(Info info) {
+        Anchor anchor = fromProto(info);
+        return anchor == null ? null : new Anchor[]{anchor};
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Returns the destination's attractions that are nodes of the loaded graph. Returns null when the
+ * graph cannot be loaded or initialized.
+ */
+public final class AttractionsTask extends LifecycleAsyncTask<AttractionsRequest, Void, List<Entity>> {
+
+  public final ItineraryPlanner planner;
+
+  public AttractionsTask(ItineraryPlanner planner) {
+    this.planner = planner;
+  }
+
+  @Override
+  protected final List<Entity> doInBackground(AttractionsRequest... inputs) {
+    AttractionsRequest request = inputs[0];
+    ItineraryPlanner planner = this.planner;
+    String tripId = request.tripId;
+    String tripName = request.tripName;
+    StopId destinationId = request.destinationId;
+
+    ItineraryGraph inputGraph =
+        planner.loadGraph(tripId, tripName, destinationId, request.callerId);
+    if (inputGraph == null) {
+      return null;
+    }
+
+    if (!planner.initGraphComputation(inputGraph, tripId, destinationId)) {
+      return null;
+    }
+
+    // The keys come from the graph just initialized, so the initialization above must come first.
+    Set<String> mids = planner.itineraryBuilder.getNodeKeys();
+    long startTime = System.currentTimeMillis();
+    Pair<String, StopId> thisAttractionKey = new Pair<>(tripId, destinationId);
+    // Attractions are cached on the planner by pair and fetched again only when the pair changes.
+    if (!thisAttractionKey.equals(planner.attractionKey) || planner.attractions == null) {
+      planner.attractionKey = thisAttractionKey;
+      planner.attractions = planner.contentClient.getAttractions(tripId, destinationId);
+
+      long endTime = System.currentTimeMillis();
+      new StringBuilder(68).append("Fetched attractions from Content Provider in ").append(endTime - startTime).append("ms.");
+    }
+
+    // Only attractions in attraction graph are returned.
+    List<Entity> attractions = planner.attractions;
+    List<Entity> filteredAttractions = new ArrayList<>();
+    // Keeps the order of the cached list.
+    for (Entity entity : attractions) {
+      if (mids.contains(entity.getId())) {
+        filteredAttractions.add(entity);
+      }
+    }
+    return filteredAttractions;
+  }
+}

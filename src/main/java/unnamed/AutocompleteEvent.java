@@ -1,0 +1,98 @@
+package unnamed;
+
+public final class AutocompleteEvent extends mdy implements mfu
+{
+
+    public int bitField0;
+    public EntityRecord sessionInfo;
+    public Timestamps requestInfo;
+    public int eventType;
+    public SessionInfo2 clientInfo;
+    public QueryInfo queryInfo;
+    public ResultInfo2 resultInfo;
+    public LatencyInfo latencyInfo;
+    public ErrorInfo2 errorInfo;
+    public ClientRequest rpcInfo;
+    public LookupRequest2 apiInfo;
+    public ApiCallInfo callInfo;
+    public ApiEvent memoryInfo;
+    public CountInfo countInfo;
+
+    private AutocompleteEvent()
+    {
+    }
+
+    public static final AutocompleteEvent DEFAULT_INSTANCE = new AutocompleteEvent();
+
+    static
+    {
+        mdy.a(AutocompleteEvent.class, DEFAULT_INSTANCE);
+    }
+
+    public static AutocompleteEventBuilder newBuilder()
+    {
+        return (AutocompleteEventBuilder) DEFAULT_INSTANCE.ar();
+    }
+
+    // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg)
+    {
+        switch (methodToInvoke - 1)
+        {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] os = {
+                            "",
+                            "",
+                            "",
+                            "",
+                            AutocompleteEventType.internalGetVerifier(),
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            ""
+                    };
+                    return a(DEFAULT_INSTANCE, "", os);
+                }
+            case 3:
+                return new AutocompleteEvent();
+            case 4:
+                return new AutocompleteEventBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    mgf parser = PARSER;
+                    if (parser == null)
+                    {
+                        synchronized (AutocompleteEvent.class)
+                        {
+                            parser = PARSER;
+                            if (parser == null)
+                            {
+                                PARSER = parser =
+                                        new mea(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static volatile mgf PARSER;
+
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.accounts.AuthenticatorException;
+import android.content.Context;
+import android.util.Log;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Autocomplete over either the RPC loader or the legacy helper. The choice is made per request by
+ * isRpcEnabled.
+ */
+public final class AutocompletePeopleFetcher extends QueryExecutor {
+    public static final String TAG = AutocompletePeopleFetcher.class.getSimpleName();
+    public final Context context;
+    public final kii rpcSource;
+    public final ExecutorService executor;
+    public final PhoneNumberFormatter localeHelper;
+    public final LoggingComponent rpcLoaderFactory;
+    public final ClientVersion clientVersion;
+    public final Logger2 logger;
+
+    public AutocompletePeopleFetcher(Context context, ClientVersion accountProvider, kii clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, Logger2 metrics) {
+        this.context = (Context) jux.a(context);
+        this.rpcSource = (kii) jux.a(clientAuthToken);
+        this.executor = (ExecutorService) jux.a(backgroundExecutor);
+        this.localeHelper = new PhoneNumberFormatter((Locale) jux.a(userLocale));
+        this.rpcLoaderFactory = (LoggingComponent) jux.a(rpcLoaderFactory);
+        this.clientVersion = (ClientVersion) jux.a(accountProvider);
+        this.logger = (Logger2) jux.a(metrics);
+    }
+
+    @Override // unnamed.QueryExecutor
+    public final void execute(ClientConfig account, Listener<LivePeopleApiResult> callback, String query) {
+        kib.a(this.rpcSource, new AccountDataCallback(this, callback, account, query), kht.INSTANCE);
+    }
+
+    /**
+     * Either the global flag or the account's feature set turns on the RPC path.
+     */
+    static boolean isRpcEnabled(ClientConfig account) {
+        return ((RpcFlagValues) RpcFlags.INSTANCE.get()).useRpcForAutocomplete() || account.getNameSet().contains(FeatureKey.AUTOCOMPLETE_RPC);
+    }
+
+    final LivePeopleApiResult fetchAutocompleteRpc(String query, ClientConfig account, AccountData tokenData) {
+        // The query decides whether metrics are filed under warmup or query.
+        PapiOperation operation = juv.a(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
+        jvn start = jvn.a(this.logger.ticker);
+        LoadStatus status = LoadStatus.SUCCESS;
+        AutocompleteResponse response = null;
+        try {
+            if (this.rpcLoaderFactory.getRpcLoader() == null) {
+                throw new RpcException("RPC Loader not found.", FieldTypes.RPC_LOADER_MISSING);
+            }
+            RpcLoader rpcLoader = this.rpcLoaderFactory.getRpcLoader();
+            mdy request = (mdy) AutocompleteRequest.newBuilder().setQuery(query).setRequestType(account.getClientSettings().requestType).i();
+            new RequestContextBuilder().withConfig(account).withClientVersion(this.clientVersion).withClientInfo(this.rpcLoaderFactory.getClientInfo()).withAccountData(tokenData).build();
+            response = rpcLoader.autocomplete();
+            status = statusFromResponse(response);
+        } catch (RpcException e) {
+            // The exception's status becomes the result, and no duration is logged.
+            status = e.getStatus();
+            start = null;
+        }
+        // Sizes fall back to 0 without a response or its metrics; a duration is logged only on
+        // SUCCESS.
+        this.logger.logRequestSize(operation, (response == null || !response.hasMetrics()) ? 0L : response.getMetrics().getRequestSize());
+        this.logger.logResult(operation, status.getCode(), (response == null || !response.hasMetrics()) ? 0L : response.getMetrics().getResponseSize(), status == LoadStatus.SUCCESS ? start : null);
+        if (status == LoadStatus.SUCCESS) {
+            ResultBuilderBase extractMetadata = LivePeopleApiResult.builder().setStatus(status);
+            jyh convertedResults = jye.i();
+            for (RpcAutocompleteResult item : (List<RpcAutocompleteResult>) response.getResults()) {
+                PersonMetadata metadata = RpcPersonConverter.toPersonMetadata(item, account, DetailSource.PEOPLE_API, this.localeHelper);
+                // Results that convert to null are dropped rather than added.
+                if (metadata != null) {
+                    convertedResults.a(metadata);
+                }
+            }
+            return extractMetadata.setItems(convertedResults.a()).setContainsPartialResults(response.getInfo().isPartial()).build();
+        }
+        return LivePeopleApiResult.builder().setStatus(status).build();
+    }
+
+    /**
+     * Legacy autocomplete. Sizes are logged as 0, and a duration only on SUCCESS.
+     */
+    final LivePeopleApiResult fetchAutocompleteLegacy(String query, ClientConfig account, AccountData tokenData) {
+        PapiOperation operation = juv.a(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
+        jvn start = jvn.a(this.logger.ticker);
+        LoadStatus status = LoadStatus.SUCCESS;
+        EntryList response = null;
+        try {
+            // Lets the catch clause below name AuthenticatorException.
+            if (false) {
+                throw (AuthenticatorException) null;
+            }
+            response = PeopleApiHelper.autocomplete(this.rpcLoaderFactory, tokenData, account.getClientSettings(), this.clientVersion, query);
+            status = statusFromResponse(response);
+        } catch (AuthenticatorException e) {
+            status = LoadStatus.FAILED_ACCOUNT_NOT_LOGGED_IN;
+        } catch (Throwable t) {
+            Log.e(TAG, "Unexpected error", t);
+            status = LoadStatus.FAILED_UNKNOWN;
+        }
+        jvn start2 = LoadStatus.SUCCESS == status ? start : null;
+        this.logger.logRequestSize(operation, 0L);
+        this.logger.logResult(operation, status.getCode(), 0L, start2);
+        PeopleApiHelper.logStatus(status, RequestCacheSize.LIVE_PEOPLE_API);
+        ResultBuilderBase items = LivePeopleApiResult.builder();
+        jyh convertedResults = jye.i();
+        jye results;
+        // Items come from any non-null response, whatever the status says.
+        if (response == null) {
+            results = jye.g();
+        } else {
+            for (NamedItem item : (List<NamedItem>) response.getEntriesList()) {
+                // Only PERSON and GOOGLE_GROUP entries are converted; entries with any other name
+                // are skipped.
+                if (item.getName().equals("PERSON")) {
+                    convertedResults.a(ProtoPersonConverter.toPersonMetadata(account, this.localeHelper, item.getLocation(), DetailSource.PEOPLE_API));
+                } else if (item.getName().equals("GOOGLE_GROUP")) {
+                    convertedResults.a(ProtoPersonConverter.toPersonMetadata(account, this.localeHelper, item.getDevice(), DetailSource.PEOPLE_API));
+                }
+            }
+            results = convertedResults.a();
+        }
+        // The partial flag is false when there is no response or it has no extra.
+        return items.setItems(results).setStatus(status).setContainsPartialResults((response == null || !response.hasExtra()) ? false : response.getExtra().isPartial()).build();
+    }
+
+    /**
+     * Network is checked before null, so offline wins over an empty response.
+     */
+    private final LoadStatus statusFromResponse(Object response) {
+        if (!PeopleApiHelper.isNetworkAvailable(this.context)) {
+            return LoadStatus.FAILED_NETWORK;
+        }
+        if (response == null) {
+            return LoadStatus.FAILED_PEOPLE_API_RESPONSE_EMPTY;
+        }
+        return LoadStatus.SUCCESS;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/** Creates autocompletions. */
+public final class AutocompletionFactory {
+  public final SuggestionFactory key;
+
+  /**
+   * Creates autocompletions from candidates.
+   *
+   * @param query The query.
+   */
+  private AutocompletionFactory(SyncSettings2 options, String query, long timestamp) {
+    // Every autocompletion this factory creates shares one suggestion factory built from these
+    // arguments.
+    key = SuggestionFactory.create(options, query, timestamp);
+  }
+
+  /**
+   * Creates an autocompletion from a contact.
+   *
+   * @param contact The contact.
+   */
+  public final Autocompletion toAutocompletion(CandidateContact contact) {
+    AutocompletionBuilder builder =
+        new AutocompletionBuilderImpl()
+            .setType(AutocompletionType.PERSON)
+            .setSuggestionSet(
+                key.toSuggestionSet(contact, null));
+    // Fails the call when the suggestion factory returns no suggestion set.
+    Preconditions3.checkArgument(
+        builder.getSuggestionSet() != null,
+        "Autocompletions must only contain one of: person...");
+    // The type stays PERSON whenever a suggestion set is present.
+    if (builder.getSuggestionSet() != null) {
+      builder.setType(AutocompletionType.PERSON);
+    }
+    return builder.build();
+  }
+
+  /** Factory method. */
+  public static AutocompletionFactory create(
+      SyncSettings2 options, String query, long timestamp) {
+    return new AutocompletionFactory(options, query, timestamp);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Write side of AxisInfo: setters for bounds, range, spacing, padding and values.
+ */
+public interface AxisBuilder extends AxisInfo {
+    void setBounds(float pixelStart, float pixelEnd);
+
+    void setRange(Pair2 range);
+
+    void setSpacing(SpacingSpec spacing);
+
+    void setPadding(LabelPadding padding);
+
+    void setValue(Object value);
+
+    void setStartValue(Object astartValue);
+
+    void update();
+}

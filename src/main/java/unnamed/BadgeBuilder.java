@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class BadgeBuilder extends MessageBuilder implements MessageOrBuilder {
+    private BadgeBuilder() {
+        super(Badge.DEFAULT_INSTANCE);
+    }
+
+    public final BadgeBuilder setName(String name) {
+        ensureMutable();
+        Badge badge = (Badge) this.instance;
+        if (name == null) {
+            throw new NullPointerException();
+        }
+        badge.name = name;
+        return this;
+    }
+
+    public final BadgeBuilder setSize(ItemBuilder4 size) {
+        ensureMutable();
+        ((Badge) this.instance).size = (Info) size.build();
+        return this;
+    }
+
+    public final BadgeBuilder setWidth(int width) {
+        ensureMutable();
+        ((Badge) this.instance).width = width;
+        return this;
+    }
+
+    public final BadgeBuilder setQuota(Quota quota) {
+        ensureMutable();
+        Badge badge = (Badge) this.instance;
+        if (quota == null) {
+            throw new NullPointerException();
+        }
+        badge.quota = quota;
+        return this;
+    }
+
+    BadgeBuilder(byte b) {
+        this();
+    }
+}

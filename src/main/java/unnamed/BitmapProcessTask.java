@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * An async task that processes the provided bitmap, and once
+ * complete, calls the handler.
+ */
+final class BitmapProcessTask extends AsyncTask<Void, Void, Bitmap>
+{
+    public final ImageLoader2 loader;
+    public final ImageRequest request;
+    public final Bitmap bitmap;
+
+    BitmapProcessTask(ImageLoader2 loader, ImageRequest request, Bitmap bitmap)
+    {
+        this.loader = loader;
+        this.request = request;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    protected final Bitmap doInBackground(Void[] voidArr)
+    {
+        {
+            String valueOf = String.valueOf(request.view);
+            new StringBuilder(valueOf.length() + 47).append("doInBackground(), processing request for view: ").append(valueOf);
+        }
+
+        return loader.processor.process(bitmap);
+    }
+
+    @Override
+    protected final void onPostExecute(Bitmap result)
+    {
+        Bitmap bitmap = result;
+
+        String valueOf = String.valueOf(request.view);
+        new StringBuilder(valueOf.length() + 46).append("onPostExecute(), processing request for view: ").append(valueOf);
+
+        // Complete the request if it hasn't been cancelled.
+        if (!request.cancelled)
+        {
+            loader.handleBitmapProcessed2(request, bitmap);
+        }
+    }
+}

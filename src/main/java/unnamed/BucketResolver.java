@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Given a query string, resolves which bucket the query string will fall into.
+ */
+public interface BucketResolver {
+  /**
+   * Given a query string, resolves which bucket the query string will fall into.
+   */
+  ImmutableList resolve(String query);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates request builders; the registered implementation returns a new one.
+ */
+public interface BuilderFactory {
+    RequestBuilder newBuilder();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to EventListenerExtended.
+ */
+public interface CacheComponent extends
+        EventListenerExtended {
+}

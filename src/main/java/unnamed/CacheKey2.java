@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Defines the cache key for a SearchProfile request. */
+final class CacheKey2 {
+  public final AutocompletionFactory factory;
+
+  /** The search request query. */
+  public final String key;
+
+  public final long timestamp;
+
+  /**
+   * The factory is built from the same query and timestamp that are stored beside it.
+   */
+  CacheKey2(SyncSettings2 options, String key, long timestamp) {
+    this.factory = AutocompletionFactory.create(options, key, timestamp);
+    this.key = key;
+    this.timestamp = timestamp;
+  }
+}

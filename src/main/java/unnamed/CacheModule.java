@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to EventListenerExtended.
+ */
+public interface CacheModule extends
+        EventListenerExtended {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Reports the outcome of a cache rebuild run by the observer.
+ */
+final class CacheRebuildCallback implements FutureCallback {
+
+    public final DeviceContactsObserver observer;
+
+    @Override
+    public final void onSuccess(Object rebuilt) {
+        // Completes only when the contents changed or nothing was cached before. An unchanged list
+        // stays silent.
+        boolean shouldRebuild = (Boolean) rebuilt;
+        if (shouldRebuild) observer.completable.onComplete();
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        // Failures are logged and counted by kind, never rethrown.
+        ErrorCode2 errorCode;
+        if (throwable instanceof InterruptedException) {
+            errorCode = ErrorCode2.INTERRUPTED;
+        } else if (throwable instanceof TimeoutException) {
+            errorCode = ErrorCode2.TIMEOUT;
+        } else {
+            errorCode = ErrorCode2.UNCAUGHT_EXCEPTION;
+        }
+        Log.e(DeviceContactsSource.TAG, "Error rebuilding autocompletion cache (device contacts).", throwable);
+        observer.owner.metricsLogger.log(CacheSource.DEVICE_CONTACTS, errorCode);
+    }
+
+    CacheRebuildCallback(DeviceContactsObserver observer) {
+        this.observer = observer;
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.m1p.maps.model.StreetViewPanoramaCamera;
+
+/**
+ * Camera action set on a MapGestureTarget, such as the zoom, drag or fling actions.
+ */
+public interface CameraTransformer {
+  boolean isAnimating();
+
+  public StreetViewPanoramaCamera animateCamera(StreetViewPanoramaCamera initialCam, Provider2 provider, int numCycles, double interval);
+}

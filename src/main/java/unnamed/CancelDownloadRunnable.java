@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Cancel action from the confirm dialog. It stops the download, disables the switch and shows the
+ * stopped label.
+ */
+final class CancelDownloadRunnable implements Runnable {
+    public final DownloadControl owner;
+    public final int status;
+
+    @Override
+    public final void run() {
+        DownloadControl dc = this.owner;
+        int st = this.status;
+        new StringBuilder(28).append("click for cancel:").append(st);
+
+        dc.downloadManager.cancelDownload();
+        dc.setToggleEnabled(false);
+        dc.toggle.setText(dc.context.getString(Strings.downloadStoppedLabel, dc.destinationEntry.info.name));
+    }
+
+    CancelDownloadRunnable(DownloadControl downloadControl, int status) {
+        owner = downloadControl;
+        this.status = status;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Bundles params for {@link CandidateFilterTask}.
+ *
+ */
+public final class CandidateFilterParams {
+  public final String query, city;
+  public final Destination2 day;
+  // Keys of the results to keep. Results with other keys are dropped.
+  public final Set allowedCodes;
+
+  /**
+   * The argument order differs from the field layout: day comes second and city third.
+   * allowedCodes must not be null.
+   */
+  public CandidateFilterParams(String candidateName, Destination2 currentDate, String currentCity,
+      Set allowedCodes) {
+    query = candidateName;
+    day = currentDate;
+    city = currentCity;
+    this.allowedCodes = allowedCodes;
+  }
+}

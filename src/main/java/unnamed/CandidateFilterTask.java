@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Searches for candidates and keeps at most five whose keys are allowed.
+ *
+ */
+public final class CandidateFilterTask extends BackgroundTask {
+  public DataStore repository;
+
+  @Override
+  protected final Object doInBackground(Object[] params) {
+    // At most 50 candidates are requested.
+    List<SearchResult> searchEntities = repository.searchEntities(
+        ((CandidateFilterParams[]) params)[0].query,
+        ((CandidateFilterParams[]) params)[0].day,
+        ((CandidateFilterParams[]) params)[0].city, 50);
+    List<SearchResult> arrayList = new ArrayList<>();
+    // The loop stops at five matches, and the repository's order is kept. For example, three
+    // matches among 50 give three.
+    for (int i = 0; i < searchEntities.size() && arrayList.size() < 5; i++) {
+      if (((CandidateFilterParams[]) params)[0].allowedCodes.contains(searchEntities.get(i).key)) {
+        arrayList.add(searchEntities.get(i));
+      }
+    }
+    return arrayList;
+  }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class Caption extends MessageBase implements MessageOrBuilder {
+    public static final Caption DEFAULT_INSTANCE = new Caption();
+    public String text = "";
+    public Extra badge;
+    public String language = "";
+    public boolean hasText;
+
+    private Caption() {
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    public final boolean hasBadge() {
+        return badge != null;
+    }
+
+    public final Extra getBadge() {
+        Extra badge = this.badge;
+        return badge == null ? Extra.DEFAULT_INSTANCE : badge;
+    }
+
+    public final String getLanguage() {
+        return language;
+    }
+
+    public final boolean isHighlighted() {
+        return hasText;
+    }
+
+    @Override
+    protected final Object invoke(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"", "", "", ""};
+                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Caption();
+            case 4:
+                return new RatingBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = Caption.parser;
+                if (parser == null) {
+                    synchronized (Caption.class) {
+                        parser = Caption.parser;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            Caption.parser = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static volatile Parser parser;
+
+    static {
+        MessageBase.registerDefaultInstance(Caption.class, DEFAULT_INSTANCE);
+    }
+}

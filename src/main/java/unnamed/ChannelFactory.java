@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+import org.chromium.net.CronetEngine;
+
+public class ChannelFactory {
+
+    private ChannelFactory() { }
+
+    /**
+     * Connects to host on port 443. Cronet is used only when an engine is given and the config
+     * enables it. Otherwise a TLS builder is used.
+     */
+    public static ojv createChannel(String host, ConfigReader config, CronetEngine cronet) {
+        SSLSocketFactory sslSocketFactory;
+        try {
+            SSLContext sssl = SSLContext.getInstance("TLS");
+            // With all three arguments null, the installed default key managers, trust managers
+            // and random source are used.
+            sssl.init(null, null, null);
+            sslSocketFactory = sssl.getSocketFactory();
+        } catch (KeyManagementException | NoSuchAlgorithmException e) {
+            // TLS setup failure is fatal and rethrown unchecked, even when Cronet would be used.
+            throw new RuntimeException("Failed to initialize gRPC channel", e);
+        }
+
+        ojy builder;
+
+        boolean cronetEnabled = config.isCronetEnabled();
+        // The message is built but not logged.
+        new StringBuilder("Is cronet enabled:").append(cronetEnabled);
+        if (cronet != null && config.isCronetEnabled()) {
+            builder = omd.a(host, 443, cronet);
+        } else {
+            oyw tlsBuilder = new oyw(host, 443);
+            tlsBuilder.g = sslSocketFactory;
+            tlsBuilder.V = oyy.TLS;
+            builder = tlsBuilder;
+        }
+
+        return builder.a();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+final class ChoreographerScheduler extends RenderScheduler implements Choreographer.FrameCallback {
+    public final Choreographer choreographer;
+
+    public ChoreographerScheduler(Choreographer choreographer) {
+        this.choreographer = Preconditions4.checkNotNull(choreographer, "choreographer");
+    }
+
+    @Override
+    protected final void scheduleFrame() {
+        this.choreographer.postFrameCallback(this);
+    }
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        renderFrame();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
+
+final class ClearFocusListener implements DismissCallback {
+    public final SendKitMaximizingView view;
+
+    @Override
+    public final void onDismiss() {
+        final SendKitMaximizingView view = this.view;
+        // Nothing happens when u is null. Otherwise focus is cleared before g() runs.
+        if (view.u != null) {
+            view.u.clearFocus();
+            view.g();
+        }
+    }
+
+    ClearFocusListener(final SendKitMaximizingView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+public abstract class ClearcutFactory {
+    public static final String LOG_TAG = ClearcutFactory.class.getSimpleName();
+    public final Context context;
+    public final jvo factoryProvider;
+
+    protected abstract LogSinkFactory createFactory();
+
+    protected ClearcutFactory(Context context) {
+        this.context = context;
+        this.factoryProvider = jvr.a(this::createFactory);
+    }
+
+    /**
+     * Always wraps the sink, even when it is null.
+     */
+    public ClearcutLogger2 newLogger(String str, String str2) {
+        return new ClearcutLogger2(createLogger(str, str2));
+    }
+
+    /**
+     * Returns null when no factory exists or creation is unsupported, and ClearcutLogger2 accepts
+     * that null. The factory receives str2 before str.
+     */
+    private final LogSink createLogger(String str, String str2) {
+        LogSinkFactory factory = (LogSinkFactory) this.factoryProvider.a();
+        if (factory != null) {
+            try {
+                return factory.create(this.context, str2, str);
+            } catch (UnsupportedOperationException e) {
+                String str3 = LOG_TAG;
+                String valueOf = String.valueOf(e.getMessage());
+                Log.e(str3, valueOf.length() != 0 ? "Failed to create a Gcore Clearcut logger: ".concat(valueOf) : new String("Failed to create a Gcore Clearcut logger: "), e);
+                return null;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class ClearcutLogger2 {
+    public final LogSink logger;
+
+    protected ClearcutLogger2(LogSink logSink) {
+        this.logger = logSink;
+    }
+
+    /**
+     * A null sink silently drops the event. The message is passed as a lambda rather than
+     * evaluated here.
+     */
+    public final void logEvent(mfs protoMessage) {
+        LogSink sink = this.logger;
+        if (sink == null) {
+            return;
+        }
+        sink.newEvent(() -> protoMessage.ao()).log();
+    }
+}

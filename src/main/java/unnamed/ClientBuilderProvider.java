@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Supplies the default {@link ClientBuilderFactory}. */
+public final class ClientBuilderProvider implements InstanceFactory {
+
+  public static final ClientBuilderProvider INSTANCE = new ClientBuilderProvider();
+
+  @Override
+  public final Object get() {
+    // Returns a new factory on every call; the check cannot fail on a new instance.
+    return (ClientBuilderFactory) NullChecks.checkNotNull(
+        new ClientBuilderFactoryImpl(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

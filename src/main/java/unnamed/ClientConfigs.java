@@ -1,0 +1,1681 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Provides a set of predefined {@link ClientConfig} objects for well-known
+ * clients.
+ */
+public final class ClientConfigs {
+
+    /**
+     * 1 hour = 3,600,000 ms.
+     */
+    public static final long ONE_HOUR_MILLIS = TimeUnit.HOURS.toMillis(1L);
+
+    /**
+     * 1 day = 86,400,000 ms.
+     */
+    public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L);
+
+    /**
+     * Half of 86,400,000 ms = 43,200,000 ms. The division is exact, so no rounding occurs.
+     */
+    public static final long HALF_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L) / 2L;
+
+    /**
+     * 14 days = 1,209,600,000 ms. This fits easily in a long and even in an int.
+     */
+    public static final long TWO_WEEKS_MILLIS = TimeUnit.DAYS.toMillis(14L);
+
+    /**
+     * Root of the youtube family. The consumer defaults are applied before the explicit setters,
+     * so any field both touch ends with the value set here. Uses addContactTarget rather than
+     * setContactTargets, so GROUP is given on its own, not as a full replacement set.
+     */
+    public static final ClientConfig defaultConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.PEOPLE_PLAYGROUND).setResultSurface(
+                    ResultSurface.PEOPLE_PLAYGROUND).addContactTarget(
+                    ContactTarget.GROUP).setAffinityKey(
+                    AffinityKey.PEOPLE_PLAYGROUND_AFFINITY).setProductApp(
+                    ProductApp.PEOPLE_PLAYGROUND).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey.
+                                    PEOPLE_PLAYGROUND_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey.
+                                    PEOPLE_PLAYGROUND_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey.
+                                    PEOPLE_PLAYGROUND_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey.
+                                    PEOPLE_PLAYGROUND_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Derived configs read their parent's static field, so each must be declared below its parent.
+     * Java rejects a simple-name forward reference in a static initializer. If any builder here
+     * throws, class initialization fails and no config in this class is usable.
+     */
+    public static final ClientConfig youtubeConfig =
+            defaultConfig.toBuilder().setClientId(ClientFlag.YOUTUBE).setDataSource(
+                    DataSource.YOUTUBE).setHidden(
+                    false).build();
+
+    /**
+     * Inherits DataSource.YOUTUBE and hidden=false from youtubeConfig. setContactTargets leaves
+     * EMAIL as the only target, instead of the GROUP target defaultConfig added.
+     */
+    public static final ClientConfig emailConfig =
+            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_EMAIL).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL)).setFieldMode(
+                    FieldMode.FIELD_FLATTENED).build();
+
+    public static final ClientConfig youtubeHiddenConfig =
+            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_HIDDEN).setHidden(
+                    true).build();
+
+    /**
+     * Built from youtubeHiddenConfig, not youtubeConfig, so hidden stays true here.
+     */
+    public static final ClientConfig coalescedConfig =
+            youtubeHiddenConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_COALESCED).setSuggestionFieldMode(
+                    FieldMode.COALESCED).build();
+
+    /**
+     * Built from youtubeConfig, so it keeps hidden=false and DataSource.YOUTUBE. Only the id and
+     * result limit change.
+     */
+    public static final ClientConfig emptyConfig =
+            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_EMPTY).setResultLimit(
+                    ResultLimit.EMPTY).build();
+
+    /**
+     * Only EXPERIMENTAL_FEATURE is set in this flags object. All other settings come from
+     * youtubeConfig.
+     */
+    public static final ClientConfig featuresConfig =
+            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_FEATURES).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(
+                            FeatureKey.EXPERIMENTAL_FEATURE, true).build()).build();
+
+    /**
+     * Base for every dynamite config below. maxResults 50, strict matching, in-app only, cache
+     * off, device contacts off and DOMAIN_FILTERING all pass down to each child that does not set
+     * them again.
+     */
+    public static final ClientConfig dynamiteConfig =
+            ClientConfig.builder().withDomainDefaults().setClientId(
+                    ClientFlag.DYNAMITE).setMaxResults(
+                    50).setResultSurface(
+                    ResultSurface.DYNAMITE).setAffinityKey(
+                    AffinityKey.DYNAMITE_AFFINITY).setStrictMatching(
+                    true).setIncludeDeviceContacts(false).setProductApp(
+                    ProductApp.DYNAMITE).setInAppOnly(
+                    true).setCacheEnabled(false).setExtraDataTypes(
+                    ImmutableSets.of(
+                            ExtraDataType.REMOVE_NON_DOMAIN_EMAILS,
+                            ExtraDataType.DYNAMITE_ORGANIZATION_INFO
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder()
+                            .setAutocompletePersonKey(
+                                    SuggestionKey
+                                            .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                            )
+                            .setSuggestionsPersonKey(
+                                    SuggestionKey
+                                            .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                            )
+                            .setAutocompleteFieldKey(
+                                    SuggestionKey
+                                            .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
+                            )
+                            .setSuggestionsFieldKey(
+                                    SuggestionKey
+                                            .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
+                            ).build()
+            )
+                            .setProfileTypes(
+                                    ImmutableSets
+                                            .of(
+                                                    ProfileType.PROFILE,
+                                                    ProfileType
+                                                            .DOMAIN_PROFILE,
+                                                    ProfileType.AFFINITY
+                                            )
+                            ).setFeatureFlags(
+                            new FeatureFlagsBuilder().set(
+                                    FeatureKey.DOMAIN_FILTERING, true).build()
+                    ).build();
+
+    /**
+     * Inherits both extra data types from dynamiteConfig and adds DYNAMITE_ADDITIONAL_DATA through
+     * the separate additional-data setter. Also changes the result surface, which
+     * dynamiteHomeSearchConfig does not.
+     */
+    public static final ClientConfig dynamiteGroupsConfig =
+            dynamiteConfig.toBuilder().setResultSurface(
+                    ResultSurface.DYNAMITE_GROUPS).setClientId(
+                    ClientFlag.DYNAMITE_GROUPS).setAdditionalDataTypes(
+                    ImmutableSets.of(
+                            ExtraDataType.DYNAMITE_ADDITIONAL_DATA
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .DYNAMITE_INVITE_AUTOCOMPLETE
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .DYNAMITE_INVITE_AUTOCOMPLETE
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Its four suggestion keys equal those of dynamiteConfig, and it sets nothing else. The client
+     * id is the only field that tells it apart.
+     */
+    public static final ClientConfig dynamiteHomeSearchConfig =
+            dynamiteConfig.toBuilder().setClientId(
+                    ClientFlag.DYNAMITE_HOME_SEARCH).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Keeps ResultSurface.DYNAMITE from dynamiteConfig, unlike dynamiteGroupsConfig, while adding
+     * the same additional data type.
+     */
+    public static final ClientConfig dynamiteComposeConfig =
+            dynamiteConfig.toBuilder().setClientId(
+                    ClientFlag.DYNAMITE_COMPOSE).setAdditionalDataTypes(
+                    ImmutableSets.of(
+                            ExtraDataType.DYNAMITE_ADDITIONAL_DATA
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .DYNAMITE_COMPOSE_AUTOCOMPLETE
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .DYNAMITE_COMPOSE_AUTOCOMPLETE
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * setExtraDataTypes replaces the inherited set, so REMOVE_NON_DOMAIN_EMAILS is dropped and
+     * only DYNAMITE_ORGANIZATION_INFO remains. DOMAIN_FILTERING, strict matching and the other
+     * dynamite settings still carry over. The three configs below inherit this affinity key.
+     */
+    public static final ClientConfig dynamiteOutOfDomainConfig =
+            dynamiteConfig.toBuilder().setClientId(
+                    ClientFlag.DYNAMITE_OUT_OF_DOMAIN).setAffinityKey(
+                    AffinityKey
+                            .DYNAMITE_OUT_OF_DOMAIN_AFFINITY).setResultSurface(
+                    ResultSurface.DYNAMITE_OUT_OF_DOMAIN).setExtraDataTypes(
+                    ImmutableSets.of(
+                            ExtraDataType.DYNAMITE_ORGANIZATION_INFO
+                    )
+            ).build();
+
+    /**
+     * Client id is DYNAMITE_OUT_OF_DOMAIN_GROUPS. It uses the same invite suggestion keys as
+     * dynamiteGroupsConfig, so those keys alone do not separate the in-domain and out-of-domain
+     * invite cases.
+     */
+    public static final ClientConfig dynamiteOutOfDomainInviteConfig =
+            dynamiteOutOfDomainConfig.toBuilder().setResultSurface(
+                    ResultSurface.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setClientId(
+                    ClientFlag.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setAdditionalDataTypes(
+                    ImmutableSets.of(
+                            ExtraDataType.DYNAMITE_ADDITIONAL_DATA
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .DYNAMITE_INVITE_AUTOCOMPLETE
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .DYNAMITE_INVITE_AUTOCOMPLETE
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Suggestion keys are the same as its parent's, so only the client id differs from
+     * dynamiteOutOfDomainConfig.
+     */
+    public static final ClientConfig dynamiteOutOfDomainHomeSearchConfig =
+            dynamiteOutOfDomainConfig.toBuilder().setClientId(
+                    ClientFlag.DYNAMITE_OUT_OF_DOMAIN_HOME_SEARCH).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Uses the compose keys shared with dynamiteComposeConfig. The out-of-domain affinity key and
+     * the single extra data type come from the parent.
+     */
+    public static final ClientConfig dynamiteOutOfDomainComposeConfig =
+            dynamiteOutOfDomainConfig.toBuilder().setClientId(
+                    ClientFlag.DYNAMITE_OUT_OF_DOMAIN_COMPOSE).setAdditionalDataTypes(
+                    ImmutableSets.of(
+                            ExtraDataType.DYNAMITE_ADDITIONAL_DATA
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .DYNAMITE_COMPOSE_AUTOCOMPLETE
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .DYNAMITE_COMPOSE_AUTOCOMPLETE
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * This config itself is not listed in allConfigs; photosSuggestedConfig carries its PHOTOS id
+     * into the index. The cache expiry is TWO_WEEKS_MILLIS (1,209,600,000 ms), which the photos
+     * children set again.
+     */
+    public static final ClientConfig photosConfig =
+            ClientConfig.builder().withSharingDefaults().setClientId(
+                    ClientFlag.PHOTOS).setResultSurface(
+                    ResultSurface.PHOTOS).setAffinityKey(
+                    AffinityKey.PHOTOS_SUGGESTIONS_AFFINITY).setRankingMode(
+                    RankingMode.AFFINITY).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER,
+                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                    )
+            ).setDataSource(
+                    DataSource.PHOTOS).setProductApp(
+                    ProductApp.PHOTOS).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .PHOTOS_SENDKIT_AUTOCOMPLETE
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey.PHOTOS_SENDKIT_SUGGESTIONS
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .PHOTOS_SENDKIT_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .PHOTOS_SENDKIT_SUGGESTIONS_FIELD
+                    ).build()
+            ).setSocialMode(
+                    SocialMode.SOCIAL_AFFINITY_PHOTOS)
+                            .setCacheEnabled(
+                                    true)
+                            .setPrefetchEnabled(
+                                    true)
+                            .setCacheExpiryMillis(
+                                    TWO_WEEKS_MILLIS).build();
+
+    /**
+     * The cache refreshes every ONE_HOUR_MILLIS (3,600,000 ms) and is given an expiry of -1L. The
+     * same cache values appear in unicornFamiliesConfig.
+     */
+    public static final ClientConfig familiesConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.FAMILY_LINK).setResultSurface(
+                    ResultSurface.FAMILIES).setAffinityKey(
+                    AffinityKey.FAMILY_AFFINITY).setAffinityGroups(
+                    ImmutableSets.of(
+                            AffinityGroup.FAMILY_AFFINITY)).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.PHONE_NUMBER)).setDataSource(
+                    DataSource.PHOTOS).setProductApp(
+                    ProductApp.UNICORN).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .FAMILY_LINK_CONTACTS_SENDKIT_AUTOCOMPLETE
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .FAMILY_LINK_CONTACTS_SENDKIT_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .FAMILY_LINK_CONTACTS_SENDKIT_SUGGESTIONS
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .FAMILY_LINK_CONTACTS_SENDKIT_SUGGESTIONS_FIELD
+                    ).build()
+            ).setCacheRefreshMillis(
+                    ONE_HOUR_MILLIS)
+                            .setCacheExpiryMillis(
+                                    -1L)
+                            .setCacheEnabled(
+                                    true)
+                            .setFeatureFlags(
+                                    new FeatureFlagsBuilder()
+                                            .set(
+                                                    FeatureKey.INCLUDE_PROFILES,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_CONTACTS,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_EMAILS,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_PHONES,
+                                                    true
+                                            )
+                                            .build()
+                            ).build();
+
+    /**
+     * Same settings as familiesConfig except client id, the EMAIL-only target set and the
+     * suggestion keys. Both share ResultSurface.FAMILIES and ProductApp.UNICORN.
+     */
+    public static final ClientConfig unicornFamiliesConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.UNICORN).setResultSurface(
+                    ResultSurface.FAMILIES).setAffinityKey(
+                    AffinityKey.FAMILY_AFFINITY).setAffinityGroups(
+                    ImmutableSets.of(
+                            AffinityGroup.FAMILY_AFFINITY)).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL)).setDataSource(
+                    DataSource.PHOTOS).setProductApp(
+                    ProductApp.UNICORN).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .UNICORN_SENDKIT_AUTOCOMPLETE
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .UNICORN_SENDKIT_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .UNICORN_SENDKIT_SUGGESTIONS
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .UNICORN_SENDKIT_SUGGESTIONS_FIELD
+                    ).build()
+            ).setCacheRefreshMillis(
+                    ONE_HOUR_MILLIS)
+                            .setCacheExpiryMillis(
+                                    -1L)
+                            .setCacheEnabled(
+                                    true)
+                            .setFeatureFlags(
+                                    new FeatureFlagsBuilder()
+                                            .set(
+                                                    FeatureKey.INCLUDE_PROFILES,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_CONTACTS,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_EMAILS,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_PHONES,
+                                                    true
+                                            )
+                                            .build()
+                            ).build();
+
+    /**
+     * maxResults is 5 here against 4 in driveApprovalsConfig. Both refresh the cache every
+     * ONE_DAY_MILLIS (86,400,000 ms).
+     */
+    public static final ClientConfig driveShareConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.DRIVE_SHARE).setResultSurface(
+                    ResultSurface.DRIVE_SHARE).setMaxResults(
+                    5).setAffinityKey(
+                    AffinityKey.DRIVE_AFFINITY).setRankingMode(
+                    RankingMode.AFFINITY).setInAppOnly(
+                    false).setFieldMode(
+                    FieldMode.FIELD_FLATTENED).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL))
+                                    .setIncludeDeviceContacts(
+                                            false).setProductApp(
+                    ProductApp.DRIVE).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .DRIVE_SHARE_AUTOCOMPLETE
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .DRIVE_SHARE_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .DRIVE_SHARE_SUGGESTIONS_PERSON
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .DRIVE_SHARE_SUGGESTIONS_FIELD
+                    ).build()
+            ).setCacheEnabled(
+                    true)
+                            .setCacheRefreshMillis(
+                                    ONE_DAY_MILLIS)
+                            .setCacheExpiryMillis(
+                                    -1L)
+                            .setFeatureFlags(
+                                    new FeatureFlagsBuilder()
+                                            .set(
+                                                    FeatureKey.INCLUDE_PROFILES,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_CONTACTS,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_EMAILS,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_PHONES,
+                                                    true
+                                            )
+                                            .build()
+                            ).build();
+
+    /**
+     * Does not call setInAppOnly, so that value comes from the consumer defaults, unlike
+     * driveShareConfig which sets it to false.
+     */
+    public static final ClientConfig driveApprovalsConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.DRIVE_APPROVALS).setResultSurface(
+                    ResultSurface.DRIVE_APPROVALS).setMaxResults(
+                    4).setAffinityKey(
+                    AffinityKey.DRIVE_AFFINITY).setRankingMode(
+                    RankingMode.AFFINITY).setFieldMode(
+                    FieldMode.FIELD_FLATTENED).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL))
+                                    .setIncludeDeviceContacts(
+                                            false).setProductApp(
+                    ProductApp.DRIVE).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .DRIVE_APPROVALS_AUTOCOMPLETE_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .DRIVE_APPROVALS_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .DRIVE_APPROVALS_SUGGESTIONS_PERSON
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .DRIVE_APPROVALS_SUGGESTIONS_FIELD
+                    ).build()
+            ).setCacheEnabled(
+                    true)
+                            .setCacheRefreshMillis(
+                                    ONE_DAY_MILLIS)
+                            .setCacheExpiryMillis(
+                                    -1L)
+                            .setFeatureFlags(
+                                    new FeatureFlagsBuilder()
+                                            .set(
+                                                    FeatureKey.INCLUDE_PROFILES,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_CONTACTS,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_EMAILS,
+                                                    true
+                                            )
+                                            .set(
+                                                    FeatureKey.INCLUDE_PHONES,
+                                                    true
+                                            )
+                                            .build()
+                            ).build();
+
+    /**
+     * Not listed in allConfigs. It shares the WALLET_REQUEST id and all four suggestion keys with
+     * walletRequestConfig, and the two wallet configs below derive from it.
+     */
+    public static final ClientConfig walletConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.WALLET_REQUEST).setMaxResults(
+                    10).setResultSurface(
+                    ResultSurface.WALLET).setAffinityKey(
+                    AffinityKey.WALLET_PEOPLE_TO_PAY_SUGGESTIONS).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL))
+                                    .setIncludeDeviceContacts(
+                                            false).setProductApp(
+                    ProductApp.WALLET).setInAppOnly(
+                    false).setFieldMode(
+                    FieldMode.FIELD_FLATTENED).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .WALLET_REQUEST_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .WALLET_REQUEST_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .WALLET_REQUEST_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .WALLET_REQUEST_SUGGESTIONS_FIELD
+                    ).build()
+            ).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(FeatureKey.INCLUDE_PROFILES, true).set(
+                            FeatureKey.INCLUDE_CONTACTS, true).set(FeatureKey.INCLUDE_EMAILS, true).set(
+                            FeatureKey.INCLUDE_PHONES, true).build()).build();
+
+    public static final ClientConfig tripsConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.TRIPS).setResultSurface(
+                    ResultSurface.EMAIL_CENTRIC).setAffinityKey(
+                    AffinityKey.TRIPS_AFFINITY).setAffinityGroups(
+                    ImmutableSets.of(
+                            AffinityGroup.TRIPS_AFFINITY)).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL)).setProductApp(
+                    ProductApp.TRIPS).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .TRIPS_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .TRIPS_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .TRIPS_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .TRIPS_SUGGESTIONS_FIELD
+                    ).build()
+            ).setCacheEnabled(
+                    true)
+                            .setSharingStyle(
+                                    SharingStyle.CONTACT_CENTRIC)
+                            .setPrefetchEnabled(
+                                    true).build();
+
+    /**
+     * Base for the maps configs. It sets no suggestion keys and no result surface, and it is not
+     * listed in allConfigs because mapsSharingConfig uses the same MAPS_SHARING id.
+     */
+    public static final ClientConfig mapsConfig =
+            ClientConfig.builder().withSharingDefaults().setClientId(
+                    ClientFlag.MAPS_SHARING).setAffinityKey(
+                    AffinityKey.MAPS_SHARING_AFFINITY).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PROFILE_ID,
+                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                    )
+            ).setProductApp(
+                    ProductApp.MAPS).setDataSource(
+                    DataSource.MAPS).build();
+
+    public static final ClientConfig mapsPlaceSharingConfig =
+            mapsConfig.toBuilder().setClientId(
+                    ClientFlag.MAPS_PLACE_SHARING).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .MAPS_PLACE_SHARING_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .MAPS_PLACE_SHARING_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .MAPS_PLACE_SHARING_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .MAPS_PLACE_SHARING_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Reuses the MAPS_PLACE_SHARING suggestion keys. Only the client id and the wider target set
+     * separate it from mapsPlaceSharingConfig.
+     */
+    public static final ClientConfig mapsLocationSharingConfig =
+            mapsConfig.toBuilder().setClientId(
+                    ClientFlag.MAPS_LOCATION_SHARING).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER,
+                            ContactTarget.PROFILE_ID,
+                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .MAPS_PLACE_SHARING_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .MAPS_PLACE_SHARING_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .MAPS_PLACE_SHARING_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .MAPS_PLACE_SHARING_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    public static final ClientConfig mapsJourneySharingConfig =
+            mapsConfig.toBuilder().setClientId(
+                    ClientFlag.MAPS_JOURNEY_SHARING).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER,
+                            ContactTarget.PROFILE_ID,
+                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .MAPS_JOURNEY_SHARING_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .MAPS_JOURNEY_SHARING_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .MAPS_JOURNEY_SHARING_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .MAPS_JOURNEY_SHARING_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    public static final ClientConfig mapsPlanSharingConfig =
+            mapsConfig.toBuilder().setClientId(
+                    ClientFlag.MAPS_PLAN_SHARING).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .MAPS_PLAN_SHARING_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .MAPS_PLAN_SHARING_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .MAPS_PLAN_SHARING_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .MAPS_PLAN_SHARING_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    public static final ClientConfig mapsOtherSharingConfig =
+            mapsConfig.toBuilder().setClientId(
+                    ClientFlag.MAPS_OTHER_SHARING).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .MAPS_OTHER_SHARING_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .MAPS_OTHER_SHARING_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .MAPS_OTHER_SHARING_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .MAPS_OTHER_SHARING_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Reuses the MAPS_OTHER_SHARING suggestion keys. Only the client id and the wider target set
+     * separate it from mapsOtherSharingConfig.
+     */
+    public static final ClientConfig mapsGeneralSharingConfig =
+            mapsConfig.toBuilder().setClientId(
+                    ClientFlag.MAPS_GENERAL_SHARING).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER,
+                            ContactTarget.PROFILE_ID,
+                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .MAPS_OTHER_SHARING_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .MAPS_OTHER_SHARING_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .MAPS_OTHER_SHARING_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .MAPS_OTHER_SHARING_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    public static final ClientConfig newsConfig =
+            ClientConfig.builder().withSharingDefaults().setClientId(
+                    ClientFlag.NEWS).setAffinityKey(
+                    AffinityKey.NEWS_AFFINITY).setAffinityGroups(
+                    ImmutableSets.of(
+                            AffinityGroup.NEWS_AFFINITY)).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER,
+                            ContactTarget.PROFILE_ID,
+                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                    )
+            ).setDataSource(
+                    DataSource.NEWS_360)
+                            .setResultSurface(
+                                    ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS)
+                            .setProductApp(
+                                    ProductApp.PLAY_NEWSSTAND)
+                            .setSuggestionKeys(
+                                    new AutocompleteBuilder()
+                                            .setSuggestionsFieldKey(
+                                                    SuggestionKey
+                                                            .NEWS_SUGGESTIONS_FIELD
+                                            )
+                                            .setSuggestionsPersonKey(
+                                                    SuggestionKey
+                                                            .NEWS_SUGGESTIONS_PERSON
+                                            )
+                                            .setAutocompleteFieldKey(
+                                                    SuggestionKey
+                                                            .NEWS_AUTOCOMPLETE_FIELD
+                                            )
+                                            .setAutocompletePersonKey(
+                                                    SuggestionKey
+                                                            .NEWS_AUTOCOMPLETE_PERSON
+                                            )
+                                            .build()
+                            ).build();
+
+    public static final ClientConfig voiceConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.GOOGLE_VOICE).setAffinityKey(
+                    AffinityKey.GOOGLE_VOICE_AFFINITY).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setResultSurface(
+                    ResultSurface.VOICE).setProductApp(
+                    ProductApp.GOOGLE_VOICE).setSharingStyle(
+                    SharingStyle.CONTACT_CENTRIC)
+                            .setSuggestionKeys(
+                                    new AutocompleteBuilder().setAutocompletePersonKey(
+                                            SuggestionKey
+                                                    .VOICE_CALL_AUTOCOMPLETE_PERSON
+                                    ).setSuggestionsPersonKey(
+                                            SuggestionKey
+                                                    .VOICE_CALL_SUGGESTIONS_PERSON
+                                    ).setAutocompleteFieldKey(
+                                            SuggestionKey
+                                                    .VOICE_CALL_AUTOCOMPLETE_FIELD
+                                    ).setSuggestionsFieldKey(
+                                            SuggestionKey
+                                                    .VOICE_CALL_SUGGESTIONS_FIELD
+                                    ).build()
+                            ).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(
+                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
+                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+            ).build();
+
+    public static final ClientConfig jamConfig =
+            ClientConfig.builder().withDomainDefaults().setAffinityKey(
+                    AffinityKey.JAM_AFFINITY).setClientId(
+                    ClientFlag.JAM).setMaxResults(
+                    50).setRankingMode(
+                    RankingMode.AFFINITY).setCacheEnabled(
+                    true).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey.JAM_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey.JAM_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey.JAM_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey.JAM_SUGGESTIONS_FIELD
+                    ).build()
+            ).setProductApp(ProductApp.JAM).build();
+
+    public static final ClientConfig societyConfig =
+            ClientConfig.builder().withSharingDefaults().setAffinityKey(
+                    AffinityKey.SOCIETY_AFFINITY).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setClientId(
+                    ClientFlag.SOCIETY).setMaxResults(
+                    5).setResultSurface(
+                    ResultSurface.SENDKIT).setProductApp(
+                    ProductApp.SOCIETY).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .SOCIETY_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .SOCIETY_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .SOCIETY_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .SOCIETY_SUGGESTIONS_FIELD
+                    ).build()
+            ).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(
+                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
+                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+            ).build();
+
+    /**
+     * Not listed in allConfigs; galleryShareConfig uses the same GALLERY_SHARE id and result
+     * surface and adds the suggestion keys.
+     */
+    public static final ClientConfig galleryConfig =
+            ClientConfig.builder().withDomainDefaults().setClientId(
+                    ClientFlag.GALLERY_SHARE).setResultSurface(
+                    ResultSurface.MINIMAL_DOMAIN).setAffinityKey(
+                    AffinityKey.GALLERY_AFFINITY).setProductApp(
+                    ProductApp.IMPROV).setInAppOnly(
+                    true).build();
+
+    /**
+     * Sets again the id and surface galleryConfig already has; only the suggestion keys are new.
+     */
+    public static final ClientConfig galleryShareConfig =
+            galleryConfig.toBuilder().setClientId(
+                    ClientFlag.GALLERY_SHARE).setResultSurface(
+                    ResultSurface.MINIMAL_DOMAIN).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .GALLERY_SHARE_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .GALLERY_SHARE_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .GALLERY_SHARE_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .GALLERY_SHARE_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Switches to ResultSurface.MINIMAL_PERSON_ONLY; the in-app-only setting comes from
+     * galleryConfig.
+     */
+    public static final ClientConfig galleryCommentsConfig =
+            galleryConfig.toBuilder().setClientId(
+                    ClientFlag.GALLERY_COMMENTS).setResultSurface(
+                    ResultSurface.MINIMAL_PERSON_ONLY).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .GALLERY_COMMENTS_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .GALLERY_COMMENTS_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .GALLERY_COMMENTS_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .GALLERY_COMMENTS_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    // Keeps the photos client id, so it shares the id of photosConfig.
+    public static final ClientConfig photosSuggestedConfig =
+            photosConfig.toBuilder().setCacheExpiryMillis(
+                    TWO_WEEKS_MILLIS).build();
+
+    /**
+     * Adds GROUP to the targets inherited through photosSuggestedConfig: EMAIL, PHONE_NUMBER and
+     * IN_APP_NOTIFICATION_TARGET.
+     */
+    public static final ClientConfig photosSuggestedTargetsConfig =
+            photosSuggestedConfig.toBuilder().setAffinityKey(
+                    AffinityKey
+                            .PHOTOS_SUGGESTED_TARGETS)
+                            .setRankingMode(
+                                    RankingMode.AFFINITY)
+                            .setClientId(
+                                    ClientFlag.PHOTOS_SUGGESTED_TARGETS).addContactTarget(
+                    ContactTarget.GROUP).build();
+
+    /**
+     * setContactTargets replaces the inherited set, so the GROUP target added by the parent is not
+     * kept. Only IN_APP_NOTIFICATION_TARGET remains.
+     */
+    public static final ClientConfig photosSuggestedInAppConfig =
+            photosSuggestedTargetsConfig.toBuilder().setAffinityKey(
+                    AffinityKey
+                            .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
+                    ClientFlag.PHOTOS_SUGGESTED_TARGETS_IN_APP).setInAppOnly(
+                    true).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget
+                                    .IN_APP_NOTIFICATION_TARGET))
+                                            .build();
+
+    /**
+     * Derived from photosSuggestedConfig, not photosSuggestedTargetsConfig, so GROUP was never
+     * added. Targets are then narrowed to EMAIL alone.
+     */
+    public static final ClientConfig photosEasySharingConfig =
+            photosSuggestedConfig.toBuilder().setAffinityKey(
+                    AffinityKey
+                            .PHOTOS_SUGGESTED_TARGETS).setRankingMode(
+                    RankingMode.AFFINITY).setClientId(
+                    ClientFlag.PHOTOS_EASY_SHARING).setResultSurface(
+                    ResultSurface.PHOTOS_EASY_SHARING).setStrictMatching(
+                    true).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL)).setShareSettings(
+                    ShareSettingsBuilder.builder()
+                            .setPrimaryOption(ShareOption.ENABLED).setSecondaryOption(ShareOption.ENABLED).build()
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .PHOTOS_EASY_SHARING_SENDKIT_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .PHOTOS_EASY_SHARING_SENDKIT_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .PHOTOS_EASY_SHARING_SENDKIT_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .PHOTOS_EASY_SHARING_SENDKIT_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Same pattern as photosSuggestedInAppConfig. The EMAIL-only target set and the share settings
+     * from the parent are replaced or kept exactly as that pattern does, and targets become
+     * IN_APP_NOTIFICATION_TARGET only.
+     */
+    public static final ClientConfig photosEasySharingInAppConfig =
+            photosEasySharingConfig.toBuilder().setAffinityKey(
+                    AffinityKey
+                            .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
+                    ClientFlag.PHOTOS_EASY_SHARING_IN_APP).setInAppOnly(
+                    true).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget
+                                    .IN_APP_NOTIFICATION_TARGET))
+                                            .build();
+
+    /**
+     * Derived straight from photosConfig, so it has no GROUP target and keeps photos' three
+     * contact targets. The expiry it sets equals the one photosConfig already has.
+     */
+    public static final ClientConfig photosAssistantConfig =
+            photosConfig.toBuilder().setClientId(
+                    ClientFlag.PHOTOS_ASSISTANT).setCacheExpiryMillis(
+                    TWO_WEEKS_MILLIS).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Narrows targets to IN_APP_NOTIFICATION_TARGET only and switches to the in-app affinity key
+     * also used by the other photos in-app configs.
+     */
+    public static final ClientConfig photosAssistantInAppConfig =
+            photosAssistantConfig.toBuilder().setAffinityKey(
+                    AffinityKey
+                            .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
+                    ClientFlag.PHOTOS_ASSISTANT_IN_APP).setInAppOnly(
+                    true).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget
+                                    .IN_APP_NOTIFICATION_TARGET))
+                                            .build();
+
+    /**
+     * Sets the same id and suggestion keys walletConfig already has, so its contents match
+     * walletConfig.
+     */
+    public static final ClientConfig walletRequestConfig =
+            walletConfig.toBuilder().setClientId(
+                    ClientFlag.WALLET_REQUEST).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .WALLET_REQUEST_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .WALLET_REQUEST_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .WALLET_REQUEST_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .WALLET_REQUEST_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Adds PHONE_NUMBER to the EMAIL target inherited from walletConfig. maxResults 10, device
+     * contacts off and the flattened field mode carry over.
+     */
+    public static final ClientConfig walletSendConfig =
+            walletConfig.toBuilder().setClientId(
+                    ClientFlag.WALLET_SEND).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .WALLET_SEND_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .WALLET_SEND_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .WALLET_SEND_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .WALLET_SEND_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    public static final ClientConfig pomeroyConfig =
+            ClientConfig.builder().withConsumerDefaults().setAffinityKey(
+                    AffinityKey.POMEROY_AFFINITY).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER,
+                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                    )
+            ).setClientId(
+                    ClientFlag.EMERGENCY_ASSIST).setMaxResults(
+                    50).setRankingMode(
+                    RankingMode.AFFINITY).setDataSource(
+                    DataSource.POMEROY).setResultSurface(
+                    ResultSurface.EMERGENCY_ASSIST).setPrefetchEnabled(
+                    true).setCacheEnabled(true).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .POMEROY_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .POMEROY_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .POMEROY_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .POMEROY_SUGGESTIONS_FIELD
+                    ).build()
+            ).setProductApp(
+                    ProductApp.EMERGENCY_ASSIST).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(
+                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
+                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+            ).build();
+
+    /**
+     * maxResults 500 paired with ResultLimit.FULL is the largest limit in this class.
+     */
+    public static final ClientConfig alloConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.ALLO).setAffinityKey(
+                    AffinityKey.ALLO_AFFINITY).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setProductApp(
+                    ProductApp.ALLO).setMaxResults(
+                    500).setResultLimit(
+                    ResultLimit.FULL).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey.ALLO_AUTOCOMPLETE_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey.ALLO_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey.ALLO_SUGGESTIONS_PERSON
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey.ALLO_SUGGESTIONS_FIELD
+                    ).build()
+            ).setPrefetchEnabled(
+                    true).build();
+
+    public static final ClientConfig mapsSharingConfig =
+            mapsConfig.toBuilder().setClientId(
+                    ClientFlag.MAPS_SHARING).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER,
+                            ContactTarget.PROFILE_ID,
+                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .MAPS_SHARING_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .MAPS_SHARING_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .MAPS_SHARING_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .MAPS_SHARING_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Derived from mapsSharingConfig, so it inherits that config's four contact targets rather
+     * than the three in mapsConfig.
+     */
+    public static final ClientConfig mapsEtaSharingConfig =
+            mapsSharingConfig.toBuilder().setClientId(
+                    ClientFlag.MAPS_ETA_SHARING).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .MAPS_ETA_SHARING_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .MAPS_ETA_SHARING_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .MAPS_ETA_SHARING_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .MAPS_ETA_SHARING_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Does not set contact targets, so it keeps mapsConfig's EMAIL, PROFILE_ID and
+     * IN_APP_NOTIFICATION_TARGET. maxResults 100 and strict matching apply only here among the
+     * maps configs.
+     */
+    public static final ClientConfig mapsCarJourneySharingConfig =
+            mapsConfig.toBuilder().setClientId(
+                    ClientFlag.MAPS_CAR_JOURNEY_SHARING).setFieldMode(
+                    FieldMode.FIELD_FLATTENED).setStrictMatching(
+                    true).setMaxResults(
+                    100).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .MAPS_CAR_JOURNEY_SHARING_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .MAPS_CAR_JOURNEY_SHARING_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .MAPS_CAR_JOURNEY_SHARING_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .MAPS_CAR_JOURNEY_SHARING_FIELD
+                    ).build()
+            ).build();
+
+    public static final ClientConfig myBusinessConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.MY_BUSINESS).setAffinityKey(
+                    AffinityKey.MY_BUSINESS_AFFINITY).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setResultSurface(
+                    ResultSurface.MINIMAL_DOMAIN).setProductApp(
+                    ProductApp.VEGA).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(
+                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
+                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+            ).build();
+
+    /**
+     * Base for the tez configs and registered itself. It sets no suggestion keys, while each child
+     * sets its own.
+     */
+    public static final ClientConfig tezConfig =
+            ClientConfig.builder().withConsumerDefaults().setClientId(
+                    ClientFlag.TEZ).setAffinityKey(
+                    AffinityKey.TEZ_AFFINITY).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER,
+                            ContactTarget.PROFILE_ID,
+                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                    )
+            )
+                    .setResultSurface(
+                            ResultSurface.CONTENT_SHARING_DEFAULT)
+                    .setDataSource(
+                            DataSource.KABOO).setProductApp(
+                    ProductApp.PAISA).setSharingStyle(
+                    SharingStyle.PROFILE_CENTRIC).setPrefetchEnabled(
+                    true).build();
+
+    public static final ClientConfig tezHomeConfig =
+            tezConfig.toBuilder().setClientId(
+                    ClientFlag.TEZ_HOME).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey.TEZ_HOME_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey.TEZ_HOME_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey.TEZ_HOME_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey.TEZ_HOME_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Turns device contacts off; tezHomeConfig and tezRechargeConfig keep the value from the base.
+     */
+    public static final ClientConfig tezAutocompleteConfig =
+            tezConfig.toBuilder().setClientId(ClientFlag.TEZ_AUTOCOMPLETE).setIncludeDeviceContacts(
+                    false).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .TEZ_AUTOCOMPLETE_PERSON).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .TEZ_SUGGESTIONS_PERSON).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .TEZ_AUTOCOMPLETE_FIELD).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .TEZ_SUGGESTIONS_FIELD).build()
+            ).build();
+
+    /**
+     * Narrows targets to PHONE_NUMBER only.
+     */
+    public static final ClientConfig tezRechargeConfig =
+            tezConfig.toBuilder().setClientId(
+                    ClientFlag.TEZ_RECHARGE).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .TEZ_RECHARGE_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .TEZ_RECHARGE_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .TEZ_RECHARGE_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .TEZ_RECHARGE_SUGGESTIONS_FIELD
+                    ).build()
+            ).build();
+
+    /**
+     * Shares ProductApp.WALLET with the wallet configs but uses its own client id PAY and
+     * DOMAIN_FILTERING instead of the INCLUDE_* flags.
+     */
+    public static final ClientConfig payConfig =
+            ClientConfig.builder().withConsumerDefaults().setAffinityKey(
+                    AffinityKey.PAY_AFFINITY).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL,
+                            ContactTarget.PHONE_NUMBER
+                    )
+            ).setClientId(
+                    ClientFlag.PAY).setMaxResults(
+                    15).setResultSurface(
+                    ResultSurface.MINIMAL_DOMAIN_GLOBAL).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey.PAY_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey.PAY_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey.PAY_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey.PAY_SUGGESTIONS_FIELD
+                    ).build()
+            ).setProductApp(ProductApp.WALLET).setPrefetchEnabled(true).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(
+                            FeatureKey.DOMAIN_FILTERING, true).build()).build();
+
+    public static final ClientConfig googleHomeConfig =
+            ClientConfig.builder().withDomainDefaults().setClientId(
+                    ClientFlag.GOOGLE_HOME).setAffinityKey(
+                    AffinityKey.GOOGLE_HOME_APP_AFFINITY).setResultSurface(
+                    ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
+                    ProductApp.CHROMECAST).setSuggestionKeys(
+                    new AutocompleteBuilder().setAutocompletePersonKey(
+                            SuggestionKey
+                                    .GOOGLE_HOME_AUTOCOMPLETE_PERSON
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .GOOGLE_HOME_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .GOOGLE_HOME_AUTOCOMPLETE_FIELD
+                    ).setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .GOOGLE_HOME_SUGGESTIONS_FIELD
+                    ).build()
+            ).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(
+                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
+                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+            ).build();
+
+    public static final ClientConfig androidEmergencyConfig =
+            ClientConfig.builder().withDomainDefaults().setClientId(
+                    ClientFlag.ANDROID_EMERGENCY).setAffinityKey(
+                    AffinityKey.ANDROID_EMERGENCY_AFFINITY).setAffinityGroups(
+                    ImmutableSets.of(
+                            AffinityGroup.ANDROID_EMERGENCY_AFFINITY
+                    )
+            ).setContactTargets(
+                    ImmutableSets.of(
+                            ContactTarget.EMAIL)).setResultSurface(
+                    ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
+                    ProductApp.ANDROID_EMERGENCY).setSuggestionKeys(
+                    new AutocompleteBuilder().setSuggestionsFieldKey(
+                            SuggestionKey
+                                    .EMERGENCY_CONTACT_SUGGEST_SUGGESTIONS_FIELD
+                    ).setSuggestionsPersonKey(
+                            SuggestionKey
+                                    .EMERGENCY_CONTACT_SUGGEST_SUGGESTIONS_PERSON
+                    ).setAutocompleteFieldKey(
+                            SuggestionKey
+                                    .EMERGENCY_CONTACT_SUGGEST_AUTOCOMPLETE_FIELD
+                    ).setAutocompletePersonKey(
+                            SuggestionKey
+                                    .EMERGENCY_CONTACT_SUGGEST_AUTOCOMPLETE_PERSON
+                    ).build()
+            ).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(
+                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
+                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+            ).build();
+
+    /**
+     * Both suggestion keys reuse the AUTOCOMPLETE keys, so suggestions and autocomplete report
+     * under the same keys. The cache refreshes every ONE_DAY_MILLIS (86,400,000 ms) with expiry
+     * -1L.
+     */
+    public static final ClientConfig gmailComposeConfig =
+            ClientConfig.builder().withDomainDefaults().setAffinityKey(
+                    AffinityKey.GMAIL_COMPOSE).setClientId(
+                    ClientFlag.GMAIL_COMPOSE).setCacheExpiryMillis(
+                    -1L).setCacheRefreshMillis(
+                    ONE_DAY_MILLIS).setMaxResults(
+                    10).setResultSurface(
+                    ResultSurface.GMAIL_ANDROID).setExtraDataTypes(
+                    ImmutableSets.of(
+                            ExtraDataType.TLS_FILL_FIELD)).setCacheEnabled(
+                    true).setHidden(false).setProductApp(
+                    ProductApp.GMAIL).setSuggestionKeys(
+                    new AutocompleteBuilder()
+                            .setSuggestionsFieldKey(
+                                    SuggestionKey
+                                            .GMAIL_COMPOSE_AUTOCOMPLETE_FIELD
+                            )
+                            .setSuggestionsPersonKey(
+                                    SuggestionKey
+                                            .GMAIL_COMPOSE_AUTOCOMPLETE_PERSON
+                            )
+                            .setAutocompleteFieldKey(
+                                    SuggestionKey
+                                            .GMAIL_COMPOSE_AUTOCOMPLETE_FIELD
+                            )
+                            .setAutocompletePersonKey(
+                                    SuggestionKey
+                                            .GMAIL_COMPOSE_AUTOCOMPLETE_PERSON
+                            )
+                            .build()
+            ).setFeatureFlags(
+                    new FeatureFlagsBuilder().set(
+                            FeatureKey.INCLUDE_PHONES, true).set(FeatureKey.INCLUDE_EMAILS, true).set(
+                            FeatureKey.INCLUDE_CONTACTS, true).set(FeatureKey.INCLUDE_PROFILES, true).build()
+            ).setResultLimit(
+                    ResultLimit.FULL).build();
+
+    /**
+     * Inherits from gmailComposeConfig the cache settings, maxResults 10, TLS_FILL_FIELD,
+     * ResultLimit.FULL, ResultSurface.GMAIL_ANDROID and the feature flags.
+     */
+    public static final ClientConfig testSchedulerConfig =
+            gmailComposeConfig.toBuilder().setAffinityKey(
+                    AffinityKey.NANDHI_TEST_SCHEDULER_AFFINITY).setClientId(
+                    ClientFlag.TEST_SCHEDULER).setProductApp(
+                    ProductApp.NANDHI).setSuggestionKeys(
+                    new AutocompleteBuilder()
+                            .setSuggestionsFieldKey(
+                                    SuggestionKey
+                                            .NANDHI_TEST_SCHEDULER_SUGGESTIONS_FIELD
+                            )
+                            .setSuggestionsPersonKey(
+                                    SuggestionKey
+                                            .NANDHI_TEST_SCHEDULER_SUGGESTIONS_PERSON
+                            )
+                            .setAutocompleteFieldKey(
+                                    SuggestionKey
+                                            .NANDHI_TEST_SCHEDULER_AUTOCOMPLETE_FIELD
+                            )
+                            .setAutocompletePersonKey(
+                                    SuggestionKey
+                                            .NANDHI_TEST_SCHEDULER_AUTOCOMPLETE_PERSON
+                            )
+                            .build()
+            ).build();
+
+    /**
+     * Every config the constructor indexes must be listed here. Some unlisted base configs share a
+     * client id with a listed config: mapsConfig with mapsSharingConfig (MAPS_SHARING),
+     * walletConfig with walletRequestConfig (WALLET_REQUEST), galleryConfig with
+     * galleryShareConfig (GALLERY_SHARE), and photosConfig with photosSuggestedConfig (PHOTOS).
+     * Adding one of those bases to this list would trip the duplicate-id check in the constructor.
+     * This field must stay below every config it names, because static fields are initialized in
+     * textual order.
+     */
+    public static final ImmutableSets
+            allConfigs =
+            ImmutableSets.of(
+                    alloConfig,
+                    androidEmergencyConfig,
+                    driveApprovalsConfig,
+                    driveShareConfig,
+                    dynamiteComposeConfig,
+                    dynamiteConfig,
+                    dynamiteHomeSearchConfig,
+                    dynamiteGroupsConfig,
+                    dynamiteOutOfDomainComposeConfig,
+                    dynamiteOutOfDomainConfig,
+                    dynamiteOutOfDomainHomeSearchConfig,
+                    dynamiteOutOfDomainInviteConfig,
+                    pomeroyConfig,
+                    familiesConfig,
+                    galleryCommentsConfig,
+                    galleryShareConfig,
+                    gmailComposeConfig,
+                    googleHomeConfig,
+                    jamConfig,
+                    mapsCarJourneySharingConfig,
+                    mapsEtaSharingConfig,
+                    mapsJourneySharingConfig,
+                    mapsSharingConfig,
+                    mapsGeneralSharingConfig,
+                    mapsOtherSharingConfig,
+                    mapsPlaceSharingConfig,
+                    mapsLocationSharingConfig,
+                    mapsPlanSharingConfig,
+                    myBusinessConfig,
+                    testSchedulerConfig,
+                    newsConfig,
+                    payConfig,
+                    defaultConfig,
+                    photosAssistantConfig,
+                    photosAssistantInAppConfig,
+                    photosSuggestedConfig,
+                    photosEasySharingConfig,
+                    photosEasySharingInAppConfig,
+                    photosSuggestedTargetsConfig,
+                    photosSuggestedInAppConfig,
+                    youtubeConfig,
+                    youtubeHiddenConfig,
+                    coalescedConfig,
+                    emptyConfig,
+                    emailConfig,
+                    featuresConfig,
+                    societyConfig,
+                    tezConfig,
+                    tezHomeConfig,
+                    tezAutocompleteConfig,
+                    tezRechargeConfig,
+                    tripsConfig,
+                    unicornFamiliesConfig,
+                    voiceConfig,
+                    walletRequestConfig,
+                    walletSendConfig);
+
+    /**
+     * Keyed by client id and filled only in the constructor. The map is raw, so every read must
+     * cast, as resolveConfig does.
+     */
+    public final Map clientConfigsById;
+
+    /**
+     * Indexes all registered configs by client id.
+     *
+     * <p>Duplicated client ids are rejected.
+     */
+    public ClientConfigs() {
+        // Each instance builds its own index from the shared static configs. Constructing several
+        // instances repeats the duplicate check each time.
+        clientConfigsById = new HashMap<>();
+
+        Iterator it;
+        for (it = allConfigs.iterator(); it.hasNext(); ) {
+            ClientConfig clientConfig = (ClientConfig) it.next();
+            // The membership test runs before the put. If it were taken after the put, it would
+            // always find the id and every config would look duplicated.
+            boolean isNew = !clientConfigsById.containsKey(
+                    clientConfig.getClientId());
+            // String.valueOf turns a null client id into "null", so building the message cannot
+            // throw. The message text is built on every pass, even when the id is new.
+            String key = String.valueOf(clientConfig.getClientId());
+            // The initial capacity 34 is the length of the literal prefix. For an id that prints
+            // as "DYNAMITE" (8 chars) the buffer starts at 42. A wrong capacity only costs a
+            // resize, never a wrong message.
+            Preconditions3.checkArgument(
+                    isNew,
+                    new StringBuilder(34 + key.length()).append(
+                            "Duplicated configs for client Id: ").append(key).toString());
+            // HashMap accepts a null key, so one config with a null client id can be stored. A
+            // second one would be caught by the check above as a duplicate.
+            clientConfigsById.put(clientConfig.getClientId(), clientConfig);
+        }
+    }
+
+    /**
+     * Resolves the given configuration request.
+     */
+    public final ClientConfig resolveConfig(ConfigRequest configRequest) {
+        // The lookup key is configRequest.source, matched against getClientId() values by equals
+        // and hashCode. A source that equals no registered id yields null.
+        ClientConfig clientConfig = (ClientConfig)
+                clientConfigsById.get(configRequest.source);
+        // A null source is looked up like any other key and also ends here, unless some registered
+        // config has a null client id.
+        if (clientConfig == null) {
+            String key = String.valueOf(configRequest.source);
+            // The capacity 27 is the length of "ClientConfig undefined for ". For a source
+            // printing as "PAY" (3 chars) the buffer starts at 30.
+            throw new IllegalArgumentException(
+                    new StringBuilder(27 + key.length()).append(
+                            "ClientConfig undefined for ").append(key).toString());
+        }
+        // Returns a copy of the registered config with the request's experiments applied.
+        return clientConfig.toBuilder().setExperiments(configRequest.experiments).build();
+    }
+
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+public final class ClientContextBuilder2 extends MessageBuilder implements MessageOrBuilder {
+
+	private ClientContextBuilder2() {
+		super(ClientContext2.DEFAULT_INSTANCE);
+	}
+
+	public final ClientContextBuilder2 setPlatform(ClientId clientId) {
+		this.copyOnWrite();
+		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		if (clientId == null) {
+			throw new NullPointerException();
+		} else {
+			clientContext2.flags |= 1;
+			clientContext2.platform = clientId.number;
+			return this;
+		}
+	}
+
+	public final ClientContextBuilder2 setProduct(ClientProduct clientProduct) {
+		this.copyOnWrite();
+		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		if (clientProduct == null) {
+			throw new NullPointerException();
+		} else {
+			clientContext2.flags |= 2;
+			clientContext2.product = clientProduct.number;
+			return this;
+		}
+	}
+
+	public final ClientContextBuilder2 setDetails(DeviceContext deviceContext) {
+		this.copyOnWrite();
+		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		if (deviceContext == null) {
+			throw new NullPointerException();
+		} else {
+			clientContext2.details = deviceContext;
+			clientContext2.flags |= 4;
+			return this;
+		}
+	}
+
+	public final ClientContextBuilder2 setClientId(String clientIdStr) {
+		this.copyOnWrite();
+		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		if (clientIdStr == null) {
+			throw new NullPointerException();
+		} else {
+			clientContext2.flags |= 8;
+			clientContext2.clientId = clientIdStr;
+			return this;
+		}
+	}
+
+	public final ClientContextBuilder2 setVersion(VersionInfoBuilder version) {
+		this.copyOnWrite();
+		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		clientContext2.version = (VersionInfo) (MessageBase) version.build();
+		clientContext2.flags |= 32;
+		return this;
+	}
+
+	public final ClientContextBuilder2 setComponent(ClientComponent number) {
+		this.copyOnWrite();
+		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		if (number == null) {
+			throw new NullPointerException();
+		} else {
+			clientContext2.flags |= 64;
+			clientContext2.component = number.getNumber();
+			return this;
+		}
+	}
+
+	ClientContextBuilder2(byte ignored) {
+		this();
+	}
+}

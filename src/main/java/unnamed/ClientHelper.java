@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.Map;
+
+class ClientHelper {
+  /**
+   * Guards both caches, so lookup and insert happen together.
+   */
+  public final Object lock = new Object();
+  // Adapters are cached so each callback or listener maps to one wrapper.
+  public final Map connectionCallbacks =
+      new SharedElementMap();
+  public final Map connectionListeners =
+      new SharedElementMap();
+
+  /**
+   * Returns null for options that are not ClientWithResult.
+   */
+  public ApiDescriptor toOptions(ApiOptions callbacks) {
+    if (callbacks instanceof ClientWithResult) {
+      return ((ClientWithResult) callbacks).getOptions();
+    }
+    return null;
+  }
+
+  public ApiConnectionCallbacks toConnectionCallbacks(ConnectionCallbacks2 callbacks) {
+    synchronized (lock) {
+      if (connectionCallbacks.containsKey(callbacks)) {
+        return (ApiConnectionCallbacks) connectionCallbacks.get(callbacks);
+      }
+
+      ConnectionListenerAdapter callback = new ConnectionListenerAdapter(callbacks);
+      connectionCallbacks.put(callbacks, callback);
+      return callback;
+    }
+  }
+
+  public ApiConnectionFailedListener toConnectionFailedListener(ConnectionListener listener) {
+    synchronized (lock) {
+      if (connectionListeners.containsKey(listener)) {
+        return (ApiConnectionFailedListener) connectionListeners.get(listener);
+      }
+
+      // The adapter keeps this helper so that it can build outcomes.
+      ListenerAdapter callback = new ListenerAdapter(this, listener);
+      connectionListeners.put(listener, callback);
+      return callback;
+    }
+  }
+
+  /**
+   * Returns null when the connector does not expose its client.
+   */
+  public ApiClient toApiClient(ClientConnector connector) {
+    if (connector instanceof HasConnector) {
+      return ((HasConnector) connector).getClient();
+    }
+    return null;
+  }
+
+  /**
+   * Every result becomes a FailedOutcome, success included; null throws IllegalArgumentException.
+   */
+  public ConnectionOutcome toOutcome(ApiConnectionResult result) {
+    return new FailedOutcome(result);
+  }
+
+  /**
+   * StatusResult.CONVERTER casts, so the raw result must be a Status.
+   */
+  public PendingCall toPendingResult(RawPendingResult pendingResult) {
+    return new PendingCallImpl(pendingResult, StatusResult.CONVERTER);
+  }
+}

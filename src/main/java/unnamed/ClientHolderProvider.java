@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ *      Supplies the default {@link ApiOptionsHolder}.
+ */
+public final class ClientHolderProvider implements InstanceFactory {
+
+  public static final ClientHolderProvider INSTANCE = new ClientHolderProvider();
+  
+  @Override
+  public final Object get() {
+    // Returns a new holder on every call; the check cannot fail on a new instance.
+    return (ApiOptionsHolder) NullChecks.checkNotNull(
+        new ClientHolder(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ClientInfoBuilder2 extends meb implements mfu {
+    private ClientInfoBuilder2() {
+        super(ClientInfo2.DEFAULT_INSTANCE);
+    }
+
+    ClientInfoBuilder2(byte marker) {
+        this();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ClientInfoBuilder3 extends
+    MessageBuilder
+    implements
+    ProtoMessage {
+  private ClientInfoBuilder3() {
+    super(ClientInfo3.DEFAULT_INSTANCE);
+  }
+
+  ClientInfoBuilder3(byte marker) {
+    this();
+  }
+}

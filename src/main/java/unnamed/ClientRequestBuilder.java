@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ClientRequestBuilder extends MessageBuilder implements MessageOrBuilder {
+    private ClientRequestBuilder() {
+        super(ClientRequest.DEFAULT_INSTANCE);
+    }
+
+    public final ClientRequestBuilder setKind(PapiOperation value) {
+        ensureMutable();
+        ClientRequest builder = (ClientRequest) this.instance;
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        builder.bitField0 |= 1;
+        builder.kind = value.number;
+        return this;
+    }
+
+    public final ClientRequestBuilder setSequence(long value) {
+        ensureMutable();
+        ClientRequest builder = (ClientRequest) this.instance;
+        builder.bitField0 |= 4;
+        builder.sequence = value;
+        return this;
+    }
+
+    ClientRequestBuilder(byte b) {
+        this();
+    }
+}

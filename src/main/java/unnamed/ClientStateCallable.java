@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Always lists a device entry for the account. A PAPI_TOPN profile suggestion is added only for a
+ * logged-in account. A failed account lookup surfaces as ExecutionException.
+ */
+final class ClientStateCallable implements Callable<Object>
+{
+
+	public final PeopleClient client;
+
+	ClientStateCallable(PeopleClient client)
+	{
+		this.client = client;
+	}
+
+	@Override
+	public Object call() throws InterruptedException, ExecutionException
+	{
+		ImmutableListBuilder accountStates = new ImmutableListBuilder();
+		AccountInfo account = this.client.accountFuture.get();
+		AccountStateBuilder device = AccountState
+				.builder()
+				.setAccount(account.getName());
+		// The default criteria apply only when none was already set.
+		if (!device.getCriteria().isPresent())
+		{
+			device.setCriteria(
+					SharingContext.newBuilder()
+							.addFlag(ContactOrigin.DEVICE)
+							.build());
+		}
+		accountStates.add(device.build());
+		if (account.getState() == LoginState.SUCCESS_LOGGED_IN)
+		{
+			ProfileIdSuggestionBuilder suggestion = ProfileIdSuggestion
+					.newBuilder()
+					.setAccountId(account.getAccountId());
+			if (!suggestion.getMetadata().isPresent())
+			{
+				suggestion.setMetadata(
+						SharingContext.newBuilder()
+								.addFlag(ContactOrigin.PAPI_TOPN)
+								.build());
+			}
+			accountStates.add(suggestion.build());
+		}
+		return accountStates.build();
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Source of the current time in milliseconds.
+ */
+interface Clock2 {
+  /**
+   * Values are compared across calls, so they must share one time base.
+   */
+  long now();
+}

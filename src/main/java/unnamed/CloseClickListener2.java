@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
+
+final class CloseClickListener2 implements View.OnClickListener {
+    public final SendKitMaximizingView view;
+
+    @Override
+    public final void onClick(final View view) {
+        final SendKitMaximizingView view2 = this.view;
+        // The click does nothing when A is null.
+        if (view2.A != null) {
+            view2.A.isOpen();
+        }
+    }
+
+    CloseClickListener2(final SendKitMaximizingView view) {
+        this.view = view;
+    }
+}

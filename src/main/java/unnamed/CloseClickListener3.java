@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitView;
+
+final class CloseClickListener3 implements View.OnClickListener {
+    public final SendKitView view;
+
+    CloseClickListener3(SendKitView sendKitView) {
+        this.view = sendKitView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // F is optional. e.a(false) always runs, after F.a() when F is set.
+        if (this.view.F != null) {
+            this.view.F.a();
+        }
+        this.view.e.a(false);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
+
+final class CollapseListener implements CollapseCallback {
+    public final SendKitMaximizingView view;
+
+    @Override
+    public final void onCollapseRequested() {
+        final SendKitMaximizingView view = this.view;
+        if (view.G) {
+            final ObjectAnimator dismissKeyboard = ObjectAnimator.ofFloat(view.k, "translationY", view.I);
+            dismissKeyboard.addListener(new AnimationEndHideListener(view));
+            dismissKeyboard.start();
+            view.u.clearFocus();
+        }
+    }
+
+    CollapseListener(final SendKitMaximizingView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class CollectionUtils {
+    public static final Comparator SCORE_COMPARATOR = new ScoreComparator4();
+
+    private CollectionUtils() {
+    }
+
+    /**
+     * An index outside the range falls back to the first constant. An enum with no constants
+     * throws ArrayIndexOutOfBoundsException.
+     */
+    @Deprecated
+    public static Enum getEnumOrDefault(int index, Class clazz) {
+        Enum[] enums = (Enum[]) Preconditions.checkNotNull(clazz).getEnumConstants();
+        if (index >= 0 && index < enums.length) {
+            return enums[index];
+        } else {
+            return enums[0];
+        }
+    }
+
+    public static String joinWithSemicolon(Iterable iterable) {
+        return Joiner.on(";").join(Iterables2.transform(StringFunctions.TO_STRING, iterable));
+    }
+
+    /**
+     * For example, "42" becomes "42|GROUP". A null identifier becomes "null|GROUP".
+     */
+    public static String appendGroupSuffix(String identifier) {
+        String extendedId = String.valueOf(identifier);
+        String key = "|GROUP";
+        return key.length() != 0 ? extendedId.concat(key) : new String(extendedId);
+    }
+
+    public static int compareInts(int first, int second) {
+        if (first < second) {
+            return -1;
+        }
+        return first == second ? 0 : 1;
+    }
+}

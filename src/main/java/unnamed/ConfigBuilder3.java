@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ConfigBuilder3 extends MessageBuilder implements MessageOrBuilder
+{
+    private ConfigBuilder3() {
+        super(Config3.DEFAULT_INSTANCE);
+    }
+    
+    ConfigBuilder3(final byte b) {
+        this();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Allows users to configure fundamentals such as factories for chart elements.
+ *
+ */
+public final class ConfigHolder2 {
+  // the factory to use for creating chart implementations
+  public static ChartFactory factory = new DefaultChartFactory();
+}

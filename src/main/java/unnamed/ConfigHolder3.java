@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The default client configuration holder */
+public final class ConfigHolder3 implements ConfigSource {
+
+  /**
+   * Starts as null; readers must handle a missing config.
+   */
+  public String config = null;
+}

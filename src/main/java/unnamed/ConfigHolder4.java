@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ConfigHolder4 implements ConfigHolder {
+
+    public ConfigData config;
+
+    /**
+     * Each holder starts with its own new config instance.
+     */
+    public ConfigHolder4() {
+        this.config = new ConfigData();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+final class ConfigProvider2 implements jvo {
+    public final Context context;
+
+    /**
+     * A bound SharingConfig is used when present. Otherwise a new DefaultSharingConfig is built on
+     * every call.
+     */
+    @Override
+    public final Object a() {
+        Context context = this.context;
+        SharingConfig sharingConfig = (SharingConfig) ServiceBinder.find(context).lookup(SharingConfig.class);
+        return sharingConfig != null ? sharingConfig : new DefaultSharingConfig(context);
+    }
+
+    ConfigProvider2(Context context) {
+        this.context = context;
+    }
+}

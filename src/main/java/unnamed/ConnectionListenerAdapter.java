@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/** Adapts {@link ConnectionCallbacks2} to {@link ApiConnectionCallbacks}. */
+final class ConnectionListenerAdapter implements ApiConnectionCallbacks {
+  public final ConnectionCallbacks2 callbacks;
+
+  ConnectionListenerAdapter(ConnectionCallbacks2 callbacks) {
+    this.callbacks = callbacks;
+  }
+
+  /**
+   * The connection hint bundle and the suspension cause are not passed on.
+   */
+  @Override
+  public final void onConnected(Bundle bundle) {
+    callbacks.onConnected();
+  }
+
+  @Override
+  public final void onConnectionSuspended(int cause) {
+    callbacks.onConnectionSuspended();
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Listener which fails the future when a connection attempt fails.
+ */
+final class ConnectionListenerImpl implements ConnectionListener {
+
+  public final SettableResult future;
+
+  ConnectionListenerImpl(SettableResult future) {
+    this.future = future;
+  }
+
+  @Override
+  public final void onResult(ConnectionOutcome result) {
+    // Any outcome reported here fails the future.
+    this.future.setException(new ApiException2(result));
+  }
+}

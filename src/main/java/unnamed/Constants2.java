@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Constants2 {
+    private Constants2() {
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One FeedFragment page per trip entry of the destination. Live pages are tracked by feed key so
+ * they can be reloaded or given a scroll controller.
+ */
+public final class ConstellationPagerAdapter extends FragmentPagerBase {
+
+    public final String tripId;
+    public final Destination trip;
+    public final TripRegistry repository;
+
+    public final Map pagesByKey = new HashMap();
+    public final ResultCallback selectionCallback;
+
+    public List items;
+    public PoiMapFragment dataSource;
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    /**
+     * Returning -2 (POSITION_NONE) marks every page as changed, so each data change rebuilds all
+     * pages against the refreshed items.
+     */
+    @Override
+    public final int getItemPosition() {
+        return -2;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return new FeedFragment();
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        FeedFragment fragment = (FeedFragment)super.instantiateItem(container, position);
+        // The page key is the entry id at this position when the page is created. It does not
+        // follow later changes to items.
+        String key = ((TripEntry) this.items.get(position)).id;
+        String tripId = this.tripId;
+        Destination destination = trip;
+        TripRegistry repository = this.repository;
+        // Items are refreshed from the repository first. If the named entry exists and its page is
+        // live, only that page reloads. Otherwise the whole pager is refreshed and the selection
+        // callback gets the name.
+        ResultCallback callback = (value) -> {
+            String poiName = (String) value;
+            LinkedHashMap map = repository.getEntries(destination.location.getKey());
+            items = new ArrayList(map.values());
+            if (map.containsKey(poiName)) {
+                Iterator iterator = pagesByKey.values().iterator();
+                while (iterator.hasNext()) {
+                    FeedFragment page = (FeedFragment)iterator.next();
+                    if (page != null && page.feedKey.equals(poiName)) {
+                        page.loadIfReady();
+                        return;
+                    }
+                }
+
+            }
+            super.notifyDataSetChanged();
+            selectionCallback.accept(poiName);
+        };
+
+        fragment.playlistId = (String) Preconditions2.checkNotNull((Object) tripId);
+        fragment.sourceFilter = (Destination) Preconditions2.checkNotNull(destination);
+        fragment.subscriptionRepository = repository;
+        fragment.feedKey = key;
+        fragment.loadCallback = callback;
+        // Loading starts here only when the page is already resumed, after all its fields are set.
+        if (fragment.isResumed()) {
+            fragment.loadItems();
+        }
+
+        fragment.setScrollController(dataSource);
+        // Keyed by feed key, so two entries with the same id share one slot and the later page
+        // wins.
+        pagesByKey.put(key, fragment);
+        return fragment;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+        pagesByKey.remove(((FeedFragment)object).feedKey);
+    }
+
+    @Override
+    public final void notifyDataSetChanged() {
+        // Items are re-read before every change notice, so a notify always reflects the
+        // repository's current entries.
+        items = new ArrayList(repository.getEntries(trip.location.getKey()).values());
+        super.notifyDataSetChanged();
+    }
+
+    public ConstellationPagerAdapter(ToolbarActivity activity, String tripId, Destination trip, TripRegistry repository, ResultCallback selectionCallback) {
+        super(activity.b_());
+        this.tripId = (String) Preconditions2.checkNotNull((Object) tripId);
+        this.trip = (Destination) Preconditions2.checkNotNull(trip);
+        this.repository = repository;
+        this.items = new ArrayList(repository.getEntries(trip.location.getKey()).values());
+        this.selectionCallback = selectionCallback;
+    }
+
+    /**
+     * Pushed to every live page too; pages created later get it in instantiateItem.
+     */
+    public final void setDataSource(PoiMapFragment dataSource) {
+        this.dataSource = dataSource;
+        Iterator iter = this.pagesByKey.values().iterator();
+        while(iter.hasNext()) {
+            ((FeedFragment)iter.next()).setScrollController(dataSource);
+        }
+    }
+}

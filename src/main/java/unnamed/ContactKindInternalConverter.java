@@ -1,0 +1,8 @@
+package unnamed;
+
+final class ContactKindInternalConverter implements EnumLiteMap {
+    @Override
+    public final EnumValue findValueByNumber(int i) {
+        return ContactKind2.forNumber(i);
+    }
+}

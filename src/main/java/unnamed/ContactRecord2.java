@@ -1,0 +1,81 @@
+package unnamed;
+
+public final class ContactRecord2 extends mdy implements mfu {
+    public static final ContactRecord2 DEFAULT_INSTANCE;
+    public static volatile mgf PARSER;
+    public String displayName_;
+    public PhoneNumber phone_;
+    public EmailAddress email_;
+    public int bitField0_;
+    
+    private ContactRecord2() {
+        this.displayName_ = "";
+    }
+    
+    public final String getDisplayName() {
+        return this.displayName_;
+    }
+    
+    public final boolean hasPhone() {
+        return (this.bitField0_ & 0x2) != 0x0;
+    }
+    
+    public final PhoneNumber getPhone() {
+        final PhoneNumber phone_ = this.phone_;
+        return (phone_ == null) ? PhoneNumber.DEFAULT_INSTANCE : phone_;
+    }
+    
+    public final boolean hasEmail() {
+        return (this.bitField0_ & 0x4) != 0x0;
+    }
+    
+    public final EmailAddress getEmail() {
+        final EmailAddress email_ = this.email_;
+        return (email_ == null) ? EmailAddress.DEFAULT_INSTANCE : email_;
+    }
+    
+    // Generated message operations, selected by code.
+    @Override
+    protected final Object a(final int n, final Object o) {
+        switch (n - 1) {
+            default: {
+                throw new UnsupportedOperationException();
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                return mdy.a(ContactRecord2.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
+            }
+            case 3: {
+                return new ContactRecord2();
+            }
+            case 4: {
+                return new ContactRecordCommChannel((byte)0);
+            }
+            case 5: {
+                return ContactRecord2.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                mgf parser = ContactRecord2.PARSER;
+                if (parser == null) {
+                    synchronized (ContactRecord2.class) {
+                        parser = ContactRecord2.PARSER;
+                        if (parser == null) {
+                            parser = new mea(ContactRecord2.DEFAULT_INSTANCE);
+                            ContactRecord2.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+    
+    static {
+        mdy.a(ContactRecord2.class, DEFAULT_INSTANCE = new ContactRecord2());
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class ContactRoleHolder extends mdy implements mfu {
+    public static final ContactRoleHolder DEFAULT_INSTANCE;
+    public static volatile mgf PARSER;
+    
+    private ContactRoleHolder() {
+    }
+    
+    public static mgf parser() {
+        return (mgf)ContactRoleHolder.DEFAULT_INSTANCE.a(FieldTypes.GET_PARSER, null);
+    }
+    
+    // Generated message operations, selected by code.
+    @Override
+    protected final Object a(final int n, final Object o) {
+        switch (n - 1) {
+            default: {
+                throw new UnsupportedOperationException();
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                return mdy.a(ContactRoleHolder.DEFAULT_INSTANCE, "\u0000\u0000", new Object[0]);
+            }
+            case 3: {
+                return new ContactRoleHolder();
+            }
+            case 4: {
+                return new ContactRoleCommChannel((byte)0);
+            }
+            case 5: {
+                return ContactRoleHolder.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                mgf parser = ContactRoleHolder.PARSER;
+                if (parser == null) {
+                    synchronized (ContactRoleHolder.class) {
+                        parser = ContactRoleHolder.PARSER;
+                        if (parser == null) {
+                            parser = new mea(ContactRoleHolder.DEFAULT_INSTANCE);
+                            ContactRoleHolder.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+    
+    static {
+        mdy.a(ContactRoleHolder.class, DEFAULT_INSTANCE = new ContactRoleHolder());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class ContactRoleMap implements mek {
+    @Override
+    public final mel a(final int n) {
+        return ContactRole.forNumber(n);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Keeps entries whose target matches the given metadata. */
+final class ContainerMatchFilter implements juw {
+  public final SharingContext matcher;
+
+  ContainerMatchFilter(SharingContext matcher) {
+    this.matcher = matcher;
+  }
+
+  /**
+   * The decision rests entirely on matcher.matches for the entry's target.
+   */
+  @Override
+  public final boolean a(Object o) {
+    final TargetHolder inAppTargetHolder = (TargetHolder) o;
+    return matcher.matches(inAppTargetHolder.getTarget());
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Tie-breaker for filterMatches.
+ */
+final class ContainerMatchFunction implements Transformer {
+
+  public final PeopleLoader owner;
+  public final List matches;
+
+  /* Checks whether any of the matches has the same container as the given target. */
+  @Override
+  public final Object apply(Object item) {
+    PeopleLoader owner = this.owner;
+    List matches = this.matches;
+    TargetHolder target = (TargetHolder) item;
+    return IterableUtils.find(matches, new ContainerIdFilter(owner, target));
+  }
+
+  ContainerMatchFunction(PeopleLoader owner, List matches) {
+    this.owner = owner;
+    this.matches = matches;
+  }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Carries a header as field 1 and a detail as field 2, with no other fields.
+ */
+public final class ContainerMessage extends MessageBase2 {
+  public TripHeader header = null;
+  public Info detail = null;
+
+  public ContainerMessage() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  @Override
+  public final void writeTo(CodedOutput output) throws IOException {
+    if (this.header != null) {
+      output.writeMessage(1, this.header);
+    }
+
+    if (this.detail != null) {
+      output.writeMessage(2, this.detail);
+    }
+
+    super.writeTo(output);
+  }
+
+  @Override
+  protected final int getSerializedSize() {
+    int size = super.getSerializedSize();
+    if (this.header != null) {
+      size += CodedOutput.computeMessageSize(1, this.header);
+    }
+
+    if (this.detail != null) {
+      size += CodedSizes.computeMessageSize(2, this.detail);
+    }
+
+    return size;
+  }
+
+  @Override
+  public final MessageLite mergeFrom(CodedInput input) {
+    while (true) {
+      int fieldTag = input.readTag();
+      switch (fieldTag) {
+        case 0:
+          return this;
+        case 10:
+          if (this.header == null) {
+            this.header = new TripHeader();
+          }
+
+          input.readMessage(this.header);
+          break;
+        case 18: {
+          // Parsed separately, then combined with any detail already held; fields set in this
+          // later occurrence take precedence.
+          Info parsed = (Info) input.readMessage(Info.parser());
+          // Merge into the value already present instead of replacing it
+          if (this.detail != null) {
+            ItemBuilder4 builder = (ItemBuilder4) this.detail.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            builder.mergeFrom(this.detail);
+            parsed = (Info) ((ItemBuilder4) builder.mergeFrom(parsed)).build();
+          }
+
+          this.detail = parsed;
+          break;
+        }
+        default:
+          // A false result ends parsing and returns what has been read so far.
+          if (!super.storeUnknownField(input, fieldTag)) {
+            return this;
+          }
+      }
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Pairs an optional header (field 1) with an optional detail message (field 2). Unset fields are
+ * left out of the output and out of the size.
+ */
+public final class ContentEnvelope
+        extends AbstractMessage {
+
+    public RequestHeader header;
+
+    public ListItem2 detail;
+
+    public ContentEnvelope() {
+        header = null;
+        detail = null;
+
+        unknownFields = null;
+        cachedSize = -1;
+    }
+
+    @Override
+    public final void writeTo(final CodedOutput output) throws IOException {
+        if (header != null) {
+            output.writeMessage(1, header);
+        }
+        if (detail != null) {
+            output.writeMessage(2, detail);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        int size = super.getSerializedSize();
+
+        if (header != null) {
+            size += CodedOutput.computeMessageSize(1, header);
+        }
+        if (detail != null) {
+            size += CodedSizes.computeMessageSize(2, detail);
+        }
+
+        return size;
+    }
+
+    @Override
+    public final MergeTarget mergeFrom(final CodedInput input) {
+        while (true) {
+            final int tag = input.readTag();
+            switch (tag) {
+                // Tag 0 ends parsing and returns this message.
+                case 0:
+                    return this;
+                default: {
+                    if (!super.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+                }
+                case 10: {
+                    if (header == null) {
+                        header = new RequestHeader();
+                    }
+                    input.readMessage(header);
+                    break;
+                }
+                // Tag 18 is field 2, length-delimited. A second occurrence is merged through a
+                // builder: the existing detail first, then the newly read value on top. The built
+                // result replaces detail.
+                case 18: {
+                    ListItem2 value = (ListItem2) input.readMessage(ListItem2.parser());
+                    if (detail != null) {
+                        value = (ListItem2) ((PlaceBuilder) ((PlaceBuilder)
+                                ((MessageBuilder) detail.invokeMethod(FieldTypes.NEW_BUILDER, null))
+                                        .mergeFrom(detail)).mergeFrom(value)).build();
+                    }
+                    detail = value;
+                    break;
+                }
+            }
+        }
+    }
+}

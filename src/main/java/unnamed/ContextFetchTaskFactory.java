@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ContextFetchTaskFactory implements Factory<ContextFetchTask> {
+    public final Provider<LocationService> factory;
+
+    public ContextFetchTaskFactory(Provider<LocationService> factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final ContextFetchTask create() {
+        ContextFetchTask task = new ContextFetchTask();
+        task.contextFetcher = factory.get();
+        return task;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ControllerProvider {
+  PlaybackController getController();
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Record with an optional header (field 1) and a count (field 3).
+ */
+public final class CountedRecord
+        extends AbstractMessage {
+
+    public RequestHeader header;
+
+    public int count;
+
+    public CountedRecord() {
+        header = null;
+        count = 0;
+
+        unknownFields = null;
+        // Starting at -1 means no size is held yet for this instance.
+        cachedSize = -1;
+    }
+
+    @Override
+    public final void writeTo(final CodedOutput output) throws IOException {
+        if (header != null) {
+            output.writeMessage(1, header);
+        }
+        // Zero is the default and is not written, so a count of 0 cannot be told apart from an
+        // unset one.
+        if (count != 0) {
+            output.writeInt32(3, count);
+        }
+        super.writeTo(output);
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        int size = super.getSerializedSize();
+
+        if (header != null) {
+            size += CodedOutput.computeMessageSize(1, header);
+        }
+        if (count != 0) {
+            size += CodedOutput.computeInt32Size(3, count);
+        }
+
+        return size;
+    }
+
+    @Override
+    public final MergeTarget mergeFrom(final CodedInput input) {
+        while (true) {
+            final int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                default: {
+                    if (!super.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+                }
+                // A repeated header merges into the existing instance instead of replacing it.
+                case 10: {
+                    if (header == null) {
+                        header = new RequestHeader();
+                    }
+                    input.readMessage(header);
+                    break;
+                }
+                // Tag 24 is field 3, varint (3 << 3 | 0).
+                case 24: {
+                    count = input.readInt32();
+                    break;
+                }
+            }
+        }
+    }
+}

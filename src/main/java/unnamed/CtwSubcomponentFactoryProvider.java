@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new CtwSubcomponentFactory sharing this component.
+ */
+final class CtwSubcomponentFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  CtwSubcomponentFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new CtwSubcomponentFactory(this.component);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Placeholder for a destination with no list yet; selecting it creates the list.
+ */
+final class CustomPlaceNode extends TripEntry
+{
+  public CustomPlaceNode(String id, String label)
+  {
+    super(id, CustomPlaceNode.createRecord(id, label));
+  }
+
+  private static SettingsRecord2 createRecord(String id, String label)
+  {
+    SettingsRecord2 record = new SettingsRecord2();
+    record.info = new TypedValue2();
+    record.info.setType(ValueType.CLIENT);
+    record.info.name = id;
+    record.label = label;
+    record.hidden = true;
+    // Count 3 gives it the shared type 2/3 resources.
+    record.count = 3;
+    return record;
+  }
+}

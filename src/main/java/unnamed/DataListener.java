@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to ComponentBase.
+ */
+public interface DataListener extends ComponentBase {
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public enum DataSourceType2 implements mel {
+    UNKNOWN_DATA_SOURCE_TYPE(0),
+    SUGGESTIONS(1),
+    AUTOCOMPLETIONS(2),
+    ALL_CONTACTS(3),
+    THIRD_PARTY_APP_SUGGESTIONS(4);
+
+    public static final mek internalValueMap;
+    public final int value;
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static DataSourceType2 forNumber(int value) {
+        switch(value) {
+            case 1:
+                return SUGGESTIONS;
+            case 2:
+                return AUTOCOMPLETIONS;
+            case 3:
+                return ALL_CONTACTS;
+            case 4:
+                return THIRD_PARTY_APP_SUGGESTIONS;
+            case 0:
+                return UNKNOWN_DATA_SOURCE_TYPE;
+            default:
+                return null;
+        }
+    }
+
+    public static men getVerifier() {
+        return DataSourceTypeVerifier.INSTANCE;
+    }
+
+    DataSourceType2(int value) {
+        this.value = value;
+    }
+
+    static {
+        internalValueMap = new DataSourceTypeMap();
+    }
+}

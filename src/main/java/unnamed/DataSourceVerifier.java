@@ -1,0 +1,13 @@
+package unnamed;
+
+final class DataSourceVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new DataSourceVerifier();
+
+    private DataSourceVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int i) {
+        return DataSource2.forNumber(i) != null;
+    }
+}

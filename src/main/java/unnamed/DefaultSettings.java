@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DefaultSettings implements ClientWithResult, Settings2 {
+
+    @Override
+    public final ApiScope getScope() {
+        return ScopeHolder.SCOPE;
+    }
+
+    private DefaultSettings() {
+    }
+
+    /**
+     * The byte argument is ignored; this only delegates to the private constructor.
+     */
+    DefaultSettings(byte unused) {
+        this();
+    }
+
+}

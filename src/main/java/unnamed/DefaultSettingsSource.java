@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Returns the same settings instance on every call.
+ */
+public final class DefaultSettingsSource implements SettingsSource {
+    public DefaultSettings settings = new DefaultSettings((byte) 0);
+
+    @Override
+    public final Settings2 getSettings() {
+        return this.settings;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Creates a {@link DeleteTripTask}. */
+public final class DeleteTripTaskFactory implements Factory {
+  public final Provider2 storeProvider;
+
+  public DeleteTripTaskFactory(Provider2 storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call returns a new task, with store resolved at that moment.
+    DeleteTripTask deleteTripTask = new DeleteTripTask();
+    deleteTripTask.store = (ItineraryStore) storeProvider.get();
+    return deleteTripTask;
+  }
+}

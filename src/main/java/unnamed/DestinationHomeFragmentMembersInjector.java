@@ -1,0 +1,39 @@
+package unnamed;
+
+final class DestinationHomeFragmentMembersInjector implements DestinationHomeFragmentInjector {
+    public final AppComponentImpl component;
+    public Provider2 provider;
+
+    /**
+     * The tips task factory is built once and shared by every fragment filled through this
+     * instance. The fragment argument is not kept.
+     */
+    DestinationHomeFragmentMembersInjector(AppComponentImpl component, DestinationHomeFragment destinationHomeFragment) {
+        this.component = component;
+        this.provider = TipsTaskFactory.create(component.tipsServiceProvider);
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        DestinationHomeFragment destinationHomeFragment = (DestinationHomeFragment) obj;
+        destinationHomeFragment.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        destinationHomeFragment.screenMetrics = (DisplaySize) component.displaySizeProvider.get();
+        destinationHomeFragment.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
+        destinationHomeFragment.eventBus = (Callback3) component.eventBusProvider.get();
+        destinationHomeFragment.tripManager = (FormatHelper) component.formatHelperProvider.get();
+        destinationHomeFragment.analytics = (CounterLogger) component.counterLoggerProvider.get();
+        destinationHomeFragment.tripDetailsStore = (TripStatusGateway) component.tripStatusGatewayProvider.get();
+        destinationHomeFragment.tripCache = (FeedService) component.feedServiceProvider.get();
+        destinationHomeFragment.impressionLogger = (EventLogger) component.eventLoggerProvider.get();
+        destinationHomeFragment.preferences = (ContextualPlanner) component.contextualPlannerProvider.get();
+        destinationHomeFragment.tipsRepository = (ResultCache) component.resultCacheProvider.get();
+        // requestFactory receives the shared factory object, not a task created from it.
+        destinationHomeFragment.requestFactory = this.provider;
+        destinationHomeFragment.accountProvider = component.accountProvider;
+        // displaySizeProvider is read a second time here. screenMetrics above comes from the same
+        // provider.
+        destinationHomeFragment.configuration = (DisplaySize) component.displaySizeProvider.get();
+        destinationHomeFragment.localeProvider = LocaleProvider.INSTANCE;
+        destinationHomeFragment.accessChecker = (FeatureFlags) component.featureFlagsProvider.get();
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows headerCount header rows before the trip's visible items; row p at or past headerCount maps
+ * to visibleItems[p - headerCount].
+ */
+public final class DestinationListAdapter extends aka {
+    public final Application application;
+    public final Context context;
+    public final AccountChangeListener tripStore;
+    public final FormatHelper destinationStore;
+    public final String tripId;
+    public final LayoutInflater inflater;
+    public final int headerCount;
+    public PlanSegment trip;
+
+    public DestinationListAdapter(Application app, Context context, AccountChangeListener store, FormatHelper destinationStore, String tripId, PlanSegment trip, int headerCount) {
+        this.application = app;
+        this.context = context;
+        this.tripStore = store;
+        this.destinationStore = destinationStore;
+        this.tripId = tripId;
+        this.inflater = LayoutInflater.from(context);
+        this.trip = trip;
+        this.headerCount = headerCount;
+    }
+
+	@Override
+    public final int b(int position) {
+        if (position < headerCount) {
+            return Layouts.destinationListHeader;
+        }
+        return Layouts.destinationListItem;
+    }
+
+    @Override
+    public final int a() {
+        // Example: 3 visible items with 2 headers give 5 rows.
+        return trip.visibleItems.size() + headerCount;
+    }
+
+    @Override
+    public final void a(alj viewHolder, int position) {
+        DestinationViewHolder destinationViewHolder = (DestinationViewHolder) viewHolder;
+        // Index of the last header row; with headerCount 2 that is row 1.
+        int end = headerCount - 1;
+
+        // Headers before the last are INVISIBLE so they keep their space. The last header and all
+        // item rows are VISIBLE.
+        destinationViewHolder.a.setVisibility(position < end ? 4 : 0);
+
+        // Only the last header carries the info button.
+        if (position == end) {
+            destinationViewHolder.a.findViewById(ViewIds.infoButton).setOnClickListener(new InfoDialogClickListener(this));
+        }
+
+        if (position >= headerCount) {
+            PagedRequest item = (PagedRequest)trip.visibleItems.get(position - headerCount);
+            CouponViewHolder couponViewHolder = destinationViewHolder.details;
+            String s = trip.tag;
+            StopId stopId = trip.id;
+            int pageNumber = item.getPageNumber();
+
+            // Takes the first entry in allItems whose number equals the item's page number.
+            Extra curatedLists = null;
+            Iterator iterator = trip.allItems.iterator();
+            while (iterator.hasNext()) {
+                Extra extra = (Extra) iterator.next();
+                if (extra.getNumber() == pageNumber) {
+                    curatedLists = extra;
+                    break;
+                }
+            }
+
+            // For each tag id, the first item whose page size equals it is collected. Tag order is
+            // kept, and unmatched tags are skipped.
+            List related = new ArrayList();
+            for (Integer tagId : (List<Integer>) item.getTagsList()) {
+                int value = tagId;
+                for (PagedRequest candidate : (List<PagedRequest>) trip.items) {
+                    if (candidate.getPageSize() == value) {
+                        related.add(candidate);
+                        break;
+                    }
+                }
+            }
+
+            PagedRequestList requestList = (PagedRequestList) (MessageBase) PagedRequestList.newBuilder().addAllRequests(related).i();
+
+            RequestOptions options = item.getOptions();
+            // An empty badge hides the title view rather than showing it blank.
+            if (options.getBadge().isEmpty()) {
+                couponViewHolder.titleView.setVisibility(8);
+            } else {
+                couponViewHolder.titleView.setVisibility(0);
+                couponViewHolder.titleView.setText(options.getBadge());
+            }
+
+            // Images are forced to a square.
+            couponViewHolder.imageContainer.setAspectRatio(1.0F);
+
+            couponViewHolder.subtitleView.setText(options.getTitle());
+            couponViewHolder.analytics.loadImage(options.getImageUrl(), couponViewHolder.imageView, Drawables.imagePlaceholder);
+
+            // Second image is the logo, loaded from the URL resolved from the item's token.
+            couponViewHolder.analytics.loadImage(couponViewHolder.analytics.resolveImageUrl(item.getToken()), couponViewHolder.logoView, Drawables.imagePlaceholder);
+
+            couponViewHolder.descriptionView.setText(curatedLists.getTitle());
+            couponViewHolder.view.setOnClickListener(new CouponOpenListener(couponViewHolder, s, curatedLists, item, stopId, requestList));
+        }
+    }
+
+    @Override
+    public final alj a(ViewGroup viewGroup, int viewType) {
+        View view = inflater.inflate(viewType, viewGroup, false);
+
+        return new DestinationViewHolder(application, view, viewType);
+    }
+
+}

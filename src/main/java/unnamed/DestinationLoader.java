@@ -1,0 +1,256 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads entities, moods, trip metadata and stars for a destination and caches the last result.
+ */
+public final class DestinationLoader {
+
+    /**
+     * Cached results older than five minutes (300000 ms) are not returned by getCachedResult.
+     */
+    public static final long CACHE_TTL_MS = TimeUnit.MINUTES.toMillis(5);
+
+    public EntityRepository entityRepository;
+    public EntityService moodRepository;
+    public TripRepository tripMetadataRepository;
+    public TwiddleRanker recommender;
+    public pfh locale;
+    public PoiListManager starProvider;
+    public ConfigReader config;
+
+    /**
+     * Guards every cached field below. It is static, so all loader instances share this one lock.
+     */
+    public static final Object LOCK = new Object();
+    public String destinationId;
+    public Destination2 destination;
+    public Locale cachedLocale;
+    public long timestamp;
+    public Map entitiesById;
+    public Map entitiesByMood = new ur();
+    public List moods;
+    public ListRepository stars;
+    public boolean hasTrip;
+
+    public DestinationLoader() {
+    }
+
+    /**
+     * Returns the cached result only when id, destination and locale all match the last load and
+     * it is at most CACHE_TTL_MS old. Otherwise returns null and the caller must reload.
+     */
+    public DestinationResult getCachedResult(String destinationId, Destination2 destination, Locale currentLocale) {
+        jot.a((Object) destinationId);
+        jot.a(destination);
+        synchronized (LOCK) {
+            // The arguments are the receivers, so the still-null cached fields before the first
+            // load just fail to match.
+            if (destinationId.equals(this.destinationId) && destination.equals(this.destination)
+                    && currentLocale.equals(cachedLocale)) {
+                // A timestamp of 0 means no load has completed. A result stored at t stays valid
+                // through t + 300000 inclusive.
+                if (timestamp != 0 && System.currentTimeMillis() - timestamp <= CACHE_TTL_MS) {
+                    return new DestinationResult(entitiesById, entitiesByMood, moods, stars, timestamp, hasTrip);
+                }
+            }
+            Logger.debug("Re-ranking is required");
+            return null;
+        }
+    }
+
+    /**
+     * Keeps the ids that are keys of entitiesById, in input order and with duplicates. Empty input
+     * gives an empty list.
+     */
+    private static List filterKnownIds(List ids, Map entitiesById) {
+        List filtered = new ArrayList();
+        Set entityIds = entitiesById.keySet();
+        for (String id : (List<String>) ids) {
+            if (entityIds.contains(id)) {
+                filtered.add(id);
+            }
+        }
+
+        return filtered;
+    }
+
+    /**
+     * Fetches entities and moods for a destination.
+     */
+    public DestinationResult loadDestination(String token, String destinationId, Destination2 destination) {
+        // Returns null if entities, moods or trip metadata fail to load. The cache fields are
+        // written only after every step succeeds, so a failure leaves the previous cache in place.
+        ThreadAssertions.assertBackgroundThread();
+        jot.a((Object) destinationId);
+        jot.a(destination);
+        // The message is built but not logged.
+        new StringBuilder("Fetching entities and stars for destination ").append(destination);
+        List entities;
+        try {
+            entities = entityRepository.loadEntities(token, destinationId, destination);
+        } catch (DataException e) {
+            Logger.error("Failed to load entities", e);
+            return null;
+        }
+        // Holds the info of pinned entities only, in the order the entities were loaded.
+        List itineraries = new ArrayList();
+        List pinned = new ArrayList();
+        for (Entity entity : (List<Entity>) entities) {
+            if (entity.details.pinned) {
+                pinned.add(entity);
+            }
+        }
+        for (Entity entity : (List<Entity>) pinned) {
+            itineraries.add(entity.info);
+        }
+        // If two entities share an id, the later one wins.
+        Map entityMap = new HashMap();
+        for (Entity entity : (List<Entity>) entities) {
+            entityMap.put(entity.getId(), entity);
+        }
+
+        // The message is built but not logged.
+        new StringBuilder("Fetching moods for destination ").append(destination);
+        EntityResult curated;
+        List moods;
+        try {
+            curated = moodRepository.loadCuratedMoods(token, destinationId, destination);
+            moods = moodRepository.loadMoods(token);
+        } catch (DataException e) {
+            Logger.error("Failed to load moods.", e);
+            return null;
+        }
+        // Only the first KID entry is used to mark itineraries.
+        MoodEntry kidEntry = null;
+        if (curated != null) {
+            for (MoodEntry entry : (List<MoodEntry>) curated.getItems()) {
+                if (entry.getCategory() == Category2.KID) {
+                    kidEntry = entry;
+                    break;
+                }
+            }
+        }
+        if (kidEntry != null) {
+            // Replace itineraries listed in the kid mood with copies marked active
+            Set kidIds = new HashSet(filterKnownIds(kidEntry.getItems(), entityMap));
+            // Items are replaced at the same index, so the list keeps the pinned order.
+            for (int i = 0; i < itineraries.size(); i++) {
+                ItineraryInfo info = (ItineraryInfo) itineraries.get(i);
+                if (kidIds.contains(info.name)) {
+                    Draft draft = new Draft();
+                    draft.name = info.name;
+                    draft.rating = info.rating;
+                    draft.score = info.score;
+                    draft.schedule = info.schedule;
+                    draft.contact = info.contact;
+                    draft.active = info.active;
+                    draft.address = info.address;
+                    draft.url = info.url;
+                    draft.active = true;
+                    ItineraryInfo duplicate = draft.build();
+                    itineraries.set(i, duplicate);
+                }
+            }
+            // Drop the kid mood from the curated moods
+            SuggestionListBuilder newList = EntityResult.newBuilder();
+            for (MoodEntry entry : (List<MoodEntry>) curated.getItems()) {
+                if (entry.getCategory() != Category2.KID) {
+                    newList.addItems(entry);
+                }
+            }
+            // Every KID entry is removed, so no kid list is added again as a curated mood below.
+            curated = (EntityResult) newList.i();
+        }
+
+        // Ranking must follow the kid step because it receives the itineraries with the active
+        // flags set above.
+        Map entitiesByList = recommender.rankMoods(token, destinationId, destination, moods, itineraries);
+
+        // A copy, so appending curated lists leaves the list from loadMoods unchanged.
+        List allMoods = new ArrayList(moods);
+
+        Logger.debug("Fetching curated moods");
+        if (curated != null) {
+            for (MoodEntry entry : (List<MoodEntry>) curated.getItems()) {
+                ListResult curatedList = ListResult.fromProto(entry.getPlace());
+                List entities2 = filterKnownIds(entry.getItems(), entityMap);
+                // A curated mood whose ids are all unknown is neither listed nor mapped. A curated
+                // id equal to a ranked key replaces that key's list.
+                if (!entities2.isEmpty()) {
+                    allMoods.add(curatedList);
+                    entitiesByList.put(curatedList.id, entities2);
+                }
+            }
+        }
+
+        // Moods with a positive size are moved to the end of the list
+        List filledMoods = new ArrayList();
+        // Both groups keep their relative order. For example, sizes [0, 3, 0, 1] become [0, 0, 3,
+        // 1].
+        Iterator iterator = allMoods.iterator();
+        while (iterator.hasNext()) {
+            ListResult mood = (ListResult) iterator.next();
+            boolean hasContent = mood.size > 0;
+            if (hasContent) {
+                filledMoods.add(mood);
+                iterator.remove();
+            }
+        }
+        allMoods.addAll(filledMoods);
+
+        TravelRecord metadata;
+        try {
+            metadata = tripMetadataRepository.loadTripMetadata(token, destinationId);
+        } catch (DataException e) {
+            Logger.error("Failed to load trip metadata.", e);
+            return null;
+        }
+
+        boolean hasTrip = metadata.hasSegment(destination);
+
+        // Stars stay null when the constellation flag is off.
+        ListRepository myStars = null;
+        if (config.isConstellationEnabled()) {
+            myStars = starProvider.loadStars(token);
+        }
+
+        // All cached fields are written together under LOCK, so getCachedResult never sees a mix
+        // of two loads. The locale is read at store time, not when loading began.
+        synchronized (LOCK) {
+            this.destinationId = destinationId;
+            this.destination = destination;
+            cachedLocale = (Locale) locale.a();
+            entitiesByMood = entitiesByList;
+            entitiesById = entityMap;
+            this.moods = allMoods;
+            stars = myStars;
+            timestamp = System.currentTimeMillis();
+            this.hasTrip = hasTrip;
+        }
+
+        return new DestinationResult(entityMap, entitiesByList, this.moods, myStars, timestamp, hasTrip);
+    }
+
+    /**
+     * Updates the cached sort rank of an entity.
+     */
+    public void updateEntityRank(String entityId, int newRank) {
+        // Changes the cached Entity in place. Does nothing before the first load or for an unknown
+        // id.
+        if (entitiesById == null) return;
+        Entity entity = (Entity) entitiesById.get(entityId);
+        if (entity != null) {
+            entity.details.sortRank = newRank;
+        }
+    }
+}

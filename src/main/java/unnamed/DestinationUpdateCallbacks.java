@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to EventListenerExtended.
+ */
+public abstract interface DestinationUpdateCallbacks
+  extends EventListenerExtended
+{}

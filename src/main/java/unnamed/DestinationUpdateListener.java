@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to ComponentBase.
+ */
+public abstract interface DestinationUpdateListener
+  extends ComponentBase
+{}

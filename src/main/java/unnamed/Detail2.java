@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Holds one nested message as field 2. Fields this class does not handle are kept in
+ * unknownFieldData on read and written back after field 2.
+ */
+public final class Detail2 extends MessageBase2 {
+  public Detail2() {
+    this.unknownFieldData = null;
+    this.cachedSize = -1;
+  }
+
+  public Profile2 detail = null;
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (obj == this) {
+      return true;
+    } else if (!(obj instanceof Detail2)) {
+      return false;
+    } else {
+      Detail2 other = (Detail2) obj;
+      if (this.detail == null) {
+        if (other.detail != null) {
+          return false;
+        }
+      } else if (!this.detail.equals(other.detail)) {
+        return false;
+      }
+
+      // Null and empty unknown data count as equal, so a message read with no unknown fields
+      // equals a newly built one.
+      if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+        return this.unknownFieldData.equals(other.unknownFieldData);
+      } else {
+        return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+      }
+    }
+  }
+
+  @Override
+  public final int hashCode() {
+    int hash = 17;
+    hash = 31 * hash + this.getClass().getName().hashCode();
+    hash = 31 * hash + (this.detail == null ? 0 : this.detail.hashCode());
+    hash = 31 * hash + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()
+        ? this.unknownFieldData.hashCode() : 0);
+    return hash;
+  }
+
+  @Override
+  public final void writeTo(CodedOutput output) throws IOException {
+    if (this.detail != null) {
+      output.writeMessage(2, this.detail);
+    }
+
+    super.writeTo(output);
+  }
+
+  @Override
+  protected final int getSerializedSize() {
+    int size = super.getSerializedSize();
+    if (this.detail != null) {
+      size += CodedOutput.computeMessageSize(2, this.detail);
+    }
+    return size;
+  }
+
+  @Override
+  public final MessageLite mergeFrom(CodedInput input) {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        case 18:
+          // Reusing the held instance makes a repeated occurrence of field 2 merge into it instead
+          // of replacing it.
+          if (this.detail == null) {
+            this.detail = new Profile2();
+          }
+          input.readMessage(this.detail);
+          break;
+        default:
+          if (!super.mergeUnknownField(input, tag)) {
+            return this;
+          }
+      }
+    }
+  }
+}

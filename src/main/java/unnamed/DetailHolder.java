@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Unlike the other holders, field 1 here is the TripDetail and field 2 the TripHeader, so tag 10
+ * means detail.
+ */
+public final class DetailHolder extends AbstractMessage {
+    public TripDetail detail = null;
+    public TripHeader header = null;
+
+    public DetailHolder() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput) throws IOException {
+        TripDetail tripDetail = this.detail;
+        if (tripDetail != null) {
+            // Fields are written in field-number order.
+            codedOutput.writeMessage(1, tripDetail);
+        }
+        TripHeader tripHeader = this.header;
+        if (tripHeader != null) {
+            codedOutput.writeMessage(2, tripHeader);
+        }
+        super.writeTo(codedOutput);
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        int serializedSize = super.getSerializedSize();
+        TripDetail tripDetail = this.detail;
+        if (tripDetail != null) {
+            serializedSize += CodedOutput.computeMessageSize(1, tripDetail);
+        }
+        TripHeader tripHeader = this.header;
+        // Must count exactly the fields writeTo writes, in the same null cases.
+        return tripHeader != null ? serializedSize + CodedOutput.computeMessageSize(2, tripHeader) : serializedSize;
+    }
+
+    @Override
+    public final MergeTarget mergeFrom(CodedInput codedInput) {
+        while (true) {
+            int tag = codedInput.readTag();
+            if (tag == 0) {
+                break;
+            } else if (tag == 10) {
+                // Repeated occurrences of either field merge into the instance already held rather
+                // than replacing it.
+                if (this.detail == null) {
+                    this.detail = new TripDetail();
+                }
+                codedInput.readMessage(this.detail);
+            } else if (tag != 18) {
+                if (!super.parseUnknownField(codedInput, tag)) {
+                    break;
+                }
+            } else {
+                if (this.header == null) {
+                    this.header = new TripHeader();
+                }
+                codedInput.readMessage(this.header);
+            }
+        }
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of EventListenerExtended.
+ */
+public interface DetailsCallback extends EventListenerExtended {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DetailsFetchTask extends LifecycleAsyncTask<DetailsRequest, Void, EntityDetails> {
+    public FeedService detailsFetcher;
+
+    @Override
+    public final EntityDetails doInBackground(DetailsRequest... detailsRequests) {
+        // Only the first request is read; extra arguments are ignored.
+        DetailsRequest request = detailsRequests[0];
+        String key = Preconditions2.checkNotNull(request.key);
+        String locale = Preconditions2.checkNotNull(request.locale);
+        StopId stopId = Preconditions2.checkNotNull(request.stopId);
+        // The request's query is what gets passed on as the encoded stop pair.
+        String encodedStopPair = Preconditions2.checkNotNull(request.query);
+
+        try {
+            return detailsFetcher.fetchDetails(key, locale, stopId, encodedStopPair);
+        } catch (FetchException exception) {
+            Logger.error("Fetching landmark details failed.", exception);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new DetailsFragmentFactory sharing this component.
+ */
+final class DetailsFragmentFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  DetailsFragmentFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new DetailsFragmentFactory(this.component);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+final class DetailsFragmentInjector implements TripMapComponent {
+
+  DetailsFragmentInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void injectMembers(Object o) {
+    // Most fields get values resolved now; only the account id provider stays unresolved, and
+    // PermissionHelper is new per injection.
+    PoiMapFragment instance = (PoiMapFragment) o;
+    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.tripStatusGateway = component.tripStatusGateway.get();
+    instance.preferences = component.preferences.get();
+    instance.accountIdProvider = component.accountIdProvider;
+    instance.permissionHelper = new PermissionHelper();
+    instance.eventBus = component.eventBus.get();
+    instance.tripLoader = component.poiListManager.get();
+    instance.mapLayoutMetrics = component.displaySize.get();
+    instance.featureFlags = component.featureFlags.get();
+  }
+
+  public final AppComponentImpl component;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class DetailsInjectorFactory implements ActivityInjectorMarker {
+  public final AppComponentImpl component;
+
+  DetailsInjectorFactory(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final EventListenerExtended create(Object handler) {
+    // Other handler types fail at the cast; the fragment is passed on to the injector.
+    Preconditions5.checkNotNull((ThingsToDoFragment) handler);
+    return new TripGuideMembersInjector(component, (ThingsToDoFragment) handler);
+  }
+}

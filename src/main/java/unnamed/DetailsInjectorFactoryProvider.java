@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new DetailsInjectorFactory sharing this component.
+ */
+final class DetailsInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  DetailsInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new DetailsInjectorFactory(this.component);
+  }
+}

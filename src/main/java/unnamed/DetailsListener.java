@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of ComponentBase.
+ */
+public interface DetailsListener extends ComponentBase {
+}

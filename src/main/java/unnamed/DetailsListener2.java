@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Invoked on a request for details, e.g. from TrackViewHolder's action button.
+ */
+public interface DetailsListener2 {
+  void onDetailsRequested();
+}

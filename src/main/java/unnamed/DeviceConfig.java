@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class DeviceConfig extends mdy implements mfu {
+    public static volatile mgf PARSER;
+    public static final DeviceConfig DEFAULT_INSTANCE = new DeviceConfig();
+    public int bitField0_;
+    public ClientContext deviceContext_;
+    public byte memoizedIsInitialized = 2;
+
+    static {
+        mdy.a(DeviceConfig.class, DEFAULT_INSTANCE);
+    }
+
+    private DeviceConfig() {
+    }
+
+    // Message runtime dispatch: the method number selects the operation.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int initialized = 1;
+        switch (method - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (byte) (arg == null ? 0 : initialized);
+                return null;
+            case 2:
+                {
+                    Object[] fieldInfo = {"", ""};
+                    return a(DEFAULT_INSTANCE, "", fieldInfo);
+                }
+            case 3:
+                return new DeviceConfig();
+            case 4:
+                return new DeviceConfigBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    mgf parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DeviceConfig.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new mea(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

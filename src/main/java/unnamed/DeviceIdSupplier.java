@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Returns the result of AppVersionInfo.isDevBuild for the provided context on every get.
+ */
+public final class DeviceIdSupplier implements Factory {
+    public final Provider2 contextProvider;
+
+    public DeviceIdSupplier(Provider2 contextProvider) {
+        super();
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return AppVersionInfo.isDevBuild(((Context) this.contextProvider.get()));
+    }
+}

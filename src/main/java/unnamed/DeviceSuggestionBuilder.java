@@ -1,0 +1,33 @@
+package unnamed;
+
+public abstract class DeviceSuggestionBuilder implements NameBuilder {
+    DeviceSuggestionBuilder() {
+    }
+
+    @Override
+    public NameBuilder applyContext(SharingContext sharingContext) {
+        return setContext(sharingContext);
+    }
+
+    /**
+     * When getMetadata().a() is false, a default context flagged DEVICE is applied first. This
+     * goes through applyContext, so an override of that method is honored.
+     */
+    @Override
+    public final Name buildName() {
+        if (!getMetadata().a()) {
+            applyContext(SharingContext.newBuilder().addFlag(ContactOrigin.DEVICE).build());
+        }
+        return build();
+    }
+
+    public abstract PhoneSuggestion build();
+
+    public abstract jut getMetadata();
+
+    public abstract DeviceSuggestionBuilder setContext(SharingContext sharingContext);
+
+    public abstract DeviceSuggestionBuilder setDisplayName(CharSequence charSequence);
+
+    public abstract DeviceSuggestionBuilder setValue(CharSequence charSequence);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new DialogFragmentFactory sharing this component.
+ */
+final class DialogFragmentFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  DialogFragmentFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new DialogFragmentFactory(this.component);
+  }
+}

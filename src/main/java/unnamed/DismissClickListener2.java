@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class DismissClickListener2
+        implements android.content.DialogInterface.OnClickListener {
+    /**
+     * Shared instance; the private constructor keeps it the only one.
+     */
+    public static final android.content.DialogInterface.OnClickListener DISMISS_LISTENER = new DismissClickListener2();
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        SendKitFragment.noop();
+    }
+
+    private DismissClickListener2() {
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Unlike its siblings, this message numbers payload as field 1 and header as field 2, so tag 10 is
+ * the payload and 18 the header.
+ */
+public final class DocumentWrapper extends MessageBase2 {
+  public TripHeader header = null;
+  public DateTime payload = null;
+
+  public DocumentWrapper() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  @Override
+  protected final int getSerializedSize() {
+    int size = super.getSerializedSize();
+    if (this.payload != null) {
+      size += CodedSizes.computeMessageSize(1, this.payload);
+    }
+
+    if (this.header != null) {
+      size += CodedOutput.computeMessageSize(2, this.header);
+    }
+
+    return size;
+  }
+
+  @Override
+  public final MessageLite mergeFrom(CodedInput input) {
+    while (true) {
+      int fieldTag = input.readTag();
+      switch (fieldTag) {
+        case 0:
+          return this;
+        case 10: {
+          // The incoming payload is parsed as a separate object. When one is already held, fields
+          // set in the later occurrence take precedence.
+          DateTime parsed = (DateTime) input.readMessage(DateTime.parser());
+          // Merge into the value already present instead of replacing it
+          if (this.payload != null) {
+            DateTimeBuilder builder = (DateTimeBuilder) this.payload.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            builder.mergeFrom(this.payload);
+            parsed = (DateTime) ((DateTimeBuilder) builder.mergeFrom(parsed)).build();
+          }
+
+          this.payload = parsed;
+          break;
+        }
+        case 18:
+          if (this.header == null) {
+            this.header = new TripHeader();
+          }
+
+          input.readMessage(this.header);
+          break;
+        default:
+          if (!super.storeUnknownField(input, fieldTag)) {
+            return this;
+          }
+      }
+    }
+  }
+
+  @Override
+  public final void writeTo(CodedOutput output) throws IOException {
+    if (this.payload != null) {
+      output.writeMessage(1, this.payload);
+    }
+
+    if (this.header != null) {
+      output.writeMessage(2, this.header);
+    }
+
+    super.writeTo(output);
+  }
+}

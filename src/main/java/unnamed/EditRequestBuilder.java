@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class EditRequestBuilder extends GeneratedBuilder implements MessageOrBuilder {
+    private EditRequestBuilder() {
+        super(Reference.DEFAULT_INSTANCE);
+    }
+
+    EditRequestBuilder(byte b) {
+        this();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ElementGroupBuilder extends med implements mfu {
+  private ElementGroupBuilder() {
+    super(ElementGroup.DEFAULT_INSTANCE);
+  }
+
+  ElementGroupBuilder(byte unused) {
+    this();
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Writes the final highlight ranges onto one name's match state.
+ */
+final class EmailResultSetter implements ListConsumer {
+    public final Name email;
+
+    @Override
+    public final void accept(jye matches) {
+        email.getMatchState().highlights = matches;
+    }
+
+    EmailResultSetter(Name pEmail) {
+        email = pEmail;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+@SuppressWarnings("all")
+public final class Empty2 extends MessageBase implements ValueUtilsMessage {
+
+  private Empty2() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+      case 2: {
+        final Object[] infoArray = new Object[] {
+        };
+        return newMessageInfo(DEFAULT_INSTANCE, "", infoArray);
+      }
+      case 3: {
+        @SuppressWarnings("hiding")
+        final Empty2 _instance = new Empty2();
+        return _instance;
+      }
+      case 4: {
+        @SuppressWarnings("hiding")
+        final EmptyBuilder2 _instance = new EmptyBuilder2((byte) 0);
+        return _instance;
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        Parser parser = Empty2.PARSER;
+        if (parser == null) {
+          synchronized (Empty2.class) {
+            parser = Empty2.PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              Empty2.PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: {
+        throw new UnsupportedOperationException();
+      }
+    }
+  }
+
+  public static volatile Parser PARSER;
+  public static final Empty2 DEFAULT_INSTANCE = new Empty2();
+
+  static {
+    registerDefaultInstance(Empty2.class, DEFAULT_INSTANCE);
+  }
+
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+  }
+}

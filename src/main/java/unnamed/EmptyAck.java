@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class EmptyAck extends MessageBase
+    implements
+    ProtoMessage {
+  private EmptyAck() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method,
+      Object arg) {
+    // 1-based: initialized state, memoize, message info, new instance, new builder, default instance, parser
+    switch (method - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+      case 2: {
+        Object[] objects = new Object[] {
+        };
+        java.lang.String info =
+            "\0\0";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case 3: {
+        return new EmptyAck();
+      }
+      case 4: {
+        return new EmptyRetryBuilder((byte) 0);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (EmptyAck.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    default:
+      throw new UnsupportedOperationException();
+    }
+  }
+
+  public static final EmptyAck DEFAULT_INSTANCE = new EmptyAck();
+  static {
+    MessageBase.registerDefaultInstance(
+      EmptyAck.class, DEFAULT_INSTANCE);
+  }
+
+  public static volatile MessageParser PARSER;
+
+}

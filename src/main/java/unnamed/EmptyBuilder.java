@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class EmptyBuilder extends GeneratedBuilder implements MessageOrBuilder {
+    private EmptyBuilder() {
+        super(Empty.DEFAULT_INSTANCE);
+    }
+
+    EmptyBuilder(byte b) {
+        this();
+    }
+}

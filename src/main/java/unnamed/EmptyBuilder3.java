@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class EmptyBuilder3 extends MessageBuilder implements MessageOrBuilder {
+
+  private EmptyBuilder3() {
+    super(Empty3.DEFAULT_INSTANCE);
+  }
+
+  EmptyBuilder3(byte b) {
+    this();
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EmptyBuilder4 extends MessageBuilder implements MessageOrBuilder {
+	// synthetic
+	EmptyBuilder4(byte arg0) {
+		this();
+	}
+
+	private EmptyBuilder4() {
+		super(EmptyMessage6.defaultInstance);
+	}
+
+}

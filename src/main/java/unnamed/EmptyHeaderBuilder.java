@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class EmptyHeaderBuilder extends MessageBuilder implements MessageOrBuilder
+{
+    private EmptyHeaderBuilder() {
+        super(EmptyConfig.DEFAULT_INSTANCE);
+    }
+    
+    EmptyHeaderBuilder(final byte b) {
+        this();
+    }
+}

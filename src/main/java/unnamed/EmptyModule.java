@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The default {@link ApiModule} binding. */
+final class EmptyModule implements ApiModule {}

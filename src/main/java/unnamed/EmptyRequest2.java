@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class EmptyRequest2 extends MessageBase
+    implements
+    ProtoMessage {
+  private EmptyRequest2() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method,
+      Object arg) {
+    // 1-based: initialized state, memoize, message info, new instance, new builder, default instance, parser
+    switch (method - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+      case 2: {
+        Object[] objects = new Object[] {
+        };
+        java.lang.String info =
+            "\0\0";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case 3: {
+        return new EmptyRequest2();
+      }
+      case 4: {
+        return new EmptyResponseBuilder((byte) 0);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (EmptyRequest2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    default:
+      throw new UnsupportedOperationException();
+    }
+  }
+
+  public static final EmptyRequest2 DEFAULT_INSTANCE = new EmptyRequest2();
+  static {
+    MessageBase.registerDefaultInstance(
+      EmptyRequest2.class, DEFAULT_INSTANCE);
+  }
+
+  public static MessageParser parser() {
+    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  }
+
+  public static volatile MessageParser PARSER;
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Error-path counterpart of ResultDeliveryRunnable. It passes a fresh empty list so
+ * loadContactImages still runs.
+ */
+final class EmptyResultRunnable implements Runnable {
+    public final ResultCallback3 outer;
+    public final RequestBuilder callback;
+
+    @Override
+    public final void run() {
+        final ResultCallback3 outer = this.outer;
+        final RequestBuilder callback = this.callback;
+        outer.host.loadContactImages(callback, new ArrayList());
+    }
+
+    EmptyResultRunnable(final ResultCallback3 outer, final RequestBuilder callback) {
+        this.outer = outer;
+        this.callback = callback;
+    }
+}

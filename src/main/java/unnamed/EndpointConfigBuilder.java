@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EndpointConfigBuilder extends MessageBuilder
+implements MessageOrBuilder {
+
+	private EndpointConfigBuilder() {
+		super(EndpointConfig.DEFAULT_INSTANCE);
+	}
+
+	EndpointConfigBuilder(byte bl) {
+		this();
+	}
+}

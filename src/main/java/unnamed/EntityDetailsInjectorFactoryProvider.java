@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new EntityDetailsInjectorFactory sharing this component.
+ */
+final class EntityDetailsInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  EntityDetailsInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new EntityDetailsInjectorFactory(this.component);
+  }
+}

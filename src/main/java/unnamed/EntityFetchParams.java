@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Contains params for {@link EntityFetchTask2}.
+ */
+public final class EntityFetchParams {
+    public final String key;
+    // Type of entity.
+    public final String type;
+    public final Destination2 day;
+    public final List ids;
+
+    /**
+     * Arguments map in order to key, entity type, day and ids. The list is stored as given.
+     */
+    public EntityFetchParams(String str, String str2, Destination2 destination2,
+                             List list) {
+        this.key = str;
+        this.type = str2;
+        this.day = destination2;
+        this.ids = list;
+    }
+}

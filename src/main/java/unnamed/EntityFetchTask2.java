@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Fetches entity depending on its type without blocking UI.
+ *
+ * <p>Parameters:
+ * 0 - key
+ * 1 - entity type
+ * 2 - day
+ * 3 - ids of entities
+ * Progress: no update.
+ * Result: list of entity, or null if fetching fails.
+ *
+ */
+public final class EntityFetchTask2 extends BackgroundTask {
+    public FeedService repository;
+
+    /**
+     * Only the first params object is read.
+     */
+    private final List fetchEntities(EntityFetchParams... params) {
+        String key = params[0].key;
+        String entityType = params[0].type;
+        Destination2 day = params[0].day;
+        List ids = params[0].ids;
+        try {
+            if (false) {
+                throw (FetchException) null;
+            }
+            return repository.fetchEntities(key, entityType, day, ids);
+        } catch (FetchException e) {
+            Logger.logException("Fetching entities failed.", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        return fetchEntities((EntityFetchParams[]) params);
+    }
+}

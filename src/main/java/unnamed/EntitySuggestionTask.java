@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Background task that fetches entity or category suggestions. Only the first params object is
+ * read; any extra ones are ignored.
+ */
+public final class EntitySuggestionTask extends LifecycleAsyncTask {
+    public FeedService suggestionService;
+
+    /**
+     * Key, locale, destination and query must be non-null, but category may be null. A fixed 5 is
+     * passed as the last argument.
+     */
+    private final List fetchSuggestions(EntitySuggestionParams... entitySuggestionParamsArr) {
+        try {
+            return this.suggestionService.getSuggestions((String) Preconditions2.checkNotNull(entitySuggestionParamsArr[0].key), (String) Preconditions2.checkNotNull(entitySuggestionParamsArr[0].locale), (StopId) Preconditions2.checkNotNull(entitySuggestionParamsArr[0].destinationId), (String) Preconditions2.checkNotNull(entitySuggestionParamsArr[0].query), entitySuggestionParamsArr[0].category, 5);
+        } catch (FetchException e) {
+            // A FetchException is logged and turned into an empty list, so a failed fetch never
+            // returns null.
+            Logger.warn("Failed to get entity/category suggestions.", e);
+            return new ArrayList();
+        }
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        return fetchSuggestions((EntitySuggestionParams[]) objArr);
+    }
+}

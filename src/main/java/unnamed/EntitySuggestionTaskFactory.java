@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Creates a new EntitySuggestionTask on each get(). The service comes from the provider on every
+ * call.
+ */
+public final class EntitySuggestionTaskFactory implements Factory {
+    public final Provider2 provider;
+
+    private EntitySuggestionTaskFactory(Provider2 provider2) {
+        this.provider = provider2;
+    }
+
+    /**
+     * The constructor is private, so instances come only from here.
+     */
+    public static EntitySuggestionTaskFactory create(Provider2 provider2) {
+        return new EntitySuggestionTaskFactory(provider2);
+    }
+
+    @Override
+    public final Object get() {
+        EntitySuggestionTask entitySuggestionTask = new EntitySuggestionTask();
+        entitySuggestionTask.suggestionService = (FeedService) this.provider.get();
+        return entitySuggestionTask;
+    }
+}

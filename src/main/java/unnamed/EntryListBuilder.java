@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EntryListBuilder extends MessageBuilder implements MessageOrBuilder {
+	// synthetic
+	EntryListBuilder(byte arg0) {
+		this();
+	}
+
+	private EntryListBuilder() {
+		super(EntryList2.defaultInstance);
+	}
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class Envelope2 extends MessageBase implements MessageOrBuilder {
+    public static final ValueConverter converter = new RequestMaskConverter();
+    public static final Envelope2 DEFAULT_INSTANCE = new Envelope2();
+    public static final MessageInfo descriptor;
+    public static volatile MessageParser parser;
+    public int bitField;
+    public AffinityMessage affinity;
+    public Affinity affinityType;
+    public RequestMessage request;
+    public ExtensionList flagsConverter;
+    public AddressLabel header;
+    public IntProtoList flags = IntProtoArrayList.EMPTY;
+    public TargetMessage target;
+
+    private Envelope2() {
+    }
+
+    static {
+        MessageBase.registerDefaultInstance(Envelope2.class, DEFAULT_INSTANCE);
+        RequestExtensionHost containingDefault = RequestExtensionHost.DEFAULT_INSTANCE;
+        Envelope2 envelope2 = DEFAULT_INSTANCE;
+        descriptor = MessageBase.newSingularExtension(containingDefault, envelope2, envelope2, null, 143822856, FieldType.MESSAGE, Envelope2.class);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = new Object[]{"", "", "", "", "", "", "", "", RequestMask.internalGetVerifier()};
+                return newSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new Envelope2();
+            case 4:
+                return new EnvelopeBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = parser;
+                if (messageParser == null) {
+                    synchronized (Envelope2.class) {
+                        messageParser = parser;
+                        if (messageParser == null) {
+                            messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static EnvelopeBuilder newBuilder() {
+        return (EnvelopeBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+}

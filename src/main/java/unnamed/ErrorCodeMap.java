@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ErrorCodeMap implements EnumLiteMap {
+    ErrorCodeMap() {
+    }
+
+    @Override
+    public final EnumValue findValueByNumber(int number) {
+        return ErrorCode2.forNumber(number);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * EventLoggerImpl reads contactDataType.value and errorReason.value, so both must hold a value
+ * when the event is logged.
+ */
+public final class ErrorEvent implements LoggableEvent {
+    public UserInterfaceType userInterfaceType;
+    public DataSourceType dataSourceType;
+    public int count;
+    public ContactDataType contactDataType;
+    public ErrorReason errorReason;
+
+    /**
+     * Every field except count goes through a not-null check. The checks run in field order, so
+     * the first unset field is the one reported.
+     */
+    ErrorEvent(ErrorEventBuilder builder) {
+        this.userInterfaceType = (UserInterfaceType) Preconditions3.checkNotNull(builder.userInterfaceType);
+        this.dataSourceType = (DataSourceType) Preconditions3.checkNotNull(builder.dataSourceType);
+        this.count = builder.count;
+        this.contactDataType = (ContactDataType) Preconditions3.checkNotNull(builder.contactDataType);
+        this.errorReason = (ErrorReason) Preconditions3.checkNotNull(builder.errorReason);
+    }
+
+    @Override
+    public final UserInterfaceType getUserInterfaceType() {
+        return userInterfaceType;
+    }
+
+    @Override
+    public final DataSourceType getDataSourceType() {
+        return dataSourceType;
+    }
+
+    @Override
+    public final int getCount() {
+        return count;
+    }
+
+    public static final ErrorEventBuilder newBuilder() {
+        return new ErrorEventBuilder((byte) 0);
+    }
+
+}

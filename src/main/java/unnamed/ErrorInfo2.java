@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class ErrorInfo2 extends mdy implements mfu
+{
+
+    public int bitField0;
+    public int errorType;
+    public int errorCode;
+
+    private ErrorInfo2()
+    {
+    }
+
+    public static final ErrorInfo2 DEFAULT_INSTANCE = new ErrorInfo2();
+
+    static
+    {
+        mdy.a(ErrorInfo2.class, DEFAULT_INSTANCE);
+    }
+
+    public static ErrorInfoBuilder newBuilder()
+    {
+        return (ErrorInfoBuilder) DEFAULT_INSTANCE.ar();
+    }
+
+    // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg)
+    {
+        switch (methodToInvoke - 1)
+        {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] os = {"",
+                            "",
+                            CacheSource.getVerifier(),
+                            "",
+                            ErrorCode2.internalGetVerifier()};
+                    return a(DEFAULT_INSTANCE, "", os);
+                }
+            case 3:
+                return new ErrorInfo2();
+            case 4:
+                return new ErrorInfoBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    mgf parser = PARSER;
+                    if (parser == null)
+                    {
+                        synchronized (ErrorInfo2.class)
+                        {
+                            parser = PARSER;
+                            if (parser == null)
+                            {
+                                PARSER = parser = new mea(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static volatile mgf PARSER;
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ErrorInfo3 extends MessageBase implements MessageOrBuilder {
+
+	public static final ErrorInfo3 DEFAULT_INSTANCE = new ErrorInfo3();
+
+	public int flags;
+	public int errorLabel;
+	public int errorCause;
+
+	static {
+		MessageBase.registerDefaultInstance(ErrorInfo3.class, DEFAULT_INSTANCE);
+	}
+
+	private ErrorInfo3() {
+	}
+
+	public static ErrorInfoBuilder2 newBuilder() {
+		return (ErrorInfoBuilder2) DEFAULT_INSTANCE.createBuilder();
+	}
+
+	@Override
+	protected final Object dynamicMethod(int method, Object arg) {
+		switch (method - 1) {
+			case 0:
+				return (byte) 1;
+			case 1:
+				return null;
+			case 2:
+				Object[] os = {"", "", ErrorLabel.internalGetVerifier(), "", ErrorCause.internalGetVerifier()};
+				return newMessageInfo(DEFAULT_INSTANCE, "", os);
+			case 3:
+				return new ErrorInfo3();
+			case 4:
+				return new ErrorInfoBuilder2((byte) 0);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6:
+				Parser parser = PARSER;
+				if (parser == null) {
+					synchronized (ErrorInfo3.class) {
+						parser = PARSER;
+						if (parser == null) {
+							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							PARSER = parser;
+						}
+					}
+				}
+				return parser;
+			default:
+				throw new UnsupportedOperationException();
+		}
+	}
+
+	public static volatile Parser PARSER;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import java.util.concurrent.Executors;
+
+final class ExecuteClickListener
+        implements android.content.DialogInterface.OnClickListener {
+    public final SendKitFragment fragment;
+    public final SelectionCallback callback;
+
+    ExecuteClickListener(SendKitFragment sendkitfragment, SelectionCallback selectioncallback) {
+        fragment = sendkitfragment;
+        callback = selectioncallback;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        // Each click creates a new single-thread executor, so ResultCallback3 runs off the main
+        // thread, after the PeopleKit load completes.
+        Futures.addCallback(PeopleKitManager.getPeopleKit(fragment.getContext(), fragment.sendKitConfig.getLabel(), fragment.sendKitConfig.getName(), fragment.sendKitConfig.getWidth(), fragment.sendKitConfig.getDescription()).load(), new ResultCallback3(fragment, callback), Executors.newSingleThreadExecutor());
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
+
+final class ExpandListener implements RecipientListener {
+    public final SendKitMaximizingView view;
+    public final SelectionState keyboardState;
+
+    @Override
+    public final void onRecipientChanged(final Recipient2 recipient) {
+        final SendKitMaximizingView view = this.view;
+        final SelectionState keyboardState = this.keyboardState;
+        // e() runs on every recipient change. The follow-up call runs only when D is set.
+        view.e();
+        if (view.D) {
+            // The first argument is true exactly when keyboardState is non-empty.
+            view.a(true ^ keyboardState.isEmpty(), 100L);
+        }
+    }
+
+    ExpandListener(final SendKitMaximizingView view, final SelectionState keyboardState) {
+        this.view = view;
+        this.keyboardState = keyboardState;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only extends ComponentBase.
+ */
+public interface ExperimentsComponent extends ComponentBase {}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Always supplies Boolean false from one shared instance.
+ */
+public final class FalseProvider implements Factory {
+  public static final FalseProvider INSTANCE = new FalseProvider();
+
+  @Override
+  public final Object get() {
+    return Boolean.valueOf(false);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A click hands the item to ToggleDispatcher. The icon changes only when the toggle state emits.
+ */
+final class FavoriteClickListener2 implements View.OnClickListener {
+    public final ToggleableFeedItem item;
+
+    @Override
+    public void onClick(View view) {
+        ToggleDispatcher.dispatch(item);
+    }
+
+    FavoriteClickListener2(ToggleableFeedItem item) {
+        this.item = item;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Opens the bound place's details screen; the star state is left unchanged.
+ */
+final class FavoriteClickListener3 implements View.OnClickListener {
+    public final PlaceCard placeCard;
+
+    @Override
+    public final void onClick(View v) {
+        placeCard.openPlace();
+    }
+
+    FavoriteClickListener3(PlaceCard placeCard) {
+        this.placeCard = placeCard;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class Feature4 extends MessageBase implements MessageOrBuilder {
+    public static final Feature4 DEFAULT_INSTANCE;
+    public static volatile Parser PARSER;
+    public int bitField;
+    public Point4 point;
+    public Tile3 tile;
+    public ImageOptions options;
+    public int level;
+    public byte memoizedIsInitialized;
+
+    private Feature4() {
+        this.memoizedIsInitialized = 2;
+        this.level = 1;
+    }
+
+    public static FeatureBuilder2 newBuilder() {
+        return (FeatureBuilder2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    // Serves the runtime's requests by number: init state, schema, instance, builder, default, parser.
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        int set = 1;
+
+        switch (method - 1) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 1:
+                this.memoizedIsInitialized = (byte) ((arg == null) ? 0 : set);
+                return null;
+            case 2:
+                Object[] objects = new Object[]{
+                        "",
+                        "",
+                        GeometryType2.internalGetVerifier(),
+                        "",
+                        "",
+                        ""};
+                return newMessageInfo(DEFAULT_INSTANCE,
+                        "",
+                        objects);
+            case 3:
+                return new Feature4();
+            case 4:
+                return new FeatureBuilder2((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+
+                if (parser == null) {
+                    synchronized (Feature4.class) {
+                        parser = PARSER;
+
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Feature4();
+        registerDefaultInstance(Feature4.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * getNameSet holds the experiment flags; isFeatureEnabled lets a configured flag override
+ * isActive.
+ */
+public abstract class FeatureState {
+  public abstract AffinityKey getPolicy();
+
+  public abstract long getCreatedAt();
+
+  public abstract long getUpdatedAt();
+
+  public abstract jzc getHeaders();
+
+  public abstract NameSet getNameSet();
+
+  public abstract boolean isActive();
+
+  public abstract boolean isSyncing();
+
+  public abstract AppSource getSource();
+
+  public abstract jzc getTertiaryItems();
+
+  public abstract jzc getSecondaryItems();
+
+  // A set feature flag takes precedence over isActive().
+  public final boolean isFeatureEnabled() {
+    if (FlagHolder.FEATURE_FLAG.get().hasValue()) {
+      return FlagHolder.FEATURE_FLAG.get().getValue();
+    } else {
+      return isActive();
+    }
+  }
+}

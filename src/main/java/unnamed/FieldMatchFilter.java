@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Keeps fields whose type is enabled in the settings and, when some keys are already matched,
+ * whose label is not one of them.
+ */
+final class FieldMatchFilter implements juw {
+  public final SyncSettings2 config;
+  public final boolean noneMatched;
+  public final Set alreadyMatched;
+
+  @Override
+  public final boolean a(Object possibleObject) {
+    final SyncSettings2 settings = this.config;
+    final boolean noneMatched = this.noneMatched;
+    final Set alreadyMatched = this.alreadyMatched;
+    QueryKey point = (QueryKey) possibleObject;
+    final boolean available = settings.getEnabledTypes().contains(point.getDescriptor().identifierType);
+    // When noneMatched, the set is not consulted. Otherwise an enabled field whose label is in
+    // alreadyMatched is dropped.
+    return !noneMatched ? (available & !alreadyMatched.contains(point.getLabel())) : available;
+  }
+
+  FieldMatchFilter(SyncSettings2 config, boolean noneMatched, Set alreadyMatched) {
+    this.config = config;
+    this.noneMatched = noneMatched;
+    this.alreadyMatched = alreadyMatched;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class FieldTypeMap implements mek {
+    @Override
+    public final mel a(final int n) {
+        return FieldType2.forNumber(n);
+    }
+}

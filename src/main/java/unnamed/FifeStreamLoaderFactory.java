@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/**
+ * Factory class for creating {@link FifeModelLoader} that handles
+ * {@link InputStream} data.
+ */
+public final class FifeStreamLoaderFactory implements ModelLoaderFactory{
+
+
+  public final SiteStatus urlOptions;
+  public final SizeSource sizeSource;
+
+  /**
+   * Built with no url options and no size source, so its loaders skip retry wrapping and send
+   * empty headers.
+   */
+  public FifeStreamLoaderFactory() {
+    this(null, null);
+  }
+
+  private FifeStreamLoaderFactory(SiteStatus urlOptions, SizeSource sizeSource) {
+    this.urlOptions = null;
+    this.sizeSource = null;
+  }
+
+
+
+  @Override
+  public final ModelLoader build(MultiModelLoaderFactory registry) {
+    return new FifeModelLoader(
+        registry.build(GlideUrl.class, InputStream.class), urlOptions, sizeSource);
+  }
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FilterChangeListener2 {
+  /**
+   * Callers pass secondSelected as first, firstSelected as second, then thirdState.
+   */
+  void onFilterChanged(boolean first, boolean second, int filter);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new FlightStatusInjectorFactory sharing this component.
+ */
+final class FlightStatusInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  FlightStatusInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new FlightStatusInjectorFactory(this.component);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
+
+public final class ForegroundListener implements Listener {
+    public final OnTheGoApplication application;
+
+    public ForegroundListener(OnTheGoApplication onTheGoApplication) {
+        this.application = onTheGoApplication;
+    }
+
+    /**
+     * Each call adds one to the "counter_foreground" counter and always reports true.
+     */
+    @Override
+    public final boolean onForeground() {
+        this.application.appScopeHelper.incrementCounter("counter_foreground");
+        return true;
+    }
+
+    @Override
+    public final String getName() {
+        return "foreground_listener";
+    }
+}

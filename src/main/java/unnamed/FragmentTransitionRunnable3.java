@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+final class FragmentTransitionRunnable3 implements Runnable {
+  public final boolean firstOut;
+  public final Fragment inFragment;
+  public final Fragment outFragment;
+  public final qb callback;
+  public final Rect rect;
+  public final SharedElementMap transition;
+  public final View view;
+
+  FragmentTransitionRunnable3(Fragment inFragment, Fragment outFragment, boolean firstOut,
+      SharedElementMap transition, View view, qb callback, Rect rect) {
+    this.inFragment = inFragment;
+    this.outFragment = outFragment;
+    this.firstOut = firstOut;
+    this.transition = transition;
+    this.view = view;
+    this.callback = callback;
+    this.rect = rect;
+  }
+
+  @Override
+  public final void run() {
+    FragmentTransitionHelper.applyTransition(this.inFragment,
+        this.outFragment,
+        this.firstOut,
+        this.transition,
+        false);
+    View view = this.view;
+    if (view != null) {
+      qb.a(view, this.rect);
+    }
+  }
+}

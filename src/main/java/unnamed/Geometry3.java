@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class Geometry3 extends MessageBase implements MessageOrBuilder
+{
+	public static volatile Parser PARSER;
+	public static final Geometry3 DEFAULT_INSTANCE;
+
+	public int bitField0_;
+	public Coordinate coordinate;
+	public byte memoizedIsInitialized = 2;
+
+	private Geometry3()
+	{
+	}
+
+	@Override
+	protected final Object dynamicMethod(int method, Object arg)
+	{
+		int number = 1;
+		switch (method - 1)
+		{
+			case 0 -> {
+				return memoizedIsInitialized;
+			}
+			case 1 -> {
+				memoizedIsInitialized = (byte)(arg == null ? 0 : number);
+				return null;
+			}
+			case 2 -> {
+				Object[] objs = new Object[]{
+						"",
+						""
+				};
+				return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+			}
+			case 3 -> {
+				return new Geometry3();
+			}
+			case 4 -> {
+				return new GeometryBuilder2((byte)0);
+			}
+			case 5 -> {
+				return DEFAULT_INSTANCE;
+			}
+			case 6 -> {
+				Parser p = PARSER;
+				if (p == null)
+				{
+					synchronized (Geometry3.class)
+					{
+						p = PARSER;
+						if (p == null)
+						{
+							p = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							PARSER = p;
+						}
+					}
+				}
+
+				return p;
+			}
+			default -> {
+				throw new UnsupportedOperationException();
+			}
+		}
+	}
+
+	static {
+		DEFAULT_INSTANCE = new Geometry3();
+		registerDefaultInstance(Geometry3.class, DEFAULT_INSTANCE);
+	}
+}

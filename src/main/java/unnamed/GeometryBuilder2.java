@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class GeometryBuilder2 extends MessageBuilder implements MessageOrBuilder
+{
+	private GeometryBuilder2()
+	{
+		super(Geometry3.DEFAULT_INSTANCE);
+	}
+
+	GeometryBuilder2(byte b)
+	{
+		this();
+	}
+}

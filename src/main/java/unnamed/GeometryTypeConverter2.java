@@ -1,0 +1,11 @@
+package unnamed;
+
+final class GeometryTypeConverter2 implements EnumLiteMap {
+    GeometryTypeConverter2() {
+    }
+
+    @Override
+    public final EnumValue findValueByNumber(int number) {
+        return GeometryType2.forNumber(number);
+    }
+}

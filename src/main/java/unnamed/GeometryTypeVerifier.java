@@ -1,0 +1,13 @@
+package unnamed;
+
+final class GeometryTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier VERIFIER = new GeometryTypeVerifier();
+
+    private GeometryTypeVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int number) {
+        return GeometryType2.forNumber(number) != null;
+    }
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+import android.opengl.Visibility;
+
+import java.nio.Buffer;
+
+/**
+ * Static wrappers over GLES20 and Visibility. The GL calls act on the GL context current on the
+ * calling thread, so they belong on the render thread.
+ */
+public final class GlUtil2 {
+    public static final GlUtil2 INSTANCE = new GlUtil2();
+
+    private GlUtil2() {
+    }
+
+    public static void uploadBitmap(int target, int level, Bitmap bitmap, int border) {
+        GlTextures.texImage2D(3553, 0, bitmap, 0);
+    }
+
+    /**
+     * Visibility fills four floats at outputOffset: the sphere centre x, y, z, then its radius.
+     */
+    public static void computeBoundingSphere(float[] positions, int offset, int count, float[] outputBoundingSphere, int outputOffset) {
+        Visibility.computeBoundingSphere(positions, 0, count, outputBoundingSphere, outputOffset);
+    }
+
+    public static int cullSpheres(float[] spheres, int startSphere, float[] frustumData, int frustumOffset, int sphereCount, int[] prevMask, int prevOffset, int outMaskPtr) {
+        return Visibility.frustumCullSpheres(spheres, 0, frustumData, 0, sphereCount, prevMask, 0, outMaskPtr);
+    }
+
+    public static int testVisibility(float[] spheres, int sphereOffset, float[] planes, int planeOffset, char[] results, int numPlanes, int planePerFillChar) {
+        return Visibility.visibilityTest(spheres, 0, planes, 0, results, 0, planePerFillChar);
+    }
+
+    public static void activeTexture(int texture) {
+        GLES20.glActiveTexture(33984);
+    }
+
+    public static void attachShader(int program, int shader) {
+        GLES20.glAttachShader(program, shader);
+    }
+
+    public static void bindBuffer(int target, int buffer) {
+        GLES20.glBindBuffer(target, buffer);
+    }
+
+    public static void bindTexture(int target, int texture) {
+        GLES20.glBindTexture(3553, texture);
+    }
+
+    public static void blendFunc(int sfactor, int dfactor) {
+        GLES20.glBlendFunc(770, 771);
+    }
+
+    public static void bufferData(int target, int size, Buffer data, int flag) {
+        GLES20.glBufferData(34962, size, data, 35044);
+    }
+
+    public static void clear(int mask) {
+        GLES20.glClear(16384);
+    }
+
+    public static void compileShader(int shader) {
+        GLES20.glCompileShader(shader);
+    }
+
+    /**
+     * GL returns 0 when a program object cannot be created; check for it before attaching shaders.
+     */
+    public static int createProgram() {
+        return GLES20.glCreateProgram();
+    }
+
+    /**
+     * GL returns 0 for a failed or unsupported shader type.
+     */
+    public static int createShader(int type) {
+        return GLES20.glCreateShader(type);
+    }
+
+    public static void deleteBuffers(int size, int[] textureId, int offset) {
+        GLES20.glDeleteBuffers(1, textureId, 0);
+    }
+
+    /**
+     * GL silently skips names that are 0 or were never generated, so a repeated delete does no
+     * harm.
+     */
+    public static void deleteTextures(int size, int[] textureId, int offset) {
+        GLES20.glDeleteTextures(size, textureId, 0);
+    }
+
+    public static void depthMask(boolean flag) {
+        GLES20.glDepthMask(false);
+    }
+
+    public static void disable(int cap) {
+        GLES20.glDisable(cap);
+    }
+
+    public static void drawElements(int mode, int count, int type, int offset) {
+        GLES20.glDrawElements(4, count, type, 0);
+    }
+
+    public static void enable(int cap) {
+        GLES20.glEnable(3042);
+    }
+
+    public static void enableVertexAttribArray(int location) {
+        GLES20.glEnableVertexAttribArray(location);
+    }
+
+    public static void genBuffers(int size, int[] outIds, int offset) {
+        GLES20.glGenBuffers(1, outIds, 0);
+    }
+
+    public static void genTextures(int n, int[] textures, int offset) {
+        GLES20.glGenTextures(n, textures, 0);
+    }
+
+    /**
+     * Returns -1 when the attribute is absent or was optimized out by the linker.
+     */
+    public static int getAttribLocation(int program, String name) {
+        return GLES20.glGetAttribLocation(program, name);
+    }
+
+    /**
+     * Each call returns and clears one recorded error flag; repeat until it returns 0
+     * (GL_NO_ERROR) to drain them all.
+     */
+    public static int getError() {
+        return GLES20.glGetError();
+    }
+
+    /**
+     * Writes GL_MAX_TEXTURE_SIZE into params[0]; textures wider or taller than this cannot be
+     * uploaded.
+     */
+    public static void getMaxTextureSize(int pname, int[] params, int offset) {
+        GLES20.glGetIntegerv(3379, params, 0);
+    }
+
+    /**
+     * params[0] becomes nonzero when linking succeeded; on zero, getProgramInfoLog explains why.
+     */
+    public static void getProgramLinkStatus(int program, int pname, int[] params, int offset) {
+        GLES20.glGetProgramiv(program, 35714, params, 0);
+    }
+
+    public static String getProgramInfoLog(int program) {
+        return GLES20.glGetProgramInfoLog(program);
+    }
+
+    /**
+     * params[0] becomes nonzero when compiling succeeded; on zero, getShaderInfoLog explains why.
+     */
+    public static void getShaderCompileStatus(int shader, int pname, int[] params, int offset) {
+        GLES20.glGetShaderiv(shader, 35713, params, 0);
+    }
+
+    public static String getShaderInfoLog(int shader) {
+        return GLES20.glGetShaderInfoLog(shader);
+    }
+
+    /**
+     * Returns -1 for an unknown or unused uniform, and GL ignores uniform writes to location -1.
+     */
+    public static int getUniformLocation(int program, String name) {
+        return GLES20.glGetUniformLocation(program, name);
+    }
+
+    public static void linkProgram(int program) {
+        GLES20.glLinkProgram(program);
+    }
+
+    public static void shaderSource(int shader, String source) {
+        GLES20.glShaderSource(shader, source);
+    }
+
+    public static void texParameterf(int target, int pname, float param) {
+        GLES20.glTexParameterf(3553, pname, param);
+    }
+
+    public static void setUniform1f(int location, float x) {
+        GLES20.glUniform1f(location, x);
+    }
+
+    public static void setUniform1i(int location, int x) {
+        GLES20.glUniform1i(location, 0);
+    }
+
+    public static void uniformMatrix4fv(int location, int count, boolean transpose, float[] value, int offset) {
+        GLES20.glUniformMatrix4fv(location, 1, false, value, 0);
+    }
+
+    public static void useProgram(int program) {
+        GLES20.glUseProgram(program);
+    }
+
+    public static void vertexAttribPointer(int indx, int size, int type, boolean normalized, int stride, int offset) {
+        GLES20.glVertexAttribPointer(indx, size, type, false, 0, 0);
+    }
+
+    public static void setViewport(int x, int y, int width, int height) {
+        GLES20.glViewport(0, 0, width, height);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Members of one group and the subset of them that is selected.
+ */
+public final class GroupState
+        implements Parcelable {
+    public static final android.os.Parcelable.Creator CREATOR = new GroupStateCreator();
+    public Set members;
+    public Set selected;
+
+    /**
+     * Keeps the caller's set itself as members, not a copy; selected starts empty.
+     */
+    GroupState(Set set) {
+        members = set;
+        selected = new HashSet();
+    }
+
+    /**
+     * Reads members then selected, matching the order writeToParcel writes them.
+     */
+    GroupState(Parcel parcel) {
+        this(((Set) (new HashSet())));
+        int i = parcel.readInt();
+        for (int j = 0; j < i; j++)
+            members.add((Recipient2)parcel.readParcelable(Recipient2.class.getClassLoader()));
+
+        int k = parcel.readInt();
+        for (int l = 0; l < k; l++)
+            selected.add((Recipient2)parcel.readParcelable(Recipient2.class.getClassLoader()));
+
+    }
+
+    public final int describeContents()
+    {
+        return 0;
+    }
+
+    public final void writeToParcel(Parcel parcel, int i)
+    {
+        parcel.writeInt(members.size());
+        Iterator iterator1 = members.iterator();
+        do
+        {
+            if (!iterator1.hasNext())
+                break;
+            Recipient2 recipient = (Recipient2)iterator1.next();
+            parcel.writeParcelable(recipient, 0);
+        } while (true);
+        parcel.writeInt(selected.size());
+        Iterator iterator = selected.iterator();
+        do
+        {
+            if (!iterator.hasNext())
+                break;
+            Recipient2 recipient1 = (Recipient2)iterator.next();
+            parcel.writeParcelable(recipient1, 0);
+        } while (true);
+    }
+
+    /**
+     * Recipients outside the group are ignored, so selected stays a subset of members.
+     */
+    public final void markSelected(Recipient2 recipient2)
+    {
+        if (members.contains(recipient2))
+            selected.add(recipient2);
+    }
+}

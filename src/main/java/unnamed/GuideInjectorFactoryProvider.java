@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new GuideInjectorFactory sharing this component.
+ */
+final class GuideInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  GuideInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new GuideInjectorFactory(this.component);
+  }
+}

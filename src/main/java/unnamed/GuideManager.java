@@ -1,0 +1,835 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.URLUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Coordinates downloading, refreshing and deleting destination guides for a trip. It fans work out
+ * to the executor, writes results through content providers and file stores, and reports to the UI
+ * through the event bus on the main thread. The trip-destination status values 0, 1 and 2 are
+ * written and compared as plain ints here, so every method that reads or writes them has to agree
+ * on them.
+ */
+public final class GuideManager {
+    public MapsFileStore mapsFiles;
+    public VisitedPlacesStore visitedPlacesStore;
+    public ImageLoader photoKeys;
+    public StaticMapUrls photoUrls;
+    public ExecutorService executor;
+    public NetworkQueue requestQueue;
+    public ItineraryClient rpcClient;
+    public MoodStore moodStore;
+    public ConstellationsSyncer destinationStore;
+    public WeatherStore weatherStore;
+    public DownloadBatchManager imageCache;
+    public ContentResolverClient contentStore;
+    public TripStore tripStore;
+    public AnalyticsLogger metrics;
+    public GraphFileStore itineraryGraphs;
+    public EventBus eventBus;
+    public Context context;
+    public AccountChangeListener tripProvider;
+    public TntStore tipsClient;
+    public FeatureFlags timeSource;
+    public DownloadStateStore guideFiles;
+    public SearchDependencies requestIds;
+    public PlacesIndex placesIndex;
+
+    public final void deleteTrip(String accountName, String tripId) {
+        new StringBuilder(26 + String.valueOf(accountName).length() + String.valueOf(tripId).length()).append("Deleting all guides:").append(accountName).append(" trip:").append(tripId);
+        TravelRecord trip = this.tripStore.getTripRecord(accountName, tripId);
+        if (trip == null) {
+            String valueOf = String.valueOf(tripId);
+            Logger.warn(valueOf.length() != 0 ? "Trip not found: ".concat(valueOf) : new String("Trip not found: "));
+            return;
+        }
+        this.tripStore.updateTripStatus(accountName, tripId, 0);
+        Iterator it = ((List<Destination>) Destination.fromTrip(trip.itinerary)).iterator();
+        while (it.hasNext()) {
+            Destination destination = (Destination) it.next();
+            deleteGuide(accountName, tripId, destination.getId(), destination.getName());
+        }
+    }
+
+    public final void deleteGuide(String accountName, String tripId, DestinationId destinationId, String destinationName) {
+        String destinationKey = destinationId.toString();
+        new StringBuilder(42 + String.valueOf(accountName).length() + String.valueOf(tripId).length() + String.valueOf(destinationKey).length() + String.valueOf(destinationName).length()).append("Deleting guide:").append(accountName).append(" trip:").append(tripId).append(" destinationId:").append(destinationKey).append(" name:").append(destinationName);
+        this.imageCache.cancelJob(DownloadStateStore.buildStateKey(tripId, destinationId));
+        deleteDestinationData(accountName, tripId, destinationId, false);
+        this.guideFiles.clearDownload(accountName, tripId, destinationId);
+        this.tripStore.insertTripDestination(accountName, tripId, destinationId, 0, System.currentTimeMillis());
+        MainThreadPoster.postToMainThread(this.eventBus, new GuideDeletedEvent(tripId, destinationId, destinationName));
+    }
+
+    public final boolean downloadGuide(String accountName, String tripId, Destination destination, long timestamp, boolean updateUi, TravelRecord tripRecord, Runnable successCallback, Runnable errorCallback) {
+        String valueOf = String.valueOf(destination.getName());
+        Logger.debug(valueOf.length() != 0 ? "downloading guide for:".concat(valueOf) : new String("downloading guide for:"));
+        long startTimeMillis = System.currentTimeMillis();
+        DownloadTask state = this.guideFiles.getState(accountName, tripId, destination.getId());
+        state.setStarted(updateUi);
+        FutureTask mapsTask = TaskRunner.submitTask(this.executor, new MapsDownloadCallable(this, state, destination, timestamp, updateUi, startTimeMillis, successCallback, errorCallback));
+        String stateKey = DownloadStateStore.buildStateKey(tripId, destination.getId());
+        String destinationDirName = ImageLoader.destinationDirName(destination.getId());
+        HashSet<String> imageUrls = new HashSet<>();
+        DestinationId destinationId = destination.getId();
+        if (tripRecord == null) {
+            tripRecord = this.tripStore.getTripRecord(accountName, tripId);
+        }
+        SourceLink sourceLink;
+        found:
+        {
+            if (tripRecord != null) {
+                DestinationKey destinationKey = destinationId.getKey();
+                if (tripRecord.itinerary != null && destinationKey != null && tripRecord.itinerary.destinations != null) {
+                    FeatureId featureId = destinationKey.getFeatureId();
+                    for (TripDestination tripDestination : tripRecord.itinerary.destinations) {
+                        if (tripDestination.location != null && tripDestination.sourceLinks != null && featureId.equals(tripDestination.location.getFeatureId())) {
+                            SourceLink[] sourceLinks = tripDestination.sourceLinks;
+                            int length = sourceLinks.length;
+                            for (int i = 0; i < length; i++) {
+                                sourceLink = sourceLinks[i];
+                                // Only a non-empty link meant for Android is used for image bundles
+                                if (sourceLink.getEntriesCount() > 0 && sourceLink.getTarget().getPlatform() == Platform.ANDROID) {
+                                    break found;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            sourceLink = null;
+        }
+        // The labeled block above leaves sourceLink set only when the break fires. That happens
+        // for the first link, in any destination whose location feature matches, that has entries
+        // and targets Platform.ANDROID. Falling out of the block sets it to null, so bundles are
+        // used only when such a link has a non-empty entry list.
+        boolean z = sourceLink != null && !sourceLink.getEntriesList().isEmpty();
+        // This flag gates persistImages. It starts true when there is no bundle, so images are
+        // persisted on this thread once entity URLs are known. With bundles it starts false, and
+        // the same flag is handed to BundleCallback. This path then persists only if the flag was
+        // already set by the time entity URLs are collected.
+        AtomicBoolean atomicBoolean = new AtomicBoolean(!z);
+        if (z) {
+            List arrayList = new ArrayList<>();
+            Set<String> hashSet2 = new HashSet<>(sourceLink.getEntriesList());
+            long bundleStartMillis = recordLatency("latency_download_start_bundle", startTimeMillis);
+            // imageUrls is still empty here and is filled later at the addAll below. The callback
+            // holds the same set, so it sees whatever has been added by the time it runs.
+            BundleRequest bundleRequest = new BundleRequest(hashSet2, false, new BundleCallback(this, hashSet2, startTimeMillis, bundleStartMillis, atomicBoolean, state, destination, timestamp, successCallback, stateKey, destinationDirName, imageUrls, true, arrayList));
+            String userCachePath = this.photoKeys.userCachePath(accountName, destinationDirName);
+            for (String str : hashSet2) {
+                NetworkRequest imageRequest = new ImageRequest(str, userCachePath, bundleRequest);
+                String valueOf2 = String.valueOf(str);
+                Logger.debug(valueOf2.length() != 0 ? "image bundle request:".concat(valueOf2) : new String("image bundle request:"));
+                imageRequest.startMillis = System.currentTimeMillis();
+                this.requestQueue.add(imageRequest);
+                arrayList.add(imageRequest);
+            }
+        }
+        long rpcStartMillis = recordLatency("latency_download_start_rpc", startTimeMillis);
+        FutureTask tipsTask = TaskRunner.submitTask(this.executor, () -> fetchTipsAndTricks(state, destination, startTimeMillis, stateKey));
+        FutureTask landmarkTask = TaskRunner.submitTask(this.executor, new LandmarkDataCallable(this, state, destination, startTimeMillis));
+        FutureTask itineraryTask = TaskRunner.submitTask(this.executor, new ItineraryDataCallable(this, state, destination));
+        FutureTask previewTask = TaskRunner.submitTask(this.executor, () -> fetchPreviewContent(state, destination, stateKey));
+        // Itinerary data is the only result awaited as a boolean, and it is checked first. Its
+        // failure cancels the image job under stateKey and aborts before the preview, tips or
+        // landmark results are read.
+        if (!((Boolean) TaskRunner.awaitOrDefault(itineraryTask, Boolean.valueOf(false))).booleanValue()) {
+            this.metrics.incrementCounter("failed_download_itinerary_data");
+            this.imageCache.cancelJob(stateKey);
+            reportDownloadFailure(state, "Error in retrieving itinerary data", updateUi);
+            return false;
+        }
+        // A null preview aborts the download. Null tips or landmark results are still passed to
+        // the merge below and do not abort it.
+        EntityData[] previewEntities = (EntityData[]) TaskRunner.awaitOrDefault(previewTask, null);
+        if (previewEntities == null) {
+            this.imageCache.cancelJob(stateKey);
+            reportDownloadFailure(state, "Error getting or processing preview content", updateUi);
+            return false;
+        }
+        EntityData[] tipsEntities = (EntityData[]) TaskRunner.awaitOrDefault(tipsTask, null);
+        EntityData[] landmarkEntities = (EntityData[]) TaskRunner.awaitOrDefault(landmarkTask, null);
+        // A download stopped while the tasks ran returns false here without reporting an error or
+        // cancelling the image job.
+        if (!state.isDownloading()) {
+            return false;
+        }
+        EntityData[] arrayMerger = (EntityData[]) ArrayMerger.merge((EntityData[]) ArrayMerger.merge(previewEntities, tipsEntities), landmarkEntities);
+        imageUrls.addAll(getImageUrls(arrayMerger, false));
+        // getAndSet(true) returns the previous value, so it both reads the gate and closes it.
+        // Example: with no bundle the flag is already true, so this persists now. With bundles it
+        // persists here only if the flag was set before this line.
+        if (atomicBoolean.getAndSet(true) && state.isDownloading()) {
+            persistImages(state, destination, timestamp, successCallback, stateKey, startTimeMillis, destinationDirName, imageUrls, z);
+        }
+        MapsResponse mapsResponse = (MapsResponse) TaskRunner.awaitOrDefault(mapsTask, null);
+        if (!state.isDownloading()) {
+            return false;
+        }
+        if (mapsResponse == null || mapsResponse.maps.length == 0) {
+            this.imageCache.cancelJob(stateKey);
+            reportDownloadFailure(state, "Error in processing maps", updateUi);
+            this.metrics.incrementCounter("rpc_failed_get_maps");
+            return false;
+        }
+        recordLatency("latency_download_end_rpc", startTimeMillis);
+        recordLatency("latency_download_elapsed_rpc", rpcStartMillis);
+        // A negative status number triggers a second image batch of static map URLs. Its job key
+        // is the state key plus "-static-maps", so it runs as a separate job from the one under
+        // stateKey. The method still returns true whether or not this batch runs.
+        if (mapsResponse.getStatus().getNumber() < 0) {
+            HashSet<String> staticMapUrls = getImageUrls(arrayMerger, true);
+            String valueOf3 = String.valueOf(DownloadStateStore.buildStateKey(tripId, destination.getId()));
+            String concat = "-static-maps".length() != 0 ? valueOf3.concat("-static-maps") : new String(valueOf3);
+            String taskAccountName = state.accountName;
+            long staticMapsStartMillis = recordLatency("latency_download_start_static_maps", startTimeMillis);
+            this.imageCache.addBatch(taskAccountName, concat, staticMapUrls, destinationDirName);
+            this.imageCache.queryJob(taskAccountName, concat, new StaticMapsCallback(this, state, startTimeMillis, staticMapsStartMillis, destination, timestamp, successCallback));
+        }
+        return true;
+    }
+
+    /**
+     * Starts the image phase. The job under stateKey is queried and handed an ImagesDoneCallback
+     * even when imageUrls is empty and nothing was added. In that case the callback is given a
+     * size of 0.
+     */
+    final void persistImages(DownloadTask task, Destination destination, long timestamp, Runnable successCallback, String stateKey, long startTimeMillis, String destinationDirName, Set<String> imageUrls, boolean fromBundles) {
+        long recordLatency = recordLatency("latency_download_start_images", startTimeMillis);
+        String str = task.accountName;
+        int size = imageUrls.size();
+        if (!imageUrls.isEmpty()) {
+            this.imageCache.addBatch(str, stateKey, imageUrls, destinationDirName);
+        }
+        this.imageCache.queryJob(str, stateKey, new ImagesDoneCallback(this, task, size, startTimeMillis, recordLatency, fromBundles, destination, timestamp, successCallback));
+    }
+
+    /**
+     * Returns the preview entities, or null when the RPC or any required part is missing or the
+     * entities fail to store. Null makes downloadGuide abort. This call counts 0.25 toward RPC
+     * progress only on the success path.
+     */
+    final EntityData[] fetchPreviewContent(DownloadTask task, Destination destination, String stateKey) {
+        String str = task.accountName;
+        String str2 = task.tripId;
+        DestinationId destinationId = destination.getId();
+        String code = destination.getCode();
+        PreviewRequest previewRequest = new PreviewRequest();
+        previewRequest.header = createRequestHeader(str2);
+        previewRequest.header.downloadRequest = true;
+        previewRequest.destination = RequestBuilder.toProto(destinationId, code);
+        previewRequest.setDetailLevel(DetailLevel.FULL);
+        previewRequest.features = new RequestFeature[]{RequestFeature.GUIDE_DOWNLOAD};
+        PreviewResponse previewResponse = this.rpcClient.fetchPreview(str, previewRequest);
+        if (previewResponse == null || previewResponse.landmarkData == null || previewResponse.userContext == null || previewResponse.landmarkData.entities == null) {
+            this.metrics.incrementCounter("rpc_failed_get_preview_content");
+            return null;
+        }
+        storeUserContext(previewResponse.userContext, str, str2, destination.getId());
+        long currentTimeMillis = System.currentTimeMillis();
+        if (!this.contentStore.storeEntities(str, destination.getId(), previewResponse.landmarkData.entities, DetailLevel.FULL, currentTimeMillis)) {
+            Logger.info("LandmarkDataHelper error");
+            return null;
+        }
+        // Landmark context is kept only for mids present in this response's entity data.
+        // filterLandmarkContext logs and drops the rest.
+        if (previewResponse.landmarkContext != null) {
+            HashSet<String> hashSet = new HashSet<>();
+            for (EntityData entity : previewResponse.landmarkData.entities) {
+                hashSet.add(entity.place.getMid());
+            }
+            filterLandmarkContext(str, previewResponse.landmarkContext, hashSet);
+        }
+        if (previewResponse.weather != null) {
+            storeWeatherReports(previewResponse.weather, str, str2, destination.getId());
+        }
+        if (previewResponse.moods != null) {
+            this.moodStore.storeMoods(str, destination.getId(), previewResponse.moods);
+            Set<String> hashSet2 = new HashSet<>();
+            for (MoodEntry mood : (List<MoodEntry>) previewResponse.moods.getMoods()) {
+                hashSet2.add(mood.getPhoto().getUrl());
+            }
+            // Mood photo URLs join the same job under stateKey, but they go to the shared "MOOD"
+            // directory rather than the per-destination one.
+            this.imageCache.addBatch(str, stateKey, hashSet2, "MOOD");
+        }
+        storeRecommendedPlaces(str, destination.getId(), previewResponse.recommendedPlaces);
+        storeCategories(str, destination.getId(), previewResponse.topCategories);
+        int length = previewResponse.landmarkData.entities.length;
+        new StringBuilder(28).append("Entity data size:").append(length);
+        // When updateRpcsProgress returns true, progress is announced through notifyDownloadDone.
+        // That method posts nothing unless the task is still pending and downloading.
+        if (task.updateRpcsProgress(0.25f)) {
+            notifyDownloadDone(task, destination);
+        }
+        return previewResponse.landmarkData.entities;
+    }
+
+    /**
+     * Writes starred landmarks into the destination's starred-places URI and visited places into
+     * the account-wide URI. A null starred list is only logged. A null visited list becomes an
+     * empty array, so the visited bulkInsert then gets zero rows.
+     */
+    public final void storeUserContext(UserContextResponse userContextResponse, String accountName, String tripId, DestinationId destId) {
+        UserContext userContext = userContextResponse.userContext;
+        Locale locale = Locale.US;
+        String str = "Trip %s: %d visited places, %d starred places";
+        Object[] objArr = new Object[3];
+        objArr[0] = tripId;
+        objArr[1] = userContext.visitedPlaces == null ? 0 : userContext.visitedPlaces.length;
+        objArr[2] = userContext.starredLandmarks == null ? 0 : userContext.starredLandmarks.length;
+        String.format(locale, str, objArr);
+        if (userContextResponse.userContext.starredLandmarks != null) {
+            ContentResolverClient contentResolverClient = this.contentStore;
+            StarredLandmark[] starredLandmarks = userContextResponse.userContext.starredLandmarks;
+            Checks.checkNotNull(starredLandmarks);
+            Uri withDestination = ContentUriFactory.withDestination(ContentUriPaths.starredPlacesUri, accountName, destId);
+            ContentValues[] contentValuesArr = new ContentValues[starredLandmarks.length];
+            for (int i = 0; i < starredLandmarks.length; i++) {
+                contentValuesArr[i] = new ContentValues();
+                contentValuesArr[i].put("Mid", starredLandmarks[i].getMid());
+                contentValuesArr[i].put("StarStatus", Integer.valueOf(1));
+                // Only the first timestamp is stored. The column is omitted when the landmark has
+                // none.
+                if (starredLandmarks[i].getTimestampCount() > 0) {
+                    contentValuesArr[i].put("Timestamp", Long.valueOf(starredLandmarks[i].getTimestamp(0)));
+                }
+                contentValuesArr[i].put("IsLocal", Integer.valueOf(0));
+            }
+            contentResolverClient.contentResolver.bulkInsert(withDestination, contentValuesArr);
+            int i2 = starredLandmarks.length;
+        } else {
+            Logger.warn("Missing starredLandmark in UserContext");
+        }
+        VisitedPlace[] visitedPlaceArr = userContextResponse.userContext.visitedPlaces == null ? new VisitedPlace[0] : userContextResponse.userContext.visitedPlaces;
+        VisitedPlacesStore visitedStore = this.visitedPlacesStore;
+        Uri withAccountId = ContentUriFactory.withAccountId(ContentUriPaths.visitedPlacesUri, accountName);
+        ContentValues[] visitedValues = new ContentValues[visitedPlaceArr.length];
+        for (int i = 0; i < visitedPlaceArr.length; i++) {
+            VisitedPlace visitedPlace = visitedPlaceArr[i];
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("Mid", visitedPlace.mid);
+            // The whole VisitedPlace is stored serialized, keyed by its mid.
+            contentValues.put("VisitedPlacesProto", ProtoSerializer.toByteArray(visitedPlace));
+            visitedValues[i] = contentValues;
+        }
+        visitedStore.contentResolver.bulkInsert(withAccountId, visitedValues);
+        int length = visitedPlaceArr.length;
+    }
+
+    /**
+     * Nothing is written for a null or empty list. A missing position is stored as
+     * UNKNOWN_POSITION's number.
+     */
+    private final void storeRecommendedPlaces(String accountName, DestinationId destId, RecommendedPlace[] rules) {
+        if (rules != null && rules.length > 0) {
+            ContentResolverClient contentResolverClient = this.contentStore;
+            Uri withAccountId = ContentUriFactory.withAccountId(ContentUriPaths.destinationMetadataUri, accountName);
+            ContentValues[] contentValuesArr = new ContentValues[rules.length];
+            for (int i = 0; i < rules.length; i++) {
+                contentValuesArr[i] = new ContentValues();
+                contentValuesArr[i].put("DestinationId", destId.toString());
+                contentValuesArr[i].put("Mid", rules[i].getMid());
+                contentValuesArr[i].put("Position", Integer.valueOf(((PlacePosition) EnumUtil.coalesce(rules[i].getPosition(), PlacePosition.UNKNOWN_POSITION)).getNumber()));
+            }
+            contentResolverClient.contentResolver.bulkInsert(withAccountId, contentValuesArr);
+            int i2 = rules.length;
+        }
+    }
+
+    /**
+     * Entries whose mid is not in landmarkMids are logged and skipped. The filtered array may be
+     * empty and is still passed to storeLandmarkContext.
+     */
+    private final void filterLandmarkContext(String accountName, LandmarkContextResponse response, HashSet<String> landmarkMids) {
+        List<LandmarkContext> arrayList = new ArrayList<>();
+        for (LandmarkContext landmarkContext : response.landmarkContexts) {
+            if (landmarkMids.contains(landmarkContext.getMid())) {
+                arrayList.add(landmarkContext);
+            } else {
+                String valueOf = String.valueOf(landmarkContext.getMid());
+                Logger.warn(valueOf.length() != 0 ? "Landmark context mid not in landmark data:".concat(valueOf) : new String("Landmark context mid not in landmark data:"));
+            }
+        }
+        this.contentStore.storeLandmarkContext(accountName, (LandmarkContext[]) arrayList.toArray(new LandmarkContext[arrayList.size()]));
+    }
+
+    /**
+     * Only the first five categories are stored. For example, eight categories give rows for
+     * indices 0 to 4. A null or empty array writes nothing.
+     */
+    private final void storeCategories(String accountName, DestinationId destinationId, PlaceCategory[] fields) {
+        if (fields != null && fields.length > 0) {
+            if (fields.length > 5) {
+                fields = (PlaceCategory[]) Arrays.copyOfRange(fields, 0, 5);
+            }
+            ContentResolverClient contentResolverClient = this.contentStore;
+            Uri withDestination = ContentUriFactory.withDestination(ContentUriPaths.topCategoriesUri, accountName, destinationId);
+            ContentValues[] contentValuesArr = new ContentValues[fields.length];
+            for (int i = 0; i < fields.length; i++) {
+                PlaceCategory category = fields[i];
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("DestinationId", destinationId.toString());
+                contentValues.put("CategoryMid", category.getKey());
+                contentValues.put("CategoryText", category.getValue());
+                contentValuesArr[i] = contentValues;
+            }
+            contentResolverClient.contentResolver.bulkInsert(withDestination, contentValuesArr);
+            int i2 = fields.length;
+        }
+    }
+
+    /**
+     * Existing reports are deleted and replaced only when the response has at least one report, so
+     * an empty or null list keeps the stored ones. When destId is given, the delete is limited to
+     * that destination's rows.
+     */
+    public final void storeWeatherReports(WeatherReportsResponse weatherReports, String accountName, String tripId, DestinationId destId) {
+        Locale locale = Locale.US;
+        String str = "Trip %s: %d weather reports";
+        Object[] objArr = new Object[2];
+        objArr[0] = tripId;
+        objArr[1] = weatherReports.reports == null ? 0 : weatherReports.reports.length;
+        String.format(locale, str, objArr);
+        if (weatherReports.reports != null && weatherReports.reports.length > 0) {
+            WeatherStore store = this.weatherStore;
+            Uri deleteUri = ContentUriFactory.withAccountId(ContentUriPaths.weatherReportsUri, accountName);
+            String selection = null;
+            String[] selectionArgs;
+            if (destId != null) {
+                selectionArgs = new String[]{destId.toString()};
+                selection = "DestinationId = ?";
+            } else {
+                selectionArgs = null;
+            }
+            store.contentResolver.delete(deleteUri, selection, selectionArgs);
+            WeatherStore insertStore = this.weatherStore;
+            WeatherReport[] items = weatherReports.reports;
+            Uri withAccountId = ContentUriFactory.withAccountId(ContentUriPaths.weatherReportsUri, accountName);
+            ContentValues[] contentValuesArr = new ContentValues[items.length];
+            for (int i = 0; i < items.length; i++) {
+                WeatherReport weatherReport = items[i];
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("DestinationId", destId.toString());
+                // A start time of zero or less is stored as the current time. The end time is
+                // stored as received.
+                contentValues.put("ValidFrom", Long.valueOf(weatherReport.getStartTime() > 0L ? weatherReport.getStartTime() : System.currentTimeMillis()));
+                contentValues.put("ValidUntil", Long.valueOf(weatherReport.getEndTime()));
+                contentValues.put("WeatherPleasantness", Integer.valueOf(((Comfort) EnumUtil.coalesce(weatherReport.getPleasantness(), Comfort.UNKNOWN)).getNumber()));
+                contentValuesArr[i] = contentValues;
+            }
+            insertStore.contentResolver.bulkInsert(withAccountId, contentValuesArr);
+            int i2 = items.length;
+        }
+    }
+
+    /**
+     * Refreshes list-level data for one destination without images, maps or graphs. It returns
+     * false and posts a GuideErrorEvent when the RPC, its required parts or the entity store fail.
+     */
+    public final boolean refreshItinerary(String accountName, String tripId, DestinationId destinationId) {
+        PreviewRequest previewRequest = new PreviewRequest();
+        previewRequest.header = createRequestHeader(tripId);
+        previewRequest.destination = RequestBuilder.toProto(destinationId, null);
+        previewRequest.setDetailLevel(DetailLevel.LIST_ONLY);
+        PreviewResponse previewResponse = this.rpcClient.fetchPreview(accountName, previewRequest);
+        if (previewResponse == null) {
+            reportError(tripId, destinationId, "Error fetching data");
+            return false;
+        }
+        // Unlike fetchPreviewContent, a null response is told apart from an incomplete one in the
+        // error message.
+        if (previewResponse.userContext == null || previewResponse.landmarkData == null || previewResponse.landmarkData.entities == null) {
+            reportError(tripId, destinationId, "Response missing data");
+            return false;
+        }
+        if (previewResponse.moods != null) {
+            this.moodStore.storeMoods(accountName, destinationId, previewResponse.moods);
+        }
+        storeUserContext(previewResponse.userContext, accountName, tripId, destinationId);
+        HashSet<String> hashSet = new HashSet<>();
+        int length = previewResponse.landmarkData.entities.length;
+        new StringBuilder(28).append("Entity data size:").append(length);
+        EntityData[] landmarks = previewResponse.landmarkData.entities;
+        for (EntityData entity : landmarks) {
+            hashSet.add(entity.place.getMid());
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        if (!this.contentStore.storeEntities(accountName, destinationId, previewResponse.landmarkData.entities, DetailLevel.LIST_ONLY, currentTimeMillis)) {
+            reportError(tripId, destinationId, "Error processing response");
+            return false;
+        }
+        if (previewResponse.landmarkContext != null) {
+            filterLandmarkContext(accountName, previewResponse.landmarkContext, hashSet);
+        }
+        if (previewResponse.weather != null) {
+            storeWeatherReports(previewResponse.weather, accountName, tripId, destinationId);
+        }
+        storeRecommendedPlaces(accountName, destinationId, previewResponse.recommendedPlaces);
+        storeCategories(accountName, destinationId, previewResponse.topCategories);
+        // Status 2 is written only when the destination's status is not 1, so a refresh never
+        // replaces a stored status of 1.
+        if (this.tripStore.getDestinationStatus(accountName, tripId, destinationId) != 1) {
+            this.tripStore.insertTripDestination(accountName, tripId, destinationId, 2, System.currentTimeMillis());
+        }
+        // The event carries two counts: the entities in this response and the entities now stored
+        // for the destination. The stored count can differ because of rows kept from earlier
+        // fetches.
+        MainThreadPoster.postToMainThread(this.eventBus, new ItineraryRefreshedEvent(tripId, destinationId, previewResponse.landmarkData.entities.length, this.contentStore.countEntities(accountName, destinationId)));
+        return true;
+    }
+
+    /**
+     * Records the destination with status 1 using the download's timestamp, not the current time.
+     * The success callback runs before any event is posted. The reported size sums the image, maps
+     * and graph sizes, and a missing maps file or graph directory counts as 0. For example,
+     * 3,000,000 image bytes plus 500,000 maps bytes and no graph gives 3,500,000.
+     */
+    private final void finishDownload(DownloadTask task, Destination destination, long timestamp, long startTimeMillis, Runnable successCallback) {
+        String str = task.accountName;
+        String str2 = task.tripId;
+        this.tripStore.insertTripDestination(str, str2, destination.getId(), 1, timestamp);
+        recordLatency("latency_download_e2e", startTimeMillis);
+        if (successCallback != null) {
+            successCallback.run();
+        }
+        boolean z = !task.isCancelled();
+        int countEntities = this.contentStore.countEntities(str, destination.getId());
+        // The GuideUpdatedEvent is posted only for a pending task. Its flag says whether the task
+        // was not cancelled.
+        if (task.isPending()) {
+            MainThreadPoster.postToMainThread(this.eventBus, new GuideUpdatedEvent(str2, destination.getId(), destination.getName(), countEntities, z));
+        }
+        // The download state is cleared before the sizes are measured. The measurement reads only
+        // files on disk.
+        this.guideFiles.clearDownload(str, str2, destination.getId());
+        DestinationId id = destination.getId();
+        ImageLoader imageLoader = this.photoKeys;
+        long imagesSize = FileIo.getSizeRecursively(new File(imageLoader.userCachePath(str, ImageLoader.destinationDirName(id))));
+        new StringBuilder(32).append("Images size:").append(imagesSize);
+        MapsFileStore mapsFileStore = this.mapsFiles;
+        File file2 = new File(mapsFileStore.pathFor(str, id));
+        boolean exists = file2.exists();
+        long graphSize = 0L;
+        long mapsSize;
+        if (exists) {
+            mapsSize = FileIo.getSizeRecursively(file2);
+        } else {
+            mapsSize = 0L;
+        }
+        new StringBuilder(35).append("Maps data size:").append(mapsSize);
+        String graphDirectory = this.itineraryGraphs.getGraphDirectory(str);
+        if (new File(graphDirectory).exists()) {
+            graphSize = FileIo.getSizeRecursively(new File(graphDirectory, GraphFileStore.getGraphFileName(id)));
+        }
+        new StringBuilder(41).append("Itinerary graph size:").append(graphSize);
+        long j = imagesSize + mapsSize + graphSize;
+        new StringBuilder(35).append("*** DOWNLOADED:").append(j);
+        this.metrics.recordValue("histogram_download_size", j);
+        this.metrics.flushCounters();
+    }
+
+    /**
+     * Entity rows are deleted only when excludeEntities is false, the destination is not
+     * downloading, and no other trip holds it with status 1 or 2. Files are removed unless another
+     * trip holds it with status 1 or it is downloading. A status-2 use by another trip therefore
+     * keeps the entity rows but not the files.
+     */
+    public final void deleteDestinationData(String accountName, String tripId, DestinationId destinationId, boolean excludeEntities) {
+        boolean hasOtherTripUsing = hasOtherTripUsing(accountName, tripId, destinationId, 1);
+        boolean isDestinationDownloading = this.guideFiles.isDestinationDownloading(accountName, destinationId);
+        if (!excludeEntities && !isDestinationDownloading && !hasOtherTripUsing && !hasOtherTripUsing(accountName, tripId, destinationId, 2)) {
+            ContentResolverClient contentResolverClient = this.contentStore;
+            Uri withDestination = ContentUriFactory.withDestination(ContentUriPaths.entityDataUri, accountName, destinationId);
+            Logger.info("Delete all entities");
+            contentResolverClient.contentResolver.delete(withDestination, null, null);
+        }
+        // From here on only the status-1 check and the downloading check matter, so the early
+        // return below skips the file deletes.
+        if (hasOtherTripUsing || isDestinationDownloading) {
+            new StringBuilder(24 + String.valueOf(destinationId).length()).append("Destination data in use:").append(destinationId);
+            return;
+        }
+        this.photoKeys.clearDestinationCache(accountName, destinationId);
+        this.mapsFiles.clearDestination(accountName, destinationId);
+        this.itineraryGraphs.deleteGraph(accountName, destinationId);
+        new StringBuilder(25 + String.valueOf(destinationId).length()).append("Destination data deleted:").append(destinationId);
+    }
+
+    /**
+     * Returns true if any trip other than tripId has this destination with the given status. The
+     * current trip never counts.
+     */
+    public final boolean hasOtherTripUsing(String accountName, String tripId, DestinationId destinationId, int state) {
+        for (TimedDestination timedDestination : (List<TimedDestination>) this.tripStore.getDestinationsWithStatus(accountName, state)) {
+            if (timedDestination.destination.equals(destinationId) && !timedDestination.id.equals(tripId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns the fetched entities even when storing them fails. Landmark context is requested
+     * only after a successful store. Returns null only when the RPC gives no response.
+     */
+    public final EntityData[] fetchLandmarkData(String accountName, String tripId, DestinationId destinationId, Collection collection, long timestamp) {
+        LandmarkRequest landmarkRequest = buildLandmarkRequest(collection, DetailLevel.FULL);
+        LandmarkDataResponse fetchLandmarks = this.rpcClient.fetchLandmarks(accountName, landmarkRequest);
+        if (fetchLandmarks == null) {
+            return null;
+        }
+        int length = fetchLandmarks.entities.length;
+        new StringBuilder(48).append("Entity count in LandmarkDataResponse:").append(length);
+        if (this.contentStore.storeEntities(accountName, destinationId, fetchLandmarks.entities, DetailLevel.FULL, timestamp)) {
+            EntityData[] entities = fetchLandmarks.entities;
+            List arrayList;
+            if (entities == null) {
+                arrayList = new ArrayList<>();
+            } else {
+                arrayList = new ArrayList<>();
+                for (EntityData entity : entities) {
+                    arrayList.add(entity.place.getMid());
+                }
+            }
+            fetchLandmarkContext(accountName, tripId, arrayList);
+        }
+        return fetchLandmarks.entities;
+    }
+
+    /**
+     * The request is sent even when landmarkMids is empty. A null response is only logged, and
+     * nothing is stored.
+     */
+    public final void fetchLandmarkContext(String accountName, String tripId, List landmarkMids) {
+        LandmarkContextRequest landmarkContextRequest = new LandmarkContextRequest();
+        landmarkContextRequest.setDetailLevel(DetailLevel.FULL);
+        List arrayList = new ArrayList<>();
+        for (String mid : (List<String>) landmarkMids) {
+            LandmarkContextRef landmarkContextRef = new LandmarkContextRef();
+            landmarkContextRef.mid = mid;
+            landmarkContextRef.setDetailLevel(DetailLevel.FULL);
+            arrayList.add(landmarkContextRef);
+        }
+        landmarkContextRequest.entries = (LandmarkContextRef[]) arrayList.toArray(new LandmarkContextRef[0]);
+        LandmarkContextResponse fetchLandmarkContext = this.rpcClient.fetchLandmarkContext(accountName, landmarkContextRequest);
+        if (fetchLandmarkContext == null) {
+            Logger.warn("Null response from GetLandmarkContext RPC");
+            return;
+        }
+        String.format("Trip %s has context for %d landmarks", tripId, Integer.valueOf(fetchLandmarkContext.landmarkContexts.length));
+        this.contentStore.storeLandmarkContext(accountName, fetchLandmarkContext.landmarkContexts);
+    }
+
+    /**
+     * Only restaurant items that have a cid are turned into landmark lookups. When there are none,
+     * or no response came back, this returns null, and downloadGuide continues with null.
+     * Illustration URLs from every section and group are queued under stateKey either way.
+     */
+    final EntityData[] fetchTipsAndTricks(DownloadTask task, Destination destination, long startTimeMillis, String stateKey) {
+        EntityData[] entityDataArr;
+        TipsAndTricksResponse proto = this.tipsClient.fetchAndStoreTnt(task.accountName, destination.getId(), destination.getCode());
+        String valueOf = String.valueOf(proto);
+        new StringBuilder(18 + valueOf.length()).append("Got TipsAndTricks:").append(valueOf);
+        if (proto != null) {
+            List arrayList = new ArrayList<>();
+            for (SearchSection next : (List<SearchSection>) proto.getSectionsList()) {
+                Iterator it = next.getItemsList().iterator();
+                while (it.hasNext()) {
+                    for (SearchItem searchItem : (List<SearchItem>) ((SearchGroup) it.next()).getItemsList()) {
+                        if (searchItem.getCategory() == TipsCategory.RESTAURANTS) {
+                            for (TipsPlace tipsPlace : (List<TipsPlace>) searchItem.getItemsList()) {
+                                if (tipsPlace.hasCid()) {
+                                    arrayList.add(DestinationKey.parse(tipsPlace.getCid()).toCidUrl());
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            int cidsSize = arrayList.size();
+            new StringBuilder(33).append("Restaurants cids size:").append(cidsSize);
+            HashSet hashSet = new HashSet<>();
+            for (SearchSection next2 : (List<SearchSection>) proto.getSectionsList()) {
+                hashSet.add(next2.getIllustrationUrl());
+                for (SearchGroup group : (List<SearchGroup>) next2.getItemsList()) {
+                    hashSet.add(group.getIllustrationUrl());
+                }
+            }
+            int size = hashSet.size();
+            new StringBuilder(34).append("TnT illustrations size:").append(size);
+            if (!hashSet.isEmpty()) {
+                this.imageCache.addBatch(task.accountName, stateKey, hashSet, ImageLoader.destinationDirName(destination.getId()));
+            }
+            if (!arrayList.isEmpty()) {
+                entityDataArr = fetchLandmarkData(task.accountName, task.tripId, destination.getId(), arrayList, startTimeMillis);
+            } else {
+                entityDataArr = null;
+            }
+        } else {
+            entityDataArr = null;
+        }
+        // Progress advances by 0.25 even when the tips response was null, so a failed tips fetch
+        // does not hold back the progress total.
+        if (task.updateRpcsProgress(0.25f)) {
+            notifyDownloadDone(task, destination);
+        }
+        return entityDataArr;
+    }
+
+    public final boolean fetchItineraryData(String accountName, String tripId, DestinationId destinationId, String code) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ItineraryClient client = this.rpcClient;
+        ItineraryRequest itineraryRequest = new ItineraryRequest();
+        itineraryRequest.header = createRequestHeader(tripId);
+        itineraryRequest.destination = RequestBuilder.toProto(destinationId, code);
+        // The third argument is passed as 30 with no unit stated here.
+        ItineraryResponse fetchItinerary = client.fetchItinerary(accountName, itineraryRequest, 30L);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        new StringBuilder(49).append("GetItineraryData RPC took ").append(elapsed).append("ms.");
+        if (fetchItinerary == null) {
+            this.metrics.incrementCounter("rpc_failed_get_itinerary_data");
+            return false;
+        }
+        // Returns true even when the response has neither a graph nor curated itineraries. Stored
+        // curated itineraries are replaced only when the new list is non-empty.
+        if (fetchItinerary.graph != null) {
+            this.itineraryGraphs.saveGraph(accountName, destinationId, fetchItinerary.graph);
+        }
+        if (fetchItinerary.curatedItineraries != null && fetchItinerary.curatedItineraries.length > 0) {
+            this.itineraryGraphs.replaceCuratedItineraries(accountName, destinationId, fetchItinerary.curatedItineraries);
+        }
+        return true;
+    }
+
+    /**
+     * Returns an empty set for null input. In photo mode each entity contributes its valid photo
+     * URLs, and a static map URL only when none of its photos gave a valid URL. In static-map mode
+     * only static map URLs are collected. Photo URLs are gathered first, and the static ones are
+     * merged in at the end.
+     */
+    public final HashSet<String> getImageUrls(EntityData[] entityData, boolean useStaticMaps) {
+        HashSet<String> hashSet = new HashSet<>();
+        HashSet<String> hashSet2 = new HashSet<>();
+        if (entityData == null) {
+            return hashSet;
+        }
+        new StringBuilder(35).append("getImageUrls with static maps:").append(useStaticMaps);
+        for (EntityData entity : entityData) {
+            int i;
+            if (!useStaticMaps) {
+                i = 0;
+                for (Photo photo : (List<Photo>) entity.place.getPhotosList()) {
+                    String selectImageUrl = this.photoKeys.selectImageUrl(photo);
+                    if (selectImageUrl == null || !URLUtil.isValidUrl(selectImageUrl)) {
+                        String valueOf = String.valueOf(entity.place.getMid());
+                        Logger.warn(valueOf.length() != 0 ? "Invalid url in photoData for mid:".concat(valueOf) : new String("Invalid url in photoData for mid:"));
+                    } else {
+                        hashSet.add(selectImageUrl);
+                        i++;
+                    }
+                }
+            } else {
+                i = 0;
+            }
+            // Falls back to a static map image when no photo url was usable
+            if (useStaticMaps || i == 0) {
+                String buildUrl;
+                Place place = entity.place;
+                if (place.hasImage()) {
+                    buildUrl = this.photoUrls.buildUrl(LandmarkDetails.fromProto(place.getImage()));
+                } else {
+                    buildUrl = null;
+                }
+                if (buildUrl != null && URLUtil.isValidUrl(buildUrl)) {
+                    hashSet2.add(buildUrl);
+                }
+            }
+        }
+        hashSet.addAll(hashSet2);
+        return hashSet;
+    }
+
+    /**
+     * Posts progress only while the task is both pending and downloading. Calls after the task has
+     * stopped are ignored.
+     */
+    final void notifyDownloadDone(DownloadTask task, Destination destination) {
+        if (task.isPending() && task.isDownloading()) {
+            MainThreadPoster.postToMainThread(this.eventBus, new ImagesReadyEvent(task.tripId, destination.getId(), destination.getName(), task.computePercent()));
+        }
+    }
+
+    /**
+     * When updateUi is false, a failure stays silent. The caller still returns false.
+     */
+    final void reportDownloadFailure(DownloadTask task, String errorMessage, boolean updateUi) {
+        if (updateUi) {
+            reportError(task.tripId, task.destination, errorMessage);
+        }
+    }
+
+    public final void reportError(String tripId, DestinationId destinationId, String errorMessage) {
+        MainThreadPoster.postToMainThread(this.eventBus, new GuideErrorEvent(tripId, destinationId, errorMessage));
+    }
+
+    /**
+     * Records the elapsed time in whole seconds, truncated, and returns the current time so
+     * callers can use it as the start of a later span. Example: a start of 1000 and a now of 3500
+     * give 2500 ms, recorded as dimension 2 and returned as 3500.
+     */
+    final long recordLatency(String metricName, long startTimeMillis) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long j = currentTimeMillis - startTimeMillis;
+        long seconds = j / 1000L;
+        this.metrics.incrementDimension(metricName, (int) seconds);
+        new StringBuilder(String.valueOf(metricName).length() + 17).append(metricName).append(": ").append(j / 1000.0f);
+        return currentTimeMillis;
+    }
+
+    /**
+     * The counter is checked after each ref is added, so the loop stops after the 252nd entry. For
+     * example, 300 mids produce 252 refs, and 10 mids produce all 10.
+     */
+    public static LandmarkRequest buildLandmarkRequest(Collection collection, DetailLevel detailLevel) {
+        LandmarkRequest landmarkRequest = new LandmarkRequest();
+        landmarkRequest.setDetailLevel(detailLevel);
+        List arrayList = new ArrayList<>();
+        int i = 0;
+        for (String str : (Collection<String>) collection) {
+            LandmarkRef landmarkRef = new LandmarkRef();
+            landmarkRef.mid = str;
+            landmarkRef.setDetailLevel(detailLevel);
+            arrayList.add(landmarkRef);
+            int i2 = i + 1;
+            if (i > 250) {
+                break;
+            }
+            i = i2;
+        }
+        landmarkRequest.entries = (LandmarkRef[]) arrayList.toArray(new LandmarkRef[0]);
+        return landmarkRequest;
+    }
+
+    public static RequestHeader createRequestHeader(String tripId) {
+        RequestHeader requestHeader = new RequestHeader();
+        requestHeader.tripId = tripId;
+        return requestHeader;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface HasListener {
+  /**
+   * Exposes the EventListener held by the implementing object.
+   */
+  EventListener getListener();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Message with a single optional field: a TripHeader at field 1.
+ */
+public final class HeaderHolder extends AbstractMessage {
+    public TripHeader header = null;
+
+    public HeaderHolder() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput) throws IOException {
+        TripHeader tripHeader = this.header;
+        if (tripHeader != null) {
+            codedOutput.writeMessage(1, tripHeader);
+        }
+        super.writeTo(codedOutput);
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        // Must count exactly what writeTo writes, or the outer length prefix will not match the
+        // bytes.
+        int serializedSize = super.getSerializedSize();
+        TripHeader tripHeader = this.header;
+        return tripHeader != null ? serializedSize + CodedOutput.computeMessageSize(1, tripHeader) : serializedSize;
+    }
+
+    @Override
+    public final MergeTarget mergeFrom(CodedInput codedInput) {
+        while (true) {
+            int tag = codedInput.readTag();
+            if (tag == 0) {
+                break;
+            }
+            // Tag 10 is field 1, length-delimited (1 << 3 | 2); tag 0 ends the input.
+            if (tag != 10) {
+                if (!super.parseUnknownField(codedInput, tag)) {
+                    break;
+                }
+            } else {
+                // A repeated field 1 merges into the existing header instead of replacing it.
+                if (this.header == null) {
+                    this.header = new TripHeader();
+                }
+                codedInput.readMessage(this.header);
+            }
+        }
+        return this;
+    }
+}

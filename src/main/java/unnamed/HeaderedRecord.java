@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Header at field 1, a lite ListItem2 at field 2, and three int32 values at fields 3 to 5.
+ */
+public final class HeaderedRecord extends AbstractMessage {
+    public TripHeader header = null;
+    public ListItem2 item = null;
+    public int count = 0;
+    public int offset = 0;
+    public int limit = 0;
+
+    public HeaderedRecord() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput) throws IOException {
+        TripHeader tripHeader = this.header;
+        if (tripHeader != null) {
+            codedOutput.writeMessage(1, tripHeader);
+        }
+        ListItem2 listItem2 = this.item;
+        if (listItem2 != null) {
+            // Lite message: written and sized through writeLiteMessage and CodedSizes, not the
+            // CodedOutput message path.
+            codedOutput.writeLiteMessage(2, listItem2);
+        }
+        int count = this.count;
+        // Zero is the default and is never written; a negative value takes ten bytes as an int32
+        // varint.
+        if (count != 0) {
+            codedOutput.writeInt32(3, count);
+        }
+        int offset = this.offset;
+        if (offset != 0) {
+            codedOutput.writeInt32(4, offset);
+        }
+        int limit = this.limit;
+        if (limit != 0) {
+            codedOutput.writeInt32(5, limit);
+        }
+        super.writeTo(codedOutput);
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        int serializedSize = super.getSerializedSize();
+        TripHeader tripHeader = this.header;
+        if (tripHeader != null) {
+            serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
+        }
+        ListItem2 listItem2 = this.item;
+        if (listItem2 != null) {
+            serializedSize += CodedSizes.computeMessageSize(2, listItem2);
+        }
+        int count = this.count;
+        if (count != 0) {
+            serializedSize += CodedOutput.computeInt32Size(3, count);
+        }
+        int offset = this.offset;
+        if (offset != 0) {
+            serializedSize += CodedOutput.computeInt32Size(4, offset);
+        }
+        int limit = this.limit;
+        return limit != 0 ? serializedSize + CodedOutput.computeInt32Size(5, limit) : serializedSize;
+    }
+
+    @Override
+    public final MergeTarget mergeFrom(CodedInput codedInput) {
+        while (true) {
+            int tag = codedInput.readTag();
+            if (tag == 0) {
+                break;
+            } else if (tag == 10) {
+                if (this.header == null) {
+                    this.header = new TripHeader();
+                }
+                codedInput.readMessage(this.header);
+            } else if (tag == 18) {
+                // The new value is parsed whole first. If one is already held, the old value is
+                // loaded into a builder and the new one merged over it, so fields set in the later
+                // occurrence win.
+                ListItem2 parsed = (ListItem2) codedInput.readLiteMessage(ListItem2.getParser());
+                ListItem2 listItem2 = this.item;
+                if (listItem2 != null) {
+                    // merge the parsed value into the existing one
+                    Builder builder = (Builder) listItem2.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+                    builder.mergeFrom(this.item);
+                    parsed = (ListItem2) ((PlaceBuilder) ((PlaceBuilder) builder).mergeFrom(parsed)).buildPartial();
+                }
+                this.item = parsed;
+            } else if (tag == 24) {
+                this.count = codedInput.readInt32();
+            } else if (tag == 32) {
+                this.offset = codedInput.readInt32();
+            } else if (tag != 40) {
+                if (!super.parseUnknownField(codedInput, tag)) {
+                    break;
+                }
+            } else {
+                this.limit = codedInput.readInt32();
+            }
+        }
+        return this;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Helpers2 {
+    private Helpers2() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Returns a new PlaceRepository on every get(). The single INSTANCE holds no state.
+ */
+public final class HolderFactory implements ObjectFactory {
+    public static final HolderFactory INSTANCE = new HolderFactory();
+
+    @Override
+    public final Object get() {
+        return new PlaceRepository();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ImageFormatConverter implements EnumLiteMap {
+    ImageFormatConverter() {
+    }
+
+    @Override
+    public final EnumValue findValueByNumber(int number) {
+        return ImageFormat.forNumber(number);
+    }
+}

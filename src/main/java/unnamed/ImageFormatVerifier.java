@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ImageFormatVerifier implements EnumVerifier {
+    public static final EnumVerifier VERIFIER = new ImageFormatVerifier();
+
+    private ImageFormatVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int value) {
+        return ImageFormat.forNumber(value) != null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new ImageViewerInjectorFactory sharing this component.
+ */
+final class ImageViewerInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  ImageViewerInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new ImageViewerInjectorFactory(this.component);
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Writes highlight ranges into the detail at a fixed position of one contact.
+ */
+final class IndexedItemSetter implements ListConsumer {
+    public final CandidateContact owner;
+    public final int index;
+
+    IndexedItemSetter(CandidateContact owner, int pos) {
+        this.owner = owner;
+        index = pos;
+    }
+
+    @Override
+    public final void accept(jye matches) {
+        CandidateContact candidate = this.owner;
+        int pos = index;
+        // The contact's lock is held across the size check and the write, so the list cannot
+        // change in between.
+        synchronized (candidate.lock) {
+            int size = candidate.detailsList.size();
+            if (pos < 0 || pos > size) {
+                throw new IndexOutOfBoundsException(jux.a(pos, size, "index"));
+            }
+            ((ContactDetails) candidate.detailsList.get(pos)).setMatches(matches);
+        }
+    }
+}

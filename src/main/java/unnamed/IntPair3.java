@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+public abstract class IntPair3 implements Parcelable {
+
+  public abstract int getFirst();
+
+  public abstract int getSecond();
+
+  /**
+   * Each call returns a new IntPair2 holding first and second, in that order.
+   */
+  public static IntPair3 of(int first, int second) {
+    return new IntPair2(first, second);
+  }
+
+  IntPair3() {}
+}

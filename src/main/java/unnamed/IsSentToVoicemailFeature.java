@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Scores 1.0 when calls go to voicemail, and 0.0 otherwise, including for null.
+ */
+final class IsSentToVoicemailFeature implements FeatureFunction {
+    public static final FeatureFunction INSTANCE = new IsSentToVoicemailFeature();
+
+    private IsSentToVoicemailFeature() {}
+
+    @Override
+    public final double score(ContactInfo2 contact, ScoringContext context2) {
+        return ContactRanker.isSentToVoicemail(contact);
+    }
+}

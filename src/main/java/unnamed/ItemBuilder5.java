@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ItemBuilder5 extends meb implements mfu {
+    private ItemBuilder5() {
+        super(Item2.DEFAULT_INSTANCE);
+    }
+
+    ItemBuilder5(byte b) {
+        this();
+    }
+}

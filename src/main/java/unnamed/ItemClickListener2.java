@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+final class ItemClickListener2 implements View.OnClickListener
+{
+    public final ItemAdapter adapter;
+
+    ItemClickListener2(ItemAdapter adapter)
+    {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        Object account = view.getTag(ResIds.ITEM_TAG);
+        if (adapter.dataSource != null)
+        {
+            adapter.dataSource.setSelectedAccount(account);
+        }
+
+        if (adapter.footerCallback != null)
+        {
+            adapter.footerCallback.onLoadMore();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Header at field 1 and a lite ListItem2 at field 2.
+ */
+public final class ItemHolder extends AbstractMessage {
+    public TripHeader header = null;
+    public ListItem2 item = null;
+
+    public ItemHolder() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput) throws IOException {
+        TripHeader tripHeader = this.header;
+        if (tripHeader != null) {
+            codedOutput.writeMessage(1, tripHeader);
+        }
+        ListItem2 listItem2 = this.item;
+        if (listItem2 != null) {
+            codedOutput.writeLiteMessage(2, listItem2);
+        }
+        super.writeTo(codedOutput);
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        int serializedSize = super.getSerializedSize();
+        TripHeader tripHeader = this.header;
+        if (tripHeader != null) {
+            serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
+        }
+        ListItem2 listItem2 = this.item;
+        // The lite item is sized via CodedSizes and the header via CodedOutput; both sizes include
+        // tag and length prefix.
+        return listItem2 != null ? serializedSize + CodedSizes.computeMessageSize(2, listItem2) : serializedSize;
+    }
+
+    @Override
+    public final MergeTarget mergeFrom(CodedInput codedInput) {
+        while (true) {
+            int tag = codedInput.readTag();
+            if (tag == 0) {
+                break;
+            } else if (tag == 10) {
+                // Repeated header fields merge into the one already held.
+                if (this.header == null) {
+                    this.header = new TripHeader();
+                }
+                codedInput.readMessage(this.header);
+            } else if (tag != 18) {
+                if (!super.parseUnknownField(codedInput, tag)) {
+                    break;
+                }
+            } else {
+                // The new item is parsed whole before merging. With an item already present,
+                // fields set in the later occurrence override the earlier ones.
+                ListItem2 parsed = (ListItem2) codedInput.readLiteMessage(ListItem2.getParser());
+                ListItem2 listItem2 = this.item;
+                if (listItem2 != null) {
+                    // merge the parsed value into the existing one
+                    Builder builder = (Builder) listItem2.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+                    builder.mergeFrom(this.item);
+                    parsed = (ListItem2) ((PlaceBuilder) ((PlaceBuilder) builder).mergeFrom(parsed)).buildPartial();
+                }
+                this.item = parsed;
+            }
+        }
+        return this;
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ItemList5 extends MessageBase
+    implements
+    ProtoMessage {
+  private ItemList5() {
+    items_ = ProtoArrayList.EMPTY_LIST;
+    first_ = "";
+    second_ = "";
+    third_ = "";
+    fourth_ = "";
+  }
+
+  public ProtoList items_;
+
+  public final List getItems() {
+    return items_;
+  }
+
+  public final int getItemsCount() {
+    return items_.size();
+  }
+
+  public final SearchGroup getItem(int index) {
+    return (SearchGroup) items_.get(index);
+  }
+
+  public String first_;
+
+  public final String getFirst() {
+    return first_;
+  }
+
+  public String second_;
+
+  public final String getSecond() {
+    return second_;
+  }
+
+  public String third_;
+
+  public final String getThird() {
+    return third_;
+  }
+
+  public String fourth_;
+
+  public final String getFourth() {
+    return fourth_;
+  }
+
+  public int itemCount_;
+
+  public final int getItemCount() {
+    return itemCount_;
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method,
+      Object arg) {
+    // 1-based: initialized state, memoize, message info, new instance, new builder, default instance, parser
+    switch (method - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+      case 2: {
+        Object[] objects = new Object[] {
+          "",
+          SearchGroup.class,
+          "",
+          "",
+          "",
+          "",
+          "",
+        };
+        java.lang.String info =
+            "";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case 3: {
+        return new ItemList5();
+      }
+      case 4: {
+        return new ItemListBuilder2((byte) 0);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (ItemList5.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    default:
+      throw new UnsupportedOperationException();
+    }
+  }
+
+  public static final ItemList5 DEFAULT_INSTANCE = new ItemList5();
+  static {
+    MessageBase.registerDefaultInstance(
+      ItemList5.class, DEFAULT_INSTANCE);
+  }
+
+  public static volatile MessageParser PARSER;
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ItemList7 extends mdy implements mfu {
+    public static final ItemList7 DEFAULT_INSTANCE;
+    public static volatile mgf PARSER;
+    public byte memoizedIsInitialized = 2;
+    public mev items_ = mgg.b;
+    
+    public final int getItemsCount() {
+        return this.items_.size();
+    }
+    
+    // Returns the first item whatever index is passed.
+    public final Item2 getItems(int i) {
+        return (Item2) this.items_.get(0);
+    }
+    
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 1:
+                this.memoizedIsInitialized = obj == null ? (byte) 0 : 1;
+                return null;
+            case 2:
+                return a(DEFAULT_INSTANCE, "", new Object[]{"", Item2.class});
+            case 3:
+                return new ItemList7();
+            case 4:
+                return new ItemListBuilder3((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                mgf parser = PARSER;
+                if (parser == null) {
+                    synchronized (ItemList7.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new mea(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+    
+    private ItemList7() {
+    }
+    
+    public static mgf getParser() {
+        return (mgf) DEFAULT_INSTANCE.a(rq.dm, null);
+    }
+    
+    static {
+        ItemList7 itemList = new ItemList7();
+        DEFAULT_INSTANCE = itemList;
+        mdy.a(ItemList7.class, itemList);
+    }
+}

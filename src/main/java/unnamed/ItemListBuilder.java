@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ItemListBuilder extends MessageBuilder implements MessageOrBuilder {
+	// synthetic
+	ItemListBuilder(byte arg0) {
+		this();
+	}
+
+	private ItemListBuilder() {
+		super(ItemList4.defaultInstance);
+	}
+
+}

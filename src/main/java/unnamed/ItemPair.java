@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Pairs trip items with a registry. It holds both by reference without copying.
+ */
+public final class ItemPair {
+
+    public final List tripItems;
+    public final TripRegistry observers;
+
+    public ItemPair(List tripItems, TripRegistry observers) {
+        this.tripItems = tripItems;
+        this.observers = observers;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/** Stores an item's destination together with the current time. */
+public final class ItemSaveRunnable implements Runnable {
+  public final TripManager controller;
+  public final TextHolder item;
+  public final Profile2 details;
+  public final Destination provider;
+
+  public ItemSaveRunnable(TripManager controller, TextHolder item, Profile2 details,
+      Destination provider) {
+    this.controller = controller;
+    this.item = item;
+    this.details = details;
+    this.provider = provider;
+  }
+
+  /**
+   * Both writes share one timestamp, so the data store and the trip table record the same time for
+   * this destination.
+   */
+  @Override
+  public final void run() {
+    TripManager controller = this.controller;
+    TextHolder item = this.item;
+    Profile2 details = this.details;
+    Destination provider = this.provider;
+    String keyText = item.text;
+    String keyAccount = details.name;
+    // The destination id keys both writes.
+    Destination2 keyTeleport = provider.getId();
+    long now = System.currentTimeMillis();
+    controller.dataStore.putTimestamp(keyText, keyTeleport, now);
+    controller.tripDao.insertTripDestination(keyText, keyAccount, keyTeleport, 1, now);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ItemTypeVerifier implements EnumLiteMap {
+  ItemTypeVerifier() {
+  }
+
+  @Override
+  public final EnumValue findValueByNumber(int number) {
+    return PlaceType2.forNumber(number);
+  }
+}

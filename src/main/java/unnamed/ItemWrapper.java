@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ItemWrapper extends MessageBase2 {
+  public TripHeader header = null;
+  public NullMessage detail = null;
+
+  public ItemWrapper() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  /**
+   * Header is field 1 and detail field 2; each is written only when non-null.
+   */
+  @Override
+  public final void writeTo(CodedOutput output) throws IOException {
+    if (this.header != null) {
+      output.writeMessage(1, this.header);
+    }
+
+    if (this.detail != null) {
+      output.writeMessage(2, this.detail);
+    }
+
+    super.writeTo(output);
+  }
+
+  @Override
+  protected final int getSerializedSize() {
+    int size = super.getSerializedSize();
+    if (this.header != null) {
+      size += CodedOutput.computeMessageSize(1, this.header);
+    }
+
+    if (this.detail != null) {
+      size += CodedSizes.computeMessageSize(2, this.detail);
+    }
+
+    return size;
+  }
+
+  @Override
+  public final MessageLite mergeFrom(CodedInput input) {
+    while (true) {
+      int fieldTag = input.readTag();
+      switch (fieldTag) {
+        case 0:
+          return this;
+        case 10:
+          if (this.header == null) {
+            this.header = new TripHeader();
+          }
+
+          input.readMessage(this.header);
+          break;
+        case 18: {
+          // The incoming detail is parsed on its own. It is then combined with any detail already
+          // held, with its set fields taking precedence.
+          NullMessage parsed = (NullMessage) input.readMessage(NullMessage.getParser());
+          // Merge into the value already present instead of replacing it
+          if (this.detail != null) {
+            NullMessageBuilder builder = (NullMessageBuilder) this.detail.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            builder.mergeFrom(this.detail);
+            parsed = (NullMessage) ((NullMessageBuilder) builder.mergeFrom(parsed)).build();
+          }
+
+          this.detail = parsed;
+          break;
+        }
+        default:
+          // A false result ends parsing early and returns this message as read so far.
+          if (!super.storeUnknownField(input, fieldTag)) {
+            return this;
+          }
+      }
+    }
+  }
+}

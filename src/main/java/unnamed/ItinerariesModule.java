@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.libs.itineraries.Itineraries;
+
+public final class ItinerariesModule implements ofb {
+
+  public static final ItinerariesModule instance = new ItinerariesModule();
+
+  /**
+   * Each call builds a new Itineraries. The static instance holds the module, not an Itineraries.
+   */
+  public static Itineraries provideItineraries() {
+    return (Itineraries) ofh.a(new Itineraries(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public final Object a() {
+    return provideItineraries();
+  }
+}

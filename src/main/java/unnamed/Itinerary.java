@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Groups the entries of a destination, keeping the universal and individual ones as visible items.
+ */
+public final class Itinerary {
+  public final String tag;
+  public final Destination2 id;
+  public final String label;
+  public final List items;
+  public final List allItems;
+  public final List visibleItems;
+
+  public Itinerary(String tag, Destination2 id, String label, List items,
+      List allItems) {
+    this.tag = tag;
+    this.id = id;
+    this.label = label;
+    this.items = items;
+    this.allItems = allItems;
+    visibleItems = new ArrayList<>();
+    // Only universal and individual entries become visible, kept in input order. Every entry in
+    // items must be a PagedRequest.
+    for (PagedRequest a : (List<PagedRequest>) items) {
+      if (a.getKind() == EntryKind.UNIVERSAL || a.getKind() == EntryKind.INDIVIDUAL) {
+        visibleItems.add(a);
+      }
+    }
+  }
+
+  @Override public final boolean equals(Object object) {
+    if (object == this) {
+      return true;
+    } else if (object instanceof Itinerary) {
+      Itinerary a = (Itinerary) object;
+      // allItems and visibleItems stay out of equality; visibleItems derives from items in any
+      // case.
+      return Objects2.equals(this.tag, a.tag)
+          && Objects2.equals(this.id, a.id)
+          && Objects2.equals(this.label, a.label)
+          && Objects2.equals(this.items, a.items);
+    }
+
+    return false;
+  }
+
+  @Override public final int hashCode() {
+    return Arrays.hashCode(new Object[] { tag, id, label, items });
+  }
+}

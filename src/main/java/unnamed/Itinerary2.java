@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class Itinerary2 extends MessageLite implements MessageOrBuilder {
+    public static volatile Parser parser;
+    public static final Itinerary2 DEFAULT_INSTANCE = new Itinerary2();
+    public Info start;
+    public Segment end;
+
+    static {
+        MessageLite.registerDefaultInstance(Itinerary2.class, DEFAULT_INSTANCE);
+    }
+
+    private Itinerary2() {
+    }
+
+    public static ItineraryBuilder2 newBuilder() {
+        return (ItineraryBuilder2) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    @Override
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+        Parser parser;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Itinerary2();
+            case 4:
+                return new ItineraryBuilder2((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                parser = Itinerary2.parser;
+                if (parser == null) {
+                    synchronized (Itinerary2.class) {
+                        parser = Itinerary2.parser;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            Itinerary2.parser = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static Parser getParser() {
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+    }
+}

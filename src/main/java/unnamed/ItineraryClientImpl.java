@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Every call builds a single-use task bound to this client. The id, account or city argument goes
+ * both to the task and to its execute method.
+ */
+public final class ItineraryClientImpl implements ItineraryClient {
+    /**
+     * Under gRPC metadata naming rules, the "-bin" suffix marks a key whose value travels as
+     * binary rather than text.
+     */
+    public static final okg ERROR_METADATA_KEY = okg.a("travel.onthego.proto.onthegoerror-bin", new ErrorMetadataParser());
+    public TokenSource clientConfig;
+    public ContextHolder sessionStore;
+    public AnalyticsLogger metrics;
+    /**
+     * May be null; trip-not-found events are then dropped without any error.
+     */
+    public StarService errorHandler;
+    public ConfigReader requestBuilder;
+    public RequestContext cacheManager;
+    public UserTokenStore fetchExecutor;
+    public Provider2 protoRegistry;
+    public SyncStore syncStore;
+
+    @Override
+    public final Container getTripInfoAsync(String savedTripId, HeaderHolder request) {
+        TripInfoAsyncTask task = new TripInfoAsyncTask(this, savedTripId, request);
+        return (Container) task.executeWithRetry(savedTripId);
+    }
+
+    /**
+     * A null errorDetails counts as some other failure, never as trip-not-found.
+     */
+    private static boolean isTripNotFound(ApiException ex) {
+        return ex.errorDetails != null && ex.errorDetails.getCode() == ErrorCode.TRIP_NOT_FOUND;
+    }
+
+    private final void reportTripNotFound(String tripId) {
+        // The event is built even when no handler is set to receive it.
+        Details event = ClearcutEventLogger.buildTripEvent(tripId, "empty_trip_name", AnalyticsEvent.TRIP_NOT_FOUND);
+        StarService starService = this.errorHandler;
+        if (starService != null) {
+            starService.logEvent(event);
+        }
+    }
+
+    @Override
+    public final Detail2 getTripHeader(String savedTripId, CountedRecord request) {
+        // Any ApiException yields null; other exception types propagate to the caller.
+        TripHeaderTask task = new TripHeaderTask(this, savedTripId, request);
+        try {
+            Detail2 response = (Detail2) task.executeWithRetry(savedTripId);
+            return response;
+        } catch (ApiException e) {
+            // Not-found is reported only with a non-null header whose tripName is neither null nor
+            // empty; TextUtils.isEmpty checks both.
+            if (!isTripNotFound(e) || request.header == null || TextUtils.isEmpty(request.header.tripName)) {
+                return null;
+            }
+            // The logged identifier is the header's trip name rather than savedTripId.
+            reportTripNotFound(request.header.tripName);
+            return null;
+        }
+    }
+
+    @Override
+    public final Container getTripInfo(String savedTripId, HeaderHolder request) {
+        TripInfoTask task = new TripInfoTask(this, savedTripId, request);
+        return (Container) task.execute(savedTripId);
+    }
+
+    @Override
+    public final ItineraryDetailResponse getItinerary(String savedTripId, DetailHolder request) {
+        // Null is returned for every ApiException. The report also needs detail and tripInfo to be
+        // present and a non-empty name.
+        ItineraryTask2 task = new ItineraryTask2(this, savedTripId, request);
+        try {
+            ItineraryDetailResponse response = (ItineraryDetailResponse) task.executeWithRetry(savedTripId);
+            return response;
+        } catch (ApiException e) {
+            if (isTripNotFound(e) && request.detail != null && request.detail.tripInfo != null && !request.detail.tripInfo.getName().isEmpty()) {
+                reportTripNotFound(request.detail.tripInfo.getName());
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public final TripFeaturesResponse getTripFeatures(String savedTripId, NamedTextHolder request) {
+        TripFeaturesTask task = new TripFeaturesTask(this, savedTripId, request);
+        return (TripFeaturesResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Wrapper2 getTripItems(String savedTripId, ContainerMessage request) {
+        TripItemsTask task = new TripItemsTask(this, savedTripId, request);
+        return (Wrapper2) task.execute(savedTripId);
+    }
+
+    @Override
+    public final ItineraryResponse fetchItineraryData(String savedTripId, ItineraryRequest request, long timeoutSeconds) {
+        // The caller's timeout is not used; a fixed value is passed instead.
+        ItineraryDataTask task = new ItineraryDataTask(this, savedTripId, request, 30);
+        // The task receives 30 as its timeoutSeconds, while fetchTripUpdates passes 180.
+        return (ItineraryResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final LandmarkResponse getPlaceDetails(String savedTripId, LandmarkRequest request) {
+        PlaceDetailsTask task = new PlaceDetailsTask(this, savedTripId, request);
+        return (LandmarkResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final LandmarkContextResponse getLandmarkContext(String savedTripId, LandmarkContextRequest request) {
+        LandmarkContextTask task = new LandmarkContextTask(this, savedTripId, request);
+        return (LandmarkContextResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final TripSummaryResponse getTripSummary(String savedTripId, ItemHolder request) {
+        TripSummaryTask task = new TripSummaryTask(this, savedTripId, request);
+        return (TripSummaryResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final UserContextResponse getTripDetails(String savedTripId, ConfigBundle request) {
+        TripDetailsTask2 task = new TripDetailsTask2(this, savedTripId, request);
+        return (UserContextResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final ItemList6 getRouteInfo(String savedTripId, ItemEnvelope request) {
+        RouteInfoTask task = new RouteInfoTask(this, savedTripId, request);
+        return (ItemList6) task.execute(savedTripId);
+    }
+
+    @Override
+    public final UserTripsResponse getUserTrips(String accountAddress, MessageRecord request) {
+        // Keyed by the account address rather than a saved-trip id.
+        UserTripsTask task = new UserTripsTask(this, accountAddress, request);
+        return (UserTripsResponse) task.execute(accountAddress);
+    }
+
+    @Override
+    public final TripsResponse getTripLocations(String accountAddress, CountRecord request) {
+        TripLocationsTask task = new TripLocationsTask(this, accountAddress, request);
+        return (TripsResponse) task.execute(accountAddress);
+    }
+
+    @Override
+    public final PreviewResponse getTripPlan(String city, PreviewRequest request) {
+        // Keyed by the city name rather than a saved-trip id.
+        PreviewContentRpc task = new PreviewContentRpc(this, city, request);
+        return (PreviewResponse) task.execute(city);
+    }
+
+    @Override
+    public final EmptyMessage6 getRouteLists(String savedTripId, RouteLists request) {
+        MapDataTask task = new MapDataTask(this, savedTripId, request);
+        return (EmptyMessage6) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Placeholder2 getPreferences(String savedTripId, FlagRecord request) {
+        PreferencesTask task = new PreferencesTask(this, savedTripId, request);
+        return (Placeholder2) task.execute(savedTripId);
+    }
+
+    @Override
+    public final TripUpdatesResponse fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds) {
+        // The caller's timeout is not used; a fixed value is passed instead.
+        TripUpdatesTask task = new TripUpdatesTask(this, account, request, 180);
+        // 180 seconds is six times the 30 that fetchItineraryData passes.
+        return (TripUpdatesResponse) task.execute(account);
+    }
+
+    @Override
+    public final DayPlanResponse getDayPlan(String savedTripId, HeaderedRecord request) {
+        DayPlanTask task = new DayPlanTask(this, savedTripId, request);
+        return (DayPlanResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final NotesResponse getNotes(String savedTripId, NamedReference request) {
+        NotesTask task = new NotesTask(this, savedTripId, request);
+        return (NotesResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final ItemList4 getFlights(String savedTripId, LabeledValue request) {
+        FlightsTask task = new FlightsTask(this, savedTripId, request);
+        return (ItemList4) task.execute(savedTripId);
+    }
+
+    @Override
+    public final EntryList2 getHotels(String savedTripId, NamePair2 request) {
+        HotelsTask task = new HotelsTask(this, savedTripId, request);
+        return (EntryList2) task.execute(savedTripId);
+    }
+
+    @Override
+    public final TransitResponse getTransit(String savedTripId, SessionRequest request) {
+        TransitTask task = new TransitTask(this, savedTripId, request);
+        return (TransitResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final RefList getCarRentals(String savedTripId, SearchOptions request) {
+        CarRentalsTask task = new CarRentalsTask(this, savedTripId, request);
+        return (RefList) task.execute(savedTripId);
+    }
+
+    @Override
+    public final SignedUrlResponse getActivities(String savedTripId, NameList request) {
+        ActivitiesTask task = new ActivitiesTask(this, savedTripId, request);
+        return (SignedUrlResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Tag2 getCheckins(String savedTripId, ResultStatus request) {
+        CheckinsTask task = new CheckinsTask(this, savedTripId, request);
+        return (Tag2) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Sentinel getPhotos(String savedTripId, ListingOptions request) {
+        PhotosTask task = new PhotosTask(this, savedTripId, request);
+        return (Sentinel) task.execute(savedTripId);
+    }
+
+    @Override
+    public final SyncResponse syncLists(String savedTripId, EntryBatch request) {
+        SyncListsTask task = new SyncListsTask(this, savedTripId, request);
+        return (SyncResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Toggle getTripSettings(String savedTripId, TimedBatch request) {
+        TripSettingsTask task = new TripSettingsTask(this, savedTripId, request);
+        return (Toggle) task.execute(savedTripId);
+    }
+
+    @Override
+    public final LinkList getBookings(String savedTripId, NamedHeaderHolder request) {
+        BookingsTask task = new BookingsTask(this, savedTripId, request);
+        return (LinkList) task.execute(savedTripId);
+    }
+
+    @Override
+    public final ExpensesResponse getExpenses(String savedTripId, PlaceName request) {
+        ExpensesTask task = new ExpensesTask(this, savedTripId, request);
+        return (ExpensesResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final MembersResponse getMembers(String savedTripId, TimedMessage request) {
+        MembersTask task = new MembersTask(this, savedTripId, request);
+        return (MembersResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Ack getShares(String savedTripId, TaggedHeaderHolder request) {
+        SharesTask task = new SharesTask(this, savedTripId, request);
+        return (Ack) task.execute(savedTripId);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class ItineraryDataTask extends RetryingRpc {
+    public final ItineraryClientImpl client;
+
+    ItineraryDataTask(ItineraryClientImpl client, String savedTripId, ItineraryRequest request, long timeoutSeconds) {
+        super(client, savedTripId, request, timeoutSeconds);
+        this.client = client;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        ItineraryRequest request = (ItineraryRequest) obj;
+        // This is wall-clock latency, recorded only when the call returns. A thrown error records
+        // nothing.
+        long currentTimeMillis = System.currentTimeMillis();
+        OnTheGoBlockingStub stub = this.stub;
+        pbn itineraryData = OnTheGoGrpcMethods.getItineraryData();
+        ItineraryResponse response = (ItineraryResponse) pbp.a(stub.channel, itineraryData, stub.callOptions, request);
+        // For example, a start of 1000 and an end of 1250 records 250. A null metrics throws after
+        // a successful call.
+        this.client.metrics.recordValue("latency_get_itinerary_data", System.currentTimeMillis() - currentTimeMillis);
+        return response;
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * A trip together with its index, a timestamp and a flag that tells whether the entry is active.
+ */
+public class ItineraryEntry {
+
+  /**
+   * The only field that can change after construction; the other three are final.
+   */
+  public boolean active = false;
+
+  public final Profile2 itinerary;
+
+  public final int index;
+
+  public final long createdAtMillis;
+
+  public ItineraryEntry(
+      Profile2 itinerary,
+      int index,
+      long createdAtMillis,
+      boolean active) {
+    this.itinerary = itinerary;
+    this.index = index;
+    this.createdAtMillis = createdAtMillis;
+    this.active = active;
+  }
+
+  /**
+   * Start and end come from the itinerary's primary and secondary times, not from createdAtMillis.
+   */
+  public final long getStartMillis() {
+    return itinerary.primary.getMillis();
+  }
+
+  public final long getEndMillis() {
+    return itinerary.secondary.getMillis();
+  }
+
+  public final TripDestination findSegment(StopId id) {
+    return TripDestination.findById(itinerary, id);
+  }
+
+  /**
+   * Returns true if this itinerary has a destination with the given stop id and the group at the
+   * same position is enabled. Returns false otherwise.
+   *
+   * @param id the stop id to check for.
+   * @return true if a matching destination exists and its group is enabled.
+   */
+  public final boolean hasSegment(StopId id) {
+    List<TripDestination> destinations = TripDestination.fromTrip(itinerary);
+
+    // -1 means no match. With duplicate ids, the first destination in list order wins.
+    int segmentIndex = -1;
+    for (int index = 0; index < destinations.size(); index++) {
+      if (destinations.get(index).getId().equals(id)) {
+        segmentIndex = index;
+        break;
+      }
+    }
+
+    // The groups array must be indexed like the fromTrip list. A match past the end of groups
+    // throws ArrayIndexOutOfBoundsException.
+    if (segmentIndex >= 0) {
+      // The matching group decides whether the segment counts.
+      return itinerary.groups[segmentIndex].enabled;
+    } else {
+      // There is no segment with the given id.
+      return false;
+    }
+  }
+
+  /**
+   * Creates an ephemeral trip with a single group.
+   *
+   * @param mid the destination mid.
+   * @param resolvedDestination the resolved destination.
+   * @return an ephemeral trip with a single group, or null if the destination is invalid.
+   */
+  public static Profile2 createEphemeral(String mid, PageLayout resolvedDestination) {
+    // Returns null unless the image is valid and has a location, so callers must handle null.
+    if (!resolvedDestination.getImage().isValid() || !resolvedDestination.getImage().hasLocation()) {
+      Logger.debug("Resolved destination is invalid.");
+      return null;
+    }
+
+    Profile2 itinerary = new Profile2();
+    // For mid "abc" the name is "EPHEMERAL:abc". Locale.US keeps the format independent of the
+    // device locale.
+    itinerary.name = String.format(Locale.US, "EPHEMERAL:%s", mid);
+    itinerary.label = resolvedDestination.getSubtitle();
+    itinerary.groups = new Segment2[1];
+    itinerary.groups[0] = new Segment2();
+
+    // With no ads, the group name and the itinerary metadata keep their defaults.
+    if (resolvedDestination.getAdsCount() != 0) {
+      itinerary.groups[0].name = resolvedDestination.getAds(0);
+      itinerary.metadata = resolvedDestination.getAds(0);
+    }
+
+    itinerary.groups[0].enabled = resolvedDestination.isEnabled();
+    itinerary.groups[0].pinned = resolvedDestination.isPinned();
+
+    itinerary.groups[0].info = (Info) Info.newBuilder()
+        .setName(resolvedDestination.getSubtitle())
+        .setTimeRange(
+            TimeRange.newBuilder()
+                .setEndTime(resolvedDestination.getImage().getTimeRange().getEndTime())
+                .setStartTime(resolvedDestination.getImage().getTimeRange().getStartTime()))
+        .setTitle(resolvedDestination.getImage().getTitle())
+        .setSize(
+            Size2.newBuilder()
+                .setWidth(resolvedDestination.getImage().getSize().getWidth())
+                .setHeight(resolvedDestination.getImage().getSize().getHeight()))
+        .setDescription(resolvedDestination.getImage().getDescription())
+        .build();
+
+    return itinerary;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ItineraryInfo {
+
+    public float score;
+    public boolean active;
+    public String name;
+    public Rating contact;
+    public ItemList3 address;
+    public Placement schedule;
+    public String url;
+    public Size2 rating;
+
+    /**
+     * Draft fields map under other names: title to name, location to rating, opacity to score,
+     * hidden to active, icon to address and notes to url.
+     */
+    ItineraryInfo(Draft infoBuilder) {
+        this.name = infoBuilder.title;
+        this.rating = infoBuilder.location;
+        this.score = infoBuilder.opacity;
+        this.schedule = infoBuilder.style;
+        this.contact = infoBuilder.pattern;
+        this.active = infoBuilder.hidden;
+        this.address = infoBuilder.icon;
+        this.url = infoBuilder.notes;
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new ItineraryInjectorFactory sharing this component.
+ */
+final class ItineraryInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  ItineraryInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new ItineraryInjectorFactory(this.component);
+  }
+}

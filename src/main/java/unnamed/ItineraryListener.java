@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond EventListenerExtended.
+ */
+public interface ItineraryListener extends EventListenerExtended {}

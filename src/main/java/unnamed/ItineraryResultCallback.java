@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.ItineraryActivity;
+
+public final class ItineraryResultCallback implements Consumer {
+    public final ItineraryActivity activity;
+
+    @Override
+    public final void onResult(Object itinerary) {
+        // The result must be a TripRegistry; any other type throws before the map is retried.
+        activity.sessionStore = (TripRegistry) itinerary;
+        activity.tryShowMap();
+    }
+
+    public ItineraryResultCallback(ItineraryActivity activity) {
+        this.activity = activity;
+    }
+}

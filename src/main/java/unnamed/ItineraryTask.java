@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Computes one itinerary off the main thread. Only the first request argument is used.
+ */
+public final class ItineraryTask extends LifecycleAsyncTask<PlanRequest, Void, Place3> {
+
+  public final ItineraryPlanner planner;
+
+  public ItineraryTask(ItineraryPlanner planner) {
+    this.planner = planner;
+  }
+
+  @Override
+  protected final Place3 doInBackground(PlanRequest... inputs) {
+    PlanRequest request = inputs[0];
+    return planner.computeItinerary(
+        request.tripId, request.tripName, request.destinationId, request.callerId, request.settings,
+        request.previousItineraries);
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Identity and data of a just-landed notification, with id 103.
+ */
+public final class JustLandedKey implements NotificationInfo {
+
+  public final String userId;
+  public final String title;
+  public final Profile2 trip;
+  public final Segment2 leg;
+
+  public JustLandedKey(String userId, String title, Profile2 trip, Segment2 leg) {
+    this.userId = userId;
+    this.title = title;
+    this.trip = trip;
+    this.leg = leg;
+  }
+
+  @Override
+  public String getUserId() {
+    return userId;
+  }
+
+  @Override
+  public String getNotificationTag() {
+    // The tag includes the leg's stop as well as the trip.
+    return String.format("%s:%s", trip.name, leg.stop.getName());
+  }
+
+  @Override
+  public int getNotificationId() {
+    return 103;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class KeyTypeConverter implements EnumLiteMap {
+    @Override
+    public final EnumValue findValueByNumber(int i) {
+        return KeyType2.forNumber(i);
+    }
+}

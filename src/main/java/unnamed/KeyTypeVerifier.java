@@ -1,0 +1,13 @@
+package unnamed;
+
+final class KeyTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new KeyTypeVerifier();
+
+    private KeyTypeVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int i) {
+        return KeyType2.forNumber(i) != null;
+    }
+}

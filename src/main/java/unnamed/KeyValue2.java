@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class KeyValue2 extends MessageBase implements MessageOrBuilder {
+	public static volatile Parser parser;
+	public static final KeyValue2 defaultInstance = new KeyValue2();
+	public String key = "";
+	public String value = "";
+
+	static {
+		MessageBase.registerDefaultInstance(KeyValue2.class, defaultInstance);
+	}
+
+	private KeyValue2() { }
+
+	public final String getKey() {
+		return this.key;
+	}
+
+	public final String getValue() {
+		return this.value;
+	}
+
+	// Message runtime operations, selected by index
+	@Override
+	protected final Object dynamicMethod(int method, Object arg0) {
+		switch (method - 1) {
+		case 0:
+			return (byte) 1;
+		case 1:
+			return null;
+		case 2:
+			Object[] objs = {"", ""};
+			return newMessageInfo(defaultInstance, "", objs);
+		case 3:
+			return new KeyValue2();
+		case 4:
+			return new KeyValueBuilder2((byte) 0);
+		case 5:
+			return defaultInstance;
+		case 6:
+			{
+				Parser p = KeyValue2.parser;
+				if (p == null) {
+					synchronized (KeyValue2.class) {
+						p = KeyValue2.parser;
+						if (p == null) {
+							p = new DefaultInstanceParser(KeyValue2.defaultInstance);
+							KeyValue2.parser = p;
+						}
+					}
+				}
+				return p;
+			}
+		}
+		throw new UnsupportedOperationException();
+	}
+
+	public static Parser getParser() {
+		return (Parser) defaultInstance.dynamicMethod(ValueUtils.GET_PARSER, null);
+	}
+}

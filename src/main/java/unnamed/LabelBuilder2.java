@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LabelBuilder2 extends meb
+    implements mfu {
+  private LabelBuilder2() {
+    super(Label3.DEFAULT_INSTANCE);
+  }
+
+  LabelBuilder2(byte marker) {
+    this();
+  }
+}

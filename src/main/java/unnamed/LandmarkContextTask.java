@@ -1,0 +1,25 @@
+package unnamed;
+
+final class LandmarkContextTask extends RetryingRpc {
+    public final ItineraryClientImpl client;
+
+    LandmarkContextTask(ItineraryClientImpl client, String savedTripId, LandmarkContextRequest request) {
+        super(client, savedTripId, request);
+        this.client = client;
+    }
+
+    @Override
+    final Object call(Object obj) {
+        LandmarkContextRequest request = (LandmarkContextRequest) obj;
+        // The timing uses the wall clock and is recorded only after a successful return, never on
+        // exceptions.
+        long currentTimeMillis = System.currentTimeMillis();
+        OnTheGoBlockingStub stub = this.stub;
+        pbn landmarkContext = OnTheGoGrpcMethods.getLandmarkContext();
+        LandmarkContextResponse response = (LandmarkContextResponse) pbp.a(stub.channel, landmarkContext, stub.callOptions, request);
+        // For example, 5000 before and 5120 after records 120. A null metrics here discards the
+        // response.
+        this.client.metrics.recordValue("latency_get_landmark_context", System.currentTimeMillis() - currentTimeMillis);
+        return response;
+    }
+}

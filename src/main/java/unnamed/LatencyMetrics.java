@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class LatencyMetrics extends mdy implements mfu {
+    public static final LatencyMetrics DEFAULT_INSTANCE;
+    public static volatile mgf PARSER;
+    public int bitField0;
+    public long durationMillis;
+    public int latencyLabel;
+    public int sourceType;
+
+    private LatencyMetrics() {}
+
+    public static LatencyMetricsBuilder newBuilder() {
+        return (LatencyMetricsBuilder)LatencyMetrics.DEFAULT_INSTANCE.ar();
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch(method-1) {
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] os = {"", "", LatencyLabel2.getVerifier(), "", "", CacheStatus.internalGetVerifier()};
+                return a(LatencyMetrics.DEFAULT_INSTANCE, "", os);
+            }
+            case 3: {
+                return new LatencyMetrics();
+            }
+            case 4: {
+                return new LatencyMetricsBuilder(((byte)0));
+            }
+            case 5: {
+                return LatencyMetrics.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                mgf _parser = LatencyMetrics.PARSER;
+                if(_parser == null) {
+                    synchronized(LatencyMetrics.class) {
+                        _parser = LatencyMetrics.PARSER;
+                        if(_parser == null) {
+                            _parser = new mea(LatencyMetrics.DEFAULT_INSTANCE);
+                            LatencyMetrics.PARSER = _parser;
+                        }
+                    }
+                }
+
+                return _parser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    static {
+        LatencyMetrics defaultInstance = new LatencyMetrics();
+        DEFAULT_INSTANCE = defaultInstance;
+        mdy.a(LatencyMetrics.class, defaultInstance);
+    }
+}

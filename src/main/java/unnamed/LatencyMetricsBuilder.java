@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class LatencyMetricsBuilder extends meb implements mfu {
+    private LatencyMetricsBuilder() {
+        super(LatencyMetrics.DEFAULT_INSTANCE);
+    }
+
+    public final LatencyMetricsBuilder setDurationMillis(long value) {
+        this.e();
+        LatencyMetrics instance = (LatencyMetrics)this.b;
+        instance.bitField0 |= 2;
+        instance.durationMillis = value;
+        return this;
+    }
+
+    public final LatencyMetricsBuilder setLatencyLabel(LatencyLabel2 value) {
+        this.e();
+        LatencyMetrics instance = (LatencyMetrics)this.b;
+        if(value == null) {
+            throw new NullPointerException();
+        }
+
+        instance.bitField0 |= 1;
+        instance.latencyLabel = value.value;
+        return this;
+    }
+
+    public final LatencyMetricsBuilder setSourceType(CacheStatus value) {
+        this.e();
+        LatencyMetrics instance = (LatencyMetrics)this.b;
+        if(value == null) {
+            throw new NullPointerException();
+        }
+
+        instance.bitField0 |= 4;
+        instance.sourceType = value.number;
+        return this;
+    }
+
+    LatencyMetricsBuilder(byte b) {
+        this();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class LayoutOptions extends MessageLite implements MessageOrBuilder
+{
+	public static volatile Parser PARSER;
+	public static final LayoutOptions DEFAULT_INSTANCE = new LayoutOptions();
+	
+	static
+	{
+		registerDefaultInstance(LayoutOptions.class, DEFAULT_INSTANCE);
+	}
+	
+	private LayoutOptions()
+	{
+	}
+	
+	@Override
+	protected final Object dynamicMethod(int methodToInvoke, Object arg)
+	{
+		switch(methodToInvoke - 1)
+		{
+			case 0:
+				return (byte) 1;
+			
+			case 1:
+				return null;
+			
+			case 2:
+				{
+					Object[] objects = new Object[0];
+					return buildMessageInfo(LayoutOptions.DEFAULT_INSTANCE, "\u0001\0", objects);
+				}
+			
+			case 3:
+				return new LayoutOptions();
+			
+			case 4:
+				return new LayoutOptionsBuilder((byte) 0);
+			
+			case 5:
+				return DEFAULT_INSTANCE;
+			
+			case 6:
+				{
+					Parser parser = PARSER;
+					if(parser == null)
+					{
+						synchronized(LayoutOptions.class)
+						{
+							parser = PARSER;
+							if(parser == null)
+							{
+								parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+								PARSER = parser;
+							}
+						}
+					}
+					return parser;
+				}
+			
+			default:
+				throw new UnsupportedOperationException();
+		}
+	}
+	
+	public static Parser parser()
+	{
+		return (Parser) DEFAULT_INSTANCE.dynamicMethod(FieldTypes.GET_PARSER, null);
+	}
+}

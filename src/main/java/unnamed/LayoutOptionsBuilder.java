@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Builder for LayoutOptions. Both constructors start from its default instance.
+ */
+public final class LayoutOptionsBuilder extends Builder implements MessageOrBuilder
+{
+	private LayoutOptionsBuilder()
+	{
+		super(LayoutOptions.DEFAULT_INSTANCE);
+	}
+	
+	/**
+	 * The marker byte is ignored. It only selects this constructor.
+	 */
+	LayoutOptionsBuilder(byte marker)
+	{
+		this();
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
+
+public final class LayoutRunnable implements Runnable {
+    public final SendKitMaximizingView view;
+
+    @Override
+    public final void run() {
+        final SendKitMaximizingView view = this.view;
+        // k may still be null when this runs; then nothing happens.
+        if (view.k != null) {
+            view.k.requestLayout();
+        }
+    }
+
+    public LayoutRunnable(final SendKitMaximizingView view) {
+        this.view = view;
+    }
+}

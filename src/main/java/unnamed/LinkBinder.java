@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class LinkBinder {
+
+  public final TextView linkView;
+
+  public final EventLogger tracker;
+
+  public final HostActivity activity;
+
+  public LinkBinder(HostActivity activity, TextView linkView, EventLogger tracker) {
+    this.activity = activity;
+    this.linkView = (TextView) Preconditions2.checkNotNull(linkView);
+    this.tracker = tracker;
+  }
+
+  /**
+   * Replaces any earlier listener, so rebinding with a new label is enough.
+   */
+  public final void bindLink(String label) {
+    linkView.setOnClickListener(new OpenDetailClickListener(this, label));
+  }
+
+}

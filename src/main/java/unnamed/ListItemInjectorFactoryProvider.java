@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new ListItemInjectorFactory sharing this component.
+ */
+final class ListItemInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  ListItemInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new ListItemInjectorFactory(this.component);
+  }
+}

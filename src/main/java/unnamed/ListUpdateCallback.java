@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Replaces the adapter's list wholesale and redraws every row, with no per-item diff.
+ */
+final class ListUpdateCallback implements Observer {
+    public final PlaceListAdapter owner;
+
+    @Override
+    public void accept(Object result) {
+        owner.items = (List) result;
+        owner.notifyDataSetChanged();
+    }
+
+    ListUpdateCallback(PlaceListAdapter owner) {
+        this.owner = owner;
+    }
+}

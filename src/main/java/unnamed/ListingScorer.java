@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to ComponentBase.
+ */
+public interface ListingScorer extends ComponentBase {
+}

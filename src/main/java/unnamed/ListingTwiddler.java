@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to EventListenerExtended.
+ */
+public interface ListingTwiddler extends EventListenerExtended {
+}

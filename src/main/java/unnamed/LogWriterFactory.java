@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Creates a log writer for the given log source.
+ */
+public interface LogWriterFactory
+{
+    LogEventWriter newWriter(String logSource);
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Chooses which query keys buildResult keeps.
+ */
+final class LookupIdFilter implements Predicate {
+  public final PeopleLoader owner;
+
+  public final SortKey lookupId;
+
+  public final LookupMode mode;
+
+  /* Identifies matching network ids. */
+  @Override
+  public final boolean test(Object item) {
+    PeopleLoader owner = this.owner;
+    SortKey id = this.lookupId;
+    LookupMode mode = this.mode;
+    QueryKey queryKey = (QueryKey) item;
+    switch (mode) {
+      case FULL:
+        {
+          return true;
+        }
+      case MATCH_LOOKUP_ID:
+        {
+          // A key is kept only if it has matches and its type equals the lookup id's type. The
+          // value is not compared.
+          if (queryKey.getTarget().matches.isEmpty()) {
+            return false;
+          } else {
+            boolean matches = queryKey.getKey().type == id.getType();
+            return matches;
+          }
+        }
+      // IANT drops every query key.
+      case IANT:
+        {
+          return false;
+        }
+    }
+    throw new AssertionError();
+  }
+
+  LookupIdFilter(PeopleLoader owner, SortKey lookupId, LookupMode mode) {
+    this.owner = owner;
+    this.lookupId = lookupId;
+    this.mode = mode;
+  }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class LookupRequest2 extends MessageBase implements MessageOrBuilder {
+    public static final LookupRequest2 DEFAULT_INSTANCE;
+    public static volatile Parser PARSER = null;
+    public int bitField0;
+    public int kind;
+    public int state;
+    public long startMillis;
+    public long endMillis;
+
+    @Override
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objects2 = {"", "", PapiOperation.getVerifier(), "", ResultStatus.getVerifier(), "", ""};
+                return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects2);
+            case 3:
+                return new LookupRequest2();
+            case 4:
+                return new LookupRequestBuilder2((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (LookupRequest2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        LookupRequest2 defaultInstance = new LookupRequest2();
+        DEFAULT_INSTANCE = defaultInstance;
+        MessageBase.registerDefaultInstance(LookupRequest2.class, defaultInstance);
+    }
+
+    private LookupRequest2() {
+    }
+
+    public static LookupRequestBuilder2 newBuilder() {
+        return (LookupRequestBuilder2) DEFAULT_INSTANCE.createBuilder();
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class LookupRequestBuilder2 extends MessageBuilder implements MessageOrBuilder {
+    private LookupRequestBuilder2() {
+        super(LookupRequest2.DEFAULT_INSTANCE);
+    }
+
+    public final LookupRequestBuilder2 setKind(PapiOperation value) {
+        ensureMutable();
+        LookupRequest2 builder = (LookupRequest2) this.instance;
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        builder.bitField0 |= 1;
+        builder.kind = value.number;
+        return this;
+    }
+
+    public final LookupRequestBuilder2 setState(ResultStatus value) {
+        ensureMutable();
+        LookupRequest2 builder = (LookupRequest2) this.instance;
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        builder.bitField0 |= 2;
+        builder.state = value.number;
+        return this;
+    }
+
+    public final LookupRequestBuilder2 setStartMillis(long value) {
+        ensureMutable();
+        LookupRequest2 builder = (LookupRequest2) this.instance;
+        builder.bitField0 |= 4;
+        builder.startMillis = value;
+        return this;
+    }
+
+    public final LookupRequestBuilder2 setEndMillis(long value) {
+        ensureMutable();
+        LookupRequest2 builder = (LookupRequest2) this.instance;
+        builder.bitField0 |= 32;
+        builder.endMillis = value;
+        return this;
+    }
+
+    LookupRequestBuilder2(byte b) {
+        this();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Every get() creates a new factory bound to the same component.
+ */
+final class MainActivityFactoryProvider implements Provider {
+
+  public final AppComponent component;
+
+  MainActivityFactoryProvider(AppComponent debugModule) {
+    this.component = debugModule;
+  }
+
+  @Override
+  public final Object get() {
+    return new MainActivityFactory(this.component);
+  }
+}

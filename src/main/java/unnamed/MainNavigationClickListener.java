@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.apps.travel.onthego.activities.MainActivity;
+
+public final class MainNavigationClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainNavigationClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DrawerLayout layout = activity.drawerLayout;
+        View drawer = layout.findDrawerWithGravity(Gravity.START);
+        if (drawer == null) {
+            // If the layout has no drawer at the start gravity, the click throws instead of doing
+            // nothing.
+            throw new IllegalArgumentException(
+                    "No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
+        }
+        // Passing true animates the drawer as it opens.
+        layout.openDrawer(drawer, true);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class MeasureBuilder extends MessageBuilder implements MessageOrBuilder
+{
+    private MeasureBuilder() {
+        super(Pair3.DEFAULT_INSTANCE);
+    }
+    
+    public final MeasureBuilder setKind(final RangeType measureKind) {
+        this.ensureMutable();
+        final Pair3 measurePair = (Pair3)super.instance;
+        if (measureKind == null) {
+            throw new NullPointerException();
+        }
+        measurePair.kind_ = measureKind.getNumber();
+        return this;
+    }
+    
+    public final MeasureBuilder setFirst(final ResetBuilder resetBuilder) {
+        this.ensureMutable();
+        final Pair3 measurePair = (Pair3)super.instance;
+        measurePair.first_ = (Measure)resetBuilder.build();
+        return this;
+    }
+    
+    public final MeasureBuilder setSecond(final ResetBuilder resetBuilder) {
+        this.ensureMutable();
+        final Pair3 measurePair = (Pair3)super.instance;
+        measurePair.second_ = (Measure)resetBuilder.build();
+        return this;
+    }
+    
+    MeasureBuilder(final byte b) {
+        this();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class MeasureUnitFactory implements EnumLiteMap
+{
+    @Override
+    public final EnumValue findValueByNumber(final int number) {
+        return MeasureUnit.forNumber(number);
+    }
+}

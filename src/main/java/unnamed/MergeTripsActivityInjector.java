@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.MergeTripsActivity;
+
+final class MergeTripsActivityInjector implements MergeUpdateListener {
+
+  MergeTripsActivityInjector(AppComponentImpl component, MergeTripsActivity instance) {
+    this.component = component;
+    // Built once per injector from the trip database and task factory providers, so injections
+    // through this injector share it.
+    this.provider = EditTripTaskFactory.create(component.tripDatabase, component.taskFactoryProvider);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void injectMembers(Object o) {
+    MergeTripsActivity instance = (MergeTripsActivity) o;
+    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.accountState = component.accountListener.get();
+    instance.sharer = component.displaySize.get();
+    instance.dialogFactory = AvailabilityProvider.create();
+    instance.hideShareItem = component.enabledFlag.get();
+    instance.navigator = component.formatHelper.get();
+    instance.analytics = component.counterLogger.get();
+    instance.featureFlags = component.featureFlags.get();
+    // accountProvider receives the edit-trip provider from the constructor.
+    instance.accountProvider = provider;
+    instance.tripRepository = component.tripDatabase.get();
+    instance.tripDataStore = component.tripStatusGateway.get();
+    // Passed as a provider, not a value.
+    instance.userIdProvider = component.accountIdProvider;
+    instance.displayLocale = LocaleProvider.provideLocale();
+  }
+
+  public final AppComponentImpl component;
+
+  public Provider2 provider;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Boxed Integer constants, not compile-time ints. Compare them with equals, because values above
+ * 127 need not share one boxed instance. The numbers are not in field order, so no code can be
+ * derived from another by offset.
+ */
+public final class MessageCodes {
+  public static final Integer code01 = 14703;
+  public static final Integer code02 = 14734;
+  public static final Integer code03 = 14723;
+  public static final Integer code04 = 14729;
+  public static final Integer code05 = 14708;
+  public static final Integer code06 = 14704;
+  public static final Integer code07 = 14718;
+  public static final Integer code08 = 14711;
+  public static final Integer code09 = 14712;
+  public static final Integer code10 = 14713;
+  public static final Integer code11 = 14714;
+  public static final Integer code12 = 14716;
+  public static final Integer code13 = 14717;
+  public static final Integer code14 = 14705;
+  public static final Integer code15 = 14709;
+  public static final Integer code16 = 14710;
+  public static final Integer code17 = 14706;
+  public static final Integer code18 = 14715;
+  public static final Integer code19 = 14707;
+  public static final Integer code20 = 14719;
+  public static final Integer code21 = 14720;
+  public static final Integer code22 = 14739;
+  public static final Integer code23 = 14740;
+  public static final Integer code24 = 14741;
+}

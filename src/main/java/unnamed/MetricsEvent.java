@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class MetricsEvent extends mdy implements mfu {
+    public static final MetricsEvent DEFAULT_INSTANCE;
+    public int bitField0;
+    public CountMetrics countMetrics;
+    public int entryType;
+    public LatencyMetrics latencyMetrics;
+    public ErrorInfo3 otherMetrics;
+    public static volatile mgf PARSER;
+    public SuggestionMetrics suggestionMetrics;
+    public UiSessionInfo uiSessionInfo;
+    public UserEventMetrics userEventMetrics;
+
+    private MetricsEvent() {
+    }
+
+    public static MetricsEventBuilder newBuilder() {
+        return (MetricsEventBuilder) DEFAULT_INSTANCE.ar();
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method-1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] os = new Object[]{"", "", MetricsEntryType.getVerifier(), "", "", "", "", "", ""};
+                return a(MetricsEvent.DEFAULT_INSTANCE, "", os);
+            }
+            case 3: {
+                return new MetricsEvent();
+            }
+            case 4: {
+                return new MetricsEventBuilder(((byte) 0));
+            }
+            case 5: {
+                return MetricsEvent.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                mgf _parser = MetricsEvent.PARSER;
+                if (_parser == null) {
+                    synchronized (MetricsEvent.class) {
+                        _parser = MetricsEvent.PARSER;
+                        if (_parser == null) {
+                            _parser = new mea(MetricsEvent.DEFAULT_INSTANCE);
+                            MetricsEvent.PARSER = _parser;
+                        }
+                    }
+                }
+
+                return _parser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    static {
+        MetricsEvent defaultInstance = new MetricsEvent();
+        DEFAULT_INSTANCE = defaultInstance;
+        mdy.a(MetricsEvent.class, defaultInstance);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Marker instance created on the first registration. */
+final class ModuleLock {}

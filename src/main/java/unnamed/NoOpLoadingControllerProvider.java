@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Every get() creates a new no-op controller, so the null check never fails.
+ */
+public final class NoOpLoadingControllerProvider implements Factory {
+  public static final NoOpLoadingControllerProvider INSTANCE = new NoOpLoadingControllerProvider();
+
+  public NoOpLoadingControllerProvider() {}
+
+  public static LoadingController provideNoOp() {
+    return (LoadingController) Preconditions.checkNotNull(new NoOpRunnable(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public final Object get() {
+    return provideNoOp();
+  }
+}

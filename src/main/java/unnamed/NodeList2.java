@@ -1,0 +1,100 @@
+package unnamed;
+
+public final class NodeList2 extends MessageBase
+        implements NodeListOrBuilder {
+
+    public static final NodeList2 DEFAULT_INSTANCE = new NodeList2();
+
+    public int bitField0;
+    public ProtoList nodes;
+    public Flags2 root;
+    public byte memoizedIsInitialized;
+
+    private NodeList2() {
+        memoizedIsInitialized = 2;
+        nodes = ProtoArrayList.EMPTY;
+    }
+
+    @Override
+    public final int getNodesCount() {
+        return nodes.size();
+    }
+
+    @Override
+    public final SyncRecord getNodes(int index) {
+        return (SyncRecord) nodes.get(index);
+    }
+
+    final void ensureNodesIsMutable() {
+        if (!nodes.isMutable()) {
+            nodes = mutableCopy(nodes);
+        }
+    }
+
+    @Override
+    public final boolean hasRoot() {
+        return (bitField0 & 1) != 0;
+    }
+
+    @Override
+    public final Flags2 getRoot() {
+        return root == null ? Flags2.DEFAULT_INSTANCE : root;
+    }
+
+    public static NodeListBuilder2 newBuilder() {
+        return (NodeListBuilder2) DEFAULT_INSTANCE.newBuilderInstance();
+    }
+
+    @Override
+    protected final Object dynamicMethod(int operation, Object param) {
+        Object result = null;
+        Object fields[];
+        switch (operation - 1) {
+            case 0: // is initialized
+                result = memoizedIsInitialized;
+                break;
+            case 1: // set memoized is initialized
+                memoizedIsInitialized = (byte) (param == null ? 0 : 1);
+                break;
+            case 2: // message info
+                fields = new Object[]{
+                    "",
+                    "",
+                    SyncRecord.class,
+                    "",
+                };
+                result = newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                break;
+            case 3: // new instance
+                result = new NodeList2();
+                break;
+            case 4: // new builder
+                result = new NodeListBuilder2((byte) 0);
+                break;
+            case 5: // default instance
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6: // parser
+                result = PARSER;
+                if (result == null) {
+                    synchronized (NodeList2.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = (Parser) result;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    public static volatile Parser PARSER;
+
+    static {
+        registerDefaultInstance(NodeList2.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NodeListBuilder extends MessageBuilder implements MessageOrBuilder {
+	// synthetic
+	NodeListBuilder(byte arg0) {
+		this();
+	}
+
+	private NodeListBuilder() {
+		super(NodeList.defaultInstance);
+	}
+
+}

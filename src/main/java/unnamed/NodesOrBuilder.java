@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface NodesOrBuilder extends MessageOrBuilder {
+
+    SyncRecord getNodes(int index);
+
+    int getNodesCount();
+}

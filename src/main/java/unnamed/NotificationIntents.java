@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Builds the intent the notification service receives when a notification is dismissed.
+ */
+public final class NotificationIntents {
+    /**
+     * A null tripId or name leaves that extra out entirely, as sunset notifications do.
+     */
+    public static PendingIntent buildCancelIntent(Context context, String userId, String tripId, String name, int source) {
+        Intent intent = new Intent()
+                .setComponent(new ComponentName(context, "com.google.android.apps.travel.onthego.libs.notifications.NotificationService"))
+                .setAction("action.PROCESS_NOTIFICATION_CANCEL")
+                .putExtra("user_id", userId)
+                .putExtra("notification_source", source);
+        if (tripId != null) {
+            intent.putExtra("trip_id", tripId);
+        }
+        if (name != null) {
+            intent.putExtra("trip_name", name);
+        }
+        // Request code 0 is shared by every cancel intent built here.
+        return PendingIntent.getService(context, 0, intent, 1207959552);
+    }
+}

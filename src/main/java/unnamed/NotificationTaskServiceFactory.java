@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.libs.notifications.NotificationTaskService;
+
+final class NotificationTaskServiceFactory implements NotificationTaskServiceBinder {
+
+  NotificationTaskServiceFactory(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public EventListenerExtended create(Object o) {
+    // The cast rejects other types; null passes it and is left to the null check.
+    Preconditions5.checkNotNull((NotificationTaskService) o);
+    return new NotificationTaskServiceInjector(component);
+  }
+
+  public final AppComponentImpl component;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Always disabled, and reports the default alignment for any series.
+ */
+public final class NullDecorator implements Decorator {
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public final int getAlignment(Series2 series2) {
+        return ValueUtils.ALIGNMENT_DEFAULT;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NullMessageBuilder extends MessageBuilder implements MessageOrBuilder {
+	// synthetic
+	NullMessageBuilder(byte arg0) {
+		this();
+	}
+
+	private NullMessageBuilder() {
+		super(NullMessage.defaultInstance);
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+final class OpenTripClickListener implements View.OnClickListener {
+
+  public final TripLinkHolder holder;
+  public final ItemKey item;
+
+  OpenTripClickListener(TripLinkHolder holder, ItemKey item) {
+    this.holder = holder;
+    this.item = item;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Fails fast if the "trip_id" extra or the root view is missing.
+    String tripId = (String) Preconditions2.checkNotNull(
+        holder.activity.getIntent().getStringExtra("trip_id"));
+
+    View source = (View) Preconditions2.checkNotNull(
+        holder.activity.findViewById(TripViewIds.root));
+
+    holder.tracker.logView(source, tripId);
+
+    // The destination is null when the intent has no such extra.
+    Destination destination = (Destination) holder.activity.getIntent().getParcelableExtra(
+        "destination_metadata");
+    holder.activity.startActivity(ReviewPlacesIntents.createIntent(holder.activity, tripId,
+        destination, item.key));
+  }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class Options3 extends MessageBase
+        implements MessageOrBuilder {
+
+    public static final Options3 DEFAULT_INSTANCE = new Options3();
+
+    public int bitField0;
+    public boolean enabled;
+    public boolean verbose;
+
+    private Options3() {
+        verbose = true;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final boolean isVerbose() {
+        return verbose;
+    }
+
+    public static OptionsBuilder newBuilder() {
+        return (OptionsBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+    }
+
+    @Override
+    protected final Object dynamicMethod(int operation, Object param) {
+        Object result = null;
+        Object fields[];
+        switch (operation - 1) {
+            case 0: // is initialized
+                result = (byte) 1;
+                break;
+            case 1: // set memoized is initialized
+                break;
+            case 2: // message info
+                fields = new Object[]{
+                    "",
+                    "",
+                    "",
+                };
+                result = newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                break;
+            case 3: // new instance
+                result = new Options3();
+                break;
+            case 4: // new builder
+                result = new OptionsBuilder((byte) 0);
+                break;
+            case 5: // default instance
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6: // parser
+                result = PARSER;
+                if (result == null) {
+                    synchronized (Options3.class) {
+                        result = PARSER;
+                        if (result == null) {
+                            result = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = (Parser) result;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return result;
+    }
+
+    public static volatile Parser PARSER;
+
+    static {
+        registerDefaultInstance(Options3.class, DEFAULT_INSTANCE);
+    }
+}

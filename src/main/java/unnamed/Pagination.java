@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class Pagination extends MessageBase 
+implements MessageOrBuilder {
+
+	private Pagination() {}
+
+	public static final Pagination DEFAULT_INSTANCE;
+    static {
+        Pagination defaultInstance = new Pagination();
+        DEFAULT_INSTANCE = defaultInstance;
+        MessageBase.registerDefaultInstance(Pagination.class, defaultInstance);
+    }
+
+
+	public int flags;
+	public int pageSize;
+
+	// Operation picked by index: initialization state, schema, new instance, builder, default instance, parser.
+	@Override
+	protected final Object dynamicMethod(int i, Object a) {
+		switch (i - 1) {
+			case 0:
+				return Byte.valueOf(memoizedIsInitialized);
+			case 1:
+				memoizedIsInitialized = (byte) (a == null ? 0 : 1);
+				return null;
+			case 2: {
+				Object[] objects = {"", "", PageSize.verifier()};
+				return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+			}
+			case 3:
+				return new Pagination();
+			case 4:
+				return new PaginationBuilder((byte) 0);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6: {
+				Parser parser = PARSER;
+				if (parser == null) {
+					MessageBase defaultInstance = DEFAULT_INSTANCE;
+					synchronized (Pagination.class) {
+						parser = PARSER;
+						if (parser == null) {
+							parser = new DefaultInstanceParser(defaultInstance);
+							PARSER = parser;
+						}
+					}
+				}
+				return parser;
+			}
+			default:
+				throw new UnsupportedOperationException();
+		}
+	}
+
+	public byte memoizedIsInitialized = 2;
+	public static volatile Parser PARSER;
+
+	{
+		this.pageSize = 1;
+	}
+}

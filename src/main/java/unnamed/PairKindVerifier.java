@@ -1,0 +1,9 @@
+package unnamed;
+
+final class PairKindVerifier implements EnumLiteMap
+{
+    @Override
+    public final EnumValue findValueByNumber(final int n) {
+        return RangeType.forNumber(n);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public abstract class PapiSuggestionBuilder implements NameBuilder {
+    PapiSuggestionBuilder() {
+    }
+
+    @Override
+    public NameBuilder applyContext(SharingContext sharingContext) {
+        return setContext(sharingContext);
+    }
+
+    /**
+     * When getMetadata().a() is false, a default context flagged PAPI_TOPN is applied first. This
+     * goes through applyContext, so overrides take effect.
+     */
+    @Override
+    public final Name buildName() {
+        if (!getMetadata().a()) {
+            applyContext(SharingContext.newBuilder().addFlag(ContactOrigin.PAPI_TOPN).build());
+        }
+        return build();
+    }
+
+    public abstract ProfileIdSuggestion build();
+
+    public abstract jut getMetadata();
+
+    public abstract PapiSuggestionBuilder setContext(SharingContext sharingContext);
+
+    public abstract PapiSuggestionBuilder setDisplayName(CharSequence charSequence);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class PeopleConfigFunction implements ValueMapper
+{
+
+	public final PeopleClient peopleClient;
+
+
+	/**
+	 * Gives the config a ContactMatcher that collates by the client's locale.
+	 */
+	@Override
+	public final Object apply(Object input)
+	{
+		ClientConfig peopleConfig = (ClientConfig) input;
+		return new ContactMatcher((new LocaleCollatingSearch(peopleClient.locale)), peopleConfig);
+	}
+
+	PeopleConfigFunction(PeopleClient peopleClient)
+	{
+		this.peopleClient = peopleClient;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The result is delivered through the listener rather than returned.
+ */
+public interface PeopleListRequester {
+    void listPeople(List<String> list, IdentifierType2 identifierType2, Listener<PeopleListResponse> listener);
+}

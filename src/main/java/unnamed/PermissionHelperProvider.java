@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PermissionHelperProvider implements Factory {
+
+    public static final PermissionHelperProvider INSTANCE = new PermissionHelperProvider();
+
+    public static PermissionHelperProvider getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Every call builds a new helper, so request codes and pending callbacks are never shared
+     * between instances.
+     */
+    @Override
+    public final Object create() {
+        return new PermissionHelper();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Package-private constructor keeps implementations within this package.
+ */
+public abstract class PersonMatchBuilder {
+    PersonMatchBuilder() {
+    }
+
+    public abstract PersonMatch build();
+
+    public abstract PersonMatchBuilder setLookupId(String str);
+
+    public abstract PersonMatchBuilder setPersonIds(jye<String> personIds);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds the binding. Its container is the item view given to the superclass.
+ */
+public final class PhotoViewHolder extends ViewHolder {
+  public PhotoViewHolder2 binding;
+
+  public PhotoViewHolder(PhotoViewHolder2 binding) {
+    super(binding.container);
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+/**
+ * Utilities for building up configs for Photos sharing.
+ */
+public final class PhotosConfigs
+{
+
+	private PhotosConfigs()
+	{
+		// No instances.
+	}
+
+	/**
+	 * Common sharing configs.
+	 */
+	public static SyncSettingsBuilder buildPhotosConfig()
+	{
+		return ClientConfig.builder()
+				.withMinimalDomainGlobal()
+				.setClientFlag(ClientFlag.PHOTOS)
+				.setResultSurface(ResultSurface.PHOTOS)
+				.setAffinityKey(AffinityKey.PHOTOS_SUGGESTIONS_AFFINITY)
+				.setRankingMode(RankingMode.RANKED)
+				.setIdentifierTypes(ImmutableSet.of(
+						ContactTarget.EMAIL,
+						ContactTarget.PHONE_NUMBER,
+						ContactTarget.IN_APP_NOTIFICATION_TARGET))
+				.setDataSource(DataSource.PHOTOS)
+				.setProductApp(ProductApp.PHOTOS)
+				.setAutocomplete(
+						new AutocompleteBuilder()
+								.setAutocompletePersonSource(
+										SuggestionKey.PHOTOS_SENDKIT_AUTOCOMPLETE)
+								.setSuggestionPersonSource(
+										SuggestionKey.PHOTOS_SENDKIT_SUGGESTIONS)
+								.setAutocompleteFieldSource(
+										SuggestionKey.PHOTOS_SENDKIT_AUTOCOMPLETE_FIELD)
+								.setSuggestionFieldSource(
+										SuggestionKey.PHOTOS_SENDKIT_SUGGESTIONS_FIELD)
+								.build())
+				.setSocialMode(SocialMode.SOCIAL_AFFINITY_PHOTOS)
+				.setIncludeSelf(true)
+				.setIncludeGroups(true)
+				.setRetentionMillis(ClientConfig.FOURTEEN_DAYS_MILLIS);
+	}
+
+	/**
+	 * Builds the base and then reopens it, so GROUP is added to the base identifier types rather
+	 * than replacing them. Ranking is set to RANKED again, which the base already uses.
+	 */
+	public static FeatureState buildSuggestedTargetsConfig()
+	{
+		return (
+				(ClientConfig) buildPhotosConfig()
+					.build())
+						.toBuilder()
+						.setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS)
+						.setRankingMode(RankingMode.RANKED)
+						.setClientFlag(ClientFlag.PHOTOS_SUGGESTED_TARGETS)
+						.addIdentifierType(ContactTarget.GROUP).build();
+	}
+
+	/**
+	 * Photos config with the assistant autocomplete sources.
+	 */
+	public static FeatureState buildAssistantConfig()
+	{
+		return buildPhotosConfig()
+				.setClientFlag(ClientFlag.PHOTOS_ASSISTANT)
+				.setAutocomplete(
+						new AutocompleteBuilder()
+								.setAutocompletePersonSource(
+										SuggestionKey.PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_PERSON)
+								.setSuggestionPersonSource(
+										SuggestionKey.PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_PERSON)
+								.setAutocompleteFieldSource(
+										SuggestionKey
+												.PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_FIELD)
+								.setSuggestionFieldSource(
+										SuggestionKey.PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_FIELD)
+								.build())
+				.build();
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class PipelineStepMap implements EnumLiteMap {
+    PipelineStepMap() {
+    }
+
+    @Override
+    public final EnumValue forNumber(int i) {
+        return PipelineStep.forNumber(i);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.List;
+
+public final class Place2 extends MessageBase implements MessageOrBuilder {
+  public static final Place2 DEFAULT_INSTANCE = new Place2();
+  public static volatile Parser PARSER;
+  public double rating;
+  public int reviewCount;
+  public int sortOrder;
+  public String name;
+  public String address;
+  public ProtoList attributes;
+  public String phone;
+  public int typeValue;
+
+  private Place2() {
+    this.name = "";
+    this.address = "";
+    this.attributes = ProtoArrayList.EMPTY_LIST;
+    this.phone = "";
+  }
+
+  public final String getName() {
+    return this.name;
+  }
+
+  public final String getAddress() {
+    return this.address;
+  }
+
+  public final List getAttributes() {
+    return this.attributes;
+  }
+
+  public final String getPhone() {
+    return this.phone;
+  }
+
+  public final double getRating() {
+    return this.rating;
+  }
+
+  public final int getReviewCount() {
+    return this.reviewCount;
+  }
+
+  public final PlaceType2 getType() {
+    PlaceType2 forNumber = PlaceType2.forNumber(this.typeValue);
+    return forNumber == null ? PlaceType2.UNRECOGNIZED : forNumber;
+  }
+
+  public final int getSortOrder() {
+    return this.sortOrder;
+  }
+
+  @Override
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+    switch (methodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", NamedValue2.class, "", "", "", "", ""});
+      case 3:
+        return new Place2();
+      case 4:
+        return new PlaceBuilder((byte) 0);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (Place2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public static Place2 getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+  }
+
+  static {
+    MessageBase.registerDefaultInstance(Place2.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * A {@link RecyclerAdapter} adapter that binds {@link ItineraryHeader} data objects to instances
+ * of {@link PlaceCard}. The items are taken from the DataSource instance that must be set
+ * during construction or later by calling {@link #setDataProvider}.
+ */
+public final class PlaceCardAdapter extends RecyclerAdapter {
+
+    public final HostActivity activity;
+    public final FragmentManager2 fragmentManager;
+    public final String sourceName;
+    public final String placeKey;
+
+    public final Destination placeRequest;
+    public final String referrer;
+    public final TripRegistry config;
+    public final Consumer eventBus;
+
+    public DataSource dataProvider;
+    /**
+     * This is taken once at construction. Every card computes its open status for this instant
+     * until a new adapter is built.
+     */
+    public long loadTimestamp;
+
+    public PlaceCardAdapter(
+            HostActivity hostActivity,
+            FragmentManager2 fragments,
+            DataSource dataSource,
+            String featureName,
+            String contentId,
+            Destination currentDestination,
+            TripRegistry tripRegistry) {
+        // Builds the adapter with no referrer and no analytics consumer.
+        this(hostActivity, fragments, dataSource, featureName, contentId, currentDestination,
+                tripRegistry, null, null);
+    }
+
+    public PlaceCardAdapter(
+            HostActivity activity,
+            FragmentManager2 fragmentManager,
+            DataSource dataProvider,
+            String sourceName,
+            String placeId,
+            Destination activated,
+            TripRegistry config,
+            String referrer,
+            Consumer analytics) {
+        this.activity = activity;
+        this.fragmentManager = fragmentManager;
+        this.sourceName = sourceName;
+        this.dataProvider = dataProvider;
+        this.placeKey = placeId;
+        loadTimestamp = System.currentTimeMillis();
+        placeRequest = activated;
+        this.config = config;
+        this.referrer = referrer;
+        this.eventBus = analytics;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // A data source must be set before the list first asks for its count.
+        return dataProvider.getCount();
+    }
+
+    public final void setDataProvider(DataSource dataProvider) {
+        this.dataProvider = dataProvider;
+        // All items rebind from the new source.
+        observable.notifyChanged();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+        PlaceCardViewHolder holder = (PlaceCardViewHolder) viewHolder;
+        // This must be set before bindPlace, which reads it for the open status.
+        holder.placeCard.timeMillis = loadTimestamp;
+        holder.placeCard.bindPlace(dataProvider.getItem(position));
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Every holder gets its own card, all sharing the same place key, destination and
+        // referrer.
+        PlaceCard placeCard = new PlaceCard(
+                activity,
+                fragmentManager,
+                parent,
+                sourceName,
+                placeKey,
+                placeRequest,
+                referrer,
+                config,
+                eventBus);
+        return new PlaceCardViewHolder(placeCard);
+    }
+}

@@ -1,0 +1,286 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Serves place entities from the local store and falls back to RPC. Entity details are also held
+ * in a small memory cache.
+ */
+public final class PlaceEntityRepository implements EntityRepository {
+    public FreshnessPolicy cachePolicy;
+    public TripStatusGateway downloadChecker;
+    public GuideManager entityFetcher;
+    public DataStore entityStore;
+    public ConfigReader featureFlags;
+    public PoiListManager listCacheManager;
+    public final LruCache2 memoryCache = new LruCache2(2);
+    public Preferences mapsAvailability;
+    public ItineraryClient rpcClient;
+    public TripDatabase searchParamsBuilder;
+    public PlaceRepository settings;
+    public TripRepository tripRepository;
+
+    PlaceEntityRepository() {
+    }
+
+    @Override
+    public final List fetchEntitySnippets(String account, String tripId, Destination2 destinationKey) throws DataException {
+        MainThreadChecks.checkMainThread();
+        Preconditions2.checkNotNull(account);
+        Preconditions2.checkNotNull(tripId);
+        Preconditions2.checkNotNull(destinationKey);
+        // Up-to-date snippets come from the store with no network call.
+        if (this.cachePolicy.isUpToDate(account, tripId, destinationKey)) {
+            return this.entityStore.getEntities(account, destinationKey);
+        }
+        // After a successful download the snippets are reread from the store, not taken from the
+        // response.
+        if (this.entityFetcher.fetchEntitySnippets(account, tripId, destinationKey)) {
+            return this.entityStore.getEntities(account, destinationKey);
+        }
+        throw new DataException("Failed to download entity snippets.");
+    }
+
+    @Override
+    public final void fetchEntitySnippetsAsync(String account, String tripId, Destination2 destinationKey) {
+        // Failures on this path are not reported to the caller.
+        EntityFetchTask entityFetchTask = new EntityFetchTask(this, account, tripId, destinationKey);
+        Void[] voidArr = new Void[0];
+        entityFetchTask.execute(voidArr);
+    }
+
+    @Override
+    public final List getEntities(String account, String tripId, Destination2 destinationKey, List list) {
+        MainThreadChecks.checkMainThread();
+        Preconditions2.checkNotNull(account);
+        Preconditions2.checkNotNull(tripId);
+        Preconditions2.checkNotNull(destinationKey);
+        Preconditions2.checkNotNull(list);
+        long currentTimeMillis = System.currentTimeMillis();
+        List<Entity> arrayList = new ArrayList();
+        // An empty id list returns at once, without reading freshness.
+        if (list.isEmpty()) {
+            return arrayList;
+        }
+        FreshnessInfo freshness = this.searchParamsBuilder.getFreshness(account, tripId, destinationKey);
+        List<String> missingIds = new ArrayList();
+        for (String entityId : (List<String>) list) {
+            Entity entity = this.entityStore.getEntity(account, entityId);
+            // A missing or stale entity is refetched; an up-to-date one is used as is.
+            if (entity == null || !this.cachePolicy.isUpToDate(entity, freshness)) {
+                missingIds.add(entityId);
+            } else {
+                arrayList.add(entity);
+            }
+        }
+        if (!missingIds.isEmpty()) {
+            GuideManager entityFetcher = this.entityFetcher;
+            DetailLevel detailLevel = DetailLevel.LIST_ONLY;
+            List<LandmarkProto> fetched;
+            if (missingIds.size() == 0) {
+                fetched = new ArrayList();
+            } else {
+                // All missing ids go in one request at LIST_ONLY detail.
+                LandmarkDataResponse response = entityFetcher.rpcClient.fetchLandmarkData(account, GuideManager.buildRequest(missingIds, detailLevel));
+                if (response == null) {
+                    Logger.warning("RPC fetching entities failed");
+                    entityFetcher.reportError(tripId, destinationKey, "Error fetching data");
+                    // On an RPC or store failure, only the locally valid entities are returned. No
+                    // exception is thrown.
+                    fetched = null;
+                } else {
+                    long fetchTimeMillis = System.currentTimeMillis();
+                    if (entityFetcher.landmarkStore.storeLandmarks(account, destinationKey, response.landmarks, detailLevel, fetchTimeMillis)) {
+                        fetched = Arrays.asList(response.landmarks);
+                    } else {
+                        entityFetcher.reportError(tripId, destinationKey, "Error processing response");
+                        fetched = null;
+                    }
+                }
+            }
+            if (fetched != null) {
+                for (LandmarkProto landmarkProto : fetched) {
+                    // Rereads from the store, so ids not found after storing are dropped.
+                    Entity entity = this.entityStore.getEntity(account, landmarkProto.summary.getId());
+                    if (entity != null) {
+                        arrayList.add(entity);
+                    }
+                }
+            }
+        }
+        currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
+        new StringBuilder(60).append("Time for fetching and storing entities: ").append(currentTimeMillis);
+        // Restores the caller's order. For example, ids [a, b, c] with b unavailable return [a,
+        // c]. A repeated id yields a repeated entity.
+        HashMap hashMap = new HashMap(arrayList.size());
+        for (Entity entity : arrayList) {
+            hashMap.put(entity.details.id, entity);
+        }
+        List<Entity> orderedEntities = new ArrayList(arrayList.size());
+        for (String entityId : (List<String>) list) {
+            if (hashMap.containsKey(entityId)) {
+                orderedEntities.add((Entity) hashMap.get(entityId));
+            }
+        }
+        return orderedEntities;
+    }
+
+    @Override
+    public final EntityDetails getEntityDetails(String account, String tripId, Destination2 destinationKey, String entityId) throws DataException {
+        MainThreadChecks.checkMainThread();
+        Preconditions2.checkNotNull(account);
+        Preconditions2.checkNotNull(tripId);
+        Preconditions2.checkNotNull(destinationKey);
+        Preconditions2.checkNotNull(entityId);
+        // A cached entry is used only within ENTITY_DETAILS_MAX_AGE. Older ones fall through and
+        // are replaced below.
+        CachedDetails cachedDetails = (CachedDetails) this.memoryCache.get(entityId);
+        if (cachedDetails != null && this.cachePolicy.isWithinMaxAge(cachedDetails.getTimestamp(), FreshnessPolicy.ENTITY_DETAILS_MAX_AGE)) {
+            return cachedDetails.getDetails();
+        }
+        boolean hasAccess = this.downloadChecker.hasAccess(account, tripId, destinationKey);
+        boolean hasMaps = this.mapsAvailability.hasMaps(account, destinationKey);
+        // Static maps are used only when access is granted and no maps are available.
+        boolean useStaticMaps = hasAccess && !hasMaps;
+        new StringBuilder((String.valueOf(entityId).length() + 81)).append("GetEntityDetails ").append(entityId).append(" isDestinationDownloaded ").append(hasAccess).append(" hasMaps ").append(hasMaps).append(" useStaticMaps ").append(useStaticMaps);
+        // loadList may sync on this thread if the account has never synced.
+        ListRepository listRepository = this.listCacheManager.loadList(account);
+        EntityDetails entityDetails = null;
+        // Local details are used only for entities stored at FULL detail. Anything less goes to
+        // RPC.
+        if (hasAccess) {
+            Entity entity = this.entityStore.getEntity(account, entityId);
+            if (entity != null && entity.details.detailLevel == DetailLevel.FULL) {
+                List pages = this.entityStore.getPages(account, entityId);
+                List fromProtos = Record.fromProtos((PageInfo[]) pages.toArray(new PageInfo[pages.size()]));
+                List list = null;
+                // Steps are loaded only with inferred trips enabled; otherwise steps stay null.
+                if (this.featureFlags.isInferredTripsEnabled()) {
+                    pages = this.entityStore.getSteps(account, entityId);
+                    list = StepInfo.fromProtos((StepProto[]) pages.toArray(new StepProto[pages.size()]));
+                }
+                entityDetails = new EntityDetails(entity, fromProtos, list, listRepository, useStaticMaps);
+            }
+        }
+        if (entityDetails == null) {
+            LandmarkDataRequest request = new LandmarkDataRequest();
+            request.setStatus(DetailLevel.FULL);
+            request.entries = new LandmarkDataRef[1];
+            request.entries[0] = new LandmarkDataRef();
+            request.entries[0].name = entityId;
+            request.entries[0].setStatus(DetailLevel.FULL);
+            LandmarkDataResponse response = this.rpcClient.fetchLandmarkData(account, request);
+            // A missing or empty response leaves details null, which leads to the exception below.
+            if (response == null || response.landmarks.length <= 0) {
+                entityDetails = null;
+            } else {
+                LandmarkProto landmark = response.landmarks[0];
+                DataStore dataStore = this.entityStore;
+                DetailLevel detailLevel = DetailLevel.FULL;
+                LandmarkProto[] landmarks = new LandmarkProto[]{landmark};
+                // Dev builds also check the stored landmarks once user context is stored.
+                if (AppVersionInfo.isDevBuild(dataStore.context)) {
+                    if (dataStore.storeLandmarks(account, destinationKey, landmarks, detailLevel, System.currentTimeMillis()) && dataStore.storeUserContext(account, landmarks)) {
+                        dataStore.checkStoredLandmarks(account, landmarks);
+                    }
+                } else if (dataStore.storeLandmarks(account, destinationKey, landmarks, detailLevel, System.currentTimeMillis())) {
+                    dataStore.storeUserContext(account, landmarks);
+                }
+                // Details are built from the response even when storing it failed.
+                entityDetails = new EntityDetails(Entity.fromSummary(landmark.summary, DetailLevel.FULL, landmark.metadata, null, this.entityStore.getDestinationStatus(account, entityId), System.currentTimeMillis()), Record.fromProtos(landmark.pages), StepInfo.fromProtos(landmark.steps), listRepository, useStaticMaps);
+            }
+        }
+        if (entityDetails == null) {
+            throw new DataException("No local cache and GetLandmarkData RPC failed");
+        }
+        // Local and RPC results are stamped the same way, so both age from this moment.
+        this.memoryCache.put(entityId, new CachedEntityDetails(entityDetails, System.currentTimeMillis()));
+        return entityDetails;
+    }
+
+    @Override
+    public final List getPlaceSuggestions(String account, String tripId, Destination2 destinationKey, String query, String extraText, int limit) throws DataException {
+        MainThreadChecks.checkMainThread();
+        Preconditions2.checkNotNull(account);
+        Preconditions2.checkNotNull(tripId);
+        Preconditions2.checkNotNull(destinationKey);
+        Preconditions2.checkNotNull(query);
+        List<SearchResult> arrayList = new ArrayList();
+        // An empty query returns up to five recent places.
+        if (query.isEmpty()) {
+            List recent = this.entityStore.getRecent(account, destinationKey);
+            int count = Math.min(recent.size(), 5);
+            arrayList.addAll(recent.subList(0, count));
+        } else {
+            List<SearchResult> localResults = new ArrayList();
+            localResults.addAll(this.entityStore.search(account, destinationKey, query, 5));
+            // Remote search runs only when local search finds fewer than five results. Because
+            // localResults grows in the loop, remote results that duplicate each other are dropped
+            // too.
+            if (localResults.size() < 5 && this.featureFlags.isRestaurantSearchEnabled()) {
+                List<SearchResult> searchPlaces = searchPlaces(account, tripId, destinationKey, query, extraText, 5);
+                for (SearchResult searchResult : searchPlaces) {
+                    // Skip results already present by key or by time range.
+                    boolean duplicate = false;
+                    for (SearchResult existing : localResults) {
+                        if (ObjectUtils.equals(searchResult.key, existing.key)
+                                || ObjectUtils.equals(searchResult.location != null ? searchResult.location.toTimeRange() : null, existing.location != null ? existing.location.toTimeRange() : null)) {
+                            duplicate = true;
+                            break;
+                        }
+                    }
+                    if (!duplicate) {
+                        localResults.add(searchResult);
+                    }
+                }
+            }
+            List searchTrip = this.entityStore.searchTrip(account, destinationKey, query, 5);
+            // ceil(2.5) reserves up to 3 of the 5 slots for trip matches. With 7 local and 4 trip
+            // results, localCount is 2 and tripCount is 3. With no trip results, local fills all
+            // 5.
+            int localCount = Math.min(5 - Math.min((int) Math.ceil(2.5d), searchTrip.size()), localResults.size());
+            int tripCount = Math.min(5 - localCount, searchTrip.size());
+            arrayList.addAll(localResults.subList(0, localCount));
+            arrayList.addAll(searchTrip.subList(0, tripCount));
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final List searchPlaces(String account, String tripId, Destination2 destinationKey, String query, String extraText, int limit) throws DataException {
+        MainThreadChecks.checkMainThread();
+        Preconditions2.checkNotNull(account);
+        Preconditions2.checkNotNull(tripId);
+        Preconditions2.checkNotNull(destinationKey);
+        Preconditions2.checkNotNull(query);
+        List<SearchResult> arrayList = new ArrayList();
+        Destination destination = this.tripRepository.getTrip(account, tripId).findDestination(destinationKey);
+        if (destination == null) {
+            // An unknown destination yields an empty list, not an exception.
+            Logger.warning(String.format(Locale.US, "Destination %s not found in trip %s", new Object[]{destinationKey, tripId}));
+            return arrayList;
+        }
+        SearchOptions searchOptions = new SearchOptions();
+        searchOptions.title = query;
+        searchOptions.text = extraText;
+        searchOptions.setCategory(ItemKind.ANY);
+        searchOptions.detail = destination.info.getId();
+        searchOptions.enabled = true;
+        RefList search = this.rpcClient.search(account, searchOptions);
+        // A null or empty search result is only logged, and the list stays empty.
+        if (search == null || search.getItemCount() == 0) {
+            Logger.warning("Unable to search for places.");
+        } else {
+            for (Setting setting : (List<Setting>) search.getItems()) {
+                arrayList.add(new SearchResult(setting.getName(), setting.getLabel(), setting.getConfig().getKey(), setting.getConfig()));
+            }
+        }
+        // limit must not be negative, since subList rejects a negative end. The result is a view
+        // of the list built here.
+        return arrayList.subList(0, Math.min(limit, arrayList.size()));
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * One item for each place in a single day plan. Places without entity data are hidden.
+ */
+public final class PlaceListAdapter2
+  extends RecyclerAdapter
+{
+  public final Application context;
+  public final Place3 dayPlan;
+  public final Map entityData;
+  public final String tripId;
+  public final Destination destination;
+  
+  public PlaceListAdapter2(Application context, String tripId, Destination destination, Place3 dayPlan, Map entityData)
+  {
+    this.context = context;
+    this.dayPlan = dayPlan;
+    this.entityData = entityData;
+    this.tripId = tripId;
+    this.destination = destination;
+  }
+  
+  @Override
+  public final int getItemCount()
+  {
+    return dayPlan.items.length;
+  }
+  
+  @Override
+  public final void onBindViewHolder(ViewHolder holder, int position)
+  {
+    PlaceViewHolder viewHolder = (PlaceViewHolder)holder;
+    // A missing entity gives null details, which hides the item below.
+    Itinerary itinerary = (Itinerary)entityData.get(dayPlan.items[position].getName());
+    CharSequence hoursText = null;
+    ItineraryHeader details;
+    if (itinerary != null) {
+      details = itinerary.details;
+    } else {
+      details = null;
+    }
+    LandmarkCardHolder views = viewHolder.views;
+    String tripId = this.tripId;
+    Destination destination = this.destination;
+    Badge item = dayPlan.items[position];
+    // The last place shows the end marker instead of a connector.
+    int isLast = position == dayPlan.items.length - 1 ? 1 : 0;
+    if (details == null)
+    {
+      Logger.d("Null snippet given for presenting an itinerary item");
+      views.root.setVisibility(8);
+      return;
+    }
+    views.clickTarget.setOnClickListener(new LandmarkClickListener(views, tripId, destination, details));
+    // Backgrounds alternate by position: odd positions get the odd color.
+    views.root.setBackgroundColor(views.parent.getResources().getColor(position % 2 == 1 ? Colors.card_background_odd : Colors.card_background_even));
+    views.titleView.setText(details.tripName);
+    views.categoryIcon.setImageDrawable(views.parent.getResources().getDrawable(LandmarkCardHolder.getCategoryLabelRes(position)));
+    if (item.hasQuota())
+    {
+      String price = views.priceFormatter.format(item.getQuota());
+      int priceIcon = LandmarkCardHolder.getTypeLabelRes(item.getQuota().getType());
+      views.priceRow.setVisibility(0);
+      views.priceText.setText(price);
+      views.priceIcon.setImageResource(priceIcon);
+    }
+    else
+    {
+      views.priceRow.setVisibility(8);
+    }
+    ItemList3 hours = details.photo;
+    if (hours != null && !TextUtils.isEmpty(details.summary))
+    {
+      // The shared calendar is set to now, in the place's time zone, before open hours are
+      // formatted.
+      LandmarkCardHolder.calendar.setTimeInMillis(System.currentTimeMillis());
+      LandmarkCardHolder.calendar.setTimeZone(TimeZone.getTimeZone(details.summary));
+      OpenHours openHours = new OpenHours(hours, LandmarkCardHolder.calendar, false, false);
+      hoursText = views.hoursFormatter.format(openHours);
+    }
+    if (TextUtils.isEmpty(hoursText))
+    {
+      views.hoursText.setVisibility(8);
+    }
+    else
+    {
+      views.hoursText.setText(hoursText);
+      views.hoursText.setVisibility(0);
+    }
+    // For example 610 rounds to 900, while 600 stays 600.
+    double duration = item.getWidth();
+    // rounded up to whole five minutes
+    int roundedDuration = (int)(Math.ceil(duration / 300.0) * 300.0);
+    views.durationText.setText(views.parent.getResources().getString(Strings.visit_duration, views.durationFormatter.format(roundedDuration)));
+    if (isLast != 0)
+    {
+      views.connectorView.setVisibility(8);
+      views.endView.setVisibility(0);
+      return;
+    }
+    views.connectorView.setVisibility(0);
+    views.endView.setVisibility(8);
+  }
+  
+  @Override
+  public final ViewHolder onCreateViewHolder(ViewGroup group, int viewType)
+  {
+    return new PlaceViewHolder(new LandmarkCardHolder(context, group));
+  }
+}

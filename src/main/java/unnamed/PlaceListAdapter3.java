@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Adapter for list rows; every row sends clicks to the sheet.
+ */
+final class PlaceListAdapter3 extends RecyclerAdapter
+{
+  public final StarredPlaceSheet sheet;
+  public List places;
+  public ItineraryHeader selectedPlace;
+
+  PlaceListAdapter3(StarredPlaceSheet sheet, List places, ItineraryHeader selectedPlace)
+  {
+    super();
+    this.sheet = sheet;
+    this.places = places;
+    this.selectedPlace = selectedPlace;
+  }
+
+  @Override
+  public final int getItemCount()
+  {
+    return places.size();
+  }
+
+  /**
+   * Rebinding updates the title, icon and starred state for the entry at this position.
+   */
+  @Override
+  public final void onBindViewHolder(ViewHolder viewHolder, int i)
+  {
+    ((PlaceViewHolder2) viewHolder).row.bind((TripEntry) places.get(i), selectedPlace);
+  }
+
+  @Override
+  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+  {
+    // Rows inflate against the list but are not attached, which leaves that to the recycler.
+    PlaceRowViewHolder holder = new PlaceRowViewHolder(sheet.placeList);
+    StarredPlaceSheet starredPlaceSheet = sheet;
+    holder.setOnPlaceClickListener((entry, header) -> starredPlaceSheet.onPlaceSelected(entry, header));
+    return new PlaceViewHolder2(holder);
+  }
+}

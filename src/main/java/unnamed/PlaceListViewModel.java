@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * State holder for the place list. Its fields are assigned after construction, and the constructor
+ * is package-private.
+ */
+public class PlaceListViewModel extends BaseViewModel {
+    public Provider2 hours;
+    public PoiListManager repository;
+    public FormatHelper resources;
+    public String category;
+    public String searchText;
+    public ContentConfig params;
+    public final MutableLiveData places = new MutableLiveData();
+    public final MutableLiveData loading = new MutableLiveData();
+    public final SingleEventLiveData refreshEvent = new SingleEventLiveData();
+    public final SourceMediator sources = new SourceMediator();
+    public final MutableLiveData selection = new MutableLiveData();
+
+    PlaceListViewModel() {}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Emits whether the entry holds this place's id. A null entry gives false.
+ */
+final class PlaceMatcher implements Transform {
+    public final PlaceData place;
+
+    @Override
+    public Object apply(Object o) {
+        TripEntry entry = (TripEntry) o;
+        return entry != null ?
+                entry.hasItemWithValue(place.id) : false;
+    }
+
+    PlaceMatcher(PlaceData place) {
+        this.place = place;
+    }
+}

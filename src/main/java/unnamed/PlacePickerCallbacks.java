@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Interface with no members of its own; extends EventListenerExtended.
+ */
+public interface PlacePickerCallbacks extends EventListenerExtended {}

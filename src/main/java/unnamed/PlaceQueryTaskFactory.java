@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PlaceQueryTaskFactory implements Factory {
+    public final Provider2 provider;
+
+    public PlaceQueryTaskFactory(Provider2 provider2) {
+        this.provider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new PlaceQueryTask on each call, wired with a service from the provider.
+        PlaceQueryTask placeQueryTask = new PlaceQueryTask();
+        placeQueryTask.placeService = (TripRepo) this.provider.get();
+        return placeQueryTask;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Row click callback; the rows shown here route it to StarredPlaceSheet.onPlaceSelected.
+ */
+public interface PlaceSelectionListener2
+{
+  void onPlaceSelected(TripEntry query, ItineraryHeader selectedPlaceHeader);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds one place card; the item view is the card's root.
+ */
+public final class PlaceViewHolder
+  extends ViewHolder
+{
+  public LandmarkCardHolder views;
+  
+  public PlaceViewHolder(LandmarkCardHolder views)
+  {
+    super(views.root);
+    this.views = views;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Wraps a PlaceRowViewHolder so its row view can be recycled.
+ */
+final class PlaceViewHolder2 extends ViewHolder
+{
+  public final PlaceRowViewHolder row;
+
+  public PlaceViewHolder2(PlaceRowViewHolder row)
+  {
+    super(row.rowView);
+    this.row = row;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public interface PlaceholderProvider
+{
+    Drawable getPlaceholder();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public enum PlatformType2 implements mel {
+    UNKNOWN_PLATFORM(0),
+    WEB(1),
+    NATIVE(2),
+    BROWSER_EXTENSION(3),
+    COMPANION(4),
+    IMAP(5),
+    UNSET_PLATFORM(10),
+    TOTAL_PLATFORM(20);
+    
+    public static final mek internalValueMap = new PlatformTypeMapper();
+    public final int value;
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static PlatformType2 forNumber(int number) {
+        if (number == 0) {
+            return UNKNOWN_PLATFORM;
+        }
+        if (number == 1) {
+            return WEB;
+        }
+        if (number == 2) {
+            return NATIVE;
+        }
+        if (number == 3) {
+            return BROWSER_EXTENSION;
+        }
+        if (number == 4) {
+            return COMPANION;
+        }
+        if (number == 5) {
+            return IMAP;
+        }
+        if (number == 10) {
+            return UNSET_PLATFORM;
+        }
+        if (number != 20) {
+            return null;
+        }
+        return TOTAL_PLATFORM;
+    }
+
+    public static men internalGetValueChecker() {
+        return PlatformTypeVerifier.INSTANCE;
+    }
+
+    PlatformType2(int value2) {
+        this.value = value2;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PluralIds {
+    /**
+     * The count picks the form in ReviewPlacesTitleObserver and fills the text.
+     */
+    public static final int reviewCountPlural = 2131886093;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A listener to receive a reference to the metadata for the current trip. */
+final class PoiListLoadListener implements ResultListener {
+
+  PoiListLoadListener(PoiMapFragment owner) {
+    this.owner = owner;
+  }
+
+  public final PoiMapFragment owner;
+
+  @Override
+  public final void onResult(Object result) {
+    PoiMapFragment owner = this.owner;
+    owner.poiMetadata = (TripRegistry) result;
+    // With the flag on, refreshMarkers waits for this metadata.
+    owner.refreshMarkers();
+  }
+}

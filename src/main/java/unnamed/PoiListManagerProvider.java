@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Creates a new manager on each call, so each one has its own registry cache.
+ */
+public final class PoiListManagerProvider
+  implements Factory
+{
+  public final Provider2 serviceProvider;
+  
+  public PoiListManagerProvider(Provider2 paramProvider2)
+  {
+    serviceProvider = paramProvider2;
+  }
+  
+  @Override
+  public final Object get()
+  {
+    PoiListManager localPoiListManager = new PoiListManager();
+    localPoiListManager.service = ((ConstellationService)serviceProvider.get());
+    return localPoiListManager;
+  }
+}

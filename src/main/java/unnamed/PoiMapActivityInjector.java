@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.PoiMapActivity;
+
+final class PoiMapActivityInjector implements PoiMapActivityMembers {
+
+  PoiMapActivityInjector(AppComponentImpl component, PoiMapActivity instance) {
+    this.component = component;
+    // Built once per injector, so injections through it share this provider.
+    this.provider = DetailsFetchTaskFactory.of(component.placeTaskProvider);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void injectMembers(Object o) {
+    PoiMapActivity instance = (PoiMapActivity) o;
+    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.accountState = component.accountListener.get();
+    instance.sharer = component.displaySize.get();
+    instance.dialogFactory = AvailabilityProvider.create();
+    instance.hideShareItem = component.enabledFlag.get();
+    instance.navigator = component.formatHelper.get();
+    instance.analytics = component.counterLogger.get();
+    instance.featureFlags = component.featureFlags.get();
+    instance.mapTaskProvider = provider;
+    // Both providers are passed unresolved, so the activity decides when to obtain their values.
+    instance.accountNameProvider = component.accountIdProvider;
+    instance.mapPresenterProvider = component.mapPresenterProvider;
+  }
+
+  public final AppComponentImpl component;
+
+  public Provider2 provider;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to ComponentBase.
+ */
+public interface PoiMapComponent extends ComponentBase {}

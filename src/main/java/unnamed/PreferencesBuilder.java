@@ -1,0 +1,198 @@
+package unnamed;
+
+public final class PreferencesBuilder extends MessageBuilder
+        implements MessageOrBuilder {
+
+    private PreferencesBuilder() {
+        super(Preferences2.DEFAULT_INSTANCE);
+    }
+
+    public final PreferencesBuilder setStartLine(int lines) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 1;
+        preferences.startLine = lines;
+        return this;
+    }
+
+    public final PreferencesBuilder setStartColumn(int column) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 2;
+        preferences.startColumn = column;
+        return this;
+    }
+
+    public final PreferencesBuilder setEndLine(int line) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 4;
+        preferences.endLine = line;
+        return this;
+    }
+
+    public final PreferencesBuilder setEnabled(boolean enabled) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 8;
+        preferences.enabled = enabled;
+        return this;
+    }
+
+    public final PreferencesBuilder setRetryCount(int timeout) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x10;
+        preferences.retryCount = timeout;
+        return this;
+    }
+
+    public final PreferencesBuilder setMaxRetries(int retries) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x20;
+        preferences.maxRetries = retries;
+        return this;
+    }
+
+    public final PreferencesBuilder setTimeoutMillis(int millis) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x40;
+        preferences.timeoutMillis = millis;
+        return this;
+    }
+
+    public final PreferencesBuilder setBackoffMillis(int backoff) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x80;
+        preferences.backoffMillis = backoff;
+        return this;
+    }
+
+    public final PreferencesBuilder setBatchSize(int size) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x100;
+        preferences.batchSize = size;
+        return this;
+    }
+
+    public final PreferencesBuilder setQueueSize(int size) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x200;
+        preferences.queueSize = size;
+        return this;
+    }
+
+    public final PreferencesBuilder setThreadCount(int count) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x400;
+        preferences.threadCount = count;
+        return this;
+    }
+
+    public final PreferencesBuilder setPriority(int priority) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x800;
+        preferences.priority = priority;
+        return this;
+    }
+
+    public final PreferencesBuilder setBufferSize(int size) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x1000;
+        preferences.bufferSize = size;
+        return this;
+    }
+
+    public final PreferencesBuilder setPollIntervalMillis(int millis) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x2000;
+        preferences.pollIntervalMillis = millis;
+        return this;
+    }
+
+    public final PreferencesBuilder setMaxConnections(int connections) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x4000;
+        preferences.maxConnections = connections;
+        return this;
+    }
+
+    public final PreferencesBuilder setPort(int port) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x8000;
+        preferences.port = port;
+        return this;
+    }
+
+    public final PreferencesBuilder setReadTimeoutMillis(int millis) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x10000;
+        preferences.readTimeoutMillis = millis;
+        return this;
+    }
+
+    public final PreferencesBuilder setWriteTimeoutMillis(int millis) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x20000;
+        preferences.writeTimeoutMillis = millis;
+        return this;
+    }
+
+    public final PreferencesBuilder setFlushIntervalMillis(int millis) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x40000;
+        preferences.flushIntervalMillis = millis;
+        return this;
+    }
+
+    public final PreferencesBuilder setCompressionLevel(int level) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x80000;
+        preferences.compressionLevel = level;
+        return this;
+    }
+
+    public final PreferencesBuilder setCacheSize(int cacheSize) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x200000;
+        preferences.cacheSize = cacheSize;
+        return this;
+    }
+
+    public final PreferencesBuilder setMaxEntries(int entries) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x400000;
+        preferences.maxEntries = entries;
+        return this;
+    }
+
+    public final PreferencesBuilder setTtlSeconds(int seconds) {
+        copyOnWrite();
+        Preferences2 preferences = (Preferences2) this.instance;
+        preferences.presenceBits |= 0x800000;
+        preferences.ttlSeconds = seconds;
+        return this;
+    }
+
+    PreferencesBuilder(byte b) {
+        this();
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class PreferencesInjectorFactory implements ActivityInjectorHolder {
+  public final AppComponentImpl component;
+
+  PreferencesInjectorFactory(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final EventListenerExtended create(Object handler) {
+    Preconditions5.checkNotNull((SettingsFragment) handler);
+    // Only the SettingsFragment type is checked; the injector keeps no fragment reference.
+    return new PreferencesMembersInjector(component);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Fetches preview content for a MapsOptions request through the base retry logic.
+ */
+final class PreviewContentRpc extends RetryingRpc {
+    public final ItineraryClient component;
+
+    PreviewContentRpc(ItineraryClient itineraryClient, String account, MapsOptions mapsOptions) {
+        super(itineraryClient, account, mapsOptions);
+        this.component = itineraryClient;
+    }
+
+    @Override
+    final Object call(Object request) {
+        MapsOptions mapsOptions = (MapsOptions) request;
+        long currentTimeMillis = System.currentTimeMillis();
+        GrpcStub stub = this.stub;
+        Descriptor2 previewContent = (Descriptor2) RpcCalls.blockingUnaryCall(stub.channel, OnTheGoGrpcMethods.getPreviewContent(), stub.callOptions, mapsOptions);
+        // Latency is recorded in milliseconds only when the call returns; a thrown error skips the
+        // counter.
+        this.component.counterLogger.recordValue("latency_get_preview_content", System.currentTimeMillis() - currentTimeMillis);
+        return previewContent;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class PriorityMap implements EnumLiteMap {
+
+    @Override
+    public final EnumValue forNumber(int number) {
+        return Priority.forNumber(number);
+    }
+}

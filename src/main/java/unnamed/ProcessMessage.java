@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ProcessMessage extends MessageBase implements MessageOrBuilder {
+    private ProcessMessage() {
+    }
+
+    @Override
+    protected final Object dispatch(int i, Object arg) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(defaultInstance, "", null);
+            case 3:
+                return new ProcessMessage();
+            case 4:
+                return new ProcessMessageBuilder((byte) 0);
+            case 5:
+                return defaultInstance;
+            case 6:
+                // Lazily create the shared parser.
+                Parser obj = parser;
+                if (obj == null) {
+                    synchronized (ProcessMessage.class) {
+                        obj = parser;
+                        if (obj == null) {
+                            obj = new DefaultInstanceParser(defaultInstance);
+                            parser = obj;
+                        }
+                    }
+                }
+                return obj;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static volatile Parser parser;
+    public static final ProcessMessage defaultInstance = new ProcessMessage();
+
+    static {
+        MessageBase.registerDefaultInstance(ProcessMessage.class, defaultInstance);
+    }
+}

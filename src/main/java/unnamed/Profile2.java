@@ -1,0 +1,525 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Message with fifteen fields numbered 1 to 15. Each wire tag is the field number shifted left
+ * three bits plus the wire type, so field 2 (length-delimited, type 2) arrives as 18 and field 13
+ * (varint, type 0) as 104. writeTo, getSerializedSize and mergeFrom must agree on these numbers.
+ */
+public final class Profile2 extends MessageBase2 {
+    /**
+     * Shared zero-length array, created on first use by emptyArray().
+     */
+    public static volatile Profile2[] emptyArrayCache;
+    // Bit 0 is set once statusCode has been read from the wire.
+    public int bitField = 0;
+    public String name = "";
+    public ContextNode[] entries = ContextNode.getEmptyArray();
+    public Segment2[] groups = Segment2.emptyArray();
+    public Detail primary = null;
+    public Detail secondary = null;
+    public String label = "";
+    public Ad metadata = null;
+    public PageLayout[] attributes = new PageLayout[0];
+    public Label4 config = null;
+    public boolean enabled = false;
+    public boolean visible = false;
+    public Entry[] rules = new Entry[0];
+    /**
+     * Holds the number of Labels.UNKNOWN_IF_ME, or null when that constant is null. bitField
+     * starts at 0, so this default value is not written by writeTo.
+     */
+    public Integer statusCode = Labels.UNKNOWN_IF_ME == null ? null : Integer.valueOf(Labels.UNKNOWN_IF_ME.getNumber());
+    public EmptyMessage42 extra = null;
+    public TitledPair[] options = new TitledPair[0];
+
+    /**
+     * Double-checked lazy init. The volatile field lets the unlocked first read see a fully built
+     * array, and the second check under the lock stops racing callers from each creating one.
+     */
+    public static Profile2[] emptyArray() {
+        if (emptyArrayCache == null) {
+            synchronized (ArrayUtil.LAZY_INIT_LOCK) {
+                if (emptyArrayCache == null) {
+                    emptyArrayCache = new Profile2[0];
+                }
+            }
+        }
+        return emptyArrayCache;
+    }
+
+    /**
+     * A null statusCode gives UNKNOWN_IF_ME. A number that forNumber does not know gives
+     * UNRECOGNIZED rather than null.
+     */
+    public final Labels getStatus() {
+        if (this.statusCode == null) {
+            return Labels.UNKNOWN_IF_ME;
+        }
+        Labels status = Labels.forNumber(this.statusCode.intValue());
+        return status == null ? Labels.UNRECOGNIZED : status;
+    }
+
+    public Profile2() {
+        this.unknownFields = null;
+        this.memoizedSize = -1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Profile2)) {
+            return false;
+        }
+        Profile2 profile2 = (Profile2) obj;
+        if (this.name == null) {
+            if (profile2.name != null) {
+                return false;
+            }
+        } else if (!this.name.equals(profile2.name)) {
+            return false;
+        }
+        if (!ArrayUtil.arraysEqual(this.entries, profile2.entries) || !ArrayUtil.arraysEqual(this.groups, profile2.groups)) {
+            return false;
+        }
+        if (this.primary == null) {
+            if (profile2.primary != null) {
+                return false;
+            }
+        } else if (!this.primary.equals(profile2.primary)) {
+            return false;
+        }
+        if (this.secondary == null) {
+            if (profile2.secondary != null) {
+                return false;
+            }
+        } else if (!this.secondary.equals(profile2.secondary)) {
+            return false;
+        }
+        if (this.label == null) {
+            if (profile2.label != null) {
+                return false;
+            }
+        } else if (!this.label.equals(profile2.label)) {
+            return false;
+        }
+        if (this.metadata == null) {
+            if (profile2.metadata != null) {
+                return false;
+            }
+        } else if (!this.metadata.equals(profile2.metadata)) {
+            return false;
+        }
+        if (!ArrayUtil.arraysEqual(this.attributes, profile2.attributes)) {
+            return false;
+        }
+        if (this.config == null) {
+            if (profile2.config != null) {
+                return false;
+            }
+        } else if (!this.config.equals(profile2.config)) {
+            return false;
+        }
+        if (this.enabled != profile2.enabled || this.visible != profile2.visible || !ArrayUtil.arraysEqual(this.rules, profile2.rules)) {
+            return false;
+        }
+        // The presence bit takes part in equality, so a statusCode read from the wire and a
+        // default one differ even when they hold the same number.
+        if ((this.bitField & 1) != (profile2.bitField & 1)) {
+            return false;
+        }
+        if (this.statusCode != profile2.statusCode) {
+            return false;
+        }
+        if (this.extra == null) {
+            if (profile2.extra != null) {
+                return false;
+            }
+        } else if (!this.extra.equals(profile2.extra)) {
+            return false;
+        }
+        if (!ArrayUtil.arraysEqual(this.options, profile2.options)) {
+            return false;
+        }
+        // Unknown fields only count when ours is non-null and not isInitialized(). Otherwise the
+        // other side must also be null or isInitialized().
+        if (this.unknownFields == null || this.unknownFields.isInitialized()) {
+            return profile2.unknownFields == null || profile2.unknownFields.isInitialized();
+        }
+        return this.unknownFields.equals(profile2.unknownFields);
+    }
+
+    @Override
+    public final int hashCode() {
+        int withStatus;
+        int unknownFieldsHash;
+        // Uses the usual 31-multiplier hash seeded with the class name, where 527 is 17 * 31. 1231
+        // and 1237 are what Boolean.hashCode gives for true and false.
+        int hashCode = (((((((((((((((((((((((((getClass().getName().hashCode() + 527) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + ArrayUtil.arrayHashCode(this.entries)) * 31) + ArrayUtil.arrayHashCode(this.groups)) * 31) + (this.primary == null ? 0 : this.primary.hashCode())) * 31) + (this.secondary == null ? 0 : this.secondary.hashCode())) * 31) + (this.label == null ? 0 : this.label.hashCode())) * 31) + (this.metadata == null ? 0 : this.metadata.hashCode())) * 31) + ArrayUtil.arrayHashCode(this.attributes)) * 31) + (this.config == null ? 0 : this.config.hashCode())) * 31) + (this.enabled ? 1231 : 1237)) * 31) + (this.visible ? 1231 : 1237)) * 31) + ArrayUtil.arrayHashCode(this.rules));
+        // A null statusCode adds no multiply step at all, not a zero term. bitField is not hashed,
+        // which is allowed because equals compares every part that is hashed here.
+        if (this.statusCode == null) {
+            withStatus = hashCode;
+        } else {
+            withStatus = (hashCode * 31) + this.statusCode.intValue();
+        }
+        int result = ((((withStatus * 31) + (this.extra == null ? 0 : this.extra.hashCode())) * 31) + ArrayUtil.arrayHashCode(this.options)) * 31;
+        // Follows equals: unknown fields that are null or isInitialized() add 0, so messages that
+        // compare equal keep equal hashes.
+        if (this.unknownFields == null || this.unknownFields.isInitialized()) {
+            unknownFieldsHash = 0;
+        } else {
+            unknownFieldsHash = this.unknownFields.hashCode();
+        }
+        return result + unknownFieldsHash;
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput) throws IOException {
+        if (this.name != null && !this.name.equals("")) {
+            codedOutput.writeString(1, this.name);
+        }
+        if (this.entries != null && this.entries.length > 0) {
+            for (int i = 0; i < this.entries.length; i++) {
+                ContextNode contextNode = this.entries[i];
+                if (contextNode != null) {
+                    codedOutput.writeMessage(2, contextNode);
+                }
+            }
+        }
+        if (this.groups != null && this.groups.length > 0) {
+            for (int i2 = 0; i2 < this.groups.length; i2++) {
+                Segment2 segment = this.groups[i2];
+                if (segment != null) {
+                    codedOutput.writeMessage(3, segment);
+                }
+            }
+        }
+        if (this.primary != null) {
+            codedOutput.writeMessageLite(4, this.primary);
+        }
+        if (this.secondary != null) {
+            codedOutput.writeMessageLite(5, this.secondary);
+        }
+        if (this.label != null && !this.label.equals("")) {
+            codedOutput.writeString(6, this.label);
+        }
+        if (this.metadata != null) {
+            codedOutput.writeMessageLite(7, this.metadata);
+        }
+        if (this.attributes != null && this.attributes.length > 0) {
+            for (int i3 = 0; i3 < this.attributes.length; i3++) {
+                PageLayout pageLayout = this.attributes[i3];
+                if (pageLayout != null) {
+                    codedOutput.writeMessageLite(8, pageLayout);
+                }
+            }
+        }
+        if (this.config != null) {
+            codedOutput.writeMessageLite(9, this.config);
+        }
+        if (this.enabled) {
+            codedOutput.writeBool(10, this.enabled);
+        }
+        if (this.visible) {
+            codedOutput.writeBool(11, this.visible);
+        }
+        if (this.rules != null && this.rules.length > 0) {
+            for (int i4 = 0; i4 < this.rules.length; i4++) {
+                Entry rule = this.rules[i4];
+                if (rule != null) {
+                    codedOutput.writeMessageLite(12, rule);
+                }
+            }
+        }
+        // statusCode is written only once bit 0 is set, which mergeFrom does on tag 104. A value
+        // assigned directly without setting the bit is not written.
+        if ((this.bitField & 1) != 0 && this.statusCode != null) {
+            codedOutput.writeInt32(13, this.statusCode.intValue());
+        }
+        if (this.extra != null) {
+            codedOutput.writeMessageLite(14, this.extra);
+        }
+        if (this.options != null && this.options.length > 0) {
+            for (int i5 = 0; i5 < this.options.length; i5++) {
+                TitledPair titledPair = this.options[i5];
+                if (titledPair != null) {
+                    codedOutput.writeMessageLite(15, titledPair);
+                }
+            }
+        }
+        // Base class output follows all known fields.
+        super.writeTo(codedOutput);
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        int serializedSize = super.getSerializedSize();
+        if (this.name != null && !this.name.equals("")) {
+            serializedSize += CodedOutput.computeStringSize(1, this.name);
+        }
+        if (this.entries != null && this.entries.length > 0) {
+            int i = serializedSize;
+            for (int i2 = 0; i2 < this.entries.length; i2++) {
+                ContextNode contextNode = this.entries[i2];
+                if (contextNode != null) {
+                    i += CodedOutput.computeMessageSize(2, contextNode);
+                }
+            }
+            serializedSize = i;
+        }
+        if (this.groups != null && this.groups.length > 0) {
+            int i3 = serializedSize;
+            for (int i4 = 0; i4 < this.groups.length; i4++) {
+                Segment2 segment = this.groups[i4];
+                if (segment != null) {
+                    i3 += CodedOutput.computeMessageSize(3, segment);
+                }
+            }
+            serializedSize = i3;
+        }
+        if (this.primary != null) {
+            serializedSize += CodedSizes.computeMessageSize(4, this.primary);
+        }
+        if (this.secondary != null) {
+            serializedSize += CodedSizes.computeMessageSize(5, this.secondary);
+        }
+        if (this.label != null && !this.label.equals("")) {
+            serializedSize += CodedOutput.computeStringSize(6, this.label);
+        }
+        if (this.metadata != null) {
+            serializedSize += CodedSizes.computeMessageSize(7, this.metadata);
+        }
+        if (this.attributes != null && this.attributes.length > 0) {
+            int i5 = serializedSize;
+            for (int i6 = 0; i6 < this.attributes.length; i6++) {
+                PageLayout pageLayout = this.attributes[i6];
+                if (pageLayout != null) {
+                    i5 += CodedSizes.computeMessageSize(8, pageLayout);
+                }
+            }
+            serializedSize = i5;
+        }
+        if (this.config != null) {
+            serializedSize += CodedSizes.computeMessageSize(9, this.config);
+        }
+        if (this.enabled) {
+            // A bool is a one-byte varint after its tag. Field 10's tag, 80, is below 128 and fits
+            // in one byte, so this adds 2 bytes.
+            serializedSize += CodedOutput.computeTagSize(10) + 1;
+        }
+        if (this.visible) {
+            serializedSize += CodedOutput.computeTagSize(11) + 1;
+        }
+        if (this.rules != null && this.rules.length > 0) {
+            int i7 = serializedSize;
+            for (int i8 = 0; i8 < this.rules.length; i8++) {
+                Entry rule = this.rules[i8];
+                if (rule != null) {
+                    i7 += CodedSizes.computeMessageSize(12, rule);
+                }
+            }
+            serializedSize = i7;
+        }
+        if ((this.bitField & 1) != 0 && this.statusCode != null) {
+            serializedSize += CodedOutput.computeInt32Size(13, this.statusCode.intValue());
+        }
+        if (this.extra != null) {
+            serializedSize += CodedSizes.computeMessageSize(14, this.extra);
+        }
+        if (this.options != null && this.options.length > 0) {
+            for (int i9 = 0; i9 < this.options.length; i9++) {
+                TitledPair titledPair = this.options[i9];
+                if (titledPair != null) {
+                    serializedSize += CodedSizes.computeMessageSize(15, titledPair);
+                }
+            }
+        }
+        return serializedSize;
+    }
+
+    @Override
+    public final MessageLite mergeFrom(CodedInput codedInput) {
+        while (true) {
+            int tag = codedInput.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                default:
+                    if (!super.parseUnknownField(codedInput, tag)) {
+                        return this;
+                    }
+                    break;
+                case 10:
+                    this.name = codedInput.readString();
+                    break;
+                case 18: {
+                    // Adds count new elements after any existing ones. A tag is read between
+                    // elements but not after the last, so the outer readTag picks up the following
+                    // field. The final element sits outside the loop, so at least one element is
+                    // always read.
+                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 18);
+                    int length = this.entries == null ? 0 : this.entries.length;
+                    ContextNode[] newEntries = new ContextNode[length + count];
+                    if (length != 0) {
+                        System.arraycopy(this.entries, 0, newEntries, 0, length);
+                    }
+                    int i = length;
+                    for (; i < newEntries.length - 1; i++) {
+                        newEntries[i] = new ContextNode();
+                        codedInput.readMessage(newEntries[i]);
+                        codedInput.readTag();
+                    }
+                    newEntries[i] = new ContextNode();
+                    codedInput.readMessage(newEntries[i]);
+                    this.entries = newEntries;
+                    break;
+                }
+                case 26: {
+                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 26);
+                    int length = this.groups == null ? 0 : this.groups.length;
+                    Segment2[] newGroups = new Segment2[length + count];
+                    if (length != 0) {
+                        System.arraycopy(this.groups, 0, newGroups, 0, length);
+                    }
+                    int i = length;
+                    for (; i < newGroups.length - 1; i++) {
+                        newGroups[i] = new Segment2();
+                        codedInput.readMessage(newGroups[i]);
+                        codedInput.readTag();
+                    }
+                    newGroups[i] = new Segment2();
+                    codedInput.readMessage(newGroups[i]);
+                    this.groups = newGroups;
+                    break;
+                }
+                case 34: {
+                    // A second occurrence of field 4 is merged into the existing Detail through a
+                    // builder rather than replacing it. When primary is still null, it simply
+                    // takes the parsed value.
+                    Detail current = this.primary;
+                    Detail parsed = (Detail) codedInput.readMessageLite(Detail.getParser());
+                    if (current != null) {
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        messageBuilder.mergeFrom(current);
+                        parsed = (Detail) ((LocationBuilder3) ((LocationBuilder3) messageBuilder).mergeFrom(parsed)).build();
+                    }
+                    this.primary = parsed;
+                    break;
+                }
+                case 42: {
+                    Detail current = this.secondary;
+                    Detail parsed = (Detail) codedInput.readMessageLite(Detail.getParser());
+                    if (current != null) {
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        messageBuilder.mergeFrom(current);
+                        parsed = (Detail) ((LocationBuilder3) ((LocationBuilder3) messageBuilder).mergeFrom(parsed)).build();
+                    }
+                    this.secondary = parsed;
+                    break;
+                }
+                case 50:
+                    this.label = codedInput.readString();
+                    break;
+                case 58: {
+                    Ad current = this.metadata;
+                    Ad parsed = (Ad) codedInput.readMessageLite(Ad.getParserForType());
+                    if (current != null) {
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        messageBuilder.mergeFrom(current);
+                        parsed = (Ad) ((AdBuilder) ((AdBuilder) messageBuilder).mergeFrom(parsed)).build();
+                    }
+                    this.metadata = parsed;
+                    break;
+                }
+                case 66: {
+                    // Uses the same append pattern as entries, except that each element comes
+                    // straight from the type's parser instead of being read into a fresh instance.
+                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 66);
+                    int length = this.attributes == null ? 0 : this.attributes.length;
+                    PageLayout[] pageLayouts = new PageLayout[length + count];
+                    if (length != 0) {
+                        System.arraycopy(this.attributes, 0, pageLayouts, 0, length);
+                    }
+                    int i = length;
+                    for (; i < pageLayouts.length - 1; i++) {
+                        pageLayouts[i] = (PageLayout) codedInput.readMessageLite(PageLayout.getParserForType());
+                        codedInput.readTag();
+                    }
+                    pageLayouts[i] = (PageLayout) codedInput.readMessageLite(PageLayout.getParserForType());
+                    this.attributes = pageLayouts;
+                    break;
+                }
+                case 74: {
+                    Label4 current = this.config;
+                    Label4 parsed = (Label4) codedInput.readMessageLite(Label4.getParser());
+                    if (current != null) {
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        messageBuilder.mergeFrom(current);
+                        parsed = (Label4) ((LabelBuilder3) ((LabelBuilder3) messageBuilder).mergeFrom(parsed)).build();
+                    }
+                    this.config = parsed;
+                    break;
+                }
+                case 80:
+                    this.enabled = codedInput.readBool();
+                    break;
+                case 88:
+                    this.visible = codedInput.readBool();
+                    break;
+                case 98: {
+                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 98);
+                    int length = this.rules == null ? 0 : this.rules.length;
+                    Entry[] newRules = new Entry[length + count];
+                    if (length != 0) {
+                        System.arraycopy(this.rules, 0, newRules, 0, length);
+                    }
+                    int i = length;
+                    for (; i < newRules.length - 1; i++) {
+                        newRules[i] = (Entry) codedInput.readMessageLite(Entry.getParser());
+                        codedInput.readTag();
+                    }
+                    newRules[i] = (Entry) codedInput.readMessageLite(Entry.getParser());
+                    this.rules = newRules;
+                    break;
+                }
+                case 104:
+                    // Marks statusCode as present so that writeTo, getSerializedSize and equals
+                    // take it into account.
+                    this.bitField |= 1;
+                    this.statusCode = Integer.valueOf(codedInput.readInt32());
+                    break;
+                case 114: {
+                    EmptyMessage42 current = this.extra;
+                    EmptyMessage42 parsed = (EmptyMessage42) codedInput.readMessageLite(EmptyMessage42.getParser());
+                    if (current != null) {
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        messageBuilder.mergeFrom(current);
+                        parsed = (EmptyMessage42) ((EmptyMessage4Builder) ((EmptyMessage4Builder) messageBuilder).mergeFrom(parsed)).build();
+                    }
+                    this.extra = parsed;
+                    break;
+                }
+                case 122: {
+                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 122);
+                    int length = this.options == null ? 0 : this.options.length;
+                    TitledPair[] titledPairs = new TitledPair[length + count];
+                    if (length != 0) {
+                        System.arraycopy(this.options, 0, titledPairs, 0, length);
+                    }
+                    int i = length;
+                    for (; i < titledPairs.length - 1; i++) {
+                        titledPairs[i] = (TitledPair) codedInput.readMessageLite(TitledPair.getParser());
+                        codedInput.readTag();
+                    }
+                    titledPairs[i] = (TitledPair) codedInput.readMessageLite(TitledPair.getParser());
+                    this.options = titledPairs;
+                    break;
+                }
+            }
+        }
+    }
+}

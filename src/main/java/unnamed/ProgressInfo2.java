@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class ProgressInfo2 extends MessageBase
+    implements
+      ProtoMessage {
+  private ProgressInfo2() {
+  }
+  public int value_;
+
+  public final int getValue() {
+    return value_;
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method,
+      Object arg) {
+    // 1-based: initialized state, memoize, message info, new instance, new builder, default instance, parser
+    switch (method - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+      case 2: {
+        Object[] objects = new Object[] {
+          "",
+        };
+        java.lang.String info =
+            "";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case 3: {
+        return new ProgressInfo2();
+      }
+      case 4: {
+        return new ProgressInfoBuilder2((byte) 0);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (ProgressInfo2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    default:
+      throw new UnsupportedOperationException();
+    }
+  }
+
+  public static final ProgressInfo2 DEFAULT_INSTANCE = new ProgressInfo2();
+  static {
+    MessageBase.registerDefaultInstance(ProgressInfo2.class, DEFAULT_INSTANCE);
+  }
+
+  public static MessageParser parser() {
+    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  }
+
+  public static volatile MessageParser PARSER;
+
+}

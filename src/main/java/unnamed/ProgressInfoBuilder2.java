@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ProgressInfoBuilder2 extends
+    MessageBuilder
+    implements
+   ProtoMessage {
+  private ProgressInfoBuilder2() {
+    super(ProgressInfo2.DEFAULT_INSTANCE);
+  }
+
+  ProgressInfoBuilder2(byte marker) {
+    this();
+  }
+}

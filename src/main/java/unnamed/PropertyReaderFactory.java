@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Returns a new SystemPropertyReader on every get(). The single INSTANCE holds no state.
+ */
+public final class PropertyReaderFactory implements ObjectFactory {
+    public static final PropertyReaderFactory INSTANCE = new PropertyReaderFactory();
+
+    @Override
+    public final Object get() {
+        return new SystemPropertyReader();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ProtoConstants2 {
+
+    private ProtoConstants2() {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ProtoConstants3 {
+    private ProtoConstants3() {
+    }
+}

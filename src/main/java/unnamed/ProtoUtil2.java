@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ProtoUtil2 {
+    private ProtoUtil2() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Provider {
+
+  /**
+   * Returns this provider's ContactsQuery.
+   */
+  ContactsQuery getHandle();
+
+}

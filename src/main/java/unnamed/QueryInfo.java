@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class QueryInfo extends mdy implements mfu
+{
+
+    public int bitField0;
+    public long queryId;
+
+    private QueryInfo()
+    {
+    }
+
+    public static final QueryInfo DEFAULT_INSTANCE = new QueryInfo();
+
+    static
+    {
+        mdy.a(QueryInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static QueryInfoBuilder newBuilder()
+    {
+        return (QueryInfoBuilder) DEFAULT_INSTANCE.ar();
+    }
+
+    // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg)
+    {
+        switch (methodToInvoke - 1)
+        {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] os = {"", ""};
+                    return a(DEFAULT_INSTANCE, "", os);
+                }
+            case 3:
+                return new QueryInfo();
+            case 4:
+                return new QueryInfoBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    mgf parser = PARSER;
+                    if (parser == null)
+                    {
+                        synchronized (QueryInfo.class)
+                        {
+                            parser = PARSER;
+                            if (parser == null)
+                            {
+                                PARSER = parser = new mea(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static volatile mgf PARSER;
+
+}

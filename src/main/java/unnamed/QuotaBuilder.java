@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class QuotaBuilder extends MessageBuilder implements MessageOrBuilder {
+    private QuotaBuilder() {
+        super(Quota.DEFAULT_INSTANCE);
+    }
+
+    public final QuotaBuilder setKind(QuotaKind kind) {
+        ensureMutable();
+        Quota quota = (Quota) this.instance;
+        if (kind == null) {
+            throw new NullPointerException();
+        }
+        quota.kind = kind.getNumber();
+        return this;
+    }
+
+    public final QuotaBuilder setLimit(int limit) {
+        ensureMutable();
+        ((Quota) this.instance).limit = limit;
+        return this;
+    }
+
+    QuotaBuilder(byte b) {
+        this();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Called first in RatingBreakdownPresenter's constructor, which needs ratingFormat set before
+ * bind.
+ */
+public interface RatingBreakdownComponent {
+  void inject(RatingBreakdownPresenter presenter);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class RatingBuilder extends MessageBuilder implements MessageOrBuilder {
+    private RatingBuilder() {
+        super(Caption.DEFAULT_INSTANCE);
+    }
+
+    RatingBuilder(byte b) {
+        this();
+    }
+}

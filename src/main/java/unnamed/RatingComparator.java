@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders entities by scope rating, highest first, because the arguments are swapped. A pair with
+ * either scope null compares as equal.
+ */
+public final class RatingComparator implements Comparator {
+
+    public static final Comparator INSTANCE = new RatingComparator();
+
+    @Override
+    public int compare(Object obj1, Object obj2) {
+        Entity e1 = (Entity) obj1;
+        Entity e2 = (Entity) obj2;
+        if (e1.details.scope == null || e2.details.scope == null) {
+            return 0;
+        }
+        return Double.compare(e2.details.scope.rating, e1.details.scope.rating);
+    }
+
+    private RatingComparator() { }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RecipientSelectionListener {
+    void onRecipientSelected(Suggestion suggestion);
+}

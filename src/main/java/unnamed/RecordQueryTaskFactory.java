@@ -1,0 +1,18 @@
+package unnamed;
+
+/**  Creates a {@link RecordQueryTask}.*/
+public final class RecordQueryTaskFactory implements Factory {
+  public final Provider2 storeProvider;
+
+  public RecordQueryTaskFactory(Provider2 storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call makes a new task, with its store resolved at that moment.
+    RecordQueryTask recordQueryTask = new RecordQueryTask();
+    recordQueryTask.store = (ItineraryStore) storeProvider.get();
+    return recordQueryTask;
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public enum RenderMode implements mel {
+    GOOGLE(1),
+    IMMERSIVE(2);
+    
+    public static final mek internalValueMap = new RenderModeConverter();
+    public final int number;
+    
+    @Override
+    public final int a() {
+        return this.number;
+    }
+    
+    public static RenderMode forNumber(int i) {
+        if (i == 1) {
+            return GOOGLE;
+        }
+        if (i != 2) {
+            return null;
+        }
+        return IMMERSIVE;
+    }
+    
+    public static men getVerifier() {
+        return RenderModeVerifier.INSTANCE;
+    }
+    
+    RenderMode(int i) {
+        this.number = i;
+    }
+}

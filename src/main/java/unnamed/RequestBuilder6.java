@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class RequestBuilder6 extends ExtendableBuilder implements MessageOrBuilder {
+
+    private RequestBuilder6() {
+        super(Request3.defaultInstance);
+    }
+
+    public final RequestBuilder6 setWrapper(LayoutWrapperBuilder wrapperBuilder) {
+        this.ensureMutable();
+        Request3 request = (Request3) this.message;
+        request.wrapper = (LayoutWrapper) (MessageBase) wrapperBuilder.build();
+        request.bitField |= 1;
+        return this;
+    }
+
+    public final RequestBuilder6 setMetadata(DeviceContextBuilder2 metadataBuilder) {
+        this.ensureMutable();
+        Request3 request = (Request3) this.message;
+        request.metadata = (DeviceContext2) (MessageBase) metadataBuilder.build();
+        request.bitField |= 2;
+        return this;
+    }
+
+    public final RequestBuilder6 setCode(Kind2 kind) {
+        this.ensureMutable();
+        Request3 request = (Request3) this.message;
+        if (kind == null) {
+            throw new NullPointerException();
+        } else {
+            request.bitField |= 4;
+            request.code = kind.number;
+            return this;
+        }
+    }
+
+    public final RequestBuilder6 setToggle(ToggleBuilder2 toggleBuilder) {
+        this.ensureMutable();
+        Request3 request = (Request3) this.message;
+        request.toggle = (Toggle2) (MessageBase) toggleBuilder.build();
+        request.bitField |= 8;
+        return this;
+    }
+
+    public final RequestBuilder6 setName(String name) {
+        this.ensureMutable();
+        Request3 request = (Request3) this.message;
+        if (name == null) {
+            throw new NullPointerException();
+        } else {
+            request.bitField |= 16;
+            request.name = name;
+            return this;
+        }
+    }
+
+    RequestBuilder6(byte unused) { this(); }
+}

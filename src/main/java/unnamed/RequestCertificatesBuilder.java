@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RequestCertificatesBuilder extends MessageBuilder implements MessageOrBuilder {
+   private RequestCertificatesBuilder() {
+      super(RequestCertificatesMessage.DEFAULT_INSTANCE);
+   }
+
+   public final RequestCertificatesBuilder addRequestType(CertificateRequestType type) {
+      this.ensureMutable();
+      RequestCertificatesMessage request = (RequestCertificatesMessage)this.message;
+      if (type == null) {
+         throw new NullPointerException();
+      }
+      if (!request.requestTypes.isMutable()) {
+         request.requestTypes = MessageBase.mutableCopy(request.requestTypes);
+      }
+      request.requestTypes.addInt(type.number);
+      return this;
+   }
+
+   RequestCertificatesBuilder(byte unused) {
+      this();
+   }
+}

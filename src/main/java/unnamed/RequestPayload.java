@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class RequestPayload extends mdy implements mfu {
+    public static final RequestPayload DEFAULT_INSTANCE;
+    public static volatile mgf PARSER;
+    public String label = "";
+    public Metadata3 metadata;
+    public mev items = mgg.b;
+    public int type;
+    public String title = "";
+
+    static {
+        RequestPayload resultViewControllerController = new RequestPayload();
+        DEFAULT_INSTANCE = resultViewControllerController;
+        mdy.a(RequestPayload.class, resultViewControllerController);
+    }
+
+    private RequestPayload() {
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final Metadata3 getMetadata() {
+        return this.metadata == null ? Metadata3.DEFAULT_INSTANCE : this.metadata;
+    }
+
+    public final int getItemsCount() {
+        return this.items.size();
+    }
+
+    public final TextMessage getItem(int i) {
+        return (TextMessage) this.items.get(0);
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = {"", "", "", "", "", TextMessage.class};
+                return a(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new RequestPayload();
+            case 4:
+                return new RequestPayloadBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                mgf defaultInstanceParser = PARSER;
+                if (defaultInstanceParser != null) {
+                    return defaultInstanceParser;
+                }
+                synchronized (RequestPayload.class) {
+                    defaultInstanceParser = PARSER;
+                    if (defaultInstanceParser == null) {
+                        defaultInstanceParser = new mea(DEFAULT_INSTANCE);
+                        PARSER = defaultInstanceParser;
+                    }
+                }
+                return defaultInstanceParser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class RequestPayloadBuilder extends meb implements mfu {
+    private RequestPayloadBuilder() {
+        super(RequestPayload.DEFAULT_INSTANCE);
+    }
+
+    RequestPayloadBuilder(byte b) {
+        this();
+    }
+}

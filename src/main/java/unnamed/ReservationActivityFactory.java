@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.ReservationActivity;
+
+final class ReservationActivityFactory implements ReservationActivityBinder {
+
+  ReservationActivityFactory(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public EventListenerExtended create(Object o) {
+    // The cast rejects other types; null passes it and is left to the null check.
+    Preconditions5.checkNotNull((ReservationActivity) o);
+    return new ReservationActivityInjector(component);
+  }
+
+  public final AppComponentImpl component;
+}

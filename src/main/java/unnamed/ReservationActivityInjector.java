@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.ReservationActivity;
+
+final class ReservationActivityInjector implements ReservationActivityMembers {
+
+  ReservationActivityInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void injectMembers(Object o) {
+    // Writes only the base set of activity fields that the other activity injectors here also set.
+    // It builds no provider of its own, so it keeps no per-instance state.
+    ReservationActivity instance = (ReservationActivity) o;
+    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.accountState = component.accountListener.get();
+    instance.sharer = component.displaySize.get();
+    instance.dialogFactory = AvailabilityProvider.create();
+    instance.hideShareItem = component.enabledFlag.get();
+    instance.navigator = component.formatHelper.get();
+    instance.analytics = component.counterLogger.get();
+    instance.featureFlags = component.featureFlags.get();
+  }
+
+  public final AppComponentImpl component;
+}

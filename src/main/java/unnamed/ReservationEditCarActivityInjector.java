@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.ReservationEditCarActivity;
+
+final class ReservationEditCarActivityInjector implements ReservationEditCarMembers {
+
+  ReservationEditCarActivityInjector(AppComponentImpl component,
+      ReservationEditCarActivity instance) {
+    this.component = component;
+    // Built once per injector, so every injection through it shares this edit-trip provider.
+    this.provider = EditTripTaskFactory.create(component.tripDatabase, component.taskFactoryProvider);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void injectMembers(Object o) {
+    ReservationEditCarActivity instance = (ReservationEditCarActivity) o;
+    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.accountState = component.accountListener.get();
+    instance.sharer = component.displaySize.get();
+    instance.dialogFactory = AvailabilityProvider.create();
+    instance.hideShareItem = component.enabledFlag.get();
+    instance.navigator = component.formatHelper.get();
+    instance.analytics = component.counterLogger.get();
+    instance.featureFlags = component.featureFlags.get();
+    // reservationSource and accountIdProvider are passed as providers; the other fields get values
+    // resolved at injection time.
+    instance.reservationSource = component.reservationSource;
+    instance.editTripProvider = provider;
+    instance.accountIdProvider = component.accountIdProvider;
+    instance.eventLogger = component.eventLogger.get();
+    instance.locale = LocaleProvider.provideLocale();
+  }
+
+  public final AppComponentImpl component;
+
+  public Provider2 provider;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Component type for the transportation edit screen; it adds nothing to ComponentBase.
+ */
+public interface ReservationEditTransportationComponent extends ComponentBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Event listener type for transportation editing; it adds nothing of its own.
+ */
+public interface ReservationEditTransportationEventListener extends EventListenerExtended {
+}

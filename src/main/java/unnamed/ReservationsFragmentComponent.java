@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Component type for the reservations fragment; it adds nothing to ComponentBase.
+ */
+public interface ReservationsFragmentComponent extends ComponentBase {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new ReservationsInjectorFactory sharing this component.
+ */
+final class ReservationsInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  ReservationsInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new ReservationsInjectorFactory(this.component);
+  }
+}

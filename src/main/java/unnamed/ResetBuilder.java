@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResetBuilder extends MessageBuilder implements MessageOrBuilder {
+    private ResetBuilder() {
+        super(Measure.DEFAULT_INSTANCE);
+    }
+
+    public final ResetBuilder clearWidth(int width) {
+        ensureMutable();
+        ((Measure) this.instance).width = 0;
+        return this;
+    }
+
+    public final ResetBuilder clearLimit(int limit) {
+        ensureMutable();
+        ((Measure) this.instance).height = 0;
+        return this;
+    }
+
+    ResetBuilder(byte b) {
+        this();
+    }
+}

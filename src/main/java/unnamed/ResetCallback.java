@@ -1,0 +1,8 @@
+package unnamed;
+
+final class ResetCallback implements ResetListener {
+    @Override
+    public void onRelease() {
+        RenderSync.flush();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResetResponseBuilder extends MessageBuilder implements MessageOrBuilder {
+    private ResetResponseBuilder() {
+        super(ResetResponse.DEFAULT_INSTANCE);
+    }
+
+    ResetResponseBuilder(byte b) {
+        this();
+    }
+}

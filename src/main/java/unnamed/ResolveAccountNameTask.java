@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import com.google.android.apps.travel.onthego.activities.MainActivity;
+
+import java.io.IOException;
+
+/**
+ * Looks up the account off the main thread; a null result sends the user to the account chooser.
+ */
+public final class ResolveAccountNameTask extends AsyncTask<Void, Void, String> {
+    public final MainActivity activity;
+    public final String accountName;
+
+    public ResolveAccountNameTask(MainActivity activity, String accountName) {
+        this.activity = activity;
+        this.accountName = accountName;
+    }
+
+    private final String resolveAccountName() {
+        try {
+            String accountId = activity.accountProvider.lookupAccountName(accountName);
+            Logger.info("Resolved account name:" + accountName);
+            return accountId;
+        } catch (RecoverableAccountException e) {
+            Logger.error("Recoverable exception resolving account name", e);
+            if (e.getRecoveryIntent() != null) {
+                // The recovery screen is started from the background thread, and the task still
+                // returns null.
+                activity.startActivityForResult(e.getRecoveryIntent(), 4);
+            }
+            return null;
+        } catch (AuthException | IOException e) {
+            Logger.error("Exception resolving account name", e);
+            // Every failure returns null, which leads to the account chooser.
+            return null;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(String accountId) {
+        // Cleared whichever way the lookup ended.
+        activity.resolveTask = null;
+        if (accountId != null) {
+            activity.setupForAccount(accountId, accountName);
+            activity.accountSwitcher.selectAccount(accountId);
+        } else {
+            activity.launchAccountChooser();
+        }
+    }
+
+    @Override
+    protected final String doInBackground(Void... params) {
+        return resolveAccountName();
+    }
+}

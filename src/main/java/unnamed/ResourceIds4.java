@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ResourceIds4 {
+  /**
+   * Set in a static block, so callers read it at runtime rather than inlining it.
+   */
+  public static final int RES_ID;
+
+  static {
+    RES_ID = 2131034172;
+  }
+}

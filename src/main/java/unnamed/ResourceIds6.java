@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Four attribute ids, kept as fixed int constants.
+ */
+public final class ResourceIds6 {
+    public static final int attrIdA;
+    public static final int attrIdB;
+    public static final int attrIdC;
+    public static final int attrIdD;
+
+    static {
+        attrIdA = 2130772300;
+        attrIdB = 2130772283;
+        attrIdC = 2130771985;
+        attrIdD = 2130771993;
+    }
+}

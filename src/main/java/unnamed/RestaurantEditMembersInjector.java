@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.ReservationEditRestaurantActivity;
+
+/**
+ * Injects a restaurant edit activity; reservationSource comes from the trip database and service
+ * providers and is built once per injector.
+ */
+final class RestaurantEditMembersInjector implements RestaurantEditInjector {
+  public Provider2 reservationSource;
+  public final AppComponentImpl component;
+
+  RestaurantEditMembersInjector(AppComponentImpl component, ReservationEditRestaurantActivity activity) {
+    this.component = component;
+    reservationSource =
+        EditTripTaskFactory.create(component.tripDatabaseProvider, component.serviceProvider);
+  }
+
+  @Override
+  public final void injectMembers(Object restaurantEditActivity) {
+    ReservationEditRestaurantActivity restaurantEditActivity1 =
+        (ReservationEditRestaurantActivity) restaurantEditActivity;
+    restaurantEditActivity1.injector =
+        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+    restaurantEditActivity1.accountState =
+        (AccountChangeListener) component.accountChangeProvider.get();
+    restaurantEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
+    restaurantEditActivity1.dialogFactory = AvailabilityProvider.create();
+    restaurantEditActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
+    restaurantEditActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
+    restaurantEditActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();
+    restaurantEditActivity1.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+    restaurantEditActivity1.taskProvider = component.taskProvider;
+    // Every activity injected by this instance receives the same reservationSource provider
+    // object.
+    restaurantEditActivity1.reservationSource = reservationSource;
+    restaurantEditActivity1.tripIdProvider = component.tripIdProvider;
+    restaurantEditActivity1.eventLogger = (EventLogger) component.eventLoggerProvider.get();
+    // The locale is resolved here at injection, while taskProvider and tripIdProvider stay
+    // unresolved providers.
+    restaurantEditActivity1.locale = LocaleProvider.provideLocale();
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Setters return the builder for chaining. build() fails when a required property is unset.
+ */
+@SuppressWarnings("rawtypes")
+public abstract class ResultBuilderBase {
+
+
+    public abstract ResultBuilderBase setStatus(LoadStatus status);
+
+    public abstract ResultBuilderBase setItems(jye items);
+
+    public abstract ResultBuilderBase setContainsPartialResults(boolean value);
+
+    public abstract LivePeopleApiResult build();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Locale;
+
+/**
+ * Caches responses by id, query and locale, keeping at most three entries.
+ */
+public final class ResultCache {
+
+    /**
+     * Three matches the entry limit stated for this cache.
+     */
+    public final uz cache = new uz(3);
+
+    /**
+     * The id, query and locale together form the key. The same id with another query or locale is
+     * a separate entry.
+     */
+    public void put(String favoriteId, String query, Locale locale,
+            ResponseResult response) {
+        cache.a(new CacheKey(favoriteId, query, locale), response);
+    }
+
+    public ResponseResult get(String favoriteId, String query, Locale locale) {
+        return (ResponseResult) cache.a(new CacheKey(favoriteId, query, locale));
+    }
+}

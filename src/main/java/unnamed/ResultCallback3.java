@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Both outcomes move to the UI thread before touching the host.
+ */
+final class ResultCallback3 implements khy {
+    public final SendKitFragment host;
+    public final RequestBuilder callback;
+
+    ResultCallback3(final SendKitFragment host, final RequestBuilder callback) {
+        this.host = host;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(final Throwable error) {
+        host.getActivity().runOnUiThread(new EmptyResultRunnable(this, callback));
+    }
+
+    @Override
+    public final void a(final Object result) {
+        // The result must be an Iterable, or this cast throws ClassCastException.
+        final Iterable items = (Iterable) result;
+        host.getActivity().runOnUiThread(new ResultDeliveryRunnable(this, callback, items));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public enum ResultCode2 implements mel {
+    SUCCESS(0),
+    BACKEND_FAILURE(1),
+    NOT_FOUND(2),
+    GENERAL_ERROR(100);
+    
+    public static final mek internalValueMap = new ResultCodeConverter();
+    
+    public final int number;
+    
+    @Override
+    public final int a() {
+        return this.number;
+    }
+    
+    public static ResultCode2 forNumber(int i) {
+        switch (i) {
+            case 0:
+                return SUCCESS;
+            case 1:
+                return BACKEND_FAILURE;
+            case 2:
+                return NOT_FOUND;
+            case 100:
+                return GENERAL_ERROR;
+            default:
+                return null;
+        }
+    }
+    
+    public static men getVerifier() {
+        return ResultCodeVerifier3.INSTANCE;
+    }
+    
+    ResultCode2(int i) {
+        this.number = i;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Runs on the UI thread and hands the loaded items to loadContactImages together with the
+ * callback.
+ */
+final class ResultDeliveryRunnable implements Runnable {
+    public final ResultCallback3 outer;
+    public final RequestBuilder callback;
+    public final Iterable items;
+
+    @Override
+    public final void run() {
+        final ResultCallback3 outer = this.outer;
+        final RequestBuilder callback = this.callback;
+        final Iterable items = this.items;
+        outer.host.loadContactImages(callback, items);
+    }
+
+    ResultDeliveryRunnable(final ResultCallback3 outer, final RequestBuilder callback, final Iterable items) {
+        this.outer = outer;
+        this.callback = callback;
+        this.items = items;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ResultHolder {
+    public final Reference2 result;
+    public final List items;
+
+    /**
+     * Each holder starts with a new result and an empty list.
+     */
+    public ResultHolder() {
+        this.result = new Reference2();
+        this.items = new ArrayList();
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class ResultInfo2 extends mdy implements mfu
+{
+
+    public int bitField0;
+    public long resultId = 1L;
+    public int resultStatus;
+
+    private ResultInfo2()
+    {
+    }
+
+    public static final ResultInfo2 DEFAULT_INSTANCE = new ResultInfo2();
+
+    static
+    {
+        mdy.a(ResultInfo2.class, DEFAULT_INSTANCE);
+    }
+
+    public static ResultInfoBuilder2 newBuilder()
+    {
+        return (ResultInfoBuilder2) DEFAULT_INSTANCE.ar();
+    }
+
+    // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg)
+    {
+        switch (methodToInvoke - 1)
+        {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] os = {
+                            "",
+                            "",
+                            "",
+                            LookupEvent.internalGetVerifier(),
+                    };
+                    return a(DEFAULT_INSTANCE, "", os);
+                }
+            case 3:
+                return new ResultInfo2();
+            case 4:
+                return new ResultInfoBuilder2((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    mgf parser = PARSER;
+                    if (parser == null)
+                    {
+                        synchronized (ResultInfo2.class)
+                        {
+                            parser = PARSER;
+                            if (parser == null)
+                            {
+                                PARSER = parser =
+                                        new mea(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static volatile mgf PARSER;
+
+}

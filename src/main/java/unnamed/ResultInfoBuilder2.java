@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ResultInfoBuilder2 extends meb implements mfu
+{
+    private ResultInfoBuilder2()
+    {
+        super(ResultInfo2.DEFAULT_INSTANCE);
+    }
+
+    public final ResultInfoBuilder2 setResultId(final long resultId)
+    {
+        e();
+        final ResultInfo2 message = (ResultInfo2) this.b;
+        message.bitField0 |= 1 << 1;
+        message.resultId = resultId;
+        return this;
+    }
+
+    public final ResultInfoBuilder2 setResultStatus(final LookupEvent resultStatus)
+    {
+        e();
+        final ResultInfo2 message = (ResultInfo2) this.b;
+        if (resultStatus == null)
+        {
+            throw new NullPointerException();
+        }
+        message.bitField0 |= 1 << 3;
+        message.resultStatus = resultStatus.number;
+        return this;
+    }
+
+    ResultInfoBuilder2(byte unused) {
+        this();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/**
+ * A grouped collection of result entries for a single query.
+ */
+public abstract class ResultList implements Parcelable {
+
+  /**
+   * Stays null until a caller assigns it.
+   */
+  public ResultIcon[] icons = null;
+
+  abstract ImmutableList getEntries();
+
+  ResultList() {}
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Holds a header, text and two int32 values; zero and empty values are omitted on write.
+ */
+public final class ResultStatus extends MessageBase2 {
+  public TripHeader header = null;
+  public String text = "";
+  public int code = 0;
+  public int limit = 0;
+
+  public ResultStatus() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  @Override
+  public final void writeTo(CodedOutput output) throws IOException {
+    if (null != this.header) {
+      output.writeMessage(1, this.header);
+    }
+
+    if (null != this.text && !this.text.equals("")) {
+      output.writeString(2, this.text);
+    }
+
+    if (0 != this.code) {
+      output.writeInt32(3, this.code);
+    }
+
+    if (0 != this.limit) {
+      output.writeInt32(4, this.limit);
+    }
+
+    super.writeTo(output);
+  }
+
+  @Override
+  protected final int getSerializedSize() {
+    int size = super.getSerializedSize();
+    if (null != this.header) {
+      size += CodedOutput.computeMessageSize(1, this.header);
+    }
+
+    if (null != this.text && !this.text.equals("")) {
+      size += CodedOutput.computeStringSize(2, this.text);
+    }
+
+    if (0 != this.code) {
+      size += CodedOutput.computeInt32Size(3, this.code);
+    }
+
+    if (0 != this.limit) {
+      size += CodedOutput.computeInt32Size(4, this.limit);
+    }
+
+    return size;
+  }
+
+  @Override
+  public final MessageLite mergeFrom(CodedInput input) {
+    while (true) {
+      int fieldTag = input.readTag();
+
+      switch (fieldTag) {
+        case 0:
+          return this;
+        case 10:
+          if (null == this.header) {
+            this.header = new TripHeader();
+          }
+
+          input.readMessage(this.header);
+          break;
+        case 18:
+          this.text = input.readString();
+          break;
+        // 24 and 32 are fields 3 and 4 as varints; a later occurrence overwrites an earlier one.
+        case 24:
+          this.code = input.readInt32();
+          break;
+        case 32:
+          this.limit = input.readInt32();
+          break;
+        default:
+          // A false result from the base class stops parsing and returns what has been read so
+          // far.
+          if (!super.storeUnknownField(input, fieldTag)) {
+            return this;
+          }
+      }
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ResultStatusMap implements EnumLiteMap {
+    ResultStatusMap() {
+    }
+
+    @Override
+    public final EnumValue findValueByNumber(int number) {
+        return ResultStatus2.forNumber(number);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ResultStatusMap2 implements EnumLiteMap {
+    ResultStatusMap2() {
+    }
+
+    @Override
+    public final EnumValue forNumber(int i) {
+        return ResultStatus3.forNumber(i);
+    }
+}

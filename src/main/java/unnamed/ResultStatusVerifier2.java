@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ResultStatusVerifier2 implements EnumVerifier {
+    private ResultStatusVerifier2() {
+    }
+
+    @Override
+    public final boolean isValid(int i) {
+        return ResultStatus3.forNumber(i) != null;
+    }
+
+    public static final EnumVerifier INSTANCE = new ResultStatusVerifier2();
+}

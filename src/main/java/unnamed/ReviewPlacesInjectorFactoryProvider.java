@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new ReviewPlacesInjectorFactory sharing this component.
+ */
+final class ReviewPlacesInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  ReviewPlacesInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new ReviewPlacesInjectorFactory(this.component);
+  }
+}

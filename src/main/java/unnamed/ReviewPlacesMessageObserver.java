@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.support.design.snackbar.Snackbar;
+
+import com.google.android.apps.travel.onthego.features.travelboard.ReviewPlacesActivity;
+
+/**
+ * Shows a snackbar with the error message.
+ */
+public final class ReviewPlacesMessageObserver implements Observer {
+
+    public final ReviewPlacesActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The value is ignored; every change shows the same error message on the activity's
+        // content view.
+        Snackbar.a(activity.contentView, StringIds.errorMessage, 0).d();
+    }
+
+    public ReviewPlacesMessageObserver(ReviewPlacesActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.support.design.snackbar.Snackbar;
+
+import com.google.android.apps.travel.onthego.features.travelboard.ReviewPlacesActivity;
+
+/**
+ * Shows a snackbar with the retry message.
+ */
+public final class ReviewPlacesSecondaryMessageObserver implements Observer {
+
+    public final ReviewPlacesActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The value is ignored; every change shows the same retry message on the activity's
+        // content view.
+        Snackbar.a(activity.contentView, StringIds.retryMessage, 0).d();
+    }
+
+    public ReviewPlacesSecondaryMessageObserver(ReviewPlacesActivity activity) {
+        this.activity = activity;
+    }
+}

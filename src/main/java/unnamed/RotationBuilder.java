@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class RotationBuilder extends MessageBuilder
+implements MessageOrBuilder {
+
+	private RotationBuilder() {
+		super(Rotation.DEFAULT_INSTANCE);
+	}
+
+	RotationBuilder(byte bl) {
+		this();
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Implements the callback that is run after a result set is saved to the top
+ * N provider.
+ */
+final class SaveResponseCallback implements FutureCallback {
+
+  // The top N cache loader.
+  public final TopNCacheLoader owner;
+  // Latency logged when the save succeeds.
+  public final Latency requestKey;
+
+  /**
+   * requestKey is the Latency handed in by the caller; onSuccess logs it as the save step's
+   * latency.
+   */
+  SaveResponseCallback(TopNCacheLoader owner, Latency requestKey) {
+    this.owner = owner;
+    this.requestKey = requestKey;
+  }
+
+  @Override
+  public final void onSuccess(Object result) {
+    owner.dependencies.logger.logLatency(PipelineStep.TOPN_SAVE_RESPONSE, requestKey);
+  }
+
+  @Override
+  public final void onFailure(Throwable throwable) {
+    // Checked with instanceof, so subclasses also match. Only timeouts and interrupts get their
+    // own error codes.
+    if (throwable instanceof TimeoutException) {
+      owner.dependencies.logger.logError(CacheSource.SAVE_CACHED_RESPONSE, ErrorCode2.TIMEOUT);
+    } else if (throwable instanceof InterruptedException) {
+      owner.dependencies.logger.logError(CacheSource.SAVE_CACHED_RESPONSE, ErrorCode2.INTERRUPTED);
+    } else {
+      // Every other failure type is logged as UNCAUGHT_EXCEPTION.
+      owner.dependencies.logger.logError(CacheSource.SAVE_CACHED_RESPONSE,
+          ErrorCode2.UNCAUGHT_EXCEPTION);
+    }
+  }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Component type for the save tip screen; it adds nothing to ComponentBase.
+ */
+public interface SaveTipComponent extends ComponentBase {
+}

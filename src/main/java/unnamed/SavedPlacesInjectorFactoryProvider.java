@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new SavedPlacesInjectorFactory sharing this component.
+ */
+final class SavedPlacesInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  SavedPlacesInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new SavedPlacesInjectorFactory(this.component);
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.SavedPlacesActivity;
+
+/**
+ * savedSource wraps the flagged provider and is built once per injector.
+ */
+final class SavedPlacesMembersInjector implements SavedPlacesInjector {
+  public Provider2 savedSource;
+  public final AppComponentImpl component;
+
+  SavedPlacesMembersInjector(AppComponentImpl component, SavedPlacesActivity activity) {
+    this.component = component;
+    savedSource = new FlaggedTaskFactory(component.flaggedProvider);
+  }
+
+  @Override
+  public final void injectMembers(Object savedPlacesActivity) {
+    SavedPlacesActivity savedPlacesActivity1 = (SavedPlacesActivity) savedPlacesActivity;
+    savedPlacesActivity1.injector =
+        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+    savedPlacesActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
+    savedPlacesActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
+    savedPlacesActivity1.dialogFactory = AvailabilityProvider.create();
+    savedPlacesActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
+    savedPlacesActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
+    savedPlacesActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();
+    savedPlacesActivity1.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+    // Beyond the common fields, this activity also gets the event bus and image loader, resolved
+    // at injection.
+    savedPlacesActivity1.eventBus = (Callback3<?>) component.eventBusProvider.get();
+    // savedSource and tripIdProvider stay providers; the activity resolves them when needed.
+    savedPlacesActivity1.savedPlacesTaskProvider = savedSource;
+    savedPlacesActivity1.contextTracker = (EventLogger) component.eventLoggerProvider.get();
+    savedPlacesActivity1.dimensions = (ImageLoader) component.imageLoaderProvider.get();
+    savedPlacesActivity1.accountProvider = component.tripIdProvider;
+  }
+}

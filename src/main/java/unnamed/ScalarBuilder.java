@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ScalarBuilder extends meb implements mfu {
+    private ScalarBuilder() {
+        super(ScalarMessage.DEFAULT_INSTANCE);
+    }
+
+    ScalarBuilder(byte b) {
+        this();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Orders in-app targets by whether they are profile ids, then by their score, then by the best
+ * score of their associated fields.
+ */
+final class ScoreComparator3 extends kbe {
+  public final Map scores;
+
+  ScoreComparator3(Map scores) {
+    this.scores = scores;
+  }
+
+  /**
+   * Profile ids are separated first. The score comparisons pass t2 before t1, so a higher target
+   * score, then a higher best field score, sorts earlier. Example: scores 0.8 and 0.5 put 0.8
+   * first.
+   */
+  @Override
+  public final int compare(Object t1, Object t2) {
+    InAppNotificationTarget t1AsTarget = (InAppNotificationTarget) t1;
+    InAppNotificationTarget t2AsTarget = (InAppNotificationTarget) t2;
+    return jxl.a.a(
+            t1AsTarget.getKeyType() == KeyType.PROFILE_ID,
+            t2AsTarget.getKeyType() == KeyType.PROFILE_ID)
+        .a(
+            t2AsTarget.getMetadata().score,
+            t1AsTarget.getMetadata().score)
+        .a(ResultProcessor.maxScore(t2AsTarget, scores), ResultProcessor.maxScore(t1AsTarget, scores))
+        .a();
+  }
+}

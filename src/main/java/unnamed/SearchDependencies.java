@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Bundles injected dependencies. */
+public final class SearchDependencies {
+  /**
+   * SearchDependenciesFactory fills these after construction. Until then they are null.
+   */
+  public TripRepo service;
+  public AccountChangeListener config;
+  public ConstellationsSyncer repository;
+  public Clock locale;
+  public Context context;
+}

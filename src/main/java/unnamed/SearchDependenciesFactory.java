@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Creates a {@link SearchDependencies}. */
+public final class SearchDependenciesFactory implements Factory {
+  public final Provider2 serviceProvider, configProvider, repositoryProvider, localeProvider,
+      contextProvider;
+
+  public SearchDependenciesFactory(Provider2 serviceProvider, Provider2 configProvider,
+      Provider2 repositoryProvider, Provider2 localeProvider, Provider2 contextProvider) {
+    this.serviceProvider = serviceProvider;
+    this.configProvider = configProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.localeProvider = localeProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call builds a new object and resolves every provider once.
+    SearchDependencies searchDependencies = new SearchDependencies();
+    // A provider of the wrong type fails the cast here with ClassCastException.
+    searchDependencies.service = (TripRepo) serviceProvider.get();
+    searchDependencies.config = (AccountChangeListener) configProvider.get();
+    searchDependencies.repository = (ConstellationsSyncer) repositoryProvider.get();
+    // localeProvider must supply a Clock, since that is the field's type.
+    searchDependencies.locale = (Clock) localeProvider.get();
+    searchDependencies.context = (Context) contextProvider.get();
+    return searchDependencies;
+  }
+}

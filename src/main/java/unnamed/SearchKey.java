@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Cache key for search candidates. All four parts must be non-null, and all four take part in
+ * equality and hashing.
+ */
+final class SearchKey {
+  public final String mid;
+  public final String locale;
+  public final String category;
+  public final StopId destination;
+
+  public SearchKey(String mid, String locale, String category, StopId destination) {
+    this.mid = (String) Preconditions2.checkNotNull(mid);
+    this.locale = (String) Preconditions2.checkNotNull(locale);
+    this.category = (String) Preconditions2.checkNotNull(category);
+    this.destination = (StopId) Preconditions2.checkNotNull(destination);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (!(obj instanceof SearchKey)) {
+      return false;
+    }
+    SearchKey that = (SearchKey) obj;
+    return Objects2.equal(mid, that.mid) && Objects2.equal(locale, that.locale)
+        && Objects2.equal(destination, that.destination)
+        && Objects2.equal(category, that.category);
+  }
+
+  @Override
+  public int hashCode() {
+    // Hashes the same four fields that equals compares, so equal keys hash alike.
+    return Arrays.hashCode(new Object[] { mid, locale, destination, category });
+  }
+}

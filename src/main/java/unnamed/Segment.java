@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class Segment extends MessageLite implements MessageOrBuilder {
+    public static final Segment DEFAULT_INSTANCE = new Segment();
+    public static volatile Parser PARSER;
+
+    public Detail origin;
+    public Detail destination;
+
+    static {
+        MessageLite.registerDefaultInstance(Segment.class, DEFAULT_INSTANCE);
+    }
+
+    private Segment() {
+    }
+
+    public static SegmentBuilder2 newBuilder() {
+        return (SegmentBuilder2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+
+            case 1:
+                return null;
+
+            case 2: {
+                Object[] objects = {"", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            }
+
+            case 3:
+                return new Segment();
+
+            case 4:
+                return new SegmentBuilder2((byte) 0);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6: {
+                Parser parser = Segment.PARSER;
+                if (parser == null) {
+                    synchronized (Segment.class) {
+                        parser = Segment.PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            Segment.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

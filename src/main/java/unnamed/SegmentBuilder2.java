@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SegmentBuilder2 extends MessageBuilder implements MessageOrBuilder {
+    private SegmentBuilder2() {
+        super(Segment.DEFAULT_INSTANCE);
+    }
+
+    public final SegmentBuilder2 setOrigin(LocationBuilder3 value) {
+        copyOnWrite();
+        ((Segment) instance).origin = (Detail) (MessageLite) value.build();
+        return this;
+    }
+
+    public final SegmentBuilder2 setDestination(LocationBuilder3 value) {
+        copyOnWrite();
+        ((Segment) instance).destination = (Detail) (MessageLite) value.build();
+        return this;
+    }
+
+    SegmentBuilder2(byte ignored) {
+        this();
+    }
+}

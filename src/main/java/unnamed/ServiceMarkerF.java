@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members of its own; it only extends EventListenerExtended.
+ */
+public interface ServiceMarkerF extends EventListenerExtended {}

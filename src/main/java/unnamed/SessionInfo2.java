@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class SessionInfo2 extends mdy implements mfu
+{
+
+    public int bitField0;
+    public int sessionId;
+
+    private SessionInfo2()
+    {
+    }
+
+    public static final SessionInfo2 DEFAULT_INSTANCE = new SessionInfo2();
+
+    static
+    {
+        mdy.a(SessionInfo2.class, DEFAULT_INSTANCE);
+    }
+
+    public static SessionInfoBuilder newBuilder()
+    {
+        return (SessionInfoBuilder) DEFAULT_INSTANCE.ar();
+    }
+
+    // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg)
+    {
+        switch (methodToInvoke - 1)
+        {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] os = {
+                            "",
+                            "",
+                    };
+                    return a(DEFAULT_INSTANCE, "", os);
+                }
+            case 3:
+                return new SessionInfo2();
+            case 4:
+                return new SessionInfoBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    mgf parser = PARSER;
+                    if (parser == null)
+                    {
+                        synchronized (SessionInfo2.class)
+                        {
+                            parser = PARSER;
+                            if (parser == null)
+                            {
+                                PARSER = parser =
+                                        new mea(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static volatile mgf PARSER;
+
+}

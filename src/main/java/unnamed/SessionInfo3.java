@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class SessionInfo3 extends MessageBase implements MessageOrBuilder {
+    private SessionInfo3() {
+    }
+
+    public static TimedEventBuilder newBuilder() {
+        return (TimedEventBuilder) defaultInstance.createBuilder();
+    }
+
+    @Override
+    protected final Object dispatch(int i, Object arg) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = {"", "", ""};
+                return newMessageInfo(defaultInstance, "", objArr);
+            case 3:
+                return new SessionInfo3();
+            case 4:
+                return new TimedEventBuilder((byte) 0);
+            case 5:
+                return defaultInstance;
+            case 6:
+                // Lazily create the shared parser.
+                Parser obj = parser;
+                if (obj == null) {
+                    synchronized (SessionInfo3.class) {
+                        obj = parser;
+                        if (obj == null) {
+                            obj = new DefaultInstanceParser(defaultInstance);
+                            parser = obj;
+                        }
+                    }
+                }
+                return obj;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public int bitField;
+    public int sessionId;
+    public static volatile Parser parser;
+    public Timestamps sessionState;
+    public static final SessionInfo3 defaultInstance = new SessionInfo3();
+
+    static {
+        MessageBase.registerDefaultInstance(SessionInfo3.class, defaultInstance);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitView;
+
+public final class SetFlagListener implements FlagListener {
+    public final SendKitView view;
+
+    public SetFlagListener(SendKitView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onFlagSet() {
+        // Only ever sets m to true; this listener never resets it.
+        this.view.m = true;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitView;
+
+public final class SetFlagListenerAlt implements FlagListener {
+    public final SendKitView view;
+
+    public SetFlagListenerAlt(SendKitView view) {
+        this.view = view;
+    }
+
+    /**
+     * Only ever sets m to true; this listener never resets it.
+     */
+    @Override
+    public final void onFlagSet() {
+        this.view.m = true;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new SettingsInjectorFactory sharing this component.
+ */
+final class SettingsInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  SettingsInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new SettingsInjectorFactory(this.component);
+  }
+}

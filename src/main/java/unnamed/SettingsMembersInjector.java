@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.SettingsActivity;
+
+/**
+ * Injects only the seven fields shared by these activities and receives no task or trip providers.
+ */
+final class SettingsMembersInjector implements SettingsInjector {
+  public final AppComponentImpl component;
+
+  SettingsMembersInjector(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final void injectMembers(Object settingsActivity) {
+    SettingsActivity settingsActivity1 = (SettingsActivity) settingsActivity;
+    settingsActivity1.injector =
+        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+    settingsActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
+    settingsActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
+    // AvailabilityProvider.create() is called per injection instead of going through the
+    // component.
+    settingsActivity1.dialogFactory = AvailabilityProvider.create();
+    settingsActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
+    settingsActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
+    settingsActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();
+    settingsActivity1.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+  }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.apps.travel.onthego.activities.ShareReservationsActivity;
+import com.google.android.libraries.social.sendkit.ui.SendKitActivity;
+
+/**
+ * Tapping the share control builds a config envelope from the activity's account fields and
+ * entries, then opens SendKitActivity for a result.
+ */
+public final class ShareReservationsClickListener implements View.OnClickListener {
+  public final ShareReservationsActivity activity;
+
+  public ShareReservationsClickListener(ShareReservationsActivity shareReservationsActivity) {
+    this.activity = shareReservationsActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ShareReservationsActivity shareReservationsActivity = this.activity;
+    // The event is logged first, so a tap is counted even if the config check below throws.
+    shareReservationsActivity.analytics.logEvent("share_reservations_sendkit");
+    ShareConfigBuilder config = new ShareConfigBuilder(shareReservationsActivity);
+    config.selectedIndex = 12;
+    int i = Strings.share_search_hint;
+    int maximum = 1;
+    config.hintText = shareReservationsActivity.accountName;
+    // The check below reads subtitle, so a null or empty userKey stops the launch with an
+    // exception.
+    config.subtitle = shareReservationsActivity.userKey;
+    config.adapter = ProceedEventType.SEND;
+    config.searchQuery = shareReservationsActivity.getString(i);
+    config.accountName = shareReservationsActivity.getString(Strings.share_account_name);
+    int hintRes = Strings.share_hint;
+    config.paddingLeft = hintRes;
+
+    // With maximum at 1 this is max(1, 4 - 1), so columns is 3.
+    config.columns = Math.max(maximum, maximum * 4 - maximum);
+    config.spanCount = 4;
+    config.rows = maximum;
+    SuggestionDisplayOptionsBuilder displayOptionsBuilder = new SuggestionDisplayOptionsBuilder();
+    displayOptionsBuilder.enableSecondary = false;
+    displayOptionsBuilder.enablePrimary = false;
+    config.selectionModel = displayOptionsBuilder.build();
+    // adapter is set to SEND a few lines up, so in practice only a null or empty subtitle trips
+    // this.
+    if (TextUtils.isEmpty(config.subtitle) || config.adapter == null) {
+      throw new IllegalStateException("accountName or proceedEventType not set in the config builder");
+    }
+
+    // Null protoConfig and listener fall back to default instances, so neither setter ever gets
+    // null.
+    EnvelopeBuilder protoConfig = Envelope.newBuilder()
+        .setHintText(config.hintText)
+        .setSubtitle(config.subtitle).setAdapter(config.adapter)
+        .setSelectedIndex(config.selectedIndex).setSearchQuery(config.searchQuery)
+        .setSortOrder(config.sortOrder).setMinWidth(config.minWidth)
+        .setMinHeight(config.minHeight).setMaxWidth(config.maxWidth)
+        .setMaxHeight(config.maxHeight).setStyleRes(config.styleRes)
+        .setPaddingLeft(config.paddingLeft).setPaddingTop(config.paddingTop)
+        .setPaddingRight(config.paddingRight).setPaddingBottom(config.paddingBottom)
+
+        .setMarginEnd(config.marginEnd).setAccountName(config.accountName)
+        .setFontFamily(config.fontFamily).setFontSize(config.fontSize)
+
+        .setLetterSpacing(config.letterSpacing).setFontWeight(config.fontWeight)
+        .setLineSpacing(config.lineSpacing).setTextAlignment(config.textAlignment)
+        .setTextStyle(config.textStyle).setEnableAnimations(config.enableAnimations)
+
+        .setEnableHaptics(config.enableHaptics).setEnableSound(config.enableSound)
+        .setEnableRipple(config.enableRipple).setShowDivider(config.showDivider)
+        .setClipToPadding(config.clipToPadding).setCompact(config.isCompact)
+        .setDarkMode(config.isDarkMode).setEditable(config.isEditable)
+        .setFocusable(config.isFocusable).setClickable(config.isClickable)
+
+        .setSelected(config.isSelected).setExpanded(config.isExpanded)
+        .setHighlighted(config.isHighlighted).setVisible(config.isVisible)
+
+        .setEnabled(config.isEnabled).setHasHeader(config.hasHeader)
+        .setHasFooter(config.hasFooter).setHasBadge(config.hasBadge)
+        .setHasDivider(config.hasDivider).setThumbnailSize(config.thumbnailSize)
+
+        .setColumns(config.columns).setRows(config.rows)
+        .setSpanCount(config.spanCount).setRetryCount(config.retryCount)
+        .setShowAvatars(config.showAvatars).setProtoConfig(config.protoConfig != null ? config.protoConfig : ProtoConfig.getDefaultInstance())
+        .setListener(config.listener != null ? config.listener : ConfigListener.getDefaultInstance());
+    // Copy the display options into a fresh builder so they can be adjusted.
+    DisplayOptionsBuilder displayOptions;
+    if (config.selectionModel != null) {
+      MessageBase selectionModel =
+          config.selectionModel;
+      Object builder = selectionModel.dynamicMethod(ValueUtils.NEW_BUILDER, (Object) null);
+      ((MessageBuilder) builder).mergeFrom(selectionModel);
+      displayOptions = (DisplayOptionsBuilder) ((MessageBuilder) builder);
+    }
+    else {
+      MessageBase defaultOptions = new SuggestionDisplayOptionsBuilder().build();
+      MessageBuilder builder = (MessageBuilder) defaultOptions.dynamicMethod(ValueUtils.NEW_BUILDER, (Object) null);
+      ((MessageBuilder) builder).mergeFrom(defaultOptions);
+      displayOptions = (DisplayOptionsBuilder) ((MessageBuilder) builder);
+    }
+
+    // Only a focusable config gets a cloned options builder with enabled cleared; otherwise the
+    // merged builder goes in unchanged.
+    if (config.isFocusable) {
+      displayOptions = (DisplayOptionsBuilder) ((MessageBuilder) displayOptions).clone();
+      displayOptions.setEnabled(false);
+    }
+
+    protoConfig.setSelectionModel(displayOptions).setLocation(Location2.newBuilder().setMarginStart(config.marginStart));
+
+    // An explicit layoutManager wins. Without one, a style is built from the theme fields, and
+    // background and icon both take defaultTheme.
+    if (config.layoutManager == null) {
+      SuggestionStyleConfig suggestionStyle = new SuggestionStyleConfig();
+      suggestionStyle.backgroundColor = config.defaultTheme;
+      suggestionStyle.textColor = config.accentColor;
+      suggestionStyle.iconColor = config.defaultTheme;
+      suggestionStyle.titleStyle = config.titleColor;
+      suggestionStyle.marginStart = config.mode;
+      protoConfig.setLayoutManager((Preferences2) Preferences2.newBuilder()
+          .setBackgroundColor(suggestionStyle.backgroundColor)
+          .setTextColor(suggestionStyle.textColor)
+          .setIconColor(suggestionStyle.iconColor).setHasDivider(suggestionStyle.hasDivider)
+          .setTitleStyle(suggestionStyle.titleStyle).setSubtitleStyle(suggestionStyle.subtitleStyle)
+          .setCornerRadius(suggestionStyle.cornerRadius).setPaddingStart(suggestionStyle.paddingStart)
+          .setPaddingEnd(suggestionStyle.paddingEnd).setRowStyle(suggestionStyle.rowStyle)
+          .setRowSubStyle(suggestionStyle.rowSubStyle).setElevation(suggestionStyle.elevation).setMinHeight(suggestionStyle.minHeight)
+          .setMaxHeight(suggestionStyle.maxHeight).setPlaceholderColor(suggestionStyle.placeholderColor).setDividerColor(suggestionStyle.dividerColor)
+          .setShadowColor(suggestionStyle.shadowColor).setStrokeStyle(suggestionStyle.strokeStyle).setStrokeWidth(suggestionStyle.strokeWidth)
+          .setIconSize(suggestionStyle.iconSize).setMarginStart(suggestionStyle.marginStart).setMarginEnd(suggestionStyle.marginEnd)
+          .setMarginTop(suggestionStyle.marginTop).build());
+    } else protoConfig.setLayoutManager(config.layoutManager);
+
+    int i2 = 0;
+    // Every entry must be Parcelable, or the cast throws. An empty list adds no entries.
+    while (i2 < config.entries.size()) {
+      Parcelable parcelable = (Parcelable)config.entries.get(i2);
+      Parcel obtain = Parcel.obtain();
+      parcelable.writeToParcel(obtain, 0);
+      // The bytes are taken before recycle(), because the parcel goes back to the pool and must
+      // not be read afterwards.
+      byte[] bytes = obtain.marshall();
+      obtain.recycle();
+      protoConfig.addEntry(ByteString.copyFrom(bytes));
+      ++i2;
+    }
+
+    Envelope envelope = (Envelope) ((MessageBase) protoConfig.build());
+    Intent intent = new Intent(shareReservationsActivity, SendKitActivity.class);
+    // The whole envelope travels as serialized bytes under the "config" extra.
+    intent.putExtra("config", envelope.toByteArray());
+    // Request code 1 identifies this launch when the result comes back to the activity.
+    shareReservationsActivity.startActivityForResult(intent, 1);
+  }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.Set;
+
+public abstract class SharingContext implements Parcelable {
+    public Amount container;
+    public EnumSet flags = EnumSet.noneOf(ContactOrigin.class);
+    public jye groupIds;
+    public jye owners;
+    public boolean pinned;
+    public int position;
+    public int rank;
+    public jye tags;
+    public double weight;
+
+    SharingContext() {
+    }
+
+    /**
+     * Applies FlagPredicate to this context's flags, so it asks about external origins.
+     */
+    public final Boolean hasExternalFlag() {
+        return jzo.b(this.flags, FlagPredicate.INSTANCE);
+    }
+
+    /**
+     * The display name is used only when the container type is enabled and the context is
+     * authorized. Otherwise an owner accepted by ContainerEnabledPredicate supplies the name, and
+     * the result is null when none is found.
+     */
+    public final String getPreferredName() {
+        if (getContainerType().isEnabledContainer() && isAuthorized()) {
+            return getDisplayName();
+        }
+        OwnerInfo ownerInfo = (OwnerInfo) jzo.c(this.owners, ContainerEnabledPredicate.INSTANCE).c();
+        if (ownerInfo != null) {
+            return ownerInfo.getName();
+        }
+        return null;
+    }
+
+    // True for an unknown container, for a matching container with the same display name,
+    // or when one of the owners matches the other's container and display name.
+    public final boolean matches(SharingContext sharingContext) {
+        if (getContainerType() != ContactSource.UNKNOWN_CONTAINER
+                && !(getContainerType().isCompatibleWith(sharingContext.getContainerType())
+                        && objectsEqual(getDisplayName(), sharingContext.getDisplayName()))) {
+            // This is the owner fallback. It is reached only when this context is neither unknown
+            // nor a direct match.
+            jye ownerList = this.owners;
+            int size = ownerList.size();
+            for (int i = 0; i < size; i++) {
+                OwnerInfo ownerInfo = (OwnerInfo) ownerList.get(i);
+                if (ownerInfo.getSource().isCompatibleWith(sharingContext.getContainerType())
+                        && objectsEqual(ownerInfo.getName(), sharingContext.getDisplayName())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A null-safe equality check: two nulls count as equal, and a single null never does.
+     */
+    private static boolean objectsEqual(Object obj, Object obj2) {
+        return obj == obj2 || (obj != null && obj.equals(obj2));
+    }
+
+    /**
+     * A null argument leaves this context unchanged. Owners are merged through a HashSet, so
+     * duplicates collapse and the earlier order is not kept. The other context's flags are added
+     * into this context's own set.
+     */
+    public final void mergeFrom(SharingContext sharingContext) {
+        if (sharingContext != null) {
+            HashSet hashSet = new HashSet(this.owners);
+            hashSet.addAll(sharingContext.owners);
+            setOwners(jye.a((Set) hashSet));
+        }
+        if (sharingContext != null) {
+            this.flags.addAll(sharingContext.flags);
+        }
+    }
+
+    /**
+     * Defaults are a zero amount and weight, every boolean false, an unknown container and no
+     * owners. The owners and pinned values are assigned on the returned builder after the chained
+     * setters.
+     */
+    public static SharingContextBuilder newBuilder() {
+        SharingContextBuilder sharingContextBuilder = new SharingContextBuilderImpl();
+        sharingContextBuilder.container = Amount.ZERO;
+        sharingContextBuilder.weight = Amount.ZERO.getValue();
+        SharingContextBuilder builder = sharingContextBuilder.setEnabled(false).setAuthorized(false).setMultiSelect(false).setContainerType(ContactSource.UNKNOWN_CONTAINER);
+        builder.owners = jye.g();
+        builder.pinned = false;
+        return builder;
+    }
+
+    public final SharingContext addFlag(ContactOrigin contactOrigin) {
+        this.flags.add(contactOrigin);
+        return this;
+    }
+
+    public final SharingContext setOwners(jye list) {
+        this.owners = jye.b(list);
+        return this;
+    }
+
+    public abstract String getAlias();
+
+    public abstract ContactSource getContainerType();
+
+    public abstract String getDisplayName();
+
+    public abstract Long getVersion();
+
+    public abstract boolean isAuthorized();
+
+    public abstract boolean isEnabled();
+
+    public abstract boolean isMultiSelect();
+}

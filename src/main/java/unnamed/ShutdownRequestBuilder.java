@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ShutdownRequestBuilder extends MessageBuilder implements MessageOrBuilder {
+    private ShutdownRequestBuilder() {
+        super(ShutdownRequest.DEFAULT_INSTANCE);
+    }
+
+    ShutdownRequestBuilder(byte b) {
+        this();
+    }
+}

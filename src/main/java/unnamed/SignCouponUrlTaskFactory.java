@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SignCouponUrlTaskFactory implements Factory {
+    public final Provider2 serviceProvider;
+
+    public SignCouponUrlTaskFactory(Provider2 service) {
+        this.serviceProvider = service;
+    }
+
+    @Override
+    public final Object get() {
+        SignCouponUrlTask task = new SignCouponUrlTask();
+        // A new task per get(), with the service taken from the provider each time.
+        task.service = (TripRepo) this.serviceProvider.get();
+        return task;
+    }
+}

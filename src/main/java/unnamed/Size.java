@@ -1,0 +1,79 @@
+package unnamed;
+
+public final class Size extends MessageBase implements MessageOrBuilder
+{
+	public static volatile Parser PARSER;
+	public static final Size DEFAULT_INSTANCE;
+
+	public int bitField0_;
+	public int width;
+	public int height;
+	public byte memoizedIsInitialized = 2;
+
+	private Size()
+	{
+	}
+
+	public static SizeBuilder newBuilder()
+	{
+		return (SizeBuilder)DEFAULT_INSTANCE.createBuilder();
+	}
+
+	@Override
+	protected final Object dynamicMethod(int method, Object arg)
+	{
+		int number = 1;
+		switch (method - 1)
+		{
+			case 0 -> {
+				return memoizedIsInitialized;
+			}
+			case 1 -> {
+				memoizedIsInitialized = (byte)(arg == null ? 0 : number);
+				return null;
+			}
+			case 2 -> {
+				Object[] objs = new Object[]{
+						"",
+						"",
+						""
+				};
+				return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+			}
+			case 3 -> {
+				return new Size();
+			}
+			case 4 -> {
+				return new SizeBuilder((byte)0);
+			}
+			case 5 -> {
+				return DEFAULT_INSTANCE;
+			}
+			case 6 -> {
+				Parser p = PARSER;
+				if (p == null)
+				{
+					synchronized (unnamed.Size.class)
+					{
+						p = PARSER;
+						if (p == null)
+						{
+							p = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							PARSER = p;
+						}
+					}
+				}
+
+				return p;
+			}
+			default -> {
+				throw new UnsupportedOperationException();
+			}
+		}
+	}
+
+	static {
+		DEFAULT_INSTANCE = new unnamed.Size();
+		registerDefaultInstance(unnamed.Size.class, DEFAULT_INSTANCE);
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Set both the type and the value, because SortKey.compareTo dereferences both.
+ */
+public abstract class SortKeyBuilder {
+    SortKeyBuilder() {
+    }
+
+    public abstract SortKey build();
+
+    public abstract SortKeyBuilder setType(IdentifierType2 identifierType2);
+
+    public abstract SortKeyBuilder setValue(String str);
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.io.IOException;
+
+@SuppressWarnings("all")
+public final class Span extends MessageBase2 {
+
+  public int start = 0;
+
+  public int end = 0;
+
+  public static volatile Span[] emptyCache;
+
+  /** Returns the shared empty array, creating it on first use. */
+  public static Span[] emptyArray() {
+    if (emptyCache == null) {
+      synchronized (ArrayUtil.lock) {
+        if (emptyCache == null) {
+          emptyCache = new Span[0];
+        }
+      }
+    }
+    return emptyCache;
+  }
+
+  public Span() {
+    unknownFields = null;
+    memoizedSize = -1;
+  }
+
+  @Override
+  public boolean equals(final Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof Span)) {
+      return false;
+    }
+    final Span other = (Span) o;
+    if (start != other.start) return false;
+    if (end != other.end) return false;
+    final boolean ufbE = unknownFields == null || unknownFields.isEmpty();
+    return ufbE ? (other.unknownFields == null || other.unknownFields.isEmpty()) : unknownFields.equals(other.unknownFields);
+  }
+
+  @Override
+  public int hashCode() {
+    int hash = 17;
+    hash = 31 * hash + getClass().getName().hashCode();
+    hash = 31 * hash + this.start;
+    hash = 31 * hash + this.end;
+    final boolean ufbE = this.unknownFields == null || this.unknownFields.isEmpty();
+    hash = 31 * hash + (ufbE ? 0 : this.unknownFields.hashCode());
+    return hash;
+  }
+
+  @Override
+  public void writeTo(final CodedOutput output)
+      throws IOException {
+    final int start = this.start;
+    if (start != 0) {
+      output.writeInt32(1, start);
+    }
+    final int end = this.end;
+    if (end != 0) {
+      output.writeInt32(2, end);
+    }
+    super.writeTo(output);
+  }
+
+  @Override
+  protected int computeSize() {
+    @SuppressWarnings("hiding")
+    int size = super.computeSize();
+    final int start = this.start;
+    if (start != 0) {
+      size += CodedOutput.computeInt32Size(1, start);
+    }
+    final int end = this.end;
+    if (end != 0) {
+      size += CodedOutput.computeInt32Size(2, end);
+    }
+    return size;
+  }
+
+  @Override
+  public ProtoMessage mergeFrom(final CodedInput input) {
+    loop1:
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0: {
+          break loop1;
+        }
+        default: {
+          if (!super.parseUnknownField(input, tag)) {
+            break loop1;
+          }
+          break;
+        }
+        case 8: {
+          this.start = input.readInt32();
+          break;
+        }
+        case 16: {
+          this.end = input.readInt32();
+          break;
+        }
+      }
+    }
+    return this;
+  }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class StatusConverter2 implements EnumLiteMap {
+    StatusConverter2() {
+    }
+
+    @Override
+    public final EnumValue findValueByNumber(int number) {
+        return Status6.forNumber(number);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class StatusMap
+implements EnumLiteMap {
+
+	StatusMap() {
+	}
+
+	@Override
+	public final EnumValue findValueByNumber(int i) {
+		return Status5.forNumber(i);
+	}
+}

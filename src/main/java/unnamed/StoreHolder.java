@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * StoreHolderProvider sets only store, and item is left for callers.
+ */
+public final class StoreHolder
+{
+    public Info item;
+    public ConstellationStore store;
+}

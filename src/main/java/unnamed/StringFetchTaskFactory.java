@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Creates a {@link StringFetchTask}. */
+public final class StringFetchTaskFactory implements Factory {
+  public final Provider2 repositoryProvider;
+
+  public StringFetchTaskFactory(Provider2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call makes a new task, with its repository resolved from the provider.
+    StringFetchTask stringFetchTask = new StringFetchTask();
+    stringFetchTask.repository = (FeedStore) repositoryProvider.get();
+    return stringFetchTask;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class StringListBuilder2 extends MessageBuilder
+implements MessageOrBuilder {
+
+	private StringListBuilder2() {
+		super(StringList3.DEFAULT_INSTANCE);
+	}
+
+	StringListBuilder2(byte bl) {
+		this();
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StringResources2 {
+
+    public final static int STRING_LOADING;
+    public final static int STRING_ERROR;
+
+    static {
+        int value = 2131952073;
+        STRING_LOADING = value;
+        value = 2131952371;
+        STRING_ERROR = value;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/** {@link Consumer} for when the corresponding repository is ready. */
+public final class SubscriptionObserver implements Consumer {
+    public final FeedItemsViewModel owner;
+
+    public SubscriptionObserver(FeedItemsViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object channelSubscriptionRepositoryObject) {
+        TripRegistry subscriptions = ((TripRegistry)
+                channelSubscriptionRepositoryObject);
+        owner.pendingSubscription = subscriptions.getOrCreateEntry(owner.config.locale);
+        TripEntry initial = (TripEntry) owner.pendingSubscription.getValue();
+        // Fetches once with the current value, which may be null, then again on each change.
+        owner.fetchItems(initial);
+        owner.pendingCallback = new Observer() {
+            @Override
+            public void onChanged(Object entry) {
+                owner.fetchItems((TripEntry) entry);
+            }
+        };
+        // The observer is kept on the owner so onCleared can detach it.
+        owner.pendingSubscription.observeForever(owner.pendingCallback);
+    }
+
+}

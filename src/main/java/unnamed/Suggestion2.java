@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+public final class Suggestion2 extends MessageBase implements MessageOrBuilder {
+  public static final Suggestion2 DEFAULT_INSTANCE = new Suggestion2();
+  public static volatile Parser PARSER;
+  public Place2 place;
+  public ProtoList items;
+  public int categoryValue;
+
+  private Suggestion2() {
+    this.items = ProtoArrayList.EMPTY_LIST;
+  }
+
+  public final Place2 getPlace() {
+    Place2 place2 = this.place;
+    return place2 == null ? Place2.DEFAULT_INSTANCE : place2;
+  }
+
+  public final List getItems() {
+    return this.items;
+  }
+
+  public final Category2 getCategory() {
+    Category2 forNumber = Category2.forNumber(this.categoryValue);
+    return forNumber == null ? Category2.UNRECOGNIZED : forNumber;
+  }
+
+  @Override
+  protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+    switch (methodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+      case 3:
+        return new Suggestion2();
+      case 4:
+        return new SuggestionBuilder((byte) 0);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (Suggestion2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    MessageBase.registerDefaultInstance(Suggestion2.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.SunsetActivity;
+
+final class SunsetInjectorFactory implements SunsetCallback {
+  public final AppComponentImpl component;
+
+  SunsetInjectorFactory(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final EventListenerExtended create(Object handler) {
+    Preconditions5.checkNotNull((SunsetActivity) handler);
+    // The activity is checked but not passed on; the injector holds only the component.
+    return new SunsetMembersInjector(component);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class SyncListsTask extends RetryingRpc {
+    public final ItineraryClientImpl client;
+
+    SyncListsTask(ItineraryClientImpl client, String savedTripId, EntryBatch request) {
+        super(client, savedTripId, request);
+        this.client = client;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        EntryBatch request = (EntryBatch) obj;
+        // Latency is recorded only after the call returns; a failed sync leaves no latency sample.
+        long currentTimeMillis = System.currentTimeMillis();
+        OnTheGoBlockingStub stub = this.stub;
+        pbn syncLists = OnTheGoGrpcMethods.syncLists();
+        SyncResponse response = (SyncResponse) pbp.a(stub.channel, syncLists, stub.callOptions, request);
+        // For example, 200 before and 650 after records 450; metrics must be non-null.
+        this.client.metrics.recordValue("latency_sync_lists", System.currentTimeMillis() - currentTimeMillis);
+        return response;
+    }
+}

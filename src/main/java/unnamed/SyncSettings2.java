@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class SyncSettings2 extends FeatureState {
+    /**
+     * The static block fills these: 3,600,000 for one hour, 86,400,000 for one day, 43,200,000 for
+     * half a day and 1,209,600,000 for fourteen days.
+     */
+    public static final long ONE_HOUR_MILLIS;
+    public static final long ONE_DAY_MILLIS;
+    public static final long HALF_DAY_MILLIS;
+    public static final long FOURTEEN_DAYS_MILLIS;
+
+    SyncSettings2() {
+    }
+
+    public abstract boolean isEnabled();
+
+    public abstract ProfileCentricity getCentricity();
+
+    public abstract boolean isLocalOnly();
+
+    public abstract boolean isUseCache();
+
+    @Deprecated
+    public abstract boolean isLegacy();
+
+    public abstract MergeConfig getMergeConfig();
+
+    @Override
+    public final NameSet getNameSet() {
+        final NameSet findNameSet = this.findNameSet();
+        // Throws instead of returning null. Any caller, isEquivalentTo included, fails if
+        // experiments were never set.
+        if(findNameSet == null) {
+            throw new IllegalStateException("Experiments has not been set.");
+        } else {
+            return findNameSet;
+        }
+    }
+
+    abstract NameSet findNameSet();
+
+    public abstract SyncSettingsBuilder toBuilder();
+
+    /**
+     * Compares a fixed subset of settings. Policy, source, createdAt, updatedAt and active use ==,
+     * the rest use equals. Both sides need a name set, and the argument must not be null.
+     */
+    public final boolean isEquivalentTo(final SyncSettings2 syncSettings2) {
+        return this.getPolicy() == syncSettings2.getPolicy() && this.getSource() == syncSettings2.getSource() && this.getCreatedAt() == syncSettings2.getCreatedAt() && this.getUpdatedAt() == syncSettings2.getUpdatedAt() && this.getSecondaryItems().equals(syncSettings2.getSecondaryItems()) && this.getNameSet().equals(syncSettings2.getNameSet()) && this.isActive() == syncSettings2.isActive() && this.getTertiaryItems().equals(syncSettings2.getTertiaryItems()) && this.getHeaders().equals(syncSettings2.getHeaders()) && this.getNameSet().equals(syncSettings2.getNameSet());
+    }
+
+    public static SyncSettingsBuilder builder() {
+        return new SyncSettingsBuilderImpl();
+    }
+
+    public abstract ClientFlag getClientFlag();
+
+    public abstract int getLimit();
+
+    public abstract SharingContainerType getContainerType();
+
+    public abstract jzc getContactTargets();
+
+    public abstract boolean isAllowOutOfDomain();
+
+    public abstract boolean isGroupsEnabled();
+
+    public abstract boolean isSearchEnabled();
+
+    public abstract jzc getSources();
+
+    public abstract Application2 getApp();
+
+    public abstract RankingSignals getRankingSignals();
+
+    public abstract AffinityFeature getPrimaryFeature();
+
+    public abstract AffinityFeature getSecondaryFeature();
+
+    public abstract boolean isShowEmptyResults();
+
+    public abstract boolean isIncludeBots();
+
+    public abstract DataCompleteness getDataCompleteness();
+
+    public abstract boolean isSharedFlag();
+
+    public abstract MergeMode getPrimaryMergeMode();
+
+    public abstract MergeMode getSecondaryMergeMode();
+
+    static {
+        ONE_HOUR_MILLIS = TimeUnit.HOURS.toMillis(1L);
+        ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L);
+        // Integer division of 86,400,000 by 2 gives exactly 43,200,000, so no rounding occurs.
+        HALF_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L) / 2L;
+        FOURTEEN_DAYS_MILLIS = TimeUnit.DAYS.toMillis(14L);
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Abstract builder for SyncSettings2. Concrete setters are supplied by the implementation that
+ * builder() returns.
+ */
+public abstract class SyncSettingsBuilder {
+    SyncSettingsBuilder() {
+    }
+
+    /**
+     * Assigns every default in one chain: limit 15, contact-centric, enabled, and so on.
+     * mergeExperiments runs last and reads the experiments already present. Calling this after
+     * other setters overwrites them.
+     */
+    public final SyncSettingsBuilder withDefaults() {
+        return this.setLimit(15).setIdentifierTypeFilter(jzc.a(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER, IdentifierType.PROFILE_ID, IdentifierType.IN_APP_NOTIFICATION_TARGET)).setAppSource(AppSource.UNKNOWN).setTtlMillis(ClientConfigs.DEFAULT_TTL_MILLIS).setMaxAgeMillis(ClientConfigs.DEFAULT_MAX_AGE_MILLIS).setPrimaryMergeMode(MergeMode.COALESCED).setLegacy(true).setSources(kbm.b).setCentricity(ProfileCentricity.CONTACT_CENTRIC).setPrefetch(true).setSecondaryMergeMode(MergeMode.FIELD_FLATTENED).setIdentifierTypeSet(kbm.b).setContactSources(jzc.a(ContactSource.CONTACT, ContactSource.PROFILE, ContactSource.DOMAIN_CONTACT, ContactSource.DOMAIN_PROFILE, ContactSource.GOOGLE_GROUP, ContactSource.AFFINITY, new ContactSource[0])).setGroupsEnabled(false).setJoinMethods(jzc.a(JoinMethod.PHONE_JOIN)).setSharedFlag(false).setLocalOnly(false).setIncludeBots(false).setUseCache(true).setAllowOutOfDomain(false).setSearchEnabled(true).setShowEmptyResults(false).setEnabled(true).setRankingSignals(new SocialAffinityAllEventSourceBuilder().setEmailScore(SuggestionSource.UNKNOWN).setPhoneScore(SuggestionSource.UNKNOWN).setProfileScore(SuggestionSource.UNKNOWN).setGroupScore(SuggestionSource.UNKNOWN).build()).setPrimaryFeature(AffinityFeature.SOCIAL_AFFINITY).setSecondaryFeature(AffinityFeature.PEOPLE_AUTOCOMPLETE).setPhotosEnabled(true).setDataCompleteness(DataCompleteness.PARTIAL).setMergeConfig(MergeConfig.DEFAULT).setContainerType(SharingContainerType.EMAIL_CENTRIC).mergeExperiments(new NameSetBuilder().put(ExperimentFlag.d, false).put(ExperimentFlag.f, false).put(ExperimentFlag.l, false).put(ExperimentFlag.g, false).put(ExperimentFlag.i, false).put(ExperimentFlag.m, true).build());
+    }
+
+    /**
+     * Starts from withDefaults, so earlier settings are discarded. It then narrows the filter to
+     * EMAIL, switches the primary merge to FIELD_FLATTENED and sets a TTL of 1,209,600,000 ms.
+     */
+    public final SyncSettingsBuilder withEmailFieldsOnly() {
+        return this.withDefaults().setIdentifierTypeFilter(jzc.a(IdentifierType.EMAIL)).setPrimaryMergeMode(MergeMode.FIELD_FLATTENED).setTtlMillis(SyncSettings2.FOURTEEN_DAYS_MILLIS);
+    }
+
+    /**
+     * Starts from withDefaults, then sets the minimal domain global container, profile-centric
+     * order and a fourteen-day TTL. The result is disabled.
+     */
+    public final SyncSettingsBuilder withMinimalDomainGlobal() {
+        return this.withDefaults().setContainerType(SharingContainerType.MINIMAL_DOMAIN_GLOBAL).setCentricity(ProfileCentricity.PROFILE_CENTRIC).setTtlMillis(SyncSettings2.FOURTEEN_DAYS_MILLIS).setEnabled(false);
+    }
+
+    /**
+     * Copies the current filter into a fresh set before adding. A type already present stays
+     * single because of Set semantics.
+     */
+    public final SyncSettingsBuilder addIdentifierType(final IdentifierType identifierType) {
+        final Set types = kbv.a((Iterable)this.getIdentifierTypes());
+        types.add(identifierType);
+        return this.setIdentifierTypeFilter(jzc.a(types));
+    }
+
+    protected abstract jzc getIdentifierTypes();
+
+    public abstract jzc getContactSources();
+
+    /**
+     * getContactSources is read at call time. Call setContactSources first, or the stored set is
+     * built from the old sources.
+     */
+    public final SyncSettingsBuilder setIdentifierTypes(final jzc set) {
+        return this.setIdentifierTypeSet(((jzf)((jzf)new jzf().a(this.getContactSources())).a(set)).a());
+    }
+
+    /**
+     * Starts from the existing experiments when present, otherwise from an empty builder. Repeated
+     * calls accumulate rather than replace.
+     */
+    public final SyncSettingsBuilder mergeExperiments(final NameSet set) {
+        NameSetBuilder nameSetBuilder;
+        if(!this.getExperimentsOptional().a()) {
+            nameSetBuilder = new NameSetBuilder();
+        } else {
+            final NameSet set2 = (NameSet)this.getExperimentsOptional().b();
+            nameSetBuilder = new NameSetBuilder().putAll(set2);
+        }
+        // The given entries are put after the existing ones.
+        nameSetBuilder.putAll(set);
+        this.setNameSet(nameSetBuilder.build());
+        return this;
+    }
+
+    abstract jut getExperimentsOptional();
+
+    public abstract SyncSettings2 build();
+
+    public abstract SyncSettingsBuilder setIdentifierTypeFilter(final jzc p0);
+
+    public abstract SyncSettingsBuilder setIdentifierTypeSet(final jzc p0);
+
+    public abstract SyncSettingsBuilder setLimit(final int p0);
+
+    public abstract SyncSettingsBuilder setLocalOnly(final boolean p0);
+
+    public abstract SyncSettingsBuilder setUseCache(final boolean p0);
+
+    public abstract SyncSettingsBuilder setMaxAgeMillis(final long p0);
+
+    public abstract SyncSettingsBuilder setTtlMillis(final long p0);
+
+    @Deprecated
+    public abstract SyncSettingsBuilder setLegacy(final boolean p0);
+
+    public abstract SyncSettingsBuilder setContactSources(final jzc p0);
+
+    public abstract SyncSettingsBuilder setGroupsEnabled(final boolean p0);
+
+    public abstract SyncSettingsBuilder setJoinMethods(final jzc p0);
+
+    public abstract SyncSettingsBuilder setIncludeBots(final boolean p0);
+
+    public abstract SyncSettingsBuilder setAllowOutOfDomain(final boolean p0);
+
+    public abstract SyncSettingsBuilder setAffinityKey(final AffinityKey p0);
+
+    public abstract SyncSettingsBuilder setSearchEnabled(final boolean p0);
+
+    public abstract SyncSettingsBuilder setShowEmptyResults(final boolean p0);
+
+    public abstract SyncSettingsBuilder setEnabled(final boolean p0);
+
+    public abstract SyncSettingsBuilder setCentricity(final ProfileCentricity p0);
+
+    public abstract SyncSettingsBuilder setPhotosEnabled(final boolean p0);
+
+    public abstract SyncSettingsBuilder setPrefetch(final boolean p0);
+
+    public abstract SyncSettingsBuilder setSharedFlag(final boolean p0);
+
+    public abstract SyncSettingsBuilder setDataCompleteness(final DataCompleteness p0);
+
+    public abstract SyncSettingsBuilder setClientFlag(final ClientFlag p0);
+
+    public abstract SyncSettingsBuilder setNameSet(final NameSet p0);
+
+    public abstract SyncSettingsBuilder setRankingSignals(final RankingSignals p0);
+
+    public abstract SyncSettingsBuilder setPrimaryFeature(final AffinityFeature p0);
+
+    public abstract SyncSettingsBuilder setSecondaryFeature(final AffinityFeature p0);
+
+    public abstract SyncSettingsBuilder setContainerType(final SharingContainerType p0);
+
+    public abstract SyncSettingsBuilder setMergeConfig(final MergeConfig p0);
+
+    public abstract SyncSettingsBuilder setAppSource(final AppSource p0);
+
+    public abstract SyncSettingsBuilder setPrimaryMergeMode(final MergeMode p0);
+
+    public abstract SyncSettingsBuilder setSecondaryMergeMode(final MergeMode p0);
+
+    public abstract SyncSettingsBuilder setSources(final jzc p0);
+
+    public abstract SyncSettingsBuilder setApp(final Application2 p0);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SyncTaskImpl implements SyncTask {
+
+    public final SyncClient syncer;
+
+    SyncTaskImpl(ApiClient apiClient, String str, SnapshotCallback snapshotCallback) {
+        this.syncer = new CallbackSyncTask(apiClient, str, snapshotCallback);
+    }
+
+    @Override
+    public final boolean start(String tag) {
+        // A null tag throws before the syncer starts; the boolean result comes from the syncer.
+        NullChecks.checkNotNull(tag);
+        return this.syncer.start(tag, 3);
+    }
+
+    @Override
+    public final void setTimeout(long millis) {
+        this.syncer.timeout = 2000;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Tag2Builder extends MessageBuilder implements MessageOrBuilder {
+	// synthetic
+	Tag2Builder(byte arg0) {
+		this();
+	}
+
+	private Tag2Builder() {
+		super(Tag2.defaultInstance);
+	}
+
+}

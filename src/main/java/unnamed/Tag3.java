@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class Tag3 extends MessageBase
+    implements mfu {
+
+  public static final Tag3 DEFAULT_INSTANCE;
+
+  public static volatile mgf PARSER;
+
+  public int flags;
+  public String value;
+
+  private Tag3() {
+    value = "";
+  }
+
+  public static TagBuilder2 newBuilder() {
+    return (TagBuilder2) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  // Generated-message operations, selected by a one-based index.
+  @Override
+  protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
+    switch (methodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects =
+            new Object[]{
+                "",
+                "",
+            };
+        String info =
+            "";
+        return newMessageInfo(
+            DEFAULT_INSTANCE,
+            info,
+            objects);
+      case 3:
+        return new Tag3();
+      case 4:
+        return new TagBuilder2((byte) 0);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        mgf parser = PARSER;
+        if (parser == null) {
+          synchronized (Tag3.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceParser(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  static {
+    Tag3 defaultInstance = new Tag3();
+    DEFAULT_INSTANCE = defaultInstance;
+    registerDefaultInstance(Tag3.class, defaultInstance);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Maps an entry to whether it contains the tag. A null entry maps to false.
+ */
+final class TagMatcher implements Transform {
+    public final String tag;
+
+    @Override
+    public Object apply(Object o) {
+
+        TripEntry entry = (TripEntry) o;
+        return entry != null ?
+                entry.containsItem(tag) : false;
+    }
+
+    TagMatcher(String tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.text.Editable;
+
+/**
+ * Informs about text changes
+ */
+public interface TextChangeListener {
+  /**
+   * Receives the live Editable after each change.
+   */
+  void onTextEdited(Editable editable);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TextMessageBuilder extends MessageBuilder implements MessageOrBuilder {
+    private TextMessageBuilder() {
+        super(TextMessage.DEFAULT_INSTANCE);
+    }
+
+    TextMessageBuilder(byte ignored) {
+        this();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class TextShareSource implements ListSource {
+
+    public final SendKitFragment fragment;
+    public final Attachment item;
+
+    TextShareSource(SendKitFragment sendkitfragment, Attachment attachment) {
+        fragment = sendkitfragment;
+        item = attachment;
+    }
+
+    public final List getKeys() {
+        return null;
+    }
+
+    /**
+     * Always returns an empty list; each call issues a new createReference with the bytes as
+     * text/plain.
+     */
+    public final List getValues() {
+        ArrayList messages = new ArrayList();
+        SendKitDependencyLoader.instance.locator.getShareService(fragment.getContext()).createReference(item.getBytes(), "text/plain", item.getName());
+        return messages;
+    }
+
+}

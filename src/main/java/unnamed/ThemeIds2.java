@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds a theme resource id as a static constant.
+ */
+public final class ThemeIds2 {
+  public static final int themeRes;
+
+  static {
+    themeRes = 2132082689;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds one style resource id, used as SendKitConfig's default styleRes.
+ */
+public final class ThemeIds4
+{
+    public static final int themeResId;
+
+    static
+    {
+        themeResId = 2131952364;
+    }
+}

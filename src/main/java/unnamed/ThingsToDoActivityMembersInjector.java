@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.ThingsToDoActivity;
+
+/**
+ * Fills the fields of a ThingsToDoActivity from the app component. One instance serves every
+ * activity passed to it and keeps no per-activity state.
+ */
+final class ThingsToDoActivityMembersInjector implements SunsetObserver {
+    public final AppComponentImpl component;
+
+    ThingsToDoActivityMembersInjector(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    /**
+     * Anything other than a ThingsToDoActivity throws ClassCastException. tripIdProvider receives
+     * the account provider object itself, not a value read from it.
+     */
+    @Override
+    public final void inject(Object obj) {
+        ThingsToDoActivity thingsToDoActivity = (ThingsToDoActivity) obj;
+        thingsToDoActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        thingsToDoActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        thingsToDoActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
+        thingsToDoActivity.activityDefaults = ActivityDefaultsModule.provide();
+        thingsToDoActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
+        thingsToDoActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
+        thingsToDoActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        thingsToDoActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+        thingsToDoActivity.tripIdProvider = component.accountProvider;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.apps.travel.onthego.activities.ThingsToDoActivity;
+
+final class ThingsToDoClickListener2 implements View.OnClickListener {
+
+	public final DestinationHomeFragment fragment;
+
+	@Override
+	public final void onClick(View view) {
+		DestinationHomeFragment fragment = this.fragment;
+		fragment.impressionLogger.logCardClick(fragment.thingsToDoCard, fragment.tripId);
+		HostActivity activity = fragment.getActivity();
+		String str = fragment.tripId;
+		Destination destinationInfo = fragment.destination.info;
+		Intent intent = new Intent(activity, ThingsToDoActivity.class);
+		intent.putExtra("trip_id", str);
+		intent.putExtra("destination_metadata", destinationInfo);
+		fragment.startActivity(intent);
+	}
+
+	ThingsToDoClickListener2(DestinationHomeFragment destinationHomeFragment) {
+		this.fragment = destinationHomeFragment;
+	}
+}

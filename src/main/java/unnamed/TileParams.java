@@ -1,0 +1,76 @@
+package unnamed;
+
+public final  class TileParams extends mdy
+    implements mfu {
+  public static volatile mgf PARSER;
+  public static final TileParams DEFAULT_INSTANCE = new TileParams();
+  public int presenceBits;
+  public int index;
+  public Size bounds;
+  public RenderOptions options;
+  public RenderOptions fallbackOptions;
+  public RenderOptions legacyOptions;
+  public byte memoizedIsInitialized = 2;
+
+  static {
+    mdy.a(TileParams.class, DEFAULT_INSTANCE);
+  }
+
+  private TileParams() {}
+
+  public static TileParamsBuilder newBuilder() {
+    return (TileParamsBuilder) DEFAULT_INSTANCE.ar();
+  }
+
+  // Operation selected by index: initialization flag read/write, message info,
+  // new instance, new builder, default instance, parser.
+  @Override
+  protected final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return memoizedIsInitialized;
+
+      case 1:
+        memoizedIsInitialized = (byte) (arg != null ? 1 : 0);
+        return null;
+
+      case 2: {
+        Object[] objects = new Object[]{
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+        };
+        return a(DEFAULT_INSTANCE, "", objects);
+      }
+
+      case 3:
+        return new TileParams();
+
+      case 4:
+        return new TileParamsBuilder((byte) 0);
+
+      case 5:
+        return DEFAULT_INSTANCE;
+
+      case 6: {
+        mgf parser = PARSER;
+        if (parser == null) {
+          synchronized (TileParams.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new mea(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public interface TileSelector {
+
+    float getScale(ScreenPoint state);
+
+    /**
+     * Callers compare versions to detect a changed tile list.
+     */
+    long getVersion();
+
+    List listChildren(int depth, ScreenPoint state);
+
+    List getTiles(MapState state);
+
+    Tile2 projectTile(Tile2 tile, ScreenPoint anchor);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class TileSetProjector {
+
+    // Projection
+    public static Set projectAll(
+            TileSelector selector,
+            Set tiles,
+            ScreenPoint anchor) {
+        // LinkedHashSet keeps input order and collapses tiles that project to the same tile. Null
+        // projections are dropped.
+        Set filtered = new LinkedHashSet();
+        Iterator it = tiles.iterator();
+        while (it.hasNext()) {
+            Tile2 tile = (Tile2) it.next();
+            Tile2 projected = selector.projectTile(tile, anchor);
+            if (projected != null) {
+                filtered.add(projected);
+            }
+        }
+        return filtered;
+    }
+}

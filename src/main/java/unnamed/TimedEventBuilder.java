@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class TimedEventBuilder
+    extends MessageBuilder
+    implements mfu {
+  private TimedEventBuilder() {
+    super(SessionInfo3.DEFAULT_INSTANCE);
+  }
+  public final TimedEventBuilder setCount(int count) {
+    copyOnWrite();
+    SessionInfo3 instance = (SessionInfo3) this.instance;
+    instance.sessionId |= 1;
+    instance.sessionVersion = count;
+    return this;
+  }
+  public final TimedEventBuilder setTimestamps(TimestampsBuilder builder) {
+    copyOnWrite();
+    SessionInfo3 instance = (SessionInfo3) this.instance;
+    instance.sessionState = (Timestamps) builder.build();
+    instance.sessionId |= 4;
+    return this;
+  }
+
+  TimedEventBuilder(byte ignored) {
+    this();
+  }
+}

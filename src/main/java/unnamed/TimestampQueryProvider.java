@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Each get() builds a new TimestampQuery and fills its fields from the providers. create() only
+ * wraps the constructor.
+ */
+public final class TimestampQueryProvider implements Factory<TimestampQuery> {
+  public final Provider2<PlaceRepository> stateProvider;
+  public final Provider2<Context> contextProvider;
+
+  public TimestampQueryProvider(
+          Provider2<PlaceRepository> stateProvider,
+          Provider2<Context> contextProvider) {
+    this.stateProvider = stateProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static TimestampQueryProvider create(
+          Provider2<PlaceRepository> stateProvider,
+          Provider2<Context> contextProvider) {
+    return new TimestampQueryProvider(stateProvider, contextProvider);
+  }
+
+  @Override
+  public final TimestampQuery get() {
+    TimestampQuery instance = new TimestampQuery();
+    instance.state = stateProvider.get();
+    instance.context = contextProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class TimingInfo extends mdy implements mfu
+{
+
+    public int bitField0;
+    public long startTime;
+    public long endTime;
+
+    private TimingInfo()
+    {
+    }
+
+    public static final TimingInfo DEFAULT_INSTANCE = new TimingInfo();
+
+    static
+    {
+        mdy.a(TimingInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static TimeRangeBuilder5 newBuilder()
+    {
+        return (TimeRangeBuilder5) DEFAULT_INSTANCE.ar();
+    }
+
+    // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg)
+    {
+        switch (methodToInvoke - 1)
+        {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] os = {"",
+                            "",
+                            ""};
+                    return a(DEFAULT_INSTANCE, "", os);
+                }
+            case 3:
+                return new TimingInfo();
+            case 4:
+                return new TimeRangeBuilder5((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    mgf parser = PARSER;
+                    if (parser == null)
+                    {
+                        synchronized (TimingInfo.class)
+                        {
+                            parser = PARSER;
+                            if (parser == null)
+                            {
+                                PARSER = parser =
+                                        new mea(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static volatile mgf PARSER;
+
+}

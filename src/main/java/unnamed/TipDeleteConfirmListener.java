@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
+
+/**
+ * Positive button of the delete-tip dialog. It starts a delete request for the swiped tip.
+ */
+final class TipDeleteConfirmListener implements DialogInterface.OnClickListener {
+  public final UserOwnedTipsActivity activity;
+  public final ViewHolder viewHolder;
+
+  TipDeleteConfirmListener(UserOwnedTipsActivity userOwnedTipsActivity, ViewHolder viewHolder) {
+    this.activity = userOwnedTipsActivity;
+    this.viewHolder = viewHolder;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    UserOwnedTipsActivity userOwnedTipsActivity = this.activity;
+    ViewHolder viewHolder = this.viewHolder;
+    // When offline, only a message is shown and no request is sent. The dialog closes either way.
+    if (!DeviceCheck.isNetworkAvailable(userOwnedTipsActivity)) {
+      userOwnedTipsActivity.showErrorMessage(Strings.offline_message);
+    } else {
+      // The success and failure handlers below both hide this loading view again.
+      userOwnedTipsActivity.loadingView.setVisibility(0);
+      // The position is read when delete is confirmed. The success callback removes that same
+      // index.
+      int position = viewHolder.getAdapterPosition();
+      String tipId = ((Tip) userOwnedTipsActivity.tips.get(position)).getId();
+      LifecycleAsyncTask task = ((TripSyncTask) userOwnedTipsActivity.refreshProvider.get()).create(userOwnedTipsActivity);
+      task.callback = new TipDeleteSuccessCallback(userOwnedTipsActivity, position);
+      task.cancelAction = new TipDeleteFailedRunnable(userOwnedTipsActivity);
+      task.execute(new DeleteTipRequest[]{new DeleteTipRequest(userOwnedTipsActivity.userId, tipId, false, null)});
+    }
+    dialogInterface.dismiss();
+  }
+}

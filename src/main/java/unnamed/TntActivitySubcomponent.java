@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.TntActivity;
+
+final class TntActivitySubcomponent implements SunsetLoader {
+    public final AppComponentImpl component;
+    public Provider2 apiProvider;
+    public Provider2 menuTaskProvider;
+
+    /**
+     * Both task factories are built once per subcomponent and handed, as provider objects, to
+     * every activity injected through it. The activity argument is not kept.
+     */
+    TntActivitySubcomponent(AppComponentImpl component, TntActivity tntActivity) {
+        this.component = component;
+        apiProvider = TipsTaskFactory.create(component.tipsServiceProvider);
+        this.menuTaskProvider = ItemFetchTaskFactory.create(component.itemServiceProvider);
+    }
+
+    /**
+     * The first eight assignments match those of the other activity subcomponents. The rest are
+     * specific to TntActivity. featureFlagsProvider is read twice, once for featureFlags and once
+     * for experimentFlags.
+     */
+    @Override
+    public final void inject(Object obj) {
+        TntActivity tntActivity = (TntActivity) obj;
+        tntActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        tntActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        tntActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
+        tntActivity.activityDefaults = ActivityDefaultsModule.provide();
+        tntActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
+        tntActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
+        tntActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        tntActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+        tntActivity.apiProvider = this.apiProvider;
+        tntActivity.menuTaskProvider = this.menuTaskProvider;
+        tntActivity.tntRepository = (ResultCache) component.resultCacheProvider.get();
+        tntActivity.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
+        tntActivity.analytics3 = (EventLogger) component.eventLoggerProvider.get();
+        tntActivity.userIdProvider = component.accountProvider;
+        tntActivity.menuHandler = NoOpEfkProvider.provideNoOp();
+        // TntActivity holds its own flags field besides the one of its parent class.
+        tntActivity.experimentFlags = (FeatureFlags) component.featureFlagsProvider.get();
+        tntActivity.tntVersionProvider = new ViewPoolSettings();
+        tntActivity.localeProvider = LocaleProvider.INSTANCE;
+    }
+}

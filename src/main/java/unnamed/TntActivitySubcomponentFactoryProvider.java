@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new TntActivitySubcomponentFactory sharing this component.
+ */
+final class TntActivitySubcomponentFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  TntActivitySubcomponentFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new TntActivitySubcomponentFactory(this.component);
+  }
+}

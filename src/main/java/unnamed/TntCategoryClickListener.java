@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.apps.travel.onthego.activities.TntActivity;
+
+final class TntCategoryClickListener implements View.OnClickListener {
+
+	public final DestinationHomeFragment fragment;
+	public final ItemList5 tntCategory;
+	public final CardView card;
+
+	@Override
+	public final void onClick(View view) {
+		DestinationHomeFragment fragment = this.fragment;
+		ItemList5 tntCategory = this.tntCategory;
+		CardView card = this.card;
+		// Only categories with a positive element id are logged. That matches createCard, which
+		// attaches a view element only for positive codes.
+		if (tntCategory.getElementId() > 0) {
+			fragment.impressionLogger.logCardClick(card, fragment.tripId);
+		}
+		String str = tntCategory.getThird();
+		HostActivity activity = fragment.getActivity();
+		String str2 = fragment.tripId;
+		Destination destinationInfo = fragment.destination.info;
+		Intent intent = new Intent(activity, TntActivity.class);
+		// Trip id, destination metadata and category id must all be non-null; checkNotNull throws
+		// before startActivity.
+		intent.putExtra("trip_id", (String) Checks.checkNotNull(str2));
+		intent.putExtra("destination_metadata", (Parcelable) Checks.checkNotNull(destinationInfo));
+		intent.putExtra("tnt_category_id", (String) Checks.checkNotNull(str));
+		fragment.startActivity(intent);
+	}
+
+	TntCategoryClickListener(
+		DestinationHomeFragment destinationHomeFragment,
+		ItemList5 itemList,
+		CardView cardView
+	) {
+		fragment = destinationHomeFragment;
+		tntCategory = itemList;
+		card = cardView;
+	}
+}

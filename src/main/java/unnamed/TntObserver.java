@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to EventListenerExtended.
+ */
+public interface TntObserver extends EventListenerExtended {
+}

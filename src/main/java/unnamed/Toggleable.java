@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Toggleable {
+
+	public abstract boolean isEnabled();
+
+	public abstract boolean isVisible();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class Token extends mdy implements mfu {
+    public static volatile mgf PARSER;
+    public static final Token DEFAULT_INSTANCE = new Token();
+    public int bitField0_;
+    public byte memoizedIsInitialized = 2;
+    public String token_ = "";
+
+    static {
+        mdy.a(Token.class, DEFAULT_INSTANCE);
+    }
+
+    private Token() {
+    }
+
+    // Message runtime dispatch: the method number selects the operation.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int initialized = 1;
+        switch (method - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (byte) (arg == null ? 0 : initialized);
+                return null;
+            case 2:
+                {
+                    Object[] fieldInfo = {"", ""};
+                    return a(DEFAULT_INSTANCE, "", fieldInfo);
+                }
+            case 3:
+                return new Token();
+            case 4:
+                return new TokenBuilder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    mgf parser = PARSER;
+                    if (parser == null) {
+                        synchronized (Token.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new mea(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+@SuppressWarnings("all")
+public final class TokenBuilder2 extends MessageBuilder
+    implements ValueUtilsMessage {
+
+  private TokenBuilder2() {
+    super(RenderOptions3.DEFAULT_INSTANCE);
+  }
+
+  TokenBuilder2(byte unused) {
+    this();
+  }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.support.design.snackbar.Snackbar;
+
+final class ToolbarSnackbarObserver implements Observer {
+    public final ToolbarCardController card;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The value is ignored; the message is anchored on the host's content view.
+        Snackbar.a(card.host.findViewById(android.R.id.content), StringIds2.snackbarText, 0).d();
+    }
+
+    ToolbarSnackbarObserver(ToolbarCardController card) {
+        this.card = card;
+    }
+}

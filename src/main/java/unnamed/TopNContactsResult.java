@@ -1,0 +1,179 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Builder for a top-N result. Each factory method fills the paging flag, source, contacts, page
+ * and derived indexes from a single input.
+ */
+public abstract class TopNContactsResult {
+    public abstract TopNContactsResult setCacheState(RequestCacheSize requestCacheSize);
+
+    public abstract TopNContactsResult setCompleted(boolean completed);
+
+    public abstract TopNContactsResult setContacts(ImmutableList contacts);
+
+    public abstract TopNContactsResult setLookup(Map lookup);
+
+    public abstract TopNContactsResult setOffset(long offset);
+
+    public abstract TopNContactsResult setPage(ImmutableList page);
+
+    abstract TopNContactsResult setPaged(boolean paged);
+
+    public abstract TopNContactsResult setRequestId(UUID requestId);
+
+    public abstract TopNContactsResult setSource(AffinityContext source);
+
+    public abstract TopNContactsResult setStatus(LoadStatus status);
+
+    abstract TopNContactsResult setSortedIndex(TargetMap sortedIndex);
+
+    public abstract TopNContactsResult setTimestamp(long timestamp);
+
+    abstract TopNContactsResult setIndex(ImmutableMap index);
+
+    public abstract TopNContactsResult setTotal(long total);
+
+    public abstract Response getResult();
+
+    /**
+     * Empty result that keeps only the status. Collections are empty and numbers zero. Used for a
+     * null batch and for an expired cache.
+     */
+    public final TopNContactsResult emptyWithStatus(LoadStatus status) {
+        return setPaged(true).setCacheState(RequestCacheSize.EMPTY_CACHE).setSource(AffinityContext.DEFAULT).setContacts(ImmutableList.of()).setPage(ImmutableList.of()).setStatus(status).setSortedIndex(EmptyTargetMap.INSTANCE).setIndex(RegularImmutableMap.EMPTY).setLookup((Map) RegularImmutableMap.EMPTY).setTimestamp(0).setOffset(0).setTotal(0);
+    }
+
+    /**
+     * The payload path: offset takes the state's creation time and total takes its update time.
+     */
+    public final TopNContactsResult fromPayload(TopNPayload payload, FeatureState state, Locale locale) {
+        List contacts = FluentIterable.from(payload.getResults()).transform(new TopNResultConverter(state, new PhoneNumberFormatter(locale))).toList();
+        ImmutableList page = ImmutableList.copyOf(contacts);
+        return setPaged(false).setSource(AffinityContext.builder().setIndex(Integer.valueOf(payload.getMetadata().getIndex())).setKey(payload.getMetadata().getKey()).build()).setContacts(ImmutableList.copyOf(FluentIterable.from(payload.getMetadata().getRows()).transform(ResultRowConverter.INSTANCE).toList())).setPage(page).fromResponses(page).setOffset(state.getCreatedAt()).setTotal(state.getUpdatedAt()).setCompleted(false);
+    }
+
+    public final TopNContactsResult fromTopNList(BatchStatus batch, FeatureState state, Locale locale) {
+        if (batch == null) {
+            // A null batch yields an empty FAILED_UNKNOWN result instead of throwing.
+            return emptyWithStatus(LoadStatus.FAILED_UNKNOWN);
+        }
+        List items = batch.getItemsList();
+        // Without a detail, every item counts.
+        Integer count = batch.hasDetail() ? batch.getCount() : null;
+        if (count == null) {
+            count = Integer.valueOf(items.size());
+        }
+        PhoneNumberFormatter formatter = new PhoneNumberFormatter(locale);
+        List expected = new ArrayList<>(count.intValue());
+        Map cache = new HashMap();
+        Converter unwrapSupplier = wrapped -> ((ResultSupplier) wrapped).get();
+        Preconditions.checkNotNull(unwrapSupplier);
+        LookupMap entriesLookup = new LookupMap(cache, new ValueTransformer(unwrapSupplier));
+        int index = 0;
+        for (TopNRequestProto item : (List<TopNRequestProto>) items) {
+            // Counts skipped items too, so only entries within the first "count" positions are kept.
+            index++;
+            ResultSupplier supplier;
+            // Nested items go into the cache even beyond the count, so leaf factories can always
+            // reach them. Items that are neither nested nor leaf are skipped.
+            if (item.isNested()) {
+                supplier = ResultSuppliers.memoize(new ContactSupplier(state, formatter, item));
+                cache.put(item.getKey().getName(), supplier);
+            } else {
+                if (!item.isLeaf()) {
+                    continue;
+                }
+                supplier = ResultSuppliers.memoize(new TopNResponseFactory(item, entriesLookup));
+            }
+            // For a count of 2 and the items [leaf, other, leaf], the indexes are 1, 2 and 3, so
+            // only the first leaf is kept.
+            if (index <= count.intValue()) {
+                expected.add(supplier);
+            }
+        }
+        // Copying forces the lazy transform. The suppliers therefore run only now, after the loop
+        // has filled the cache that the leaf lookups read.
+        ImmutableList page = ImmutableList.copyOf(Lists.transform(expected, wrapped -> ((ResultSupplier) wrapped).get()));
+        return setPaged(false).setSource(TargetFactory.create(batch.getDetail())).setContacts(TargetFactory.fromDetail(batch.getDetail())).setPage(page).fromResponses(page).setOffset(state.getCreatedAt()).setTotal(state.getUpdatedAt()).setCompleted(false);
+    }
+
+    /**
+     * Derives three indexes: targets by name, the first response for each sort key, and the first
+     * group for each name.
+     */
+    private final TopNContactsResult fromResponses(Iterable responses) {
+        MultimapBuilder contacts = new MultimapBuilder();
+        Map<SortKey, ContactView> index = new HashMap<>();
+        Map<String, ContactView> groups = new HashMap<>();
+        for (ContactView response : (Iterable<ContactView>) responses) {
+            if (ContactKind.isContactKind(response.getKind())) {
+                for (ContactDetail contact : (Iterable<ContactDetail>) response.getContacts()) {
+                    SortKey key = contact.getSortKey();
+                    // The first response wins when sort keys repeat.
+                    if (!index.containsKey(key)) {
+                        index.put(key, response);
+                    }
+                }
+                for (InAppNotificationTarget target : (Iterable<InAppNotificationTarget>) response.getTargets()) {
+                    // Phone targets are also reachable by their number as a name.
+                    if (target.getKeyType() == KeyType.PHONE) {
+                        contacts.put(Name.of(NameType.PHONE_NUMBER, target.getAddress().toString()), target);
+                    }
+                    Iterator recipients = target.getRecipients().iterator();
+                    while (recipients.hasNext()) {
+                        contacts.put(((Name) recipients.next()).getKey(), target);
+                    }
+                    // Every target is also keyed by its own label.
+                    contacts.put(target.getLabel(), target);
+                }
+            } else if (response.getKind() == ContactKind.GROUP && !Strings.isNullOrEmpty(response.getGroupName())) {
+                String name = response.getGroupName();
+                if (!groups.containsKey(name)) {
+                    groups.put(name, response);
+                }
+            }
+        }
+        // Builds the target map from the collected entries, sorting keys and values when comparators are set.
+        Collection entries = contacts.builderMap.entrySet();
+        if (contacts.keyComparator != null) {
+            entries = ImmutableList.sortedCopyOf(Ordering.from(contacts.keyComparator).onResultOf(EntryFunction.KEY), entries);
+        }
+        Comparator valueComparator = contacts.valueComparator;
+        TargetMap sortedIndex;
+        if (entries.isEmpty()) {
+            sortedIndex = EmptyTargetMap.INSTANCE;
+        } else {
+            // The entry count is only a capacity hint.
+            ImmutableMap.Builder builder = new ImmutableMap.Builder(entries.size());
+            int size = 0;
+            for (Map.Entry entry : (Collection<Map.Entry>) entries) {
+                Object key = entry.getKey();
+                Collection values = (Collection) entry.getValue();
+                ImmutableSet valueSet;
+                if (valueComparator == null) {
+                    valueSet = ImmutableSet.copyOf(values);
+                } else {
+                    valueSet = ImmutableSortedSet.copyOf(valueComparator, values);
+                }
+                // Keys without values are dropped, and size counts values, not keys.
+                if (!valueSet.isEmpty()) {
+                    builder.put(key, valueSet);
+                    size += valueSet.size();
+                }
+            }
+            // Size is the total number of targets, so keys holding 2 and 3 targets give 5.
+            sortedIndex = new TargetMap(builder.build(), size, valueComparator);
+        }
+        return setSortedIndex(sortedIndex).setIndex(ImmutableMap.copyOf(index)).setLookup((Map) ImmutableMap.copyOf(groups));
+    }
+}

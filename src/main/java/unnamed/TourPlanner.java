@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Loads an itinerary graph, exposes its node keys and plans itineraries from it.
+ */
+public interface TourPlanner
+{
+  Place3 planItinerary(Settings suggestion, List aggregatedFeedback);
+
+  boolean loadGraph(ItineraryGraph itineraryGraph);
+
+  Set getNodeKeys();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class TransitItem extends ItemBase {
+
+    public final Quota segment;
+
+    public TransitItem(ItineraryHeader details, Quota segment) {
+        super(details);
+        this.segment = segment;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof TransitItem)) {
+            return false;
+        }
+        TransitItem other = (TransitItem) o;
+        return EqualityUtils.equal(tripId, other.tripId)
+                && EqualityUtils.equal(segment, other.segment);
+    }
+
+    /**
+     * Hashes the trip ID only, which equals also requires to match, so the two stay consistent.
+     */
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {tripId});
+    }
+}

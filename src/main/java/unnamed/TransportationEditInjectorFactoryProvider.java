@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new TransportationEditInjectorFactory sharing this component.
+ */
+final class TransportationEditInjectorFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  TransportationEditInjectorFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new TransportationEditInjectorFactory(this.component);
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.features.travelboard.TravelBoardActivity;
+
+/**
+ * Holds the task factories and view model factory shared by every TravelBoardActivity injected
+ * through one instance.
+ */
+final class TravelBoardActivitySubcomponent implements LoadingCallbacks {
+    public final AppComponentImpl component;
+    public Provider2 firstProvider;
+    public Provider2 secondProvider;
+    public Provider2 thirdProvider;
+
+    TravelBoardActivitySubcomponent(AppComponentImpl component, TravelBoardActivity travelBoardActivity) {
+        this.component = component;
+        // firstProvider and secondProvider must be assigned before the view model factory below is
+        // built. Its constructor receives their values at that moment, so moving it earlier would
+        // pass null.
+        this.firstProvider = EntityFetchTaskFactory.create(component.feedServiceProvider);
+        this.secondProvider = EntitySuggestionTaskFactory.create(component.feedServiceProvider);
+        this.thirdProvider = new ItemsViewModelFactory(this.firstProvider, component.taskRunnerProvider, component.formatHelperProvider, this.secondProvider);
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        TravelBoardActivity travelBoardActivity = (TravelBoardActivity) obj;
+        travelBoardActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        travelBoardActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        travelBoardActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
+        travelBoardActivity.activityDefaults = ActivityDefaultsModule.provide();
+        travelBoardActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
+        travelBoardActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
+        travelBoardActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        travelBoardActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+        travelBoardActivity.numberFormat = component.createDecimalFormat();
+        travelBoardActivity.dateFormatter = (ImageLoader) component.imageLoaderProvider.get();
+        travelBoardActivity.imageLoader = (EventLogger) component.eventLoggerProvider.get();
+        travelBoardActivity.tripIdSupplier = component.tripIdSupplier;
+        travelBoardActivity.tripNameSupplier = component.accountProvider;
+        // Each activity gets its own ViewModelFactoryImpl, but all of them wrap the single
+        // thirdProvider built in the constructor.
+        ViewModelFactoryImpl viewModelFactoryImpl = new ViewModelFactoryImpl();
+        viewModelFactoryImpl.viewModelProvider = this.thirdProvider;
+        travelBoardActivity.viewModelFactory = viewModelFactoryImpl;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.features.travelboard.TravelFeedActivity;
+
+final class TravelFeedActivitySubcomponent implements RefreshCallbacks {
+    public final AppComponentImpl component;
+    public Provider2 combinedProvider;
+    public Provider2 fourthProvider;
+    public Provider2 secondProvider;
+    public Provider2 thirdProvider;
+    public Provider2 firstProvider;
+
+    TravelFeedActivitySubcomponent(AppComponentImpl component, TravelFeedActivity travelFeedActivity) {
+        this.component = component;
+        // All four task factories use the travel feed service provider. They must be assigned
+        // before combinedProvider, whose constructor takes their values at that moment; building
+        // it first would pass nulls.
+        this.firstProvider = TravelFeedTaskFactory.create(component.travelFeedServiceProvider);
+        this.secondProvider = new StringFetchTaskFactory(component.travelFeedServiceProvider);
+        this.thirdProvider = new SaveEntitiesTaskFactory(component.travelFeedServiceProvider);
+        this.fourthProvider = new ListMembershipTaskFactory(component.travelFeedServiceProvider);
+        this.combinedProvider = new FeedSectionViewModelFactory(this.firstProvider, this.secondProvider, this.thirdProvider, this.fourthProvider, component.taskRunnerProvider, component.formatHelperProvider);
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        TravelFeedActivity travelFeedActivity = (TravelFeedActivity) obj;
+        travelFeedActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        travelFeedActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        travelFeedActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
+        travelFeedActivity.activityDefaults = ActivityDefaultsModule.provide();
+        travelFeedActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
+        travelFeedActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
+        travelFeedActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        travelFeedActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+        travelFeedActivity.imageLoader = (EventLogger) component.eventLoggerProvider.get();
+        travelFeedActivity.dateFormatter = (ImageLoader) component.imageLoaderProvider.get();
+        travelFeedActivity.tripIdSupplier = component.accountProvider;
+        travelFeedActivity.numberFormat = component.createDecimalFormat();
+        // Each activity gets its own ViewModelFactoryImpl, yet every one wraps the single
+        // combinedProvider built in the constructor.
+        ViewModelFactoryImpl viewModelFactoryImpl = new ViewModelFactoryImpl();
+        viewModelFactoryImpl.viewModelProvider = this.combinedProvider;
+        travelFeedActivity.viewModelFactory = viewModelFactoryImpl;
+        travelFeedActivity.isTablet = (Boolean) component.isTabletProvider.get();
+    }
+}

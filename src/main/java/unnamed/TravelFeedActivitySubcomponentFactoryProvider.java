@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() call returns a new TravelFeedActivitySubcomponentFactory sharing this component.
+ */
+final class TravelFeedActivitySubcomponentFactoryProvider implements Provider2 {
+  public final AppComponentImpl component;
+
+  TravelFeedActivitySubcomponentFactoryProvider(AppComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new TravelFeedActivitySubcomponentFactory(this.component);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.support.design.snackbar.Snackbar;
+
+import com.google.android.apps.travel.onthego.features.travelboard.TravelFeedActivity;
+
+public final class TravelFeedMessageObserver implements Observer {
+    public final TravelFeedActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The value is ignored; every change shows the error message on the content view.
+        Snackbar.a(activity.contentView, StringIds.errorMessage, 0).d();
+    }
+
+    public TravelFeedMessageObserver(TravelFeedActivity activity) {
+        this.activity = activity;
+    }
+}

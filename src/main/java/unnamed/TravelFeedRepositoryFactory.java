@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Creates a new TravelFeedRepository on every get(), each with its own feed cache and scheduler
+ * thread.
+ */
+public final class TravelFeedRepositoryFactory implements Factory {
+    public final Provider2 detailsStoreProvider;
+    public final Provider2 freshnessProvider;
+    public final Provider2 pendingItemStoreProvider;
+    public final Provider2 protoProvider;
+    public final Provider2 remoteServiceProvider;
+
+    /**
+     * serializerProvider is stored as protoProvider and supplies the repository's protoStore.
+     */
+    public TravelFeedRepositoryFactory(Provider2 freshnessProvider2, Provider2 detailsStoreProvider2, Provider2 serializerProvider, Provider2 pendingItemStoreProvider2, Provider2 remoteServiceProvider2) {
+        this.freshnessProvider = freshnessProvider2;
+        this.detailsStoreProvider = detailsStoreProvider2;
+        this.protoProvider = serializerProvider;
+        this.pendingItemStoreProvider = pendingItemStoreProvider2;
+        this.remoteServiceProvider = remoteServiceProvider2;
+    }
+
+    /**
+     * Arguments keep the constructor order: freshness, details store, serializer, pending item
+     * store, remote service.
+     */
+    public static TravelFeedRepositoryFactory create(Provider2 freshnessProvider2, Provider2 detailsStoreProvider2, Provider2 serializerProvider, Provider2 pendingItemStoreProvider2, Provider2 remoteServiceProvider2) {
+        return new TravelFeedRepositoryFactory(freshnessProvider2, detailsStoreProvider2, serializerProvider, pendingItemStoreProvider2, remoteServiceProvider2);
+    }
+
+    @Override
+    public final Object get() {
+        TravelFeedRepository travelFeedRepository = new TravelFeedRepository();
+        travelFeedRepository.freshness = (FreshnessPolicy) this.freshnessProvider.get();
+        travelFeedRepository.detailsStore = (DataStore) this.detailsStoreProvider.get();
+        travelFeedRepository.protoStore = (FormatHelper) this.protoProvider.get();
+        travelFeedRepository.pendingItemStore = (TimestampQuery) this.pendingItemStoreProvider.get();
+        travelFeedRepository.remoteService = (StoreHolder2) this.remoteServiceProvider.get();
+        return travelFeedRepository;
+    }
+}

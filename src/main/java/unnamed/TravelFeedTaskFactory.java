@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Creates a new TravelFeedTask on each get(). The constructor is private, so instances come from
+ * create().
+ */
+public final class TravelFeedTaskFactory implements Factory {
+    public final Provider2 provider;
+
+    private TravelFeedTaskFactory(Provider2 provider2) {
+        this.provider = provider2;
+    }
+
+    public static TravelFeedTaskFactory create(Provider2 provider2) {
+        return new TravelFeedTaskFactory(provider2);
+    }
+
+    @Override
+    public final Object get() {
+        TravelFeedTask travelFeedTask = new TravelFeedTask();
+        travelFeedTask.travelFeedService = (FeedStore) this.provider.get();
+        return travelFeedTask;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class TripCreationTaskFactory implements Factory {
+    public final Provider2 destinationCacheProvider;
+    public final Provider2 placeServiceProvider;
+    public final Provider2 tripRepositoryProvider;
+    public final Provider2 tripServiceProvider;
+
+    /**
+     * The argument order is cache, place service, trip repository, trip service. get() casts each
+     * provider's value to that type, so swapped arguments throw ClassCastException when a task is
+     * built.
+     */
+    public TripCreationTaskFactory(Provider2 provider2, Provider2 provider22, Provider2 provider23, Provider2 provider24) {
+        this.destinationCacheProvider = provider2;
+        this.placeServiceProvider = provider22;
+        this.tripRepositoryProvider = provider23;
+        this.tripServiceProvider = provider24;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call yields a new task with all four dependencies fetched fresh.
+        TripCreationTask tripCreationTask = new TripCreationTask();
+        tripCreationTask.destinationCache = (ExpiringCache) this.destinationCacheProvider.get();
+        tripCreationTask.placeService = (TripRepo) this.placeServiceProvider.get();
+        tripCreationTask.tripRepository = (TripDatabase) this.tripRepositoryProvider.get();
+        tripCreationTask.tripService = (TravelService) this.tripServiceProvider.get();
+        return tripCreationTask;
+    }
+}

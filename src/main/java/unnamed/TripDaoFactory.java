@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new TripDao from the provided Context on every get().
+ */
+public final class TripDaoFactory implements Factory {
+    public final Provider2 contextProvider;
+
+    public TripDaoFactory(Provider2 contextProvider2) {
+        this.contextProvider = contextProvider2;
+    }
+
+    @Override
+    public final Object get() {
+        return new TripDao((Context) this.contextProvider.get());
+    }
+}

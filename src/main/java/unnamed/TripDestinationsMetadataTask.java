@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class TripDestinationsMetadataTask extends LifecycleAsyncTask {
+    public TravelService tripService;
+
+    /**
+     * Only params[0] is read, and key and destination id must be non-null. A FetchException is
+     * logged and yields null instead of propagating.
+     */
+    private final ExpiringList fetchDestinations(TripDestinationsParams... tripDestinationsParamsArr) {
+        String str = (String) Preconditions2.checkNotNull(tripDestinationsParamsArr[0].key);
+        String str2 = (String) Preconditions2.checkNotNull(tripDestinationsParamsArr[0].destinationId);
+        try {
+            return this.tripService.getDestinationsMetadata(str, str2);
+        } catch (FetchException e) {
+            Logger.warn("Fetching TripDestinationsMetadata failed.", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        return fetchDestinations((TripDestinationsParams[]) objArr);
+    }
+}

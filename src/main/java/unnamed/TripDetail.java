@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Optional kind at field 1, a lite origin at 2, an ExtraInfo at 3 and repeated lite items at 4.
+ */
+public final class TripDetail extends AbstractMessage {
+    /**
+     * Bit 1 records that kind was set explicitly; kind is written only when this bit is set.
+     */
+    public int presence = 0;
+    /**
+     * Defaults to the number of ChangeKind.UNKNOWN, but with bit 1 clear that default is never
+     * written.
+     */
+    public Integer kind = ChangeKind.UNKNOWN == null ? null : Integer.valueOf(ChangeKind.UNKNOWN.getNumber());
+    public ContextMessage origin = null;
+    public ExtraInfo extra = null;
+    public ContextMessage[] items = new ContextMessage[0];
+
+    public final TripDetail setKind(ChangeKind change) {
+        // Sets bit 1 even for null. writeTo also needs a non-null kind, so setKind(null) writes
+        // nothing.
+        this.kind = change == null ? null : Integer.valueOf(change.getNumber());
+        this.presence |= 1;
+        return this;
+    }
+
+    public TripDetail() {
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput) throws IOException {
+        Integer num;
+        // Needs both the presence bit and a non-null value; once the bit is set, the UNKNOWN
+        // number is written like any other.
+        if ((this.presence & 1) != 0 && (num = this.kind) != null) {
+            codedOutput.writeInt32(1, num.intValue());
+        }
+        ContextMessage contextMessage = this.origin;
+        if (contextMessage != null) {
+            codedOutput.writeLiteMessage(2, contextMessage);
+        }
+        ExtraInfo extraInfo = this.extra;
+        if (extraInfo != null) {
+            codedOutput.writeMessage(3, extraInfo);
+        }
+        ContextMessage[] items = this.items;
+        if (items != null && items.length > 0) {
+            int i = 0;
+            while (true) {
+                ContextMessage[] currentItems = this.items;
+                if (i >= currentItems.length) {
+                    break;
+                }
+                ContextMessage item = currentItems[i];
+                if (item != null) {
+                    codedOutput.writeLiteMessage(4, item);
+                }
+                i++;
+            }
+        }
+        super.writeTo(codedOutput);
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        int serializedSize = super.getSerializedSize();
+        // Same two conditions as writeTo, so the size matches the bytes written.
+        if ((this.presence & 1) != 0) {
+            Integer num = this.kind;
+            if (num != null) {
+                serializedSize += CodedOutput.computeInt32Size(1, num.intValue());
+            }
+        }
+        ContextMessage contextMessage = this.origin;
+        if (contextMessage != null) {
+            serializedSize += CodedSizes.computeMessageSize(2, contextMessage);
+        }
+        ExtraInfo extraInfo = this.extra;
+        if (extraInfo != null) {
+            serializedSize += CodedOutput.computeMessageSize(3, extraInfo);
+        }
+        ContextMessage[] items = this.items;
+        if (items != null && items.length > 0) {
+            int i = 0;
+            while (true) {
+                ContextMessage[] currentItems = this.items;
+                if (i >= currentItems.length) {
+                    break;
+                }
+                ContextMessage item = currentItems[i];
+                if (item != null) {
+                    serializedSize += CodedSizes.computeMessageSize(4, item);
+                }
+                i++;
+            }
+        }
+        return serializedSize;
+    }
+
+    @Override
+    public final MergeTarget mergeFrom(CodedInput codedInput) {
+        while (true) {
+            int tag = codedInput.readTag();
+            if (tag == 0) {
+                break;
+            } else if (tag == 8) {
+                // Tag 8 is field 1 as a varint; reading it marks kind present. The raw int32 is
+                // kept whether or not ChangeKind defines it.
+                this.presence |= 1;
+                this.kind = Integer.valueOf(codedInput.readInt32());
+            } else if (tag == 18) {
+                // A repeated origin is merged over the existing one through a builder; fields set
+                // in the later occurrence win.
+                ContextMessage parsed = (ContextMessage) codedInput.readLiteMessage(ContextMessage.getParser());
+                ContextMessage contextMessage = this.origin;
+                if (contextMessage != null) {
+                    // merge the parsed value into the existing one
+                    Builder builder = (Builder) contextMessage.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+                    builder.mergeFrom(this.origin);
+                    parsed = (ContextMessage) ((ContextBuilder) ((ContextBuilder) builder).mergeFrom(parsed)).buildPartial();
+                }
+                this.origin = parsed;
+            } else if (tag == 26) {
+                if (this.extra == null) {
+                    this.extra = new ExtraInfo();
+                }
+                codedInput.readMessage(this.extra);
+            } else if (tag != 34) {
+                if (!super.parseUnknownField(codedInput, tag)) {
+                    break;
+                }
+            } else {
+                // Items accumulate: each run of tag 34 is appended to any already held, never
+                // replacing them.
+                int arrayLength = FieldArrays.getRepeatedFieldArrayLength(codedInput, 34);
+                ContextMessage[] items = this.items;
+                int length = items == null ? 0 : items.length;
+                ContextMessage[] newItems = new ContextMessage[(arrayLength + length)];
+                if (length != 0) {
+                    System.arraycopy(this.items, 0, newItems, 0, length);
+                }
+                while (length < newItems.length - 1) {
+                    newItems[length] = (ContextMessage) codedInput.readLiteMessage(ContextMessage.getParser());
+                    codedInput.readTag();
+                    length++;
+                }
+                newItems[length] = (ContextMessage) codedInput.readLiteMessage(ContextMessage.getParser());
+                this.items = newItems;
+            }
+        }
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Bundles parameters for {@link TripDetailsTask}. */
+public final class TripDetailsParams {
+    public final String origin;
+    public final String destination;
+    public final DestinationMetadata searchOptions;
+
+    /**
+     * searchOptions must not be null, because TripDetailsTask reads its featureId and subtitle.
+     */
+    public TripDetailsParams(String origin, String destination, DestinationMetadata searchOptions) {
+        this.origin = origin;
+        this.destination = destination;
+        this.searchOptions = searchOptions;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.TripEmailsActivity;
+
+/**
+ * Fills only the fields shared by the activity subcomponents. It has no task factories, so an
+ * instance keeps nothing but the component.
+ */
+final class TripEmailsActivitySubcomponent implements TntObserver {
+    public final AppComponentImpl component;
+
+    TripEmailsActivitySubcomponent(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    /**
+     * Every call builds a fresh dispatching injector from the component's activity class map.
+     */
+    @Override
+    public final void inject(Object obj) {
+        TripEmailsActivity tripEmailsActivity = (TripEmailsActivity) obj;
+        tripEmailsActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        tripEmailsActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        tripEmailsActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
+        tripEmailsActivity.activityDefaults = ActivityDefaultsModule.provide();
+        tripEmailsActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
+        tripEmailsActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
+        tripEmailsActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        tripEmailsActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the trip emails list.
+ */
+public final class TripEmailsAdapter extends aka {
+    public final String emailTitleFormat;
+    public final String defaultTitle;
+    public List emails = new ArrayList<>();
+
+    public TripEmailsAdapter(Context context) {
+        defaultTitle = context.getString(R.string.private_trip_default_email_title);
+        emailTitleFormat = context.getString(R.string.private_trip_email_title_format);
+    }
+
+    @Override
+    public final int a() {
+        return emails.size();
+    }
+
+    @Override
+    public final void a(alj holder, int position) {
+        TripEmail email = (TripEmail) emails.get(position);
+        // Title priority is subject first, then sender, then the default. An empty subject with
+        // sender "x" formats the title with "x".
+        String title = defaultTitle;
+
+        if (!email.subject.isEmpty()) {
+            title = String.format(emailTitleFormat, email.subject);
+        } else if (!email.sender.isEmpty()) {
+            title = String.format(emailTitleFormat, email.sender);
+        }
+
+        ActionRowBinder actionRowHolder = (ActionRowViewHolder) holder;
+        actionRowHolder.bind(new ActionItem(title,
+                String.format("https://mail.google.com/mail/u/0/?extsrc=sync&client=h&plid=%s", email.permalinkId), 4));
+    }
+
+    @Override
+    public final alj a(ViewGroup parent, int viewType) {
+        // Every row uses the same view type and holder.
+        return new ActionRowViewHolder(new GmailRowView(parent.getContext()));
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
+
+final class TripHomeActivitySubcomponent implements TripHomeListener {
+    public final AppComponentImpl component;
+    public Provider2 firstProvider;
+    public Provider2 secondProvider;
+    public Provider2 thirdProvider;
+
+    /**
+     * The three task factories are built once and shared by every activity injected through this
+     * instance. The activity argument is not kept.
+     */
+    TripHomeActivitySubcomponent(AppComponentImpl component, TripHomeActivity tripHomeActivity) {
+        this.component = component;
+        this.firstProvider = new TripDestinationsMetadataTaskFactory(component.tripServiceProvider);
+        this.secondProvider = new TripCreationTaskFactory(component.expiringCacheProvider, component.tripRepoProvider, component.tripDatabaseProvider, component.tripServiceProvider);
+        this.thirdProvider = new AdvertisingIdTaskFactory(component.advertisingClientProvider);
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        TripHomeActivity tripHomeActivity = (TripHomeActivity) obj;
+        tripHomeActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        tripHomeActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        tripHomeActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
+        tripHomeActivity.activityDefaults = ActivityDefaultsModule.provide();
+        tripHomeActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
+        tripHomeActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
+        tripHomeActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        tripHomeActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+        tripHomeActivity.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
+        // locale and homeLocale below come from two separate provideLocale calls.
+        tripHomeActivity.locale = LocaleProvider.provideLocale();
+        tripHomeActivity.viewPoolSettings = new ViewPoolSettings();
+        tripHomeActivity.tripLoaderProvider = this.firstProvider;
+        tripHomeActivity.destinationLoaderProvider = this.secondProvider;
+        tripHomeActivity.eventLogger = (EventLogger) component.eventLoggerProvider.get();
+        // TripHomeActivity holds its own locale field besides the one of its parent class.
+        tripHomeActivity.homeLocale = LocaleProvider.provideLocale();
+        tripHomeActivity.notificationHelper = (NotificationPoster) component.notificationPosterProvider.get();
+        tripHomeActivity.locationHelper = (LocationFinder) component.locationFinderProvider.get();
+        tripHomeActivity.permissionHelper = new PermissionHelper();
+        tripHomeActivity.guideDownloader = (TripStatusGateway) component.tripStatusGatewayProvider.get();
+        // The survey manager gets adIdProvider and context before it is stored, so the activity
+        // receives it already wired.
+        SurveyManager surveyManager = new SurveyManager();
+        surveyManager.adIdProvider = this.thirdProvider;
+        // The context comes from the application module, not from the activity being injected.
+        surveyManager.context = ContextModule.provideContext(component.applicationModule);
+        tripHomeActivity.ratingPrompter = surveyManager;
+        tripHomeActivity.ratingGate = (SurveyConfig) component.surveyConfigProvider.get();
+        tripHomeActivity.accountProvider = component.accountProvider;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
+
+final class TripHomeActivitySubcomponentFactory implements TripHomeCallback {
+    public final AppComponentImpl component;
+
+    TripHomeActivitySubcomponentFactory(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Injector create(Object obj) {
+        TripHomeActivity tripHomeActivity = (TripHomeActivity) obj;
+        Preconditions5.checkNotNull(tripHomeActivity);
+        return new TripHomeActivitySubcomponent(component, tripHomeActivity);
+    }
+}

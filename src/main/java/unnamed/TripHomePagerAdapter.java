@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import java.util.Locale;
+
+/**
+ * A pager adapter that returns a fragment representing a view pager page for a trip
+ * destination.
+ */
+public final class TripHomePagerAdapter extends pn {
+  public final ItineraryEntry tripHome;
+  public final Fragment[] pages;
+
+  public TripHomePagerAdapter(om fm, ItineraryEntry tripHome) {
+    super(fm);
+    this.tripHome = (ItineraryEntry) jot.a(tripHome);
+    // The page count is fixed at construction from the trip's destinations. Later itinerary
+    // changes are not picked up.
+    this.pages = new Fragment[TripDestination.fromTrip(tripHome.itinerary).size()];
+  }
+
+  @Override
+  public final Fragment a(int position) {
+    String.format(Locale.US, "Fragment at position %d requested, instantiating a new "
+        + "TripHomeFragment ", position);
+    return new DestinationHomeFragment();
+  }
+
+  @Override
+  public final int b() {
+    return pages.length;
+  }
+
+  @Override
+  public final Object a(ViewGroup container, int position) {
+    DestinationHomeFragment destinationFragment =
+        (DestinationHomeFragment) super.a(container, position);
+    // Only fragments that are not yet set up are filled in. A fragment that already has its trip
+    // and destination keeps them.
+    if (!destinationFragment.hasTripAndDestination()) {
+      ItineraryEntry tripDetails = tripHome;
+      destinationFragment.tripDetails = tripDetails;
+      destinationFragment.destinationPosition = position;
+      // Position maps to the same index in TripDestination.fromTrip, the list that also sets the
+      // page count.
+      destinationFragment.destination =
+          (TripDestination) TripDestination.fromTrip(tripDetails.itinerary).get(position);
+      destinationFragment.destinationKey = destinationFragment.destination.info.key;
+      destinationFragment.tripId = tripDetails.itinerary.detail;
+      destinationFragment.tipsAndTricks = destinationFragment.destination.place;
+      destinationFragment.isStartDestination = destinationFragment.destination.isStart;
+      destinationFragment.isEndDestination = destinationFragment.destination.isEnd;
+      destinationFragment.pageListener =
+          tripDetails.active ? PageActionSets.activeTripActions : PageActionSets.defaultActions;
+
+      // Cards are built here only for a resumed fragment.
+      if (destinationFragment.isResumed()) {
+        destinationFragment.buildCards();
+      }
+    }
+
+    // pages holds only the fragments currently instantiated. The entry is cleared when its page is
+    // destroyed.
+    pages[position] = destinationFragment;
+    return destinationFragment;
+  }
+
+  @Override
+  public final void a(ViewGroup container, int position, Object object) {
+    super.a(container, position, object);
+    pages[position] = null; // Get rid of any fragment refs.
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
+import com.google.android.apps.travel.onthego.libs.service.DownloadService;
+
+import java.util.List;
+
+public final class TripHomeRefreshDialogListener implements DialogInterface.OnClickListener {
+    public final TripHomeActivity activity;
+
+    public TripHomeRefreshDialogListener(TripHomeActivity tripHomeActivity) {
+        this.activity = tripHomeActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        TripHomeActivity tripHomeActivity = this.activity;
+        // Only destinations last updated more than destinationMaxAgeMillis ago are refreshed. If
+        // none are that old, no service is started.
+        for (StopId stopId : (List<StopId>) tripHomeActivity.travelRecord.getDestinationsUpdatedBefore(System.currentTimeMillis() - RefreshIntervals.destinationMaxAgeMillis)) {
+            // Each destination gets its own service start; the destination is identified by its id
+            // string.
+            Intent createTripIntent = DownloadService.createTripIntent(tripHomeActivity, tripHomeActivity.accountId, tripHomeActivity.tripId);
+            createTripIntent.setAction("action.REFRESH_DESTINATION");
+            createTripIntent.putExtra("destination_id", stopId.toString());
+            createTripIntent.putExtra("send_notification", true);
+            tripHomeActivity.startService(createTripIntent);
+        }
+    }
+}

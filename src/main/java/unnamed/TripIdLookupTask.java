@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stores an itinerary through the service and returns its new id as an Integer, or null.
+ */
+public final class TripIdLookupTask extends LifecycleAsyncTask {
+    public ItineraryStore service;
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        SaveTarget destinationId = (SaveTarget) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].destinationId);
+        String accountId = (String) Preconditions2.checkNotNull((Object) ((SaveRequestParams[]) params)[0].key);
+        Place3 request = (Place3) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].request);
+        int savedId = this.service.insertItinerary(accountId, destinationId, request);
+        // A -1 from insertItinerary becomes null; any other value is boxed and returned as the new
+        // id.
+        return savedId == -1 ? null : Integer.valueOf(savedId);
+    }
+
+}

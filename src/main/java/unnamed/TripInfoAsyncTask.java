@@ -1,0 +1,14 @@
+package unnamed;
+
+final class TripInfoAsyncTask extends RetryingRpc {
+    TripInfoAsyncTask(ItineraryClientImpl client, String savedTripId, HeaderHolder request) {
+        super(client, savedTripId, request);
+    }
+
+    @Override
+    final Object call(Object obj) {
+        // Same call as TripInfoTask; only the client's entry point differs.
+        HeaderHolder request = (HeaderHolder) obj;
+        return this.stub.getTripInfo(request);
+    }
+}

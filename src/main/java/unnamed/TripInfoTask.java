@@ -1,0 +1,14 @@
+package unnamed;
+
+final class TripInfoTask extends RetryingRpc {
+    TripInfoTask(ItineraryClientImpl client, String savedTripId, HeaderHolder request) {
+        super(client, savedTripId, request);
+    }
+
+    @Override
+    final Object call(Object obj) {
+        // Uses the stub's typed getTripInfo method instead of a method descriptor.
+        HeaderHolder request = (HeaderHolder) obj;
+        return this.stub.getTripInfo(request);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class TripListFragment2SubcomponentFactory implements TripListFragment2InjectorFactory {
+    public final AppComponentImpl component;
+
+    TripListFragment2SubcomponentFactory(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Injector create(Object obj) {
+        // The fragment is null-checked and then dropped. The injector keeps only the component.
+        Preconditions5.checkNotNull((TripListFragment2) obj);
+        return new TripListFragment2MembersInjector(component);
+    }
+}

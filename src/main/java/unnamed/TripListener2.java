@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Trip load results, status changes and offline state, plus navigation callbacks.
+ */
+public interface TripListener2 extends NavigationCallbacks {
+    void onTripLoaded(List list, String str);
+
+    void onStatusChanged(int i);
+
+    boolean isOffline();
+}

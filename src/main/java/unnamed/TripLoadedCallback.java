@@ -1,0 +1,23 @@
+package unnamed;
+
+final class TripLoadedCallback implements ResultCallback {
+    public final TripEditFragment owner;
+
+    @Override
+    public final void accept(final Object object) {
+        ItineraryEntry message = (ItineraryEntry)object;
+        Profile2 itinerary = message.itinerary;
+        TripEditFragment tef = owner;
+        tef.trip = new Trip(itinerary);
+        // For action 1, originalTrip stays null and save treats the trip as created. Otherwise a
+        // clone keeps the loaded state for diffing.
+        if (owner.action != 1) {
+            owner.originalTrip = (Trip) tef.trip.clone();
+        }
+        owner.bindTrip(owner.trip);
+    }
+
+    TripLoadedCallback(TripEditFragment tef) {
+        owner = tef;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class TripMetadataTask extends LifecycleAsyncTask {
+    public TravelService tripService;
+
+    /**
+     * Only params[0] is read, and key and trip id must be non-null. A FetchException is logged and
+     * turned into null.
+     */
+    private final ItineraryEntry fetchTripMetadata(TripMetadataParams... tripMetadataParamsArr) {
+        String str = (String) Preconditions2.checkNotNull(tripMetadataParamsArr[0].key);
+        String str2 = (String) Preconditions2.checkNotNull(tripMetadataParamsArr[0].tripId);
+        try {
+            return this.tripService.getItineraryEntry(str, str2);
+        } catch (FetchException e) {
+            Logger.warn("Fetching TripMetadata failed.", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        return fetchTripMetadata((TripMetadataParams[]) objArr);
+    }
+}

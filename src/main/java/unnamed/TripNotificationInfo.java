@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class TripNotificationInfo implements NotificationInfo {
+
+  public final String userId;
+
+  public String accountName;
+
+  public final Profile2 itinerary;
+
+  public final TripDestination destination;
+
+  public TripNotificationInfo(
+      String accountId,
+      String accountName,
+      Profile2 itinerary,
+      TripDestination segment) {
+    this.userId = accountId;
+    this.accountName = accountName;
+    this.itinerary = itinerary;
+    destination = segment;
+  }
+
+  @Override
+  public final String getUserId() {
+    return userId;
+  }
+
+  @Override
+  public final String getNotificationTag() {
+    return itinerary.name;
+  }
+
+  @Override
+  public final int getNotificationId() {
+    return 100;
+  }
+}

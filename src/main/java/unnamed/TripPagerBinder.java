@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.google.android.apps.travel.onthego.libs.ui.WrappingContentViewPager;
+
+import java.util.List;
+
+public final class TripPagerBinder implements ViewInitializer {
+  @Override
+  public final void initialize(Activity activity, ViewGroup viewGroup, List viewItems) {
+    // The carousel must exist in viewGroup; viewItems go to the adapter unchanged.
+    WrappingContentViewPager viewPager = (WrappingContentViewPager) Checks.checkNotNull(
+        (WrappingContentViewPager) viewGroup.findViewById(R.id.trip_header_carousel));
+    viewPager.setAdapter(new CarouselPagerAdapter(activity, viewItems));
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Bundles parameters for {@link TripQueryTask}. */
+public final class TripQueryParams {
+  public final String origin;
+  public final String destination;
+  public final DestinationMetadata searchOptions;
+
+  /**
+   * searchOptions must not be null, because TripQueryTask reads its featureId and subtitle.
+   */
+  public TripQueryParams(String origin, String destination, DestinationMetadata searchOptions) {
+    this.origin = origin;
+    this.destination = destination;
+    this.searchOptions = searchOptions;
+  }
+}

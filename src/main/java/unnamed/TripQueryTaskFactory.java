@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Creates a {@link TripQueryTask}. */
+public final class TripQueryTaskFactory implements Factory {
+  public final Provider2 serviceProvider;
+
+  public TripQueryTaskFactory(Provider2 itineraryManagerProvider) {
+    this.serviceProvider = itineraryManagerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call makes a new task, with its service resolved at that moment.
+    TripQueryTask tripQueryTask = new TripQueryTask();
+    tripQueryTask.service = (ItineraryManager) serviceProvider.get();
+    return tripQueryTask;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TripSettingsProvider implements Factory<TripSettings> {
+  public final Provider2<ItineraryLinks> configProvider;
+
+  public TripSettingsProvider(Provider2<ItineraryLinks> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * A new TripSettings per get(). Its config is set after construction.
+   */
+  @Override public final TripSettings get() {
+    TripSettings instance = new TripSettings();
+    instance.config = configProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TripSyncTask extends LifecycleAsyncTask {
+    public TripRepo service;
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        RouteUpdateParams args = ((RouteUpdateParams[]) params)[0];
+        RouteLists routes = new RouteLists();
+        RouteItemBuilder builder = RouteItem.newBuilder().setId(args.itemId);
+        // A null value leaves the builder's value unset, so only the id is sent.
+        if (args.value != null) {
+            builder.setValue(args.value);
+        }
+        // Only one of the two lists gets the single item; the other is left as RouteLists creates
+        // it.
+        if (args.primary) {
+            routes.primary = new RouteItem[]{(RouteItem) builder.build()};
+        } else {
+            routes.secondary = new RouteItem[]{(RouteItem) builder.build()};
+        }
+        // Any non-null reply gives true; a null reply gives null.
+        if (this.service.updateRoutes(args.tripId, routes) != null) {
+            return true;
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Logs the view before opening the item's source URL with an ACTION_VIEW intent.
+ */
+final class TripUrlClickListener implements View.OnClickListener {
+    public final OfferViewHolder holder;
+    public final ToggleableFeedItem item;
+
+    @Override
+    public void onClick(View view) {
+        String urlToOpen = item.sourceUrl;
+        // Both lookups go through checkNotNull, so a missing trip_id extra or trip view stops here
+        // before anything is logged or opened.
+        String tripId = (String) Preconditions2.checkNotNull((Object) holder.activity.getIntent().getStringExtra("trip_id"));
+        View tripView = (View) Preconditions2.checkNotNull(holder.activity.findViewById(TripViewIds.tripViewId));
+        holder.tracker.logView(tripView, tripId);
+        holder.itemView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlToOpen)));
+    }
+
+    TripUrlClickListener(OfferViewHolder holder, ToggleableFeedItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+}

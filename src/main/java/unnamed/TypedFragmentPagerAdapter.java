@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import java.util.Iterator;
+
+/**
+ * Pager with a fixed count of pages of one fragment class. fragments holds live pages by position,
+ * and destroyed slots are set to null.
+ */
+public abstract class TypedFragmentPagerAdapter extends FragmentPagerBase {
+    public final Class fragmentClass;
+    public final om fragmentManager;
+    public final boolean saveState;
+    public final int count;
+    public final Fragment[] fragments;
+
+    @Override
+    public final int getCount() {
+        return this.count;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+        this.fragments[position] = null;
+    }
+
+
+    @Override
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
+
+        // When saveState is false, the saved pager state is never passed to super. Only fragments
+        // of fragmentClass are handed to the transaction.
+        if (!this.saveState) {
+            pm fragmentTransaction = this.fragmentManager.a();
+            Iterator iterator = this.fragmentManager.d().iterator();
+
+            while (iterator.hasNext()) {
+                Fragment fragment = (Fragment)iterator.next();
+                if (this.fragmentClass.isInstance(fragment)) {
+                    fragmentTransaction.a(fragment);
+                }
+            }
+            fragmentTransaction.a();
+            this.fragmentManager.b();
+        } else {
+            super.restoreState(parcelable, classLoader);
+        }
+    }
+
+
+    public TypedFragmentPagerAdapter(Class fragmentClass, om fragmentManager, boolean saveState, int count) {
+        super(fragmentManager);
+
+        this.fragmentClass = (Class) Preconditions2.checkNotNull(fragmentClass);
+        this.fragmentManager = (om)Preconditions2.checkNotNull(fragmentManager);
+        this.saveState = saveState;
+        // Sized to count, so destroyItem positions must lie from 0 to count - 1.
+        this.fragments = new Fragment[count];
+        this.count = count;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class UiSessionInfoBuilder extends meb implements mfu {
+    private UiSessionInfoBuilder() {
+        super(UiSessionInfo.DEFAULT_INSTANCE);
+    }
+
+    public final UiSessionInfoBuilder setCount(int value) {
+        this.e();
+        UiSessionInfo instance = (UiSessionInfo)this.b;
+        instance.bitField0 |= 4;
+        instance.count = value;
+        return this;
+    }
+
+    public final UiSessionInfoBuilder setDataSourceType(DataSourceType2 value) {
+        this.e();
+        UiSessionInfo instance = (UiSessionInfo)this.b;
+        if(value == null) {
+            throw new NullPointerException();
+        }
+
+        instance.dataSourceType = value.value;
+        instance.bitField0 |= 2;
+        return this;
+    }
+
+    public final UiSessionInfoBuilder setUserInterfaceType(UserInterfaceType2 value) {
+        this.e();
+        UiSessionInfo instance = (UiSessionInfo)this.b;
+        if(value == null) {
+            throw new NullPointerException();
+        }
+
+        instance.bitField0 |= 1;
+        instance.userInterfaceType = value.value;
+        return this;
+    }
+
+    UiSessionInfoBuilder(byte b) {
+        this();
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
+
+/**
+ * Data sink only. Bound with a URL, it reports a token or an error through the download listener.
+ */
+public final class UrlAuthTokenPresenter implements BindableView<String> {
+  public Callback3 bus;
+  public Provider2<AuthTokenTask> tokenTaskProvider;
+
+  public final Context context;
+  public final TripDownloadListener listener;
+
+  public UrlAuthTokenPresenter(Application application, Context context, TripDownloadListener listener) {
+    ((AppInjectorComponent) ((OnTheGoApplication) application).componentHolder.get()).inject(this);
+    this.context = context;
+    this.listener = listener;
+  }
+
+  @Override
+  public final View getView() {
+    // This presenter has no view of its own.
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public final void bind(String url) {
+    fetchToken(url);
+  }
+
+  /**
+   * Registers on the bus before the empty check, so even the error path stays registered. Each
+   * call registers again. The token arrives later as an event.
+   */
+  public final void fetchToken(String url) {
+    bus.register(this);
+    if (TextUtils.isEmpty(url)) {
+      showError();
+      return;
+    }
+
+    // Retrieve the token.
+    tokenTaskProvider.get().execute(new String[] {url});
+  }
+
+  /**
+   * A null or empty token is reported as a failure, the same as an error event.
+   */
+  @EventSubscriber
+  public final void onUrlAuthTokenReceived(AuthSuccessEvent event) {
+    String token = event.token;
+    if (TextUtils.isEmpty(token)) {
+      showError();
+      return;
+    }
+
+    listener.onDownloadStarted(event.token);
+  }
+
+  @EventSubscriber
+  public final void onUrlAuthTokenError(AuthErrorEvent event) {
+    Logger.d(event.message);
+    showError();
+  }
+
+  private final void showError() {
+    listener.onDownloadFailed(context.getString(Strings.tokenError));
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class UserAgentImageRequest extends aws {
+  public final String userAgent;
+
+  UserAgentImageRequest(String url, avx listener, String userAgent) {
+    super(url,
+        listener,
+        0,
+        0,
+        Bitmap.Config.ARGB_8888,
+        ImageBinder.errorListener);
+    this.userAgent = userAgent;
+  }
+
+  @Override
+  public final Map d() {
+    // Each call builds a new map holding only the User-Agent entry.
+    Map headers = new HashMap();
+    headers.put("User-Agent", userAgent);
+    return headers;
+  }
+}

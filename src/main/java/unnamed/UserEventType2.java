@@ -1,0 +1,49 @@
+package unnamed;
+
+public enum UserEventType2 implements mel {
+    UNKNOWN_USER_EVENT_TYPE(0),
+    VIEW_DISPLAY(1),
+    CONTACT_SELECTION(2),
+    PROCEED(3),
+    CLOSE(4),
+    AUTOCOMPLETE(5);
+
+    public static final mek internalValueMap;
+    public final int value;
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static UserEventType2 forNumber(int value) {
+        switch(value) {
+            case 1:
+                return VIEW_DISPLAY;
+            case 2:
+                return CONTACT_SELECTION;
+            case 3:
+                return PROCEED;
+            case 4:
+                return CLOSE;
+            case 5:
+                return AUTOCOMPLETE;
+            case 0:
+                return UNKNOWN_USER_EVENT_TYPE;
+            default:
+                return null;
+        }
+    }
+
+    public static men getVerifier() {
+        return UserEventTypeVerifier.INSTANCE;
+    }
+
+    UserEventType2(int value) {
+        this.value = value;
+    }
+
+    static {
+        internalValueMap = new UserEventTypeMap();
+    }
+}

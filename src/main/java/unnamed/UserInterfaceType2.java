@@ -1,0 +1,46 @@
+package unnamed;
+
+public enum UserInterfaceType2 implements mel {
+    UNKNOWN_USER_INTERFACE_TYPE(0),
+    MINIMIZED_VIEW(1),
+    MAXIMIZED_VIEW(2),
+    THIRD_PARTY_APP_VIEW(3),
+    AUTOCOMPLETE_VIEW(4);
+
+    public static final mek internalValueMap;
+    public final int value;
+
+    @Override
+    public final int a() {
+        return this.value;
+    }
+
+    public static UserInterfaceType2 forNumber(int value) {
+        switch(value) {
+            case 1:
+                return MINIMIZED_VIEW;
+            case 2:
+                return MAXIMIZED_VIEW;
+            case 3:
+                return THIRD_PARTY_APP_VIEW;
+            case 4:
+                return AUTOCOMPLETE_VIEW;
+            case 0:
+                return UNKNOWN_USER_INTERFACE_TYPE;
+            default:
+                return null;
+        }
+    }
+
+    public static men getVerifier() {
+        return UserInterfaceTypeVerifier.INSTANCE;
+    }
+
+    UserInterfaceType2(int value) {
+        this.value = value;
+    }
+
+    static {
+        internalValueMap = new UserInterfaceTypeMap();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
+
+final class UserOwnedTipsActivitySubcomponent implements TipsListener {
+    public final AppComponentImpl component;
+    public Provider2 firstProvider;
+    public Provider2 secondProvider;
+    public Provider2 thirdProvider;
+
+    /**
+     * Three task factories are built once here, and firstProvider and thirdProvider both draw on
+     * the trip repo provider. Every activity injected through this instance gets the same three
+     * objects.
+     */
+    UserOwnedTipsActivitySubcomponent(AppComponentImpl component, UserOwnedTipsActivity userOwnedTipsActivity) {
+        this.component = component;
+        this.firstProvider = new PlaceQueryTaskFactory(component.tripRepoProvider);
+        this.secondProvider = new EntityListFetchTaskFactory(component.entityListServiceProvider, component.entityListCacheProvider, component.entityListStoreProvider, component.formatHelperProvider);
+        this.thirdProvider = TripSyncTaskFactory.create(component.tripRepoProvider);
+    }
+
+    /**
+     * userPreferences gets a value taken from tripRepoProvider at injection. The three provider
+     * fields get factory objects, not values.
+     */
+    @Override
+    public final void inject(Object obj) {
+        UserOwnedTipsActivity userOwnedTipsActivity = (UserOwnedTipsActivity) obj;
+        userOwnedTipsActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        userOwnedTipsActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        userOwnedTipsActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
+        userOwnedTipsActivity.activityDefaults = ActivityDefaultsModule.provide();
+        userOwnedTipsActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
+        userOwnedTipsActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
+        userOwnedTipsActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        userOwnedTipsActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+        userOwnedTipsActivity.tipsRepository = (ImageLoader) component.imageLoaderProvider.get();
+        userOwnedTipsActivity.userPreferences = (TripRepo) component.tripRepoProvider.get();
+        userOwnedTipsActivity.accountIdProvider = component.accountProvider;
+        userOwnedTipsActivity.tipsLoaderProvider = this.firstProvider;
+        userOwnedTipsActivity.lookupProvider = this.secondProvider;
+        userOwnedTipsActivity.refreshProvider = this.thirdProvider;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class VersionBuilder
+    extends MessageBuilder
+    implements mfu {
+  private VersionBuilder() {
+    super(Version.DEFAULT_INSTANCE);
+  }
+  public final VersionBuilder setNumber(int number) {
+    copyOnWrite();
+    Version instance = (Version) this.instance;
+    instance.flags |= 1;
+    instance.number = number;
+    return this;
+  }
+
+  VersionBuilder(byte ignored) {
+    this();
+  }
+}

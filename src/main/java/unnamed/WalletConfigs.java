@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Utilities for building up configs for Wallet.
+ */
+public final class WalletConfigs
+{
+
+	private WalletConfigs()
+	{
+		// No instances.
+	}
+
+	/**
+	 * Config for people-to-pay suggestions.
+	 */
+	public static SyncSettingsBuilder buildWalletConfig()
+	{
+		return ClientConfig.builder()
+				.withDefaults()
+				.setClientFlag(ClientFlag.WALLET)
+				.setLimit(10)
+				.setResultSurface(ResultSurface.WALLET)
+				.setAffinityKey(AffinityKey.WALLET_PEOPLE_TO_PAY_SUGGESTIONS)
+				.setIdentifierTypes(ImmutableSet.of(
+						ContactTarget.EMAIL))
+				.setShowAll(false)
+				.setProductApp(ProductApp.WALLET)
+				.setAllowNonMembers(false)
+				.setFieldMode(FieldMode.FIELD_FLATTENED)
+				.setAutocomplete(
+						new AutocompleteBuilder()
+								.setAutocompletePersonSource(
+										SuggestionKey.WALLET_REQUEST_AUTOCOMPLETE_PERSON)
+								.setSuggestionPersonSource(
+										SuggestionKey.WALLET_REQUEST_SUGGESTIONS_PERSON)
+								.setAutocompleteFieldSource(
+										SuggestionKey.WALLET_REQUEST_AUTOCOMPLETE_FIELD)
+								.setSuggestionFieldSource(
+										SuggestionKey.WALLET_REQUEST_SUGGESTIONS_FIELD)
+								.build())
+				.setFeatureFlags(new FeatureFlagsBuilder()
+						.setFlag(FeatureKey.WALLET_SUGGESTIONS, true)
+						.setFlag(FeatureKey.WALLET_AUTOCOMPLETE, true)
+						.setFlag(FeatureKey.WALLET_PEOPLE, true)
+						.setFlag(FeatureKey.WALLET_FIELDS, true)
+						.build());
+	}
+}

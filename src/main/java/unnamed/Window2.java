@@ -1,0 +1,178 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Message with a nested range at field 1 and repeated enum bounds at field 2. Null slots in bounds
+ * are skipped on write and in the size.
+ */
+public final class Window2
+extends MessageBase2 {
+    public Footer range = null;
+    public TransportationRouteEdit[] bounds = new TransportationRouteEdit[0];
+
+    public Window2() {
+        this.unknownFields = null;
+        this.memoizedSize = -1;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof Window2)) {
+            return false;
+        }
+        Window2 window2 = (Window2)object;
+        if (this.range == null ? window2.range != null : !((Object)this.range).equals(window2.range)) {
+            return false;
+        }
+        if (!ArrayUtil.equals(this.bounds, window2.bounds)) {
+            return false;
+        }
+        // Treats a null and an empty unknown-field set as equal, in line with hashCode using 0 for
+        // both.
+        return this.unknownFields == null || this.unknownFields.isEmpty() ? window2.unknownFields == null || window2.unknownFields.isEmpty() : this.unknownFields.equals(window2.unknownFields);
+    }
+
+    @Override
+    public final int hashCode() {
+        // 527 equals 17 * 31, the seed of the 31-multiplier hash.
+        int n = this.getClass().getName().hashCode() + 527;
+        n = (n * 31 + (this.range == null ? 0 : ((Object)this.range).hashCode())) * 31 + ArrayUtil.hashCode(this.bounds);
+        return (n * 31 + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0));
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput) throws IOException {
+        if (this.range != null) {
+            codedOutput.writeMessage(1, this.range);
+        }
+        // Bounds are written unpacked, one tag 16 per non-null element.
+        if (this.bounds != null && this.bounds.length > 0) {
+            for (int i = 0; i < this.bounds.length; ++i) {
+                if (this.bounds[i] == null) continue;
+                codedOutput.writeEnum(2, this.bounds[i].getNumber());
+            }
+        }
+        super.writeTo(codedOutput);
+    }
+
+    @Override
+    protected final int computeSize() {
+        int n = super.computeSize();
+        if (this.range != null) {
+            n += CodedOutput.computeMessageSize(1, this.range);
+        }
+        if (this.bounds != null && this.bounds.length > 0) {
+            int n2 = 0;
+            int n3 = 0;
+            while (n3 < this.bounds.length) {
+                TransportationRouteEdit transportationRouteEdit = this.bounds[n3];
+                if (transportationRouteEdit != null) {
+                    n2 += CodedOutput.computeEnumSizeNoTag(transportationRouteEdit.getNumber());
+                }
+                ++n3;
+            }
+            n += n2;
+            n3 = 0;
+            // Every non-null bound adds one tag byte, since tag 16 encodes in one varint byte. Two
+            // bounds numbered 3 and 200 cost 1 + 2 enum bytes plus 2 tag bytes, 5 in all. This
+            // must match the nulls writeTo skips.
+            while (n3 < this.bounds.length) {
+                if (this.bounds[n3] != null) {
+                    ++n;
+                }
+                ++n3;
+            }
+        }
+        return n;
+    }
+
+    @Override
+    public final MessageLite mergeFrom(CodedInput codedInput) {
+        // Runs until tag 0 or until parseUnknownField refuses a tag. Bounds read here are appended
+        // to any already present.
+        block21 : while (true) {
+            int n;
+            int n2 = codedInput.readTag();
+            switch (n2) {
+                case 0: {
+                    return this;
+                }
+                case 10: {
+                    // Tag 10 is field 1; an existing range is merged into in place.
+                    if (this.range == null) {
+                        this.range = new Footer();
+                    }
+                    codedInput.readMessage(this.range);
+                    continue block21;
+                }
+                default: {
+                    if (!super.parseUnknownField(codedInput, n2)) {
+                        return this;
+                    }
+                    continue block21;
+                }
+                case 16: {
+                    // Counts consecutive tag-16 values from here on. Because the first tag is
+                    // already consumed, readTag runs only before the second and later values.
+                    n = RepeatedFieldUtil.countRepeatedFields(codedInput, 16);
+                    TransportationRouteEdit[] transportationRouteEditArray = new TransportationRouteEdit[n];
+                    int n3 = 0;
+                    int n4 = 0;
+                    while (n3 < n) {
+                        if (n3 != 0) {
+                            codedInput.readTag();
+                        }
+                        transportationRouteEditArray[n4++] = TransportationRouteEdit.forNumber(codedInput.readEnum());
+                        ++n3;
+                    }
+                    if (n4 == 0) continue block21;
+                    int n5 = this.bounds == null ? 0 : this.bounds.length;
+                    // If no bounds were held and every slot was filled, the new array is taken
+                    // over as is.
+                    if (n5 == 0 && n4 == transportationRouteEditArray.length) {
+                        this.bounds = transportationRouteEditArray;
+                        continue block21;
+                    }
+                    TransportationRouteEdit[] transportationRouteEditArray2 = new TransportationRouteEdit[n5 + n4];
+                    if (n5 != 0) {
+                        System.arraycopy(this.bounds, 0, transportationRouteEditArray2, 0, n5);
+                    }
+                    System.arraycopy(transportationRouteEditArray, 0, transportationRouteEditArray2, n5, n4);
+                    this.bounds = transportationRouteEditArray2;
+                    continue block21;
+                }
+                // Tag 18 carries field 2 packed. The empty case drops out of the switch into the
+                // code below, which only this tag reaches.
+                case 18: 
+            }
+            n = codedInput.readEnum();
+            // The length prefix bounds the packed run. One pass counts the values, then a rewind
+            // lets a second pass fill an array sized exactly for them.
+            int n6 = codedInput.pushLimit(n);
+            int n7 = codedInput.getPosition();
+            int n8 = 0;
+            while (codedInput.getBytesUntilLimit() > 0) {
+                codedInput.readEnum();
+                ++n8;
+            }
+            if (n8 != 0) {
+                codedInput.rewindToPosition(n7);
+                int n9 = this.bounds == null ? 0 : this.bounds.length;
+                TransportationRouteEdit[] transportationRouteEditArray = new TransportationRouteEdit[n8 + n9];
+                if (n9 != 0) {
+                    System.arraycopy(this.bounds, 0, transportationRouteEditArray, 0, n9);
+                }
+                while (codedInput.getBytesUntilLimit() > 0) {
+                    transportationRouteEditArray[n9++] = TransportationRouteEdit.forNumber(codedInput.readEnum());
+                }
+                this.bounds = transportationRouteEditArray;
+            }
+            // Restores the enclosing limit, whether or not any packed values were found.
+            codedInput.popLimit(n6);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+@SuppressWarnings("all")
+public final class WrapperBuilder extends MessageBuilder
+    implements ValueUtilsMessage {
+
+  private WrapperBuilder() {
+    super(Wrapper.DEFAULT_INSTANCE);
+  }
+
+  WrapperBuilder(byte unused) {
+    this();
+  }
+
+}
