@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.util.Log;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Bridges account-data retrieval to the autocomplete fetch.
  */
-final class AccountDataCallback implements khy {
+final class AccountDataCallback implements FutureCallback {
     public final AutocompletePeopleFetcher fetcher;
     public final Listener<LivePeopleApiResult> responseCallback;
     public final ClientConfig account;
@@ -18,8 +20,8 @@ final class AccountDataCallback implements khy {
         this.query = query;
     }
 
-    @Override // unnamed.khy
-    public final void a(Throwable t) {
+    @Override // com.google.common.util.concurrent.FutureCallback
+    public final void onFailure(Throwable t) {
         String str = AutocompletePeopleFetcher.TAG;
         String valueOf = String.valueOf(t.getMessage());
         // A null exception message still logs, as "Failed to get AccountData: null".
@@ -30,10 +32,10 @@ final class AccountDataCallback implements khy {
         this.responseCallback.onResult(LivePeopleApiResult.builder().setStatus(LoadStatus.FAILED_UNKNOWN).build());
     }
 
-    @Override // unnamed.khy
-    public final void a(Object result) {
+    @Override // com.google.common.util.concurrent.FutureCallback
+    public final void onSuccess(Object result) {
         // The result must be AccountData, or this cast throws ClassCastException.
         AccountData sessionToken = (AccountData) result;
-        kim.a(this.fetcher.executor).a(new AutocompleteTask(this, this.responseCallback, this.account, this.query, sessionToken));
+        MoreExecutors.listeningDecorator(this.fetcher.executor).submit(new AutocompleteTask(this, this.responseCallback, this.account, this.query, sessionToken));
     }
 }

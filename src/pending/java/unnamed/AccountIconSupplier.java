@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -15,6 +17,6 @@ public final class AccountIconSupplier
   @Override
   public Drawable getDrawable() {
     // The drawable is looked up on every call; this class keeps no copy.
-    return ContextDrawables.getDrawable(context, DrawableIds.accountIcon);
+    return ContextCompat.getDrawable(context, DrawableIds.accountIcon);
   }
 }

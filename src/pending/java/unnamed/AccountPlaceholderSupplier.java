@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -15,6 +17,6 @@ public final class AccountPlaceholderSupplier
   @Override
   public Drawable getDrawable() {
     // Each call repeats the lookup of the placeholder; no instance is held here.
-    return ContextDrawables.getDrawable(context, DrawableIds.avatarPlaceholder);
+    return ContextCompat.getDrawable(context, DrawableIds.avatarPlaceholder);
   }
 }

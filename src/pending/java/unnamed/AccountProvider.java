@@ -1,15 +1,10 @@
 package unnamed;
 
-public final class AccountProvider implements Factory {
-    public final Provider2 accountProvider;
+import java.util.List;
 
-    public AccountProvider(Provider2 accountProvider) {
-        this.accountProvider = accountProvider;
-    }
-
-    @Override
-    public final Object get() {
-        // The boolean result is returned boxed.
-        return ((UserManager) accountProvider.get()).hasGoogleAccount();
-    }
+/**
+ * When set on the controller, its list overrides every list loaded from the client.
+ */
+public interface AccountProvider {
+    List getAccounts();
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import com.google.common.base.Strings;
+import com.google.common.base.Preconditions;
 
 abstract class AccountResolver implements AccountLookup {
     public final Map accountCache = new ConcurrentHashMap();
@@ -14,12 +16,12 @@ abstract class AccountResolver implements AccountLookup {
     abstract AccountIdSource getGaiaService();
 
     /**
-     * Only successful logins whose gaia id passes the juv.a check are cached. Anything else is
+     * Only successful logins with a non-empty gaia id are cached. Anything else is
      * ignored, so a failed lookup is retried on the next resolve.
      */
     @Override
     public void store(AccountInfo accountInfo) {
-        if (accountInfo.getStatus() == LoginStatus.SUCCESS_LOGGED_IN && !juv.a(accountInfo.getGaiaId())) {
+        if (accountInfo.getStatus() == LoginStatus.SUCCESS_LOGGED_IN && !Strings.isNullOrEmpty(accountInfo.getGaiaId())) {
             this.accountCache.put(accountInfo.getAccountName(), accountInfo);
         }
     }
@@ -34,7 +36,7 @@ abstract class AccountResolver implements AccountLookup {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             z = false;
         }
-        jux.b(z, "This method should not be called on a UI thread.");
+        Preconditions.checkState(z, "This method should not be called on a UI thread.");
         AccountInfo cached = (AccountInfo) this.accountCache.get(str);
         if (cached != null) {
             return cached;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class AccountWatcherFactory implements Factory {
-    public final Provider2 contextProvider;
-    public final Provider2 userManagerProvider;
+    public final Provider contextProvider;
+    public final Provider userManagerProvider;
 
-    public AccountWatcherFactory(Provider2 contextProvider, Provider2 userManagerProvider) {
+    public AccountWatcherFactory(Provider contextProvider, Provider userManagerProvider) {
         this.contextProvider = contextProvider;
         this.userManagerProvider = userManagerProvider;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Action3 extends MessageBase
-    implements mfu {
+    implements MessageOrBuilder {
 
   public static final Action3 DEFAULT_INSTANCE;
 
@@ -47,7 +47,7 @@ public final class Action3 extends MessageBase
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (Action3.class) {
             parser = PARSER;
@@ -64,7 +64,7 @@ public final class Action3 extends MessageBase
     throw new UnsupportedOperationException();
   }
 
-  public static volatile mgf PARSER;
+  public static volatile Parser PARSER;
 
   static {
     Action3 defaultInstance = new Action3();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ActionBuilder2
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private ActionBuilder2() {
     super(Action3.DEFAULT_INSTANCE);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 
 final class ActionSnackbarClickListener implements View.OnClickListener {

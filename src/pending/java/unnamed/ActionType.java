@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ActionType implements mel {
+public enum ActionType implements EnumValue {
   UNKNOWN(0),
   QUERY(13),
   SHOW(1),
@@ -15,7 +15,7 @@ public enum ActionType implements mel {
   ACCEPT_INVITATION(11),
   REJECT_INVITATION(12);
 
-  public static final mek valueMapper;
+  public static final EnumLiteMap valueMapper;
   public final int number;
 
   ActionType(int enumNo) {
@@ -23,11 +23,11 @@ public enum ActionType implements mel {
   }
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return number;
   }
 
-  public static men getVerifier() {
+  public static EnumVerifier getVerifier() {
     return ActionTypeVerifier.instance;
   }
 

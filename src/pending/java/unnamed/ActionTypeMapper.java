@@ -1,8 +1,8 @@
 package unnamed;
 
-final class ActionTypeMapper implements mek {
+final class ActionTypeMapper implements EnumLiteMap {
   @Override
-  public final mel a(int number) {
+  public final EnumValue findValueByNumber(int number) {
     return ActionType.forNumber(number);
   }
 }

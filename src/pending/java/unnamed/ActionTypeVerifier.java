@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ActionTypeVerifier implements men {
-  public static final men instance = new ActionTypeVerifier();
+final class ActionTypeVerifier implements EnumVerifier {
+  public static final EnumVerifier instance = new ActionTypeVerifier();
 
   private ActionTypeVerifier() {
   }
 
   @Override
-  public final boolean a(int number) {
+  public final boolean isInRange(int number) {
     return ActionType.forNumber(number) != null;
   }
 }

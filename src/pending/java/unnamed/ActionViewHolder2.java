@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -22,11 +24,11 @@ final class ActionViewHolder2 extends ViewHolder
         ImageView icon = (ImageView) this.itemView.findViewById(ResIds.IMAGE);
         TextView label = (TextView) this.itemView.findViewById(ResIds.LABEL);
 
-        Drawable drawable = ContextDrawables.getDrawable(context, iconRes);
+        Drawable drawable = ContextCompat.getDrawable(context, iconRes);
         TypedValue tintValue = new TypedValue();
         if (context.getTheme().resolveAttribute(android.R.attr.textColorSecondary, tintValue, true))
         {
-            ColorStateList colors =  ContextDrawables.getColorStateList(context, tintValue.resourceId);
+            ColorStateList colors =  ContextCompat.getColorStateList(context, tintValue.resourceId);
             drawable = DrawableTints.wrap(drawable).mutate();
             DrawableTints.setTint(drawable, colors.getDefaultColor());
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class ActivitiesTask extends RetryingRpc {
     ActivitiesTask(ItineraryClientImpl client, String savedTripId, NameList request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class ActivitiesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets signStaticUrls; a non-NameList argument throws ClassCastException
         // before sending.
-        pbn signStaticUrls = OnTheGoGrpcMethods.signStaticUrls();
-        return pbp.a(stub.channel, signStaticUrls, stub.callOptions, (NameList) obj);
+        MethodDescriptor signStaticUrls = OnTheGoGrpcMethods.signStaticUrls();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), signStaticUrls, stub.getCallOptions(), (NameList) obj);
     }
 }

@@ -9,7 +9,7 @@ public final class Ad extends MessageBase implements MessageOrBuilder {
     public String label = "";
     public String link = "";
     public Credit credit;
-    public EnumList sizes = EmptyStringList.EMPTY_LIST;
+    public IntProtoList sizes = IntProtoArrayList.EMPTY_LIST;
 
     private Ad() {
     }
@@ -44,11 +44,11 @@ public final class Ad extends MessageBase implements MessageOrBuilder {
     }
 
     public static Parser getParserForType() {
-        return (Parser) DEFAULT_INSTANCE.invoke(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 
     @Override
-    protected final Object invoke(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -56,7 +56,7 @@ public final class Ad extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objects = {"", "", "", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Ad();
             case 4:

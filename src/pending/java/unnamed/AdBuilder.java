@@ -6,7 +6,7 @@ public final class AdBuilder extends MessageBuilder implements MessageOrBuilder 
     }
 
     public final AdBuilder setName(String name) {
-        ensureMutable();
+        copyOnWrite();
         Ad ad = (Ad) this.instance;
         if (name == null) {
             throw new NullPointerException();

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.Lifecycle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 
 /**
  * Result of adding through the sheet. A null id shows the failure snackbar. A known id shows the

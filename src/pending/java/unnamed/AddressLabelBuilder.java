@@ -6,8 +6,8 @@ public final class AddressLabelBuilder extends MessageBuilder implements Message
    }
 
    public final AddressLabelBuilder setAddress(String address) {
-      this.ensureMutable();
-      AddressLabel addressLabel = (AddressLabel)this.message;
+      this.copyOnWrite();
+      AddressLabel addressLabel = (AddressLabel)this.instance;
       if (address == null) {
          throw new NullPointerException();
       } else {
@@ -18,8 +18,8 @@ public final class AddressLabelBuilder extends MessageBuilder implements Message
    }
 
    public final AddressLabelBuilder setLabel(String label) {
-      this.ensureMutable();
-      AddressLabel addressLabel = (AddressLabel)this.message;
+      this.copyOnWrite();
+      AddressLabel addressLabel = (AddressLabel)this.instance;
       if (label == null) {
          throw new NullPointerException();
       }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /** Creates an {@link AdvertisingIdTask}. */
 public final class AdvertisingIdTaskFactory implements Factory {
-  public final Provider2 contextProvider;
+  public final Provider contextProvider;
 
-  public AdvertisingIdTaskFactory(Provider2 contextProvider) {
+  public AdvertisingIdTaskFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class Affinity extends MessageBase implements MessageOrBuilder {
     public static final ValueConverter converter = new AffinityTypeConverter();
     public static final Affinity DEFAULT_INSTANCE = new Affinity();
-    public static volatile MessageParser parser;
+    public static volatile Parser parser;
     public int bitField;
     public RequestCertificatesMessage config_;
     public AffinityOptions options_;
@@ -24,7 +24,7 @@ public final class Affinity extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", "", ""};
-                return newSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new Affinity();
             case 4:
@@ -32,7 +32,7 @@ public final class Affinity extends MessageBase implements MessageOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (Affinity.class) {
                         messageParser = parser;

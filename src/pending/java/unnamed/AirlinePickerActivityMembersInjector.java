@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.AirlinePickerActivity;
 
 /**
@@ -7,7 +13,7 @@ import com.google.android.apps.travel.onthego.activities.AirlinePickerActivity;
  */
 final class AirlinePickerActivityMembersInjector implements AirlinePickerActivityComponent {
   public final AppComponentImpl component;
-  public Provider2 stateProvider;
+  public Provider stateProvider;
 
   AirlinePickerActivityMembersInjector(AppComponentImpl component, AirlinePickerActivity activity) {
     this.component = component;
@@ -19,7 +25,7 @@ final class AirlinePickerActivityMembersInjector implements AirlinePickerActivit
     // Any other type throws ClassCastException here.
     AirlinePickerActivity activity = (AirlinePickerActivity) instance;
     // Component class mappings are merged onto the shared defaults.
-    activity.injectorMap = InjectorMaps.combine(InjectorDefaults.DEFAULT, component.activityClassMap());
+    activity.injectorMap = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     activity.accountState = (AccountChangeListener) component.accountChangeListener.get();
     activity.sharer = (DisplaySize) component.displaySize.get();
     activity.dialogFactory = AvailabilityProvider.provide();

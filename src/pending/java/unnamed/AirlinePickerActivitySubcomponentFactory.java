@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.AirlinePickerActivity;
 
 final class AirlinePickerActivitySubcomponentFactory implements AirlinePickerActivityComponentFactory {
@@ -14,7 +16,7 @@ final class AirlinePickerActivitySubcomponentFactory implements AirlinePickerAct
     // The cast runs before the check, so a wrong type fails here. A null still passes the cast and
     // reaches checkNotNull.
     AirlinePickerActivity airlinePickerActivity = (AirlinePickerActivity) argument;
-    Preconditions5.checkNotNull(airlinePickerActivity);
+    Preconditions.checkNotNull(airlinePickerActivity);
     return new AirlinePickerActivityMembersInjector(this.component, airlinePickerActivity);
   }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**  Creates a {@link AirlineSearchTask}. */
 public final class AirlineSearchTaskFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public AirlineSearchTaskFactory(Provider2 serviceProvider) {
+  public AirlineSearchTaskFactory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 

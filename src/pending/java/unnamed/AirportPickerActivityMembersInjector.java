@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.AirportPickerActivity;
 
 /**
@@ -7,7 +13,7 @@ import com.google.android.apps.travel.onthego.activities.AirportPickerActivity;
  */
 final class AirportPickerActivityMembersInjector implements AirportPickerActivityComponent {
   public final AppComponentImpl component;
-  public Provider2 stateProvider;
+  public Provider stateProvider;
 
   AirportPickerActivityMembersInjector(AppComponentImpl component, AirportPickerActivity activity) {
     this.component = component;
@@ -19,7 +25,7 @@ final class AirportPickerActivityMembersInjector implements AirportPickerActivit
     // Any other type throws ClassCastException here.
     AirportPickerActivity activity = (AirportPickerActivity) instance;
     // Component class mappings are merged onto the shared defaults.
-    activity.injectorMap = InjectorMaps.combine(InjectorDefaults.DEFAULT, this.component.activityClassMap());
+    activity.injectorMap = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), this.component.activityClassMap());
     activity.accountState = (AccountChangeListener) this.component.accountChangeListener.get();
     activity.sharer = (DisplaySize) this.component.displaySize.get();
     activity.dialogFactory = AvailabilityProvider.provide();

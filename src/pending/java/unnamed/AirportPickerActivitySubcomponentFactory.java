@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.AirportPickerActivity;
 
 final class AirportPickerActivitySubcomponentFactory implements AirportPickerActivityComponentFactory {
@@ -14,7 +16,7 @@ final class AirportPickerActivitySubcomponentFactory implements AirportPickerAct
     // The cast runs before the check, so a wrong type fails here. A null still passes the cast and
     // reaches checkNotNull.
     AirportPickerActivity airportPickerActivity = (AirportPickerActivity) argument;
-    Preconditions5.checkNotNull(airportPickerActivity);
+    Preconditions.checkNotNull(airportPickerActivity);
     return new AirportPickerActivityMembersInjector(this.component, airportPickerActivity);
   }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link AirportSearchTask}. */
 public final class AirportSearchTaskFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public AirportSearchTaskFactory(Provider2 serviceProvider) {
+  public AirportSearchTaskFactory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 

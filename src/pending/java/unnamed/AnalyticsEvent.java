@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum AnalyticsEvent implements mel {
+public enum AnalyticsEvent implements EnumValue {
     UNKNOWN_ACTION(0),
 
     @Deprecated
@@ -150,11 +150,11 @@ public enum AnalyticsEvent implements mel {
     NOTIFICATION_SUNSET_DISPLAYED(114),
     NOTIFICATION_SUNSET_INTERACTION(115);
 
-    public static final mek CONVERTER = new EventConverter();
+    public static final EnumLiteMap CONVERTER = new EventConverter();
     public final int code;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.code;
     }
 
@@ -397,7 +397,7 @@ public enum AnalyticsEvent implements mel {
         }
     }
 
-    public static men getValidator() {
+    public static EnumVerifier getValidator() {
         return EventValidator.INSTANCE;
     }
 

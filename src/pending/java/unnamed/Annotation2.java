@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class Annotation2 extends mdy implements mfu {
+public final class Annotation2 extends MessageBase implements MessageOrBuilder {
     public static final Annotation2 DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField;
     public float weight_;
     public String name_ = "";
@@ -54,14 +54,14 @@ public final class Annotation2 extends mdy implements mfu {
     }
     
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
             case 3:
                 return new Annotation2();
             case 4:
@@ -69,12 +69,12 @@ public final class Annotation2 extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Annotation2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new mea(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -88,6 +88,6 @@ public final class Annotation2 extends mdy implements mfu {
     static {
         Annotation2 annotation = new Annotation2();
         DEFAULT_INSTANCE = annotation;
-        mdy.a(Annotation2.class, annotation);
+        MessageBase.registerDefaultInstance(Annotation2.class, annotation);
     }
 }

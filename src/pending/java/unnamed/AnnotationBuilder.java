@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnnotationBuilder extends meb implements mfu {
+public final class AnnotationBuilder extends MessageBuilder implements MessageOrBuilder {
     private AnnotationBuilder() {
         super(Annotation2.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApiCallInfo extends mdy implements mfu
+public final class ApiCallInfo extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
@@ -15,17 +15,17 @@ public final class ApiCallInfo extends mdy implements mfu
 
     static
     {
-        mdy.a(ApiCallInfo.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ApiCallInfo.class, DEFAULT_INSTANCE);
     }
 
     public static ApiCallInfoBuilder newBuilder()
     {
-        return (ApiCallInfoBuilder) DEFAULT_INSTANCE.ar();
+        return (ApiCallInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object arg)
+    protected final Object dynamicMethod(int methodToInvoke, Object arg)
     {
         switch (methodToInvoke - 1)
         {
@@ -36,7 +36,7 @@ public final class ApiCallInfo extends mdy implements mfu
             case 2:
                 {
                     Object[] os = {"", "", ClientRequestType.internalGetVerifier(), ""};
-                    return a(DEFAULT_INSTANCE, "", os);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
                 return new ApiCallInfo();
@@ -46,7 +46,7 @@ public final class ApiCallInfo extends mdy implements mfu
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (ApiCallInfo.class)
@@ -55,7 +55,7 @@ public final class ApiCallInfo extends mdy implements mfu
                             if (parser == null)
                             {
                                 PARSER = parser =
-                                        new mea(DEFAULT_INSTANCE);
+                                        new DefaultInstanceParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -66,6 +66,6 @@ public final class ApiCallInfo extends mdy implements mfu
         }
     }
 
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApiCallInfoBuilder extends meb implements mfu
+public final class ApiCallInfoBuilder extends MessageBuilder implements MessageOrBuilder
 {
     private ApiCallInfoBuilder()
     {
@@ -9,8 +9,8 @@ public final class ApiCallInfoBuilder extends meb implements mfu
 
     public final ApiCallInfoBuilder setType(final ClientRequestType type)
     {
-        e();
-        final ApiCallInfo message = (ApiCallInfo) this.b;
+        copyOnWrite();
+        final ApiCallInfo message = (ApiCallInfo) this.instance;
         if (type == null)
         {
             throw new NullPointerException();
@@ -22,8 +22,8 @@ public final class ApiCallInfoBuilder extends meb implements mfu
 
     public final ApiCallInfoBuilder setCount(final int count)
     {
-        e();
-        ApiCallInfo message = (ApiCallInfo) this.b;
+        copyOnWrite();
+        ApiCallInfo message = (ApiCallInfo) this.instance;
         message.bitField0 |= 2;
         message.count = count;
         return this;

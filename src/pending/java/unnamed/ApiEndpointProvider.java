@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -7,17 +13,17 @@ import android.preference.PreferenceManager;
  * Only internal builds read the server selection preference. A missing or unknown value falls back
  * to the production host.
  */
-public final class ApiEndpointProvider implements ofb {
-    public final pfh configProvider;
+public final class ApiEndpointProvider implements Factory {
+    public final Provider configProvider;
 
-    public ApiEndpointProvider(pfh configProvider) {
+    public ApiEndpointProvider(Provider configProvider) {
         this.configProvider = configProvider;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         String endpoint;
-        ConfigReader config = (ConfigReader) configProvider.a();
+        ConfigReader config = (ConfigReader) configProvider.get();
         if (config.internalBuild) {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(config.context);
             String str;
@@ -51,6 +57,6 @@ public final class ApiEndpointProvider implements ofb {
             endpoint = "api.example";
         }
         Logger.info(new StringBuilder(23 + String.valueOf(endpoint).length()).append("Using api endpoint: ").append(endpoint).toString());
-        return (String) ofh.a(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        return (String) Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

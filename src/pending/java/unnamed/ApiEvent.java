@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApiEvent extends mdy implements mfu
+public final class ApiEvent extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
@@ -22,17 +22,17 @@ public final class ApiEvent extends mdy implements mfu
 
     static
     {
-        mdy.a(ApiEvent.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ApiEvent.class, DEFAULT_INSTANCE);
     }
 
     public static ApiEventBuilder newBuilder()
     {
-        return (ApiEventBuilder) DEFAULT_INSTANCE.ar();
+        return (ApiEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object arg)
+    protected final Object dynamicMethod(int methodToInvoke, Object arg)
     {
         switch (methodToInvoke - 1)
         {
@@ -57,7 +57,7 @@ public final class ApiEvent extends mdy implements mfu
                             DataSource2.internalGetVerifier(),
                             "",
                             ""};
-                    return a(DEFAULT_INSTANCE, "", os);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
                 return new ApiEvent();
@@ -67,7 +67,7 @@ public final class ApiEvent extends mdy implements mfu
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (ApiEvent.class)
@@ -75,7 +75,7 @@ public final class ApiEvent extends mdy implements mfu
                             parser = PARSER;
                             if (parser == null)
                             {
-                                PARSER = parser = new mea(DEFAULT_INSTANCE);
+                                PARSER = parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -86,6 +86,6 @@ public final class ApiEvent extends mdy implements mfu
         }
     }
 
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
 
 }

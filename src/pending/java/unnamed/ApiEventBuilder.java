@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApiEventBuilder extends meb implements mfu
+public final class ApiEventBuilder extends MessageBuilder implements MessageOrBuilder
 {
     private ApiEventBuilder()
     {
@@ -9,8 +9,8 @@ public final class ApiEventBuilder extends meb implements mfu
 
     public final ApiEventBuilder setApiType(final ClientRequestType apiType)
     {
-        e();
-        final ApiEvent message = (ApiEvent) this.b;
+        copyOnWrite();
+        final ApiEvent message = (ApiEvent) this.instance;
         if (apiType == null)
         {
             throw new NullPointerException();
@@ -22,8 +22,8 @@ public final class ApiEventBuilder extends meb implements mfu
 
     public final ApiEventBuilder setApiResult(final ResultStatus2 apiResult)
     {
-        e();
-        final ApiEvent message = (ApiEvent) this.b;
+        copyOnWrite();
+        final ApiEvent message = (ApiEvent) this.instance;
         if (apiResult == null)
         {
             throw new NullPointerException();
@@ -35,8 +35,8 @@ public final class ApiEventBuilder extends meb implements mfu
 
     public final ApiEventBuilder setDurationMicros(final long durationMicros)
     {
-        e();
-        final ApiEvent message = (ApiEvent) this.b;
+        copyOnWrite();
+        final ApiEvent message = (ApiEvent) this.instance;
         message.bitField0 |= 1 << 2;
         message.durationMicros = durationMicros;
         return this;
@@ -44,8 +44,8 @@ public final class ApiEventBuilder extends meb implements mfu
 
     public final ApiEventBuilder setStatusCode(final int statusCode)
     {
-        e();
-        final ApiEvent message = (ApiEvent) this.b;
+        copyOnWrite();
+        final ApiEvent message = (ApiEvent) this.instance;
         message.bitField0 |= 1 << 3;
         message.statusCode = statusCode;
         return this;
@@ -53,8 +53,8 @@ public final class ApiEventBuilder extends meb implements mfu
 
     public final ApiEventBuilder setErrorCode(final CacheState errorCode)
     {
-        e();
-        final ApiEvent message = (ApiEvent) this.b;
+        copyOnWrite();
+        final ApiEvent message = (ApiEvent) this.instance;
         if (errorCode == null)
         {
             throw new NullPointerException();
@@ -66,8 +66,8 @@ public final class ApiEventBuilder extends meb implements mfu
 
     public final ApiEventBuilder setRetryCode(final CacheState retryCode)
     {
-        e();
-        final ApiEvent message = (ApiEvent) this.b;
+        copyOnWrite();
+        final ApiEvent message = (ApiEvent) this.instance;
         if (retryCode == null)
         {
             throw new NullPointerException();
@@ -79,8 +79,8 @@ public final class ApiEventBuilder extends meb implements mfu
 
     public final ApiEventBuilder setResultCode(final DataSource2 resultCode)
     {
-        e();
-        final ApiEvent message = (ApiEvent) this.b;
+        copyOnWrite();
+        final ApiEvent message = (ApiEvent) this.instance;
         if (resultCode == null)
         {
             throw new NullPointerException();
@@ -92,8 +92,8 @@ public final class ApiEventBuilder extends meb implements mfu
 
     public final ApiEventBuilder setCallCount(final int callCount)
     {
-        e();
-        final ApiEvent message = (ApiEvent) this.b;
+        copyOnWrite();
+        final ApiEvent message = (ApiEvent) this.instance;
         message.bitField0 |= 1 << 7;
         message.callCount = callCount;
         return this;
@@ -101,9 +101,9 @@ public final class ApiEventBuilder extends meb implements mfu
 
     public final ApiEventBuilder setTiming(final TimeRangeBuilder5 timing)
     {
-        e();
-        final ApiEvent message = (ApiEvent) this.b;
-        message.timing = (TimingInfo) timing.i();
+        copyOnWrite();
+        final ApiEvent message = (ApiEvent) this.instance;
+        message.timing = (TimingInfo) timing.build();
         message.bitField0 |= 1 << 8;
         return this;
     }

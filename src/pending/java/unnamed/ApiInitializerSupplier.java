@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Shared stateless factory that returns a new ApiInitializer on each get.
  */

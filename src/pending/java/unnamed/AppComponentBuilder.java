@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class AppComponentBuilder implements Screen {
   public ApplicationModule module;
 
@@ -18,7 +20,7 @@ final class AppComponentBuilder implements Screen {
 
   @Override
   public final ComponentBuilder module(ApplicationModule module) {
-    this.module = (ApplicationModule) Preconditions5.checkNotNull(module);
+    this.module = (ApplicationModule) Preconditions.checkNotNull(module);
     return this;
   }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class AppConfig extends mdy implements mfu {
+public final class AppConfig extends MessageBase implements MessageOrBuilder {
     public static final AppConfig DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField;
     public EngineConfig engineConfig_;
     public DisplayConfig displayConfig_;
     public SegmentConfig segmentConfig_;
     public PayloadPair styleConfig_;
     public byte memoizedIsInitialized = 2;
-    public mev entries_ = mgg.b;
+    public ProtoList entries_ = ProtoArrayList.EMPTY_LIST;
     
     private AppConfig() {
     }
@@ -47,7 +47,7 @@ public final class AppConfig extends mdy implements mfu {
     }
     
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return this.memoizedIsInitialized;
@@ -55,7 +55,7 @@ public final class AppConfig extends mdy implements mfu {
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", Annotation2.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", Annotation2.class});
             case 3:
                 return new AppConfig();
             case 4:
@@ -63,12 +63,12 @@ public final class AppConfig extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AppConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new mea(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -79,13 +79,13 @@ public final class AppConfig extends mdy implements mfu {
         }
     }
     
-    public static mgf getParser() {
-        return (mgf) DEFAULT_INSTANCE.a(rq.dm, null);
+    public static Parser getParser() {
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
     
     static {
         AppConfig appConfig = new AppConfig();
         DEFAULT_INSTANCE = appConfig;
-        mdy.a(AppConfig.class, appConfig);
+        MessageBase.registerDefaultInstance(AppConfig.class, appConfig);
     }
 }

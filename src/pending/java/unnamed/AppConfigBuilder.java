@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppConfigBuilder extends meb implements mfu {
+public final class AppConfigBuilder extends MessageBuilder implements MessageOrBuilder {
     private AppConfigBuilder() {
         super(AppConfig.DEFAULT_INSTANCE);
     }

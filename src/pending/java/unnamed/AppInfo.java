@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class AppInfo extends MessageBase implements MessageLike {
+public final class AppInfo extends MessageBase implements MessageOrBuilder {
     public static final AppInfo DEFAULT_INSTANCE = new AppInfo();
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public int bitField0;
     public String packageName = "";
 
@@ -21,7 +21,7 @@ public final class AppInfo extends MessageBase implements MessageLike {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return createMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
             case 3:
                 return new AppInfo();
             case 4:
@@ -30,7 +30,7 @@ public final class AppInfo extends MessageBase implements MessageLike {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The parser is created lazily with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AppInfo.class) {
                         parser = PARSER;

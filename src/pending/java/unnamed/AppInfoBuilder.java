@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppInfoBuilder extends MessageBuilder implements MessageLike {
+public final class AppInfoBuilder extends MessageBuilder implements MessageOrBuilder {
     private AppInfoBuilder() {
         super(AppInfo.DEFAULT_INSTANCE);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 /**
  * Supplies a fixed name string, so the not-null check always passes.
  */
@@ -11,7 +15,7 @@ public final class AppNameProvider
   @Override
   public final Object get()
   {
-    String str = (String)Preconditions5.checkNotNull("ON_THE_GO_ANDROID_PRIMES", "Cannot return null from a non-@Nullable @Provides method");
+    String str = (String)Preconditions.checkNotNull("ON_THE_GO_ANDROID_PRIMES", "Cannot return null from a non-@Nullable @Provides method");
     return str;
   }
 }

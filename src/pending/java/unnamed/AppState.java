@@ -1,11 +1,11 @@
 package unnamed;
 
-public enum AppState implements NumberedEnum {
+public enum AppState implements EnumValue {
     UNKNOWN(0),
     APP_TO_FOREGROUND(1),
     APP_TO_BACKGROUND(2);
 
-    public static final EnumValueMap internalValueMap = new AppStateConverter();
+    public static final EnumLiteMap internalValueMap = new AppStateConverter();
     public final int number;
 
     @Override
@@ -26,7 +26,7 @@ public enum AppState implements NumberedEnum {
         }
     }
 
-    public static EnumValueVerifier getVerifier() {
+    public static EnumVerifier getVerifier() {
         return AppStateVerifier.INSTANCE;
     }
 

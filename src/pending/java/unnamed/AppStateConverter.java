@@ -1,11 +1,11 @@
 package unnamed;
 
-final class AppStateConverter implements EnumValueMap {
+final class AppStateConverter implements EnumLiteMap {
     AppStateConverter() {
     }
 
     @Override
-    public final NumberedEnum forNumber(int i) {
+    public final EnumValue forNumber(int i) {
         return AppState.forNumber(i);
     }
 }

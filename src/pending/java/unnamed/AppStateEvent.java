@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class AppStateEvent extends MessageBase implements MessageLike {
+public final class AppStateEvent extends MessageBase implements MessageOrBuilder {
     public static final AppStateEvent DEFAULT_INSTANCE = new AppStateEvent();
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public int bitField0;
     public int state;
 
@@ -21,7 +21,7 @@ public final class AppStateEvent extends MessageBase implements MessageLike {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", AppState.getVerifier()};
-                return createMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
             case 3:
                 return new AppStateEvent();
             case 4:
@@ -30,7 +30,7 @@ public final class AppStateEvent extends MessageBase implements MessageLike {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The parser is created lazily with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AppStateEvent.class) {
                         parser = PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppStateEventBuilder extends MessageBuilder implements MessageLike {
+public final class AppStateEventBuilder extends MessageBuilder implements MessageOrBuilder {
     private AppStateEventBuilder() {
         super(AppStateEvent.DEFAULT_INSTANCE);
     }

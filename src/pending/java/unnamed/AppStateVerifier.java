@@ -1,7 +1,7 @@
 package unnamed;
 
-final class AppStateVerifier implements EnumValueVerifier {
-    public static final EnumValueVerifier INSTANCE = new AppStateVerifier();
+final class AppStateVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new AppStateVerifier();
 
     private AppStateVerifier() {
     }

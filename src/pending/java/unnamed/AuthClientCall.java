@@ -1,32 +1,36 @@
 package unnamed;
 
-final class AuthClientCall extends oiq {
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCall;
+import io.grpc.Metadata;
+
+final class AuthClientCall extends ForwardingClientCall.SimpleForwardingClientCall {
 
     public final AuthTokenInterceptor interceptor;
 
-    AuthClientCall(AuthTokenInterceptor interceptor, ohg call) {
+    AuthClientCall(AuthTokenInterceptor interceptor, ClientCall call) {
         super(call);
         this.interceptor = interceptor;
     }
 
     /**
-     * The header is set before super.a passes the headers on. Without an account, the call
+     * The header is set before super.start passes the headers on. Without an account, the call
      * proceeds with no Authorization header.
      */
     @Override
-    public void a(ohf responseListener, ojx headers) {
+    public void start(ClientCall.Listener responseListener, Metadata headers) {
         if (interceptor.account != null) {
             String token = interceptor.fetchToken();
             // The message is built but not logged.
             new StringBuilder("Setting token (").append(token).append(") for account ")
                     .append(interceptor.account.name);
 
-            headers.a(AuthTokenInterceptor.AUTHORIZATION_KEY,
+            headers.put(AuthTokenInterceptor.AUTHORIZATION_KEY,
                     "Bearer " + token);
         } else {
             Logger.debug("Null account");
         }
 
-        super.a(responseListener, headers);
+        super.start(responseListener, headers);
     }
 }

@@ -74,6 +74,6 @@ implements MessageOrBuilder {
 	public static volatile Parser PARSER;
 
 	public static Parser parser() {
-		return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+		return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
 	}
 }

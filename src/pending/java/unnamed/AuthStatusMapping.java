@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
+
 /** Mapping of result codes between {@code LoadStatus} and {@code ResultStatus3}. */
 public final class AuthStatusMapping {
 
@@ -14,22 +17,22 @@ public final class AuthStatusMapping {
    * Pairs each LoadStatus with its ResultStatus3 counterpart. FAILED_ACCOUNT_NOT_LOGGED_IN maps to
    * FAILED_AUTH, and the two PEOPLE_API codes map to PAPI names. Add both sides together.
    */
-  public static final jyn STATUS_MAP =
-      kah.a(
-          new jyp()
-              .a(LoadStatus.FAILED_ACCOUNT_NOT_LOGGED_IN, ResultStatus3.FAILED_AUTH)
-              .a(LoadStatus.FAILED_CANCELED, ResultStatus3.FAILED_CANCELED)
-              .a(LoadStatus.FAILED_DATA_FRESH, ResultStatus3.FAILED_DATA_FRESH)
-              .a(LoadStatus.FAILED_INTERRUPTED, ResultStatus3.FAILED_INTERRUPTED)
-              .a(LoadStatus.FAILED_NETWORK, ResultStatus3.FAILED_NETWORK)
-              .a(
+  public static final ImmutableMap STATUS_MAP =
+      Maps.immutableEnumMap(
+          new ImmutableMap.Builder()
+              .put(LoadStatus.FAILED_ACCOUNT_NOT_LOGGED_IN, ResultStatus3.FAILED_AUTH)
+              .put(LoadStatus.FAILED_CANCELED, ResultStatus3.FAILED_CANCELED)
+              .put(LoadStatus.FAILED_DATA_FRESH, ResultStatus3.FAILED_DATA_FRESH)
+              .put(LoadStatus.FAILED_INTERRUPTED, ResultStatus3.FAILED_INTERRUPTED)
+              .put(LoadStatus.FAILED_NETWORK, ResultStatus3.FAILED_NETWORK)
+              .put(
                   LoadStatus.FAILED_PEOPLE_API_INVALID_ARGUMENT,
                   ResultStatus3.FAILED_PAPI_INVALID_ARGUMENT)
-              .a(
+              .put(
                   LoadStatus.FAILED_PEOPLE_API_RESPONSE_EMPTY,
                   ResultStatus3.FAILED_PAPI_RESPONSE_EMPTY)
-              .a(LoadStatus.FAILED_TIMEOUT, ResultStatus3.FAILED_TIMEOUT)
-              .a(LoadStatus.FAILED_UNKNOWN, ResultStatus3.FAILED_UNKNOWN)
-              .a(LoadStatus.SUCCESS, ResultStatus3.SUCCESS)
-              .a());
+              .put(LoadStatus.FAILED_TIMEOUT, ResultStatus3.FAILED_TIMEOUT)
+              .put(LoadStatus.FAILED_UNKNOWN, ResultStatus3.FAILED_UNKNOWN)
+              .put(LoadStatus.SUCCESS, ResultStatus3.SUCCESS)
+              .build());
 }

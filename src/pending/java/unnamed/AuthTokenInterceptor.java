@@ -1,15 +1,21 @@
 package unnamed;
 
 import android.accounts.Account;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
 
 /**
  * Adds a bearer Authorization header to each call through AuthClientCall, for the account set by
  * setAccountName.
  */
-public final class AuthTokenInterceptor implements ohi {
+public final class AuthTokenInterceptor implements ClientInterceptor {
 
-    public static final okg AUTHORIZATION_KEY =
-        okg.a("Authorization", ojx.b);
+    public static final Metadata.Key AUTHORIZATION_KEY =
+        Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER);
 
     public UserManager accountChooser;
     public TokenSource tokenSource;
@@ -20,8 +26,8 @@ public final class AuthTokenInterceptor implements ohi {
     }
 
     @Override
-    public ohg a(okh methodDescriptor, ohc callOptions, ohe next) {
-        return new AuthClientCall(this, next.a(methodDescriptor, callOptions));
+    public ClientCall interceptCall(MethodDescriptor methodDescriptor, CallOptions callOptions, Channel next) {
+        return new AuthClientCall(this, next.newCall(methodDescriptor, callOptions));
     }
 
     /**

@@ -1,18 +1,21 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.accounts.Account;
 import android.net.Uri;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import com.squareup.otto.Bus;
 
 /**
  * Fetches an auth token in the background and posts a success or error event to the bus.
  */
 public final class AuthTokenTask extends AsyncTask {
-    public Callback3 bus;
+    public Bus bus;
     public AuthTokenApi authHelper;
-    public Provider2 accountProvider;
+    public Provider accountProvider;
 
     @Override
     public final void onPostExecute(Object obj) {

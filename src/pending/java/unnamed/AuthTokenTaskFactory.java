@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class AuthTokenTaskFactory implements Factory {
-    public final Provider2 busProvider;
-    public final Provider2 authHelperProvider;
-    public final Provider2 accountProvider;
+import dagger.internal.Factory;
 
-    public AuthTokenTaskFactory(Provider2 bus, Provider2 authHelper, Provider2 account) {
+import javax.inject.Provider;
+import com.squareup.otto.Bus;
+
+public final class AuthTokenTaskFactory implements Factory {
+    public final Provider busProvider;
+    public final Provider authHelperProvider;
+    public final Provider accountProvider;
+
+    public AuthTokenTaskFactory(Provider bus, Provider authHelper, Provider account) {
         this.busProvider = bus;
         this.authHelperProvider = authHelper;
         this.accountProvider = account;
@@ -14,7 +19,7 @@ public final class AuthTokenTaskFactory implements Factory {
     @Override
     public final Object get() {
         AuthTokenTask task = new AuthTokenTask();
-        task.bus = (Callback3) this.busProvider.get();
+        task.bus = (Bus) this.busProvider.get();
         task.authHelper = (AuthTokenApi) this.authHelperProvider.get();
         // The provider itself is passed, not its value, so the account is read only when the task
         // runs.

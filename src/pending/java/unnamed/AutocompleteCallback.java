@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** Handle live autocompletion responses. */
 final class AutocompleteCallback extends AbstractCallback {
   public final boolean isTopLevel;
@@ -19,7 +21,7 @@ final class AutocompleteCallback extends AbstractCallback {
 
   @Override
   protected final void onResults(Object remoteObject, Object cacheObject) {
-    jye items;
+    ImmutableList items;
     SyncStatus syncStatus;
     LivePeopleApiResult remoteResults = (LivePeopleApiResult) remoteObject;
     TopNResult cacheResults = (TopNResult) cacheObject;
@@ -57,7 +59,7 @@ final class AutocompleteCallback extends AbstractCallback {
     }
     // fallbackCache is passed as remoteResponse, so live matched and unmatched counts are recorded
     // only when remote items are used.
-    jye resultList =
+    ImmutableList resultList =
         processor.prepareResults(
             items, context, spec, fallbackCache, false, false, RequestSource.PEOPLE_API_AUTOCOMPLETE);
     ResultPage resultPage =

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Holds a search session and an autocomplete session, each created on first use from the current
@@ -221,7 +223,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
         new LookupIdBuilder().setType(LookupIdType.EMAIL).setValue(email).build();
     PersonLookupOptions options =
         PersonLookupOptions.builder().setFastLookup(false).setRemoteLookup(true).build();
-    SettableResult result = SettableResult.create();
+    SettableFuture result = SettableFuture.create();
     // Fast lookup is off here, so the event is GET_PERSON_BY_ID_FULL, waitForFullData is true and
     // the cache level is FULL.
     EventType eventType =
@@ -324,7 +326,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
     return AsyncResults.transform(
         session.dataSource.fetchPeople(query, config),
         (ResultTransform) results -> AutocompleteSession.toResult(metadata, (ItemList) results),
-        InlineExecutor.INSTANCE);
+        MoreExecutors.directExecutor());
   }
 
   private final AutocompleteSession createSession(Context context, ClientId clientId) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AutocompleteEvent extends mdy implements mfu
+public final class AutocompleteEvent extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
@@ -26,17 +26,17 @@ public final class AutocompleteEvent extends mdy implements mfu
 
     static
     {
-        mdy.a(AutocompleteEvent.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(AutocompleteEvent.class, DEFAULT_INSTANCE);
     }
 
     public static AutocompleteEventBuilder newBuilder()
     {
-        return (AutocompleteEventBuilder) DEFAULT_INSTANCE.ar();
+        return (AutocompleteEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object arg)
+    protected final Object dynamicMethod(int methodToInvoke, Object arg)
     {
         switch (methodToInvoke - 1)
         {
@@ -63,7 +63,7 @@ public final class AutocompleteEvent extends mdy implements mfu
                             "",
                             ""
                     };
-                    return a(DEFAULT_INSTANCE, "", os);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
                 return new AutocompleteEvent();
@@ -73,7 +73,7 @@ public final class AutocompleteEvent extends mdy implements mfu
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (AutocompleteEvent.class)
@@ -82,7 +82,7 @@ public final class AutocompleteEvent extends mdy implements mfu
                             if (parser == null)
                             {
                                 PARSER = parser =
-                                        new mea(DEFAULT_INSTANCE);
+                                        new DefaultInstanceParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -93,6 +93,6 @@ public final class AutocompleteEvent extends mdy implements mfu
         }
     }
 
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
 
 }

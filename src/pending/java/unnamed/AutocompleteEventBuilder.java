@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AutocompleteEventBuilder extends meb implements mfu
+public final class AutocompleteEventBuilder extends MessageBuilder implements MessageOrBuilder
 {
     private AutocompleteEventBuilder()
     {
@@ -9,8 +9,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setSessionInfo(final EntityRecord sessionInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (sessionInfo == null)
         {
             throw new NullPointerException();
@@ -22,8 +22,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setRequestInfo(final Timestamps requestInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (requestInfo == null)
         {
             throw new NullPointerException();
@@ -35,8 +35,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setEventType(final AutocompleteEventType eventType)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (eventType == null)
         {
             throw new NullPointerException();
@@ -48,8 +48,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setClientInfo(final SessionInfo2 clientInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (clientInfo == null)
         {
             throw new NullPointerException();
@@ -61,8 +61,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setQueryInfo(final QueryInfo queryInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (queryInfo == null)
         {
             throw new NullPointerException();
@@ -74,17 +74,17 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setResultInfo(final ResultInfoBuilder2 resultInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
-        message.resultInfo = (ResultInfo2) resultInfo.i();
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
+        message.resultInfo = (ResultInfo2) resultInfo.build();
         message.bitField0 |= 1 << 5;
         return this;
     }
 
     public final AutocompleteEventBuilder setLatencyInfo(final LatencyInfo latencyInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (latencyInfo == null)
         {
             throw new NullPointerException();
@@ -96,8 +96,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setErrorInfo(final ErrorInfo2 errorInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (errorInfo == null)
         {
             throw new NullPointerException();
@@ -109,8 +109,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setRpcInfo(final ClientRequest rpcInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (rpcInfo == null)
         {
             throw new NullPointerException();
@@ -122,8 +122,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setApiInfo(final LookupRequest2 apiInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (apiInfo == null)
         {
             throw new NullPointerException();
@@ -135,8 +135,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setCallInfo(final ApiCallInfo callInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (callInfo == null)
         {
             throw new NullPointerException();
@@ -148,8 +148,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setMemoryInfo(final ApiEvent memoryInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (memoryInfo == null)
         {
             throw new NullPointerException();
@@ -161,8 +161,8 @@ public final class AutocompleteEventBuilder extends meb implements mfu
 
     public final AutocompleteEventBuilder setCountInfo(final CountInfo countInfo)
     {
-        e();
-        final AutocompleteEvent message = (AutocompleteEvent) this.b;
+        copyOnWrite();
+        final AutocompleteEvent message = (AutocompleteEvent) this.instance;
         if (countInfo == null)
         {
             throw new NullPointerException();

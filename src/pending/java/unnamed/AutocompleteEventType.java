@@ -1,12 +1,12 @@
 package unnamed;
 
-public enum AutocompleteEventType implements mel
+public enum AutocompleteEventType implements EnumValue
 {
     UNKNOWN_AUTOCOMPLETE_EVENT_TYPE(0), COUNT(1), LATENCY(2), ERROR(3), RPC_REQUEST(
             4), RPC_RESPONSE(5), API_CALL(6), API_RESULT(7), MEMORY(8);
 
     @Override
-    public final int a()
+    public final int getNumber()
     {
         return number;
     }
@@ -38,7 +38,7 @@ public enum AutocompleteEventType implements mel
         }
     }
 
-    public static men internalGetVerifier()
+    public static EnumVerifier internalGetVerifier()
     {
         return AutocompleteEventTypeVerifier.INSTANCE;
     }
@@ -50,5 +50,5 @@ public enum AutocompleteEventType implements mel
 
     public final int number;
 
-    public static final mek internalValueMap = new AutocompleteEventTypeMap();
+    public static final EnumLiteMap internalValueMap = new AutocompleteEventTypeMap();
 }

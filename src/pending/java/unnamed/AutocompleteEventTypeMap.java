@@ -1,9 +1,9 @@
 package unnamed;
 
-final class AutocompleteEventTypeMap implements mek
+final class AutocompleteEventTypeMap implements EnumLiteMap
 {
     @Override
-    public final mel a(final int number)
+    public final EnumValue findValueByNumber(final int number)
     {
         return AutocompleteEventType.forNumber(number);
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
-final class AutocompleteEventTypeVerifier implements men
+final class AutocompleteEventTypeVerifier implements EnumVerifier
 {
     private AutocompleteEventTypeVerifier()
     {
     }
 
     @Override
-    public final boolean a(final int number)
+    public final boolean isInRange(final int number)
     {
         return AutocompleteEventType.forNumber(number) != null;
     }
 
-    public static final men INSTANCE = new AutocompleteEventTypeVerifier();
+    public static final EnumVerifier INSTANCE = new AutocompleteEventTypeVerifier();
 }

@@ -7,6 +7,13 @@ import android.util.Log;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Stopwatch;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.base.Strings;
+import com.google.common.base.Preconditions;
 
 /**
  * Autocomplete over either the RPC loader or the legacy helper. The choice is made per request by
@@ -15,26 +22,26 @@ import java.util.concurrent.ExecutorService;
 public final class AutocompletePeopleFetcher extends QueryExecutor {
     public static final String TAG = AutocompletePeopleFetcher.class.getSimpleName();
     public final Context context;
-    public final kii rpcSource;
+    public final ListenableFuture rpcSource;
     public final ExecutorService executor;
     public final PhoneNumberFormatter localeHelper;
     public final LoggingComponent rpcLoaderFactory;
     public final ClientVersion clientVersion;
     public final Logger2 logger;
 
-    public AutocompletePeopleFetcher(Context context, ClientVersion accountProvider, kii clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, Logger2 metrics) {
-        this.context = (Context) jux.a(context);
-        this.rpcSource = (kii) jux.a(clientAuthToken);
-        this.executor = (ExecutorService) jux.a(backgroundExecutor);
-        this.localeHelper = new PhoneNumberFormatter((Locale) jux.a(userLocale));
-        this.rpcLoaderFactory = (LoggingComponent) jux.a(rpcLoaderFactory);
-        this.clientVersion = (ClientVersion) jux.a(accountProvider);
-        this.logger = (Logger2) jux.a(metrics);
+    public AutocompletePeopleFetcher(Context context, ClientVersion accountProvider, ListenableFuture clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, Logger2 metrics) {
+        this.context = (Context) Preconditions.checkNotNull(context);
+        this.rpcSource = (ListenableFuture) Preconditions.checkNotNull(clientAuthToken);
+        this.executor = (ExecutorService) Preconditions.checkNotNull(backgroundExecutor);
+        this.localeHelper = new PhoneNumberFormatter((Locale) Preconditions.checkNotNull(userLocale));
+        this.rpcLoaderFactory = (LoggingComponent) Preconditions.checkNotNull(rpcLoaderFactory);
+        this.clientVersion = (ClientVersion) Preconditions.checkNotNull(accountProvider);
+        this.logger = (Logger2) Preconditions.checkNotNull(metrics);
     }
 
     @Override // unnamed.QueryExecutor
     public final void execute(ClientConfig account, Listener<LivePeopleApiResult> callback, String query) {
-        kib.a(this.rpcSource, new AccountDataCallback(this, callback, account, query), kht.INSTANCE);
+        Futures.addCallback(this.rpcSource, new AccountDataCallback(this, callback, account, query), MoreExecutors.directExecutor());
     }
 
     /**
@@ -46,8 +53,8 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
 
     final LivePeopleApiResult fetchAutocompleteRpc(String query, ClientConfig account, AccountData tokenData) {
         // The query decides whether metrics are filed under warmup or query.
-        PapiOperation operation = juv.a(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
-        jvn start = jvn.a(this.logger.ticker);
+        PapiOperation operation = Strings.isNullOrEmpty(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
+        Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;
         AutocompleteResponse response = null;
         try {
@@ -55,7 +62,7 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
                 throw new RpcException("RPC Loader not found.", FieldTypes.RPC_LOADER_MISSING);
             }
             RpcLoader rpcLoader = this.rpcLoaderFactory.getRpcLoader();
-            mdy request = (mdy) AutocompleteRequest.newBuilder().setQuery(query).setRequestType(account.getClientSettings().requestType).i();
+            MessageBase request = (MessageBase) AutocompleteRequest.newBuilder().setQuery(query).setRequestType(account.getClientSettings().requestType).i();
             new RequestContextBuilder().withConfig(account).withClientVersion(this.clientVersion).withClientInfo(this.rpcLoaderFactory.getClientInfo()).withAccountData(tokenData).build();
             response = rpcLoader.autocomplete();
             status = statusFromResponse(response);
@@ -70,15 +77,15 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
         this.logger.logResult(operation, status.getCode(), (response == null || !response.hasMetrics()) ? 0L : response.getMetrics().getResponseSize(), status == LoadStatus.SUCCESS ? start : null);
         if (status == LoadStatus.SUCCESS) {
             ResultBuilderBase extractMetadata = LivePeopleApiResult.builder().setStatus(status);
-            jyh convertedResults = jye.i();
+            ImmutableList.Builder convertedResults = ImmutableList.builder();
             for (RpcAutocompleteResult item : (List<RpcAutocompleteResult>) response.getResults()) {
                 PersonMetadata metadata = RpcPersonConverter.toPersonMetadata(item, account, DetailSource.PEOPLE_API, this.localeHelper);
                 // Results that convert to null are dropped rather than added.
                 if (metadata != null) {
-                    convertedResults.a(metadata);
+                    convertedResults.add(metadata);
                 }
             }
-            return extractMetadata.setItems(convertedResults.a()).setContainsPartialResults(response.getInfo().isPartial()).build();
+            return extractMetadata.setItems(convertedResults.build()).setContainsPartialResults(response.getInfo().isPartial()).build();
         }
         return LivePeopleApiResult.builder().setStatus(status).build();
     }
@@ -87,8 +94,8 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
      * Legacy autocomplete. Sizes are logged as 0, and a duration only on SUCCESS.
      */
     final LivePeopleApiResult fetchAutocompleteLegacy(String query, ClientConfig account, AccountData tokenData) {
-        PapiOperation operation = juv.a(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
-        jvn start = jvn.a(this.logger.ticker);
+        PapiOperation operation = Strings.isNullOrEmpty(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
+        Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;
         EntryList response = null;
         try {
@@ -104,27 +111,27 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
             Log.e(TAG, "Unexpected error", t);
             status = LoadStatus.FAILED_UNKNOWN;
         }
-        jvn start2 = LoadStatus.SUCCESS == status ? start : null;
+        Stopwatch start2 = LoadStatus.SUCCESS == status ? start : null;
         this.logger.logRequestSize(operation, 0L);
         this.logger.logResult(operation, status.getCode(), 0L, start2);
         PeopleApiHelper.logStatus(status, RequestCacheSize.LIVE_PEOPLE_API);
         ResultBuilderBase items = LivePeopleApiResult.builder();
-        jyh convertedResults = jye.i();
-        jye results;
+        ImmutableList.Builder convertedResults = ImmutableList.builder();
+        ImmutableList results;
         // Items come from any non-null response, whatever the status says.
         if (response == null) {
-            results = jye.g();
+            results = ImmutableList.of();
         } else {
             for (NamedItem item : (List<NamedItem>) response.getEntriesList()) {
                 // Only PERSON and GOOGLE_GROUP entries are converted; entries with any other name
                 // are skipped.
                 if (item.getName().equals("PERSON")) {
-                    convertedResults.a(ProtoPersonConverter.toPersonMetadata(account, this.localeHelper, item.getLocation(), DetailSource.PEOPLE_API));
+                    convertedResults.add(ProtoPersonConverter.toPersonMetadata(account, this.localeHelper, item.getLocation(), DetailSource.PEOPLE_API));
                 } else if (item.getName().equals("GOOGLE_GROUP")) {
-                    convertedResults.a(ProtoPersonConverter.toPersonMetadata(account, this.localeHelper, item.getDevice(), DetailSource.PEOPLE_API));
+                    convertedResults.add(ProtoPersonConverter.toPersonMetadata(account, this.localeHelper, item.getDevice(), DetailSource.PEOPLE_API));
                 }
             }
-            results = convertedResults.a();
+            results = convertedResults.build();
         }
         // The partial flag is false when there is no response or it has no extra.
         return items.setItems(results).setStatus(status).setContainsPartialResults((response == null || !response.hasExtra()) ? false : response.getExtra().isPartial()).build();

@@ -1,7 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 /** Supplies the {@link AvailabilityChecker}. */
-public final class AvailabilityProvider implements InstanceFactory {
+public final class AvailabilityProvider implements Factory {
 
   public static final AvailabilityProvider INSTANCE = new AvailabilityProvider();
 
@@ -9,7 +13,7 @@ public final class AvailabilityProvider implements InstanceFactory {
    * Returns a new checker on each call; get delegates here.
    */
   public static AvailabilityChecker getChecker() {
-    return (AvailabilityChecker) NullChecks.checkNotNull(
+    return (AvailabilityChecker) Preconditions.checkNotNull(
         new AvailabilityImpl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -49,7 +51,7 @@ public final class AvatarConfig
         this.activity = activity;
         this.container = container;
         // This overwrites avatarBackgroundColor, so a custom value must be set after attach().
-        avatarBackgroundColor = ContextDrawables.getColor(activity, AvatarColorRes.backgroundColorRes);
+        avatarBackgroundColor = ContextCompat.getColor(activity, AvatarColorRes.backgroundColorRes);
     }
 
     public final void apply()
@@ -94,7 +96,7 @@ public final class AvatarConfig
             int badgeColor = 0;
             if (badgeColorRes != 0)
             {
-                badgeColor = ContextDrawables.getColor(activity, badgeColorRes);
+                badgeColor = ContextCompat.getColor(activity, badgeColorRes);
             }
             avatarHolder.showBadge(badgeIconRes, rtl, badgeColor);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -65,11 +67,11 @@ public final class AvatarHolder
         // is a GradientDrawable.
         badgeView = (AppCompatImageView) rootView.findViewById(AvatarViewIds.badgeFrameId);
 
-        backgroundColor = ContextDrawables.getColor(context, AvatarColorIds.backgroundColorRes);
+        backgroundColor = ContextCompat.getColor(context, AvatarColorIds.backgroundColorRes);
         GradientDrawable badgeBackground = (GradientDrawable) badgeView.getBackground();
         badgeBackground.setColor(backgroundColor);
 
-        accentColor = ContextDrawables.getColor(context, AvatarColorIds.foregroundColorRes);
+        accentColor = ContextCompat.getColor(context, AvatarColorIds.foregroundColorRes);
         // Also the Glide override size and the base for the monogram text size.
         diameter =
                 context.getResources().getDimensionPixelSize(DimenResIds.defaultDiameter);
@@ -97,7 +99,7 @@ public final class AvatarHolder
 
         if (url.startsWith("content://"))
         {
-            int placeholderColor = ContextDrawables.getColor(context,
+            int placeholderColor = ContextCompat.getColor(context,
                     AvatarColorIds.placeholderColorRes);
             avatarView.a(true, placeholderColor, true);
             // Decodes at the avatar diameter instead of the source size.
@@ -119,7 +121,7 @@ public final class AvatarHolder
             }
 
             // Show a placeholder circle until the image loads.
-            int placeholderColor = ContextDrawables.getColor(context,
+            int placeholderColor = ContextCompat.getColor(context,
                     AvatarColorIds.placeholderColorRes);
             avatarView.a(true, placeholderColor, true);
             Object modelToUse = (model != null) ? model : url;
@@ -211,7 +213,7 @@ public final class AvatarHolder
                 avatarView.j = new Paint();
                 avatarView.j.setAntiAlias(true);
                 avatarView.j.setFilterBitmap(true);
-                int realColor = ContextDrawables.getColor(avatarView.getContext(), strokeColor);
+                int realColor = ContextCompat.getColor(avatarView.getContext(), strokeColor);
                 avatarView.j.setColor(realColor);
                 avatarView.j.setStrokeWidth(avatarView.h);
                 avatarView.j.setStyle(Paint.Style.STROKE);

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.util.Log;
 
-public final class AvatarLoadListener implements ImageRequestListener
+public final class AvatarLoadListener implements RequestListener
 {
     public final String avatarUrl;
     public final AvatarHolder avatarHolder;
@@ -14,7 +18,7 @@ public final class AvatarLoadListener implements ImageRequestListener
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e)
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource)
     {
         // 6 is Log.ERROR.
         if (Log.isLoggable("AvatarGlideListener", 6))

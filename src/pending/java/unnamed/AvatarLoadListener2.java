@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.util.Log;
 
 import com.google.android.libraries.social.sendkit.ui.avatars.SingleImageAvatar;
@@ -7,7 +11,7 @@ import com.google.android.libraries.social.sendkit.ui.avatars.SingleImageAvatar;
 /**
  * Listener that logs avatar load failures and falls back to the monogram.
  */
-public final class AvatarLoadListener2 implements ImageRequestListener {
+public final class AvatarLoadListener2 implements RequestListener {
   public SingleImageAvatar avatarView;
   public String avatarUrl;
 
@@ -18,7 +22,7 @@ public final class AvatarLoadListener2 implements ImageRequestListener {
   }
 
   @Override
-  public boolean onLoadFailed(ImageLoadException e) {
+  public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
     if (Log.isLoggable(SingleImageAvatar.TAG, Log.ERROR)) {
       Log.e(SingleImageAvatar.TAG, "Could not load avatar: " + avatarUrl, e);
     }
@@ -28,7 +32,7 @@ public final class AvatarLoadListener2 implements ImageRequestListener {
 
   @Override
   public boolean onResourceReady(
-          Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+          Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
     return false;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.service.BackgroundTaskService;
 
 final class BackgroundTaskServiceSubcomponentFactory implements BackgroundTaskServiceComponentFactory {
@@ -14,7 +16,7 @@ final class BackgroundTaskServiceSubcomponentFactory implements BackgroundTaskSe
     // The cast runs before the check, so a wrong type fails here. A null still reaches
     // checkNotNull.
     BackgroundTaskService backgroundTaskService = (BackgroundTaskService) argument;
-    Preconditions5.checkNotNull(backgroundTaskService);
+    Preconditions.checkNotNull(backgroundTaskService);
     return new BackgroundTaskServiceMembersInjector(this.component);
   }
 }

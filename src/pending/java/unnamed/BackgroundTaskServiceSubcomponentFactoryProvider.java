@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new BackgroundTaskServiceSubcomponentFactory sharing this component.
  */
-final class BackgroundTaskServiceSubcomponentFactoryProvider implements Provider2 {
+final class BackgroundTaskServiceSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   BackgroundTaskServiceSubcomponentFactoryProvider(AppComponentImpl component) {

@@ -32,11 +32,11 @@ public final class Badge extends MessageBase implements MessageOrBuilder {
     }
 
     public static Parser getParserForType() {
-        return (Parser) DEFAULT_INSTANCE.invoke(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 
     @Override
-    protected final Object invoke(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -44,7 +44,7 @@ public final class Badge extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objects = {"", "", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Badge();
             case 4:

@@ -6,7 +6,7 @@ public final class BadgeBuilder extends MessageBuilder implements MessageOrBuild
     }
 
     public final BadgeBuilder setName(String name) {
-        ensureMutable();
+        copyOnWrite();
         Badge badge = (Badge) this.instance;
         if (name == null) {
             throw new NullPointerException();
@@ -16,19 +16,19 @@ public final class BadgeBuilder extends MessageBuilder implements MessageOrBuild
     }
 
     public final BadgeBuilder setSize(ItemBuilder4 size) {
-        ensureMutable();
+        copyOnWrite();
         ((Badge) this.instance).size = (Info) size.build();
         return this;
     }
 
     public final BadgeBuilder setWidth(int width) {
-        ensureMutable();
+        copyOnWrite();
         ((Badge) this.instance).width = width;
         return this;
     }
 
     public final BadgeBuilder setQuota(Quota quota) {
-        ensureMutable();
+        copyOnWrite();
         Badge badge = (Badge) this.instance;
         if (quota == null) {
             throw new NullPointerException();

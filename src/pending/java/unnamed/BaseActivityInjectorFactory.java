@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class BaseActivityInjectorFactory implements DetailsListener {
   public final AppComponentImpl component;
 
@@ -9,7 +11,7 @@ final class BaseActivityInjectorFactory implements DetailsListener {
 
   @Override
   public final EventListenerExtended create(Object handler) {
-    Preconditions5.checkNotNull((ReservationFragment) handler);
+    Preconditions.checkNotNull((ReservationFragment) handler);
     // The checked fragment is not passed on; the injector holds only the component.
     return new BaseActivityMembersInjector(component);
   }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new BaseActivityInjectorFactory sharing this component.
  */
-final class BaseActivityInjectorFactoryProvider implements Provider2 {
+final class BaseActivityInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   BaseActivityInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,19 +1,20 @@
 package unnamed;
 
+import com.google.android.gms.clearcut.ClearcutLogger;
 import android.content.Context;
 
 /**
- * Wraps the eru instance that subclasses build events from. It is created with a log name and a
+ * Wraps the ClearcutLogger instance that subclasses build events from. It is created with a log name and a
  * null third argument.
  */
 public class BaseClearcutLogger {
-    public eru logger;
+    public ClearcutLogger logger;
 
-    private BaseClearcutLogger(eru eru) {
-        this.logger = eru;
+    private BaseClearcutLogger(ClearcutLogger logger) {
+        this.logger = logger;
     }
 
     public BaseClearcutLogger(Context context, String str) {
-        this(new eru(context, str, null));
+        this(new ClearcutLogger(context, str, null));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BatchInfo extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private BatchInfo() {
     label_ = "";
     detail_ = "";
@@ -91,7 +91,7 @@ public final class BatchInfo extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (BatchInfo.class) {
             parser = PARSER;
@@ -114,6 +114,6 @@ public final class BatchInfo extends MessageBase
     MessageBase.registerDefaultInstance(
       BatchInfo.class, DEFAULT_INSTANCE);
   }
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class BatchInfoBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private BatchInfoBuilder() {
     super(BatchInfo.DEFAULT_INSTANCE);
   }

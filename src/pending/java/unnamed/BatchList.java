@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class BatchList extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private BatchList() {
     items_ = ProtoArrayList.EMPTY_LIST;
   }
@@ -51,7 +51,7 @@ public final class BatchList extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (BatchList.class) {
             parser = PARSER;
@@ -74,6 +74,6 @@ public final class BatchList extends MessageBase
     MessageBase.registerDefaultInstance(
       BatchList.class, DEFAULT_INSTANCE);
   }
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class BatchListBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private BatchListBuilder() {
     super(BatchList.DEFAULT_INSTANCE);
   }

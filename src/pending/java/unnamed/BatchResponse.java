@@ -6,7 +6,7 @@ public final class BatchResponse extends MessageBase
 implements MessageOrBuilder {
 
 	private BatchResponse() {
-		this.results = EmptyLists.EMPTY;
+		this.results = ProtoArrayList.EMPTY_LIST;
 	}
 
 	public static final BatchResponse DEFAULT_INSTANCE;
@@ -76,6 +76,6 @@ implements MessageOrBuilder {
 	public static volatile Parser PARSER;
 
 	public static Parser parser() {
-		return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+		return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
 	}
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 public final class BatchResult extends MessageBase implements MessageOrBuilder {
     public static final BatchResult DEFAULT_INSTANCE = new BatchResult();
-    public static final MessageInfo descriptor;
-    public static volatile MessageParser parser;
+    public static final GeneratedExtension descriptor;
+    public static volatile Parser parser;
     public byte memoizedIsInitialized = (byte) 2;
-    public ProtoList items = ProtoArrayList.EMPTY;
+    public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
     private BatchResult() {
     }
@@ -29,7 +29,7 @@ public final class BatchResult extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", ItemResult.class};
-                return newSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BatchResult();
             case 4:
@@ -37,7 +37,7 @@ public final class BatchResult extends MessageBase implements MessageOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (BatchResult.class) {
                         messageParser = parser;

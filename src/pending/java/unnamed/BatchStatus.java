@@ -5,13 +5,13 @@ import java.util.List;
 public final class BatchStatus extends MessageBase implements MessageOrBuilder {
     public static final ValueConverter converter = new BatchStatusConverter();
     public static final BatchStatus DEFAULT_INSTANCE = new BatchStatus();
-    public static final MessageInfo descriptor;
-    public static volatile MessageParser parser;
+    public static final GeneratedExtension descriptor;
+    public static volatile Parser parser;
     public int bitField;
     public int count_;
     public ContactStats detail_;
     public byte memoizedIsInitialized = (byte) 2;
-    public ProtoList items = ProtoArrayList.EMPTY;
+    public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
     private BatchStatus() {
     }
@@ -45,7 +45,7 @@ public final class BatchStatus extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", "", ItemStatus.class, "", ""};
-                return newSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BatchStatus();
             case 4:
@@ -53,7 +53,7 @@ public final class BatchStatus extends MessageBase implements MessageOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (BatchStatus.class) {
                         messageParser = parser;

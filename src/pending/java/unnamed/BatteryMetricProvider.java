@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -9,9 +15,9 @@ import android.content.Context;
 public final class BatteryMetricProvider
   implements Factory
 {
-  public final Provider2 contextProvider;
+  public final Provider contextProvider;
   
-  public BatteryMetricProvider(Provider2 paramProvider2)
+  public BatteryMetricProvider(Provider paramProvider2)
   {
     contextProvider = paramProvider2;
   }
@@ -19,7 +25,7 @@ public final class BatteryMetricProvider
   @Override
   public final Object get()
   {
-    BatteryMetric localBatteryMetric = new BatteryMetric(FeatureFlags.isEnabled((Context)contextProvider.get(), "otg_app:enable_battery_metric", false));
-    return Preconditions5.checkNotNull(localBatteryMetric, "Cannot return null from a non-@Nullable @Provides method");
+    BatteryMetric localBatteryMetric = new BatteryMetric(ContentFlagReader.isEnabled((Context)contextProvider.get(), "otg_app:enable_battery_metric", false));
+    return Preconditions.checkNotNull(localBatteryMetric, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class BookingsTask extends RetryingRpc {
     BookingsTask(ItineraryClientImpl client, String savedTripId, NamedHeaderHolder request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class BookingsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getDownloadedWebPageLinks; a non-NamedHeaderHolder argument throws
         // ClassCastException before sending.
-        pbn downloadedWebPageLinks = OnTheGoGrpcMethods.getDownloadedWebPageLinks();
-        return pbp.a(stub.channel, downloadedWebPageLinks, stub.callOptions, (NamedHeaderHolder) obj);
+        MethodDescriptor downloadedWebPageLinks = OnTheGoGrpcMethods.getDownloadedWebPageLinks();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), downloadedWebPageLinks, stub.getCallOptions(), (NamedHeaderHolder) obj);
     }
 }

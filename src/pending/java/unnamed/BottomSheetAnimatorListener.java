@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.support.design.bottomsheet.BottomSheetBehavior;
+import android.support.design.widget.BottomSheetBehavior;
 
 /**
  * Copies the animator's current float into the sheet drawable's interpolation.

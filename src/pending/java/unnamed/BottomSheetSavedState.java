@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.design.bottomsheet.BottomSheetBehavior;
+import android.support.design.widget.BottomSheetBehavior;
 
 public final class BottomSheetSavedState extends BaseSavedState {
     public static final Parcelable.Creator CREATOR = new BottomSheetSavedStateCreator();

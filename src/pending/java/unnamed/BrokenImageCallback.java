@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.squareup.picasso.Callback;
+
 /**
- * Set by ImageLoader.loadWithFade. b() logs the URL and a() does nothing.
+ * Set by ImageLoader.loadWithFade. onError() logs the URL and onSuccess() does nothing.
  */
-final class BrokenImageCallback implements ocd {
+final class BrokenImageCallback implements Callback {
   public final String url;
 
   BrokenImageCallback(String str) {
@@ -11,11 +13,11 @@ final class BrokenImageCallback implements ocd {
   }
 
   @Override
-  public final void a() {
+  public final void onSuccess() {
   }
 
   @Override
-  public final void b() {
+  public final void onError() {
     String str = "Image broken for url:";
     String valueOf = String.valueOf(this.url);
     Logger.error(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 import com.google.android.apps.travel.onthego.activities.BrowseCategoryActivity;
 
 /**
@@ -16,7 +20,7 @@ final class BrowseCategoryActivityMembersInjector implements BrowseCategoryActiv
   public final void injectMembers(Object instance) {
     BrowseCategoryActivity activity = (BrowseCategoryActivity) instance;
     // Component class mappings are merged onto the shared defaults.
-    activity.injectorMap = InjectorMaps.combine(InjectorDefaults.DEFAULT, component.activityClassMap());
+    activity.injectorMap = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     activity.accountState = (AccountChangeListener) component.accountChangeListener.get();
     activity.sharer = (DisplaySize) component.displaySize.get();
     activity.dialogFactory = AvailabilityProvider.provide();

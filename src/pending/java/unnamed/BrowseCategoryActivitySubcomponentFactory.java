@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.BrowseCategoryActivity;
 
 final class BrowseCategoryActivitySubcomponentFactory implements BrowseCategoryActivityComponentFactory {
@@ -14,7 +16,7 @@ final class BrowseCategoryActivitySubcomponentFactory implements BrowseCategoryA
     // The cast runs before the check, so a wrong type fails here. A null still reaches
     // checkNotNull.
     BrowseCategoryActivity browseCategoryActivity = (BrowseCategoryActivity) argument;
-    Preconditions5.checkNotNull(browseCategoryActivity);
+    Preconditions.checkNotNull(browseCategoryActivity);
     return new BrowseCategoryActivityMembersInjector(this.component);
   }
 }

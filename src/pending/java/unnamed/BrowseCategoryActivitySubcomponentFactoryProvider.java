@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new BrowseCategoryActivitySubcomponentFactory; nothing is cached here.
  */
-final class BrowseCategoryActivitySubcomponentFactoryProvider implements Provider2 {
+final class BrowseCategoryActivitySubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   BrowseCategoryActivitySubcomponentFactoryProvider(AppComponentImpl component) {

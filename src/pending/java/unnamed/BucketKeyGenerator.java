@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Strings;
+
 /**
  * Abstract class which generates a Character key which is used to assign the entry to a bucket.
  */
@@ -9,7 +12,7 @@ public abstract class BucketKeyGenerator {
    * Null or empty input goes straight to DEFAULT_BUCKET.
    */
   public final Character bucketFor(String searchString) {
-    if (Strings3.isNullOrEmpty(searchString)) {
+    if (Strings.isNullOrEmpty(searchString)) {
       return DEFAULT_BUCKET;
     }
     // Only reduce length if it has more than 3 code points.
@@ -25,7 +28,7 @@ public abstract class BucketKeyGenerator {
     // one character, or codePointAt(0) throws.
     int codePoint = searchString.codePointAt(0);
     // Code points above 0xFFFF cannot fit a char, so they always fall to DEFAULT_BUCKET.
-    if (codePoint <= 0xFFFF && ALPHANUMERIC.b((char) codePoint)) {
+    if (codePoint <= 0xFFFF && ALPHANUMERIC.matches((char) codePoint)) {
       return (char) codePoint;
     } else {
       return DEFAULT_BUCKET;
@@ -37,8 +40,8 @@ public abstract class BucketKeyGenerator {
   abstract String truncate(String entity);
 
   public static final Character DEFAULT_BUCKET = '\u263A';
-  public static final CharMatcher ALPHANUMERIC = CharMatcher.a('0', '9').a(CharMatcher.a('a', 'z'))
-      .b();
+  public static final CharMatcher ALPHANUMERIC = CharMatcher.inRange('0', '9').or(CharMatcher.inRange('a', 'z'))
+      .precomputed();
 
   protected BucketKeyGenerator() {
   }

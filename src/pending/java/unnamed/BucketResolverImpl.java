@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.base.Strings;
+
 /**
  * This resolver decides which bucket the query string should be applied against based on the
  * bucketizer.
@@ -9,10 +13,10 @@ final class BucketResolverImpl implements BucketResolver {
   public final Logger2 logger;
   public final BucketKeyGenerator bucketKeyGenerator;
   public final ImmutableList allItems;
-  public final BucketIndex bucketIndex;
+  public final ImmutableListMultimap bucketIndex;
 
   BucketResolverImpl(Logger2 logger, BucketKeyGenerator bucketKeyGenerator,
-      ImmutableList allItems, BucketIndex bucketIndex) {
+      ImmutableList allItems, ImmutableListMultimap bucketIndex) {
     this.logger = logger;
     this.bucketKeyGenerator = bucketKeyGenerator;
     this.allItems = allItems;
@@ -22,7 +26,7 @@ final class BucketResolverImpl implements BucketResolver {
   @Override
   public final ImmutableList resolve(String query) {
     // Null or empty queries skip the lookup and return every item.
-    if (Strings3.isNullOrEmpty(query)) {
+    if (Strings.isNullOrEmpty(query)) {
       return this.allItems;
     }
     // Must use the same key generator as indexing, or queries land in the wrong bucket.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Utility class for splitting the data source into smaller subsets based on the input search text.
  */
@@ -8,7 +10,7 @@ abstract class Bucketizer {
   /**
    * The Bucket resolver for the case when there are no entries in the data source to resolve.
    */
-  public static final BucketResolver EMPTY = new SingleBucketResolver(ImmutableList.g());
+  public static final BucketResolver EMPTY = new SingleBucketResolver(ImmutableList.of());
 
   /**
    * Creates a bucketizer that does not put the entries into any buckets.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class BusynessChartFactoryProvider implements Factory {
   public static final BusynessChartFactoryProvider INSTANCE = new BusynessChartFactoryProvider();
 
@@ -8,7 +10,7 @@ public final class BusynessChartFactoryProvider implements Factory {
   }
 
   @Override
-  public final Object create() {
+  public final Object get() {
     return new BusynessChartFactory();
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class BusynessPagerAdapter extends PagerAdapterBase {
+public final class BusynessPagerAdapter extends PagerAdapter {
   public final BusynessPagerPresenter presenter;
   public BusynessData data;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
+
 /**
  * Constant maps between field and cache size enums.
  */
@@ -14,7 +17,7 @@ public final class CacheMaps {
    * Maps person fields to contact fields.
    */
   public static final ImmutableMap
-      fieldMap = ImmutableMaps.copyOf(new ImmutableMapBuilder<PersonField, ContactField>()
+      fieldMap = Maps.immutableEnumMap(new ImmutableMap.Builder<PersonField, ContactField>()
       .put(PersonField.FIELD_SECONDS_SINCE_LAST_TIME_USED,
           ContactField.FIELD_SECONDS_SINCE_LAST_TIME_USED)
       .put(PersonField.FIELD_TIMES_USED, ContactField.FIELD_TIMES_USED)
@@ -28,7 +31,7 @@ public final class CacheMaps {
    * Maps RequestCache size to CacheSize.
    */
   public static final ImmutableMap
-      cacheSizeMap = ImmutableMaps.copyOf(new ImmutableMapBuilder<RequestCacheSize, CacheSize>()
+      cacheSizeMap = Maps.immutableEnumMap(new ImmutableMap.Builder<RequestCacheSize, CacheSize>()
       .put(RequestCacheSize.BIG_CACHE, CacheSize.BIG_CACHE)
       .put(RequestCacheSize.SMALL_CACHE, CacheSize.SMALL_CACHE)
       .build());
@@ -37,8 +40,8 @@ public final class CacheMaps {
    * Maps back from CacheSize to RequestCacheSize.
    */
   public static final ImmutableMap
-      inverseCacheSizeMap = ImmutableMaps.copyOf(
-      new ImmutableMapBuilder<CacheSize, RequestCacheSize>()
+      inverseCacheSizeMap = Maps.immutableEnumMap(
+      new ImmutableMap.Builder<CacheSize, RequestCacheSize>()
       .put(CacheSize.BIG_CACHE, RequestCacheSize.BIG_CACHE)
       .put(CacheSize.SMALL_CACHE, RequestCacheSize.SMALL_CACHE)
       .build());

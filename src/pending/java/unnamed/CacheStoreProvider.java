@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -7,11 +11,11 @@ import android.content.Context;
  * that moment.
  */
 public final class CacheStoreProvider implements Factory<TripRpcClient>  {
-  public final Provider2<Context> contextProvider;
-  public final Provider2<AccountChangeListener> storeProvider;
+  public final Provider<Context> contextProvider;
+  public final Provider<AccountChangeListener> storeProvider;
 
-  public CacheStoreProvider(Provider2<Context> contextProvider,
-                                         Provider2<AccountChangeListener> storeProvider) {
+  public CacheStoreProvider(Provider<Context> contextProvider,
+                                         Provider<AccountChangeListener> storeProvider) {
     this.contextProvider = contextProvider;
     this.storeProvider = storeProvider;
   }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.UUID;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSetMultimap;
 
 /** Immutable implementation of {@link Response}. */
 final class CachedResponse extends Response {
@@ -11,7 +14,7 @@ final class CachedResponse extends Response {
   public final AffinityContext affinityContext;
   public final ImmutableList scoringParams;
   public final ImmutableList items;
-  public final TargetMap fieldInAppNotificationTargetMap;
+  public final ImmutableSetMultimap fieldInAppNotificationTargetMap;
   public final long lastUpdated;
   public final RequestCacheSize requestType;
   public final long cacheRefreshWindowMsec;
@@ -28,7 +31,7 @@ final class CachedResponse extends Response {
   public final UUID requestBatchId;
 
   CachedResponse(AffinityContext affinityContext, ImmutableList scoringParams,
-      ImmutableList items, TargetMap fieldInAppNotificationTargetMap, long lastUpdated,
+      ImmutableList items, ImmutableSetMultimap fieldInAppNotificationTargetMap, long lastUpdated,
       RequestCacheSize requestType, long cacheRefreshWindowMsec, long cacheInvalidateTimeMsec,
       LoadStatus dataSourceResponseStatus, boolean containsPartialResults,
       ImmutableMap personMap, ImmutableMap groupMap, boolean emptyResponse,
@@ -65,7 +68,7 @@ final class CachedResponse extends Response {
   }
 
   @Override
-  public final TargetMap getFieldInAppNotificationTargetMap() {
+  public final ImmutableSetMultimap getFieldInAppNotificationTargetMap() {
     return fieldInAppNotificationTargetMap;
   }
 

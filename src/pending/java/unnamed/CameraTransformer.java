@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.google.android.m1p.maps.model.StreetViewPanoramaCamera;
 
 /**
@@ -8,5 +10,5 @@ import com.google.android.m1p.maps.model.StreetViewPanoramaCamera;
 public interface CameraTransformer {
   boolean isAnimating();
 
-  public StreetViewPanoramaCamera animateCamera(StreetViewPanoramaCamera initialCam, Provider2 provider, int numCycles, double interval);
+  public StreetViewPanoramaCamera animateCamera(StreetViewPanoramaCamera initialCam, Provider provider, int numCycles, double interval);
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link CandidateFilterTask}.*/
 public final class CandidateFilterTaskFactory implements Factory {
-  public final Provider2 repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public CandidateFilterTaskFactory(Provider2 repositoryProvider) {
+  public CandidateFilterTaskFactory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -32,7 +32,7 @@ public final class Caption extends MessageBase implements MessageOrBuilder {
     }
 
     @Override
-    protected final Object invoke(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -40,7 +40,7 @@ public final class Caption extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objects = {"", "", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Caption();
             case 4:

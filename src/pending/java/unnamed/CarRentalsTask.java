@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class CarRentalsTask extends RetryingRpc {
     CarRentalsTask(ItineraryClientImpl client, String savedTripId, SearchOptions request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class CarRentalsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchPlaces; a non-SearchOptions argument throws ClassCastException
         // before sending.
-        pbn searchPlaces = OnTheGoGrpcMethods.searchPlaces();
-        return pbp.a(stub.channel, searchPlaces, stub.callOptions, (SearchOptions) obj);
+        MethodDescriptor searchPlaces = OnTheGoGrpcMethods.searchPlaces();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), searchPlaces, stub.getCallOptions(), (SearchOptions) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,7 @@ import java.util.List;
  * One carousel page per StepInfo in items. Each page is keyed by the TripHeaderView returned from
  * instantiateItem, not by its view.
  */
-public final class CarouselPagerAdapter extends PagerAdapterBase {
+public final class CarouselPagerAdapter extends PagerAdapter {
     public final Activity activity;
     public final List items;
     public final LayoutInflater inflater;

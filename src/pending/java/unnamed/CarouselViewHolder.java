@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ public final class CarouselViewHolder {
     // Unlike the other holders, the inflated list is attached to parent here, so it must not be
     // added a second time.
     parent.addView(this.recyclerView);
-    parent.getContext();
-    this.recyclerView.a(new ais(0, false));
+    this.recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext(), 0, false));
+
   }
 }

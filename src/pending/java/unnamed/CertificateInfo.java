@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class CertificateInfo extends mdy implements mfu {
+public final class CertificateInfo extends MessageBase implements MessageOrBuilder {
     public static final CertificateInfo DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int status;
     public long timestamp;
 
     static {
         DEFAULT_INSTANCE = new CertificateInfo();
-        mdy.a(CertificateInfo.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(CertificateInfo.class, DEFAULT_INSTANCE);
     }
 
     private CertificateInfo() {
@@ -29,7 +29,7 @@ public final class CertificateInfo extends mdy implements mfu {
 
     // Answers the protobuf runtime's per-operation requests for this message type.
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -37,7 +37,7 @@ public final class CertificateInfo extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new CertificateInfo();
             case 4:
@@ -45,12 +45,12 @@ public final class CertificateInfo extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf tp = PARSER;
+                Parser tp = PARSER;
                 if (tp == null) {
                     synchronized (CertificateInfo.class) {
                         tp = PARSER;
                         if (tp == null) {
-                            tp = new mea(DEFAULT_INSTANCE);
+                            tp = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = tp;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CertificateInfoBuilder extends meb implements mfu {
+public final class CertificateInfoBuilder extends MessageBuilder implements MessageOrBuilder {
     private CertificateInfoBuilder() {
         super(CertificateInfo.DEFAULT_INSTANCE);
     }

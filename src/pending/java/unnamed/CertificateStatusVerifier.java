@@ -1,12 +1,12 @@
 package unnamed;
 
-final class CertificateStatusVerifier implements mek {
+final class CertificateStatusVerifier implements EnumLiteMap {
     CertificateStatusVerifier() {
         super();
     }
 
     @Override
-    public final mel a(int n) {
+    public final EnumValue findValueByNumber(int n) {
         return CertificateValidity.forNumber(n);
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with name (1), version (2), target (3), operation (4), sourceEntries (5), targetEntries
  * (6), sequence (7) and tailEntries (8).
  */
-public final class ChangeBatch extends MessageBase2 {
+public final class ChangeBatch extends ExtendableMessageNano<ChangeBatch> {
 
   public ChangeBatch() {
     this.bitField0_ = 0;
@@ -28,7 +32,7 @@ public final class ChangeBatch extends MessageBase2 {
    */
   public static ChangeBatch[] getInstances() {
     if (ChangeBatch.emptyCache == null) {
-      synchronized (ArrayUtil.LAZY_INIT_LOCK) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
         if (ChangeBatch.emptyCache == null) {
           ChangeBatch.emptyCache = new ChangeBatch[0];
         }
@@ -116,16 +120,16 @@ public final class ChangeBatch extends MessageBase2 {
       return false;
     }
 
-    if (!ArrayUtil.arraysEqual(this.sourceEntries_, batch.sourceEntries_)) {
+    if (!InternalNano.equals(this.sourceEntries_, batch.sourceEntries_)) {
       return false;
     }
-    if (!ArrayUtil.arraysEqual(targetEntries_, batch.targetEntries_)) {
+    if (!InternalNano.equals(targetEntries_, batch.targetEntries_)) {
       return false;
     }
     if (sequence_ != batch.sequence_) {
       return false;
     }
-    if (!ArrayUtil.arraysEqual(this.tailEntries_, batch.tailEntries_)) {
+    if (!InternalNano.equals(this.tailEntries_, batch.tailEntries_)) {
       return false;
     }
 
@@ -166,13 +170,13 @@ public final class ChangeBatch extends MessageBase2 {
     }
 
     hash *= 31;
-    hash += ArrayUtil.arrayHashCode(sourceEntries_);
+    hash += InternalNano.hashCode(sourceEntries_);
     hash *= 31;
-    hash += ArrayUtil.arrayHashCode(targetEntries_);
+    hash += InternalNano.hashCode(targetEntries_);
     hash *= 31;
     hash += (int)(sequence_ ^ sequence_ >>> 32);
     hash *= 31;
-    hash += ArrayUtil.arrayHashCode(tailEntries_);
+    hash += InternalNano.hashCode(tailEntries_);
     hash = hash * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     return hash;
   }
@@ -299,7 +303,7 @@ public final class ChangeBatch extends MessageBase2 {
 
   /** Reads tagged fields until the end of input or a tag that cannot be kept as unknown data. */
   @Override
-  public final ProtoMessage mergeFrom(CodedInput in) {
+  public final MessageNano mergeFrom(CodedInput in) {
     while (true) {
       int tag = in.readTag();
       // A tag of 0 means the input is exhausted.
@@ -335,7 +339,7 @@ public final class ChangeBatch extends MessageBase2 {
           // arrayLength counts the run of consecutive tag-42 records, and they are appended after
           // existing entries. For example, 1 existing entry and a run of 2 give 3 slots, with
           // slots 1 and 2 read.
-          arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(in, 42);
+          arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 42);
           offset = sourceEntries_ == null ? 0 : sourceEntries_.length;
           TimedEntry[] newarray = new TimedEntry[arrayLength + offset];
           if (offset != 0) {
@@ -356,7 +360,7 @@ public final class ChangeBatch extends MessageBase2 {
           break;
         }
         case 50: {
-          arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(in, 50);
+          arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 50);
           offset = targetEntries_ == null ? 0 : targetEntries_.length;
           TimedEntry[] newarray = new TimedEntry[arrayLength + offset];
           if (offset != 0) {
@@ -379,7 +383,7 @@ public final class ChangeBatch extends MessageBase2 {
           sequence_ = in.readInt64();
           break;
         case 66: {
-          arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(in, 66);
+          arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 66);
           offset = tailEntries_ == null ? 0 : tailEntries_.length;
           TimedEntry[] newarray = new TimedEntry[arrayLength + offset];
           if (offset != 0) {

@@ -7,6 +7,11 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.chromium.net.CronetEngine;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.cronet.CronetChannelBuilder;
+import io.grpc.okhttp.NegotiationType;
+import io.grpc.okhttp.OkHttpChannelBuilder;
 
 public class ChannelFactory {
 
@@ -16,7 +21,7 @@ public class ChannelFactory {
      * Connects to host on port 443. Cronet is used only when an engine is given and the config
      * enables it. Otherwise a TLS builder is used.
      */
-    public static ojv createChannel(String host, ConfigReader config, CronetEngine cronet) {
+    public static ManagedChannel createChannel(String host, ConfigReader config, CronetEngine cronet) {
         SSLSocketFactory sslSocketFactory;
         try {
             SSLContext sssl = SSLContext.getInstance("TLS");
@@ -29,20 +34,20 @@ public class ChannelFactory {
             throw new RuntimeException("Failed to initialize gRPC channel", e);
         }
 
-        ojy builder;
+        ManagedChannelBuilder<?> builder;
 
         boolean cronetEnabled = config.isCronetEnabled();
         // The message is built but not logged.
         new StringBuilder("Is cronet enabled:").append(cronetEnabled);
         if (cronet != null && config.isCronetEnabled()) {
-            builder = omd.a(host, 443, cronet);
+            builder = CronetChannelBuilder.forAddress(host, 443, cronet);
         } else {
-            oyw tlsBuilder = new oyw(host, 443);
-            tlsBuilder.g = sslSocketFactory;
-            tlsBuilder.V = oyy.TLS;
+            OkHttpChannelBuilder tlsBuilder = OkHttpChannelBuilder.forAddress(host, 443);
+            tlsBuilder.sslSocketFactory(sslSocketFactory);
+            tlsBuilder.negotiationType(NegotiationType.TLS);
             builder = tlsBuilder;
         }
 
-        return builder.a();
+        return builder.build();
     }
 }

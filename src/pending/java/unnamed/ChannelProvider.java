@@ -1,13 +1,20 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import org.chromium.net.CronetEngine;
+import io.grpc.ManagedChannel;
 
-public final class ChannelProvider implements ofb {
-    public final pfh apiUrlProvider;
-    public final pfh configProvider;
-    public final pfh cronetEngineProvider;
+public final class ChannelProvider implements Factory {
+    public final Provider apiUrlProvider;
+    public final Provider configProvider;
+    public final Provider cronetEngineProvider;
 
-    public ChannelProvider(pfh apiUrlProvider, pfh configProvider, pfh cronetEngineProvider) {
+    public ChannelProvider(Provider apiUrlProvider, Provider configProvider, Provider cronetEngineProvider) {
         this.apiUrlProvider = apiUrlProvider;
         this.configProvider = configProvider;
         this.cronetEngineProvider = cronetEngineProvider;
@@ -18,8 +25,8 @@ public final class ChannelProvider implements ofb {
      * a null engine, ChannelFactory uses TLS.
      */
     @Override
-    public final Object a() {
-        ojv channel = ChannelFactory.createChannel((String) apiUrlProvider.a(), (ConfigReader) configProvider.a(), (CronetEngine) cronetEngineProvider.a());
-        return (ojv) ofh.a(channel, "Cannot return null from a non-@Nullable @Provides method");
+    public final Object get() {
+        ManagedChannel channel = ChannelFactory.createChannel((String) apiUrlProvider.get(), (ConfigReader) configProvider.get(), (CronetEngine) cronetEngineProvider.get());
+        return (ManagedChannel) Preconditions.checkNotNull(channel, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

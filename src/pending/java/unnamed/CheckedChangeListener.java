@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v7.content.res.AppCompatResources;
+
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
@@ -56,7 +60,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
         } else {
           popup = LayoutInflater.from(controller.context).inflate(LayoutRes.CHIP, linearLayout);
         }
-        popup.setBackgroundColor(ContextDrawables.getColor(controller.context, controller.colors.background));
+        popup.setBackgroundColor(ContextCompat.getColor(controller.context, controller.colors.background));
 
         AvatarHolder avatarHolder = new AvatarHolder(controller.context);
         RelativeLayout container = (RelativeLayout) popup.findViewById(IdRes.CHIP_CONTAINER);
@@ -72,7 +76,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
 
         TextView chipName = (TextView) popup.findViewById(IdRes.NAME_TEXT);
         chipName.setText(contact.getDisplayAddress(controller.context));
-        chipName.setTextColor(ContextDrawables.getColor(controller.context, controller.colors.text));
+        chipName.setTextColor(ContextCompat.getColor(controller.context, controller.colors.text));
 
         // Add all group contacts to the view.
         if (controller.showGroups) {
@@ -86,13 +90,13 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
               Recipient groupContact = groupItems.get(i);
               View contactItem = LayoutInflater.from(controller.context).inflate(LayoutRes.CONTACT_ITEM,
                   groupContainer, false);
-              contactItem.setBackgroundColor(ContextDrawables.getColor(controller.context, controller.colors.background));
+              contactItem.setBackgroundColor(ContextCompat.getColor(controller.context, controller.colors.background));
               TextView itemText = (TextView) contactItem.findViewById(IdRes.ITEM_TEXT);
               itemText.setText(groupContact.getFormattedAddress(controller.context));
-              itemText.setTextColor(ContextDrawables.getColor(controller.context, controller.colors.text));
+              itemText.setTextColor(ContextCompat.getColor(controller.context, controller.colors.text));
               if (controller.contactSelector.isSelected(groupContact)) {
                 itemText
-                    .setTextColor(ContextDrawables.getColor(controller.context, controller.colors.selectedText));
+                    .setTextColor(ContextCompat.getColor(controller.context, controller.colors.selectedText));
                 contactItem.findViewById(IdRes.CHECK_ICON).setVisibility(View.VISIBLE);
                 contactItem.setContentDescription(
                     controller.context.getString(
@@ -113,10 +117,10 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
           } else if (!TextUtils.isEmpty(contact.getSecondaryText())) {
             View contactItem = LayoutInflater.from(controller.context).inflate(LayoutRes.CONTACT_ITEM,
                 groupContainer, false);
-            contactItem.setBackgroundColor(ContextDrawables.getColor(controller.context, controller.colors.background));
+            contactItem.setBackgroundColor(ContextCompat.getColor(controller.context, controller.colors.background));
             TextView itemText = (TextView) contactItem.findViewById(IdRes.ITEM_TEXT);
             itemText.setText(contact.getFormattedAddress(controller.context));
-            itemText.setTextColor(ContextDrawables.getColor(controller.context, controller.colors.selectedText));
+            itemText.setTextColor(ContextCompat.getColor(controller.context, controller.colors.selectedText));
             contactItem.findViewById(IdRes.CHECK_ICON).setVisibility(View.VISIBLE);
             groupContainer.addView(contactItem);
           }
@@ -146,8 +150,8 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
 
         View footer = popup.findViewById(IdRes.FOOTER);
         TextView footerText = (TextView) footer.findViewById(IdRes.FOOTER_TEXT);
-        footerText.setTextColor(ContextDrawables.getColor(controller.context, controller.colors.text));
-        footer.setBackgroundColor(ContextDrawables.getColor(controller.context, controller.colors.background));
+        footerText.setTextColor(ContextCompat.getColor(controller.context, controller.colors.text));
+        footer.setBackgroundColor(ContextCompat.getColor(controller.context, controller.colors.background));
 
         footer.setOnClickListener(new ChipSuggestionClickListener(controller, contact));
         popup.findViewById(IdRes.CANCEL_BUTTON).setOnClickListener(new PopupCancelListener(controller));
@@ -157,7 +161,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
         controller.popupWindow = new PopupWindow(popup, ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        controller.popupWindow.setBackgroundDrawable(ResourceLookup.getDrawable(controller.context, DrawableRes.POPUP_BACKGROUND));
+        controller.popupWindow.setBackgroundDrawable(AppCompatResources.getDrawable(controller.context, DrawableRes.POPUP_BACKGROUND));
         // PopupWindow.setElevation exists only from API 21, so older platforms skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           controller.popupWindow.setElevation(controller.context.getResources().getDimensionPixelSize(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class CheckinsTask extends RetryingRpc {
     CheckinsTask(ItineraryClientImpl client, String savedTripId, ResultStatus request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class CheckinsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets signCouponUrl; a non-ResultStatus argument throws ClassCastException
         // before sending.
-        pbn signCouponUrl = OnTheGoGrpcMethods.signCouponUrl();
-        return pbp.a(stub.channel, signCouponUrl, stub.callOptions, (ResultStatus) obj);
+        MethodDescriptor signCouponUrl = OnTheGoGrpcMethods.signCouponUrl();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), signCouponUrl, stub.getCallOptions(), (ResultStatus) obj);
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 public final class ChoiceEntry extends ChoiceValue implements Parcelable {
    public static final Parcelable.Creator CREATOR = new ChoiceEntryCreator();
    public static final ClassLoader classLoader = ChoiceEntry.class.getClassLoader();
 
-   ChoiceEntry(Source input, KeyType metadata, jye features, CharSequence deviceId) {
+   ChoiceEntry(Source input, KeyType metadata, ImmutableList features, CharSequence deviceId) {
       super(input, metadata, features, deviceId);
    }
 
@@ -24,7 +25,7 @@ public final class ChoiceEntry extends ChoiceValue implements Parcelable {
    ChoiceEntry(Parcel in) {
       // Features are read as a generic array with Name's class loader and then turned into Name
       // elements.
-      this((Source)in.readParcelable(classLoader), KeyType.values()[in.readInt()], jye.a((Name[])jye.a(in.readParcelableArray(Name.class.getClassLoader())).toArray(new Name[0])), in.readString());
+      this((Source)in.readParcelable(classLoader), KeyType.values()[in.readInt()], ImmutableList.copyOf((Name[])ImmutableList.copyOf(in.readParcelableArray(Name.class.getClassLoader())).toArray(new Name[0])), in.readString());
    }
 
    @Override

@@ -1,16 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+import com.android.volley.RequestQueue;
+
 /**
  * Builds a new DownloadBatchManager per get(). downloadListener is set after construction and
  * holds the service BatchTracker uses to sign maps URLs.
  */
 public final class ChunkDownloaderFactory implements Factory {
-  public final Provider2 queueProvider;
-  public final Provider2 storeProvider;
-  public final Provider2 signerProvider;
+  public final Provider queueProvider;
+  public final Provider storeProvider;
+  public final Provider signerProvider;
 
-  public ChunkDownloaderFactory(Provider2 provider,
-      Provider2 provider2, Provider2 provider3) {
+  public ChunkDownloaderFactory(Provider provider,
+      Provider provider2, Provider provider3) {
     this.queueProvider = provider;
     this.storeProvider = provider2;
     this.signerProvider = provider3;

@@ -7,10 +7,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.squareup.picasso.Transformation;
+
 /**
  * Transformation so the images are displayed as circles throughout the application.
  */
-public final class CircleCropTransformation implements ImageTransformation {
+public final class CircleCropTransformation implements Transformation {
 
   private static final String CIRCLE_TRANSFORMATION_KEY = "CIRCLE_TRANSFORMATION_KEY";
 

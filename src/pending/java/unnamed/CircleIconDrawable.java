@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -24,7 +26,7 @@ public final class CircleIconDrawable extends BitmapDrawable
         icon.mutate();
         // 138 of 255, about 54% opacity.
         icon.setAlpha(138);
-        DrawableCompat.setTint(icon, ContextDrawables.getColor(context,
+        DrawableCompat.setTint(icon, ContextCompat.getColor(context,
                 AvatarColorIds.foregroundColorRes));
         // SRC_IN keeps the icon's shape and alpha but replaces its colors with the tint.
         DrawableCompat.setTintMode(icon, PorterDuff.Mode.SRC_IN);

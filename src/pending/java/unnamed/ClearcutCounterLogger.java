@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.clearcut.Counters;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -11,9 +14,9 @@ public final class ClearcutCounterLogger implements CounterLogger {
     public Context context;
     public DimensionCounters counters;
 
-    public ClearcutCounterLogger(Context context, pfh accountProvider) {
+    public ClearcutCounterLogger(Context context, Provider accountProvider) {
         this.context = context;
-        this.accountName = (String) accountProvider.a();
+        this.accountName = (String) accountProvider.get();
     }
 
     /**
@@ -52,35 +55,35 @@ public final class ClearcutCounterLogger implements CounterLogger {
     @Override // unnamed.CounterLogger
     public final void incrementCounter(String str) {
         if (getCounters() != null) {
-            getCounters().counter.b(str).a(0L, 1L, ese.d);
+            getCounters().counter.getLongCounter(str).incrementBy(0L, 1L, Counters.IDENTITY);
         }
     }
 
     @Override // unnamed.CounterLogger
     public final void recordTotal(String str, long j) {
         if (getCounters() != null) {
-            getCounters().counter.b(str).a(j);
+            getCounters().counter.getLongCounter(str).increment(j);
         }
     }
 
     @Override // unnamed.CounterLogger
     public final void incrementDimension(String str, int i) {
         if (getCounters() != null) {
-            getCounters().counter.c(str).a(i, 1L, ese.d);
+            getCounters().counter.getIntegerCounter(str).incrementBy(i, 1L, Counters.IDENTITY);
         }
     }
 
     @Override // unnamed.CounterLogger
     public final void recordValue(String str, long j) {
         if (getCounters() != null) {
-            getCounters().counter.a(str, ese.v).a(j);
+            getCounters().counter.getLongHistogram(str, Counters.LOG2_BUCKETS).increment(j);
         }
     }
 
     @Override // unnamed.CounterLogger
     public final void incrementDimensionPair(String str, int i, int i2) {
         if (getCounters() != null) {
-            getCounters().getCounterForDimensions(i, i2).b(str).a(1L);
+            getCounters().getCounterForDimensions(i, i2).getLongCounter(str).increment(1L);
         }
     }
 
@@ -88,12 +91,12 @@ public final class ClearcutCounterLogger implements CounterLogger {
     public final void flushCounters() {
         if (getCounters() != null) {
             DimensionCounters counters2 = getCounters();
-            counters2.counter.b();
+            counters2.counter.logAll();
             // Holds the same lock that getCounterForDimensions holds while inserting, so the map
             // is not modified during this iteration.
             synchronized (counters2) {
-                for (ese counter : counters2.countersByDimension.values()) {
-                    counter.b();
+                for (Counters counter : counters2.countersByDimension.values()) {
+                    counter.logAll();
                 }
             }
         }

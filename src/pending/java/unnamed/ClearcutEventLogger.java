@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.clearcut.ClearcutLogger;
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,10 +27,10 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
     public String tripName;
     public TripDestination tripInfo;
 
-    public ClearcutEventLogger(Context context, pfh accountProvider, UserManager userManager) {
+    public ClearcutEventLogger(Context context, Provider accountProvider, UserManager userManager) {
         super(context, "ON_THE_GO");
         this.accountResolver = userManager;
-        this.accountName = (String) accountProvider.a();
+        this.accountName = (String) accountProvider.get();
         String valueOf = String.valueOf(this.accountName);
         Logger.info(valueOf.length() != 0 ? "ClearcutEventLogger created for ".concat(valueOf) : new String("ClearcutEventLogger created for "));
     }
@@ -94,11 +97,11 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         // A null result from buildEvent skips the attribute step. The event is then dropped by
         // logEventInternal.
         if (details != null) {
-            meb builder = (meb) details.a(rq.dk, null);
+            MessageBuilder builder = (MessageBuilder) details.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.a(details);
             DetailsBuilder detailsBuilder = (DetailsBuilder) builder;
-            mdy origin = details.getOrigin();
-            meb originBuilder = (meb) origin.a(rq.dk, null);
+            MessageBase origin = details.getOrigin();
+            MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             originBuilder.a(origin);
             details = (Details) detailsBuilder.setOrigin(((SavedListBuilder) originBuilder).setFirstAttribute(str4).setSecondAttribute(str5)).i();
         }
@@ -117,8 +120,8 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             details = null;
         } else {
             DetailsBuilder buildDestinationEventBuilder = buildDestinationEventBuilder(tripDestination.info, str, this.tripName, analyticsEvent);
-            mdy origin = buildDestinationEventBuilder.getOrigin();
-            meb originBuilder = (meb) origin.a(rq.dk, null);
+            MessageBase origin = buildDestinationEventBuilder.getOrigin();
+            MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             originBuilder.a(origin);
             details = (Details) buildDestinationEventBuilder.setOrigin(((SavedListBuilder) originBuilder).setFirstAttribute(str2).setSecondAttribute(str3)).i();
         }
@@ -143,11 +146,11 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         for (int i = 0; i < request.getStepCount(); i++) {
             if (request.getStep(i).getType() == MessageCodes.tabElement.intValue()) {
                 LocalizedText localizedText = (LocalizedText) LocalizedText.newBuilder().setSubcategoryName(list.get(nameIndex)).i();
-                mdy step = request.getStep(i);
-                meb stepBuilder = (meb) step.a(rq.dk, null);
+                MessageBase step = request.getStep(i);
+                MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 stepBuilder.a(step);
                 Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, localizedText)).i();
-                meb requestBuilder = (meb) request.a(rq.dk, null);
+                MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 requestBuilder.a(request);
                 // setStep replaces the step at the same index, so the step count and loop indices
                 // stay aligned while the request is rebuilt.
@@ -177,11 +180,11 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         for (int i = 0; i < request.getStepCount(); i++) {
             if (request.getStep(i).getType() == MessageCodes.titleElement.intValue()) {
                 LocalizedText localizedText = (LocalizedText) LocalizedText.newBuilder().setHeader(str2).i();
-                mdy step = request.getStep(i);
-                meb stepBuilder = (meb) step.a(rq.dk, null);
+                MessageBase step = request.getStep(i);
+                MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 stepBuilder.a(step);
                 Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, localizedText)).i();
-                meb requestBuilder = (meb) request.a(rq.dk, null);
+                MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 requestBuilder.a(request);
                 request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).i();
             }
@@ -239,8 +242,8 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         Details details;
         if (this.tripName != null && (tripDestination = this.tripInfo) != null) {
             DetailsBuilder buildDestinationEventBuilder = buildDestinationEventBuilder(tripDestination.info, str, this.tripName, analyticsEvent);
-            mdy origin = buildDestinationEventBuilder.getOrigin();
-            meb originBuilder = (meb) origin.a(rq.dk, null);
+            MessageBase origin = buildDestinationEventBuilder.getOrigin();
+            MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             originBuilder.a(origin);
             // clearNames runs before addAllNames, so list replaces any existing names instead of
             // appending to them.
@@ -264,11 +267,11 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                     newBuilder.addAllLines(list);
                 }
                 LocalizedText localizedText = (LocalizedText) newBuilder.i();
-                mdy step = directionsRequest.getStep(i);
-                meb stepBuilder = (meb) step.a(rq.dk, null);
+                MessageBase step = directionsRequest.getStep(i);
+                MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 stepBuilder.a(step);
                 Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, localizedText)).i();
-                meb requestBuilder = (meb) directionsRequest.a(rq.dk, null);
+                MessageBuilder requestBuilder = (MessageBuilder) directionsRequest.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 requestBuilder.a(directionsRequest);
                 directionsRequest = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).i();
             }
@@ -307,11 +310,11 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 if (z) {
                     newBuilder.addAllLines(list2);
                 }
-                mdy step = request.getStep(i2);
-                meb stepBuilder = (meb) step.a(rq.dk, null);
+                MessageBase step = request.getStep(i2);
+                MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 stepBuilder.a(step);
                 Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, (LocalizedText) newBuilder.i())).i();
-                meb requestBuilder = (meb) request.a(rq.dk, null);
+                MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 requestBuilder.a(request);
                 request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i2, updatedStep).i();
                 i++;
@@ -395,8 +398,8 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
      */
     private final DetailsBuilder buildDestinationEventBuilder(Destination destination, String str, String str2, AnalyticsEvent analyticsEvent) {
         DetailsBuilder newTripEventBuilder = newTripEventBuilder(str, str2, analyticsEvent);
-        mdy origin = newTripEventBuilder.getOrigin();
-        meb originBuilder = (meb) origin.a(rq.dk, null);
+        MessageBase origin = newTripEventBuilder.getOrigin();
+        MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
         originBuilder.a(origin);
         SavedListBuilder savedListBuilder = (SavedListBuilder) originBuilder;
         applyDestination(savedListBuilder, destination);
@@ -429,34 +432,34 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             Logger.verbose(valueOf.length() != 0 ? "logEvent for account:".concat(valueOf) : new String("logEvent for account:"));
             String valueOf2 = String.valueOf(details.toString());
             Logger.verbose(valueOf2.length() != 0 ? "Event: ".concat(valueOf2) : new String("Event: "));
-            erv event = this.logger.a(details.ao());
+            ClearcutLogger.LogEventBuilder event = this.logger.newEvent(details.ao());
             if (directionsRequest != null) {
                 byte[] ao = directionsRequest.ao();
                 // The request is attached only when it serializes to non-null bytes.
                 if (ao != null) {
-                    event.p.b(mci.a(ao));
+                    event.setClientVisualElements(ao);
                 }
                 String valueOf3 = String.valueOf(directionsRequest.toString());
                 Logger.verbose(valueOf3.length() != 0 ? "VE: ".concat(valueOf3) : new String("VE: "));
                 for (int i = 0; i < directionsRequest.getStepCount(); i++) {
                     // hasField throws for repeated fields, so this check relies on
                     // LocalizedText.descriptor being singular.
-                    if (hasField(directionsRequest.getStep(i), mdy.a(LocalizedText.descriptor))) {
-                        String data = ((LocalizedText) getField(directionsRequest.getStep(i), mdy.a(LocalizedText.descriptor))).toString();
+                    if (hasField(directionsRequest.getStep(i), MessageBase.a(LocalizedText.descriptor))) {
+                        String data = ((LocalizedText) getField(directionsRequest.getStep(i), MessageBase.a(LocalizedText.descriptor))).toString();
                         // Built but never logged.
                         new StringBuilder(String.valueOf(data).length() + 18).append("data: ").append(i).append("\n").append(data);
                     }
                 }
             }
-            event.a(str);
-            event.a();
+            event.setUploadAccountName(str);
+            event.log();
         }
     }
 
-    private static Object getField(mec message, mee extension) {
+    private static Object getField(ExtendableMessageBase message, GeneratedExtension extension) {
         message.a(extension);
-        mdt fields = message.l;
-        mds descriptor = extension.d;
+        FieldSet fields = message.l;
+        ExtensionDescriptor descriptor = extension.d;
         Object value = fields.a(descriptor);
         // An unset field returns the extension's fallback value, never null.
         if (value == null) {
@@ -465,7 +468,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         if (!descriptor.d) {
             return extension.a(value);
         }
-        if (descriptor.c.s != mih.ENUM) {
+        if (descriptor.c.s != JavaType.ENUM) {
             return value;
         }
         ArrayList arrayList = new ArrayList();
@@ -479,10 +482,10 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
      * Presence check for singular extensions only. A repeated extension throws
      * IllegalArgumentException.
      */
-    private static boolean hasField(mec message, mee extension) {
+    private static boolean hasField(ExtendableMessageBase message, GeneratedExtension extension) {
         message.a(extension);
-        mdt fields = message.l;
-        mds descriptor = extension.d;
+        FieldSet fields = message.l;
+        ExtensionDescriptor descriptor = extension.d;
         if (descriptor.d()) {
             throw new IllegalArgumentException("hasField() can only be called on non-repeated fields.");
         }

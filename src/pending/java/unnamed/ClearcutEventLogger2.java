@@ -113,9 +113,9 @@ public final class ClearcutEventLogger2 implements EventLogger2 {
           actionBuilder.clearLabel();
         }
         // Copies the current entity into a new builder.
-        ProtoMessage entityMessage = actionBuilder.getEntity();
-        ProtoMessageBuilder entityMessageBuilder =
-            (ProtoMessageBuilder) entityMessage.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+        MessageBase entityMessage = actionBuilder.getEntity();
+        MessageBuilder entityMessageBuilder =
+            (MessageBuilder) entityMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
         entityMessageBuilder.mergeFrom(entityMessage);
         EntityBuilder personEntity = (EntityBuilder) entityMessageBuilder;
 
@@ -132,18 +132,18 @@ public final class ClearcutEventLogger2 implements EventLogger2 {
         actionBuilder.setEntity(personEntity.setType(toEntityType(fieldEvent.getContactType())));
       } else {
         ActionBuilder2 labeledAction = actionBuilder.setLabel(fieldEvent.getPrimaryValue());
-        ProtoMessage entityMessage = actionBuilder.getEntity();
-        ProtoMessageBuilder entityMessageBuilder =
-            (ProtoMessageBuilder) entityMessage.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+        MessageBase entityMessage = actionBuilder.getEntity();
+        MessageBuilder entityMessageBuilder =
+            (MessageBuilder) entityMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
         entityMessageBuilder.mergeFrom(entityMessage);
         labeledAction.setEntity(((EntityBuilder) entityMessageBuilder).setType(toEntityType(fieldEvent.getExtContactType())));
       }
 
       // The entity is re-read here so that the label, id, phone and type set in the branch above
       // are kept before more fields are added.
-      ProtoMessage entityMessage = actionBuilder.getEntity();
-      ProtoMessageBuilder entityMessageBuilder =
-          (ProtoMessageBuilder) entityMessage.invokeMethod(ProtoMethod.NEW_BUILDER, null);
+      MessageBase entityMessage = actionBuilder.getEntity();
+      MessageBuilder entityMessageBuilder =
+          (MessageBuilder) entityMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
       entityMessageBuilder.mergeFrom(entityMessage);
       EntityBuilder entity = (EntityBuilder) entityMessageBuilder;
       // Name, email, phone and tag are added only for SUBMIT, PROCEED and SAVE_DRAFT. Other

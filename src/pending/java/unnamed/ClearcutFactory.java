@@ -2,17 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.util.Log;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public abstract class ClearcutFactory {
     public static final String LOG_TAG = ClearcutFactory.class.getSimpleName();
     public final Context context;
-    public final jvo factoryProvider;
+    public final Supplier factoryProvider;
 
     protected abstract LogSinkFactory createFactory();
 
     protected ClearcutFactory(Context context) {
         this.context = context;
-        this.factoryProvider = jvr.a(this::createFactory);
+        this.factoryProvider = Suppliers.memoize(this::createFactory);
     }
 
     /**
@@ -27,7 +29,7 @@ public abstract class ClearcutFactory {
      * that null. The factory receives str2 before str.
      */
     private final LogSink createLogger(String str, String str2) {
-        LogSinkFactory factory = (LogSinkFactory) this.factoryProvider.a();
+        LogSinkFactory factory = (LogSinkFactory) this.factoryProvider.get();
         if (factory != null) {
             try {
                 return factory.create(this.context, str2, str);

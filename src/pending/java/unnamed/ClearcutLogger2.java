@@ -11,7 +11,7 @@ public class ClearcutLogger2 {
      * A null sink silently drops the event. The message is passed as a lambda rather than
      * evaluated here.
      */
-    public final void logEvent(mfs protoMessage) {
+    public final void logEvent(MessageBase protoMessage) {
         LogSink sink = this.logger;
         if (sink == null) {
             return;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ClientConfig extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ClientConfig() {
     host_ = "";
     token_ = "";
@@ -49,7 +49,7 @@ public final class ClientConfig extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ClientConfig.class) {
             parser = PARSER;
@@ -73,9 +73,9 @@ public final class ClientConfig extends MessageBase
       ClientConfig.class, DEFAULT_INSTANCE);
   }
 
-  public static MessageParser parser() {
-    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ClientConfigBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ClientConfigBuilder() {
     super(ClientConfig.DEFAULT_INSTANCE);
   }

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Provides a set of predefined {@link ClientConfig} objects for well-known
@@ -74,7 +75,7 @@ public final class ClientConfigs {
      */
     public static final ClientConfig emailConfig =
             youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_EMAIL).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL)).setFieldMode(
                     FieldMode.FIELD_FLATTENED).build();
 
@@ -120,7 +121,7 @@ public final class ClientConfigs {
                     true).setIncludeDeviceContacts(false).setProductApp(
                     ProductApp.DYNAMITE).setInAppOnly(
                     true).setCacheEnabled(false).setExtraDataTypes(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ExtraDataType.REMOVE_NON_DOMAIN_EMAILS,
                             ExtraDataType.DYNAMITE_ORGANIZATION_INFO
                     )
@@ -144,7 +145,7 @@ public final class ClientConfigs {
                             ).build()
             )
                             .setProfileTypes(
-                                    ImmutableSets
+                                    ImmutableSet
                                             .of(
                                                     ProfileType.PROFILE,
                                                     ProfileType
@@ -165,7 +166,7 @@ public final class ClientConfigs {
             dynamiteConfig.toBuilder().setResultSurface(
                     ResultSurface.DYNAMITE_GROUPS).setClientId(
                     ClientFlag.DYNAMITE_GROUPS).setAdditionalDataTypes(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
@@ -211,7 +212,7 @@ public final class ClientConfigs {
     public static final ClientConfig dynamiteComposeConfig =
             dynamiteConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_COMPOSE).setAdditionalDataTypes(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
@@ -241,7 +242,7 @@ public final class ClientConfigs {
                     AffinityKey
                             .DYNAMITE_OUT_OF_DOMAIN_AFFINITY).setResultSurface(
                     ResultSurface.DYNAMITE_OUT_OF_DOMAIN).setExtraDataTypes(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ORGANIZATION_INFO
                     )
             ).build();
@@ -255,7 +256,7 @@ public final class ClientConfigs {
             dynamiteOutOfDomainConfig.toBuilder().setResultSurface(
                     ResultSurface.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setAdditionalDataTypes(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
@@ -301,7 +302,7 @@ public final class ClientConfigs {
     public static final ClientConfig dynamiteOutOfDomainComposeConfig =
             dynamiteOutOfDomainConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_COMPOSE).setAdditionalDataTypes(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
@@ -331,7 +332,7 @@ public final class ClientConfigs {
                     ResultSurface.PHOTOS).setAffinityKey(
                     AffinityKey.PHOTOS_SUGGESTIONS_AFFINITY).setRankingMode(
                     RankingMode.AFFINITY).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER,
                             ContactTarget.IN_APP_NOTIFICATION_TARGET
@@ -369,9 +370,9 @@ public final class ClientConfigs {
                     ClientFlag.FAMILY_LINK).setResultSurface(
                     ResultSurface.FAMILIES).setAffinityKey(
                     AffinityKey.FAMILY_AFFINITY).setAffinityGroups(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             AffinityGroup.FAMILY_AFFINITY)).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.PHONE_NUMBER)).setDataSource(
                     DataSource.PHOTOS).setProductApp(
                     ProductApp.UNICORN).setSuggestionKeys(
@@ -424,9 +425,9 @@ public final class ClientConfigs {
                     ClientFlag.UNICORN).setResultSurface(
                     ResultSurface.FAMILIES).setAffinityKey(
                     AffinityKey.FAMILY_AFFINITY).setAffinityGroups(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             AffinityGroup.FAMILY_AFFINITY)).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL)).setDataSource(
                     DataSource.PHOTOS).setProductApp(
                     ProductApp.UNICORN).setSuggestionKeys(
@@ -483,7 +484,7 @@ public final class ClientConfigs {
                     RankingMode.AFFINITY).setInAppOnly(
                     false).setFieldMode(
                     FieldMode.FIELD_FLATTENED).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL))
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
@@ -540,7 +541,7 @@ public final class ClientConfigs {
                     AffinityKey.DRIVE_AFFINITY).setRankingMode(
                     RankingMode.AFFINITY).setFieldMode(
                     FieldMode.FIELD_FLATTENED).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL))
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
@@ -595,7 +596,7 @@ public final class ClientConfigs {
                     10).setResultSurface(
                     ResultSurface.WALLET).setAffinityKey(
                     AffinityKey.WALLET_PEOPLE_TO_PAY_SUGGESTIONS).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL))
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
@@ -625,9 +626,9 @@ public final class ClientConfigs {
                     ClientFlag.TRIPS).setResultSurface(
                     ResultSurface.EMAIL_CENTRIC).setAffinityKey(
                     AffinityKey.TRIPS_AFFINITY).setAffinityGroups(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             AffinityGroup.TRIPS_AFFINITY)).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL)).setProductApp(
                     ProductApp.TRIPS).setSuggestionKeys(
                     new AutocompleteBuilder().setAutocompletePersonKey(
@@ -658,7 +659,7 @@ public final class ClientConfigs {
             ClientConfig.builder().withSharingDefaults().setClientId(
                     ClientFlag.MAPS_SHARING).setAffinityKey(
                     AffinityKey.MAPS_SHARING_AFFINITY).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PROFILE_ID,
                             ContactTarget.IN_APP_NOTIFICATION_TARGET
@@ -670,7 +671,7 @@ public final class ClientConfigs {
     public static final ClientConfig mapsPlaceSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_PLACE_SHARING).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER
                     )
@@ -697,7 +698,7 @@ public final class ClientConfigs {
     public static final ClientConfig mapsLocationSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_LOCATION_SHARING).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER,
                             ContactTarget.PROFILE_ID,
@@ -722,7 +723,7 @@ public final class ClientConfigs {
     public static final ClientConfig mapsJourneySharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_JOURNEY_SHARING).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER,
                             ContactTarget.PROFILE_ID,
@@ -747,7 +748,7 @@ public final class ClientConfigs {
     public static final ClientConfig mapsPlanSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_PLAN_SHARING).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER
                     )
@@ -770,7 +771,7 @@ public final class ClientConfigs {
     public static final ClientConfig mapsOtherSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_OTHER_SHARING).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER
                     )
@@ -797,7 +798,7 @@ public final class ClientConfigs {
     public static final ClientConfig mapsGeneralSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_GENERAL_SHARING).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER,
                             ContactTarget.PROFILE_ID,
@@ -823,9 +824,9 @@ public final class ClientConfigs {
             ClientConfig.builder().withSharingDefaults().setClientId(
                     ClientFlag.NEWS).setAffinityKey(
                     AffinityKey.NEWS_AFFINITY).setAffinityGroups(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             AffinityGroup.NEWS_AFFINITY)).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER,
                             ContactTarget.PROFILE_ID,
@@ -862,7 +863,7 @@ public final class ClientConfigs {
             ClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.GOOGLE_VOICE).setAffinityKey(
                     AffinityKey.GOOGLE_VOICE_AFFINITY).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.PHONE_NUMBER
                     )
             ).setResultSurface(
@@ -910,7 +911,7 @@ public final class ClientConfigs {
     public static final ClientConfig societyConfig =
             ClientConfig.builder().withSharingDefaults().setAffinityKey(
                     AffinityKey.SOCIETY_AFFINITY).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER
                     )
@@ -1024,7 +1025,7 @@ public final class ClientConfigs {
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
                     ClientFlag.PHOTOS_SUGGESTED_TARGETS_IN_APP).setInAppOnly(
                     true).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget
                                     .IN_APP_NOTIFICATION_TARGET))
                                             .build();
@@ -1041,7 +1042,7 @@ public final class ClientConfigs {
                     ClientFlag.PHOTOS_EASY_SHARING).setResultSurface(
                     ResultSurface.PHOTOS_EASY_SHARING).setStrictMatching(
                     true).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL)).setShareSettings(
                     ShareSettingsBuilder.builder()
                             .setPrimaryOption(ShareOption.ENABLED).setSecondaryOption(ShareOption.ENABLED).build()
@@ -1072,7 +1073,7 @@ public final class ClientConfigs {
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
                     ClientFlag.PHOTOS_EASY_SHARING_IN_APP).setInAppOnly(
                     true).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget
                                     .IN_APP_NOTIFICATION_TARGET))
                                             .build();
@@ -1110,7 +1111,7 @@ public final class ClientConfigs {
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
                     ClientFlag.PHOTOS_ASSISTANT_IN_APP).setInAppOnly(
                     true).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget
                                     .IN_APP_NOTIFICATION_TARGET))
                                             .build();
@@ -1144,7 +1145,7 @@ public final class ClientConfigs {
     public static final ClientConfig walletSendConfig =
             walletConfig.toBuilder().setClientId(
                     ClientFlag.WALLET_SEND).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER
                     )
@@ -1167,7 +1168,7 @@ public final class ClientConfigs {
     public static final ClientConfig pomeroyConfig =
             ClientConfig.builder().withConsumerDefaults().setAffinityKey(
                     AffinityKey.POMEROY_AFFINITY).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER,
                             ContactTarget.IN_APP_NOTIFICATION_TARGET
@@ -1206,7 +1207,7 @@ public final class ClientConfigs {
             ClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.ALLO).setAffinityKey(
                     AffinityKey.ALLO_AFFINITY).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.PHONE_NUMBER
                     )
             ).setProductApp(
@@ -1228,7 +1229,7 @@ public final class ClientConfigs {
     public static final ClientConfig mapsSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_SHARING).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER,
                             ContactTarget.PROFILE_ID,
@@ -1302,7 +1303,7 @@ public final class ClientConfigs {
             ClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.MY_BUSINESS).setAffinityKey(
                     AffinityKey.MY_BUSINESS_AFFINITY).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER
                     )
@@ -1322,7 +1323,7 @@ public final class ClientConfigs {
             ClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.TEZ).setAffinityKey(
                     AffinityKey.TEZ_AFFINITY).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER,
                             ContactTarget.PROFILE_ID,
@@ -1374,7 +1375,7 @@ public final class ClientConfigs {
     public static final ClientConfig tezRechargeConfig =
             tezConfig.toBuilder().setClientId(
                     ClientFlag.TEZ_RECHARGE).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
@@ -1400,7 +1401,7 @@ public final class ClientConfigs {
     public static final ClientConfig payConfig =
             ClientConfig.builder().withConsumerDefaults().setAffinityKey(
                     AffinityKey.PAY_AFFINITY).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL,
                             ContactTarget.PHONE_NUMBER
                     )
@@ -1450,11 +1451,11 @@ public final class ClientConfigs {
             ClientConfig.builder().withDomainDefaults().setClientId(
                     ClientFlag.ANDROID_EMERGENCY).setAffinityKey(
                     AffinityKey.ANDROID_EMERGENCY_AFFINITY).setAffinityGroups(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             AffinityGroup.ANDROID_EMERGENCY_AFFINITY
                     )
             ).setContactTargets(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ContactTarget.EMAIL)).setResultSurface(
                     ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
                     ProductApp.ANDROID_EMERGENCY).setSuggestionKeys(
@@ -1490,7 +1491,7 @@ public final class ClientConfigs {
                     ONE_DAY_MILLIS).setMaxResults(
                     10).setResultSurface(
                     ResultSurface.GMAIL_ANDROID).setExtraDataTypes(
-                    ImmutableSets.of(
+                    ImmutableSet.of(
                             ExtraDataType.TLS_FILL_FIELD)).setCacheEnabled(
                     true).setHidden(false).setProductApp(
                     ProductApp.GMAIL).setSuggestionKeys(
@@ -1557,9 +1558,9 @@ public final class ClientConfigs {
      * This field must stay below every config it names, because static fields are initialized in
      * textual order.
      */
-    public static final ImmutableSets
+    public static final ImmutableSet
             allConfigs =
-            ImmutableSets.of(
+            ImmutableSet.of(
                     alloConfig,
                     androidEmergencyConfig,
                     driveApprovalsConfig,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
+
 /** Utility class for dealing with an {@link ApiClient} connection. */
 public final class ClientConnectUtil {
 
@@ -8,10 +12,10 @@ public final class ClientConnectUtil {
   /** Starts connecting the connector; the returned future completes when the connection is done. */
   public static PendingFuture connect(ClientConnector connector) {
     TraceSpan span = Tracing.startSpan("Connecting GoogleApiClient");
-    SettableResult future;
+    SettableFuture future;
 
     try {
-      future = SettableResult.create();
+      future = SettableFuture.create();
       // Callbacks are added before connect, so an immediate result is not missed.
       connector.addConnectionCallbacks(new FutureConnectionCallbacks(future));
       connector.addConnectionListener(new ConnectionListenerImpl(future));
@@ -27,7 +31,7 @@ public final class ClientConnectUtil {
       }
       span.attached = true;
       // The span is added as a listener and runs once the future completes.
-      future.addListener(span, SameThreadExecutor.INSTANCE);
+      future.addListener(span, MoreExecutors.directExecutor());
     } finally {
       // Ends the span even if connect or attaching throws.
       Tracing.endSpan(span);
@@ -58,7 +62,7 @@ public final class ClientConnectUtil {
       try {
         connector.disconnect();
       } catch (Throwable throwable) {
-        return ChainedFuture.from(CompletedFutures.of(result));
+        return ChainedFuture.from(Futures.immediateFuture(result));
       }
     } else {
 
@@ -66,10 +70,10 @@ public final class ClientConnectUtil {
       executor
           .eventuallyClose(
               connector::disconnect,
-              SameThreadExecutor.INSTANCE);
+              MoreExecutors.directExecutor());
     }
 
-    return ChainedFuture.from(CompletedFutures.of(result));
+    return ChainedFuture.from(Futures.immediateFuture(result));
   }
 
 }

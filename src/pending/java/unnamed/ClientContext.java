@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ClientContext extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class ClientContext extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final ClientContext DEFAULT_INSTANCE = new ClientContext();
     public int bitField0_;
     public Object context_;
@@ -9,7 +9,7 @@ public final class ClientContext extends mdy implements mfu {
     public byte memoizedIsInitialized = 2;
 
     static {
-        mdy.a(ClientContext.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ClientContext.class, DEFAULT_INSTANCE);
     }
 
     private ClientContext() {
@@ -17,7 +17,7 @@ public final class ClientContext extends mdy implements mfu {
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         int initialized = 1;
         switch (method - 1) {
             case 0:
@@ -28,7 +28,7 @@ public final class ClientContext extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = {"", "", "", ProgressInfo.class, ResourceRef.class, Label3.class, Token.class, EmptyMessage.class};
-                    return a(DEFAULT_INSTANCE,
+                    return newMessageInfo(DEFAULT_INSTANCE,
                             "",
                             fieldInfo);
                 }
@@ -40,12 +40,12 @@ public final class ClientContext extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ClientContext.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

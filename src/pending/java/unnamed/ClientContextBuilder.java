@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ClientContextBuilder extends meb
-    implements mfu {
+public final class ClientContextBuilder extends MessageBuilder
+    implements MessageOrBuilder {
   private ClientContextBuilder() {
     super(ClientContext.DEFAULT_INSTANCE);
   }

@@ -13,7 +13,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 			throw new NullPointerException();
 		} else {
 			clientContext2.flags |= 1;
-			clientContext2.platform = clientId.number;
+			clientContext2.platform = clientId.getNumber();
 			return this;
 		}
 	}

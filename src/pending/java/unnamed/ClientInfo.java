@@ -36,7 +36,7 @@ public final class ClientInfo extends MessageBase implements MessageOrBuilder
     }
 
     @Override
-    protected final Object dispatch(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             case 0: {
                 return (byte) 1;

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-public final class ClientInfo2 extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class ClientInfo2 extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final ClientInfo2 DEFAULT_INSTANCE = new ClientInfo2();
     public int bitField0_;
     public ClientConfig config_;
     public byte memoizedIsInitialized = 2;
     public String name_ = "";
-    public mev items_ = mgg.b;
-    public mev tags_ = mgg.b;
+    public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
+    public ProtoList tags_ = ProtoArrayList.EMPTY_LIST;
 
     static {
-        mdy.a(ClientInfo2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ClientInfo2.class, DEFAULT_INSTANCE);
     }
 
     private ClientInfo2() {
@@ -42,7 +42,7 @@ public final class ClientInfo2 extends mdy implements mfu {
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         int initialized = 1;
         switch (method - 1) {
             case 0:
@@ -53,7 +53,7 @@ public final class ClientInfo2 extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = {"", "", "", Item.class, "", Lookup.class, ""};
-                    return a(DEFAULT_INSTANCE,
+                    return newMessageInfo(DEFAULT_INSTANCE,
                             "",
                             fieldInfo);
                 }
@@ -65,12 +65,12 @@ public final class ClientInfo2 extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ClientInfo2.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ClientInfo3 extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ClientInfo3() {
     name_ = "";
     version_ = "";
@@ -57,7 +57,7 @@ public final class ClientInfo3 extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ClientInfo3.class) {
             parser = PARSER;
@@ -81,10 +81,10 @@ public final class ClientInfo3 extends MessageBase
       ClientInfo3.class, DEFAULT_INSTANCE);
   }
 
-  public static MessageParser parser() {
-    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

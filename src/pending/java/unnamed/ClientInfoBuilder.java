@@ -11,7 +11,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setClientId(final String clientId) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         if (clientId == null) {
             throw new NullPointerException();
@@ -22,7 +22,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setTouchEnabled(final boolean touchEnabled) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         clientInfo.flags |= 0x80;
         // The argument is ignored; the stored value is always false.
@@ -31,7 +31,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setApiVersion(final int apiVersion) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         clientInfo.flags |= 0x1;
         clientInfo.apiVersion = apiVersion;
@@ -39,7 +39,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setDeviceType(final DeviceType deviceType) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         if (deviceType == null) {
             throw new NullPointerException();
@@ -50,7 +50,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setRenderer(final RendererType rendererType) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         if (rendererType == null) {
             throw new NullPointerException();
@@ -61,7 +61,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setPlatform(final Platform platform) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         if (platform == null) {
             throw new NullPointerException();
@@ -72,7 +72,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setClientVersion(final String clientVersion) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         if (clientVersion == null) {
             throw new NullPointerException();
@@ -83,7 +83,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setHighDpi(final boolean highDpi) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         clientInfo.flags |= 0x800;
         clientInfo.highDpi = highDpi;
@@ -91,7 +91,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setScreenDensity(final int screenDensity) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         clientInfo.flags |= 0x10;
         clientInfo.screenDensity = screenDensity;
@@ -99,7 +99,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setDeviceModel(final String deviceModel) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         if (deviceModel == null) {
             throw new NullPointerException();
@@ -110,7 +110,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setScreenWidth(final int screenWidth) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         clientInfo.flags |= 0x20;
         clientInfo.screenWidth = screenWidth;
@@ -118,7 +118,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
     }
 
     public final ClientInfoBuilder setScreenHeight(final int screenHeight) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         clientInfo.flags |= 0x40;
         clientInfo.screenHeight = screenHeight;

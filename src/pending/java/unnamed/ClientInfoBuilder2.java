@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientInfoBuilder2 extends meb implements mfu {
+public final class ClientInfoBuilder2 extends MessageBuilder implements MessageOrBuilder {
     private ClientInfoBuilder2() {
         super(ClientInfo2.DEFAULT_INSTANCE);
     }

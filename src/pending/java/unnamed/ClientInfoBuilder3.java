@@ -3,7 +3,7 @@ package unnamed;
 public final class ClientInfoBuilder3 extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ClientInfoBuilder3() {
     super(ClientInfo3.DEFAULT_INSTANCE);
   }

@@ -6,18 +6,18 @@ public final class ClientRequestBuilder extends MessageBuilder implements Messag
     }
 
     public final ClientRequestBuilder setKind(PapiOperation value) {
-        ensureMutable();
+        copyOnWrite();
         ClientRequest builder = (ClientRequest) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
         builder.bitField0 |= 1;
-        builder.kind = value.number;
+        builder.kind = value.getNumber();
         return this;
     }
 
     public final ClientRequestBuilder setSequence(long value) {
-        ensureMutable();
+        copyOnWrite();
         ClientRequest builder = (ClientRequest) this.instance;
         builder.bitField0 |= 4;
         builder.sequence = value;

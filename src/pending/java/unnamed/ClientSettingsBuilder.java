@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ClientSettingsBuilder extends meb
-    implements mfu {
+public final class ClientSettingsBuilder extends MessageBuilder
+    implements MessageOrBuilder {
   private ClientSettingsBuilder() {
     super(ClientSettings.DEFAULT_INSTANCE);
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Always lists a device entry for the account. A PAPI_TOPN profile suggestion is added only for a
@@ -20,7 +21,7 @@ final class ClientStateCallable implements Callable<Object>
 	@Override
 	public Object call() throws InterruptedException, ExecutionException
 	{
-		ImmutableListBuilder accountStates = new ImmutableListBuilder();
+		ImmutableList.Builder accountStates = ImmutableList.builder();
 		AccountInfo account = this.client.accountFuture.get();
 		AccountStateBuilder device = AccountState
 				.builder()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.service.CloudListenerService;
 
 final class CloudListenerServiceSubcomponentFactory implements CloudListenerServiceComponentFactory {
@@ -14,7 +16,7 @@ final class CloudListenerServiceSubcomponentFactory implements CloudListenerServ
     // The cast runs before the check. The injector is built without the component because it needs
     // none.
     CloudListenerService cloudListenerService = (CloudListenerService) argument;
-    Preconditions5.checkNotNull(cloudListenerService);
+    Preconditions.checkNotNull(cloudListenerService);
     return new CloudListenerServiceMembersInjector();
   }
 }

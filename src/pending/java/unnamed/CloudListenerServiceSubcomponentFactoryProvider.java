@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new CloudListenerServiceSubcomponentFactory sharing this component.
  */
-final class CloudListenerServiceSubcomponentFactoryProvider implements Provider2 {
+final class CloudListenerServiceSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   CloudListenerServiceSubcomponentFactoryProvider(AppComponentImpl component) {

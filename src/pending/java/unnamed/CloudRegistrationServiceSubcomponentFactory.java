@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.service.CloudRegistrationService;
 
 final class CloudRegistrationServiceSubcomponentFactory implements CloudRegistrationServiceComponentFactory {
@@ -14,7 +16,7 @@ final class CloudRegistrationServiceSubcomponentFactory implements CloudRegistra
     // The cast runs before the check, so a wrong type fails here. A null still reaches
     // checkNotNull.
     CloudRegistrationService cloudRegistrationService = (CloudRegistrationService) argument;
-    Preconditions5.checkNotNull(cloudRegistrationService);
+    Preconditions.checkNotNull(cloudRegistrationService);
     return new CloudRegistrationServiceMembersInjector(this.component);
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new CloudRegistrationServiceSubcomponentFactory; nothing is cached
  * here.
  */
-final class CloudRegistrationServiceSubcomponentFactoryProvider implements Provider2 {
+final class CloudRegistrationServiceSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   CloudRegistrationServiceSubcomponentFactoryProvider(AppComponentImpl component) {

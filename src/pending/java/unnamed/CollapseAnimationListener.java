@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.animation.ValueAnimator;
 import android.graphics.Point;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class CollapseAnimationListener implements ValueAnimator.AnimatorUp
                 }
             }
 
-            view.q.setBackgroundColor(ContextDrawables.resolveColor(view.getContext(), view.z.getColors().getBackgroundColor()));
+            view.q.setBackgroundColor(ContextCompat.getColor(view.getContext(), view.z.getColors().getBackgroundColor()));
 
             params.height = -1;
             params.width = -1;

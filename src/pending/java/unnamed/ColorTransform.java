@@ -15,7 +15,7 @@ public final class ColorTransform extends MessageBase implements MessageOrBuilde
     public static ColorTransformBuilder newBuilder() { return (ColorTransformBuilder) defaultInstance.createBuilder(); }
 
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

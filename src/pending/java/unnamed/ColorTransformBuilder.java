@@ -6,8 +6,8 @@ public final class ColorTransformBuilder extends MessageBuilder implements Messa
     }
 
     public final ColorTransformBuilder setFrom(Flags3 from) {
-        this.ensureMutable();
-        ColorTransform transform = (ColorTransform) this.message;
+        this.copyOnWrite();
+        ColorTransform transform = (ColorTransform) this.instance;
         if (from == null) {
             throw new NullPointerException();
         } else {
@@ -18,8 +18,8 @@ public final class ColorTransformBuilder extends MessageBuilder implements Messa
     }
 
     public final ColorTransformBuilder setTo(Flags3 to) {
-        this.ensureMutable();
-        ColorTransform transform = (ColorTransform) this.message;
+        this.copyOnWrite();
+        ColorTransform transform = (ColorTransform) this.instance;
         if (to == null) {
             throw new NullPointerException();
         } else {
@@ -30,8 +30,8 @@ public final class ColorTransformBuilder extends MessageBuilder implements Messa
     }
 
     public final ColorTransformBuilder setStrength(float strength) {
-        this.ensureMutable();
-        ColorTransform transform = (ColorTransform) this.message;
+        this.copyOnWrite();
+        ColorTransform transform = (ColorTransform) this.instance;
         transform.bitField |= 4;
         transform.strength = strength;
         return this;

@@ -5,7 +5,7 @@ import java.util.List;
 public final class Component extends MessageBase implements MessageOrBuilder {
     public static final Component DEFAULT_INSTANCE = new Component();
     public int typeValue;
-    public ProtoList parts = EmptyLists.EMPTY_LIST;
+    public ProtoList parts = ProtoArrayList.EMPTY_LIST;
 
     private Component() {
     }
@@ -20,7 +20,7 @@ public final class Component extends MessageBase implements MessageOrBuilder {
     }
 
     @Override
-    protected final Object invoke(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class Component extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objects = {"", Pair3.class, ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Component();
             case 4:

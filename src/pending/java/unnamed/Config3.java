@@ -10,7 +10,7 @@ public final class Config3 extends MessageBase implements MessageOrBuilder
     public ProtoList entries_;
     
     private Config3() {
-        this.entries_ = EmptyLists.EMPTY_LIST;
+        this.entries_ = ProtoArrayList.EMPTY_LIST;
     }
     
     public final Settings getConfig() {

@@ -84,7 +84,7 @@ public final class Config4 extends MessageBase
     }
 
     public static ConfigBuilder4 newBuilder() {
-        return (ConfigBuilder4) DEFAULT_INSTANCE.newBuilderInstance();
+        return (ConfigBuilder4) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

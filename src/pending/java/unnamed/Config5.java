@@ -19,7 +19,7 @@ public final class Config5 extends MessageBase implements MessageOrBuilder {
     public static ConfigBuilder5 newBuilder() { return (ConfigBuilder5) defaultInstance.createBuilder(); }
 
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

@@ -3,10 +3,10 @@ package unnamed;
 public final class ConfigBuilder5 extends MessageBuilder implements MessageOrBuilder {
     private ConfigBuilder5() { super(Config5.defaultInstance); }
 
-    public final ByteString getLabel() { return ((Config5) this.message).label; }
+    public final ByteString getLabel() { return ((Config5) this.instance).label; }
     public final ConfigBuilder5 setLabel(ByteString label) {
-        this.ensureMutable();
-        Config5 config = (Config5) this.message;
+        this.copyOnWrite();
+        Config5 config = (Config5) this.instance;
         if (label == null) throw new NullPointerException();
         config.bitField |= 1;
         config.label = label;
@@ -14,8 +14,8 @@ public final class ConfigBuilder5 extends MessageBuilder implements MessageOrBui
     }
 
     public final ConfigBuilder5 setTransform(ColorTransform transform) {
-        this.ensureMutable();
-        Config5 config = (Config5) this.message;
+        this.copyOnWrite();
+        Config5 config = (Config5) this.instance;
         if (transform == null) {
             throw new NullPointerException();
         } else {
@@ -26,40 +26,40 @@ public final class ConfigBuilder5 extends MessageBuilder implements MessageOrBui
     }
 
     public final ConfigBuilder5 setRatio(double ratio) {
-        this.ensureMutable();
-        Config5 config = (Config5) this.message;
+        this.copyOnWrite();
+        Config5 config = (Config5) this.instance;
         config.bitField |= 4;
         config.ratio = ratio;
         return this;
     }
 
     public final ConfigBuilder5 setWidth(int width) {
-        this.ensureMutable();
-        Config5 config = (Config5) this.message;
+        this.copyOnWrite();
+        Config5 config = (Config5) this.instance;
         config.bitField |= 8;
         config.width = width;
         return this;
     }
 
     public final ConfigBuilder5 setHeight(int height) {
-        this.ensureMutable();
-        Config5 config = (Config5) this.message;
+        this.copyOnWrite();
+        Config5 config = (Config5) this.instance;
         config.bitField |= 16;
         config.height = height;
         return this;
     }
 
     public final ConfigBuilder5 setPadding(int padding) {
-        this.ensureMutable();
-        Config5 config = (Config5) this.message;
+        this.copyOnWrite();
+        Config5 config = (Config5) this.instance;
         config.bitField |= 32;
         config.padding = padding;
         return this;
     }
 
     public final ConfigBuilder5 setDepth(int depth) {
-        this.ensureMutable();
-        Config5 config = (Config5) this.message;
+        this.copyOnWrite();
+        Config5 config = (Config5) this.instance;
         config.bitField |= 64;
         config.depth = depth;
         return this;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 /**
  * Initializes feature flags from dependencies
  */
-public final class ConfigFlagsFactory implements ObjectFactory {
+public final class ConfigFlagsFactory implements Factory {
     /**
      * Each dependency gets its own provider, read once per get().
      */

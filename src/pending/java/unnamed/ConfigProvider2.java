@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
 
-final class ConfigProvider2 implements jvo {
+final class ConfigProvider2 implements Supplier {
     public final Context context;
 
     /**
@@ -10,7 +11,7 @@ final class ConfigProvider2 implements jvo {
      * every call.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
         Context context = this.context;
         SharingConfig sharingConfig = (SharingConfig) ServiceBinder.find(context).lookup(SharingConfig.class);
         return sharingConfig != null ? sharingConfig : new DefaultSharingConfig(context);

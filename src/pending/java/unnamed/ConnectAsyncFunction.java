@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
+
 /**
  *      Issues a call for a connector and exposes its result as a chained
  *      future.
@@ -20,17 +23,17 @@ public final class ConnectAsyncFunction implements ClosingStep {
     // ignore the object
 
     PendingCall result = (PendingCall) pending.create(connector);
-    SettableResult future = SettableResult.create();
+    SettableFuture future = SettableFuture.create();
     // The callback sets the future to the result, or fails it on an unsuccessful status.
     result.setResultCallback(new ResultCallbackImpl(future));
 
     // ResultChainFn leaves the value unchanged and registers its release with the closer.
     ChainedFuture chained = ChainedFuture.from(future).transform(
-        ResultChainFn.INSTANCE, SameThreadExecutor.INSTANCE);
+        ResultChainFn.INSTANCE, MoreExecutors.directExecutor());
 
     // if the future is cancelled, cancel any pending work
     chained.statusFuture().addListener(new CancelRunnable(future, result),
-        SameThreadExecutor.INSTANCE);
+        MoreExecutors.directExecutor());
     return chained;
   }
 }

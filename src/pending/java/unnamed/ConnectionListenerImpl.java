@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 /**
  * Listener which fails the future when a connection attempt fails.
  */
 final class ConnectionListenerImpl implements ConnectionListener {
 
-  public final SettableResult future;
+  public final SettableFuture future;
 
-  ConnectionListenerImpl(SettableResult future) {
+  ConnectionListenerImpl(SettableFuture future) {
     this.future = future;
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.Map;
  * One FeedFragment page per trip entry of the destination. Live pages are tracked by feed key so
  * they can be reloaded or given a scroll controller.
  */
-public final class ConstellationPagerAdapter extends FragmentPagerBase {
+public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
 
     public final String tripId;
     public final Destination trip;
@@ -36,12 +37,13 @@ public final class ConstellationPagerAdapter extends FragmentPagerBase {
      * pages against the refreshed items.
      */
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public final Fragment createFragment(int position) {
+    public final Fragment getItem(int position) {
+
         return new FeedFragment();
     }
 
@@ -108,7 +110,7 @@ public final class ConstellationPagerAdapter extends FragmentPagerBase {
     }
 
     public ConstellationPagerAdapter(ToolbarActivity activity, String tripId, Destination trip, TripRegistry repository, ResultCallback selectionCallback) {
-        super(activity.b_());
+        super(activity.getSupportFragmentManager());
         this.tripId = (String) Preconditions2.checkNotNull((Object) tripId);
         this.trip = (Destination) Preconditions2.checkNotNull(trip);
         this.repository = repository;

@@ -1,7 +1,13 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 final class ConstellationsFragmentMembersInjector implements ConstellationDetailListener {
-  public Provider2 lazyProvider;
+  public Provider lazyProvider;
   public final AppComponentImpl component;
 
   ConstellationsFragmentMembersInjector(AppComponentImpl component, FeedFragment feedFragment) {
@@ -15,7 +21,7 @@ final class ConstellationsFragmentMembersInjector implements ConstellationDetail
   public final void injectMembers(Object instance) {
     // Any type other than FeedFragment throws ClassCastException.
     FeedFragment fragment = (FeedFragment) instance;
-    fragment.injectorMap = InjectorMaps.combine(InjectorDefaults.DEFAULT, this.component.activityClassMap());
+    fragment.injectorMap = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), this.component.activityClassMap());
     fragment.pagingProvider = (DisplaySize) this.component.displaySize.get();
     fragment.dataSource = (CounterLogger) this.component.counterLogger.get();
     fragment.settings = (FormatHelper) this.component.formatHelper.get();

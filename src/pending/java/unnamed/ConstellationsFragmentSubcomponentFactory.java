@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class ConstellationsFragmentSubcomponentFactory implements ConstellationListListener {
   public final AppComponentImpl component;
 
@@ -11,7 +13,7 @@ final class ConstellationsFragmentSubcomponentFactory implements ConstellationLi
   public final EventListenerExtended create(Object argument) {
     // The argument must be a FeedFragment, and the cast precedes the null check.
     FeedFragment feedFragment = (FeedFragment) argument;
-    Preconditions5.checkNotNull(feedFragment);
+    Preconditions.checkNotNull(feedFragment);
     return new ConstellationsFragmentMembersInjector(this.component, feedFragment);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ConstellationsFragmentSubcomponentFactory; nothing is cached here.
  */
-final class ConstellationsFragmentSubcomponentFactoryProvider implements Provider2 {
+final class ConstellationsFragmentSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ConstellationsFragmentSubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ConstellationsListsActivity;
 
 final class ConstellationsListsActivitySubcomponentFactory implements ConstellationsListsActivityComponentFactory {
@@ -14,7 +16,7 @@ final class ConstellationsListsActivitySubcomponentFactory implements Constellat
     // The cast runs before the check, so a wrong type fails here. A null still reaches
     // checkNotNull.
     ConstellationsListsActivity constellationsListsActivity = (ConstellationsListsActivity) argument;
-    Preconditions5.checkNotNull(constellationsListsActivity);
+    Preconditions.checkNotNull(constellationsListsActivity);
     return new ConstellationsListsActivityMembersInjector(this.component);
   }
 }

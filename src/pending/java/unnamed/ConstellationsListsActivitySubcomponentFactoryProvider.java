@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ConstellationsListsActivitySubcomponentFactory; nothing is cached
  * here.
  */
-final class ConstellationsListsActivitySubcomponentFactoryProvider implements Provider2 {
+final class ConstellationsListsActivitySubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ConstellationsListsActivitySubcomponentFactoryProvider(AppComponentImpl component) {

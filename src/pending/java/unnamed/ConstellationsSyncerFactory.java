@@ -1,19 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new ConstellationsSyncer on each get, with all four dependencies set from their
  * providers. Its fields have no other setter.
  */
 public final class ConstellationsSyncerFactory
-        implements InstanceFactory {
+        implements Factory {
 
-    public final Provider2 storeProvider;
-    public final Provider2 analyticsProvider;
-    public final Provider2 serviceProvider;
-    public final Provider2 helperProvider;
+    public final Provider storeProvider;
+    public final Provider analyticsProvider;
+    public final Provider serviceProvider;
+    public final Provider helperProvider;
 
-    public ConstellationsSyncerFactory(Provider2 storeProvider, Provider2 analyticsProvider,
-                                       Provider2 serviceProvider, Provider2 helperProvider) {
+    public ConstellationsSyncerFactory(Provider storeProvider, Provider analyticsProvider,
+                                       Provider serviceProvider, Provider helperProvider) {
         this.storeProvider = storeProvider;
         this.analyticsProvider = analyticsProvider;
         this.serviceProvider = serviceProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ContactFlag implements mel {
+public enum ContactFlag implements EnumValue {
     UNKNOWN(0),
     TIMES_CONTACTED(1),
     SECONDS_SINCE_LAST_TIME_CONTACTED(2),
@@ -21,15 +21,15 @@ public enum ContactFlag implements mel {
     FIELD_IS_PRIMARY(17),
     FIELD_IS_SUPER_PRIMARY(18);
     
-    public static final mek internalValueMap;
+    public static final EnumLiteMap internalValueMap;
     public final int value;
     
-    public static men internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
         return ContactFlagVerifier.INSTANCE;
     }
     
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
     

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class ContactFlagMap implements mek {
+final class ContactFlagMap implements EnumLiteMap {
     @Override
-    public final mel a(final int n) {
+    public final EnumValue findValueByNumber(final int n) {
         return ContactFlag.forNumber(n);
     }
 }

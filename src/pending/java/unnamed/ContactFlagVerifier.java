@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ContactFlagVerifier implements men {
-    public static final men INSTANCE;
+final class ContactFlagVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE;
     
     private ContactFlagVerifier() {
     }
     
     @Override
-    public final boolean a(final int n) {
+    public final boolean isInRange(final int n) {
         return ContactFlag.forNumber(n) != null;
     }
     

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ContactInfo extends mdy implements mfu {
+public final class ContactInfo extends MessageBase implements MessageOrBuilder {
     public static final ContactInfo DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public CertificateInfo certificate;
     public String label = "";
     public Membership membership;
 
     static {
         DEFAULT_INSTANCE = new ContactInfo();
-        mdy.a(ContactInfo.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ContactInfo.class, DEFAULT_INSTANCE);
     }
 
     private ContactInfo() {
@@ -31,7 +31,7 @@ public final class ContactInfo extends mdy implements mfu {
 
     // Answers the protobuf runtime's per-operation requests for this message type.
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -39,7 +39,7 @@ public final class ContactInfo extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ContactInfo();
             case 4:
@@ -47,12 +47,12 @@ public final class ContactInfo extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf tp = PARSER;
+                Parser tp = PARSER;
                 if (tp == null) {
                     synchronized (ContactInfo.class) {
                         tp = PARSER;
                         if (tp == null) {
-                            tp = new mea(DEFAULT_INSTANCE);
+                            tp = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = tp;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactInfoBuilder extends meb implements mfu {
+public final class ContactInfoBuilder extends MessageBuilder implements MessageOrBuilder {
     private ContactInfoBuilder() {
         super(ContactInfo.DEFAULT_INSTANCE);
     }

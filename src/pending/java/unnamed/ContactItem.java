@@ -11,7 +11,7 @@ public final class ContactItem extends MessageBase implements MessageOrBuilder {
 
    private ContactItem() {
       this.label = "";
-      this.values = EmptyLists.EMPTY;
+      this.values = ProtoArrayList.EMPTY_LIST;
    }
 
    public final String getLabel() {

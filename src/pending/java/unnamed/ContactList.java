@@ -5,7 +5,7 @@ import java.util.List;
 public final class ContactList extends MessageBase implements MessageOrBuilder {
     public static final ContactList DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
-    public ProtoList contacts_ = EmptyLists.EMPTY;
+    public ProtoList contacts_ = ProtoArrayList.EMPTY_LIST;
 
     private ContactList() {
     }

@@ -15,7 +15,7 @@ public final class ContactListResult extends MessageBase implements MessageOrBui
    private ContactListResult() {
       this.metadata = MapField.EMPTY_MAP;
       this.memoizedIsInitialized = 2;
-      this.items = EmptyLists.EMPTY;
+      this.items = ProtoArrayList.EMPTY_LIST;
    }
 
    public final List getItemsList() {
@@ -63,6 +63,6 @@ public final class ContactListResult extends MessageBase implements MessageOrBui
 
    static {
       MessageBase.registerDefaultInstance(ContactListResult.class, DEFAULT_INSTANCE);
-      DESCRIPTOR = MessageBase.newExtension(ResultExtensionHost.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 164908509, FieldType.MESSAGE, ContactListResult.class);
+      DESCRIPTOR = MessageBase.newSingularExtension(ResultExtensionHost.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 164908509, FieldType.MESSAGE, ContactListResult.class);
    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Preconditions;
 
 /**
  * Decides which contacts match a query and records highlight ranges on their details, query keys
@@ -27,17 +30,17 @@ public final class ContactMatcher {
      * must support remove.
      */
     public final void filterMatches(Iterable contacts, CancellableTask job, String query, boolean removeUnmatched) {
-        jux.a(query, "query should not be null.");
+        Preconditions.checkNotNull(query, "query should not be null.");
         if (query.isEmpty()) {
             return;
         }
         // With usePlusPrefix the whole query is one token. Otherwise each token of the query must
         // match separately.
-        jye queryTokens = this.usePlusPrefix
-                ? jye.a(TokenNormalizer.toSingleToken(query))
+        ImmutableList queryTokens = this.usePlusPrefix
+                ? ImmutableList.of(TokenNormalizer.toSingleToken(query))
                 : TokenNormalizer.tokenizeQuery(query);
         // Empty when the query does not parse as a phone number, which skips phone matching.
-        jye prefixTokens = PhoneNumberVariants.expandVariants(query);
+        ImmutableList prefixTokens = PhoneNumberVariants.expandVariants(query);
         Iterator iterator = contacts.iterator();
         while (iterator.hasNext()) {
             if (job.isCancelled()) {
@@ -45,15 +48,15 @@ public final class ContactMatcher {
             }
             CandidateContact entityInstance = (CandidateContact) iterator.next();
             // Clear highlights left from an earlier query.
-            jye details = (jye) entityInstance.getDetails();
+            ImmutableList details = (ImmutableList) entityInstance.getDetails();
             int detailsSize = details.size();
             for (int i = 0; i < detailsSize; i++) {
-                ((ContactDetails) details.get(i)).setMatches(jye.g());
+                ((ContactDetails) details.get(i)).setMatches(ImmutableList.of());
             }
-            jye queryKeys = (jye) entityInstance.getQueryKeys();
+            ImmutableList queryKeys = (ImmutableList) entityInstance.getQueryKeys();
             int queryKeyCount = queryKeys.size();
             for (int i = 0; i < queryKeyCount; i++) {
-                ((QueryKey) queryKeys.get(i)).getMatchState().highlights = jye.g();
+                ((QueryKey) queryKeys.get(i)).getMatchState().highlights = ImmutableList.of();
             }
             // Reset so that matched reflects only this query.
             entityInstance.matched = false;
@@ -61,7 +64,7 @@ public final class ContactMatcher {
             // Phone numbers are matched first against the dialing-prefix variants of the query.
             boolean phoneMatched = false;
             if (!prefixTokens.isEmpty() && !entityInstance.getQueryKeys().isEmpty()) {
-                jye phoneKeys = (jye) entityInstance.getQueryKeys();
+                ImmutableList phoneKeys = (ImmutableList) entityInstance.getQueryKeys();
                 int phoneKeyCount = phoneKeys.size();
                 for (int i = 0; i < phoneKeyCount; i++) {
                     QueryKey key = (QueryKey) phoneKeys.get(i);
@@ -97,30 +100,30 @@ public final class ContactMatcher {
                 // Builds one MatchRanges per searchable field: each detail, each query key and
                 // each name under the targets. Each callback writes the final ranges back to its
                 // own field.
-                jyh builder2 = jye.i();
-                details = (jye) entityInstance.getDetails();
+                ImmutableList.Builder builder2 = ImmutableList.builder();
+                details = (ImmutableList) entityInstance.getDetails();
                 detailsSize = details.size();
                 // The setter finds the detail again by this position when its callback runs.
                 int detailIndex = 0;
                 for (int i = 0; i < detailsSize; i++) {
                     ContactDetails contact2 = (ContactDetails) details.get(i);
-                    jye exact = this.usePlusPrefix
-                            ? jye.a(TokenNormalizer.toSingleToken(contact2.getText()))
+                    ImmutableList exact = this.usePlusPrefix
+                            ? ImmutableList.of(TokenNormalizer.toSingleToken(contact2.getText()))
                             : TokenNormalizer.tokenizeField(contact2.getText(), false);
-                    builder2.a(MatchRanges.builder()
+                    builder2.add(MatchRanges.builder()
                             .setExact(exact)
                             .setCallback(new IndexedItemSetter(entityInstance, detailIndex))
                             .build());
                     detailIndex++;
                 }
-                queryKeys = (jye) entityInstance.getQueryKeys();
+                queryKeys = (ImmutableList) entityInstance.getQueryKeys();
                 queryKeyCount = queryKeys.size();
                 for (int k = 0; k < queryKeyCount; k++) {
                     QueryKey queryKey = (QueryKey) queryKeys.get(k);
                     EntryResultSetter queryKeyContactWriter = new EntryResultSetter(queryKey);
                     if (usePlusPrefix) {
-                        builder2.a(MatchRanges.builder()
-                                .setExact(jye.a(TokenNormalizer.toSingleToken(queryKey.getValue())))
+                        builder2.add(MatchRanges.builder()
+                                .setExact(ImmutableList.of(TokenNormalizer.toSingleToken(queryKey.getValue())))
                                 .setCallback(queryKeyContactWriter)
                                 .build());
                         continue;
@@ -131,39 +134,39 @@ public final class ContactMatcher {
                     MatchRangesBuilder rangesBuilder = MatchRanges.builder()
                             .setExact(TokenNormalizer.tokenizeField(queryKey.getValue(), isEmail))
                             .setFuzzy(TokenNormalizer.tokenizeField(queryKey.getDisplayValue(), isEmail));
-                    jye data;
+                    ImmutableList data;
                     // Emails keep the positions of characters stripped from the value, so fuzzy
                     // ranges can be shifted back. They are computed once and cached on the key.
                     if (queryKey.getType() != TargetTypeMapping.EMAIL) {
-                        data = jye.g();
+                        data = ImmutableList.of();
                     } else {
                         if (queryKey.ignoredPositions == null) {
                             queryKey.ignoredPositions = EmailAddresses.strippedCharPositions(queryKey.getValue());
                         }
                         data = queryKey.ignoredPositions;
                     }
-                    builder2.a(rangesBuilder.setSource(data).setCallback(queryKeyContactWriter).build());
+                    builder2.add(rangesBuilder.setSource(data).setCallback(queryKeyContactWriter).build());
                 }
-                jye targets = (jye) entityInstance.getTargets();
+                ImmutableList targets = (ImmutableList) entityInstance.getTargets();
                 int targetCount = targets.size();
                 for (int i = 0; i < targetCount; ++i) {
                     InAppNotificationTarget target = (InAppNotificationTarget) targets.get(i);
                     Iterable names = target.getLinkedNames();
                     if (target.getKeyType() != KeyType.PROFILE_ID) {
-                        names = jxq.a(jye.a(target), names);
+                        names = FluentIterable.concat(ImmutableList.of(target), names);
                     }
                     for (Name name : (Iterable<Name>) names) {
                         boolean isEmail = name.getIdType() == IdType.EMAIL;
-                        jye exact = usePlusPrefix
-                                ? jye.a(TokenNormalizer.toSingleToken(name.getId().toString()))
+                        ImmutableList exact = usePlusPrefix
+                                ? ImmutableList.of(TokenNormalizer.toSingleToken(name.getId().toString()))
                                 : TokenNormalizer.tokenizeField(name.getId().toString(), isEmail);
-                        builder2.a(MatchRanges.builder()
+                        builder2.add(MatchRanges.builder()
                                 .setExact(exact)
                                 .setCallback(new EmailResultSetter(name))
                                 .build());
                     }
                 }
-                List matchRangesList = builder2.a();
+                List matchRangesList = builder2.build();
                 int queryTokenCount = queryTokens.size();
                 boolean matchedAll = true;
                 // Every query token must hit at least one field, or the contact does not match.
@@ -194,7 +197,7 @@ public final class ContactMatcher {
                 // characters. Fields with no ranges keep their cleared highlights.
                 if (matchedAll) {
                     for (MatchRanges range : (List<MatchRanges>) matchRangesList) {
-                        jye rangesToAdd = !range.getMatched().isEmpty() ? MatchRanges.mergeOverlapping(range.getMatched())
+                        ImmutableList rangesToAdd = !range.getMatched().isEmpty() ? MatchRanges.mergeOverlapping(range.getMatched())
                                 : (MatchRanges.subtractRanges(MatchRanges.mergeOverlapping(range.getUnmatched()), range.getSource()));
                         if (rangesToAdd.isEmpty()) continue;
                         range.getCallback().accept(rangesToAdd);
@@ -212,14 +215,14 @@ public final class ContactMatcher {
      * Returns one range for each token in the list that the query token matches. Each range is
      * built from that token and the query token's length.
      */
-    private final List findMatchingNumbers(Token2 requester, jye selfOpinions) {
-        jyh results = jye.a(selfOpinions.size());
+    private final List findMatchingNumbers(Token2 requester, ImmutableList selfOpinions) {
+        ImmutableList.Builder results = ImmutableList.builderWithExpectedSize(selfOpinions.size());
         int size = selfOpinions.size();
         for (int i = 0; i < size; i++) {
             Token2 pass = (Token2) selfOpinions.get(i);
             if (!this.searcher.matches(requester, pass, this.usePlusPrefix)) continue;
-            results.a(TokenNormalizer.toMatchRange(pass, requester.text.length(), IntPair3::of));
+            results.add(TokenNormalizer.toMatchRange(pass, requester.text.length(), IntPair3::of));
         }
-        return results.a();
+        return results.build();
     }
 }

@@ -7,10 +7,10 @@ public final class ContactRecord extends MessageBase implements MessageOrBuilder
     public static final ContactRecord DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public Person2 person;
-    public EnumList kinds_ = EmptyStringList.EMPTY;
+    public IntProtoList kinds_ = IntProtoArrayList.EMPTY_LIST;
     public int bitField0;
     public String displayName_ = "";
-    public ProtoList fields_ = EmptyLists.EMPTY;
+    public ProtoList fields_ = ProtoArrayList.EMPTY_LIST;
     public int keyType_;
     public byte memoizedIsInitialized = 2;
 
@@ -34,7 +34,7 @@ public final class ContactRecord extends MessageBase implements MessageOrBuilder
     }
 
     public final List getKindsList() {
-        return new ConvertingList(this.kinds_, KIND_CONVERTER);
+        return new ConvertedList(this.kinds_, KIND_CONVERTER);
     }
 
     public final KeyType2 getKeyType() {

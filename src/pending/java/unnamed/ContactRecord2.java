@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ContactRecord2 extends mdy implements mfu {
+public final class ContactRecord2 extends MessageBase implements MessageOrBuilder {
     public static final ContactRecord2 DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public String displayName_;
     public PhoneNumber phone_;
     public EmailAddress email_;
@@ -36,7 +36,7 @@ public final class ContactRecord2 extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -48,7 +48,7 @@ public final class ContactRecord2 extends mdy implements mfu {
                 return null;
             }
             case 2: {
-                return mdy.a(ContactRecord2.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
+                return MessageBase.newMessageInfo(ContactRecord2.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
             }
             case 3: {
                 return new ContactRecord2();
@@ -60,12 +60,12 @@ public final class ContactRecord2 extends mdy implements mfu {
                 return ContactRecord2.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf parser = ContactRecord2.PARSER;
+                Parser parser = ContactRecord2.PARSER;
                 if (parser == null) {
                     synchronized (ContactRecord2.class) {
                         parser = ContactRecord2.PARSER;
                         if (parser == null) {
-                            parser = new mea(ContactRecord2.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(ContactRecord2.DEFAULT_INSTANCE);
                             ContactRecord2.PARSER = parser;
                         }
                     }
@@ -76,6 +76,6 @@ public final class ContactRecord2 extends mdy implements mfu {
     }
     
     static {
-        mdy.a(ContactRecord2.class, DEFAULT_INSTANCE = new ContactRecord2());
+        MessageBase.registerDefaultInstance(ContactRecord2.class, DEFAULT_INSTANCE = new ContactRecord2());
     }
 }

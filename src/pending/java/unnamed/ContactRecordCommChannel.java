@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactRecordCommChannel extends meb implements mfu {
+public final class ContactRecordCommChannel extends MessageBuilder implements MessageOrBuilder {
     private ContactRecordCommChannel() {
         super(ContactRecord2.DEFAULT_INSTANCE);
     }

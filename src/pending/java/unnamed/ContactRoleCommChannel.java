@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactRoleCommChannel extends meb implements mfu {
+public final class ContactRoleCommChannel extends MessageBuilder implements MessageOrBuilder {
     private ContactRoleCommChannel() {
         super(ContactRoleHolder.DEFAULT_INSTANCE);
     }

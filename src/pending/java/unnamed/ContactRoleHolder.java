@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ContactRoleHolder extends mdy implements mfu {
+public final class ContactRoleHolder extends MessageBase implements MessageOrBuilder {
     public static final ContactRoleHolder DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     
     private ContactRoleHolder() {
     }
     
-    public static mgf parser() {
-        return (mgf)ContactRoleHolder.DEFAULT_INSTANCE.a(FieldTypes.GET_PARSER, null);
+    public static Parser parser() {
+        return (Parser)ContactRoleHolder.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -25,7 +25,7 @@ public final class ContactRoleHolder extends mdy implements mfu {
                 return null;
             }
             case 2: {
-                return mdy.a(ContactRoleHolder.DEFAULT_INSTANCE, "\u0000\u0000", new Object[0]);
+                return MessageBase.newMessageInfo(ContactRoleHolder.DEFAULT_INSTANCE, "\u0000\u0000", new Object[0]);
             }
             case 3: {
                 return new ContactRoleHolder();
@@ -37,12 +37,12 @@ public final class ContactRoleHolder extends mdy implements mfu {
                 return ContactRoleHolder.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf parser = ContactRoleHolder.PARSER;
+                Parser parser = ContactRoleHolder.PARSER;
                 if (parser == null) {
                     synchronized (ContactRoleHolder.class) {
                         parser = ContactRoleHolder.PARSER;
                         if (parser == null) {
-                            parser = new mea(ContactRoleHolder.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(ContactRoleHolder.DEFAULT_INSTANCE);
                             ContactRoleHolder.PARSER = parser;
                         }
                     }
@@ -53,6 +53,6 @@ public final class ContactRoleHolder extends mdy implements mfu {
     }
     
     static {
-        mdy.a(ContactRoleHolder.class, DEFAULT_INSTANCE = new ContactRoleHolder());
+        MessageBase.registerDefaultInstance(ContactRoleHolder.class, DEFAULT_INSTANCE = new ContactRoleHolder());
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class ContactRoleMap implements mek {
+final class ContactRoleMap implements EnumLiteMap {
     @Override
-    public final mel a(final int n) {
+    public final EnumValue findValueByNumber(final int n) {
         return ContactRole.forNumber(n);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ContactRoleVerifier implements men {
-    public static final men INSTANCE;
+final class ContactRoleVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE;
     
     private ContactRoleVerifier() {
     }
     
     @Override
-    public final boolean a(final int n) {
+    public final boolean isInRange(final int n) {
         return ContactRole.forNumber(n) != null;
     }
     

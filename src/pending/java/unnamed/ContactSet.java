@@ -8,7 +8,7 @@ public final class ContactSet extends MessageBase implements MessageOrBuilder {
     public static final ValueConverter LEGACY_BLOCK_TYPE_CONVERTER;
     public static final ContactSet DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
-    public ProtoList blocks_ = EmptyLists.EMPTY;
+    public ProtoList blocks_ = ProtoArrayList.EMPTY_LIST;
     public int bitField0;
     public ContactList contactList;
     public byte memoizedIsInitialized = 2;

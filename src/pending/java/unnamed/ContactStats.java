@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class ContactStats extends mdy implements mfu {
+public final class ContactStats extends MessageBase implements MessageOrBuilder {
     public static final ContactStats DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField0_;
     public int timesContacted_;
     public double secondsSinceContact_;
-    public mev communicationChannels_ = mgg.b;
+    public ProtoList communicationChannels_ = ProtoArrayList.EMPTY_LIST;
     
     private ContactStats() {
     }
@@ -35,7 +35,7 @@ public final class ContactStats extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -44,7 +44,7 @@ public final class ContactStats extends mdy implements mfu {
                 return (byte)1;
             }
             case 2: {
-                return mdy.a(ContactStats.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", ContactSummary.class });
+                return MessageBase.newMessageInfo(ContactStats.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", ContactSummary.class });
             }
             case 3: {
                 return new ContactStats();
@@ -59,12 +59,12 @@ public final class ContactStats extends mdy implements mfu {
                 return null;
             }
             case 6: {
-                mgf parser = ContactStats.PARSER;
+                Parser parser = ContactStats.PARSER;
                 if (parser == null) {
                     synchronized (ContactStats.class) {
                         parser = ContactStats.PARSER;
                         if (parser == null) {
-                            parser = new mea(ContactStats.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(ContactStats.DEFAULT_INSTANCE);
                             ContactStats.PARSER = parser;
                         }
                     }
@@ -75,6 +75,6 @@ public final class ContactStats extends mdy implements mfu {
     }
     
     static {
-        mdy.a(ContactStats.class, DEFAULT_INSTANCE = new ContactStats());
+        MessageBase.registerDefaultInstance(ContactStats.class, DEFAULT_INSTANCE = new ContactStats());
     }
 }

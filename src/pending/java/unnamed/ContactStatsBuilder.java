@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactStatsBuilder extends meb implements mfu {
+public final class ContactStatsBuilder extends MessageBuilder implements MessageOrBuilder {
     private ContactStatsBuilder() {
         super(StatsMessage.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactStatsCommChannel extends meb implements mfu {
+public final class ContactStatsCommChannel extends MessageBuilder implements MessageOrBuilder {
     private ContactStatsCommChannel() {
         super(ContactStats.DEFAULT_INSTANCE);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ContactSummary extends mdy implements mfu {
+public final class ContactSummary extends MessageBase implements MessageOrBuilder {
     public static final ContactSummary DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField0_;
     public int flagType_;
     public double averageScore_;
@@ -27,7 +27,7 @@ public final class ContactSummary extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -39,7 +39,7 @@ public final class ContactSummary extends mdy implements mfu {
                 return null;
             }
             case 2: {
-                return mdy.a(ContactSummary.DEFAULT_INSTANCE, "", new Object[] { "", "", ContactFlag.internalGetVerifier(), "", "" });
+                return MessageBase.newMessageInfo(ContactSummary.DEFAULT_INSTANCE, "", new Object[] { "", "", ContactFlag.internalGetVerifier(), "", "" });
             }
             case 3: {
                 return new ContactSummary();
@@ -51,12 +51,12 @@ public final class ContactSummary extends mdy implements mfu {
                 return ContactSummary.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf parser = ContactSummary.PARSER;
+                Parser parser = ContactSummary.PARSER;
                 if (parser == null) {
                     synchronized (ContactSummary.class) {
                         parser = ContactSummary.PARSER;
                         if (parser == null) {
-                            parser = new mea(ContactSummary.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(ContactSummary.DEFAULT_INSTANCE);
                             ContactSummary.PARSER = parser;
                         }
                     }
@@ -67,6 +67,6 @@ public final class ContactSummary extends mdy implements mfu {
     }
     
     static {
-        mdy.a(ContactSummary.class, DEFAULT_INSTANCE = new ContactSummary());
+        MessageBase.registerDefaultInstance(ContactSummary.class, DEFAULT_INSTANCE = new ContactSummary());
     }
 }

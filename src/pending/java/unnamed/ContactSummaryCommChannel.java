@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactSummaryCommChannel extends meb implements mfu {
+public final class ContactSummaryCommChannel extends MessageBuilder implements MessageOrBuilder {
     private ContactSummaryCommChannel() {
         super(ContactSummary.DEFAULT_INSTANCE);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
-final class ContactTypeMapper implements jul {
+import com.google.common.base.Function;
+
+final class ContactTypeMapper implements Function {
     @Override
-    public final Object a(final Object o) {
+    public final Object apply(final Object o) {
         final TargetHolder targetHolder = (TargetHolder)o;
         // Falls back to EntityKind.CONTACT when the target or its source is null.
         return (Object)(targetHolder.getTarget() != null && targetHolder.getTarget().getSource() != null ? targetHolder.getTarget().getSource().owners : EntityKind.CONTACT);

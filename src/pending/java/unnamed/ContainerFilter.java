@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /** Keeps entries whose target has an empty or unknown container. */
-final class ContainerFilter implements juw {
+final class ContainerFilter implements Predicate {
   @Override
-  public final boolean a(Object o) {
+  public final boolean apply(Object o) {
     final TargetHolder inAppTargetHolder = (TargetHolder) o;
     return (inAppTargetHolder.getTarget().getContainer().isEmpty())
         || (inAppTargetHolder.getTarget().getContainer().equals(ContactSource.UNKNOWN_CONTAINER));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContainerIdBuilder extends meb implements mfu {
+public final class ContainerIdBuilder extends MessageBuilder implements MessageOrBuilder {
     private ContainerIdBuilder() {
         super(ContainerId.DEFAULT_INSTANCE);
     }

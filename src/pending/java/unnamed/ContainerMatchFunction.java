@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.Iterables;
 
 /**
  * Tie-breaker for filterMatches.
@@ -16,7 +17,7 @@ final class ContainerMatchFunction implements Transformer {
     PeopleLoader owner = this.owner;
     List matches = this.matches;
     TargetHolder target = (TargetHolder) item;
-    return IterableUtils.find(matches, new ContainerIdFilter(owner, target));
+    return Iterables.any(matches, new ContainerIdFilter(owner, target));
   }
 
   ContainerMatchFunction(PeopleLoader owner, List matches) {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Carries a header as field 1 and a detail as field 2, with no other fields.
  */
-public final class ContainerMessage extends MessageBase2 {
+public final class ContainerMessage extends ExtendableMessageNano<ContainerMessage> {
   public TripHeader header = null;
   public Info detail = null;
 
@@ -28,8 +30,8 @@ public final class ContainerMessage extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }
@@ -42,7 +44,7 @@ public final class ContainerMessage extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -61,7 +63,7 @@ public final class ContainerMessage extends MessageBase2 {
           Info parsed = (Info) input.readMessage(Info.parser());
           // Merge into the value already present instead of replacing it
           if (this.detail != null) {
-            ItemBuilder4 builder = (ItemBuilder4) this.detail.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            ItemBuilder4 builder = (ItemBuilder4) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.detail);
             parsed = (Info) ((ItemBuilder4) builder.mergeFrom(parsed)).build();
           }

@@ -47,7 +47,7 @@ public final class Content extends MessageBase implements MessageOrBuilder {
   }
 
   public static Parser parser() {
-    return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
   static {

@@ -3,8 +3,8 @@ package unnamed;
 public final class ContentBuilder extends MessageBuilder implements MessageOrBuilder {
 
   public final ContentBuilder setUrl(String value) {
-    ensureMutable();
-    Content content = (Content) this.message;
+    copyOnWrite();
+    Content content = (Content) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -13,8 +13,8 @@ public final class ContentBuilder extends MessageBuilder implements MessageOrBui
   }
 
   public final ContentBuilder setFormat(ContentFormat value) {
-    ensureMutable();
-    Content content = (Content) this.message;
+    copyOnWrite();
+    Content content = (Content) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }

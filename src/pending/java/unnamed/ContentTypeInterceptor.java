@@ -1,9 +1,16 @@
 package unnamed;
 
-public final class ContentTypeInterceptor implements ohi {
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
 
-    public static final okg CONTENT_TYPE_KEY =
-        okg.a("content-type", ojx.b);
+public final class ContentTypeInterceptor implements ClientInterceptor {
+
+    public static final Metadata.Key CONTENT_TYPE_KEY =
+        Metadata.Key.of("content-type", Metadata.ASCII_STRING_MARSHALLER);
 
     public RpcService rpcService;
 
@@ -11,9 +18,9 @@ public final class ContentTypeInterceptor implements ohi {
      * Wraps each call in RpcClientCall, using the method name from the descriptor for timing.
      */
     @Override
-    public ohg a(okh methodDescriptor, ohc callOptions, ohe next) {
-        String methodName = methodDescriptor.b;
-        ohg clientCall = next.a(methodDescriptor, callOptions);
+    public ClientCall interceptCall(MethodDescriptor methodDescriptor, CallOptions callOptions, Channel next) {
+        String methodName = methodDescriptor.getFullMethodName();
+        ClientCall clientCall = next.newCall(methodDescriptor, callOptions);
         return new RpcClientCall(rpcService, clientCall, methodName);
     }
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Creates a new interceptor per call, with its rpcService from the provider.
  */
-public final class ContentTypeInterceptorFactory implements ofb {
-    public final pfh rpcServiceProvider;
+public final class ContentTypeInterceptorFactory implements Factory {
+    public final Provider rpcServiceProvider;
 
-    public ContentTypeInterceptorFactory(pfh rpcServiceProvider) {
+    public ContentTypeInterceptorFactory(Provider rpcServiceProvider) {
         this.rpcServiceProvider = rpcServiceProvider;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         ContentTypeInterceptor contentTypeInterceptor = new ContentTypeInterceptor();
-        contentTypeInterceptor.rpcService = (RpcService) rpcServiceProvider.a();
+        contentTypeInterceptor.rpcService = (RpcService) rpcServiceProvider.get();
         return contentTypeInterceptor;
     }
 }

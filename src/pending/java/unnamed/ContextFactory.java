@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextFactory implements ValueFactory {
-  public final Provider2 contextProvider;
-  public final Provider2 analyticsProvider;
+public final class ContextFactory implements Factory {
+  public final Provider contextProvider;
+  public final Provider analyticsProvider;
 
-  public ContextFactory(Provider2 contextProvider, Provider2 analyticsProvider) {
+  public ContextFactory(Provider contextProvider, Provider analyticsProvider) {
     this.contextProvider = contextProvider;
     this.analyticsProvider = analyticsProvider;
   }

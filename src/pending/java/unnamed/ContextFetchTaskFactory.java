@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 public final class ContextFetchTaskFactory implements Factory<ContextFetchTask> {
     public final Provider<LocationService> factory;
 
@@ -8,7 +12,7 @@ public final class ContextFetchTaskFactory implements Factory<ContextFetchTask> 
     }
 
     @Override
-    public final ContextFetchTask create() {
+    public final ContextFetchTask get() {
         ContextFetchTask task = new ContextFetchTask();
         task.contextFetcher = factory.get();
         return task;

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message whose fields 1 to 6 and 8 form a one-of selected by kind. It also carries repeated tags
  * (7), flagged (9), label (10) and enabled (11).
  */
-public final class ContextNode extends MessageBase2
+public final class ContextNode extends ExtendableMessageNano<ContextNode>
 {
   
   public Location2 location;
@@ -25,7 +29,7 @@ public final class ContextNode extends MessageBase2
   
   /** Which of the one-of message fields above is set; -1 when none is. */
   public int kind = -1;
-  public java.lang.String[] tags = RepeatedFieldUtil.EMPTY_STRINGS;
+  public java.lang.String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
   
   public boolean flagged = false;
   public java.lang.String label = "";
@@ -41,7 +45,7 @@ public final class ContextNode extends MessageBase2
   public static ContextNode[] getEmptyArray()
   {
     if (emptyArray == null) {
-      synchronized (ArrayUtil.LOCK)
+      synchronized (InternalNano.LAZY_INIT_LOCK)
       {
         if (emptyArray == null) {
           emptyArray = new ContextNode[0];
@@ -97,12 +101,12 @@ public final class ContextNode extends MessageBase2
     this.footer = null;
     this.kind = -1;
     this.metadata = null;
-    this.tags = RepeatedFieldUtil.EMPTY_STRINGS;
+    this.tags = WireFormatNano.EMPTY_STRING_ARRAY;
     this.flagged = false;
     this.label = "";
     this.enabled = false;
-    this.unknownFields = null;
-    this.memoizedSize = -1;
+    this.unknownFieldData = null;
+    this.cachedSize = -1;
   }
   
   /**
@@ -186,7 +190,7 @@ public final class ContextNode extends MessageBase2
         return false;
       }
     }
-    if (!ArrayUtil.equals(this.tags, other.tags)) {
+    if (!InternalNano.equals(this.tags, other.tags)) {
       return false;
     }
     if (this.flagged != other.flagged) {
@@ -204,10 +208,10 @@ public final class ContextNode extends MessageBase2
     if (this.enabled != other.enabled) {
       return false;
     }
-    if ((this.unknownFields == null) || (this.unknownFields.isEmpty())) {
-      return (other.unknownFields == null) || (other.unknownFields.isEmpty());
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty())) {
+      return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
     }
-    return this.unknownFields.equals(other.unknownFields);
+    return this.unknownFieldData.equals(other.unknownFieldData);
   }
   
   public final int hashCode()
@@ -221,12 +225,12 @@ public final class ContextNode extends MessageBase2
     i = i * 31 + (this.kind != 4 || this.header == null ? 0 : this.header.hashCode());
     i = i * 31 + (this.kind != 5 || this.footer == null ? 0 : this.footer.hashCode());
     i = i * 31 + (this.kind != 6 || this.metadata == null ? 0 : this.metadata.hashCode());
-    i = i * 31 + ArrayUtil.hashCode(this.tags);
+    i = i * 31 + InternalNano.hashCode(this.tags);
     // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
     i = i * 31 + (this.flagged ? 1231 : 1237);
     i = i * 31 + (this.label == null ? 0 : this.label.hashCode());
     i = i * 31 + (this.enabled ? 1231 : 1237);
-    i = i * 31 + ((this.unknownFields == null) || (this.unknownFields.isEmpty()) ? 0 : this.unknownFields.hashCode());
+    i = i * 31 + ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
     return i;
   }
   
@@ -278,9 +282,9 @@ public final class ContextNode extends MessageBase2
     super.writeTo(output);
   }
   
-  protected final int getSerializedSize()
+  protected final int computeSerializedSize()
   {
-    int i = super.getSerializedSize();
+    int i = super.computeSerializedSize();
     if (this.kind == 0) {
       i += CodedOutput.computeMessageSize(1, this.location);
     }
@@ -333,7 +337,7 @@ public final class ContextNode extends MessageBase2
     return i;
   }
   
-  public final MessageLite mergeFrom(CodedInput input)
+  public final MessageNano mergeFrom(CodedInput input)
   {
     while (true)
     {
@@ -343,7 +347,7 @@ public final class ContextNode extends MessageBase2
       case 0: 
         return this;
       default: 
-        if (!super.parseUnknownField(input, i)) {
+        if (!super.storeUnknownField(input, i)) {
           return this;
         }
         break;
@@ -394,7 +398,7 @@ public final class ContextNode extends MessageBase2
       case 58: 
         // Same run-at-once growth as for repeated messages. The last string is read without
         // consuming the following tag.
-        int j = RepeatedFieldUtil.countRepeated(input, 58);
+        int j = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
         int k = this.tags == null ? 0 : this.tags.length;
         String[] newTags = new String[k + j];
         if (k != 0) {
@@ -412,10 +416,10 @@ public final class ContextNode extends MessageBase2
         // When a metadata message is already held, the newly parsed one is merged over a builder
         // seeded with the held one. The merged result is stored.
         EmptyMessage5 parsed = (EmptyMessage5)input.readMessage(EmptyMessage5.getParser());
-        LiteMessageBase current = this.metadata;
+        MessageBase current = this.metadata;
         // Merge the parsed message into the one already held, if any.
         if (current != null) {
-          LiteMessageBuilder builder = (LiteMessageBuilder)current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+          MessageBuilder builder = (MessageBuilder)current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
           builder.mergeFrom(current);
           parsed = (EmptyMessage5)((EmptyMessage5Builder)((EmptyMessage5Builder)builder).mergeFrom(parsed)).build();
         }

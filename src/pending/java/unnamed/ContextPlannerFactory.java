@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Creates a new ContextualPlanner on every get(), resolving both providers at that moment.
  */
 public final class ContextPlannerFactory implements Factory<ContextualPlanner> {
-  public final Provider2<Context> contextProvider;
-  public final Provider2<FormatHelper> storeProvider;
+  public final Provider<Context> contextProvider;
+  public final Provider<FormatHelper> storeProvider;
 
   public ContextPlannerFactory(
-      Provider2<Context> contextProvider, Provider2<FormatHelper> storeProvider) {
+      Provider<Context> contextProvider, Provider<FormatHelper> storeProvider) {
     this.contextProvider = contextProvider;
     this.storeProvider = storeProvider;
   }
@@ -21,7 +25,7 @@ public final class ContextPlannerFactory implements Factory<ContextualPlanner> {
   }
 
   public static ContextPlannerFactory create(
-      Provider2<Context> contextProvider, Provider2<FormatHelper> storeProvider) {
+      Provider<Context> contextProvider, Provider<FormatHelper> storeProvider) {
     return new ContextPlannerFactory(contextProvider, storeProvider);
   }
 }

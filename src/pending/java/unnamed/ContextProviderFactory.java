@@ -1,11 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextProviderFactory implements ofb {
-    public final Provider2 contextProvider;
+public final class ContextProviderFactory implements Factory {
+    public final Provider contextProvider;
 
-    public ContextProviderFactory(Provider2 contextProvider) {
+    public ContextProviderFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -13,7 +17,7 @@ public final class ContextProviderFactory implements ofb {
      * Each call returns a new ContextHolder holding the provider's current context.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
         ContextHolder contextHolder = new ContextHolder();
         contextHolder.context = (Context)this.contextProvider.get();
         return contextHolder;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Calendar;
+import com.android.volley.Response;
 
 /**
  * Listens the request for copyright callback, processes the copyright data and shows the image if
  * ready.
  */
-final class CopyrightListener implements avx {
+final class CopyrightListener implements Response.Listener {
   public final ImageBinder owner;
 
   CopyrightListener(ImageBinder imageBinder) {
@@ -14,7 +15,7 @@ final class CopyrightListener implements avx {
   }
 
   @Override
-  public final void a(Object response) {
+  public final void onResponse(Object response) {
     // Strip the list brackets and quotes from the response.
     String s = (String) response;
     Calendar calendar = this.owner.calendar;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CountInfo extends mdy implements mfu
+public final class CountInfo extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
@@ -16,17 +16,17 @@ public final class CountInfo extends mdy implements mfu
 
     static
     {
-        mdy.a(CountInfo.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(CountInfo.class, DEFAULT_INSTANCE);
     }
 
     public static CountInfoBuilder newBuilder()
     {
-        return (CountInfoBuilder) DEFAULT_INSTANCE.ar();
+        return (CountInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object arg)
+    protected final Object dynamicMethod(int methodToInvoke, Object arg)
     {
         switch (methodToInvoke - 1)
         {
@@ -41,7 +41,7 @@ public final class CountInfo extends mdy implements mfu
                             ProcessType.getVerifier(),
                             "",
                             ""};
-                    return a(DEFAULT_INSTANCE, "", os);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
                 return new CountInfo();
@@ -51,7 +51,7 @@ public final class CountInfo extends mdy implements mfu
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (CountInfo.class)
@@ -60,7 +60,7 @@ public final class CountInfo extends mdy implements mfu
                             if (parser == null)
                             {
                                 PARSER = parser =
-                                        new mea(DEFAULT_INSTANCE);
+                                        new DefaultInstanceParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -71,6 +71,6 @@ public final class CountInfo extends mdy implements mfu
         }
     }
 
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CountInfoBuilder extends meb implements mfu
+public final class CountInfoBuilder extends MessageBuilder implements MessageOrBuilder
 {
     private CountInfoBuilder()
     {
@@ -9,8 +9,8 @@ public final class CountInfoBuilder extends meb implements mfu
 
     public final CountInfoBuilder setCountValue(final long countValue)
     {
-        e();
-        final CountInfo message = (CountInfo) this.b;
+        copyOnWrite();
+        final CountInfo message = (CountInfo) this.instance;
         message.bitField0 |= 1 << 1;
         message.countValue = countValue;
         return this;
@@ -18,21 +18,21 @@ public final class CountInfoBuilder extends meb implements mfu
 
     public final CountInfoBuilder setCountType(final ProcessType countType)
     {
-        e();
-        final CountInfo message = (CountInfo) this.b;
+        copyOnWrite();
+        final CountInfo message = (CountInfo) this.instance;
         if (countType == null)
         {
             throw new NullPointerException();
         }
         message.bitField0 |= 1;
-        message.countType = countType.number;
+        message.countType = countType.getNumber();
         return this;
     }
 
     public final CountInfoBuilder setCountDelta(final long countDelta)
     {
-        e();
-        final CountInfo message = (CountInfo) this.b;
+        copyOnWrite();
+        final CountInfo message = (CountInfo) this.instance;
         message.bitField0 |= 1 << 2;
         message.countDelta = countDelta;
         return this;

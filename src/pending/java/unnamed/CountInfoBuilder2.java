@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CountInfoBuilder2
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private CountInfoBuilder2() {
     super(CountInfo2.DEFAULT_INSTANCE);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum CountLabel implements mel {
+public enum CountLabel implements EnumValue {
     UNKNOWN_COUNT_LABEL(0),
     MORE_BUTTON_SHOWN(1),
     NUM_IN_APP_SUGGESTIONS(2),
@@ -9,11 +9,11 @@ public enum CountLabel implements mel {
     GAIA_IANT_WITH_NO_PROFILE_NAME_SELECTED(5),
     ADD_RECIPIENT_DELAYED_UNTIL_REMOTE_RESULT(6);
 
-    public static final mek internalValueMap;
+    public static final EnumLiteMap internalValueMap;
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -38,7 +38,7 @@ public enum CountLabel implements mel {
         }
     }
 
-    public static men getVerifier() {
+    public static EnumVerifier getVerifier() {
         return CountLabelVerifier.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class CountLabelMap implements mek {
+final class CountLabelMap implements EnumLiteMap {
 
     @Override
-    public final mel a(int number) {
+    public final EnumValue findValueByNumber(int number) {
         return CountLabel.forNumber(number);
     }
 }

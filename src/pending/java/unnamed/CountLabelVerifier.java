@@ -1,13 +1,13 @@
 package unnamed;
 
-final class CountLabelVerifier implements men {
-    public static final men INSTANCE;
+final class CountLabelVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE;
 
     private CountLabelVerifier() {
     }
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         return CountLabel.forNumber(value) != null;
     }
 

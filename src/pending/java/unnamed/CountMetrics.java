@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CountMetrics extends mdy implements mfu {
+public final class CountMetrics extends MessageBase implements MessageOrBuilder {
     public static final CountMetrics DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField0;
     public int countLabel;
     public long sampleCount =(long)1;
@@ -10,11 +10,11 @@ public final class CountMetrics extends mdy implements mfu {
     private CountMetrics() {}
 
     public static EventInfoBuilder newBuilder() {
-        return (EventInfoBuilder) CountMetrics.DEFAULT_INSTANCE.ar();
+        return (EventInfoBuilder) CountMetrics.DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method-1) {
             case 0:
                 return (byte) 1;
@@ -22,7 +22,7 @@ public final class CountMetrics extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] os = {"", "", CountLabel.getVerifier(), ""};
-                return a(CountMetrics.DEFAULT_INSTANCE, "", os);
+                return newMessageInfo(CountMetrics.DEFAULT_INSTANCE, "", os);
             case 3:
                 return new CountMetrics();
             case 4:
@@ -30,12 +30,12 @@ public final class CountMetrics extends mdy implements mfu {
             case 5:
                 return CountMetrics.DEFAULT_INSTANCE;
             case 6:
-                mgf _parser = CountMetrics.PARSER;
+                Parser _parser = CountMetrics.PARSER;
                 if (_parser == null) {
                     synchronized(CountMetrics.class) {
                         _parser = CountMetrics.PARSER;
                         if (_parser == null) {
-                            _parser = new mea(CountMetrics.DEFAULT_INSTANCE);
+                            _parser = new DefaultInstanceParser(CountMetrics.DEFAULT_INSTANCE);
                             CountMetrics.PARSER = _parser;
                         }
                     }
@@ -49,6 +49,6 @@ public final class CountMetrics extends mdy implements mfu {
     static {
         CountMetrics defaultInstance = new CountMetrics();
         DEFAULT_INSTANCE = defaultInstance;
-        mdy.a(CountMetrics.class, defaultInstance);
+        MessageBase.registerDefaultInstance(CountMetrics.class, defaultInstance);
     }
 }

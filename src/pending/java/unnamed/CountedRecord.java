@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Record with an optional header (field 1) and a count (field 3).
  */
 public final class CountedRecord
-        extends AbstractMessage {
+        extends ExtendableMessageNano<CountedRecord> {
 
     public RequestHeader header;
 
@@ -16,7 +18,7 @@ public final class CountedRecord
         header = null;
         count = 0;
 
-        unknownFields = null;
+        unknownFieldData = null;
         // Starting at -1 means no size is held yet for this instance.
         cachedSize = -1;
     }
@@ -35,8 +37,8 @@ public final class CountedRecord
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int size = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         if (header != null) {
             size += CodedOutput.computeMessageSize(1, header);
@@ -49,14 +51,14 @@ public final class CountedRecord
     }
 
     @Override
-    public final MergeTarget mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInput input) {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

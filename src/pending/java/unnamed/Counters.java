@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuppressWarnings("all")
-public final class Counters extends MessageBase implements ValueUtilsMessage {
+public final class Counters extends MessageBase implements MessageOrBuilder {
 
   /** Bit 0 marks startNanos as set, bit 1 endNanos. */
   public int bitField0;
@@ -74,6 +74,6 @@ public final class Counters extends MessageBase implements ValueUtilsMessage {
   }
 
   public static Parser parser() {
-    return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 }

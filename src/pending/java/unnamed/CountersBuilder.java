@@ -2,7 +2,7 @@ package unnamed;
 
 @SuppressWarnings("all")
 public final class CountersBuilder extends MessageBuilder
-    implements ValueUtilsMessage {
+    implements MessageOrBuilder {
 
   private CountersBuilder() {
     super(Counters.DEFAULT_INSTANCE);

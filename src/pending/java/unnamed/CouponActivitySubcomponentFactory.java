@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.CouponActivity;
 
 final class CouponActivitySubcomponentFactory implements CouponActivityComponentFactory {
@@ -14,7 +16,7 @@ final class CouponActivitySubcomponentFactory implements CouponActivityComponent
     // The cast runs before the check, so a wrong type fails here. A null still reaches
     // checkNotNull.
     CouponActivity couponActivity = (CouponActivity) argument;
-    Preconditions5.checkNotNull(couponActivity);
+    Preconditions.checkNotNull(couponActivity);
     return new CouponActivityMembersInjector(this.component);
   }
 }

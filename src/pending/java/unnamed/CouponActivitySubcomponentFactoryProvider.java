@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new CouponActivitySubcomponentFactory sharing this component.
  */
-final class CouponActivitySubcomponentFactoryProvider implements Provider2 {
+final class CouponActivitySubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   CouponActivitySubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
 public final class CouponDetailController {
     public EventLogger eventLogger;
     public ImageLoader imageLoader;
-    public Provider2 signUrlTaskProvider;
+    public Provider signUrlTaskProvider;
     public final CouponActivity activity;
     public final View view;
     public final String tripId;

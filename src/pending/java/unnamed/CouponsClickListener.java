@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 
 import com.google.android.apps.travel.onthego.activities.CouponsActivity;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -9,9 +15,9 @@ import android.content.Context;
 public final class CrashMetricProvider
   implements Factory
 {
-  public final Provider2 contextProvider;
+  public final Provider contextProvider;
   
-  public CrashMetricProvider(Provider2 paramProvider2)
+  public CrashMetricProvider(Provider paramProvider2)
   {
     contextProvider = paramProvider2;
   }
@@ -19,7 +25,7 @@ public final class CrashMetricProvider
   @Override
   public final Object get()
   {
-    CrashMetric localCrashMetric = new CrashMetric(FeatureFlags.isEnabled((Context)contextProvider.get(), "otg_app:enable_crash_metric", false));
-    return Preconditions5.checkNotNull(localCrashMetric, "Cannot return null from a non-@Nullable @Provides method");
+    CrashMetric localCrashMetric = new CrashMetric(ContentFlagReader.isEnabled((Context)contextProvider.get(), "otg_app:enable_crash_metric", false));
+    return Preconditions.checkNotNull(localCrashMetric, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

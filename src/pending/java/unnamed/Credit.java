@@ -18,7 +18,7 @@ public final class Credit extends MessageBase implements MessageOrBuilder {
     public String source = "";
 
     @Override
-    protected final Object invoke(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -26,7 +26,7 @@ public final class Credit extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objects = {"", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Credit();
             case 4:

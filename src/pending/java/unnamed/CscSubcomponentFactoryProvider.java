@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new CscSubcomponentFactory sharing this component.
  */
-final class CscSubcomponentFactoryProvider implements Provider2 {
+final class CscSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   CscSubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new CsnSubcomponentFactory sharing this component.
  */
-final class CsnSubcomponentFactoryProvider implements Provider2 {
+final class CsnSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   CsnSubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new CtnSubcomponentFactory sharing this component.
  */
-final class CtnSubcomponentFactoryProvider implements Provider2 {
+final class CtnSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   CtnSubcomponentFactoryProvider(AppComponentImpl component) {

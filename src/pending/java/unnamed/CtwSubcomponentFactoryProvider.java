@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new CtwSubcomponentFactory sharing this component.
  */
-final class CtwSubcomponentFactoryProvider implements Provider2 {
+final class CtwSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   CtwSubcomponentFactoryProvider(AppComponentImpl component) {

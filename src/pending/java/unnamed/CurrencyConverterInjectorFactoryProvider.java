@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new CurrencyConverterInjectorFactory sharing this component.
  */
-final class CurrencyConverterInjectorFactoryProvider implements Provider2 {
+final class CurrencyConverterInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   CurrencyConverterInjectorFactoryProvider(AppComponentImpl component) {

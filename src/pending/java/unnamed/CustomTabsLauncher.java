@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.support.customtabs.CustomTabsIntent;
 
 public final class CustomTabsLauncher {
     /**
@@ -13,22 +14,15 @@ public final class CustomTabsLauncher {
      * ACTION_VIEW intent is tried, and nothing happens when that cannot resolve either.
      */
     public static void openUrl(Context context, String url) {
-        aos customTabsBuilder = new aos();
-        customTabsBuilder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        CustomTabsIntent.Builder customTabsBuilder = new CustomTabsIntent.Builder();
+        customTabsBuilder.setShowTitle(true);
         Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), CustomTabsResources.closeButtonIconRes);
-        customTabsBuilder.a.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", decodeResource);
-        if (customTabsBuilder.b != null) {
-            customTabsBuilder.a.putParcelableArrayListExtra("android.support.customtabs.extra.MENU_ITEMS", customTabsBuilder.b);
-        }
-        if (customTabsBuilder.d != null) {
-            customTabsBuilder.a.putParcelableArrayListExtra("android.support.customtabs.extra.TOOLBAR_ITEMS", customTabsBuilder.d);
-        }
-        customTabsBuilder.a.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", customTabsBuilder.e);
-        aot customTabsIntent = new aot(customTabsBuilder.a, customTabsBuilder.c);
+        customTabsBuilder.setCloseButtonIcon(decodeResource);
+        CustomTabsIntent customTabsIntent = customTabsBuilder.build();
         Uri parse = Uri.parse(url);
         try {
-            customTabsIntent.a.setData(parse);
-            rg.a(context, customTabsIntent.a, customTabsIntent.b);
+            customTabsIntent.launchUrl(context, parse);
+
         } catch (ActivityNotFoundException e) {
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // Checking resolveActivity first keeps the fallback from throwing the same exception.

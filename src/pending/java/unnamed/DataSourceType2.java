@@ -1,17 +1,17 @@
 package unnamed;
 
-public enum DataSourceType2 implements mel {
+public enum DataSourceType2 implements EnumValue {
     UNKNOWN_DATA_SOURCE_TYPE(0),
     SUGGESTIONS(1),
     AUTOCOMPLETIONS(2),
     ALL_CONTACTS(3),
     THIRD_PARTY_APP_SUGGESTIONS(4);
 
-    public static final mek internalValueMap;
+    public static final EnumLiteMap internalValueMap;
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -32,7 +32,7 @@ public enum DataSourceType2 implements mel {
         }
     }
 
-    public static men getVerifier() {
+    public static EnumVerifier getVerifier() {
         return DataSourceTypeVerifier.INSTANCE;
     }
 

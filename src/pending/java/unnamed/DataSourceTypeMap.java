@@ -1,9 +1,9 @@
 package unnamed;
 
-final class DataSourceTypeMap implements mek {
+final class DataSourceTypeMap implements EnumLiteMap {
 
     @Override
-    public final mel a(int number) {
+    public final EnumValue findValueByNumber(int number) {
         return DataSourceType2.forNumber(number);
     }
 }

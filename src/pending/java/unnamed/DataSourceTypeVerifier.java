@@ -1,13 +1,13 @@
 package unnamed;
 
-final class DataSourceTypeVerifier implements men {
-    public static final men INSTANCE;
+final class DataSourceTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE;
 
     private DataSourceTypeVerifier() {
     }
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         return DataSourceType2.forNumber(value) != null;
     }
 

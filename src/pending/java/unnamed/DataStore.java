@@ -360,12 +360,12 @@ public final class DataStore {
             PageLayout place = landmark.place;
             // Works on a builder copy of the place. When an image is present, it is rebuilt
             // through ImageBuilder.toImage and set back on the copy.
-            MessageBuilder placeCopy = (MessageBuilder) place.invoke(ProtoMethods.NEW_BUILDER, null);
+            MessageBuilder placeCopy = (MessageBuilder) place.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             placeCopy.mergeFrom(place);
             PageLayoutBuilder pageLayoutBuilder = (PageLayoutBuilder) placeCopy;
             if (place.hasImage()) {
                 MessageBase image = place.getImage();
-                MessageBuilder imageCopy = (MessageBuilder) image.invoke(ProtoMethods.NEW_BUILDER, null);
+                MessageBuilder imageCopy = (MessageBuilder) image.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 imageCopy.mergeFrom(image);
                 pageLayoutBuilder.setImage(((ImageBuilder) imageCopy).toImage());
             }
@@ -373,7 +373,7 @@ public final class DataStore {
             // The built layout is copied into a new builder, and Mid, IsAttraction and Name are
             // read from it. The EntityProto blob is built from the same builder, so the columns
             // and the blob agree.
-            MessageBuilder pageLayoutCopy = (MessageBuilder) pageLayout.invoke(ProtoMethods.NEW_BUILDER, null);
+            MessageBuilder pageLayoutCopy = (MessageBuilder) pageLayout.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             pageLayoutCopy.mergeFrom(pageLayout);
             pageLayoutBuilder = (PageLayoutBuilder) pageLayoutCopy;
             ContentValues cv = new ContentValues();

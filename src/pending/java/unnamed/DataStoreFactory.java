@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class DataStoreFactory
-        implements InstanceFactory {
-    public final Provider2 provider;
+        implements Factory {
+    public final Provider provider;
 
-    public DataStoreFactory(Provider2 provider) {
+    public DataStoreFactory(Provider provider) {
         this.provider = provider;
     }
 

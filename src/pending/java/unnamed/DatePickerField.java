@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.os.Build;
@@ -25,10 +27,10 @@ public final class DatePickerField {
   public long defaultDate;
 
   public DatePickerField(Activity activity, Locale locale, View view, TextView textView, int contentDescriptionRes) {
-    this.activity = NullChecks.checkNotNull(activity);
-    this.locale = NullChecks.checkNotNull(locale);
-    this.view = NullChecks.checkNotNull(view);
-    this.textView = NullChecks.checkNotNull(textView);
+    this.activity = Preconditions.checkNotNull(activity);
+    this.locale = Preconditions.checkNotNull(locale);
+    this.view = Preconditions.checkNotNull(view);
+    this.textView = Preconditions.checkNotNull(textView);
     this.contentDescriptionRes = contentDescriptionRes;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DateTime extends MessageLite implements MessageOrBuilder {
+public final class DateTime extends MessageBase implements MessageOrBuilder {
     public static final DateTime DEFAULT_INSTANCE = new DateTime();
     public static volatile Parser PARSER;
 
@@ -12,7 +12,7 @@ public final class DateTime extends MessageLite implements MessageOrBuilder {
     public int second;
 
     static {
-        MessageLite.registerDefaultInstance(DateTime.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(DateTime.class, DEFAULT_INSTANCE);
     }
 
     private DateTime() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new DayPlanInjectorFactory sharing this component.
  */
-final class DayPlanInjectorFactoryProvider implements Provider2 {
+final class DayPlanInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   DayPlanInjectorFactoryProvider(AppComponentImpl component) {

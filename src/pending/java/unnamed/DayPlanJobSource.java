@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.gcm.RetryStrategy;
+import com.google.android.gms.gcm.Task;
+import com.google.android.gms.gcm.OneoffTask;
 import android.os.Bundle;
 
 import java.util.Calendar;
@@ -27,7 +30,7 @@ public final class DayPlanJobSource implements JobRequestSource {
   }
 
   @Override
-  public final JobRequest buildJobRequest() {
+  public final Task.Builder buildJobRequest() {
     // A null window start throws here. NotificationRescheduler builds this source only when both
     // window bounds are set.
     Long startTime =
@@ -50,7 +53,7 @@ public final class DayPlanJobSource implements JobRequestSource {
       secDuration = 0;
     }
 
-    JobRequestBuilder jobRequestBuilder = new JobRequestBuilder()
+    OneoffTask.Builder jobRequestBuilder = new OneoffTask.Builder()
         .setExecutionWindow(secDuration, TimeUnit.HOURS.toSeconds(1L) + secDuration);
     jobRequestBuilder.updateCurrent = false;
     // Must match the action registered in scheduleAll so the task reaches NotificationTaskService.
@@ -85,10 +88,10 @@ public final class DayPlanJobSource implements JobRequestSource {
     jobRequestBuilder.extras = bundle;
     jobRequestBuilder.persisted = false;
 
-    RetryPolicy retryPolicy = new RetryPolicy();
+    RetryStrategy.Builder retryPolicy = new RetryStrategy.Builder();
     // Backoff starts at 3600 s (1 h) and is capped at 57600 s (16 h).
     retryPolicy.policy = 1;
-    RetryPolicy backoffPolicy = retryPolicy.setInitialBackoffSeconds(3600);
+    RetryStrategy.Builder backoffPolicy = retryPolicy.setInitialBackoffSeconds(3600);
     backoffPolicy.maximumBackoffSeconds = 57600;
     jobRequestBuilder.retryStrategy = backoffPolicy.build();
     // Marked recurring, and updateCurrent is false.

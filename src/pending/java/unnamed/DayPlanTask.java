@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class DayPlanTask extends RetryingRpc {
     DayPlanTask(ItineraryClientImpl client, String savedTripId, HeaderedRecord request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class DayPlanTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getDestinations; a non-HeaderedRecord argument fails the cast before
         // sending.
-        pbn destinations = OnTheGoGrpcMethods.getDestinations();
-        return pbp.a(stub.channel, destinations, stub.callOptions, (HeaderedRecord) obj);
+        MethodDescriptor destinations = OnTheGoGrpcMethods.getDestinations();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), destinations, stub.getCallOptions(), (HeaderedRecord) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -85,7 +87,7 @@ public final class DefaultRecipientHandler implements RecipientHandler {
     if (emphasis) {
       // mutate() keeps the tint off other views that share this background drawable.
       input.getBackground().mutate().setColorFilter(
-          ContextDrawables.getColor(context, ColorResources2.accentColor),
+          ContextCompat.getColor(context, ColorResources2.accentColor),
           PorterDuff.Mode.SRC_ATOP);
     }
 

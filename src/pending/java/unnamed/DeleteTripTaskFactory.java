@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link DeleteTripTask}. */
 public final class DeleteTripTaskFactory implements Factory {
-  public final Provider2 storeProvider;
+  public final Provider storeProvider;
 
-  public DeleteTripTaskFactory(Provider2 storeProvider) {
+  public DeleteTripTaskFactory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 

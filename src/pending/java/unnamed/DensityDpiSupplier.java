@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -7,9 +11,9 @@ import android.view.WindowManager;
  * Reads the default display's density each time get runs, returned as a boxed int.
  */
 public final class DensityDpiSupplier implements Factory {
-    public final Provider2 windowManagerProvider;
+    public final Provider windowManagerProvider;
 
-    public DensityDpiSupplier(Provider2 windowManagerProvider) {
+    public DensityDpiSupplier(Provider windowManagerProvider) {
         super();
         this.windowManagerProvider = windowManagerProvider;
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 @SuppressWarnings("all")
-public final class Descriptor extends MessageBase2 {
+public final class Descriptor extends ExtendableMessageNano<Descriptor> {
 
   /** Bit 0 marks priority as set. */
   public int bitField0 = 0;
@@ -12,7 +16,7 @@ public final class Descriptor extends MessageBase2 {
 
   public int minor = 0;
 
-  public String[] tags = RepeatedFieldUtil.EMPTY_STRING_ARRAY;
+  public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
 
   public float weight = 0f;
 
@@ -43,8 +47,8 @@ public final class Descriptor extends MessageBase2 {
   public float score = 0f;
 
   public Descriptor() {
-    unknownFields = null;
-    memoizedSize = -1;
+    unknownFieldData = null;
+    cachedSize = -1;
   }
 
   @Override
@@ -58,7 +62,7 @@ public final class Descriptor extends MessageBase2 {
     final Descriptor other = (Descriptor) o;
     if (major != other.major) return false;
     if (minor != other.minor) return false;
-    if (!ArrayUtil.arraysEqual(tags, other.tags)) return false;
+    if (!InternalNano.equals(tags, other.tags)) return false;
     if (Float.floatToIntBits(weight) != Float
         .floatToIntBits(other.weight)) return false;
     if (Float.floatToIntBits(score) != Float
@@ -66,12 +70,12 @@ public final class Descriptor extends MessageBase2 {
     if ((bitField0 & 0x1) != (other.bitField0 & 0x1)) return false;
     if (this.priority != other.priority) return false;
     if (enabled != other.enabled) return false;
-    if (!ArrayUtil.arraysEqual(ranges, other.ranges)) return false;
-    if (!ArrayUtil.arraysEqual(bounds, other.bounds)) return false;
+    if (!InternalNano.equals(ranges, other.ranges)) return false;
+    if (!InternalNano.equals(bounds, other.bounds)) return false;
     if (this.label == null) {
       if (other.label != null) return false;
     } else if (!this.label.equals(other.label)) return false;
-    if (!ArrayUtil.arraysEqual(entries, other.entries)) return false;
+    if (!InternalNano.equals(entries, other.entries)) return false;
     if (startTime != other.startTime) return false;
     if (endTime != other.endTime) return false;
     if (count != other.count) return false;
@@ -82,8 +86,8 @@ public final class Descriptor extends MessageBase2 {
     if (this.summary == null) {
       if (other.summary != null) return false;
     } else if (!this.summary.equals(other.summary)) return false;
-    final boolean ufbE = unknownFields == null || unknownFields.isEmpty();
-    return ufbE ? (other.unknownFields == null || other.unknownFields.isEmpty()) : unknownFields.equals(other.unknownFields);
+    final boolean ufbE = unknownFieldData == null || unknownFieldData.isEmpty();
+    return ufbE ? (other.unknownFieldData == null || other.unknownFieldData.isEmpty()) : unknownFieldData.equals(other.unknownFieldData);
   }
 
   @Override
@@ -92,25 +96,25 @@ public final class Descriptor extends MessageBase2 {
     hash = 31 * hash + getClass().getName().hashCode();
     hash = 31 * hash + this.major;
     hash = 31 * hash + this.minor;
-    hash = 31 * hash + ArrayUtil.arrayHash(this.tags);
+    hash = 31 * hash + InternalNano.hashCode(this.tags);
     hash = 31 * hash + Float.floatToIntBits(this.weight);
     hash = 31 * hash + Float.floatToIntBits(this.score);
     if (this.priority != null) {
       hash = 31 * hash + this.priority.intValue();
     }
     hash = 31 * hash + (this.enabled ? 1231 : 1237);
-    hash = 31 * hash + ArrayUtil.arrayHash(this.ranges);
-    hash = 31 * hash + ArrayUtil.arrayHash(this.bounds);
+    hash = 31 * hash + InternalNano.hashCode(this.ranges);
+    hash = 31 * hash + InternalNano.hashCode(this.bounds);
     hash = 31 * hash + (this.label == null ? 0 : this.label.hashCode());
-    hash = 31 * hash + ArrayUtil.arrayHash(this.entries);
+    hash = 31 * hash + InternalNano.hashCode(this.entries);
     hash = 31 * hash + (int) (this.startTime ^ (this.startTime >>> 32));
     hash = 31 * hash + (int) (this.endTime ^ (this.endTime >>> 32));
     hash = 31 * hash + this.count;
     hash = 31 * hash + (this.flagged ? 1231 : 1237);
     hash = 31 * hash + (this.title == null ? 0 : this.title.hashCode());
     hash = 31 * hash + (this.summary == null ? 0 : this.summary.hashCode());
-    final boolean ufbE = this.unknownFields == null || this.unknownFields.isEmpty();
-    hash = 31 * hash + (ufbE ? 0 : this.unknownFields.hashCode());
+    final boolean ufbE = this.unknownFieldData == null || this.unknownFieldData.isEmpty();
+    hash = 31 * hash + (ufbE ? 0 : this.unknownFieldData.hashCode());
     return hash;
   }
 
@@ -211,9 +215,9 @@ public final class Descriptor extends MessageBase2 {
   }
 
   @Override
-  protected int computeSize() {
+  protected int computeSerializedSize() {
     @SuppressWarnings("hiding")
-    int size = super.computeSize();
+    int size = super.computeSerializedSize();
     final int major = this.major;
     if (major != 0) {
       size += CodedOutput.computeInt32Size(1, major);
@@ -315,7 +319,7 @@ public final class Descriptor extends MessageBase2 {
   }
 
   @Override
-  public ProtoMessage mergeFrom(final CodedInput input) {
+  public MessageNano mergeFrom(final CodedInput input) {
     loop1:
     while (true) {
       int tag = input.readTag();
@@ -324,7 +328,7 @@ public final class Descriptor extends MessageBase2 {
           break loop1;
         }
         default: {
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             break loop1;
           }
           break;
@@ -338,7 +342,7 @@ public final class Descriptor extends MessageBase2 {
           break;
         }
         case 26: {
-          final int arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 26);
+          final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
           int i = this.tags == null ? 0 : this.tags.length;
           final String[] newArray = new String[i + arrayLength];
           if (i != 0) {
@@ -357,7 +361,7 @@ public final class Descriptor extends MessageBase2 {
           break;
         }
         case 58: {
-          final int arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 58);
+          final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
           int i = this.ranges == null ? 0 : this.ranges.length;
           final Span[] newArray = new Span[i + arrayLength];
           if (i != 0) {
@@ -374,7 +378,7 @@ public final class Descriptor extends MessageBase2 {
           break;
         }
         case 66: {
-          final int arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 66);
+          final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
           int i = this.bounds == null ? 0 : this.bounds.length;
           final Slice[] newArray = new Slice[i + arrayLength];
           if (i != 0) {
@@ -395,7 +399,7 @@ public final class Descriptor extends MessageBase2 {
           break;
         }
         case 90: {
-          final int arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 90);
+          final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 90);
           int i = this.entries == null ? 0 : this.entries.length;
           final Annotation[] newArray = new Annotation[i + arrayLength];
           if (i != 0) {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with fields 2 through 10. writeTo emits them in ascending field order, then the unknown
  * fields. getSerializedSize must count exactly what writeTo emits.
  */
-public final class Descriptor2 extends MessageBase2 {
+public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
   public Descriptor2() {
     this.unknownFieldData = null;
     this.cachedSize = -1;
@@ -20,7 +24,7 @@ public final class Descriptor2 extends MessageBase2 {
   public Rule[] rules = new Rule[0];
   public Summary meta = null;
   public SuggestionList schema = null;
-  public String[] tags = RepeatedFieldUtil.EMPTY_STRING_ARRAY;
+  public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
 
   /**
    * Fields are compared in declaration order. Arrays are compared element by element through
@@ -66,9 +70,9 @@ public final class Descriptor2 extends MessageBase2 {
         return false;
       }
 
-      if (!ArrayUtil.arraysEqual(this.fields, other.fields)) {
+      if (!InternalNano.equals(this.fields, other.fields)) {
         return false;
-      } else if (!ArrayUtil.arraysEqual(this.rules, other.rules)) {
+      } else if (!InternalNano.equals(this.rules, other.rules)) {
         return false;
       } else {
         if (this.meta == null) {
@@ -87,7 +91,7 @@ public final class Descriptor2 extends MessageBase2 {
           return false;
         }
 
-        if (!ArrayUtil.arraysEqual(this.tags, other.tags)) {
+        if (!InternalNano.equals(this.tags, other.tags)) {
           return false;
         } else {
           if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
@@ -110,11 +114,11 @@ public final class Descriptor2 extends MessageBase2 {
     hash = 31 * hash + (this.body == null ? 0 : this.body.hashCode());
     hash = 31 * hash + (this.options == null ? 0 : this.options.hashCode());
     hash = 31 * hash + (this.extras == null ? 0 : this.extras.hashCode());
-    hash = 31 * hash + ArrayUtil.arrayHashCode(this.fields);
-    hash = 31 * hash + ArrayUtil.arrayHashCode(this.rules);
+    hash = 31 * hash + InternalNano.hashCode(this.fields);
+    hash = 31 * hash + InternalNano.hashCode(this.rules);
     hash = 31 * hash + (this.meta == null ? 0 : this.meta.hashCode());
     hash = 31 * hash + (this.schema == null ? 0 : this.schema.hashCode());
-    hash = 31 * hash + ArrayUtil.arrayHashCode(this.tags);
+    hash = 31 * hash + InternalNano.hashCode(this.tags);
     hash = 31 * hash + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()
         ? this.unknownFieldData.hashCode() : 0);
     return hash;
@@ -179,8 +183,8 @@ public final class Descriptor2 extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(2, this.header);
     }
@@ -246,7 +250,7 @@ public final class Descriptor2 extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int tag = input.readTag();
       // Tags 18 through 82 in steps of 8 are fields 2 through 10, all length-delimited. A tag of 0
@@ -288,7 +292,7 @@ public final class Descriptor2 extends MessageBase2 {
           // count is the run of consecutive entries with this tag. The held entries are copied
           // first, so the run is appended. For example, with 2 held and 3 read, the array has 5
           // slots, and slots 2 to 4 are filled.
-          int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 50);
+          int count = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
           int index = this.fields == null ? 0 : this.fields.length;
           KeyValue2[] newFields = new KeyValue2[count + index];
           if (index != 0) {
@@ -306,7 +310,7 @@ public final class Descriptor2 extends MessageBase2 {
           this.fields = newFields;
           break;
         case 58:
-          count = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 58);
+          count = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
           index = this.rules == null ? 0 : this.rules.length;
           Rule[] newRules = new Rule[count + index];
           if (index != 0) {
@@ -335,7 +339,7 @@ public final class Descriptor2 extends MessageBase2 {
           if (this.schema != null) {
             // merge the newly read value into a copy of the existing one
             MessageBase existing = this.schema;
-            MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(existing);
             parsed = (SuggestionList) (MessageBase) ((SuggestionListBuilder) ((SuggestionListBuilder) builder)
                 .addItems(parsed)).buildPartial();
@@ -344,7 +348,7 @@ public final class Descriptor2 extends MessageBase2 {
           this.schema = parsed;
           break;
         case 82:
-          count = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 82);
+          count = WireFormatNano.getRepeatedFieldArrayLength(input, 82);
           index = this.tags == null ? 0 : this.tags.length;
           String[] newTags = new String[count + index];
           if (index != 0) {
@@ -363,7 +367,7 @@ public final class Descriptor2 extends MessageBase2 {
         // A false return stops parsing and returns the message as read so far. Otherwise the loop
         // continues with the next tag.
         default:
-          if (!super.mergeUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
       }

@@ -1,144 +1,150 @@
 package unnamed;
 
-import java.util.ArrayList;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
+import com.google.common.base.Objects;
 
 /**
- * Provides a helper that can transform a trip into a collection of destinations.
+ * Immutable place value. It can be parcelled, and converted to and from protos.
  */
-public final class Destination {
+public final class Destination implements Parcelable {
 
-    /**
-     * The metadata information set for the destination.
-     */
-    public final DestinationMetadata info;
+    public final TileIndex location;
+    public final TileRange category;
+    public final String subtitle;
+    public final String note;
+    public final String extra;
+    public final StopId featureId;
+    public final String title;
 
-    /**
-     * The chrono window set for the destination.
-     */
-    public final TimeWindow window;
-
-    /**
-     * Indicates whether this is the start/end stop for the trip.
-     */
-    public final boolean isStart;
-    public final boolean isEnd;
-    public final ResponseResult place;
-
-    /**
-     * Orders by window start. fromTrip always sets a start, so compareTo never sees null there.
-     */
-    public static final Comparator BY_NAME =
-            (Comparator<Destination>) (a, b) -> a.window.start.compareTo(b.window.start);
-
-    private Destination(DestinationMetadata info, ResponseResult place, boolean isStart, boolean isEnd) {
-        this.info = info;
-        this.place = place;
-        this.isStart = isStart;
-        this.isEnd = isEnd;
-        // Each destination gets its own window, which fromTrip fills in.
-        this.window = new TimeWindow();
+    public Destination(StopId featureId, String title,
+                       String subtitle, TileIndex location,
+                       TileRange category, String note, String extra) {
+        this.featureId = featureId;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.location = location;
+        this.category = category;
+        this.note = note;
+        this.extra = extra;
     }
 
     /**
-     * Retrieves the identifier for this destination.
+     * Location is null when the proto has none. A missing feature ID falls back to an ID built
+     * from that location, which may itself be null.
      */
-    public Destination2 getId() {
-        return info.featureId;
-    }
-
-    public String getName() {
-        return info.title;
-    }
-
-    public String getCode() {
-        return info.subtitle;
-    }
-
-    public TileIndex getKind() {
-        return info.location;
-    }
-
-    /**
-     * Retrieves a list of Destination instances from the specified trip.
-     */
-    public static List fromTrip(Profile2 trip) {
-        // An empty trip is rejected here; findById checks for that first and returns null instead.
-        Preconditions2.checkArgument(trip.groups.length > 0,
-                "Trip has no destinations");
-
-        List list = new ArrayList();
-        Segment2[] stops = trip.groups;
-
-        for (Segment2 info : stops) {
-            Reference tripStartTime = trip.primary;
-            Reference tripEndTime = trip.secondary;
-            DestinationMetadata o = DestinationMetadata.fromProto(info);
-            Destination dst = new Destination(o, info.place, info.isStart, info.isEnd);
-
-            // Per-stop times win when both are set; otherwise the trip's times apply, and
-            // otherwise today through seven days later. If one stop time is missing, the other is
-            // ignored too.
-            if (info.startTime == null || info.endTime == null) {
-                if (tripStartTime != null && tripEndTime != null) {
-                    // Start is set before end. With offset zero, setEnd pulls start back to end
-                    // only when end comes earlier.
-                    dst.window.setStart(tripStartTime.getTime());
-                    dst.window.setEnd(tripEndTime.getTime());
-                } else {
-                    dst.window.resetToToday();
-                }
-            } else {
-                dst.window.setStart(info.startTime.getTime());
-                dst.window.setEnd(info.endTime.getTime());
-            }
-
-            list.add(dst);
+    public static Destination fromProto(Segment2 proto) {
+        TileIndex location = proto.place.hasLocation() ? TileIndex.fromProto(proto.place.getLocation()) : null;
+        if (!proto.place.hasFeatureId()) {
+            Logger.d("Missing feature ID in destination. Creating lat/lng ID.");
+            return new Destination(new StopId(location), proto.place.getTitle(), proto.place.getSubtitle(),
+                    location, TileRange.fromProto(proto.place.getCategory()), proto.place.getNote(), proto.extra);
         }
 
-        // Maintain the list sorted
-        Collections.sort(list, BY_NAME);
+        // Present feature IDs are parsed into a content ID rather than taken from the location.
+        ContentId contentId = ContentId.parse(proto.place.getFeatureId());
+        StopId featureId = new StopId(contentId);
 
-        return list;
+        return new Destination(featureId, proto.place.getTitle(), proto.place.getSubtitle(),
+                location, TileRange.fromProto(proto.place.getCategory()), proto.place.getNote(), proto.extra);
     }
 
-    public static Destination findById(Profile2 trip, Destination2 id) {
-        if (trip == null || trip.groups == null || trip.groups.length <= 0) {
-            return null;
+    /**
+     * Starts from the feature ID's proto and overlays this object's fields on it. A null subtitle
+     * or note clears whatever the ID carried. A null location or category leaves the ID's value in
+     * place.
+     */
+    public SearchItem toProto() {
+        MessageBase builder = featureId.toProto();
+        ItemBuilder4 item = ((ItemBuilder4) (MessageBuilder) builder.dynamicMethod(MethodToInvoke.NEW_BUILDER, null));
+        item.mergeFrom(builder);
+        if (subtitle == null) {
+            item.clearSubtitle();
+        } else {
+            item.setSubtitle(subtitle);
         }
-
-        List<Destination> destinations = Destination.fromTrip(trip);
-
-        for (Destination destination : destinations) {
-            // Ids are compared by their string form, the same test as Destination2.equals. The
-            // whole list is rebuilt on every lookup.
-            if (destination.getId().toString().equals(id.toString())) {
-                return destination;
-            }
+        item.setName(title);
+        if (location != null) {
+            item.setValue(location.toProto());
         }
-
-        return null;
+        if (category != null) {
+            item.setCategory(category.toProto());
+        }
+        if (note == null) {
+            item.clearNote();
+        } else {
+            item.setNote(note);
+        }
+        return (SearchItem) (MessageBase) item.build();
     }
 
     @Override
-    public final boolean equals(Object object) {
-        if (object == this) {
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Write order must match Destination(Parcel): feature ID, title, subtitle, location, category,
+     * note, extra.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(featureId.toString());
+        dest.writeString(title);
+        dest.writeValue(subtitle);
+        dest.writeValue(location != null ? location.toString() : null);
+        dest.writeValue(category);
+        dest.writeString(note);
+        dest.writeString(extra);
+    }
+
+    public static final Parcelable.Creator CREATOR = new StopInfoCreator();
+
+    /**
+     * Reads fields in exactly the order writeToParcel wrote them.
+     */
+    Destination(Parcel in) {
+        this.featureId = StopId.decode(in.readString());
+
+        this.title = in.readString();
+        this.subtitle = (String) in.readValue(null);
+        this.location = TileIndex.parse((String) in.readValue(null));
+        this.category = (TileRange) in.readValue(TileRange.class.getClassLoader());
+        this.note = in.readString();
+        this.extra = in.readString();
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
             return true;
-        } else if (!(object instanceof Destination)) {
+        }
+        if (!(o instanceof Destination)) {
             return false;
         }
-
-        Destination a = (Destination) object;
-
-        // place and the start and end flags do not affect equality.
-        return Objects2.equals(this.info, a.info) && Objects2.equals(this.window, a.window);
+        Destination other = (Destination) o;
+        return Objects.equal(featureId, other.featureId)
+                && Objects.equal(title, other.title)
+                && Objects.equal(subtitle, other.subtitle)
+                && Objects.equal(location, other.location)
+                && Objects.equal(category, other.category)
+                && Objects.equal(note, other.note)
+                && Objects.equal(extra, other.extra);
     }
 
+    /**
+     * Hashes only three of the fields equals compares, so equal objects still share a hash.
+     */
     @Override
-    public final int hashCode() {
-        return Arrays.hashCode(new Object[]{info, window});
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+                featureId,
+                title,
+                subtitle
+        });
     }
+
 }

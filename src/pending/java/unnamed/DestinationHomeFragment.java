@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import com.squareup.otto.Bus;
 
 /**
  * Fragment showing the main view for a single destination.
@@ -52,7 +55,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 	public boolean latencyLogged;
 
 	public PlaceRepository tripManager;
-	public EventDispatcher eventBus;
+	public Bus eventBus;
 	public FeedService tripCache;
 
 	public boolean userVisible;
@@ -92,9 +95,9 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 	public boolean showCardH;
 	public CounterLogger analytics;
 
-	public Provider2 accountProvider;
-	public Provider2 requestFactory;
-	public Provider2 localeProvider;
+	public Provider accountProvider;
+	public Provider requestFactory;
+	public Provider localeProvider;
 	public FeatureFlags accessChecker;
 	public DisplaySize configuration;
 	public ResultCache tipsRepository;

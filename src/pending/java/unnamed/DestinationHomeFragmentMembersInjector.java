@@ -1,8 +1,15 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+import com.squareup.otto.Bus;
+
 final class DestinationHomeFragmentMembersInjector implements DestinationHomeFragmentInjector {
     public final AppComponentImpl component;
-    public Provider2 provider;
+    public Provider provider;
 
     /**
      * The tips task factory is built once and shared by every fragment filled through this
@@ -14,12 +21,12 @@ final class DestinationHomeFragmentMembersInjector implements DestinationHomeFra
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         DestinationHomeFragment destinationHomeFragment = (DestinationHomeFragment) obj;
-        destinationHomeFragment.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        destinationHomeFragment.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         destinationHomeFragment.screenMetrics = (DisplaySize) component.displaySizeProvider.get();
         destinationHomeFragment.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
-        destinationHomeFragment.eventBus = (Callback3) component.eventBusProvider.get();
+        destinationHomeFragment.eventBus = (Bus) component.eventBusProvider.get();
         destinationHomeFragment.tripManager = (FormatHelper) component.formatHelperProvider.get();
         destinationHomeFragment.analytics = (CounterLogger) component.counterLoggerProvider.get();
         destinationHomeFragment.tripDetailsStore = (TripStatusGateway) component.tripStatusGatewayProvider.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class DestinationHomeFragmentSubcomponentFactory implements DestinationHomeFragmentInjectorFactory {
     public final AppComponentImpl component;
 
@@ -8,9 +10,9 @@ final class DestinationHomeFragmentSubcomponentFactory implements DestinationHom
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         DestinationHomeFragment destinationHomeFragment = (DestinationHomeFragment) obj;
-        Preconditions5.checkNotNull(destinationHomeFragment);
+        Preconditions.checkNotNull(destinationHomeFragment);
         return new DestinationHomeFragmentMembersInjector(component, destinationHomeFragment);
     }
 }

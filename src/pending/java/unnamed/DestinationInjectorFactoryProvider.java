@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new DestinationInjectorFactory sharing this component.
  */
-final class DestinationInjectorFactoryProvider implements Provider2 {
+final class DestinationInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   DestinationInjectorFactoryProvider(AppComponentImpl component) {

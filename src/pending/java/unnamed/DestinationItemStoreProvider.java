@@ -1,11 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class DestinationItemStoreProvider implements Factory<DestinationItemStore> {
-  public final Provider2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public DestinationItemStoreProvider(Provider2<Context> contextProvider) {
+  public DestinationItemStoreProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

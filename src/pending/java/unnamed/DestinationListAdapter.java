@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import java.util.List;
  * Shows headerCount header rows before the trip's visible items; row p at or past headerCount maps
  * to visibleItems[p - headerCount].
  */
-public final class DestinationListAdapter extends aka {
+public final class DestinationListAdapter extends RecyclerView.Adapter {
     public final Application application;
     public final Context context;
     public final AccountChangeListener tripStore;
@@ -36,7 +37,7 @@ public final class DestinationListAdapter extends aka {
     }
 
 	@Override
-    public final int b(int position) {
+    public final int getItemViewType(int position) {
         if (position < headerCount) {
             return Layouts.destinationListHeader;
         }
@@ -44,24 +45,24 @@ public final class DestinationListAdapter extends aka {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Example: 3 visible items with 2 headers give 5 rows.
         return trip.visibleItems.size() + headerCount;
     }
 
     @Override
-    public final void a(alj viewHolder, int position) {
-        DestinationViewHolder destinationViewHolder = (DestinationViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        DestinationItemViewHolder destinationViewHolder = (DestinationItemViewHolder) viewHolder;
         // Index of the last header row; with headerCount 2 that is row 1.
         int end = headerCount - 1;
 
         // Headers before the last are INVISIBLE so they keep their space. The last header and all
         // item rows are VISIBLE.
-        destinationViewHolder.a.setVisibility(position < end ? 4 : 0);
+        destinationViewHolder.itemView.setVisibility(position < end ? 4 : 0);
 
         // Only the last header carries the info button.
         if (position == end) {
-            destinationViewHolder.a.findViewById(ViewIds.infoButton).setOnClickListener(new InfoDialogClickListener(this));
+            destinationViewHolder.itemView.findViewById(ViewIds.infoButton).setOnClickListener(new InfoDialogClickListener(this));
         }
 
         if (position >= headerCount) {
@@ -121,10 +122,11 @@ public final class DestinationListAdapter extends aka {
     }
 
     @Override
-    public final alj a(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+
         View view = inflater.inflate(viewType, viewGroup, false);
 
-        return new DestinationViewHolder(application, view, viewType);
+        return new DestinationItemViewHolder(application, view, viewType);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,7 +26,7 @@ public final class DestinationLoader {
     public EntityService moodRepository;
     public TripRepository tripMetadataRepository;
     public TwiddleRanker recommender;
-    public pfh locale;
+    public Provider locale;
     public PoiListManager starProvider;
     public ConfigReader config;
 
@@ -229,7 +231,7 @@ public final class DestinationLoader {
         synchronized (LOCK) {
             this.destinationId = destinationId;
             this.destination = destination;
-            cachedLocale = (Locale) locale.a();
+            cachedLocale = (Locale) locale.get();
             entitiesByMood = entitiesByList;
             entitiesById = entityMap;
             this.moods = allMoods;

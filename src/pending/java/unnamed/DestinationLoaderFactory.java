@@ -1,20 +1,24 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Creates a new DestinationLoader per call, resolving each dependency from its provider.
  */
-public final class DestinationLoaderFactory implements ofb {
-    public final pfh entityRepositoryProvider;
-    public final pfh moodRepositoryProvider;
-    public final pfh tripMetadataRepositoryProvider;
-    public final pfh recommenderProvider;
-    public final pfh localeProvider;
-    public final pfh poiListManagerProvider;
-    public final pfh configProvider;
+public final class DestinationLoaderFactory implements Factory {
+    public final Provider entityRepositoryProvider;
+    public final Provider moodRepositoryProvider;
+    public final Provider tripMetadataRepositoryProvider;
+    public final Provider recommenderProvider;
+    public final Provider localeProvider;
+    public final Provider poiListManagerProvider;
+    public final Provider configProvider;
 
-    public DestinationLoaderFactory(pfh entityRepositoryProvider, pfh moodRepositoryProvider,
-            pfh tripMetadataRepositoryProvider, pfh recommenderProvider, pfh localeProvider,
-            pfh poiListManagerProvider, pfh configProvider) {
+    public DestinationLoaderFactory(Provider entityRepositoryProvider, Provider moodRepositoryProvider,
+            Provider tripMetadataRepositoryProvider, Provider recommenderProvider, Provider localeProvider,
+            Provider poiListManagerProvider, Provider configProvider) {
         this.entityRepositoryProvider = entityRepositoryProvider;
         this.moodRepositoryProvider = moodRepositoryProvider;
         this.tripMetadataRepositoryProvider = tripMetadataRepositoryProvider;
@@ -25,17 +29,17 @@ public final class DestinationLoaderFactory implements ofb {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         DestinationLoader destinationLoader = new DestinationLoader();
-        destinationLoader.entityRepository = (EntityRepository) entityRepositoryProvider.a();
-        destinationLoader.moodRepository = (EntityService) moodRepositoryProvider.a();
-        destinationLoader.tripMetadataRepository = (TripRepository) tripMetadataRepositoryProvider.a();
-        destinationLoader.recommender = (TwiddleRanker) recommenderProvider.a();
+        destinationLoader.entityRepository = (EntityRepository) entityRepositoryProvider.get();
+        destinationLoader.moodRepository = (EntityService) moodRepositoryProvider.get();
+        destinationLoader.tripMetadataRepository = (TripRepository) tripMetadataRepositoryProvider.get();
+        destinationLoader.recommender = (TwiddleRanker) recommenderProvider.get();
         // The provider itself is stored, not its value, so the loader reads the current locale
         // each time it stores a result.
         destinationLoader.locale = localeProvider;
-        destinationLoader.starProvider = (PoiListManager) poiListManagerProvider.a();
-        destinationLoader.config = (ConfigReader) configProvider.a();
+        destinationLoader.starProvider = (PoiListManager) poiListManagerProvider.get();
+        destinationLoader.config = (ConfigReader) configProvider.get();
         return destinationLoader;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.m1p.maps.MapView;
+import com.squareup.otto.Bus;
 
 /**
  * Map of a destination. It receives guide updates only between onResume and onPause.
@@ -13,7 +14,7 @@ import com.google.android.m1p.maps.MapView;
 public class DestinationMapFragment
   extends TripMapFragment
 {
-  public Callback3 presenter;
+  public Bus presenter;
   
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle)

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class DestinationPagerAdapter extends att {
+
+public final class DestinationPagerAdapter extends PagerAdapter {
     public final Activity activity;
     public final LayoutInflater inflater;
     public Place[] destinations;
@@ -17,12 +19,12 @@ public final class DestinationPagerAdapter extends att {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return destinations.length;
     }
 
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         View objectView = null;
         if (object instanceof BindableView) {
             objectView = ((BindableView) object).getView();
@@ -31,7 +33,7 @@ public final class DestinationPagerAdapter extends att {
     }
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         Place destination = this.destinations[position];
         ViewGroup item = (ViewGroup) inflater.inflate(
                 LayoutResources.destinationItemLayout, container, false);
@@ -45,7 +47,8 @@ public final class DestinationPagerAdapter extends att {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object view) {
+    public final void destroyItem(ViewGroup container, int position, Object view) {
+
         // Expects the holder from instantiation; any other object type fails the cast.
         container.removeView(((BindableView) view).getView());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,10 +10,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
+import com.squareup.otto.Bus;
 
 /**
  * Shows destination pages with one dot tab per page, and starts the first downloads for an account
@@ -21,8 +24,8 @@ public class DestinationPagerFragment
   extends InjectedFragment
 {
   public AccountChangeListener userPreferences;
-  public Callback3 eventBus;
-  public Provider2 accountProvider;
+  public Bus eventBus;
+  public Provider accountProvider;
   public String accountName;
   public ViewPager pager;
   public TabbedLayout tabs;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.squareup.otto.Bus;
+
 final class DestinationPagerFragmentMembersInjector implements DestinationUpdateCallbacks {
     public final AppComponentImpl component;
 
@@ -12,11 +17,11 @@ final class DestinationPagerFragmentMembersInjector implements DestinationUpdate
      * gets the provider object itself rather than a value read from it.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         DestinationPagerFragment destinationPagerFragment = (DestinationPagerFragment) obj;
-        destinationPagerFragment.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        destinationPagerFragment.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         destinationPagerFragment.userPreferences = (AccountChangeListener) component.accountChangeListenerProvider.get();
-        destinationPagerFragment.eventBus = (Callback3) component.eventBusProvider.get();
+        destinationPagerFragment.eventBus = (Bus) component.eventBusProvider.get();
         destinationPagerFragment.accountProvider = component.accountProvider;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class DestinationPagerFragmentSubcomponentFactory implements DestinationUpdateListener {
     public final AppComponentImpl component;
 
@@ -8,9 +10,9 @@ final class DestinationPagerFragmentSubcomponentFactory implements DestinationUp
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         // The fragment is null-checked and then dropped. The injector holds only the component.
-        Preconditions5.checkNotNull((DestinationPagerFragment) obj);
+        Preconditions.checkNotNull((DestinationPagerFragment) obj);
         return new DestinationPagerFragmentMembersInjector(component);
     }
 }

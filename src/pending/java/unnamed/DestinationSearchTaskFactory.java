@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**  Creates a {@link DestinationSearchTask}. */
 public final class DestinationSearchTaskFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public DestinationSearchTaskFactory(Provider2 itineraryManagerProvider) {
+  public DestinationSearchTaskFactory(Provider itineraryManagerProvider) {
     this.serviceProvider = itineraryManagerProvider;
   }
 

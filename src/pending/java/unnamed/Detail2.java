@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Holds one nested message as field 2. Fields this class does not handle are kept in
  * unknownFieldData on read and written back after field 2.
  */
-public final class Detail2 extends MessageBase2 {
+public final class Detail2 extends ExtendableMessageNano<Detail2> {
   public Detail2() {
     this.unknownFieldData = null;
     this.cachedSize = -1;
@@ -60,8 +62,8 @@ public final class Detail2 extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.detail != null) {
       size += CodedOutput.computeMessageSize(2, this.detail);
     }
@@ -69,7 +71,7 @@ public final class Detail2 extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -84,7 +86,7 @@ public final class Detail2 extends MessageBase2 {
           input.readMessage(this.detail);
           break;
         default:
-          if (!super.mergeUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
       }

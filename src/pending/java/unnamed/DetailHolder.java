@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Unlike the other holders, field 1 here is the TripDetail and field 2 the TripHeader, so tag 10
  * means detail.
  */
-public final class DetailHolder extends AbstractMessage {
+public final class DetailHolder extends ExtendableMessageNano<DetailHolder> {
     public TripDetail detail = null;
     public TripHeader header = null;
 
@@ -30,8 +32,8 @@ public final class DetailHolder extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         TripDetail tripDetail = this.detail;
         if (tripDetail != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripDetail);
@@ -42,7 +44,7 @@ public final class DetailHolder extends AbstractMessage {
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -55,7 +57,7 @@ public final class DetailHolder extends AbstractMessage {
                 }
                 codedInput.readMessage(this.detail);
             } else if (tag != 18) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {

@@ -6,8 +6,8 @@ public final class DetailedItemBuilder extends MessageBuilder implements Message
    }
 
    public final DetailedItemBuilder setTitle(String title) {
-      this.ensureMutable();
-      Telemetry telemetry = (Telemetry)this.message;
+      this.copyOnWrite();
+      Telemetry telemetry = (Telemetry)this.instance;
       if (title == null) {
          throw new NullPointerException();
       }
@@ -17,8 +17,8 @@ public final class DetailedItemBuilder extends MessageBuilder implements Message
    }
 
    public final DetailedItemBuilder setSubtitle(String subtitle) {
-      this.ensureMutable();
-      Telemetry telemetry = (Telemetry)this.message;
+      this.copyOnWrite();
+      Telemetry telemetry = (Telemetry)this.instance;
       if (subtitle == null) {
          throw new NullPointerException();
       }
@@ -28,8 +28,8 @@ public final class DetailedItemBuilder extends MessageBuilder implements Message
    }
 
    public final DetailedItemBuilder setDetails(AddressLabelBuilder details) {
-      this.ensureMutable();
-      Telemetry telemetry = (Telemetry)this.message;
+      this.copyOnWrite();
+      Telemetry telemetry = (Telemetry)this.instance;
       telemetry.detail = (AddressLabel)details.build();
       telemetry.bitField0 |= 16;
       return this;

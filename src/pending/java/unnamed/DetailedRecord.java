@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Record using fields 1 and 4 through 10. Only level tracks presence. The other scalars are
  * written only when they differ from their defaults (0 or the empty string).
  */
 public final class DetailedRecord
-        extends AbstractMessage {
+        extends ExtendableMessageNano<DetailedRecord> {
 
     public int presenceBits;
 
@@ -38,9 +41,9 @@ public final class DetailedRecord
         title = "";
         subtitle = "";
         tag = "";
-        tags = FieldArrays.EMPTY_STRINGS;
+        tags = WireFormatNano.EMPTY_STRING_ARRAY;
 
-        unknownFields = null;
+        unknownFieldData = null;
         cachedSize = -1;
     }
 
@@ -80,8 +83,8 @@ public final class DetailedRecord
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int size = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         if (header != null) {
             size += CodedOutput.computeMessageSize(1, header);
@@ -124,14 +127,14 @@ public final class DetailedRecord
     }
 
     @Override
-    public final MergeTarget mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInput input) {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -149,7 +152,7 @@ public final class DetailedRecord
                     ListItem2 value = (ListItem2) input.readMessage(ListItem2.parser());
                     if (detail != null) {
                         value = (ListItem2) ((PlaceBuilder) ((PlaceBuilder)
-                                ((MessageBuilder) detail.invokeMethod(FieldTypes.NEW_BUILDER, null))
+                                ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))
                                         .mergeFrom(detail)).mergeFrom(value)).build();
                     }
                     detail = value;
@@ -183,7 +186,7 @@ public final class DetailedRecord
                 // tag, and index 2 is read last.
                 case 82: {
                     final int length =
-                            FieldArrays.countRepeatedField(input, 82);
+                            WireFormatNano.getRepeatedFieldArrayLength(input, 82);
                     final int i = tags == null ? 0 : tags.length;
                     final String[] newArray = new String[i + length];
                     if (i != 0) {

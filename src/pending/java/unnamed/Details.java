@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Details extends MessageLite implements MessageOrBuilder {
+public final class Details extends MessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
     public static final Details DEFAULT_INSTANCE = new Details();
     public int bitField;
@@ -10,7 +10,7 @@ public final class Details extends MessageLite implements MessageOrBuilder {
     public String description = "";
 
     static {
-        MessageLite.registerDefaultInstance(Details.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Details.class, DEFAULT_INSTANCE);
     }
 
     private Details() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DetailsBuilder extends GeneratedBuilder implements MessageOrBuilder {
+public final class DetailsBuilder extends MessageBuilder implements MessageOrBuilder {
     private DetailsBuilder() {
         super(Details.DEFAULT_INSTANCE);
     }
@@ -10,7 +10,7 @@ public final class DetailsBuilder extends GeneratedBuilder implements MessageOrB
     }
 
     public final DetailsBuilder setOrigin(SavedList value) {
-        ensureIsMutable();
+        copyOnWrite();
         Details details = (Details) instance;
         if (value == null) {
             throw new NullPointerException();
@@ -21,7 +21,7 @@ public final class DetailsBuilder extends GeneratedBuilder implements MessageOrB
     }
 
     public final DetailsBuilder setOrigin(SavedListBuilder value) {
-        ensureIsMutable();
+        copyOnWrite();
         Details details = (Details) instance;
         details.origin = (SavedList) value.build();
         details.bitField |= 1;
@@ -29,7 +29,7 @@ public final class DetailsBuilder extends GeneratedBuilder implements MessageOrB
     }
 
     public final DetailsBuilder setName(String value) {
-        ensureIsMutable();
+        copyOnWrite();
         Details details = (Details) instance;
         if (value == null) {
             throw new NullPointerException();
@@ -40,7 +40,7 @@ public final class DetailsBuilder extends GeneratedBuilder implements MessageOrB
     }
 
     public final DetailsBuilder setDescription(String value) {
-        ensureIsMutable();
+        copyOnWrite();
         Details details = (Details) instance;
         if (value == null) {
             throw new NullPointerException();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 public final class DetailsFetchTaskFactory implements Factory<DetailsFetchTask> {
     public final Provider<FeedService> factory;
 
@@ -15,7 +19,7 @@ public final class DetailsFetchTaskFactory implements Factory<DetailsFetchTask> 
     }
 
     @Override
-    public final DetailsFetchTask create() {
+    public final DetailsFetchTask get() {
         DetailsFetchTask task = new DetailsFetchTask();
         task.detailsFetcher = factory.get();
         return task;

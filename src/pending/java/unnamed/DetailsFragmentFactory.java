@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class DetailsFragmentFactory implements PoiMapComponent {
 
   DetailsFragmentFactory(AppComponentImpl component) {
@@ -9,7 +11,7 @@ final class DetailsFragmentFactory implements PoiMapComponent {
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it to the null check.
-    Preconditions5.checkNotNull((PoiMapFragment) o);
+    Preconditions.checkNotNull((PoiMapFragment) o);
     return new DetailsFragmentInjector(component);
   }
 

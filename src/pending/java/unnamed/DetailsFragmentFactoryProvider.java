@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new DetailsFragmentFactory sharing this component.
  */
-final class DetailsFragmentFactoryProvider implements Provider2 {
+final class DetailsFragmentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   DetailsFragmentFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 final class DetailsFragmentInjector implements TripMapComponent {
 
   DetailsFragmentInjector(AppComponentImpl component) {
@@ -12,7 +16,7 @@ final class DetailsFragmentInjector implements TripMapComponent {
     // Most fields get values resolved now; only the account id provider stays unresolved, and
     // PermissionHelper is new per injection.
     PoiMapFragment instance = (PoiMapFragment) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.tripStatusGateway = component.tripStatusGateway.get();
     instance.preferences = component.preferences.get();
     instance.accountIdProvider = component.accountIdProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class DetailsInjectorFactory implements ActivityInjectorMarker {
   public final AppComponentImpl component;
 
@@ -10,7 +12,7 @@ final class DetailsInjectorFactory implements ActivityInjectorMarker {
   @Override
   public final EventListenerExtended create(Object handler) {
     // Other handler types fail at the cast; the fragment is passed on to the injector.
-    Preconditions5.checkNotNull((ThingsToDoFragment) handler);
+    Preconditions.checkNotNull((ThingsToDoFragment) handler);
     return new TripGuideMembersInjector(component, (ThingsToDoFragment) handler);
   }
 }

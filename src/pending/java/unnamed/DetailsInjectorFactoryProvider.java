@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new DetailsInjectorFactory sharing this component.
  */
-final class DetailsInjectorFactoryProvider implements Provider2 {
+final class DetailsInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   DetailsInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class DeviceCategoryMapper implements mek {
+final class DeviceCategoryMapper implements EnumLiteMap {
     @Override
-    public final mel a(int i) {
+    public final EnumValue findValueByNumber(int i) {
         return Application2.forNumber(i);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class DeviceCategoryVerifier implements men {
-    public static final men INSTANCE = new DeviceCategoryVerifier();
+final class DeviceCategoryVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new DeviceCategoryVerifier();
 
     private DeviceCategoryVerifier() {
     }
 
     @Override
-    public final boolean a(int number) {
+    public final boolean isInRange(int number) {
         return Application2.forNumber(number) != null;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class DeviceConfig extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class DeviceConfig extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final DeviceConfig DEFAULT_INSTANCE = new DeviceConfig();
     public int bitField0_;
     public ClientContext deviceContext_;
     public byte memoizedIsInitialized = 2;
 
     static {
-        mdy.a(DeviceConfig.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(DeviceConfig.class, DEFAULT_INSTANCE);
     }
 
     private DeviceConfig() {
@@ -16,7 +16,7 @@ public final class DeviceConfig extends mdy implements mfu {
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         int initialized = 1;
         switch (method - 1) {
             case 0:
@@ -27,7 +27,7 @@ public final class DeviceConfig extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = {"", ""};
-                    return a(DEFAULT_INSTANCE, "", fieldInfo);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 }
             case 3:
                 return new DeviceConfig();
@@ -37,12 +37,12 @@ public final class DeviceConfig extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (DeviceConfig.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

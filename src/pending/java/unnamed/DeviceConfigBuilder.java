@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DeviceConfigBuilder extends meb
-    implements mfu {
+public final class DeviceConfigBuilder extends MessageBuilder
+    implements MessageOrBuilder {
   private DeviceConfigBuilder() {
     super(DeviceConfig.DEFAULT_INSTANCE);
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DeviceContext extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class DeviceContext extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final DeviceContext DEFAULT_INSTANCE = new DeviceContext();
     public int bitField0_;
     public int deviceType_;
@@ -9,19 +9,19 @@ public final class DeviceContext extends mdy implements mfu {
     public int platformType_;
 
     static {
-        mdy.a(DeviceContext.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(DeviceContext.class, DEFAULT_INSTANCE);
     }
 
     private DeviceContext() {
     }
 
     public static DeviceContextBuilder newBuilder() {
-        return (DeviceContextBuilder) DEFAULT_INSTANCE.ar();
+        return (DeviceContextBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -30,7 +30,7 @@ public final class DeviceContext extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = {"", "", DeviceType2.internalGetValueChecker(), "", Application2.internalGetValueChecker(), "", PlatformType2.internalGetValueChecker()};
-                    return a(DEFAULT_INSTANCE, "",
+                    return newMessageInfo(DEFAULT_INSTANCE, "",
                             fieldInfo);
                 }
             case 3:
@@ -41,12 +41,12 @@ public final class DeviceContext extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (DeviceContext.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

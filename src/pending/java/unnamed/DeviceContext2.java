@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class DeviceContext2 extends MessageBase implements MessageLike {
+public final class DeviceContext2 extends MessageBase implements MessageOrBuilder {
     public static final DeviceContext2 DEFAULT_INSTANCE = new DeviceContext2();
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public int bitField0;
     public DeviceDetails details;
 
@@ -21,7 +21,7 @@ public final class DeviceContext2 extends MessageBase implements MessageLike {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return createMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
             case 3:
                 return new DeviceContext2();
             case 4:
@@ -30,7 +30,7 @@ public final class DeviceContext2 extends MessageBase implements MessageLike {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The parser is created lazily with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceContext2.class) {
                         parser = PARSER;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DeviceContextBuilder extends meb implements mfu {
+public final class DeviceContextBuilder extends MessageBuilder implements MessageOrBuilder {
     private DeviceContextBuilder() {
         super(DeviceContext.DEFAULT_INSTANCE);
     }
 
     public final DeviceContextBuilder setDeviceType(DeviceType2 deviceType) {
-        e();
-        DeviceContext deviceContext = (DeviceContext) this.b;
+        copyOnWrite();
+        DeviceContext deviceContext = (DeviceContext) this.instance;
         if (deviceType == null) {
             throw new NullPointerException();
         }
@@ -17,8 +17,8 @@ public final class DeviceContextBuilder extends meb implements mfu {
     }
 
     public final DeviceContextBuilder setDeviceCategory(Application2 deviceCategory) {
-        e();
-        DeviceContext deviceContext = (DeviceContext) this.b;
+        copyOnWrite();
+        DeviceContext deviceContext = (DeviceContext) this.instance;
         if (deviceCategory == null) {
             throw new NullPointerException();
         }
@@ -28,8 +28,8 @@ public final class DeviceContextBuilder extends meb implements mfu {
     }
 
     public final DeviceContextBuilder setPlatformType(PlatformType2 platformType) {
-        e();
-        DeviceContext deviceContext = (DeviceContext) this.b;
+        copyOnWrite();
+        DeviceContext deviceContext = (DeviceContext) this.instance;
         if (platformType == null) {
             throw new NullPointerException();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 public abstract class DeviceSuggestionBuilder implements NameBuilder {
     DeviceSuggestionBuilder() {
     }
@@ -10,12 +12,12 @@ public abstract class DeviceSuggestionBuilder implements NameBuilder {
     }
 
     /**
-     * When getMetadata().a() is false, a default context flagged DEVICE is applied first. This
+     * When getMetadata().isPresent() is false, a default context flagged DEVICE is applied first. This
      * goes through applyContext, so an override of that method is honored.
      */
     @Override
     public final Name buildName() {
-        if (!getMetadata().a()) {
+        if (!getMetadata().isPresent()) {
             applyContext(SharingContext.newBuilder().addFlag(ContactOrigin.DEVICE).build());
         }
         return build();
@@ -23,7 +25,7 @@ public abstract class DeviceSuggestionBuilder implements NameBuilder {
 
     public abstract PhoneSuggestion build();
 
-    public abstract jut getMetadata();
+    public abstract Optional getMetadata();
 
     public abstract DeviceSuggestionBuilder setContext(SharingContext sharingContext);
 

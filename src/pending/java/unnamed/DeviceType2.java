@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DeviceType2 implements mel {
+public enum DeviceType2 implements EnumValue {
     UNKNOWN_DEVICE(0),
     DESKTOP(1),
     ANDROID_PHONE(2),
@@ -19,11 +19,11 @@ public enum DeviceType2 implements mel {
     TOTAL_DEVICE_MOBILE_ANDROID(202),
     TOTAL_DEVICE_MOBILE_IOS(203);
     
-    public static final mek internalValueMap = new DeviceTypeMapper();
+    public static final EnumLiteMap internalValueMap = new DeviceTypeMapper();
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -72,7 +72,7 @@ public enum DeviceType2 implements mel {
         }
     }
 
-    public static men internalGetValueChecker() {
+    public static EnumVerifier internalGetValueChecker() {
         return DeviceTypeVerifier2.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class DeviceTypeMapper implements mek {
+final class DeviceTypeMapper implements EnumLiteMap {
     @Override
-    public final mel a(int i) {
+    public final EnumValue findValueByNumber(int i) {
         return DeviceType2.forNumber(i);
     }
 }

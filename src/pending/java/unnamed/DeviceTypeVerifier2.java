@@ -1,13 +1,13 @@
 package unnamed;
 
-final class DeviceTypeVerifier2 implements men {
-    public static final men INSTANCE = new DeviceTypeVerifier2();
+final class DeviceTypeVerifier2 implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new DeviceTypeVerifier2();
 
     private DeviceTypeVerifier2() {
     }
 
     @Override
-    public final boolean a(int number) {
+    public final boolean isInRange(int number) {
         return DeviceType2.forNumber(number) != null;
     }
 }

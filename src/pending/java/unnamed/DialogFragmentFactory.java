@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class DialogFragmentFactory implements DialogFragmentBinder {
 
   DialogFragmentFactory(AppComponentImpl component) {
@@ -9,7 +11,7 @@ final class DialogFragmentFactory implements DialogFragmentBinder {
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it to the null check.
-    Preconditions5.checkNotNull((PhotoPageFragment) o);
+    Preconditions.checkNotNull((PhotoPageFragment) o);
     return new DialogFragmentInjector(component);
   }
 

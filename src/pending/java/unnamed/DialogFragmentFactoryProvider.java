@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new DialogFragmentFactory sharing this component.
  */
-final class DialogFragmentFactoryProvider implements Provider2 {
+final class DialogFragmentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   DialogFragmentFactoryProvider(AppComponentImpl component) {

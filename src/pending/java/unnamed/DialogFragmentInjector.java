@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 final class DialogFragmentInjector implements LandmarkEventListener {
 
   DialogFragmentInjector(AppComponentImpl component) {
@@ -12,7 +16,7 @@ final class DialogFragmentInjector implements LandmarkEventListener {
     // PhotoPageFragment needs only the injector map and an image loader resolved at injection
     // time.
     PhotoPageFragment instance = (PhotoPageFragment) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.imageLoader = component.imageLoader.get();
   }
 

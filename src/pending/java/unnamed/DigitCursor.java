@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Preconditions;
+
 final class DigitCursor {
     public int index;
     public char current;
-    public final jyh result;
+    public final ImmutableList.Builder result;
     public final String text;
     public boolean inRun;
     public int runStart;
@@ -12,11 +15,11 @@ final class DigitCursor {
     public DigitCursor(String value) {
         index = -1;
         current = 0;
-        result = jye.i();
+        result = ImmutableList.builder();
         inRun = false;
         runStart = -1;
         runLength = -1;
-        text = (String) jux.a(value);
+        text = (String) Preconditions.checkNotNull(value);
     }
 
     public final void startFromEnd() {
@@ -72,11 +75,11 @@ final class DigitCursor {
         if (!inRun) {
             return;
         }
-        jyh currentResult = result;
+        ImmutableList.Builder currentResult = result;
         int currentRunStart = this.runStart;
 
         IntPair3 range = IntPair3.of(currentRunStart, this.runLength);
-        currentResult.a(range);
+        currentResult.add(range);
         this.inRun = false;
         this.runStart = -1;
         this.runLength = -1;

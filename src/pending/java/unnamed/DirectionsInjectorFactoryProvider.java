@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new DirectionsInjectorFactory sharing this component.
  */
-final class DirectionsInjectorFactoryProvider implements Provider2 {
+final class DirectionsInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   DirectionsInjectorFactoryProvider(AppComponentImpl component) {

@@ -24,7 +24,7 @@ public final class DirectionsRequest extends MessageBase implements MessageOrBui
     private DirectionsRequest()
     {
         this.initialized = 2;
-        this.steps = EmptyLists.EMPTY_LIST;
+        this.steps = ProtoArrayList.EMPTY_LIST;
     }
 
     public final int getStepCount() {
@@ -36,8 +36,8 @@ public final class DirectionsRequest extends MessageBase implements MessageOrBui
     }
 
     final void ensureStepsIsMutable() {
-        if (!this.steps.isMutable()) {
-            this.steps = makeMutableCopy(this.steps);
+        if (!this.steps.isModifiable()) {
+            this.steps = mutableCopy(this.steps);
         }
     }
 
@@ -56,7 +56,7 @@ public final class DirectionsRequest extends MessageBase implements MessageOrBui
     }
 
     @Override
-    protected final Object dispatch(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             case 0: {
                 return this.initialized;

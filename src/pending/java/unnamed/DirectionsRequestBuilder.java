@@ -16,7 +16,7 @@ public final class DirectionsRequestBuilder extends MessageBuilder implements Me
     }
 
     public final DirectionsRequestBuilder setOrigin(final LatLng2 origin) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final DirectionsRequest directionsRequest = (DirectionsRequest)this.instance;
         if (origin == null) {
             throw new NullPointerException();
@@ -27,7 +27,7 @@ public final class DirectionsRequestBuilder extends MessageBuilder implements Me
     }
 
     public final DirectionsRequestBuilder setStep(final int n, final Step step) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final DirectionsRequest directionsRequest = (DirectionsRequest)this.instance;
         if (step == null) {
             throw new NullPointerException();
@@ -38,7 +38,7 @@ public final class DirectionsRequestBuilder extends MessageBuilder implements Me
     }
 
     public final DirectionsRequestBuilder addAllSteps(final Iterable iterable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final DirectionsRequest directionsRequest = (DirectionsRequest)this.instance;
         directionsRequest.ensureStepsIsMutable();
         final List list = directionsRequest.steps;
@@ -98,13 +98,13 @@ public final class DirectionsRequestBuilder extends MessageBuilder implements Me
     }
 
     public final DirectionsRequestBuilder clearSteps() {
-        this.ensureMutable();
-        ((DirectionsRequest)this.instance).steps = EmptyLists.EMPTY_LIST;
+        this.copyOnWrite();
+        ((DirectionsRequest)this.instance).steps = ProtoArrayList.EMPTY_LIST;
         return this;
     }
 
     public final DirectionsRequestBuilder setDestination(final LatLng2 destination) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final DirectionsRequest directionsRequest = (DirectionsRequest)this.instance;
         if (destination == null) {
             throw new NullPointerException();
@@ -120,7 +120,7 @@ public final class DirectionsRequestBuilder extends MessageBuilder implements Me
     }
 
     public final DirectionsRequestBuilder setOptions(final ZoomRange options) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final DirectionsRequest directionsRequest = (DirectionsRequest)this.instance;
         if (options == null) {
             throw new NullPointerException();
@@ -132,7 +132,7 @@ public final class DirectionsRequestBuilder extends MessageBuilder implements Me
 
     @Deprecated
     public final DirectionsRequestBuilder setMode(final MapAction mapAction) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final DirectionsRequest directionsRequest = (DirectionsRequest)this.instance;
         if (mapAction == null) {
             throw new NullPointerException();

@@ -3,15 +3,15 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-public final class Directory extends mdy implements mfu {
+public final class Directory extends MessageBase implements MessageOrBuilder {
     public static final Directory DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public DirectoryMetadata metadata;
-    public mfm entries = mfm.b;
+    public MapField entries = MapField.EMPTY_MAP;
 
     static {
         DEFAULT_INSTANCE = new Directory();
-        mdy.a(Directory.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Directory.class, DEFAULT_INSTANCE);
     }
 
     private Directory() {
@@ -32,7 +32,7 @@ public final class Directory extends mdy implements mfu {
 
     // Answers the protobuf runtime's per-operation requests for this message type.
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -40,7 +40,7 @@ public final class Directory extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", FieldMapHolder.DEFAULT_FIELD_MAP, ""};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Directory();
             case 4:
@@ -48,12 +48,12 @@ public final class Directory extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf tp = PARSER;
+                Parser tp = PARSER;
                 if (tp == null) {
                     synchronized (Directory.class) {
                         tp = PARSER;
                         if (tp == null) {
-                            tp = new mea(DEFAULT_INSTANCE);
+                            tp = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = tp;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DirectoryBuilder extends meb implements mfu {
+public final class DirectoryBuilder extends MessageBuilder implements MessageOrBuilder {
     private DirectoryBuilder() {
         super(Directory.DEFAULT_INSTANCE);
     }

@@ -29,9 +29,9 @@ final class DiskCacheEntry {
         if (obj == this) { return true; }
         if (!(obj instanceof DiskCacheEntry)) { return false; }
         DiskCacheEntry other = (DiskCacheEntry) obj;
-        return Strings4.equal(this.file, other.file) &&
-                Strings4.equal(this.name, other.name) &&
-                Strings4.equal(this.lastModified, other.lastModified);
+        return Objects.equal(this.file, other.file) &&
+                Objects.equal(this.name, other.name) &&
+                Objects.equal(this.lastModified, other.lastModified);
     }
 
     @Override

@@ -1,11 +1,15 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import android.view.WindowManager;
 
 /**
  * Initializes a display size helper
  */
-public final class DisplaySizeFactory implements ObjectFactory {
+public final class DisplaySizeFactory implements Factory {
     public final Provider windowManagerProvider;
 
     /**

@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Shared instance; create() builds a new DistanceTwiddler on each call.
+ * Shared instance; get() builds a new DistanceTwiddler on each call.
  */
 public final class DistanceTwiddlerFactory implements Factory {
     public static final DistanceTwiddlerFactory INSTANCE = new DistanceTwiddlerFactory();
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return new DistanceTwiddler();
     }
 }

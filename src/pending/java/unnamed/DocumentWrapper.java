@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Unlike its siblings, this message numbers payload as field 1 and header as field 2, so tag 10 is
  * the payload and 18 the header.
  */
-public final class DocumentWrapper extends MessageBase2 {
+public final class DocumentWrapper extends ExtendableMessageNano<DocumentWrapper> {
   public TripHeader header = null;
   public DateTime payload = null;
 
@@ -16,8 +18,8 @@ public final class DocumentWrapper extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.payload != null) {
       size += CodedSizes.computeMessageSize(1, this.payload);
     }
@@ -30,7 +32,7 @@ public final class DocumentWrapper extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -42,7 +44,7 @@ public final class DocumentWrapper extends MessageBase2 {
           DateTime parsed = (DateTime) input.readMessage(DateTime.parser());
           // Merge into the value already present instead of replacing it
           if (this.payload != null) {
-            DateTimeBuilder builder = (DateTimeBuilder) this.payload.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            DateTimeBuilder builder = (DateTimeBuilder) this.payload.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.payload);
             parsed = (DateTime) ((DateTimeBuilder) builder.mergeFrom(parsed)).build();
           }

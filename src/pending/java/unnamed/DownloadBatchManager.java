@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import com.android.volley.RequestQueue;
 
 /**
  * Keeps track of the download batches that have come in, grouped by job key.
@@ -15,10 +16,10 @@ public final class DownloadBatchManager {
     public final Map jobsByKey = Collections.synchronizedMap(new HashMap());
 
     public final ImageLoader pathResolver;
-    public final avr requestQueue;
+    public final RequestQueue requestQueue;
     public UrlSigner urlSigner;
 
-    public DownloadBatchManager(avr requestQueue, ImageLoader pathResolver) {
+    public DownloadBatchManager(RequestQueue requestQueue, ImageLoader pathResolver) {
         this.pathResolver = pathResolver;
         this.requestQueue = requestQueue;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new DownloadInjectorFactory sharing this component.
  */
-final class DownloadInjectorFactoryProvider implements Provider2 {
+final class DownloadInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   DownloadInjectorFactoryProvider(AppComponentImpl component) {

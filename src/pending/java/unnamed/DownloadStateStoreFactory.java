@@ -1,11 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class DownloadStateStoreFactory implements Factory {
-    public final Provider2 contextProvider;
+    public final Provider contextProvider;
 
-    public DownloadStateStoreFactory(Provider2 contextProvider) {
+    public DownloadStateStoreFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -7,7 +11,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Glide listener that wraps the loaded image in a CircleBitmapDrawable and hands it to the chip.
  */
-final class DrawableToBitmapListener implements ImageRequestListener
+final class DrawableToBitmapListener implements RequestListener
 {
     public final Chip target;
 
@@ -17,7 +21,7 @@ final class DrawableToBitmapListener implements ImageRequestListener
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e)
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource)
     {
         return false;
     }

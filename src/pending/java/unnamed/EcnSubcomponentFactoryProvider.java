@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new EcnSubcomponentFactory sharing this component.
  */
-final class EcnSubcomponentFactoryProvider implements Provider2 {
+final class EcnSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   EcnSubcomponentFactoryProvider(AppComponentImpl component) {

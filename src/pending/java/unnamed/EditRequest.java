@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EditRequest extends GeneratedMessage implements MessageOrBuilder {
+public final class EditRequest extends MessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
     public static final EditRequest DEFAULT_INSTANCE = new EditRequest();
     public int bitField;
@@ -10,7 +10,7 @@ public final class EditRequest extends GeneratedMessage implements MessageOrBuil
     public String label = "";
 
     static {
-        MessageLite.registerDefaultInstance(EditRequest.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(EditRequest.class, DEFAULT_INSTANCE);
     }
 
     private EditRequest() {
@@ -43,7 +43,7 @@ public final class EditRequest extends GeneratedMessage implements MessageOrBuil
                 return null;
             case 2:
                 Object[] objects = {"", "", "", ""};
-                return GeneratedMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new EditRequest();
             case 4:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EditRequestBuilder extends GeneratedBuilder implements MessageOrBuilder {
+public final class EditRequestBuilder extends MessageBuilder implements MessageOrBuilder {
     private EditRequestBuilder() {
         super(Reference.DEFAULT_INSTANCE);
     }

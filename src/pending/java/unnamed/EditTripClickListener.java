@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 
 import com.google.android.apps.travel.onthego.activities.EditTripActivity;

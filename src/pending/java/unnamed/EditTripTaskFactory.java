@@ -1,18 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 public final class EditTripTaskFactory implements Factory {
-    public final Provider2 serviceProvider;
-    public final Provider2 storeProvider;
+    public final Provider serviceProvider;
+    public final Provider storeProvider;
 
     /**
      * Argument order is store, then service; create() keeps the same order.
      */
-    private EditTripTaskFactory(Provider2 store, Provider2 service) {
+    private EditTripTaskFactory(Provider store, Provider service) {
         this.storeProvider = store;
         this.serviceProvider = service;
     }
 
-    public static EditTripTaskFactory create(Provider2 store, Provider2 service) {
+    public static EditTripTaskFactory create(Provider store, Provider service) {
         return new EditTripTaskFactory(store, service);
     }
 

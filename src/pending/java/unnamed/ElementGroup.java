@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.List;
 
-public final  class ElementGroup extends mec
-    implements mfu {
-  public static volatile mgf PARSER;
+public final  class ElementGroup extends ExtendableMessageBase
+    implements MessageOrBuilder {
+  public static volatile Parser PARSER;
   public static final ElementGroup DEFAULT_INSTANCE = new ElementGroup();
   public int presenceBits;
   public StyleConfig style;
   public byte memoizedIsInitialized = 2;
-  public mep rules = meh.b;
+  public IntProtoList rules = IntProtoArrayList.EMPTY_LIST;
 
   static {
-    mdy.a(ElementGroup.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(ElementGroup.class, DEFAULT_INSTANCE);
   }
 
   private ElementGroup() {}
@@ -26,13 +26,13 @@ public final  class ElementGroup extends mec
   }
 
   public static ElementGroupBuilder newBuilder() {
-    return (ElementGroupBuilder) DEFAULT_INSTANCE.ar();
+    return (ElementGroupBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Operation selected by index: initialization flag read/write, message info,
   // new instance, new builder, default instance, parser.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return memoizedIsInitialized;
@@ -47,7 +47,7 @@ public final  class ElementGroup extends mec
           "",
           "",
         };
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
 
       case 3:
@@ -60,12 +60,12 @@ public final  class ElementGroup extends mec
         return DEFAULT_INSTANCE;
 
       case 6: {
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ElementGroup.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new mea(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

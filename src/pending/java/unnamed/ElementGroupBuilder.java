@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ElementGroupBuilder extends med implements mfu {
+public final class ElementGroupBuilder extends ExtendableBuilder implements MessageOrBuilder {
   private ElementGroupBuilder() {
     super(ElementGroup.DEFAULT_INSTANCE);
   }

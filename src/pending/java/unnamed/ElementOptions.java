@@ -1,14 +1,14 @@
 package unnamed;
 
-public final  class ElementOptions extends mdy
-    implements mfu {
-  public static volatile mgf PARSER;
-  public static final mer elementConverter = new ElementTypeValueConverter();
+public final  class ElementOptions extends MessageBase
+    implements MessageOrBuilder {
+  public static volatile Parser PARSER;
+  public static final ValueConverter elementConverter = new ElementTypeValueConverter();
   public static final ElementOptions DEFAULT_INSTANCE = new ElementOptions();
   public byte memoizedIsInitialized = 2;
 
   static {
-    mdy.a(ElementOptions.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(ElementOptions.class, DEFAULT_INSTANCE);
   }
 
   private ElementOptions() {}
@@ -16,7 +16,7 @@ public final  class ElementOptions extends mdy
   // Operation selected by index: initialization flag read/write, message info,
   // new instance, new builder, default instance, parser.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return memoizedIsInitialized;
@@ -27,7 +27,7 @@ public final  class ElementOptions extends mdy
 
       case 2: {
         Object[] objects = new Object[0];
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
 
       case 3:
@@ -40,12 +40,12 @@ public final  class ElementOptions extends mdy
         return DEFAULT_INSTANCE;
 
       case 6: {
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ElementOptions.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new mea(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

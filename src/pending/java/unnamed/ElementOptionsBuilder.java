@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ElementOptionsBuilder extends meb implements mfu {
+public final class ElementOptionsBuilder extends MessageBuilder implements MessageOrBuilder {
   private ElementOptionsBuilder() {
     super(ElementOptions.DEFAULT_INSTANCE);
   }

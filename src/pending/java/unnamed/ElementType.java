@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ElementType implements mel {
+public enum ElementType implements EnumValue {
     ELEMENT_COPYRIGHTS(1),
 
     ELEMENT_FRAME(2),
@@ -11,13 +11,13 @@ public enum ElementType implements mel {
 
     ELEMENT_DEVELOPMENT_ONLY_WATERMARK(5);
 
-    public static final mek internalValueMap =
+    public static final EnumLiteMap internalValueMap =
       new ElementTypeConverter();
 
     public final int number;
 
     @Override
-    public final int a() { return number; }
+    public final int getNumber() { return number; }
 
     public static ElementType forNumber(int value) {
       switch (value) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class ElementTypeConverter implements mek {
+final class ElementTypeConverter implements EnumLiteMap {
     @Override
-    public final mel a(int number) {
+    public final EnumValue findValueByNumber(int number) {
       return ElementType.forNumber(number);
     }
   }

@@ -147,7 +147,7 @@ public final class ElementViewHolder implements BindableView {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iconView.getLayoutParams();
         params.gravity = 48;
         iconView.setLayoutParams(params);
-        root6.setOnClickListener(new PlaceClickListener(this, place));
+        root6.setOnClickListener(new ElementClickListener(this, place));
         bindOptionsButton(optionsView, place);
         break;
       // Unknown kinds only log, so the views keep whatever the previous bind left in them.

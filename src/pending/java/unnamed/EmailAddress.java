@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EmailAddress extends mdy implements mfu {
+public final class EmailAddress extends MessageBase implements MessageOrBuilder {
     public static final EmailAddress DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public String address_;
     public int bitField0_;
     
@@ -20,7 +20,7 @@ public final class EmailAddress extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -32,7 +32,7 @@ public final class EmailAddress extends mdy implements mfu {
                 return null;
             }
             case 2: {
-                return mdy.a(EmailAddress.DEFAULT_INSTANCE, "", new Object[] { "", "" });
+                return MessageBase.newMessageInfo(EmailAddress.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new EmailAddress();
@@ -44,12 +44,12 @@ public final class EmailAddress extends mdy implements mfu {
                 return EmailAddress.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf parser = EmailAddress.PARSER;
+                Parser parser = EmailAddress.PARSER;
                 if (parser == null) {
                     synchronized (EmailAddress.class) {
                         parser = EmailAddress.PARSER;
                         if (parser == null) {
-                            parser = new mea(EmailAddress.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(EmailAddress.DEFAULT_INSTANCE);
                             EmailAddress.PARSER = parser;
                         }
                     }
@@ -60,6 +60,6 @@ public final class EmailAddress extends mdy implements mfu {
     }
     
     static {
-        mdy.a(EmailAddress.class, DEFAULT_INSTANCE = new EmailAddress());
+        MessageBase.registerDefaultInstance(EmailAddress.class, DEFAULT_INSTANCE = new EmailAddress());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmailAddressCommChannel extends meb implements mfu {
+public final class EmailAddressCommChannel extends MessageBuilder implements MessageOrBuilder {
     private EmailAddressCommChannel() {
         super(EmailAddress.DEFAULT_INSTANCE);
     }

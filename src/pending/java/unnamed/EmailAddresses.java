@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.CharMatcher;
+
 /**
  * Normalizes email addresses and finds the characters that normalization ignores.
  */
@@ -34,7 +37,7 @@ public final class EmailAddresses {
     String prefix = email.substring(0, email.lastIndexOf('@'));
 
     // ignore dots in the prefix
-    prefix = DOT_SPLITTER.c(prefix);
+    prefix = DOT_SPLITTER.removeFrom(prefix);
 
     StringBuilder result = new StringBuilder(email.length());
     result.append(prefix);
@@ -44,14 +47,14 @@ public final class EmailAddresses {
     return result.toString();
   }
 
-  public static final jto DOT_SPLITTER = jto.a('.');
+  public static final CharMatcher DOT_SPLITTER = CharMatcher.is('.');
 
   /**
    * Returns the indexes of surrounding whitespace, of dots before a gmail domain and of the
    * characters dropped from a googlemail domain.
    */
-  public static jye getIgnoredIndexes(String emailAddress) {
-    jyh ignoredIndexes = jye.i();
+  public static ImmutableList getIgnoredIndexes(String emailAddress) {
+    ImmutableList.Builder ignoredIndexes = ImmutableList.builder();
 
     String normalized = emailAddress.trim();
     // Indexes outside start..end are surrounding whitespace; "  a@x " gives start 2, end 4.
@@ -71,12 +74,12 @@ public final class EmailAddresses {
       // The five indexes after '@' are marked, the length googlemail has beyond gmail.
       if (i < start
           || i > end
-          || i < prefixEndIndex && DOT_SPLITTER.b(emailAddress.charAt(i))
+          || i < prefixEndIndex && DOT_SPLITTER.matches(emailAddress.charAt(i))
           || googlemailIndex != -1 && i > googlemailIndex && i < googlemailIndex + 6) {
-        ignoredIndexes.a(i);
+        ignoredIndexes.add(i);
       }
     }
 
-    return ignoredIndexes.a();
+    return ignoredIndexes.build();
   }
 }

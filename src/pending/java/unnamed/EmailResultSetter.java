@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Writes the final highlight ranges onto one name's match state.
  */
@@ -7,7 +9,7 @@ final class EmailResultSetter implements ListConsumer {
     public final Name email;
 
     @Override
-    public final void accept(jye matches) {
+    public final void accept(ImmutableList matches) {
         email.getMatchState().highlights = matches;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class Empty extends MessageLite implements MessageOrBuilder {
+public final class Empty extends MessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
     public static final Empty DEFAULT_INSTANCE = new Empty();
 
     static {
-        MessageLite.registerDefaultInstance(Empty.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Empty.class, DEFAULT_INSTANCE);
     }
 
     private Empty() {

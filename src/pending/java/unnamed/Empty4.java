@@ -7,7 +7,7 @@ public final class Empty4 extends MessageBase implements MessageOrBuilder {
     static { registerDefaultInstance(Empty4.class, defaultInstance); }
     private Empty4() { }
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EmptyAck extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private EmptyAck() {
   }
 
@@ -34,7 +34,7 @@ public final class EmptyAck extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (EmptyAck.class) {
             parser = PARSER;
@@ -58,6 +58,6 @@ public final class EmptyAck extends MessageBase
       EmptyAck.class, DEFAULT_INSTANCE);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class EmptyAckBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private EmptyAckBuilder() {
     super(EmptyResponse.DEFAULT_INSTANCE);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyBuilder extends GeneratedBuilder implements MessageOrBuilder {
+public final class EmptyBuilder extends MessageBuilder implements MessageOrBuilder {
     private EmptyBuilder() {
         super(Empty.DEFAULT_INSTANCE);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 @SuppressWarnings("all")
 public final class EmptyBuilder2 extends MessageBuilder
-    implements ValueUtilsMessage {
+    implements MessageOrBuilder {
 
   private EmptyBuilder2() {
     super(Empty2.DEFAULT_INSTANCE);

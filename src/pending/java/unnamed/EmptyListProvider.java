@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 
 /**
  * A shared singleton that hands out a new empty list on each call.
  */
-final class EmptyListProvider implements Provider2 {
-    public static final Provider2 INSTANCE = new EmptyListProvider();
+final class EmptyListProvider implements Provider {
+    public static final Provider INSTANCE = new EmptyListProvider();
 
     @Override
     public final Object get() {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmptyMessage extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class EmptyMessage extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
 
     static {
-        mdy.a(EmptyMessage.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(EmptyMessage.class, DEFAULT_INSTANCE);
     }
 
     private EmptyMessage() {
@@ -13,7 +13,7 @@ public final class EmptyMessage extends mdy implements mfu {
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -22,7 +22,7 @@ public final class EmptyMessage extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = new Object[0];
-                    return a(DEFAULT_INSTANCE, "", fieldInfo);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 }
             case 3:
                 return new EmptyMessage();
@@ -32,12 +32,12 @@ public final class EmptyMessage extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (EmptyMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmptyMessage2 extends MessageLite implements MessageOrBuilder {
+public final class EmptyMessage2 extends MessageBase implements MessageOrBuilder {
     public static final EmptyMessage2 DEFAULT_INSTANCE = new EmptyMessage2();
     public static volatile Parser PARSER;
 
     static {
-        MessageLite.registerDefaultInstance(EmptyMessage2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(EmptyMessage2.class, DEFAULT_INSTANCE);
     }
 
     private EmptyMessage2() {

@@ -47,7 +47,7 @@ public final class EmptyMessage5 extends MessageBase
     }
 
     public static Parser getParser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 
     public static volatile Parser PARSER;

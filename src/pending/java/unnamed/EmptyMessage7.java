@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EmptyMessage7 extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private EmptyMessage7() {
   }
 
@@ -34,7 +34,7 @@ public final class EmptyMessage7 extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (EmptyMessage7.class) {
             parser = PARSER;
@@ -58,6 +58,6 @@ public final class EmptyMessage7 extends MessageBase
       EmptyMessage7.class, DEFAULT_INSTANCE);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class EmptyMessageBuilder extends meb
-    implements mfu {
+public final class EmptyMessageBuilder extends MessageBuilder
+    implements MessageOrBuilder {
   private EmptyMessageBuilder() {
     super(EmptyMessage.DEFAULT_INSTANCE);
   }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmptyRequest extends MessageLite implements MessageOrBuilder {
+public final class EmptyRequest extends MessageBase implements MessageOrBuilder {
     public static final EmptyRequest DEFAULT_INSTANCE = new EmptyRequest();
     public static volatile Parser PARSER;
 
     static {
-        MessageLite.registerDefaultInstance(EmptyRequest.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(EmptyRequest.class, DEFAULT_INSTANCE);
     }
 
     private EmptyRequest() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EmptyRequest2 extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private EmptyRequest2() {
   }
 
@@ -34,7 +34,7 @@ public final class EmptyRequest2 extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (EmptyRequest2.class) {
             parser = PARSER;
@@ -58,10 +58,10 @@ public final class EmptyRequest2 extends MessageBase
       EmptyRequest2.class, DEFAULT_INSTANCE);
   }
 
-  public static MessageParser parser() {
-    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class EmptyRequestBuilder3 extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private EmptyRequestBuilder3() {
     super(EmptyMessage7.DEFAULT_INSTANCE);
   }

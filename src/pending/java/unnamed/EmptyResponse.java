@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EmptyResponse extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private EmptyResponse() {
   }
 
@@ -34,7 +34,7 @@ public final class EmptyResponse extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (EmptyResponse.class) {
             parser = PARSER;
@@ -58,10 +58,10 @@ public final class EmptyResponse extends MessageBase
       EmptyResponse.class, DEFAULT_INSTANCE);
   }
 
-  public static MessageParser parser() {
-    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

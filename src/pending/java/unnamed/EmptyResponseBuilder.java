@@ -3,7 +3,7 @@ package unnamed;
 public final class EmptyResponseBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private EmptyResponseBuilder() {
     super(EmptyRequest2.DEFAULT_INSTANCE);
   }

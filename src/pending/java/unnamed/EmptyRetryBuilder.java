@@ -3,7 +3,7 @@ package unnamed;
 public final class EmptyRetryBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private EmptyRetryBuilder() {
     super(EmptyAck.DEFAULT_INSTANCE);
   }

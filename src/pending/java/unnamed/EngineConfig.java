@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EngineConfig extends mdy implements mfu {
+public final class EngineConfig extends MessageBase implements MessageOrBuilder {
     public static final EngineConfig DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField;
     public int maxFrames_;
     public int pollIntervalMs_ = 2000;
@@ -142,7 +142,7 @@ public final class EngineConfig extends mdy implements mfu {
     }
     
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return this.memoizedIsInitialized;
@@ -150,7 +150,7 @@ public final class EngineConfig extends mdy implements mfu {
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                         RenderMode.getVerifier(), "", "", ZoneType.getVerifier()});
             case 3:
                 return new EngineConfig();
@@ -159,12 +159,12 @@ public final class EngineConfig extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EngineConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new mea(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -178,6 +178,6 @@ public final class EngineConfig extends mdy implements mfu {
     static {
         EngineConfig engineConfig = new EngineConfig();
         DEFAULT_INSTANCE = engineConfig;
-        mdy.a(EngineConfig.class, engineConfig);
+        MessageBase.registerDefaultInstance(EngineConfig.class, engineConfig);
     }
 }

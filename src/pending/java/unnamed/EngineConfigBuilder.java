@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EngineConfigBuilder extends meb implements mfu {
+public final class EngineConfigBuilder extends MessageBuilder implements MessageOrBuilder {
     private EngineConfigBuilder() {
         super(EngineConfig.DEFAULT_INSTANCE);
     }

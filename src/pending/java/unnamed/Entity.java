@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Entity extends MessageBase
-    implements mfu {
+    implements MessageOrBuilder {
 
   public static final Entity DEFAULT_INSTANCE;
 
@@ -50,7 +50,7 @@ public final class Entity extends MessageBase
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (Entity.class) {
             parser = PARSER;
@@ -67,7 +67,7 @@ public final class Entity extends MessageBase
     throw new UnsupportedOperationException();
   }
 
-  public static volatile mgf PARSER;
+  public static volatile Parser PARSER;
 
   static {
     Entity defaultInstance = new Entity();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EntityBuilder
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private EntityBuilder() {
     super(Entity.DEFAULT_INSTANCE);
   }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new EntityDetailsInjectorFactory sharing this component.
  */
-final class EntityDetailsInjectorFactoryProvider implements Provider2 {
+final class EntityDetailsInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   EntityDetailsInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Factory for creating an {@link EntityFetchTask2}. */
 public final class EntityFetchTaskFactory implements Factory {
-  public final Provider2 provider;
+  public final Provider provider;
 
   /**
    * The constructor is private, so instances come only from create().
    */
-  private EntityFetchTaskFactory(Provider2 entityServiceProvider) {
+  private EntityFetchTaskFactory(Provider entityServiceProvider) {
     this.provider = entityServiceProvider;
   }
 
-  public static EntityFetchTaskFactory create(Provider2 entityServiceProvider) {
+  public static EntityFetchTaskFactory create(Provider entityServiceProvider) {
     return new EntityFetchTaskFactory(entityServiceProvider);
   }
 

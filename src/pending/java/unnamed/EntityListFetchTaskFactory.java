@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link EntityListFetchTask}. */
 public final class EntityListFetchTaskFactory implements Factory {
-  public final Provider2 repositoryProvider, rpcServiceProvider, storeProvider, clientProvider;
+  public final Provider repositoryProvider, rpcServiceProvider, storeProvider, clientProvider;
 
   /**
    * Arguments map to FreshnessPolicy, GuideManager, DataStore and PlaceRepository, matching the
    * casts in get().
    */
-  public EntityListFetchTaskFactory(Provider2 repositoryProvider, Provider2 rpcServiceProvider,
-      Provider2 storeProvider, Provider2 clientProvider) {
+  public EntityListFetchTaskFactory(Provider repositoryProvider, Provider rpcServiceProvider,
+      Provider storeProvider, Provider clientProvider) {
     this.repositoryProvider = repositoryProvider;
     this.rpcServiceProvider = rpcServiceProvider;
     this.storeProvider = storeProvider;

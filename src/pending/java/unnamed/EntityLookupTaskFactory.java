@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link EntityLookupTask}. */
 public final class EntityLookupTaskFactory implements Factory {
-  public final Provider2 repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public EntityLookupTaskFactory(Provider2 repositoryProvider) {
+  public EntityLookupTaskFactory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EntityRecord extends MessageBase
-    implements mfu {
+    implements MessageOrBuilder {
 
   public static final EntityRecord DEFAULT_INSTANCE;
 
@@ -14,7 +14,7 @@ public final class EntityRecord extends MessageBase
 
   private EntityRecord() {
     name = "";
-    items = EmptyLists.EMPTY;
+    items = ProtoArrayList.EMPTY_LIST;
   }
 
   public static EntityRecordBuilder newBuilder() {
@@ -53,7 +53,7 @@ public final class EntityRecord extends MessageBase
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (EntityRecord.class) {
             parser = PARSER;
@@ -70,7 +70,7 @@ public final class EntityRecord extends MessageBase
     throw new UnsupportedOperationException();
   }
 
-  public static volatile mgf PARSER;
+  public static volatile Parser PARSER;
 
   static {
     EntityRecord defaultInstance = new EntityRecord();

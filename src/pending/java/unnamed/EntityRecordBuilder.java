@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class EntityRecordBuilder
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private EntityRecordBuilder() {
     super(EntityRecord.DEFAULT_INSTANCE);
   }
@@ -17,7 +17,7 @@ public final class EntityRecordBuilder
       throw new NullPointerException();
     }
     instance.flags |= 1;
-    instance.type = type.number;
+    instance.type = type.getNumber();
     return this;
   }
   public final EntityRecordBuilder setData(DeviceContext data) {
@@ -55,11 +55,11 @@ public final class EntityRecordBuilder
            .mutableCopy(instance.items);}
     List list = instance.items;
     Checks.checkNotNull(items);
-    if (items instanceof mfc) {
+    if (items instanceof LazyStringList) {
       List<?> iterator =
-          ((mfc) items).b();
-      mfc result =
-          (mfc) list;
+          ((LazyStringList) items).getUnderlyingElements();
+      LazyStringList result =
+          (LazyStringList) list;
       int check = list.size();
       for (Object element : iterator) {
         if (element == null) {
@@ -70,8 +70,8 @@ public final class EntityRecordBuilder
           }
           throw new NullPointerException(message);
         }
-        else if (element instanceof mci) {
-          result.a((mci) element);
+        else if (element instanceof ByteString) {
+          result.add((ByteString) element);
         }
         else {
           result.add((String) element);

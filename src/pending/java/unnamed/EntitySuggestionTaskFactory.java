@@ -1,20 +1,24 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new EntitySuggestionTask on each get(). The service comes from the provider on every
  * call.
  */
 public final class EntitySuggestionTaskFactory implements Factory {
-    public final Provider2 provider;
+    public final Provider provider;
 
-    private EntitySuggestionTaskFactory(Provider2 provider2) {
+    private EntitySuggestionTaskFactory(Provider provider2) {
         this.provider = provider2;
     }
 
     /**
      * The constructor is private, so instances come only from here.
      */
-    public static EntitySuggestionTaskFactory create(Provider2 provider2) {
+    public static EntitySuggestionTaskFactory create(Provider provider2) {
         return new EntitySuggestionTaskFactory(provider2);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum EntityType implements mel {
+public enum EntityType implements EnumValue {
   UNKNOWN_ENTITY_TYPE(0),
   EMAIL(1),
   PHONE(2),
@@ -10,7 +10,7 @@ public enum EntityType implements mel {
   PROFILE_BASED_NOTIFICATION_TARGET(6),
   EMAIL_BASED_NOTIFICATION_TARGET(7);
 
-  public static final mek valueMapper;
+  public static final EnumLiteMap valueMapper;
   public final int number;
 
   EntityType(int enumNo) {
@@ -18,11 +18,11 @@ public enum EntityType implements mel {
   }
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return number;
   }
 
-  public static men getVerifier() {
+  public static EnumVerifier getVerifier() {
     return EntityTypeVerifier.instance;
   }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class EntityTypeMapper implements mek {
+final class EntityTypeMapper implements EnumLiteMap {
   @Override
-  public final mel a(int number) {
+  public final EnumValue findValueByNumber(int number) {
     return EntityType.forNumber(number);
   }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class EntityTypeVerifier implements men {
-  public static final men instance = new EntityTypeVerifier();
+final class EntityTypeVerifier implements EnumVerifier {
+  public static final EnumVerifier instance = new EntityTypeVerifier();
 
   private EntityTypeVerifier() {
   }
 
   @Override
-  public final boolean a(int number) {
+  public final boolean isInRange(int number) {
     return EntityType.forNumber(number) != null;
   }
 }

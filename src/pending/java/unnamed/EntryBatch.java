@@ -1,10 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class EntryBatch extends MessageBase2 {
+public final class EntryBatch extends ExtendableMessageNano<EntryBatch> {
   public TripHeader header = null;
-  public ChangeBatch[] items = ChangeBatch.emptyArray();
+  public ChangeBatch[] items = ChangeBatch.getInstances();
   public long timestamp = 0L;
 
   public EntryBatch() {
@@ -36,7 +39,7 @@ public final class EntryBatch extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -52,7 +55,7 @@ public final class EntryBatch extends MessageBase2 {
         case 18: {
           // New items are appended after any already held. Each slot gets a fresh ChangeBatch that
           // the stream is read into. With 1 held and 2 incoming, slots 1 and 2 are new.
-          int added = RepeatedFieldUtil.countRepeatedTags(input, 18);
+          int added = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           int i = this.items == null ? 0 : this.items.length;
           ChangeBatch[] merged = new ChangeBatch[i + added];
           if (i != 0) {
@@ -85,8 +88,8 @@ public final class EntryBatch extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }

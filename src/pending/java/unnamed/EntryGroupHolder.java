@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * A header at field 1 plus two repeated lite-message fields: entries at 2, groups at 3.
  */
-public final class EntryGroupHolder extends AbstractMessage {
+public final class EntryGroupHolder extends ExtendableMessageNano<EntryGroupHolder> {
     public TripHeader header = null;
     public Entry[] entries = new Entry[0];
     public EntryGroup[] groups = new EntryGroup[0];
@@ -58,8 +61,8 @@ public final class EntryGroupHolder extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         TripHeader tripHeader = this.header;
         if (tripHeader != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
@@ -99,7 +102,7 @@ public final class EntryGroupHolder extends AbstractMessage {
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -112,7 +115,7 @@ public final class EntryGroupHolder extends AbstractMessage {
             } else if (tag == 18) {
                 // Reads a whole run of consecutive tag-18 entries in one pass; arrayLength is the
                 // run length.
-                int arrayLength = FieldArrays.getRepeatedFieldArrayLength(codedInput, 18);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 18);
                 Entry[] entries = this.entries;
                 int length = entries == null ? 0 : entries.length;
                 // Appends to the entries already held. For example, 1 held plus a run of 4 gives
@@ -131,12 +134,12 @@ public final class EntryGroupHolder extends AbstractMessage {
                 newEntries[length] = (Entry) codedInput.readLiteMessage(Entry.getParser());
                 this.entries = newEntries;
             } else if (tag != 26) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {
                 // Same run-and-append scheme for groups under tag 26 (field 3, length-delimited).
-                int arrayLength = FieldArrays.getRepeatedFieldArrayLength(codedInput, 26);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 26);
                 EntryGroup[] groups = this.groups;
                 int length = groups == null ? 0 : groups.length;
                 EntryGroup[] newGroups = new EntryGroup[(arrayLength + length)];

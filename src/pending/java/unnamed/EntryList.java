@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.List;
 
-public final class EntryList extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class EntryList extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final EntryList DEFAULT_INSTANCE = new EntryList();
-    public static final mee descriptor;
+    public static final GeneratedExtension descriptor;
     public int bitField0_;
     public FlagMessage extra_;
     public byte memoizedIsInitialized = 2;
-    public mev entries_ = mgg.b;
+    public ProtoList entries_ = ProtoArrayList.EMPTY_LIST;
 
     static {
-        mdy.a(EntryList.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(EntryList.class, DEFAULT_INSTANCE);
         ProtoFile2 file = ProtoFile2.DEFAULT_INSTANCE;
         EntryList defaultInstance = DEFAULT_INSTANCE;
-        descriptor = mdy.a(file, defaultInstance, defaultInstance, null, 131314583, mia.MESSAGE, EntryList.class);
+        descriptor = MessageBase.a(file, defaultInstance, defaultInstance, null, 131314583, FieldType.MESSAGE, EntryList.class);
     }
 
     private EntryList() {
@@ -36,7 +36,7 @@ public final class EntryList extends mdy implements mfu {
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         int initialized = 1;
         switch (method - 1) {
             case 0:
@@ -47,7 +47,7 @@ public final class EntryList extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = {"", "", Entry.class, ""};
-                    return a(DEFAULT_INSTANCE, "", fieldInfo);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 }
             case 3:
                 return new EntryList();
@@ -57,12 +57,12 @@ public final class EntryList extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (EntryList.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -5,7 +5,7 @@ import java.util.List;
 public final class EntryList2 extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
 	public static final EntryList2 defaultInstance = new EntryList2();
-	public ProtoList items = EmptyLists.EMPTY;
+	public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
 	static {
 		MessageBase.registerDefaultInstance(EntryList2.class, defaultInstance);

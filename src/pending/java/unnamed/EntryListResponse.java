@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Response with an optional header (field 1), a status with explicit presence (field 2) and
@@ -8,7 +11,7 @@ import java.io.IOException;
  * same conditions, or the computed size will not match the bytes written.
  */
 public final class EntryListResponse
-        extends AbstractMessage {
+        extends ExtendableMessageNano<EntryListResponse> {
 
     public int presenceBits;
 
@@ -26,7 +29,7 @@ public final class EntryListResponse
         status = DetailLevel.UNKNOWN == null ? null : DetailLevel.UNKNOWN.getNumber();
         entries = NamedEntry.getEmptyArray();
 
-        unknownFields = null;
+        unknownFieldData = null;
         cachedSize = -1;
     }
 
@@ -60,8 +63,8 @@ public final class EntryListResponse
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int size = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         if (header != null) {
             size += CodedOutput.computeMessageSize(1, header);
@@ -82,7 +85,7 @@ public final class EntryListResponse
     }
 
     @Override
-    public final MergeTarget mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInput input) {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -90,7 +93,7 @@ public final class EntryListResponse
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -113,7 +116,7 @@ public final class EntryListResponse
                     // Counts the consecutive tag-26 records so the array grows only once. For
                     // example, 2 existing entries and 3 on the wire give a 5-slot array.
                     final int arrayLength =
-                            FieldArrays.countRepeatedField(input, 26);
+                            WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     final int i = entries == null ? 0 : entries.length;
                     final NamedEntry[] newArray = new NamedEntry[i + arrayLength];
                     if (i != 0) {

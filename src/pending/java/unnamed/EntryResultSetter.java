@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Writes the final highlight ranges onto one query key's match state.
  */
@@ -7,7 +9,7 @@ final class EntryResultSetter implements ListConsumer {
     public final QueryKey entry;
 
     @Override
-    public final void accept(jye matches) {
+    public final void accept(ImmutableList matches) {
         entry.getMatchState().highlights = matches;
     }
 

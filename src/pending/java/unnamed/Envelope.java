@@ -174,7 +174,7 @@ public final class Envelope extends MessageBase
         return this.length;
     }
 
-    public ProtoList items = ProtoArrayList.EMPTY;
+    public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
     public final List getItems() {
         return this.items;
@@ -383,7 +383,7 @@ public final class Envelope extends MessageBase
     public int stride;
     public int alignment;
 
-    public static Envelope parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
+    public static Envelope parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
         return (Envelope) MessageBase.checkMessageInitialized(MessageBase.parsePartialFrom(Envelope.DEFAULT_INSTANCE, data, 0, data.length, extensionRegistry));
 
     }

@@ -3,15 +3,15 @@ package unnamed;
 public final class Envelope2 extends MessageBase implements MessageOrBuilder {
     public static final ValueConverter converter = new RequestMaskConverter();
     public static final Envelope2 DEFAULT_INSTANCE = new Envelope2();
-    public static final MessageInfo descriptor;
-    public static volatile MessageParser parser;
+    public static final GeneratedExtension descriptor;
+    public static volatile Parser parser;
     public int bitField;
     public AffinityMessage affinity;
     public Affinity affinityType;
     public RequestMessage request;
     public ExtensionList flagsConverter;
     public AddressLabel header;
-    public IntProtoList flags = IntProtoArrayList.EMPTY;
+    public IntProtoList flags = IntProtoArrayList.EMPTY_LIST;
     public TargetMessage target;
 
     private Envelope2() {
@@ -33,7 +33,7 @@ public final class Envelope2 extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", "", "", "", "", "", RequestMask.internalGetVerifier()};
-                return newSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new Envelope2();
             case 4:
@@ -41,7 +41,7 @@ public final class Envelope2 extends MessageBase implements MessageOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (Envelope2.class) {
                         messageParser = parser;

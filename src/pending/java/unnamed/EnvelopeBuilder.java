@@ -63,7 +63,7 @@ public final class EnvelopeBuilder extends MessageBuilder implements MessageOrBu
         copyOnWrite();
         Envelope2 envelope2 = (Envelope2) this.instance;
         if (!envelope2.flags.isModifiable()) {
-            envelope2.flags = MessageBase.mutableIntCopy(envelope2.flags);
+            envelope2.flags = MessageBase.mutableCopy(envelope2.flags);
         }
         IntProtoList flags = envelope2.flags;
         for (RequestMask requestMask : iterable) {

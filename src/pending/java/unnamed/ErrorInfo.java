@@ -72,7 +72,7 @@ public final class ErrorInfo extends MessageBase implements MessageOrBuilder {
     }
 
     public static Parser parser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, (Object) null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, (Object) null);
     }
 
     static {

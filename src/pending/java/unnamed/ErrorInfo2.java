@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorInfo2 extends mdy implements mfu
+public final class ErrorInfo2 extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
@@ -15,17 +15,17 @@ public final class ErrorInfo2 extends mdy implements mfu
 
     static
     {
-        mdy.a(ErrorInfo2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ErrorInfo2.class, DEFAULT_INSTANCE);
     }
 
     public static ErrorInfoBuilder newBuilder()
     {
-        return (ErrorInfoBuilder) DEFAULT_INSTANCE.ar();
+        return (ErrorInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object arg)
+    protected final Object dynamicMethod(int methodToInvoke, Object arg)
     {
         switch (methodToInvoke - 1)
         {
@@ -40,7 +40,7 @@ public final class ErrorInfo2 extends mdy implements mfu
                             CacheSource.getVerifier(),
                             "",
                             ErrorCode2.internalGetVerifier()};
-                    return a(DEFAULT_INSTANCE, "", os);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
                 return new ErrorInfo2();
@@ -50,7 +50,7 @@ public final class ErrorInfo2 extends mdy implements mfu
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (ErrorInfo2.class)
@@ -58,7 +58,7 @@ public final class ErrorInfo2 extends mdy implements mfu
                             parser = PARSER;
                             if (parser == null)
                             {
-                                PARSER = parser = new mea(DEFAULT_INSTANCE);
+                                PARSER = parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -69,6 +69,6 @@ public final class ErrorInfo2 extends mdy implements mfu
         }
     }
 
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
 
 }

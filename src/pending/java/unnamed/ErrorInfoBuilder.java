@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorInfoBuilder extends meb implements mfu
+public final class ErrorInfoBuilder extends MessageBuilder implements MessageOrBuilder
 {
     private ErrorInfoBuilder()
     {
@@ -9,21 +9,21 @@ public final class ErrorInfoBuilder extends meb implements mfu
 
     public final ErrorInfoBuilder setErrorType(final CacheSource errorType)
     {
-        e();
-        final ErrorInfo2 message = (ErrorInfo2) this.b;
+        copyOnWrite();
+        final ErrorInfo2 message = (ErrorInfo2) this.instance;
         if (errorType == null)
         {
             throw new NullPointerException();
         }
         message.bitField0 |= 1 << 2;
-        message.errorType = errorType.number;
+        message.errorType = errorType.getNumber();
         return this;
     }
 
     public final ErrorInfoBuilder setErrorCode(final ErrorCode2 errorCode)
     {
-        e();
-        ErrorInfo2 message = (ErrorInfo2) this.b;
+        copyOnWrite();
+        ErrorInfo2 message = (ErrorInfo2) this.instance;
         if (errorCode == null)
         {
             throw new NullPointerException();

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ErrorReport extends MessageBase implements MessageLike {
+public final class ErrorReport extends MessageBase implements MessageOrBuilder {
     public static final ErrorReport DEFAULT_INSTANCE = new ErrorReport();
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public int bitField0;
     public DeviceContext2 deviceContext;
     public boolean fatal;
@@ -27,7 +27,7 @@ public final class ErrorReport extends MessageBase implements MessageLike {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", "", ExceptionType.getVerifier(), "", ""};
-                return createMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
             case 3:
                 return new ErrorReport();
             case 4:
@@ -36,7 +36,7 @@ public final class ErrorReport extends MessageBase implements MessageLike {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The parser is created lazily with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ErrorReport.class) {
                         parser = PARSER;

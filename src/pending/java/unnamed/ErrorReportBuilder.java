@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorReportBuilder extends MessageBuilder implements MessageLike {
+public final class ErrorReportBuilder extends MessageBuilder implements MessageOrBuilder {
     private ErrorReportBuilder() {
         super(ErrorReport.DEFAULT_INSTANCE);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
-final class ErrorResponseMarshaller implements okd {
+import io.grpc.Metadata;
+
+final class ErrorResponseMarshaller implements Metadata.BinaryMarshaller {
     @Override
-    public final Object a(byte[] bytes) {
+    public final Object parseBytes(byte[] bytes) {
         // Null bytes give null instead of a parse.
         if (bytes != null) {
             return (ErrorResponse) mik.a(bytes, ErrorResponse.getDefaultInstance());
@@ -12,7 +14,7 @@ final class ErrorResponseMarshaller implements okd {
     }
 
     @Override
-    public final byte[] a(Object message) {
+    public final byte[] toBytes(Object message) {
         return ((ErrorResponse) message).ao();
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class EventBatch extends MessageBase implements MessageLike {
+public final class EventBatch extends MessageBase implements MessageOrBuilder {
     public static final EventBatch DEFAULT_INSTANCE = new EventBatch();
-    public static volatile MessageParser PARSER;
-    public ProtoList events = EmptyLists.EMPTY_LIST;
+    public static volatile Parser PARSER;
+    public ProtoList events = ProtoArrayList.EMPTY_LIST;
 
     private EventBatch() {}
 
@@ -20,7 +20,7 @@ public final class EventBatch extends MessageBase implements MessageLike {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", Event2.class};
-                return createMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
             case 3:
                 return new EventBatch();
             case 4:
@@ -29,7 +29,7 @@ public final class EventBatch extends MessageBase implements MessageLike {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The parser is created lazily with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EventBatch.class) {
                         parser = PARSER;

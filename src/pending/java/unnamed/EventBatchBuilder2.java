@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventBatchBuilder2 extends MessageBuilder implements MessageLike {
+public final class EventBatchBuilder2 extends MessageBuilder implements MessageOrBuilder {
     private EventBatchBuilder2() {
         super(EventBatch.DEFAULT_INSTANCE);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class EventConverter implements mek {
+final class EventConverter implements EnumLiteMap {
     @Override
-    public final mel a(int i) {
+    public final EnumValue findValueByNumber(int i) {
         return AnalyticsEvent.fromCode(i);
     }
 }

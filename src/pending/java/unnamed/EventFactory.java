@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
- * Both methods take a kik executor, and one also takes an event name.
+ * Both methods take a ListeningExecutorService executor, and one also takes an event name.
  */
 public interface EventFactory {
-    kii createEvent(SyncSettings2 syncSettings2, kik executor);
+    ListenableFuture createEvent(SyncSettings2 syncSettings2, ListeningExecutorService executor);
 
-    kii createNamedEvent(String str, kik executor);
+    ListenableFuture createNamedEvent(String str, ListeningExecutorService executor);
 }

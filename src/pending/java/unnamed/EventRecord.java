@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EventRecord extends mdy implements mfu {
+public final class EventRecord extends MessageBase implements MessageOrBuilder {
     public static final EventRecord DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField;
     public long timestampMicros_;
     public String name_ = "";
@@ -12,11 +12,11 @@ public final class EventRecord extends mdy implements mfu {
     }
     
     public static EventRecordBuilder newBuilder() {
-        return (EventRecordBuilder) DEFAULT_INSTANCE.ar();
+        return (EventRecordBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return this.memoizedIsInitialized;
@@ -24,7 +24,7 @@ public final class EventRecord extends mdy implements mfu {
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new EventRecord();
             case 4:
@@ -32,12 +32,12 @@ public final class EventRecord extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EventRecord.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new mea(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -51,6 +51,6 @@ public final class EventRecord extends mdy implements mfu {
     static {
         EventRecord eventRecord = new EventRecord();
         DEFAULT_INSTANCE = eventRecord;
-        mdy.a(EventRecord.class, eventRecord);
+        MessageBase.registerDefaultInstance(EventRecord.class, eventRecord);
     }
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class EventRecordBuilder extends meb implements mfu {
+public final class EventRecordBuilder extends MessageBuilder implements MessageOrBuilder {
     private EventRecordBuilder() {
         super(EventRecord.DEFAULT_INSTANCE);
     }
     
     public final EventRecordBuilder setTimestampMicros(long j) {
-        e();
-        EventRecord eventRecord = (EventRecord) this.b;
+        copyOnWrite();
+        EventRecord eventRecord = (EventRecord) this.instance;
         eventRecord.bitField |= 1;
         eventRecord.timestampMicros_ = j;
         return this;
     }
     
     public final EventRecordBuilder setName(String str) {
-        e();
-        EventRecord eventRecord = (EventRecord) this.b;
+        copyOnWrite();
+        EventRecord eventRecord = (EventRecord) this.instance;
         if (str == null) {
             throw new NullPointerException();
         }

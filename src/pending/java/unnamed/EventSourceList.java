@@ -2,11 +2,12 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 public final class EventSourceList extends BaseEventSourceList implements Parcelable {
     public static final Parcelable.Creator CREATOR = new EventSourceListCreator();
     public static final ClassLoader classLoader = EventSourceList.class.getClassLoader();
-    EventSourceList(final jye immutableList, final jye immutableList2, final jye immutableList3) {
+    EventSourceList(final ImmutableList immutableList, final ImmutableList immutableList2, final ImmutableList immutableList3) {
         super(immutableList, immutableList2, immutableList3);
     }
 
@@ -30,9 +31,9 @@ public final class EventSourceList extends BaseEventSourceList implements Parcel
     }
 
     EventSourceList(final Parcel parcel) {
-        // Each array is read with Name's class loader and converted back through jye.a, in the
+        // Each array is read with Name's class loader and converted back through ImmutableList.copyOf, in the
         // order it was written.
-        this(jye.a((Name[])jye.a(parcel.readParcelableArray(Name.class.getClassLoader())).toArray(new Name[0])), jye.a((Name[])jye.a(parcel.readParcelableArray(Name.class.getClassLoader())).toArray(new Name[0])), jye.a((Name[])jye.a(parcel.readParcelableArray(Name.class.getClassLoader())).toArray(new Name[0])));
+        this(ImmutableList.copyOf((Name[])ImmutableList.copyOf(parcel.readParcelableArray(Name.class.getClassLoader())).toArray(new Name[0])), ImmutableList.copyOf((Name[])ImmutableList.copyOf(parcel.readParcelableArray(Name.class.getClassLoader())).toArray(new Name[0])), ImmutableList.copyOf((Name[])ImmutableList.copyOf(parcel.readParcelableArray(Name.class.getClassLoader())).toArray(new Name[0])));
         Long l;
         // A presence byte of 0 means no version was written, and it restores null.
         if(parcel.readByte() == 1) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventTimingBuilder extends MessageBuilder implements MessageLike {
+public final class EventTimingBuilder extends MessageBuilder implements MessageOrBuilder {
     private EventTimingBuilder() {
         super(EventTiming.DEFAULT_INSTANCE);
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class EventValidator implements men {
-    public static final men INSTANCE = new EventValidator();
+final class EventValidator implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new EventValidator();
 
     private EventValidator() {
     }
 
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return AnalyticsEvent.fromCode(i) != null;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public enum ExceptionType implements NumberedEnum {
+public enum ExceptionType implements EnumValue {
     UNKNOWN(0),
     NULL_POINTER_EXCEPTION(1),
     OUT_OF_MEMORY_ERROR(2),
     OTHER_RUNTIME_EXCEPTION(3),
     OTHER_ERROR(4);
 
-    public static final EnumValueMap internalValueMap = new ExceptionTypeConverter();
+    public static final EnumLiteMap internalValueMap = new ExceptionTypeConverter();
     public final int number;
 
     @Override
@@ -32,7 +32,7 @@ public enum ExceptionType implements NumberedEnum {
         }
     }
 
-    public static EnumValueVerifier getVerifier() {
+    public static EnumVerifier getVerifier() {
         return ExceptionTypeVerifier.INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ExceptionTypeConverter implements EnumValueMap {
+final class ExceptionTypeConverter implements EnumLiteMap {
     ExceptionTypeConverter() {
     }
 
     @Override
-    public final NumberedEnum forNumber(int i) {
+    public final EnumValue forNumber(int i) {
         return ExceptionType.forNumber(i);
     }
 }

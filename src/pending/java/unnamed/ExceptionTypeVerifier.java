@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ExceptionTypeVerifier implements EnumValueVerifier {
-    public static final EnumValueVerifier INSTANCE = new ExceptionTypeVerifier();
+final class ExceptionTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new ExceptionTypeVerifier();
 
     private ExceptionTypeVerifier() {
     }

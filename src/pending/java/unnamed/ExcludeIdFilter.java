@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.common.base.Predicate;
 
 /** Filters out a target whose label is within a pre-determined set. */
-final class ExcludeIdFilter implements juw {
+final class ExcludeIdFilter implements Predicate {
   public final Set excludedIds;
 
   ExcludeIdFilter(Set excludedIds) {
@@ -14,7 +15,7 @@ final class ExcludeIdFilter implements juw {
    * Keeps targets whose label is absent from the set; an empty set keeps every target.
    */
   @Override
-  public final boolean a(Object object) {
+  public final boolean apply(Object object) {
     InAppNotificationTarget target = (InAppNotificationTarget) object;
     return !this.excludedIds.contains(target.getLabel());
   }

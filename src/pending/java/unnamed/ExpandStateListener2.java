@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.res.Configuration;
@@ -85,9 +87,9 @@ final class ExpandStateListener2 implements ContactSheetCallbacks {
             // resource must stay a shape drawable.
             view.k.setBackgroundResource(SendKitDrawables.roundedBackground);
             view.k.e.setBackgroundResource(SendKitDrawables.roundedBackground);
-            ((GradientDrawable) view.k.getBackground()).setColor(ContextDrawables.resolveColor(view.getContext(), view.z.getColors().getBackgroundColor()));
+            ((GradientDrawable) view.k.getBackground()).setColor(ContextCompat.getColor(view.getContext(), view.z.getColors().getBackgroundColor()));
         } else {
-            view.k.setBackgroundColor(ContextDrawables.resolveColor(view.getContext(), view.z.getColors().getBackgroundColor()));
+            view.k.setBackgroundColor(ContextCompat.getColor(view.getContext(), view.z.getColors().getBackgroundColor()));
         }
 
         view.requestLayout();

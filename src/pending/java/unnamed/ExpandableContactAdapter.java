@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -241,10 +243,10 @@ public final class ExpandableContactAdapter extends BaseAdapter
       holder.name = (TextView) view.findViewById(ViewIds.name);
       holder.detail = (TextView) view.findViewById(ViewIds.detail);
       holder.detail.setTextColor(
-          ContextDrawables.getColor(context, appSettings.getOptions().getAccentColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getAccentColor()));
       holder.chevron = (AppCompatImageView) view.findViewById(ViewIds.chevron);
       holder.chevron.setColorFilter(
-          ContextDrawables.getColor(context, appSettings.getOptions().getAccentColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getAccentColor()));
       holder.fallbackText = (TextView) view.findViewById(ViewIds.fallbackText);
       holder.icon = (ImageView) view.findViewById(ViewIds.icon);
       if (useRichCards) {
@@ -259,11 +261,11 @@ public final class ExpandableContactAdapter extends BaseAdapter
         holder.avatarConfig.strokeColor = appSettings.getOptions().getAvatarColor();
         holder.avatarConfig.avatarLevel = appSettings.getOptions().getBackgroundColor();
         holder.avatarConfig.avatarBackgroundColor =
-            ContextDrawables.getColor(context, appSettings.getOptions().getHighlightColor());
+            ContextCompat.getColor(context, appSettings.getOptions().getHighlightColor());
         holder.icon.setVisibility(View.GONE);
       } else {
         ((GradientDrawable) holder.icon.getBackground()).setColor(
-            ContextDrawables.getColor(context, appSettings.getOptions().getIconBackgroundColor()));
+            ContextCompat.getColor(context, appSettings.getOptions().getIconBackgroundColor()));
         holder.icon.setImageResource(appSettings.getPriority());
         int margin =
             view.getResources().getDimensionPixelSize(DimenIds.minSpacingSmall);
@@ -279,19 +281,19 @@ public final class ExpandableContactAdapter extends BaseAdapter
       holder.headerLayout = (LinearLayout) view.findViewById(ViewIds.headerLayout);
       holder.headerTitle = (TextView) view.findViewById(ViewIds.headerTitle);
       holder.headerTitle.setTextColor(
-          ContextDrawables.getColor(context, appSettings.getOptions().getSecondaryTextColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getSecondaryTextColor()));
       holder.headerTitle.setAlpha(0.54F);
       view.findViewById(ViewIds.headerDivider).setBackgroundColor(
-          ContextDrawables.getColor(context, appSettings.getOptions().getDividerColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getDividerColor()));
       holder.headerLayout.setBackgroundColor(
-          ContextDrawables.getColor(context, appSettings.getOptions().getBackgroundColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getBackgroundColor()));
       holder.sectionHeader = (LinearLayout) view.findViewById(ViewIds.sectionHeader);
       holder.sectionHeader.setBackgroundColor(
-          ContextDrawables.getColor(context, appSettings.getOptions().getBackgroundColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getBackgroundColor()));
 
       holder.topDivider = (LinearLayout) view.findViewById(ViewIds.topDivider);
       holder.topDivider.setBackgroundColor(
-          ContextDrawables.getColor(context, appSettings.getOptions().getBackgroundColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getBackgroundColor()));
       holder.chipsContainer = (LinearLayout) view.findViewById(ViewIds.chipsContainer);
       holder.expandDivider = view.findViewById(ViewIds.expandDivider);
       holder.expandDivider.setVisibility(View.GONE);
@@ -304,9 +306,9 @@ public final class ExpandableContactAdapter extends BaseAdapter
       holder.chipViews = new LinkedHashMap<Recipient2, TextView>();
       holder.highlightLayer = (RelativeLayout) view.findViewById(ViewIds.highlightLayer);
       holder.highlightLayer.setBackgroundColor(
-          ContextDrawables.getColor(context, appSettings.getOptions().getBackgroundColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getBackgroundColor()));
       View altLayer = view.findViewById(ViewIds.highlightLayerBackground);
-      altLayer.setBackgroundColor(ContextDrawables.getColor(context, appSettings.getOptions().getBackgroundColor()));
+      altLayer.setBackgroundColor(ContextCompat.getColor(context, appSettings.getOptions().getBackgroundColor()));
     } else {
       // Recycled rows keep listeners, chips and the recipient-to-chip map from their last item.
       // These are cleared so onRecipientChanged doesn't update chips that belong to another
@@ -339,9 +341,9 @@ public final class ExpandableContactAdapter extends BaseAdapter
       // Footer
       holder.name.setText(context.getResources().getString(StringIds.footerText));
       holder.name.setTextColor(
-          ContextDrawables.getColor(context, appSettings.getOptions().getPrimaryTextColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getPrimaryTextColor()));
       ((GradientDrawable) holder.badge.getBackground()).setColor(
-          ContextDrawables.getColor(context, ColorIds.footerBadgeColor));
+          ContextCompat.getColor(context, ColorIds.footerBadgeColor));
       holder.badgeIcon.setImageResource(DrawableIds.footerIcon);
       holder.badge.setVisibility(View.VISIBLE);
       holder.avatar.setVisibility(View.GONE);
@@ -380,7 +382,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
     }
 
     if (useRichCards) {
-      int bgColor = ContextDrawables.getColor(context, appSettings.getOptions().getHighlightColor());
+      int bgColor = ContextCompat.getColor(context, appSettings.getOptions().getHighlightColor());
       holder.avatarConfig.avatarBackgroundColor = bgColor;
     } else {
       ContactViewBinder.bindBadge(holder.badge, holder.badgeIcon, 1, appSettings);
@@ -424,10 +426,10 @@ public final class ExpandableContactAdapter extends BaseAdapter
           && !TextUtils.isEmpty(sections[section])) {
         ImageView icon = (ImageView) currentHolder.sectionHeader.findViewById(ViewIds.sectionHeaderIcon);
         icon.setColorFilter(
-            ContextDrawables.getColor(context, appSettings.getOptions().getIconTint()));
+            ContextCompat.getColor(context, appSettings.getOptions().getIconTint()));
         TextView text = (TextView) currentHolder.sectionHeader.findViewById(ViewIds.sectionHeaderText);
         text.setTextColor(
-            ContextDrawables.getColor(context, appSettings.getOptions().getSecondaryTextColor()));
+            ContextCompat.getColor(context, appSettings.getOptions().getSecondaryTextColor()));
         text.setAlpha(0.54F);
         // On Lollipop and later, section 1 is shown as an icon instead of its text title.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && section == 1) {
@@ -532,8 +534,8 @@ public final class ExpandableContactAdapter extends BaseAdapter
    */
   final void animateNameColor(RowViewHolder viewHolder, boolean expanded, int duration) {
     int endColor = expanded
-            ? ContextDrawables.getColor(context, appSettings.getOptions().getHighlightColor())
-            : ContextDrawables.getColor(context, appSettings.getOptions().getPrimaryTextColor());
+            ? ContextCompat.getColor(context, appSettings.getOptions().getHighlightColor())
+            : ContextCompat.getColor(context, appSettings.getOptions().getPrimaryTextColor());
     TextView targetView = viewHolder.name;
     int startColor = viewHolder.name.getCurrentTextColor();
     // ofInt alone would interpolate the packed color as a plain number and give wrong intermediate
@@ -586,7 +588,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
         view.getResources().getDimensionPixelSize(DimenIds.indicatorSize);
     checkMark.setBounds(0, 0, size, size);
     int mHighlightColor =
-        ContextDrawables.getColor(context, appSettings.getOptions().getHighlightColor());
+        ContextCompat.getColor(context, appSettings.getOptions().getHighlightColor());
     Drawable d = DrawableTints.wrap(checkMark);
     // mutate() keeps the tint on this drawable instance, so other drawables loaded from the same
     // resource are not recolored.
@@ -859,7 +861,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       View chipLayout = sectionInflater.inflate(LayoutIds.chip, addedChipsLayout, false);
       TextView chipView = (TextView) chipLayout.findViewById(ViewIds.chipText);
       chipView.setTextColor(
-          ContextDrawables.getColor(context, appSettings.getOptions().getPrimaryTextColor()));
+          ContextCompat.getColor(context, appSettings.getOptions().getPrimaryTextColor()));
 
 
       // In-app notification targets show a label built from the envelope description instead of a
@@ -1033,7 +1035,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
     }
     holder.highlightLayer.setVisibility(View.VISIBLE);
     holder.expandBackground.setBackgroundColor(
-        ContextDrawables.getColor(context, appSettings.getOptions().getBackgroundColor()));
+        ContextCompat.getColor(context, appSettings.getOptions().getBackgroundColor()));
     anim.addUpdateListener(
         new ValueAnimator.AnimatorUpdateListener() {
           @Override

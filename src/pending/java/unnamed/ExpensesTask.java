@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class ExpensesTask extends RetryingRpc {
     ExpensesTask(ItineraryClientImpl client, String savedTripId, PlaceName request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class ExpensesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getPlaceLocation; a non-PlaceName argument throws ClassCastException
         // before sending.
-        pbn placeLocation = OnTheGoGrpcMethods.getPlaceLocation();
-        return pbp.a(stub.channel, placeLocation, stub.callOptions, (PlaceName) obj);
+        MethodDescriptor placeLocation = OnTheGoGrpcMethods.getPlaceLocation();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), placeLocation, stub.getCallOptions(), (PlaceName) obj);
     }
 }

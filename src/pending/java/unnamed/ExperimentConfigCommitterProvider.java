@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ExperimentConfigCommitterProvider implements InstanceFactory {
-  public final InstanceProvider storeProvider;
+import javax.inject.Provider;
 
-  public ExperimentConfigCommitterProvider(InstanceProvider storeProvider) {
+import dagger.internal.Factory;
+
+public final class ExperimentConfigCommitterProvider implements Factory {
+  public final Provider storeProvider;
+
+  public ExperimentConfigCommitterProvider(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -14,7 +18,7 @@ public final class ExperimentConfigCommitterProvider implements InstanceFactory 
   @Override
   public final Object get() {
     ExperimentConfigCommitter experimentConfigCommitter = new ExperimentConfigCommitter();
-    experimentConfigCommitter.store = (ExperimentConfigStore) storeProvider.provide();
+    experimentConfigCommitter.store = (ExperimentConfigStore) storeProvider.get();
     return experimentConfigCommitter;
   }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Provides an {@link ExperimentConfigStore} to access experiment flags. */
-public final class ExperimentConfigProvider implements InstanceFactory {
-  public final InstanceProvider contextProvider;
+public final class ExperimentConfigProvider implements Factory {
+  public final Provider contextProvider;
 
-  public ExperimentConfigProvider(InstanceProvider contextProvider) {
+  public ExperimentConfigProvider(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +25,7 @@ public final class ExperimentConfigProvider implements InstanceFactory {
     SharedPreferences sharedPreferences = context.getSharedPreferences(
         "preferences.experiments.", 0);
     return
-        (ExperimentConfigStore) ProvisionChecks.checkNotNull(
+        (ExperimentConfigStore) Preconditions.checkNotNull(
             new SharedPrefsConfigStore(
                 ConfigClients.forContext(context), "com.google.travel.onthego", sharedPreferences),
             "Cannot return null from a non-@Nullable @Provides method");
@@ -30,6 +36,6 @@ public final class ExperimentConfigProvider implements InstanceFactory {
    */
   @Override
   public final Object get() {
-    return provideConfig((Context) contextProvider.provide());
+    return provideConfig((Context) contextProvider.get());
   }
 }

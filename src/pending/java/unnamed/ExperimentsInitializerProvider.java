@@ -1,16 +1,20 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import android.content.Context;
 
-public final class ExperimentsInitializerProvider implements InstanceFactory {
-  public final InstanceProvider contextProvider;
-  public final InstanceProvider userIdProvider;
-  public final InstanceProvider committerProvider;
+public final class ExperimentsInitializerProvider implements Factory {
+  public final Provider contextProvider;
+  public final Provider userIdProvider;
+  public final Provider committerProvider;
 
   public ExperimentsInitializerProvider(
-      InstanceProvider contextProvider,
-      InstanceProvider userIdProvider,
-      InstanceProvider committerProvider) {
+      Provider contextProvider,
+      Provider userIdProvider,
+      Provider committerProvider) {
     this.contextProvider = contextProvider;
     this.userIdProvider = userIdProvider;
     this.committerProvider = committerProvider;
@@ -23,9 +27,9 @@ public final class ExperimentsInitializerProvider implements InstanceFactory {
   @Override
   public final Object get() {
     ExperimentsInitializer experimentsInitializer = new ExperimentsInitializer();
-    experimentsInitializer.context = (Context) contextProvider.provide();
-    experimentsInitializer.userId = (String) userIdProvider.provide();
-    experimentsInitializer.committer = (ExperimentConfigCommitter) committerProvider.provide();
+    experimentsInitializer.context = (Context) contextProvider.get();
+    experimentsInitializer.userId = (String) userIdProvider.get();
+    experimentsInitializer.committer = (ExperimentConfigCommitter) committerProvider.get();
     return experimentsInitializer;
   }
 }

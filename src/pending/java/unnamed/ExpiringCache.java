@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +16,7 @@ public final class ExpiringCache {
 
     public static final long maxAgeMillis = TimeUnit.MINUTES.toMillis(5);
 
-    public ExpiringCache(PlaceRepository source, pfh factory) {
+    public ExpiringCache(PlaceRepository source, Provider factory) {
         this.source = source;
         this.store = new LocalizedCache(factory);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ExploreInjectorFactory sharing this component.
  */
-final class ExploreInjectorFactoryProvider implements Provider2 {
+final class ExploreInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ExploreInjectorFactoryProvider(AppComponentImpl component) {

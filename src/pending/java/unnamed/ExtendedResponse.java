@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Response with a header, a status with explicit presence, repeated entries (field 3), a flag
  * (field 4) and repeated codes (field 6).
  */
 public final class ExtendedResponse
-        extends AbstractMessage {
+        extends ExtendableMessageNano<ExtendedResponse> {
 
     public int presenceBits;
 
@@ -30,7 +33,7 @@ public final class ExtendedResponse
         enabled = false;
         codes = new RequestFeature[0];
 
-        unknownFields = null;
+        unknownFieldData = null;
         cachedSize = -1;
     }
 
@@ -77,8 +80,8 @@ public final class ExtendedResponse
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int size = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         if (header != null) {
             size += CodedOutput.computeMessageSize(1, header);
@@ -118,14 +121,14 @@ public final class ExtendedResponse
     }
 
     @Override
-    public final MergeTarget mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInput input) {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -144,7 +147,7 @@ public final class ExtendedResponse
                 }
                 case 26: {
                     final int arrayLength =
-                            FieldArrays.countRepeatedField(input, 26);
+                            WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     final int i = entries == null ? 0 : entries.length;
                     final LabeledEntry[] newArray = new LabeledEntry[i + arrayLength];
                     if (i != 0) {
@@ -170,7 +173,7 @@ public final class ExtendedResponse
                 // preceded by a tag that is consumed here.
                 case 48: {
                     final int arrayLength =
-                            FieldArrays.countRepeatedField(input, 48);
+                            WireFormatNano.getRepeatedFieldArrayLength(input, 48);
                     final RequestFeature[] newArray = new RequestFeature[arrayLength];
                     int i = 0;
                     for (int j = 0; j < arrayLength; j++) {

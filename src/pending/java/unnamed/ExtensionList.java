@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ExtensionList extends MessageBase implements MessageOrBuilder {
    public static final ExtensionList DEFAULT_INSTANCE = new ExtensionList();
-   public EnumList extensions;
+   public IntProtoList extensions;
    public static volatile Parser PARSER;
    public static final ValueConverter EXTENSION_TYPE_CONVERTER = new ExtensionTypeConverter();
 
    private ExtensionList() {
-      this.extensions = EmptyIntLists.EMPTY;
+      this.extensions = IntProtoArrayList.EMPTY_LIST;
    }
 
    public static ExtensionListBuilder newBuilder() {

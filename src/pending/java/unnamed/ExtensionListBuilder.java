@@ -6,9 +6,9 @@ public final class ExtensionListBuilder extends MessageBuilder implements Messag
    }
 
    public final ExtensionListBuilder addAllExtensions(Iterable values) {
-      this.ensureMutable();
-      ExtensionList list = (ExtensionList)this.message;
-      if (!list.extensions.isMutable()) {
+      this.copyOnWrite();
+      ExtensionList list = (ExtensionList)this.instance;
+      if (!list.extensions.isModifiable()) {
          list.extensions = MessageBase.mutableCopy(list.extensions);
       }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ExtraProvider implements Factory {
-    public final Provider2 accountProvider;
+import dagger.internal.Factory;
 
-    public ExtraProvider(Provider2 accountProvider) {
+import javax.inject.Provider;
+
+public final class ExtraProvider implements Factory {
+    public final Provider accountProvider;
+
+    public ExtraProvider(Provider accountProvider) {
         this.accountProvider = accountProvider;
     }
 

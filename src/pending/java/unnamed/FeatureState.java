@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 /**
  * getNameSet holds the experiment flags; isFeatureEnabled lets a configured flag override
  * isActive.
@@ -11,7 +13,7 @@ public abstract class FeatureState {
 
   public abstract long getUpdatedAt();
 
-  public abstract jzc getHeaders();
+  public abstract ImmutableSet getHeaders();
 
   public abstract NameSet getNameSet();
 
@@ -21,9 +23,9 @@ public abstract class FeatureState {
 
   public abstract AppSource getSource();
 
-  public abstract jzc getTertiaryItems();
+  public abstract ImmutableSet getTertiaryItems();
 
-  public abstract jzc getSecondaryItems();
+  public abstract ImmutableSet getSecondaryItems();
 
   // A set feature flag takes precedence over isActive().
   public final boolean isFeatureEnabled() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,8 +16,8 @@ import java.util.List;
  */
 public class FeedFragment extends BaseFragment {
 
-    public Provider2 requestProvider;
-    public Provider2 accountProvider;
+    public Provider requestProvider;
+    public Provider accountProvider;
     public Consumer loadCallback;
     public FormatHelper settings;
     public CounterLogger dataSource;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,8 +35,8 @@ public class FeedItemsViewModel extends ViewModel {
     public String channelId;
     public String playlistId;
     public StopId filter;
-    public Provider2 sourceProvider;
-    public Provider2 itemsRequestProvider;
+    public Provider sourceProvider;
+    public Provider itemsRequestProvider;
     public PoiListManager account;
     public FormatHelper session;
     public ContentConfig config;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * A {@link Factory} for {@link PlaceListViewModel}s.
  */
 public final class FeedModelFactory implements Factory {
-    public final Provider2 resourceProvider;
-    public final Provider2 accountProvider;
-    public final Provider2 configProvider;
+    public final Provider resourceProvider;
+    public final Provider accountProvider;
+    public final Provider configProvider;
 
-    public FeedModelFactory(Provider2 resources, Provider2 account, Provider2 settings) {
+    public FeedModelFactory(Provider resources, Provider account, Provider settings) {
         this.resourceProvider = resources;
         this.accountProvider = account;
         this.configProvider = settings;
@@ -19,7 +23,7 @@ public final class FeedModelFactory implements Factory {
      * take values fetched now.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         PlaceListViewModel model = new PlaceListViewModel();
         model.hours = this.resourceProvider;
         model.repository = (PoiListManager) this.accountProvider.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -12,13 +14,13 @@ import java.util.Set;
  */
 public class FeedSectionViewModel extends ViewModel {
 
-    public Provider2 itemProvider;
+    public Provider itemProvider;
 
-    public Provider2 dataProvider;
+    public Provider dataProvider;
 
-    public Provider2 actionsProvider;
+    public Provider actionsProvider;
 
-    public Provider2 callbacksProvider;
+    public Provider callbacksProvider;
 
     public final MutableLiveData itemsLiveData = new MutableLiveData();
 

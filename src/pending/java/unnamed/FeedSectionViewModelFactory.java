@@ -1,22 +1,26 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * A {@link Factory} for {@link FeedSectionViewModel}s.
  */
 public final class FeedSectionViewModelFactory implements Factory {
-    public final Provider2 itemsProvider;
-    public final Provider2 playlistProvider;
-    public final Provider2 titleProvider;
-    public final Provider2 menuProvider;
-    public final Provider2 accountProvider;
-    public final Provider2 settingsProvider;
+    public final Provider itemsProvider;
+    public final Provider playlistProvider;
+    public final Provider titleProvider;
+    public final Provider menuProvider;
+    public final Provider accountProvider;
+    public final Provider settingsProvider;
 
-    public FeedSectionViewModelFactory(Provider2 itemsProvider,
-                                Provider2 playlistProvider,
-                                Provider2 titleProvider,
-                                Provider2 menuProvider,
-                                Provider2 accountProvider,
-                                Provider2 settingsProvider) {
+    public FeedSectionViewModelFactory(Provider itemsProvider,
+                                Provider playlistProvider,
+                                Provider titleProvider,
+                                Provider menuProvider,
+                                Provider accountProvider,
+                                Provider settingsProvider) {
         this.itemsProvider = itemsProvider;
         this.playlistProvider = playlistProvider;
         this.titleProvider = titleProvider;
@@ -26,7 +30,7 @@ public final class FeedSectionViewModelFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         FeedSectionViewModel section = new FeedSectionViewModel();
         section.itemProvider = this.itemsProvider;
         section.dataProvider = this.playlistProvider;

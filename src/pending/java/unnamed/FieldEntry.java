@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class FieldEntry extends mdy implements mfu {
+public final class FieldEntry extends MessageBase implements MessageOrBuilder {
     public static final FieldEntry DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int valueCase_;
     public Object value_;
     public int type_;
@@ -30,7 +30,7 @@ public final class FieldEntry extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -42,7 +42,7 @@ public final class FieldEntry extends mdy implements mfu {
                 return null;
             }
             case 2: {
-                return mdy.a(FieldEntry.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", FieldType2.internalGetVerifier() });
+                return MessageBase.newMessageInfo(FieldEntry.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", FieldType2.internalGetVerifier() });
             }
             case 3: {
                 return new FieldEntry();
@@ -54,12 +54,12 @@ public final class FieldEntry extends mdy implements mfu {
                 return FieldEntry.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf parser = FieldEntry.PARSER;
+                Parser parser = FieldEntry.PARSER;
                 if (parser == null) {
                     synchronized (FieldEntry.class) {
                         parser = FieldEntry.PARSER;
                         if (parser == null) {
-                            parser = new mea(FieldEntry.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(FieldEntry.DEFAULT_INSTANCE);
                             FieldEntry.PARSER = parser;
                         }
                     }
@@ -70,6 +70,6 @@ public final class FieldEntry extends mdy implements mfu {
     }
     
     static {
-        mdy.a(FieldEntry.class, DEFAULT_INSTANCE = new FieldEntry());
+        MessageBase.registerDefaultInstance(FieldEntry.class, DEFAULT_INSTANCE = new FieldEntry());
     }
 }

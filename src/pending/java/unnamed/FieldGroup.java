@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.List;
 
-public final class FieldGroup extends mdy implements mfu {
+public final class FieldGroup extends MessageBase implements MessageOrBuilder {
     public static final FieldGroup DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public FieldInfo fieldInfo_;
-    public mev entries_;
+    public ProtoList entries_;
     public int bitField0_;
     
     private FieldGroup() {
-        this.entries_ = mgg.b;
+        this.entries_ = ProtoArrayList.EMPTY_LIST;
     }
     
     public final FieldInfo getFieldInfo() {
@@ -24,7 +24,7 @@ public final class FieldGroup extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -33,7 +33,7 @@ public final class FieldGroup extends mdy implements mfu {
                 return (byte)1;
             }
             case 2: {
-                return mdy.a(FieldGroup.DEFAULT_INSTANCE, "", new Object[] { "", "", "", FieldEntry.class });
+                return MessageBase.newMessageInfo(FieldGroup.DEFAULT_INSTANCE, "", new Object[] { "", "", "", FieldEntry.class });
             }
             case 3: {
                 return new FieldGroup();
@@ -48,12 +48,12 @@ public final class FieldGroup extends mdy implements mfu {
                 return null;
             }
             case 6: {
-                mgf parser = FieldGroup.PARSER;
+                Parser parser = FieldGroup.PARSER;
                 if (parser == null) {
                     synchronized (FieldGroup.class) {
                         parser = FieldGroup.PARSER;
                         if (parser == null) {
-                            parser = new mea(FieldGroup.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(FieldGroup.DEFAULT_INSTANCE);
                             FieldGroup.PARSER = parser;
                         }
                     }
@@ -64,6 +64,6 @@ public final class FieldGroup extends mdy implements mfu {
     }
     
     static {
-        mdy.a(FieldGroup.class, DEFAULT_INSTANCE = new FieldGroup());
+        MessageBase.registerDefaultInstance(FieldGroup.class, DEFAULT_INSTANCE = new FieldGroup());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FieldGroupBuilder extends meb implements mfu {
+public final class FieldGroupBuilder extends MessageBuilder implements MessageOrBuilder {
     private FieldGroupBuilder() {
         super(FieldGroup.DEFAULT_INSTANCE);
     }

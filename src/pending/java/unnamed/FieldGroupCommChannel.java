@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FieldGroupCommChannel extends meb implements mfu {
+public final class FieldGroupCommChannel extends MessageBuilder implements MessageOrBuilder {
     private FieldGroupCommChannel() {
         super(FieldEntry.DEFAULT_INSTANCE);
     }

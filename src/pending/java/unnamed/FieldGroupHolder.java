@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class FieldGroupHolder extends mdy implements mfu {
+public final class FieldGroupHolder extends MessageBase implements MessageOrBuilder {
     public static final FieldGroupHolder DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int groupCase_;
     public Object group_;
     public int bitField0_;
@@ -24,7 +24,7 @@ public final class FieldGroupHolder extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -36,7 +36,7 @@ public final class FieldGroupHolder extends mdy implements mfu {
                 return null;
             }
             case 2: {
-                return mdy.a(FieldGroupHolder.DEFAULT_INSTANCE, "", new Object[] { "", "", "", FieldGroup.class });
+                return MessageBase.newMessageInfo(FieldGroupHolder.DEFAULT_INSTANCE, "", new Object[] { "", "", "", FieldGroup.class });
             }
             case 3: {
                 return new FieldGroupHolder();
@@ -48,12 +48,12 @@ public final class FieldGroupHolder extends mdy implements mfu {
                 return FieldGroupHolder.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf parser = FieldGroupHolder.PARSER;
+                Parser parser = FieldGroupHolder.PARSER;
                 if (parser == null) {
                     synchronized (FieldGroupHolder.class) {
                         parser = FieldGroupHolder.PARSER;
                         if (parser == null) {
-                            parser = new mea(FieldGroupHolder.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(FieldGroupHolder.DEFAULT_INSTANCE);
                             FieldGroupHolder.PARSER = parser;
                         }
                     }
@@ -64,6 +64,6 @@ public final class FieldGroupHolder extends mdy implements mfu {
     }
     
     static {
-        mdy.a(FieldGroupHolder.class, DEFAULT_INSTANCE = new FieldGroupHolder());
+        MessageBase.registerDefaultInstance(FieldGroupHolder.class, DEFAULT_INSTANCE = new FieldGroupHolder());
     }
 }

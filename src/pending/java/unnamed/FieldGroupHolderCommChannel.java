@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FieldGroupHolderCommChannel extends meb implements mfu {
+public final class FieldGroupHolderCommChannel extends MessageBuilder implements MessageOrBuilder {
     private FieldGroupHolderCommChannel() {
         super(FieldGroupHolder.DEFAULT_INSTANCE);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class FieldInfo extends mdy implements mfu {
+public final class FieldInfo extends MessageBase implements MessageOrBuilder {
     public static final FieldInfo DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public String label_;
     public int bitField0_;
     
@@ -16,7 +16,7 @@ public final class FieldInfo extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -28,7 +28,7 @@ public final class FieldInfo extends mdy implements mfu {
                 return null;
             }
             case 2: {
-                return mdy.a(FieldInfo.DEFAULT_INSTANCE, "", new Object[] { "", "" });
+                return MessageBase.newMessageInfo(FieldInfo.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new FieldInfo();
@@ -40,12 +40,12 @@ public final class FieldInfo extends mdy implements mfu {
                 return FieldInfo.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf parser = FieldInfo.PARSER;
+                Parser parser = FieldInfo.PARSER;
                 if (parser == null) {
                     synchronized (FieldInfo.class) {
                         parser = FieldInfo.PARSER;
                         if (parser == null) {
-                            parser = new mea(FieldInfo.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(FieldInfo.DEFAULT_INSTANCE);
                             FieldInfo.PARSER = parser;
                         }
                     }
@@ -56,6 +56,6 @@ public final class FieldInfo extends mdy implements mfu {
     }
     
     static {
-        mdy.a(FieldInfo.class, DEFAULT_INSTANCE = new FieldInfo());
+        MessageBase.registerDefaultInstance(FieldInfo.class, DEFAULT_INSTANCE = new FieldInfo());
     }
 }

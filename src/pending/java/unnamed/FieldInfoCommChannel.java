@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FieldInfoCommChannel extends meb implements mfu {
+public final class FieldInfoCommChannel extends MessageBuilder implements MessageOrBuilder {
     private FieldInfoCommChannel() {
         super(FieldInfo.DEFAULT_INSTANCE);
     }

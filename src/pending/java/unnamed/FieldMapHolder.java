@@ -1,7 +1,7 @@
 package unnamed;
 
 final class FieldMapHolder {
-    public static final mfk DEFAULT_FIELD_MAP = mfk.a(mia.STRING, "", mia.MESSAGE, Status2.DEFAULT_INSTANCE);
+    public static final MapEntryLite DEFAULT_FIELD_MAP = MapEntryLite.newDefaultInstance(FieldType.STRING, "", FieldType.MESSAGE, Status2.DEFAULT_INSTANCE);
 
     private FieldMapHolder() {
     }

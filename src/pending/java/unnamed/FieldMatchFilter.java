@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.common.base.Predicate;
 
 /**
  * Keeps fields whose type is enabled in the settings and, when some keys are already matched,
  * whose label is not one of them.
  */
-final class FieldMatchFilter implements juw {
+final class FieldMatchFilter implements Predicate {
   public final SyncSettings2 config;
   public final boolean noneMatched;
   public final Set alreadyMatched;
 
   @Override
-  public final boolean a(Object possibleObject) {
+  public final boolean apply(Object possibleObject) {
     final SyncSettings2 settings = this.config;
     final boolean noneMatched = this.noneMatched;
     final Set alreadyMatched = this.alreadyMatched;

@@ -1,20 +1,20 @@
 package unnamed;
 
-public enum FieldType2 implements mel {
+public enum FieldType2 implements EnumValue {
     UNKNOWN_FIELD_TYPE(0),
     EMAIL(1),
     PHONE(2),
     IANT(3);
     
-    public static final mek internalValueMap;
+    public static final EnumLiteMap internalValueMap;
     public final int value;
     
-    public static men internalGetVerifier() {
+    public static EnumVerifier internalGetVerifier() {
         return FieldTypeVerifier.INSTANCE;
     }
     
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
     

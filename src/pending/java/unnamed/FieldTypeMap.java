@@ -1,8 +1,8 @@
 package unnamed;
 
-final class FieldTypeMap implements mek {
+final class FieldTypeMap implements EnumLiteMap {
     @Override
-    public final mel a(final int n) {
+    public final EnumValue findValueByNumber(final int n) {
         return FieldType2.forNumber(n);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class FieldTypeVerifier implements men {
-    public static final men INSTANCE;
+final class FieldTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE;
     
     private FieldTypeVerifier() {
     }
     
     @Override
-    public final boolean a(final int n) {
+    public final boolean isInRange(final int n) {
         return FieldType2.forNumber(n) != null;
     }
     

@@ -6,13 +6,18 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.ByteArrayPool;
 
-public abstract class FileDownloadRequest extends avn {
+public abstract class FileDownloadRequest extends Request {
     /**
      * The superclass always receives 0 and a null listener, whatever method and listener are
      * passed.
      */
-    public FileDownloadRequest(int method, String url, avu listener) {
+    public FileDownloadRequest(int method, String url, Response.ErrorListener listener) {
         super(0, url, null);
     }
 
@@ -22,7 +27,7 @@ public abstract class FileDownloadRequest extends avn {
      * Streams the body into "<path>.tmp" and renames it onto the destination only after a full
      * write. A partial body is never written to the destination path.
      */
-    public void writeResponseToFile(HttpEntity entity, awj pool) throws IOException, avy {
+    public void writeResponseToFile(HttpEntity entity, ByteArrayPool pool) throws IOException, ServerError {
         String tempFilePath = new StringBuilder(4 + String.valueOf(getDestinationPath()).length())
                 .append(getDestinationPath())
                 .append(".tmp")
@@ -33,13 +38,13 @@ public abstract class FileDownloadRequest extends avn {
         byte[] buf = null;
         try {
             instream = entity.getContent();
-            // A missing body is reported as avy, not IOException, so the cleanup below does not
+            // A missing body is reported as ServerError, not IOException, so the cleanup below does not
             // run for it.
             if (instream == null) {
-                throw new avy();
+                throw new ServerError();
             }
             outstream = new FileOutputStream(tempFile);
-            buf = pool.a(1024);
+            buf = pool.getBuf(1024);
             int count;
             while ((count = instream.read(buf)) != -1) {
                 outstream.write(buf, 0, count);
@@ -68,7 +73,7 @@ public abstract class FileDownloadRequest extends avn {
                 }
             } finally {
                 if (!tempFile.delete()) {
-                    awd.b("Could not clean up file %s", tempFile.getAbsolutePath());
+                    VolleyLog.d("Could not clean up file %s", tempFile.getAbsolutePath());
                 }
             }
             throw e;
@@ -77,10 +82,10 @@ public abstract class FileDownloadRequest extends avn {
             try {
                 entity.consumeContent();
             } catch (IOException e) {
-                awd.a(
+                VolleyLog.v(
                         "Error occurred when calling consumingContent");
             }
-            pool.a(buf);
+            pool.returnBuf(buf);
         }
     }
 }

@@ -7,7 +7,7 @@ public final class Filter3 extends MessageBase
     public static final Filter3 DEFAULT_INSTANCE =
             new Filter3();
     public static volatile Parser PARSER;
-    public ProtoList terms_ = EmptyLists.EMPTY;
+    public ProtoList terms_ = ProtoArrayList.EMPTY_LIST;
 
     private Filter3() {
     }

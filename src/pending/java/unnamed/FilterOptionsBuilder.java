@@ -8,7 +8,7 @@ public final class FilterOptionsBuilder extends MessageBuilder
 
     // Always stores true; the argument is not used.
     public final FilterOptionsBuilder setIndoor(final boolean value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         FilterOptions instance = (FilterOptions) this.instance;
         instance.bitField |= 2;
         instance.indoor = true;
@@ -17,7 +17,7 @@ public final class FilterOptionsBuilder extends MessageBuilder
 
     // Always stores true; the argument is not used.
     public final FilterOptionsBuilder setOutdoor(final boolean value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         FilterOptions instance = (FilterOptions) this.instance;
         instance.bitField |= 4;
         instance.outdoor = true;

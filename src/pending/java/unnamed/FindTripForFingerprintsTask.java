@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 
 import com.google.android.apps.travel.onthego.activities.MainActivity;
 import com.google.android.apps.travel.onthego.activities.TripHomeActivity;

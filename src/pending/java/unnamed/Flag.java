@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuppressWarnings("all")
-public final class Flag extends MessageBase implements ValueUtilsMessage {
+public final class Flag extends MessageBase implements MessageOrBuilder {
 
   private Flag() {
   }
@@ -60,6 +60,6 @@ public final class Flag extends MessageBase implements ValueUtilsMessage {
   }
 
   public static Parser parser() {
-    return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 }

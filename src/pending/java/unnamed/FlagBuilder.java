@@ -2,7 +2,7 @@ package unnamed;
 
 @SuppressWarnings("all")
 public final class FlagBuilder extends MessageBuilder
-    implements ValueUtilsMessage {
+    implements MessageOrBuilder {
 
   private FlagBuilder() {
     super(Flag.DEFAULT_INSTANCE);

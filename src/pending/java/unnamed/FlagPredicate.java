@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Accepts only ContactOrigin values and tests their external field.
  */
-final class FlagPredicate implements juw {
-    public static final juw INSTANCE = new FlagPredicate();
+final class FlagPredicate implements Predicate {
+    public static final Predicate INSTANCE = new FlagPredicate();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean apply(Object obj) {
         return ((ContactOrigin) obj).external;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class FlagRecord extends MessageBase2 {
+public final class FlagRecord extends ExtendableMessageNano<FlagRecord> {
   public TripHeader header = null;
   public String text = "";
   public boolean enabled = false;
@@ -34,8 +36,8 @@ public final class FlagRecord extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }
@@ -53,7 +55,7 @@ public final class FlagRecord extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with header, mode, detail and flag at fields 1 to 4. A zero mode and a false flag are
  * not written.
  */
-public final class FlaggedItem extends MessageBase2 {
+public final class FlaggedItem extends ExtendableMessageNano<FlaggedItem> {
 
     public Info detail;
     public boolean enabled;
@@ -14,8 +16,8 @@ public final class FlaggedItem extends MessageBase2 {
     public int mode;
 
     public FlaggedItem() {
-        unknownFields = null;
-        memoizedSize = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         header = null;
         mode = 0;
         detail = null;
@@ -38,10 +40,10 @@ public final class FlaggedItem extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize()
+    protected final int computeSerializedSize()
     {
         // Each condition must mirror writeTo so the size matches the bytes written.
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if(header != null)
             size += CodedOutput.computeMessageSize(1, header);
         if(mode != 0)
@@ -55,7 +57,7 @@ public final class FlaggedItem extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput otput)
+    public final MessageNano mergeFrom(CodedInput otput)
     {
         do
         {
@@ -64,7 +66,7 @@ public final class FlaggedItem extends MessageBase2 {
             {
             default:
                 // A false result stops parsing and returns what was read.
-                if(!super.parseUnknownField(otput, tag))
+                if(!super.storeUnknownField(otput, tag))
                     return this;
                 break;
 
@@ -89,7 +91,7 @@ public final class FlaggedItem extends MessageBase2 {
                 // merge into the already present message
                 if(detail != null)
                 {
-                    MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(detail);
                     value = (Info)((ItemBuilder4)((ItemBuilder4)builder).mergeFrom(value)).build();
                 }

@@ -55,7 +55,7 @@ public final class Flags2 extends MessageBase
     }
 
     public static FlagsBuilder newBuilder() {
-        return (FlagsBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (FlagsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class Flags3 extends MessageBase implements MessageOrBuilder {
     public static FlagsBuilder2 newBuilder() { return (FlagsBuilder2) defaultInstance.createBuilder(); }
 
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

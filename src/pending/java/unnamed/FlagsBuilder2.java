@@ -6,32 +6,32 @@ public final class FlagsBuilder2 extends MessageBuilder implements MessageOrBuil
     }
 
     public final FlagsBuilder2 setEnabled(boolean enabled) {
-        this.ensureMutable();
-        Flags3 flags = (Flags3) this.message;
+        this.copyOnWrite();
+        Flags3 flags = (Flags3) this.instance;
         flags.bitField |= 1;
         flags.enabled = enabled;
         return this;
     }
 
     public final FlagsBuilder2 setVisible(boolean visible) {
-        this.ensureMutable();
-        Flags3 flags = (Flags3) this.message;
+        this.copyOnWrite();
+        Flags3 flags = (Flags3) this.instance;
         flags.bitField |= 2;
         flags.visible = visible;
         return this;
     }
 
     public final FlagsBuilder2 setLocked(boolean locked) {
-        this.ensureMutable();
-        Flags3 flags = (Flags3) this.message;
+        this.copyOnWrite();
+        Flags3 flags = (Flags3) this.instance;
         flags.bitField |= 4;
         flags.locked = locked;
         return this;
     }
 
     public final FlagsBuilder2 setActive(boolean active) {
-        this.ensureMutable();
-        Flags3 flags = (Flags3) this.message;
+        this.copyOnWrite();
+        Flags3 flags = (Flags3) this.instance;
         flags.bitField |= 8;
         flags.active = active;
         return this;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditFlightActivity;
 
 /**
@@ -7,8 +13,8 @@ import com.google.android.apps.travel.onthego.activities.ReservationEditFlightAc
  * injection by this instance.
  */
 final class FlightEditMembersInjector implements FlightEditInjector {
-  public Provider2 reservationSource;
-  public Provider2 flightHelper;
+  public Provider reservationSource;
+  public Provider flightHelper;
   public final AppComponentImpl component;
 
   FlightEditMembersInjector(AppComponentImpl component, ReservationEditFlightActivity activity) {
@@ -22,10 +28,10 @@ final class FlightEditMembersInjector implements FlightEditInjector {
   public final void injectMembers(Object flightEditActivity) {
     ReservationEditFlightActivity flightEditActivity1 =
         (ReservationEditFlightActivity) flightEditActivity;
-    // InjectorProvider.create is called on every injection, using the component's activity class
-    // map.
+    // newDispatchingAndroidInjector is called on every injection, using the component's activity
+    // class map.
     flightEditActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     flightEditActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     flightEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     flightEditActivity1.dialogFactory = AvailabilityProvider.create();

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**  Creates a {@link FlightSearchTask}. */
 public final class FlightSearchTaskFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public FlightSearchTaskFactory(Provider2 itineraryManagerProvider) {
+  public FlightSearchTaskFactory(Provider itineraryManagerProvider) {
     this.serviceProvider = itineraryManagerProvider;
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new FlightStatusInjectorFactory sharing this component.
  */
-final class FlightStatusInjectorFactoryProvider implements Provider2 {
+final class FlightStatusInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   FlightStatusInjectorFactoryProvider(AppComponentImpl component) {

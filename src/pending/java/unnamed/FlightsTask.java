@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class FlightsTask extends RetryingRpc {
     FlightsTask(ItineraryClientImpl client, String savedTripId, LabeledValue request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class FlightsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchAirlines; a non-LabeledValue argument throws ClassCastException
         // before sending.
-        pbn searchAirlines = OnTheGoGrpcMethods.searchAirlines();
-        return pbp.a(stub.channel, searchAirlines, stub.callOptions, (LabeledValue) obj);
+        MethodDescriptor searchAirlines = OnTheGoGrpcMethods.searchAirlines();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), searchAirlines, stub.getCallOptions(), (LabeledValue) obj);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransition;
+import android.support.v4.app.FragmentTransitionImpl;
 import android.view.View;
 
 import java.util.ArrayList;
 
 final class FragmentTransitionRunnable implements Runnable
 {
-    public final qb transition;
+    public final FragmentTransitionImpl transition;
     public final View view;
     public final Fragment fragment;
     public final ArrayList sharedElements;
@@ -17,7 +19,7 @@ final class FragmentTransitionRunnable implements Runnable
     public final Object sharedElementNames;
 
     FragmentTransitionRunnable(Object sharedElementNames,
-                               qb transition, View view,
+                               FragmentTransitionImpl transition, View view,
                                Fragment fragment, ArrayList sharedElements,
                                ArrayList inTransitionViews,
                                ArrayList outTransitionViews, Object transitionObject)
@@ -38,8 +40,8 @@ final class FragmentTransitionRunnable implements Runnable
         Object sharedElementNames = this.sharedElementNames;
         if (sharedElementNames != null)
         {
-            this.transition.c(sharedElementNames, this.view);
-            ArrayList namedViews = po.a(this.transition, this.sharedElementNames, this.fragment, this.sharedElements, this.view);
+            this.transition.removeTarget(sharedElementNames, this.view);
+            ArrayList namedViews = FragmentTransition.configureEnteringExitingViews(this.transition, this.sharedElementNames, this.fragment, this.sharedElements, this.view);
             this.inTransitionViews.addAll(namedViews);
         }
         if (this.outTransitionViews != null)
@@ -48,7 +50,8 @@ final class FragmentTransitionRunnable implements Runnable
             {
                 ArrayList namedViews = new ArrayList();
                 namedViews.add(this.view);
-                this.transition.b(this.transitionObject, this.outTransitionViews, namedViews);
+                this.transition.replaceTargets(this.transitionObject, this.outTransitionViews, namedViews);
+
             }
             this.outTransitionViews.clear();
             this.outTransitionViews.add(this.view);

@@ -2,19 +2,20 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransitionImpl;
 import android.view.View;
 
 final class FragmentTransitionRunnable3 implements Runnable {
   public final boolean firstOut;
   public final Fragment inFragment;
   public final Fragment outFragment;
-  public final qb callback;
+  public final FragmentTransitionImpl callback;
   public final Rect rect;
   public final SharedElementMap transition;
   public final View view;
 
   FragmentTransitionRunnable3(Fragment inFragment, Fragment outFragment, boolean firstOut,
-      SharedElementMap transition, View view, qb callback, Rect rect) {
+      SharedElementMap transition, View view, FragmentTransitionImpl callback, Rect rect) {
     this.inFragment = inFragment;
     this.outFragment = outFragment;
     this.firstOut = firstOut;
@@ -33,7 +34,8 @@ final class FragmentTransitionRunnable3 implements Runnable {
         false);
     View view = this.view;
     if (view != null) {
-      qb.a(view, this.rect);
+      this.callback.getBoundsOnScreen(view, this.rect);
+
     }
   }
 }

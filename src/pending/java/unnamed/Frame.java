@@ -14,7 +14,7 @@ public final class Frame extends MessageBase implements MessageOrBuilder {
 
     private Frame() {
         this.memoizedIsInitialized = 2;
-        this.layers_ = EmptyLists.EMPTY_LIST;
+        this.layers_ = ProtoArrayList.EMPTY_LIST;
     }
 
     public final int getTotal() {

@@ -1,23 +1,27 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new FreshnessPolicy on every get(), taking each of its seven dependencies from its
  * provider at that moment.
  */
 public final class FreshnessPolicyFactory implements Factory {
-    public final Provider2 clockProvider;
-    public final Provider2 eventLoggerProvider;
-    public final Provider2 freshnessStoreProvider;
-    public final Provider2 itineraryStoreProvider;
-    public final Provider2 moodStoreProvider;
-    public final Provider2 protoSerializerProvider;
-    public final Provider2 userStoreProvider;
+    public final Provider clockProvider;
+    public final Provider eventLoggerProvider;
+    public final Provider freshnessStoreProvider;
+    public final Provider itineraryStoreProvider;
+    public final Provider moodStoreProvider;
+    public final Provider protoSerializerProvider;
+    public final Provider userStoreProvider;
 
     /**
      * The order is user store, event logger, clock, itinerary store, mood store, freshness store,
      * proto serializer. Swapping two providers would fail only at the casts in get().
      */
-    public FreshnessPolicyFactory(Provider2 userStoreProvider2, Provider2 eventLoggerProvider2, Provider2 clockProvider2, Provider2 itineraryStoreProvider2, Provider2 moodStoreProvider2, Provider2 freshnessStoreProvider2, Provider2 protoSerializerProvider2) {
+    public FreshnessPolicyFactory(Provider userStoreProvider2, Provider eventLoggerProvider2, Provider clockProvider2, Provider itineraryStoreProvider2, Provider moodStoreProvider2, Provider freshnessStoreProvider2, Provider protoSerializerProvider2) {
         this.userStoreProvider = userStoreProvider2;
         this.eventLoggerProvider = eventLoggerProvider2;
         this.clockProvider = clockProvider2;

@@ -1,18 +1,25 @@
 package unnamed;
 
+import com.google.android.gms.gcm.GcmNetworkManager;
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class GcmNetworkManagerProvider implements Factory {
-    public final Provider2 contextProvider;
+    public final Provider contextProvider;
 
-    public GcmNetworkManagerProvider(Provider2 contextProvider) {
+    public GcmNetworkManagerProvider(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
     public final Object get() {
-        // The scheduler instance passes through Preconditions5.checkNotNull with the standard
+        // The scheduler instance passes through Preconditions.checkNotNull with the standard
         // message for non-nullable @Provides methods.
-        return Preconditions5.checkNotNull(TaskScheduler.getInstance((Context) contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(GcmNetworkManager.getInstance((Context) contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

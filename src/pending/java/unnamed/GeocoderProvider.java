@@ -1,5 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 import android.content.Context;
 import android.location.Geocoder;
 
@@ -15,6 +21,6 @@ public final class GeocoderProvider implements Factory {
 
   @Override
   public final Object get() {
-    return (Geocoder) Preconditions5.checkNotNull(new Geocoder((Context) this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (Geocoder) Preconditions.checkNotNull(new Geocoder((Context) this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

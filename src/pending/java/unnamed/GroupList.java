@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Holds repeated groups as field 2, repeated entries as field 4, info as field 5 and repeated keys
  * as field 6. Field 3 is not handled, so it takes the unknown-field path on read.
  */
-public final class GroupList extends MessageBase2 {
+public final class GroupList extends ExtendableMessageNano<GroupList> {
   public GroupList() {
     this.unknownFieldData = null;
     this.cachedSize = -1;
@@ -15,7 +19,7 @@ public final class GroupList extends MessageBase2 {
   public Group[] groups = new Group[0];
   public Rule[] entries = new Rule[0];
   public SuggestionList info = null;
-  public String[] keys = RepeatedFieldUtil.EMPTY_STRING_ARRAY;
+  public String[] keys = WireFormatNano.EMPTY_STRING_ARRAY;
 
   @Override
   public final boolean equals(Object obj) {
@@ -27,9 +31,9 @@ public final class GroupList extends MessageBase2 {
       GroupList other = (GroupList) obj;
       // Arrays are compared element by element through ArrayUtil. Null and empty unknown data are
       // treated alike, as in hashCode.
-      if (!ArrayUtil.arraysEqual(this.groups, other.groups)) {
+      if (!InternalNano.equals(this.groups, other.groups)) {
         return false;
-      } else if (!ArrayUtil.arraysEqual(this.entries, other.entries)) {
+      } else if (!InternalNano.equals(this.entries, other.entries)) {
         return false;
       } else {
         if (this.info == null) {
@@ -40,7 +44,7 @@ public final class GroupList extends MessageBase2 {
           return false;
         }
 
-        if (!ArrayUtil.arraysEqual(this.keys, other.keys)) {
+        if (!InternalNano.equals(this.keys, other.keys)) {
           return false;
         } else {
           if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
@@ -57,10 +61,10 @@ public final class GroupList extends MessageBase2 {
   public final int hashCode() {
     int hash = 17;
     hash = 31 * hash + this.getClass().getName().hashCode();
-    hash = 31 * hash + ArrayUtil.arrayHashCode(this.groups);
-    hash = 31 * hash + ArrayUtil.arrayHashCode(this.entries);
+    hash = 31 * hash + InternalNano.hashCode(this.groups);
+    hash = 31 * hash + InternalNano.hashCode(this.entries);
     hash = 31 * hash + (this.info == null ? 0 : this.info.hashCode());
-    hash = 31 * hash + ArrayUtil.arrayHashCode(this.keys);
+    hash = 31 * hash + InternalNano.hashCode(this.keys);
     hash = 31 * hash + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()
         ? this.unknownFieldData.hashCode() : 0);
     return hash;
@@ -105,8 +109,8 @@ public final class GroupList extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.groups != null && this.groups.length > 0) {
       for (int i = 0; i < this.groups.length; ++i) {
         Group group = this.groups[i];
@@ -152,7 +156,7 @@ public final class GroupList extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int tag = input.readTag();
       // 18, 34, 42 and 50 are fields 2, 4, 5 and 6, all length-delimited. A tag of 0 ends parsing.
@@ -160,7 +164,7 @@ public final class GroupList extends MessageBase2 {
         case 0:
           return this;
         case 18:
-          int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 18);
+          int count = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           // The held groups are copied first, so each run of consecutive entries is appended. For
           // example, with 2 held and 3 read, the array has 5 slots, and slots 2 to 4 are filled.
           int index = this.groups == null ? 0 : this.groups.length;
@@ -180,7 +184,7 @@ public final class GroupList extends MessageBase2 {
           this.groups = newGroups;
           break;
         case 34:
-          count = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 34);
+          count = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
           index = this.entries == null ? 0 : this.entries.length;
           Rule[] newEntries = new Rule[count + index];
           if (index != 0) {
@@ -202,7 +206,7 @@ public final class GroupList extends MessageBase2 {
           if (this.info != null) {
             // merge the newly read value into a copy of the existing one
             MessageBase existing = this.info;
-            MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(existing);
             parsed = (SuggestionList) (MessageBase) ((SuggestionListBuilder) ((SuggestionListBuilder) builder)
                 .addItems(parsed)).buildPartial();
@@ -211,7 +215,7 @@ public final class GroupList extends MessageBase2 {
           this.info = parsed;
           break;
         case 50:
-          count = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 50);
+          count = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
           index = this.keys == null ? 0 : this.keys.length;
           String[] newKeys = new String[count + index];
           if (index != 0) {
@@ -232,7 +236,7 @@ public final class GroupList extends MessageBase2 {
         default:
           // A false return stops parsing and returns the message as read so far. Otherwise the
           // loop continues with the next tag.
-          if (!super.mergeUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
       }

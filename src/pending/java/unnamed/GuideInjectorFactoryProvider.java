@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new GuideInjectorFactory sharing this component.
  */
-final class GuideInjectorFactoryProvider implements Provider2 {
+final class GuideInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   GuideInjectorFactoryProvider(AppComponentImpl component) {

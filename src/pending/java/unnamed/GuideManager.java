@@ -59,9 +59,9 @@ public final class GuideManager {
             return;
         }
         this.tripStore.updateTripStatus(accountName, tripId, 0);
-        Iterator it = ((List<Destination>) Destination.fromTrip(trip.itinerary)).iterator();
+        Iterator it = ((List<TripDestination>) TripDestination.fromTrip(trip.itinerary)).iterator();
         while (it.hasNext()) {
-            Destination destination = (Destination) it.next();
+            TripDestination destination = (TripDestination) it.next();
             deleteGuide(accountName, tripId, destination.getId(), destination.getName());
         }
     }
@@ -76,7 +76,7 @@ public final class GuideManager {
         MainThreadPoster.postToMainThread(this.eventBus, new GuideDeletedEvent(tripId, destinationId, destinationName));
     }
 
-    public final boolean downloadGuide(String accountName, String tripId, Destination destination, long timestamp, boolean updateUi, TravelRecord tripRecord, Runnable successCallback, Runnable errorCallback) {
+    public final boolean downloadGuide(String accountName, String tripId, TripDestination destination, long timestamp, boolean updateUi, TravelRecord tripRecord, Runnable successCallback, Runnable errorCallback) {
         String valueOf = String.valueOf(destination.getName());
         Logger.debug(valueOf.length() != 0 ? "downloading guide for:".concat(valueOf) : new String("downloading guide for:"));
         long startTimeMillis = System.currentTimeMillis();
@@ -210,7 +210,7 @@ public final class GuideManager {
      * even when imageUrls is empty and nothing was added. In that case the callback is given a
      * size of 0.
      */
-    final void persistImages(DownloadTask task, Destination destination, long timestamp, Runnable successCallback, String stateKey, long startTimeMillis, String destinationDirName, Set<String> imageUrls, boolean fromBundles) {
+    final void persistImages(DownloadTask task, TripDestination destination, long timestamp, Runnable successCallback, String stateKey, long startTimeMillis, String destinationDirName, Set<String> imageUrls, boolean fromBundles) {
         long recordLatency = recordLatency("latency_download_start_images", startTimeMillis);
         String str = task.accountName;
         int size = imageUrls.size();
@@ -225,7 +225,7 @@ public final class GuideManager {
      * entities fail to store. Null makes downloadGuide abort. This call counts 0.25 toward RPC
      * progress only on the success path.
      */
-    final EntityData[] fetchPreviewContent(DownloadTask task, Destination destination, String stateKey) {
+    final EntityData[] fetchPreviewContent(DownloadTask task, TripDestination destination, String stateKey) {
         String str = task.accountName;
         String str2 = task.tripId;
         DestinationId destinationId = destination.getId();
@@ -501,7 +501,7 @@ public final class GuideManager {
      * and graph sizes, and a missing maps file or graph directory counts as 0. For example,
      * 3,000,000 image bytes plus 500,000 maps bytes and no graph gives 3,500,000.
      */
-    private final void finishDownload(DownloadTask task, Destination destination, long timestamp, long startTimeMillis, Runnable successCallback) {
+    private final void finishDownload(DownloadTask task, TripDestination destination, long timestamp, long startTimeMillis, Runnable successCallback) {
         String str = task.accountName;
         String str2 = task.tripId;
         this.tripStore.insertTripDestination(str, str2, destination.getId(), 1, timestamp);
@@ -642,7 +642,7 @@ public final class GuideManager {
      * or no response came back, this returns null, and downloadGuide continues with null.
      * Illustration URLs from every section and group are queued under stateKey either way.
      */
-    final EntityData[] fetchTipsAndTricks(DownloadTask task, Destination destination, long startTimeMillis, String stateKey) {
+    final EntityData[] fetchTipsAndTricks(DownloadTask task, TripDestination destination, long startTimeMillis, String stateKey) {
         EntityData[] entityDataArr;
         TipsAndTricksResponse proto = this.tipsClient.fetchAndStoreTnt(task.accountName, destination.getId(), destination.getCode());
         String valueOf = String.valueOf(proto);
@@ -770,7 +770,7 @@ public final class GuideManager {
      * Posts progress only while the task is both pending and downloading. Calls after the task has
      * stopped are ignored.
      */
-    final void notifyDownloadDone(DownloadTask task, Destination destination) {
+    final void notifyDownloadDone(DownloadTask task, TripDestination destination) {
         if (task.isPending() && task.isDownloading()) {
             MainThreadPoster.postToMainThread(this.eventBus, new ImagesReadyEvent(task.tripId, destination.getId(), destination.getName(), task.computePercent()));
         }

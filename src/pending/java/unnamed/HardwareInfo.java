@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class HardwareInfo extends MessageBase implements MessageLike {
+public final class HardwareInfo extends MessageBase implements MessageOrBuilder {
     public static final HardwareInfo DEFAULT_INSTANCE = new HardwareInfo();
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public int bitField0;
     public int hardwareVariant;
     public String manufacturer = "";
@@ -25,7 +25,7 @@ public final class HardwareInfo extends MessageBase implements MessageLike {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", HardwareVariant.getVerifier(), "", ""};
-                return createMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
             case 3:
                 return new HardwareInfo();
             case 4:
@@ -34,7 +34,7 @@ public final class HardwareInfo extends MessageBase implements MessageLike {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The parser is created lazily with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (HardwareInfo.class) {
                         parser = PARSER;

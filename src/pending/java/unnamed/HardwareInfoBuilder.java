@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HardwareInfoBuilder extends MessageBuilder implements MessageLike {
+public final class HardwareInfoBuilder extends MessageBuilder implements MessageOrBuilder {
     private HardwareInfoBuilder() {
         super(HardwareInfo.DEFAULT_INSTANCE);
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public enum HardwareVariant implements NumberedEnum {
+public enum HardwareVariant implements EnumValue {
     UNKNOWN_HARDWARE_VARIANT(0),
     PHONE_OR_TABLET(1),
     WATCH(2),
     LEANBACK(3);
 
-    public static final EnumValueMap internalValueMap = new HardwareVariantConverter();
+    public static final EnumLiteMap internalValueMap = new HardwareVariantConverter();
     public final int number;
 
     @Override
@@ -29,7 +29,7 @@ public enum HardwareVariant implements NumberedEnum {
         }
     }
 
-    public static EnumValueVerifier getVerifier() {
+    public static EnumVerifier getVerifier() {
         return HardwareVariantVerifier.INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-final class HardwareVariantConverter implements EnumValueMap {
+final class HardwareVariantConverter implements EnumLiteMap {
     HardwareVariantConverter() {
     }
 
     @Override
-    public final NumberedEnum forNumber(int i) {
+    public final EnumValue forNumber(int i) {
         return HardwareVariant.forNumber(i);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class HardwareVariantVerifier implements EnumValueVerifier {
-    public static final EnumValueVerifier INSTANCE = new HardwareVariantVerifier();
+final class HardwareVariantVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new HardwareVariantVerifier();
 
     private HardwareVariantVerifier() {
     }

@@ -7,7 +7,7 @@ public final class HeaderBuilder extends MessageBuilder implements MessageOrBuil
     }
     
     public final HeaderBuilder setHeader(final ValueBuilder valueBuilder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final Header header = (Header)super.instance;
         header.header_ = (Value)valueBuilder.build();
         return this;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with a single optional field: a TripHeader at field 1.
  */
-public final class HeaderHolder extends AbstractMessage {
+public final class HeaderHolder extends ExtendableMessageNano<HeaderHolder> {
     public TripHeader header = null;
 
     public HeaderHolder() {
@@ -23,16 +25,16 @@ public final class HeaderHolder extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
+    protected final int computeSerializedSize() {
         // Must count exactly what writeTo writes, or the outer length prefix will not match the
         // bytes.
-        int serializedSize = super.getSerializedSize();
+        int serializedSize = super.computeSerializedSize();
         TripHeader tripHeader = this.header;
         return tripHeader != null ? serializedSize + CodedOutput.computeMessageSize(1, tripHeader) : serializedSize;
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -40,7 +42,7 @@ public final class HeaderHolder extends AbstractMessage {
             }
             // Tag 10 is field 1, length-delimited (1 << 3 | 2); tag 0 ends the input.
             if (tag != 10) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {

@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class HeaderHolderBuilder extends StubBase {
-    HeaderHolderBuilder(RpcChannel channel) {
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
+
+public final class HeaderHolderBuilder extends AbstractStub<HeaderHolderBuilder> {
+    HeaderHolderBuilder(Channel channel) {
         super(channel);
     }
 
-    private HeaderHolderBuilder(RpcChannel channel, CallConfig callConfig) {
+    private HeaderHolderBuilder(Channel channel, CallOptions callConfig) {
         super(channel, callConfig);
     }
 
@@ -14,11 +19,11 @@ public final class HeaderHolderBuilder extends StubBase {
      * ClassCastException.
      */
     public final Container buildFor(HeaderHolder headerHolder) {
-        return (Container) RpcCalls.blockingUnaryCall(this.channel, OnTheGoGrpcMethods.getConfig(), this.callConfig, headerHolder);
+        return (Container) ClientCalls.blockingUnaryCall(getChannel(), OnTheGoGrpcMethods.getConfig(), getCallOptions(), headerHolder);
     }
 
     @Override
-    protected final StubBase newSibling(RpcChannel channel, CallConfig callConfig) {
+    protected final HeaderHolderBuilder build(Channel channel, CallOptions callConfig) {
         return new HeaderHolderBuilder(channel, callConfig);
     }
 }

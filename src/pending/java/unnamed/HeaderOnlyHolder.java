@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Same wire shape as HeaderHolder: only field 1, a TripHeader.
  */
-public final class HeaderOnlyHolder extends AbstractMessage {
+public final class HeaderOnlyHolder extends ExtendableMessageNano<HeaderOnlyHolder> {
     public TripHeader header = null;
 
     public HeaderOnlyHolder() {
@@ -23,15 +25,15 @@ public final class HeaderOnlyHolder extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         TripHeader tripHeader = this.header;
         // Must match what writeTo emits; a null header adds nothing.
         return tripHeader != null ? serializedSize + CodedOutput.computeMessageSize(1, tripHeader) : serializedSize;
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -40,7 +42,7 @@ public final class HeaderOnlyHolder extends AbstractMessage {
             // Any tag other than 10 (field 1, length-delimited) or 0 (end) goes to the
             // unknown-field handler; a false return ends parsing.
             if (tag != 10) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {

@@ -1,57 +1,58 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
-public class HeaderScrollListener extends akv {
+public class HeaderScrollListener extends RecyclerView.OnScrollListener {
 
-  public final akn layoutManager;
+  public final RecyclerView.LayoutManager layoutManager;
   public final PageEventListener headerController;
   public final RecyclerView recyclerView;
-  public final ajm orientationHelper;
+  public final OrientationHelper orientationHelper;
 
   public HeaderScrollListener(RecyclerView recyclerView, PageEventListener headerController) {
     this.headerController = headerController;
     this.recyclerView = recyclerView;
-    this.layoutManager = recyclerView.v;
+    this.layoutManager = recyclerView.getLayoutManager();
     // Built once from the layout manager held at construction, with orientation value 1.
-    this.orientationHelper = ajm.a(layoutManager, 1);
+    this.orientationHelper = OrientationHelper.createOrientationHelper(layoutManager, 1);
   }
 
   private int getFirstCardOffset() {
-    View child = layoutManager.b(0);
+    View child = layoutManager.getChildAt(0);
     // Callers negate this value before passing it on, so the header follows the first attached
     // child.
-    return orientationHelper.a(child) - orientationHelper.b();
+    return orientationHelper.getDecoratedStart(child) - orientationHelper.getStartAfterPadding();
   }
 
   private int getFirstVisiblePosition() {
-    if (layoutManager instanceof aly) {
+    if (layoutManager instanceof StaggeredGridLayoutManager) {
       // Staggered grid: take the first span's first visible position
-      aly staggeredLayout = (aly) layoutManager;
-      int[] positions = new int[staggeredLayout.a];
-      for (int i = 0; i < staggeredLayout.a; i++) {
-        ami span = staggeredLayout.b[i];
-        positions[i] = span.f.h ? span.a(span.a.size() - 1, -1, false) : span.a(0, span.a.size(), false);
-      }
+      StaggeredGridLayoutManager staggeredLayout = (StaggeredGridLayoutManager) layoutManager;
+      int[] positions = staggeredLayout.findFirstVisibleItemPositions(null);
       // Only the first span's value is returned.
       return positions[0];
     }
-    // Any layout manager other than aly must be an ais, or this cast throws.
-    return ((ais) layoutManager).k();
+    // Any layout manager other than StaggeredGridLayoutManager must be a LinearLayoutManager, or
+    // this cast throws.
+    return ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
   }
 
   @Override
-  public void a(RecyclerView view, int dx, int dy) {
+  public void onScrolled(RecyclerView view, int dx, int dy) {
     // With no child at index 0, the header is left where it is.
-    if (layoutManager.b(0) != null) {
+    if (layoutManager.getChildAt(0) != null) {
       headerController.setOffset(-getFirstCardOffset());
     }
   }
 
   public final void init() {
-    // If wm.y is false, positioning waits for the next layout change, when child offsets exist.
-    if (wm.y(recyclerView)) {
+    // If isLaidOut is false, positioning waits for the next layout change, when child offsets exist.
+    if (ViewCompat.isLaidOut(recyclerView)) {
       updateHeaderPosition();
     } else {
       recyclerView.addOnLayoutChangeListener(new LayoutChangeCallback(this::updateHeaderPosition));
@@ -65,7 +66,7 @@ public class HeaderScrollListener extends akv {
     // header fully.
     if (getFirstVisiblePosition() == -1) {
       headerController.animateToOffset(0);
-    } else if (layoutManager.b(0) != null) {
+    } else if (layoutManager.getChildAt(0) != null) {
       new StringBuilder(33).append("-getFirstCardOffset() ").append(-getFirstCardOffset());
       headerController.animateToOffset(-getFirstCardOffset());
     } else {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Header at field 1, a lite ListItem2 at field 2, and three int32 values at fields 3 to 5.
  */
-public final class HeaderedRecord extends AbstractMessage {
+public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> {
     public TripHeader header = null;
     public ListItem2 item = null;
     public int count = 0;
@@ -47,8 +49,8 @@ public final class HeaderedRecord extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         TripHeader tripHeader = this.header;
         if (tripHeader != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
@@ -70,7 +72,7 @@ public final class HeaderedRecord extends AbstractMessage {
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -88,7 +90,7 @@ public final class HeaderedRecord extends AbstractMessage {
                 ListItem2 listItem2 = this.item;
                 if (listItem2 != null) {
                     // merge the parsed value into the existing one
-                    Builder builder = (Builder) listItem2.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
                     parsed = (ListItem2) ((PlaceBuilder) ((PlaceBuilder) builder).mergeFrom(parsed)).buildPartial();
                 }
@@ -98,7 +100,7 @@ public final class HeaderedRecord extends AbstractMessage {
             } else if (tag == 32) {
                 this.offset = codedInput.readInt32();
             } else if (tag != 40) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditHotelActivity;
 
 final class HotelEditInjectorFactory implements HotelEditFactory {
@@ -13,7 +15,7 @@ final class HotelEditInjectorFactory implements HotelEditFactory {
   public final EventListenerExtended create(Object handler) {
     // The cast throws ClassCastException for any other handler type; a null handler passes the
     // cast.
-    Preconditions5.checkNotNull((ReservationEditHotelActivity) handler);
+    Preconditions.checkNotNull((ReservationEditHotelActivity) handler);
     return new HotelEditMembersInjector(component, (ReservationEditHotelActivity) handler);
   }
 }

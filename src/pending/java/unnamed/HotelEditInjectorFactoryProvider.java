@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new HotelEditInjectorFactory sharing this component.
  */
-final class HotelEditInjectorFactoryProvider implements Provider2 {
+final class HotelEditInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   HotelEditInjectorFactoryProvider(AppComponentImpl component) {

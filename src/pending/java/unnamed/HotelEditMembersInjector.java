@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditHotelActivity;
 
 /**
@@ -7,7 +13,7 @@ import com.google.android.apps.travel.onthego.activities.ReservationEditHotelAct
  * injector.
  */
 final class HotelEditMembersInjector implements HotelEditInjector {
-  public Provider2 reservationSource;
+  public Provider reservationSource;
   public final AppComponentImpl component;
 
   HotelEditMembersInjector(AppComponentImpl component, ReservationEditHotelActivity activity) {
@@ -21,7 +27,7 @@ final class HotelEditMembersInjector implements HotelEditInjector {
     ReservationEditHotelActivity hotelEditActivity1 =
         (ReservationEditHotelActivity) hotelEditActivity;
     hotelEditActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     // Each get() call goes to the component provider afresh; a value of another type fails at the
     // cast.
     hotelEditActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();

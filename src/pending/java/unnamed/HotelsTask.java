@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class HotelsTask extends RetryingRpc {
     HotelsTask(ItineraryClientImpl client, String savedTripId, NamePair2 request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class HotelsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchAirports; a non-NamePair2 argument throws ClassCastException
         // before sending.
-        pbn searchAirports = OnTheGoGrpcMethods.searchAirports();
-        return pbp.a(stub.channel, searchAirports, stub.callOptions, (NamePair2) obj);
+        MethodDescriptor searchAirports = OnTheGoGrpcMethods.searchAirports();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), searchAirports, stub.getCallOptions(), (NamePair2) obj);
     }
 }

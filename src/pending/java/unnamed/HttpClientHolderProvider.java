@@ -1,13 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import com.squareup.okhttp.OkHttpClient;
+
 /**
  * Provider for {@link HttpClientHolder}.
  */
-public final class HttpClientHolderProvider implements InstanceFactory {
-  public final InstanceProvider clientProvider;
+public final class HttpClientHolderProvider implements Factory {
+  public final Provider clientProvider;
 
   public HttpClientHolderProvider(
-      InstanceProvider clientProvider) {
+      Provider clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -16,6 +21,6 @@ public final class HttpClientHolderProvider implements InstanceFactory {
    */
   @Override
   public final Object get() {
-    return new HttpClientHolder((HttpClient) clientProvider.provide());
+    return new HttpClientHolder((OkHttpClient) clientProvider.get());
   }
 }

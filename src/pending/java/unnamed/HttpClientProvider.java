@@ -1,9 +1,14 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+import com.squareup.okhttp.OkHttpClient;
+
 /**
- * Provider for a {@code HttpClient}.
+ * Provider for a {@code OkHttpClient}.
  */
-public final class HttpClientProvider implements InstanceFactory {
+public final class HttpClientProvider implements Factory {
   public static final HttpClientProvider INSTANCE = new HttpClientProvider();
 
   /**
@@ -12,7 +17,7 @@ public final class HttpClientProvider implements InstanceFactory {
   @Override
   public final Object get() {
     return
-        (HttpClient) ProvisionChecks.checkNotNull(
+        (OkHttpClient) Preconditions.checkNotNull(
             TlsClientFactory.createTlsClient(),
             "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with three string fields, numbered 1 to 3: title, url and summary.
  */
-public final class Identity extends MessageBase2 {
+public final class Identity extends ExtendableMessageNano<Identity> {
     public String title = "";
     public String url = "";
     public String summary = "";
 
     public Identity() {
-        this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
@@ -45,23 +47,23 @@ public final class Identity extends MessageBase2 {
         } else if (!this.summary.equals(identity.summary)) {
             return false;
         }
-        // Unknown fields only count when ours is non-null and not isInitialized(). Otherwise the
-        // other side must also be null or isInitialized().
-        if (this.unknownFields == null || this.unknownFields.isInitialized()) {
-            return identity.unknownFields == null || identity.unknownFields.isInitialized();
+        // Unknown fields only count when ours is non-null and not isEmpty(). Otherwise the
+        // other side must also be null or isEmpty().
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return identity.unknownFieldData == null || identity.unknownFieldData.isEmpty();
         }
-        return this.unknownFields.equals(identity.unknownFields);
+        return this.unknownFieldData.equals(identity.unknownFieldData);
     }
 
     @Override
     public final int hashCode() {
         int unknownFieldsHash;
-        // Unknown fields that are null or isInitialized() add 0 to the hash, as in equals.
+        // Unknown fields that are null or isEmpty() add 0 to the hash, as in equals.
         int hashCode = (((((((getClass().getName().hashCode() + 527) * 31) + (this.title == null ? 0 : this.title.hashCode())) * 31) + (this.url == null ? 0 : this.url.hashCode())) * 31) + (this.summary == null ? 0 : this.summary.hashCode())) * 31;
-        if (this.unknownFields == null || this.unknownFields.isInitialized()) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
             unknownFieldsHash = 0;
         } else {
-            unknownFieldsHash = this.unknownFields.hashCode();
+            unknownFieldsHash = this.unknownFieldData.hashCode();
         }
         return hashCode + unknownFieldsHash;
     }
@@ -81,8 +83,8 @@ public final class Identity extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         if (this.title != null && !this.title.equals("")) {
             serializedSize += CodedOutput.computeStringSize(1, this.title);
         }
@@ -93,7 +95,7 @@ public final class Identity extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             switch (tag) {
@@ -109,7 +111,7 @@ public final class Identity extends MessageBase2 {
                     this.summary = codedInput.readString();
                     break;
                 default:
-                    if (!super.parseUnknownField(codedInput, tag)) {
+                    if (!super.storeUnknownField(codedInput, tag)) {
                         return this;
                     }
                     break;

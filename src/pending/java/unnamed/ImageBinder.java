@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 import java.util.List;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Class which handles the image loading process with Volley.
@@ -16,7 +20,7 @@ class ImageBinder {
    */
   public static final String TAG = ImageBinder.class.getSimpleName();
 
-  public static final avu errorListener = new VolleyErrorLogger();
+  public static final Response.ErrorListener errorListener = new VolleyErrorLogger();
 
   public volatile int renderMode = 1;
   public volatile String variant = null;
@@ -25,13 +29,13 @@ class ImageBinder {
   public List categories;
   public final ImageTarget2 bitmapTarget;
   public final TextView textView;
-  public final avr requestQueue;
+  public final RequestQueue requestQueue;
   public final LayoutSpec layoutSpec;
   public final Calendar calendar;
   public final boolean showCopyright;
   public final MapRendererListener placeholderCallback;
-  public aws imageRequest;
-  public aww copyrightRequest;
+  public ImageRequest imageRequest;
+  public StringRequest copyrightRequest;
   public SizeSpec sizeParams;
   public Bitmap mainBitmap;
   public Bitmap alternateBitmap;
@@ -49,7 +53,7 @@ class ImageBinder {
   ImageBinder(
       ImageTarget2 bitmapTarget,
       TextView textView,
-      avr requestQueue,
+      RequestQueue requestQueue,
       LayoutSpec layoutSpec,
       Calendar calendar,
       boolean showCopyright,
@@ -168,7 +172,7 @@ class ImageBinder {
             scaleFactor, variant, categories, options);
         // Keeps the running request instead of restarting it. Loaded state is re-sent only if
         // ready, because it was reset above.
-        if (imageRequest != null && imageUrl.equals(imageRequest.c)) {
+        if (imageRequest != null && imageUrl.equals(imageRequest.getUrl())) {
           // There is an active request for the same resource; republish the data if it is
           // already loaded.
           if (isReady()) {
@@ -178,10 +182,10 @@ class ImageBinder {
         }
 
         clearRequests();
-        avx listener = new ImageResponseListener(this, scaleFactor);
+        Response.Listener listener = new ImageResponseListener(this, scaleFactor);
 
         UserAgentImageRequest req = new UserAgentImageRequest(imageUrl, listener, userAgent);
-        imageRequest = (aws) requestQueue.a(req);
+        imageRequest = (ImageRequest) requestQueue.add(req);
 
         if (showCopyright) {
           // get copyright URL and fetch copyrights
@@ -196,7 +200,7 @@ class ImageBinder {
           String copyrightUrl = MapUrls.buildUrl((TileSpec) copyrightSpec.i(), sourceKey);
           CopyrightRequest copyrightRequest = new CopyrightRequest(copyrightUrl,
               new CopyrightListener(this), userAgent);
-          this.copyrightRequest = (aww) requestQueue.a(copyrightRequest);
+          this.copyrightRequest = (StringRequest) requestQueue.add(copyrightRequest);
         }
 
         // perform another request for the overlay's alternate image
@@ -213,8 +217,8 @@ class ImageBinder {
               "",
               categories,
               options);
-          avx alternateListener = new AlternateImageListener(this);
-          requestQueue.a(new UserAgentImageRequest(imageUrlFallback, alternateListener, userAgent));
+          Response.Listener alternateListener = new AlternateImageListener(this);
+          requestQueue.add(new UserAgentImageRequest(imageUrlFallback, alternateListener, userAgent));
         }
       }
     }
@@ -250,7 +254,7 @@ class ImageBinder {
    */
   final void clearRequests() {
     if (imageRequest != null) {
-      imageRequest.b();
+      imageRequest.cancel();
       imageRequest = null;
       // Will need to reload image from network.
       mainBitmap = null;
@@ -258,7 +262,7 @@ class ImageBinder {
     }
 
     if (copyrightRequest != null) {
-      copyrightRequest.b();
+      copyrightRequest.cancel();
       copyrightRequest = null;
       copyrightText = null;
     }

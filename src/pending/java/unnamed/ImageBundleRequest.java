@@ -8,6 +8,12 @@ import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 
 import org.apache.http.HttpEntity;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Download request for a zipped bundle of images, which are unpacked into the destination directory.
@@ -22,12 +28,12 @@ public final class ImageBundleRequest extends FileDownloadRequest {
     super(Method.GET, url, null);
     // Retry policy of a 10 s timeout and zero retries, so the queue does not fetch a failed bundle
     // again.
-    m = new DefaultRetryPolicy(10 * 1000, 0, 2.0F);
+    setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 2.0F));
     this.url = url;
     this.directory = directory;
     this.progressListener = loader;
     this.extractedCount = 0;
-    i = false;
+    setShouldCache(false);
   }
 
   @Override

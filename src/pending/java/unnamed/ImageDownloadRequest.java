@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 public final class ImageDownloadRequest extends FileDownloadRequest {
     public final String url;
     public final String filePath;
@@ -10,13 +16,13 @@ public final class ImageDownloadRequest extends FileDownloadRequest {
             String requestId, String url, String filePath, BundleRequest manager) {
         super(0, url, null);
 
-        m = new ava(10000, 2, 2f);
+        setRetryPolicy(new DefaultRetryPolicy(10000, 2, 2f));
 
         this.requestId = requestId;
         this.filePath = filePath;
         downloadTracker = manager;
         this.url = url;
-        i = false;
+        setShouldCache(false);
     }
 
     @Override
@@ -25,23 +31,23 @@ public final class ImageDownloadRequest extends FileDownloadRequest {
     }
 
     @Override
-    protected avv a(avi response) {
+    protected Response parseNetworkResponse(NetworkResponse response) {
         // A canceled request returns an error result and does not mark its url done.
-        if (c()) {
-            return avv.a(new awa("Request canceled"));
+        if (isCanceled()) {
+            return Response.error(new VolleyError("Request canceled"));
         }
 
         // Marked successful before the result is built.
         downloadTracker.markDone(url, true);
 
-        return avv.a(null, awm.a(response));
+        return Response.success(null, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
-    protected void a(Object response) {}
+    protected void deliverResponse(Object response) {}
 
     @Override
-    protected awa a(awa volleyError) {
+    protected VolleyError parseNetworkError(VolleyError volleyError) {
         StringBuilder errorStringBuilder =
                 new StringBuilder(17 + String.valueOf(url).length())
                         .append("Error fetching: ")
@@ -49,9 +55,9 @@ public final class ImageDownloadRequest extends FileDownloadRequest {
                         .append(".");
 
         // A response body, when present, is appended as text in the platform default charset.
-        if (volleyError.b != null && volleyError.b.b != null) {
+        if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
             errorStringBuilder.append(".\n NetWork error details: \n");
-            byte[] bytes = volleyError.b.b;
+            byte[] bytes = volleyError.networkResponse.data;
             String errorMessage = new String(bytes);
             errorStringBuilder.append(
                     errorMessage.length() != 0 ? " Data:".concat(errorMessage) : new String(" Data:"));

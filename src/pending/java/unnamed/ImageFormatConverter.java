@@ -6,6 +6,6 @@ final class ImageFormatConverter implements EnumLiteMap {
 
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return ImageFormat.forNumber(number);
+        return TileImageFormat.forNumber(number);
     }
 }

@@ -6,7 +6,7 @@ final class ImageFormatTypeConverter implements ValueConverter {
 
     @Override
     public final Object convert(Object value) {
-        ImageFormat imageFormat = ImageFormat.forNumber(((Integer) value).intValue());
-        return imageFormat == null ? ImageFormat.PNG : imageFormat;
+        TileImageFormat imageFormat = TileImageFormat.forNumber(((Integer) value).intValue());
+        return imageFormat == null ? TileImageFormat.PNG : imageFormat;
     }
 }

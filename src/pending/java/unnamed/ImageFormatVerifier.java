@@ -8,6 +8,6 @@ final class ImageFormatVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int value) {
-        return ImageFormat.forNumber(value) != null;
+        return TileImageFormat.forNumber(value) != null;
     }
 }

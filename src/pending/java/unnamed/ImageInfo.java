@@ -7,7 +7,7 @@ public final class ImageInfo extends MessageBase implements MessageOrBuilder {
     public int width;
     public int height;
     public int quality;
-    public EnumList formats;
+    public IntProtoList formats;
     public boolean progressive;
     public boolean cacheable;
     public int bitField;
@@ -40,8 +40,8 @@ public final class ImageInfo extends MessageBase implements MessageOrBuilder {
         return formats.size();
     }
 
-    public final ImageFormat getFormats(int index) {
-        return (ImageFormat) ImageInfo.FORMAT_CONVERTER.convert(formats.getInt(index));
+    public final TileImageFormat getFormats(int index) {
+        return (TileImageFormat) ImageInfo.FORMAT_CONVERTER.convert(formats.getInt(index));
     }
 
     public final boolean hasProgressive() {
@@ -61,7 +61,7 @@ public final class ImageInfo extends MessageBase implements MessageOrBuilder {
     }
 
     private ImageInfo() {
-        formats = EmptyStringList.EMPTY_LIST;
+        formats = IntProtoArrayList.EMPTY_LIST;
         cacheable = true;
     }
 
@@ -84,7 +84,7 @@ public final class ImageInfo extends MessageBase implements MessageOrBuilder {
                         "",
                         "",
                         "",
-                        ImageFormat.internalGetVerifier(),
+                        TileImageFormat.internalGetVerifier(),
                         "",
                         ""};
                 return newMessageInfo(ImageInfo.DEFAULT_INSTANCE, "", objects);

@@ -5,7 +5,7 @@ public final class ImageInfoBuilder extends MessageBuilder implements MessageOrB
         super(ImageInfo.DEFAULT_INSTANCE);
     }
 
-    public final ImageInfoBuilder addFormats(ImageFormat value) {
+    public final ImageInfoBuilder addFormats(TileImageFormat value) {
         this.copyOnWrite();
         ImageInfo info = (ImageInfo) this.instance;
         if (value == null) {

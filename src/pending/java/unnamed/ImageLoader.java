@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -13,6 +15,10 @@ import com.google.android.apps.travel.onthego.libs.image.FadingImageView;
 import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.google.common.base.Optional;
+import com.squareup.picasso.Callback;
 
 /**
  * Loads images into views through the picasso field, reading files cached under a per-account
@@ -25,8 +31,8 @@ public final class ImageLoader {
   public DisplaySize deviceInfo;
   public FeatureFlags tripCache;
   public ImageTransformer imageTransformer;
-  public ocz picasso;
-  public pfh accountProvider;
+  public Picasso picasso;
+  public Provider accountProvider;
 
   /**
    * Clear the cached images for the given destination.
@@ -62,14 +68,10 @@ public final class ImageLoader {
   }
 
   public final void loadCenterInside(int i, ImageView imageView) {
-    odn request = this.picasso.a(i);
-    request.e = true;
-    odk scaleOptions = request.c;
-    if (scaleOptions.f) {
-      throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-    }
-    scaleOptions.g = true;
-    request.a(imageView, (ocd) null);
+    RequestCreator request = this.picasso.load(i);
+    request.fit();
+    request.centerInside();
+    request.into(imageView, (Callback) null);
   }
 
   /**
@@ -78,12 +80,12 @@ public final class ImageLoader {
    */
   public final void loadWithFade(String url, FadingImageView fadingImageView, int i) {
     if (url == null || !URLUtil.isValidUrl(url)) {
-      this.picasso.a(i).a((ImageView) fadingImageView);
+      this.picasso.load(i).into((ImageView) fadingImageView);
       return;
     }
     // The callback is keyed by the raw URL, not the cache file URI loaded below.
     fadingImageView.callback = createCallback(url);
-    this.picasso.a(findHeroImageUri(url)).a(i).a().a((ImageView) fadingImageView);
+    this.picasso.load(findHeroImageUri(url)).error(i).noPlaceholder().into((ImageView) fadingImageView);
   }
 
   /**
@@ -95,16 +97,16 @@ public final class ImageLoader {
       Logger.error("Provided url is null or invalid.");
       return;
     }
-    this.picasso.a(url).a(imageView, (ocd) null);
+    this.picasso.load(url).into(imageView, (Callback) null);
   }
 
   public final void loadUrlOrPlaceholder(String url, ImageView imageView, int i) {
     if (url == null || !URLUtil.isValidUrl(url)) {
       Logger.error("Provided url is null or invalid.");
-      this.picasso.a(i).a(imageView, (ocd) null);
+      this.picasso.load(i).into(imageView, (Callback) null);
       return;
     }
-    this.picasso.a(url).a(imageView, (ocd) null);
+    this.picasso.load(url).into(imageView, (Callback) null);
   }
 
   /**
@@ -114,9 +116,9 @@ public final class ImageLoader {
   public final void loadImage(Ad ad, ImageView imageView, int i) {
     String selectImageUrl = selectImageUrl(ad);
     if (selectImageUrl != null && URLUtil.isValidUrl(selectImageUrl)) {
-      this.picasso.a(findHeroImageUri(selectImageUrl)).a(imageView, (ocd) null);
+      this.picasso.load(findHeroImageUri(selectImageUrl)).into(imageView, (Callback) null);
     } else {
-      this.picasso.a(i).a(imageView, (ocd) null);
+      this.picasso.load(i).into(imageView, (Callback) null);
     }
   }
 
@@ -130,15 +132,15 @@ public final class ImageLoader {
    * callback is passed, so callback is not told about that load.
    */
   public final void loadDestinationImageWithCallback(
-      StopId stopId, String str, ImageView imageView, int i, ocd callback) {
+      StopId stopId, String str, ImageView imageView, int i, Callback callback) {
     if (str != null && URLUtil.isValidUrl(str)) {
-      odn request = this.picasso.a(
-          findCachedUri(destinationDirName(stopId), str)).a(i);
-      request.d = true;
-      request.a(imageView, callback);
+      RequestCreator request = this.picasso.load(
+          findCachedUri(destinationDirName(stopId), str)).error(i);
+      request.noFade();
+      request.into(imageView, callback);
       return;
     }
-    this.picasso.a(i).a(imageView, (ocd) null);
+    this.picasso.load(i).into(imageView, (Callback) null);
   }
 
   /**
@@ -150,13 +152,13 @@ public final class ImageLoader {
       return url;
     }
     ImageRequest2 request = new ImageRequest2();
-    jut option = jut.b(Boolean.valueOf(true));
-    if (!option.a()) {
-      request.options.booleanOption = jtm.a;
+    Optional option = Optional.of(Boolean.valueOf(true));
+    if (!option.isPresent()) {
+      request.options.booleanOption = Optional.absent();
     } else {
-      Boolean value = (Boolean) option.b();
+      Boolean value = (Boolean) option.get();
       if (!value.booleanValue()) {
-        request.options.booleanOption = jtm.a;
+        request.options.booleanOption = Optional.absent();
         request.options.booleanOptionFlag = false;
       } else {
         request.options.booleanOption = option;
@@ -187,13 +189,13 @@ public final class ImageLoader {
         return ad.getLink();
       }
       ImageRequest2 request = new ImageRequest2();
-      jut option = jut.b(Integer.valueOf(1));
-      if (!option.a()) {
-        request.options.integerOption = jtm.a;
+      Optional option = Optional.of(Integer.valueOf(1));
+      if (!option.isPresent()) {
+        request.options.integerOption = Optional.absent();
       } else {
-        Integer value = (Integer) option.b();
+        Integer value = (Integer) option.get();
         if (value.intValue() < 0) {
-          request.options.integerOption = jtm.a;
+          request.options.integerOption = Optional.absent();
           request.options.integerOptionFlag = false;
         } else {
           request.options.integerOption = option;
@@ -225,8 +227,8 @@ public final class ImageLoader {
    */
   @Deprecated
   private final String buildLegacyPath(String str, String str2) {
-    pfh provider = this.accountProvider;
-    String userCachePath = userCachePath((String) provider.a(), str);
+    Provider provider = this.accountProvider;
+    String userCachePath = userCachePath((String) provider.get(), str);
     String valueOf = String.valueOf(userCachePath);
     String valueOf2 = String.valueOf(hashedImageName(str2));
     return valueOf2.length() != 0 ? valueOf.concat(valueOf2) : new String(valueOf);
@@ -274,7 +276,7 @@ public final class ImageLoader {
     return Uri.parse(str);
   }
 
-  public final ocd createCallback(String str) {
+  public final Callback createCallback(String str) {
     return new BrokenImageCallback(str);
   }
 

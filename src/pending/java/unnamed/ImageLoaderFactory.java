@@ -1,23 +1,28 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import android.content.Context;
+import com.squareup.picasso.Picasso;
 
 /**
- * Every a() call creates a new ImageLoader. Nothing is cached here.
+ * Every get() call creates a new ImageLoader. Nothing is cached here.
  */
-public final class ImageLoaderFactory implements ofb {
-  public final pfh contextProvider;
-  public final pfh deviceInfoProvider;
-  public final pfh transformerProvider;
-  public final pfh picassoProvider;
-  public final pfh tripCacheProvider;
-  public final pfh accountProvider;
+public final class ImageLoaderFactory implements Factory {
+  public final Provider contextProvider;
+  public final Provider deviceInfoProvider;
+  public final Provider transformerProvider;
+  public final Provider picassoProvider;
+  public final Provider tripCacheProvider;
+  public final Provider accountProvider;
 
   public ImageLoaderFactory(
-      pfh contextProvider, pfh deviceInfoProvider,
-      pfh transformerProvider, pfh picassoProvider,
-      pfh tripCacheProvider,
-      pfh accountProvider) {
+      Provider contextProvider, Provider deviceInfoProvider,
+      Provider transformerProvider, Provider picassoProvider,
+      Provider tripCacheProvider,
+      Provider accountProvider) {
     this.contextProvider = contextProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.transformerProvider = transformerProvider;
@@ -27,13 +32,13 @@ public final class ImageLoaderFactory implements ofb {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     final ImageLoader imageLoader = new ImageLoader();
-    imageLoader.context = (Context) this.contextProvider.a();
-    imageLoader.deviceInfo = (DisplaySize) this.deviceInfoProvider.a();
-    imageLoader.imageTransformer = (ImageTransformer) this.transformerProvider.a();
-    imageLoader.picasso = (ocz) this.picassoProvider.a();
-    imageLoader.tripCache = (FeatureFlags) this.tripCacheProvider.a();
+    imageLoader.context = (Context) this.contextProvider.get();
+    imageLoader.deviceInfo = (DisplaySize) this.deviceInfoProvider.get();
+    imageLoader.imageTransformer = (ImageTransformer) this.transformerProvider.get();
+    imageLoader.picasso = (Picasso) this.picassoProvider.get();
+    imageLoader.tripCache = (FeatureFlags) this.tripCacheProvider.get();
     // The provider itself is stored, not its value, so buildLegacyPath reads the current account
     // on each lookup.
     imageLoader.accountProvider = this.accountProvider;

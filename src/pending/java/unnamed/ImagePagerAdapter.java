@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayou
  * Pages for an itinerary image list. Each position gets its own inflated frame, and the frame is
  * removed when the page is destroyed.
  */
-final class ImagePagerAdapter extends PagerAdapterBase {
+final class ImagePagerAdapter extends PagerAdapter {
   public final PagerViewHolder owner;
   public final ItemListRow items;
 

@@ -12,7 +12,7 @@ public final class ImageRequest2 extends MessageBase implements MessageOrBuilder
 
     private ImageRequest2() {
         this.memoizedIsInitialized = 2;
-        this.photos = EmptyLists.EMPTY_LIST;
+        this.photos = ProtoArrayList.EMPTY_LIST;
     }
 
     public final ImageInfo getLocation() {

@@ -7,7 +7,7 @@ public final class ImageRequestBuilder extends MessageBuilder implements Message
     }
 
     public final ImageRequestBuilder setLocation(final ImageInfo value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ImageRequest2 instance = (ImageRequest2) this.instance;
         if (value == null) {
             throw new NullPointerException();
@@ -19,7 +19,7 @@ public final class ImageRequestBuilder extends MessageBuilder implements Message
 
     // Always stores 512; the argument is not used.
     public final ImageRequestBuilder setSize(final int value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ImageRequest2 instance = (ImageRequest2) this.instance;
         instance.bitField0_ |= 2;
         instance.size_ = 512;
@@ -27,7 +27,7 @@ public final class ImageRequestBuilder extends MessageBuilder implements Message
     }
 
     public final ImageRequestBuilder setDensity(final int value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ImageRequest2 instance = (ImageRequest2) this.instance;
         instance.bitField0_ |= 4;
         instance.density_ = value;
@@ -35,7 +35,7 @@ public final class ImageRequestBuilder extends MessageBuilder implements Message
     }
 
     public final ImageRequestBuilder addPhotos(final PhotoBuilder builderForValue) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ImageRequest2 instance = (ImageRequest2) this.instance;
         if (!instance.photos.isModifiable()) {
             instance.photos = MessageBase.mutableCopy(instance.photos);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.android.volley.Response;
 
 /**
  * Listener for image response.
  */
-final class ImageResponseListener implements avx {
+final class ImageResponseListener implements Response.Listener {
   public final ImageBinder owner;
   public final int sampleSize;
 
@@ -15,7 +16,7 @@ final class ImageResponseListener implements avx {
   }
 
   @Override
-  public final void a(Object response) {
+  public final void onResponse(Object response) {
     Bitmap bitmap = (Bitmap) response;
     // A scale factor above 1 means a smaller image was requested. It is stretched back to the
     // current sizeParams, without filtering. A null bitmap is stored as it is.

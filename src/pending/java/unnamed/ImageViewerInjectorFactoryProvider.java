@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ImageViewerInjectorFactory sharing this component.
  */
-final class ImageViewerInjectorFactoryProvider implements Provider2 {
+final class ImageViewerInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ImageViewerInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 public abstract class InAppNotificationTarget extends Name implements Parcelable, Labeled {
 
   public abstract KeyType getKeyType();
 
-  public abstract jye getRecipients();
+  public abstract ImmutableList getRecipients();
 
   public final NameType getNameType() {
     return NameType.IN_APP_NOTIFICATION_TARGET;
@@ -50,14 +51,14 @@ public abstract class InAppNotificationTarget extends Name implements Parcelable
     // finish().
     InAppNotificationTargetBuilder builder =
         newBuilder().setKeyType(keyType).setLabel(id);
-    if (!builder.getIdentityOpt().a()) {
+    if (!builder.getIdentityOpt().isPresent()) {
       SharingContextBuilder identity = SharingContext.newBuilder();
       identity.amount = Amount.ZERO;
       identity.amountValue = Amount.ZERO.getValue();
       builder.withIdentity(identity.build());
     }
-    if (!builder.getRecipientsOpt().a()) {
-      builder.setRecipients(jye.g());
+    if (!builder.getRecipientsOpt().isPresent()) {
+      builder.setRecipients(ImmutableList.of());
     }
     return builder.build();
   }

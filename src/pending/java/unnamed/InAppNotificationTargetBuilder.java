@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Optional;
+
 /** Builder for {@link InAppNotificationTarget} instances. */
 public abstract class InAppNotificationTargetBuilder implements NameBuilder {
   public abstract InAppNotificationTargetBuilder setKeyType(KeyType type);
@@ -16,24 +19,24 @@ public abstract class InAppNotificationTargetBuilder implements NameBuilder {
 
   public abstract InAppNotificationTargetBuilder setLabel(CharSequence label);
 
-  public abstract InAppNotificationTargetBuilder setRecipients(jye recipients);
+  public abstract InAppNotificationTargetBuilder setRecipients(ImmutableList recipients);
 
-  public abstract jut getIdentityOpt();
+  public abstract Optional getIdentityOpt();
 
-  public abstract jut getRecipientsOpt();
+  public abstract Optional getRecipientsOpt();
 
   public abstract InAppNotificationTarget build();
 
   @Override
   public final Name finish() {
-    if (!getIdentityOpt().a()) {
+    if (!getIdentityOpt().isPresent()) {
       SharingContextBuilder identity = SharingContext.newBuilder();
       identity.amount = Amount.ZERO;
       identity.amountValue = Amount.ZERO.getValue();
       withIdentity(identity.build());
     }
-    if (!getRecipientsOpt().a()) {
-      setRecipients(jye.g());
+    if (!getRecipientsOpt().isPresent()) {
+      setRecipients(ImmutableList.of());
     }
     return build();
   }

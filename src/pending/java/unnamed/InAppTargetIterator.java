@@ -3,9 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Queue;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.AbstractIterator;
+import com.google.common.base.Preconditions;
 
 /** Splits each result into one result per field and, if enabled, one per in-app target. */
-final class InAppTargetIterator extends jwb {
+final class InAppTargetIterator extends AbstractIterator {
   public static final ContainerFilter EMPTY_MARKER = new ContainerFilter((byte) 0);
 
   public CandidateContact currentResult = null;
@@ -25,11 +29,11 @@ final class InAppTargetIterator extends jwb {
   }
 
   /**
-   * Yields all targets of a result, then all its fields, before moving to the next result. b() is
-   * called once the input is exhausted.
+   * Yields all targets of a result, then all its fields, before moving to the next result.
+   * endOfData() is called once the input is exhausted.
    */
   @Override
-  protected final Object a() {
+  protected final Object computeNext() {
     // Results that yield neither fields nor targets are skipped here.
     while (pendingFields.isEmpty() && pendingTargets.isEmpty()) {
       if (iterator.hasNext()) {
@@ -41,7 +45,7 @@ final class InAppTargetIterator extends jwb {
         }
         pendingFields.addAll(currentResult.getFields());
       } else {
-        b();
+        endOfData();
         return null;
       }
     }
@@ -49,15 +53,15 @@ final class InAppTargetIterator extends jwb {
     CandidateBuilder resultBuilder;
     if (pendingTargets.isEmpty()) {
       // Add the next field to the result.
-      jux.b(pendingFields.size() > 0, "No fields were found to process.");
+      Preconditions.checkState(pendingFields.size() > 0, "No fields were found to process.");
       QueryKey field = (QueryKey) pendingFields.poll();
-      jxq containers =
-          jxq.a(currentResult.containers)
-              .a(new ContainerMatchFilter(field.getMetadata()));
-      jxq removeTargets =
-          jxq.a(currentResult.getSources()).a(new ContainerMatchFilter(field.getMetadata()));
+      FluentIterable containers =
+          FluentIterable.from(currentResult.containers)
+              .filter(new ContainerMatchFilter(field.getMetadata()));
+      FluentIterable removeTargets =
+          FluentIterable.from(currentResult.getSources()).filter(new ContainerMatchFilter(field.getMetadata()));
       // A field that is already selected keeps only default or unknown containers.
-      jye selectedIds = (jye) matchResult.getUpdated();
+      ImmutableList selectedIds = (ImmutableList) matchResult.getUpdated();
       boolean selectedField = false;
       for (Object selected : selectedIds) {
         if (((Labeled) selected).getLabel().equals(field.getLabel())) {
@@ -67,33 +71,33 @@ final class InAppTargetIterator extends jwb {
       }
       // An already selected field is further limited to containers and sources that are empty or
       // unknown.
-      containers = selectedField ? containers.a(EMPTY_MARKER) : containers;
-      removeTargets = selectedField ? removeTargets.a(EMPTY_MARKER) : removeTargets;
+      containers = selectedField ? containers.filter(EMPTY_MARKER) : containers;
+      removeTargets = selectedField ? removeTargets.filter(EMPTY_MARKER) : removeTargets;
       // Update result with the desired fields.
       resultBuilder = CandidateBuilder.newBuilder().copyFrom(currentResult);
-      resultBuilder.fields = jye.a(field);
-      resultBuilder.containers = jye.a(containers.a());
-      resultBuilder.sources = jye.a(removeTargets.a());
+      resultBuilder.fields = ImmutableList.of(field);
+      resultBuilder.containers = containers.toList();
+      resultBuilder.sources = removeTargets.toList();
       // Without targets enabled, a field result keeps the targets copied from currentResult.
       if (includeTargets) {
-        resultBuilder.targets = jye.g(); // no targets on a field result
+        resultBuilder.targets = ImmutableList.of(); // no targets on a field result
       }
     } else {
       // Add the next target to the result.
-      jux.b(
+      Preconditions.checkState(
           pendingTargets.size() > 0, "No inAppNotificationTargets were found to process.");
       InAppNotificationTarget target = (InAppNotificationTarget) pendingTargets.poll();
-      jxq iterableContainers =
-          jxq.a(currentResult.containers)
-              .a(new ContainerMatchFilter(target.getMetadata()));
-      jxq iterableSources =
-          jxq.a(currentResult.getSources()).a(new ContainerMatchFilter(target.getMetadata()));
+      FluentIterable iterableContainers =
+          FluentIterable.from(currentResult.containers)
+              .filter(new ContainerMatchFilter(target.getMetadata()));
+      FluentIterable iterableSources =
+          FluentIterable.from(currentResult.getSources()).filter(new ContainerMatchFilter(target.getMetadata()));
       // A target result carries that single target and no fields.
       resultBuilder = CandidateBuilder.newBuilder().copyFrom(currentResult);
-      resultBuilder.containers = jye.a(iterableContainers.a());
-      resultBuilder.sources = jye.a(iterableSources.a());
-      resultBuilder.fields = jye.g(); // Empty because no matched fields.
-      resultBuilder.targets = jye.a(target);
+      resultBuilder.containers = iterableContainers.toList();
+      resultBuilder.sources = iterableSources.toList();
+      resultBuilder.fields = ImmutableList.of(); // Empty because no matched fields.
+      resultBuilder.targets = ImmutableList.of(target);
     }
 
     return resultBuilder.build();

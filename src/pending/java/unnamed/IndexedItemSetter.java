@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Preconditions;
+
 /**
  * Writes highlight ranges into the detail at a fixed position of one contact.
  */
@@ -13,16 +16,14 @@ final class IndexedItemSetter implements ListConsumer {
     }
 
     @Override
-    public final void accept(jye matches) {
+    public final void accept(ImmutableList matches) {
         CandidateContact candidate = this.owner;
         int pos = index;
         // The contact's lock is held across the size check and the write, so the list cannot
         // change in between.
         synchronized (candidate.lock) {
             int size = candidate.detailsList.size();
-            if (pos < 0 || pos > size) {
-                throw new IndexOutOfBoundsException(jux.a(pos, size, "index"));
-            }
+            Preconditions.checkPositionIndex(pos, size, "index");
             ((ContactDetails) candidate.detailsList.get(pos)).setMatches(matches);
         }
     }

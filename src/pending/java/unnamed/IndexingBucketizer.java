@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ListMultimap;
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.Iterables;
 
 /**
  * The bucketizer that generates grouped subsets using the BucketKeyGenerator.
@@ -29,12 +34,12 @@ final class IndexingBucketizer extends Bucketizer {
       return new SingleBucketResolver(items);
     }
     Latency latency = Latency.start(logger.clock);
-    BucketIndex bucketIndex;
+    ImmutableListMultimap bucketIndex;
     ImmutableList<TopNEntry> itemList = (ImmutableList) items;
     int size = itemList.size();
     int i = 0;
 
-    GroupedMap indexSet = GroupedMaps.create();
+    ListMultimap indexSet = ArrayListMultimap.create();
 
     while (i < size) {
       TopNEntry topNEntry = itemList.get(i);
@@ -63,7 +68,7 @@ final class IndexingBucketizer extends Bucketizer {
         // A target that is not keyed by PROFILE_ID is indexed along with its recipients.
         if (target.getKeyType() != KeyType.PROFILE_ID) {
           // The target itself is indexed along with its recipients.
-          nameTargets = Iterables.a(ImmutableList.a(target), nameTargets);
+          nameTargets = Iterables.concat(ImmutableList.of(target), nameTargets);
         }
         for (Name.Builder nameTarget : (Iterable<Name.Builder>) nameTargets) {
           // Ordinal dispatch again: 0 normalized, 1 text, 2 tokenized, and any other ordinal is
@@ -84,29 +89,8 @@ final class IndexingBucketizer extends Bucketizer {
       }
     }
 
-    // The grouped map is frozen into an immutable BucketIndex. Empty keys are dropped.
-    if (indexSet.isEmpty()) {
-      bucketIndex = EmptyBucketIndex.INSTANCE;
-    } else if (!(indexSet instanceof BucketIndex)
-        || (bucketIndex = (BucketIndex) indexSet).map.c()) {
-      Collection<Map.Entry> entries = indexSet.asMap().entrySet();
-      if (entries.isEmpty()) {
-        bucketIndex = EmptyBucketIndex.INSTANCE;
-      } else {
-        ImmutableMapBuilder builder = new ImmutableMapBuilder(entries.size());
-        int sum = 0;
-        for (Map.Entry entry : entries) {
-          Object key = entry.getKey();
-          ImmutableList list = ImmutableList.a((Collection) entry.getValue());
-          if (!list.isEmpty()) {
-            // sum counts bucket memberships, so an entry placed in three buckets adds 3.
-            sum += list.size();
-            builder.put(key, list);
-          }
-        }
-        bucketIndex = new BucketIndex(builder.build(), sum);
-      }
-    }
+    // The grouped map is frozen into an immutable multimap.
+    bucketIndex = ImmutableListMultimap.copyOf(indexSet);
     logger.logLatency(PipelineStep.TOPN_INDEX, latency);
     ImmutableList defaultBucket =
         (ImmutableList) bucketIndex.get(BucketKeyGenerator.DEFAULT_BUCKET);
@@ -118,7 +102,7 @@ final class IndexingBucketizer extends Bucketizer {
   }
 
   private final void indexText(String name, String normalized, TopNEntry topNEntry,
-      GroupedMap allBuckets) {
+      ListMultimap allBuckets) {
     Iterable<Token2> tokens;
     tokens = tokenizer.search(name);
     indexTokens(tokens, topNEntry, allBuckets);
@@ -144,7 +128,7 @@ final class IndexingBucketizer extends Bucketizer {
   }
 
   private final void indexNormalized(String name, String normalized, TopNEntry topNEntry,
-      GroupedMap allBuckets) {
+      ListMultimap allBuckets) {
     Iterable<Token2> tokens = Normalizer2.tokenize(name, true);
     indexTokens(tokens, topNEntry, allBuckets);
     // The normalized form is tokenized too whenever it differs from name.
@@ -155,7 +139,7 @@ final class IndexingBucketizer extends Bucketizer {
   }
 
   private final void indexTokens(Iterable<Token2> tokens, TopNEntry topNEntry,
-      GroupedMap allBuckets) {
+      ListMultimap allBuckets) {
     for (Token2 token : tokens) {
       String tokenStr = token.text;
       Character bucket = bucketKeyGenerator.bucketFor(tokenStr);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Shared instance; create() builds a new IndoorFilter on each call.
+ * Shared instance; get() builds a new IndoorFilter on each call.
  */
 public final class IndoorFilterFactory implements Factory {
     public static final IndoorFilterFactory INSTANCE = new IndoorFilterFactory();
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return new IndoorFilter();
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.accounts.Account;
 
 public final class IsNonGoogleAccountProvider implements Factory {
-    public final Provider2 accountProvider;
+    public final Provider accountProvider;
 
-    public IsNonGoogleAccountProvider(Provider2 accountProvider) {
+    public IsNonGoogleAccountProvider(Provider accountProvider) {
         this.accountProvider = accountProvider;
     }
 

@@ -8,7 +8,7 @@ public final class Item extends MessageBase implements MessageOrBuilder {
     public int bitField0;
     public Person2 person;
     public String label_ = "";
-    public ProtoList items_ = EmptyLists.EMPTY;
+    public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
     public Metadata2 metadata;
     public byte memoizedIsInitialized = 2;
 

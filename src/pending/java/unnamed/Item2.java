@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Item2 extends mdy implements mfu {
+public final class Item2 extends MessageBase implements MessageOrBuilder {
     public static final Item2 DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField;
     public int rank_;
     public long timestamp_;
     public byte memoizedIsInitialized = 2;
     public String title_ = "";
-    public mci payload_ = mci.a;
+    public ByteString payload_ = ByteString.EMPTY;
     public String url_ = "";
     
     public final String getTitle() {
@@ -23,7 +23,7 @@ public final class Item2 extends mdy implements mfu {
         return this.timestamp_;
     }
     
-    public final mci getPayload() {
+    public final ByteString getPayload() {
         return this.payload_;
     }
     
@@ -36,7 +36,7 @@ public final class Item2 extends mdy implements mfu {
     }
     
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return this.memoizedIsInitialized;
@@ -44,7 +44,7 @@ public final class Item2 extends mdy implements mfu {
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
             case 3:
                 return new Item2();
             case 4:
@@ -52,12 +52,12 @@ public final class Item2 extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Item2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new mea(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -71,13 +71,13 @@ public final class Item2 extends mdy implements mfu {
     private Item2() {
     }
     
-    public static mgf parser() {
-        return (mgf) DEFAULT_INSTANCE.a(rq.dm, null);
+    public static Parser parser() {
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
     
     static {
         Item2 item = new Item2();
         DEFAULT_INSTANCE = item;
-        mdy.a(Item2.class, item);
+        MessageBase.registerDefaultInstance(Item2.class, item);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -108,7 +110,7 @@ public final class ItemAdapter2 extends RecyclerAdapter {
       // Addresses get a bordered avatar and a header instead of a photo or monogram. The header is
       // customHeader when it is non-empty.
       if(item instanceof RecipientAddress) {
-         int borderColor = ContextDrawables.getColor(this.context, Colors.addressBorder);
+         int borderColor = ContextCompat.getColor(this.context, Colors.addressBorder);
          row.avatar.setBorderColor(borderColor, false);
          if(TextUtils.isEmpty(this.customHeader)) {
             row.bind(this.context.getResources().getString(Strings.addressHeader), item.getFormattedAddress(this.context), null, null);
@@ -139,7 +141,7 @@ public final class ItemAdapter2 extends RecyclerAdapter {
          String note = this.highlighter.getNote(item);
          TextView noteView = (TextView)row.itemView.findViewById(Ids.message);
          noteView.setText(note);
-         noteView.setTextColor(ContextDrawables.getColor(row.context, Colors.noteText));
+         noteView.setTextColor(ContextCompat.getColor(row.context, Colors.noteText));
          noteView.setVisibility(0);
       }
 

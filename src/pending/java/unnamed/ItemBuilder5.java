@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemBuilder5 extends meb implements mfu {
+public final class ItemBuilder5 extends MessageBuilder implements MessageOrBuilder {
     private ItemBuilder5() {
         super(Item2.DEFAULT_INSTANCE);
     }

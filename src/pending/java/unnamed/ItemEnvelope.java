@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Pairs an optional header (field 1) with an optional detail message (field 2). Unset fields are
  * left out of the output and out of the size.
  */
 public final class ItemEnvelope
-        extends AbstractMessage {
+        extends ExtendableMessageNano<ItemEnvelope> {
 
     public RequestHeader header;
 
@@ -17,7 +19,7 @@ public final class ItemEnvelope
         header = null;
         detail = null;
 
-        unknownFields = null;
+        unknownFieldData = null;
         cachedSize = -1;
     }
 
@@ -33,8 +35,8 @@ public final class ItemEnvelope
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int size = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         if (header != null) {
             size += CodedOutput.computeMessageSize(1, header);
@@ -47,7 +49,7 @@ public final class ItemEnvelope
     }
 
     @Override
-    public final MergeTarget mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInput input) {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -55,7 +57,7 @@ public final class ItemEnvelope
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -74,7 +76,7 @@ public final class ItemEnvelope
                     ListItem2 value = (ListItem2) input.readMessage(ListItem2.parser());
                     if (detail != null) {
                         value = (ListItem2) ((PlaceBuilder) ((PlaceBuilder)
-                                ((MessageBuilder) detail.invokeMethod(FieldTypes.NEW_BUILDER, null))
+                                ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))
                                         .mergeFrom(detail)).mergeFrom(value)).build();
                     }
                     detail = value;

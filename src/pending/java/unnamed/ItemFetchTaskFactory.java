@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new ItemFetchTask on each get(). The constructor is private, so instances come only
  * through create().
  */
 public final class ItemFetchTaskFactory implements Factory {
-    public final Provider2 provider;
+    public final Provider provider;
 
-    private ItemFetchTaskFactory(Provider2 provider2) {
+    private ItemFetchTaskFactory(Provider provider2) {
         this.provider = provider2;
     }
 
-    public static ItemFetchTaskFactory create(Provider2 provider2) {
+    public static ItemFetchTaskFactory create(Provider provider2) {
         return new ItemFetchTaskFactory(provider2);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Header at field 1 and a lite ListItem2 at field 2.
  */
-public final class ItemHolder extends AbstractMessage {
+public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
     public TripHeader header = null;
     public ListItem2 item = null;
 
@@ -28,8 +30,8 @@ public final class ItemHolder extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         TripHeader tripHeader = this.header;
         if (tripHeader != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
@@ -41,7 +43,7 @@ public final class ItemHolder extends AbstractMessage {
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -53,7 +55,7 @@ public final class ItemHolder extends AbstractMessage {
                 }
                 codedInput.readMessage(this.header);
             } else if (tag != 18) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {
@@ -63,7 +65,7 @@ public final class ItemHolder extends AbstractMessage {
                 ListItem2 listItem2 = this.item;
                 if (listItem2 != null) {
                     // merge the parsed value into the existing one
-                    Builder builder = (Builder) listItem2.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
                     parsed = (ListItem2) ((PlaceBuilder) ((PlaceBuilder) builder).mergeFrom(parsed)).buildPartial();
                 }

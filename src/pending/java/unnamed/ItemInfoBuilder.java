@@ -3,7 +3,7 @@ package unnamed;
 public final class ItemInfoBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ItemInfoBuilder() {
     super(SearchItem.DEFAULT_INSTANCE);
   }

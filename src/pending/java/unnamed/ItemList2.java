@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.List;
 
-public final class ItemList2 extends MessageLite implements MessageOrBuilder {
+public final class ItemList2 extends MessageBase implements MessageOrBuilder {
     public static final ItemList2 DEFAULT_INSTANCE = new ItemList2();
     public static volatile Parser PARSER;
 
-    public ProtoList items = EmptyLists.EMPTY;
-    public ProtoList extras = EmptyLists.EMPTY;
+    public ProtoList items = ProtoArrayList.EMPTY_LIST;
+    public ProtoList extras = ProtoArrayList.EMPTY_LIST;
 
     static {
-        MessageLite.registerDefaultInstance(ItemList2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ItemList2.class, DEFAULT_INSTANCE);
     }
 
     private ItemList2() {

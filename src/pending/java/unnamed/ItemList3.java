@@ -9,7 +9,7 @@ public final class ItemList3 extends MessageBase implements MessageOrBuilder
     public ProtoList items_;
     
     private ItemList3() {
-        this.items_ = EmptyLists.EMPTY_LIST;
+        this.items_ = ProtoArrayList.EMPTY_LIST;
     }
     
     public final List getItemsList() {

@@ -5,7 +5,7 @@ import java.util.List;
 public final class ItemList4 extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
 	public static final ItemList4 defaultInstance = new ItemList4();
-	public ProtoList items = EmptyLists.EMPTY;
+	public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
 	static {
 		MessageBase.registerDefaultInstance(ItemList4.class, defaultInstance);

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ItemList5 extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ItemList5() {
     items_ = ProtoArrayList.EMPTY_LIST;
     first_ = "";
@@ -92,7 +92,7 @@ public final class ItemList5 extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ItemList5.class) {
             parser = PARSER;
@@ -116,6 +116,6 @@ public final class ItemList5 extends MessageBase
       ItemList5.class, DEFAULT_INSTANCE);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

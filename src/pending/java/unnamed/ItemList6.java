@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Holds repeated field 2. Null array entries are skipped both on write and in the size, which
  * keeps the two in step.
  */
-public final class ItemList6 extends MessageBase2 {
+public final class ItemList6 extends ExtendableMessageNano<ItemList6> {
   public ItemList6() {
     this.unknownFieldData = null;
     this.cachedSize = -1;
@@ -22,7 +26,7 @@ public final class ItemList6 extends MessageBase2 {
       return false;
     } else {
       ItemList6 other = (ItemList6) obj;
-      if (!ArrayUtil.arraysEqual(this.items, other.items)) {
+      if (!InternalNano.equals(this.items, other.items)) {
         return false;
       } else {
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
@@ -38,7 +42,7 @@ public final class ItemList6 extends MessageBase2 {
   public final int hashCode() {
     int hash = 17;
     hash = 31 * hash + this.getClass().getName().hashCode();
-    hash = 31 * hash + ArrayUtil.arrayHashCode(this.items);
+    hash = 31 * hash + InternalNano.hashCode(this.items);
     hash = 31 * hash + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()
         ? this.unknownFieldData.hashCode() : 0);
     return hash;
@@ -59,8 +63,8 @@ public final class ItemList6 extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.items != null && this.items.length > 0) {
       for (int i = 0; i < this.items.length; ++i) {
         ResultInfo item = this.items[i];
@@ -74,7 +78,7 @@ public final class ItemList6 extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int tag = input.readTag();
       // A tag is the field number times 8 plus the wire type, so 18 is field 2, length-delimited.
@@ -84,7 +88,7 @@ public final class ItemList6 extends MessageBase2 {
           return this;
         case 18:
           // append the newly read entries to the existing ones
-          int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 18);
+          int count = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           // The new array keeps the entries already held, so each run read is appended.
           int index = this.items == null ? 0 : this.items.length;
           ResultInfo[] newItems = new ResultInfo[count + index];
@@ -103,7 +107,7 @@ public final class ItemList6 extends MessageBase2 {
           this.items = newItems;
           break;
         default:
-          if (!super.mergeUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
       }

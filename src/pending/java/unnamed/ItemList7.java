@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ItemList7 extends mdy implements mfu {
+public final class ItemList7 extends MessageBase implements MessageOrBuilder {
     public static final ItemList7 DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public byte memoizedIsInitialized = 2;
-    public mev items_ = mgg.b;
+    public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
     
     public final int getItemsCount() {
         return this.items_.size();
@@ -16,7 +16,7 @@ public final class ItemList7 extends mdy implements mfu {
     }
     
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return this.memoizedIsInitialized;
@@ -24,7 +24,7 @@ public final class ItemList7 extends mdy implements mfu {
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", Item2.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", Item2.class});
             case 3:
                 return new ItemList7();
             case 4:
@@ -32,12 +32,12 @@ public final class ItemList7 extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ItemList7.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new mea(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -51,13 +51,13 @@ public final class ItemList7 extends mdy implements mfu {
     private ItemList7() {
     }
     
-    public static mgf getParser() {
-        return (mgf) DEFAULT_INSTANCE.a(rq.dm, null);
+    public static Parser getParser() {
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
     
     static {
         ItemList7 itemList = new ItemList7();
         DEFAULT_INSTANCE = itemList;
-        mdy.a(ItemList7.class, itemList);
+        MessageBase.registerDefaultInstance(ItemList7.class, itemList);
     }
 }

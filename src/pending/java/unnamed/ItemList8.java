@@ -15,7 +15,7 @@ public final class ItemList8 extends MessageBase implements MessageOrBuilder {
 
     private ItemList8() {
         this.memoizedIsInitialized = 2;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = ProtoArrayList.EMPTY_LIST;
     }
 
     public static ItemListBuilder4 newBuilder() {

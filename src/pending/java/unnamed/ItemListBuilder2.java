@@ -3,7 +3,7 @@ package unnamed;
 public final class ItemListBuilder2 extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ItemListBuilder2() {
     super(ItemList5.DEFAULT_INSTANCE);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemListBuilder3 extends meb implements mfu {
+public final class ItemListBuilder3 extends MessageBuilder implements MessageOrBuilder {
     private ItemListBuilder3() {
         super(ItemList7.DEFAULT_INSTANCE);
     }

@@ -12,7 +12,7 @@ public final class ItemListBuilder4 extends MessageBuilder implements MessageOrB
         if (item == null) {
             throw new NullPointerException();
         }
-        if (!message.items.isMutable()) {
+        if (!message.items.isModifiable()) {
             message.items = MessageBase.mutableCopy(message.items);
         }
         message.items.add(item);

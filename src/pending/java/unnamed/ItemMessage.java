@@ -1,7 +1,7 @@
 package unnamed;
 
 public final  class ItemMessage extends MessageBase implements MessageOrBuilder {
-    private ItemMessage() { this.name = ""; this.tags = EmptyLists.EMPTY; this.label = ""; this.description = ""; }
+    private ItemMessage() { this.name = ""; this.tags = ProtoArrayList.EMPTY_LIST; this.label = ""; this.description = ""; }
     public String description; public byte memoizedIsInitialized = 2; public int priority;
     public static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();
     public ProtoList<String> tags;

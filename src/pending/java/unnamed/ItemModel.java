@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -18,8 +20,8 @@ public class ItemModel {
     public final MutableLiveData selected;
     public final PoiListManager repository;
     public final ContentConfig params;
-    public Provider2 startTime;
-    public Provider2 endTime;
+    public Provider startTime;
+    public Provider endTime;
     public final int size;
     public final List previewItems;
 
@@ -87,7 +89,7 @@ public class ItemModel {
     }
 
     public ItemModel(String key, String label, long timestamp, List
-            destinationItems, PoiListManager repository, ContentConfig params, Provider2 startTime, Provider2 endTime) {
+            destinationItems, PoiListManager repository, ContentConfig params, Provider startTime, Provider endTime) {
             this.key = key;
             this.label = label;
             this.timestamp = timestamp;

@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class ItemProvider implements BindingFactory {
-  public final ValueProvider dependency;
+import dagger.internal.Factory;
 
-  public ItemProvider(ValueProvider dependency) {
+import javax.inject.Provider;
+
+public final class ItemProvider implements Factory {
+  public final Provider dependency;
+
+  public ItemProvider(Provider dependency) {
     this.dependency = dependency;
   }
 
-  public static ItemProvider of(ValueProvider dependency) {
+  public static ItemProvider of(Provider dependency) {
     return new ItemProvider(dependency);
   }
 
   /**
    * A new tracker is built on every call, so instances are never shared.
    */
-  @Override public Object provide() {
+  @Override public Object get() {
     return new StatsTracker((AnalyticsLogger) dependency.get());
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ItemResult extends MessageBase implements MessageOrBuilder {
     public static final ItemResult DEFAULT_INSTANCE;
-    public static volatile MessageParser parser;
+    public static volatile Parser parser;
     public int bitField;
     public byte memoizedIsInitialized = (byte) 2;
     public String message_ = "";
@@ -28,7 +28,7 @@ public final class ItemResult extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", ResultCode.internalGetValueMap(), ""};
-                return newSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ItemResult();
             case 4:
@@ -36,7 +36,7 @@ public final class ItemResult extends MessageBase implements MessageOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ItemResult.class) {
                         messageParser = parser;

@@ -5,10 +5,10 @@ public final class ItemSaveRunnable implements Runnable {
   public final TripManager controller;
   public final TextHolder item;
   public final Profile2 details;
-  public final Destination provider;
+  public final TripDestination provider;
 
   public ItemSaveRunnable(TripManager controller, TextHolder item, Profile2 details,
-      Destination provider) {
+      TripDestination provider) {
     this.controller = controller;
     this.item = item;
     this.details = details;
@@ -24,7 +24,7 @@ public final class ItemSaveRunnable implements Runnable {
     TripManager controller = this.controller;
     TextHolder item = this.item;
     Profile2 details = this.details;
-    Destination provider = this.provider;
+    TripDestination provider = this.provider;
     String keyText = item.text;
     String keyAccount = details.name;
     // The destination id keys both writes.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class ItemWrapper extends MessageBase2 {
+public final class ItemWrapper extends ExtendableMessageNano<ItemWrapper> {
   public TripHeader header = null;
   public NullMessage detail = null;
 
@@ -28,8 +30,8 @@ public final class ItemWrapper extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }
@@ -42,7 +44,7 @@ public final class ItemWrapper extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -61,7 +63,7 @@ public final class ItemWrapper extends MessageBase2 {
           NullMessage parsed = (NullMessage) input.readMessage(NullMessage.getParser());
           // Merge into the value already present instead of replacing it
           if (this.detail != null) {
-            NullMessageBuilder builder = (NullMessageBuilder) this.detail.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            NullMessageBuilder builder = (NullMessageBuilder) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.detail);
             parsed = (NullMessage) ((NullMessageBuilder) builder.mergeFrom(parsed)).build();
           }

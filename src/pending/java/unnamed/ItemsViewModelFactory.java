@@ -1,18 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * A {@link Factory} for {@link FeedItemsViewModel}s.
  */
 public final class ItemsViewModelFactory implements Factory {
-    public final Provider2 requestProvider;
-    public final Provider2 accountProvider;
-    public final Provider2 settingsProvider;
-    public final Provider2 sourceProvider;
+    public final Provider requestProvider;
+    public final Provider accountProvider;
+    public final Provider settingsProvider;
+    public final Provider sourceProvider;
 
-    public ItemsViewModelFactory(Provider2 request,
-                          Provider2 account,
-                          Provider2 settings,
-                          Provider2 source) {
+    public ItemsViewModelFactory(Provider request,
+                          Provider account,
+                          Provider settings,
+                          Provider source) {
         this.requestProvider = request;
         this.accountProvider = account;
         this.settingsProvider = settings;
@@ -20,7 +24,7 @@ public final class ItemsViewModelFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         FeedItemsViewModel feed = new FeedItemsViewModel();
         // channelId, playlistId, filter and config are not set here and must be assigned before
         // fetching.

@@ -1,8 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 import com.google.android.apps.travel.onthego.libs.itineraries.Itineraries;
 
-public final class ItinerariesModule implements ofb {
+public final class ItinerariesModule implements Factory {
 
   public static final ItinerariesModule instance = new ItinerariesModule();
 
@@ -10,12 +14,12 @@ public final class ItinerariesModule implements ofb {
    * Each call builds a new Itineraries. The static instance holds the module, not an Itineraries.
    */
   public static Itineraries provideItineraries() {
-    return (Itineraries) ofh.a(new Itineraries(),
+    return (Itineraries) Preconditions.checkNotNull(new Itineraries(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return provideItineraries();
   }
 }

@@ -1,54 +1,188 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Groups the entries of a destination, keeping the universal and individual ones as visible items.
+ * Display model assembled from a summary proto. Flags are held as a set.
  */
 public final class Itinerary {
-  public final String tag;
-  public final Destination2 id;
-  public final String label;
-  public final List items;
-  public final List allItems;
-  public final List visibleItems;
 
-  public Itinerary(String tag, Destination2 id, String label, List items,
-      List allItems) {
-    this.tag = tag;
-    this.id = id;
-    this.label = label;
-    this.items = items;
-    this.allItems = allItems;
-    visibleItems = new ArrayList<>();
-    // Only universal and individual entries become visible, kept in input order. Every entry in
-    // items must be a PagedRequest.
-    for (PagedRequest a : (List<PagedRequest>) items) {
-      if (a.getKind() == EntryKind.UNIVERSAL || a.getKind() == EntryKind.INDIVIDUAL) {
-        visibleItems.add(a);
-      }
-    }
-  }
+    public final List tiles;
+    public final ItineraryHeader details;
+    public final ItineraryInfo info;
+    public final Caption place;
+    public final String participants;
+    public final List links;
+    public final String code;
+    public final String detail;
+    public final Set flags;
 
-  @Override public final boolean equals(Object object) {
-    if (object == this) {
-      return true;
-    } else if (object instanceof Itinerary) {
-      Itinerary a = (Itinerary) object;
-      // allItems and visibleItems stay out of equality; visibleItems derives from items in any
-      // case.
-      return Objects2.equals(this.tag, a.tag)
-          && Objects2.equals(this.id, a.id)
-          && Objects2.equals(this.label, a.label)
-          && Objects2.equals(this.items, a.items);
+    private Itinerary(
+            ItineraryHeader details,
+            ItineraryInfo info,
+            Caption place,
+            String participants,
+            String detail,
+            String code,
+            List tiles,
+            List links,
+            List flags) {
+        this.details = details;
+        this.info = info;
+        this.place = place;
+        this.participants = participants;
+        this.detail = detail;
+        this.code = code;
+        this.tiles = tiles;
+        this.links = links;
+        // Flags are copied into a new set; null gives an empty one.
+        this.flags = (flags != null ? new HashSet(flags) : new HashSet());
     }
 
-    return false;
-  }
+    public String getId() {
+        return details.tripId;
+    }
 
-  @Override public final int hashCode() {
-    return Arrays.hashCode(new Object[] { tag, id, label, items });
-  }
+    public static Itinerary fromSummary(
+            PageLayout summary,
+            RouteMode style,
+            Samples2 metadata,
+            List entries,
+            int index,
+            long modifiedMs) {
+
+        Caption caption = null;
+        // A caption is kept only when its text is non-empty.
+        if (summary.hasCaption() && !summary.getCaption().getText().isEmpty()) {
+            caption = summary.getCaption();
+        }
+
+        String language = null;
+        if (summary.hasCaption() && !summary.getCaption().getLanguage().isEmpty()) {
+            language = summary.getCaption().getLanguage();
+
+            // A highlighted value gets an ellipsis, for example "en" becomes "en…".
+            if (summary.getCaption().isHighlighted()) {
+                language = language + "\u2026";
+            }
+        }
+
+        List adsList = filterByCategory(summary.getAdsList(), CategoryType.LIST);
+
+        Ad listAd = adsList.isEmpty() ? null : (Ad) adsList.get(0);
+
+        String notes = summary.hasBounds() ? summary.getBounds().getNotesList() : null;
+
+        // Falls back to the caption text when no language was set.
+        if (TextUtils.isEmpty(language)) {
+            language = caption != null ? caption.getText() : null;
+        }
+
+        int extrasCount = summary.getExtrasCount();
+
+        ItineraryHeader header = new ItineraryHeader(
+                summary.getTitle(),
+                summary.getSubtitle(),
+                listAd,
+                language,
+                metadata,
+                summary.hasStyle() ? summary.getStyle() : null,
+                notes,
+                Anchor.fromProto(summary.hasBounds() ? summary.getBounds() : null),
+                summary.isVisible(),
+                entries,
+                index,
+                style,
+                summary.isPinned(),
+                modifiedMs,
+                extrasCount,
+                summary.hasRating() ? summary.getRating() : null);
+
+        String coords = null;
+        String timeStops = null;
+        if (summary.hasBounds()) {
+            // Items are joined with commas, for example a and b give "a,b". There are no
+            // coordinates when the list is empty.
+            coords = summary.getBounds().getItemsCount() != 0 ? TextUtils.join(",",
+                    summary.getBounds().getItemsList()) : null;
+            timeStops = summary.getBounds().getCount();
+        }
+        String flags = summary.getItemsCount() > 0 ? summary.getExtras(0).getText() : null;
+
+        List heroAdList = filterByCategory(summary.getAdsList(), CategoryType.HERO);
+
+        Ad heroAd = heroAdList.isEmpty() ? null : (Ad) heroAdList.get(0);
+
+        List summaryAdList = filterByCategory(summary.getAdsList(), CategoryType.TILE);
+
+        // The hero ad always comes first among the tiles.
+        if (heroAd != null) {
+            int i = summaryAdList.indexOf(heroAd);
+
+            // A hero missing from the tiles is inserted in front. Otherwise it is swapped with the
+            // first tile, so [A, B, H] becomes [H, B, A].
+            if (i < 0) {
+                summaryAdList.add(0, heroAd);
+            } else if (i > 0) {
+                Collections.swap(summaryAdList, 0, i);
+            }
+        }
+
+        Draft infoBuilder = new Draft();
+        infoBuilder.notes = summary.getSubtitle();
+
+        infoBuilder.style = summary.getPlacement();
+        infoBuilder.title = summary.getTitle();
+        infoBuilder.icon = summary.getStyle();
+        infoBuilder.pattern = summary.getContact();
+        infoBuilder.opacity = summary.getAlignment();
+        if (summary.hasBounds()) {
+            infoBuilder.location = summary.getBounds().getSize();
+        }
+
+        List links = new ArrayList<>();
+        for (Tag tag : (List<Tag>) summary.getItemsList()) {
+            links.add(new TripLink(tag.getValue(), tag.getKey()));
+        }
+
+        // By the constructor's order, coords become participants, timeStops become detail and
+        // flags become code.
+        return new Itinerary(
+                header,
+                infoBuilder.build(),
+                caption,
+                coords,
+                timeStops,
+                flags,
+                summaryAdList,
+                links,
+                summary.getNotesList());
+    }
+
+    /**
+     * Keeps the ads listing the category, in their original order. Each ad is added once even if
+     * it lists the category repeatedly.
+     */
+    private static List filterByCategory(List ads, CategoryType category) {
+        List filtered = new ArrayList<>();
+
+        for (Ad ad : (List<Ad>) ads) {
+            for (CategoryType c : (List<CategoryType>) ad.getCredit()) {
+                if (c == category) {
+                    filtered.add(ad);
+
+                    break;
+                }
+            }
+        }
+
+        return filtered;
+    }
+
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Itinerary2 extends MessageLite implements MessageOrBuilder {
+public final class Itinerary2 extends MessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
     public static final Itinerary2 DEFAULT_INSTANCE = new Itinerary2();
     public Info start;
     public Segment end;
 
     static {
-        MessageLite.registerDefaultInstance(Itinerary2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Itinerary2.class, DEFAULT_INSTANCE);
     }
 
     private Itinerary2() {
@@ -52,6 +52,6 @@ public final class Itinerary2 extends MessageLite implements MessageOrBuilder {
     }
 
     public static Parser getParser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ItineraryBuilder2 extends GeneratedBuilder implements MessageOrBuilder {
+public final class ItineraryBuilder2 extends MessageBuilder implements MessageOrBuilder {
     private ItineraryBuilder2() {
         super(Itinerary2.DEFAULT_INSTANCE);
     }
 
     public final ItineraryBuilder2 setStart(ItemBuilder4 value) {
-        ensureIsMutable();
+        copyOnWrite();
         ((Itinerary2) instance).start = (Info) value.build();
         return this;
     }
 
     public final ItineraryBuilder2 setEnd(SegmentBuilder2 value) {
-        ensureIsMutable();
+        copyOnWrite();
         ((Itinerary2) instance).end = (Segment) value.build();
         return this;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.Context;
 import android.text.Editable;
@@ -38,11 +40,11 @@ public final class ItineraryCardController implements OnToggleListener {
   public final String key;
   public final Application application;
 
-  public Provider2<DeleteTripTask> menuLoader;
+  public Provider<DeleteTripTask> menuLoader;
   public ItineraryLinks loader;
   public ImageLoader dialogHelper;
-  public Provider2<SaveRequestTask> noteLoader;
-  public Provider2<DetailsCardTask> detailLoader;
+  public Provider<SaveRequestTask> noteLoader;
+  public Provider<DetailsCardTask> detailLoader;
   public EventLogger presenter;
 
   public ItemSelectedListener listener;

@@ -1,20 +1,24 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Assembles an ItineraryClient by field injection from nine providers.
  */
 public final class ItineraryClientFactory implements Factory {
-    public final Provider2 tokenSourceProvider;
-    public final Provider2 contextHolderProvider;
-    public final Provider2 counterLoggerProvider;
-    public final Provider2 eventLoggerProvider;
-    public final Provider2 requestContextProvider;
-    public final Provider2 localeProvider;
-    public final Provider2 loggerProvider;
-    public final Provider2 userStoreProvider;
-    public final Provider2 clientProvider;
+    public final Provider tokenSourceProvider;
+    public final Provider contextHolderProvider;
+    public final Provider counterLoggerProvider;
+    public final Provider eventLoggerProvider;
+    public final Provider requestContextProvider;
+    public final Provider localeProvider;
+    public final Provider loggerProvider;
+    public final Provider userStoreProvider;
+    public final Provider clientProvider;
 
-    public ItineraryClientFactory(Provider2 tokenSourceProvider, Provider2 contextHolderProvider, Provider2 counterLoggerProvider, Provider2 eventLoggerProvider, Provider2 requestContextProvider, Provider2 localeProvider, Provider2 loggerProvider, Provider2 userStoreProvider, Provider2 clientProvider) {
+    public ItineraryClientFactory(Provider tokenSourceProvider, Provider contextHolderProvider, Provider counterLoggerProvider, Provider eventLoggerProvider, Provider requestContextProvider, Provider localeProvider, Provider loggerProvider, Provider userStoreProvider, Provider clientProvider) {
         this.tokenSourceProvider = tokenSourceProvider;
         this.contextHolderProvider = contextHolderProvider;
         this.counterLoggerProvider = counterLoggerProvider;

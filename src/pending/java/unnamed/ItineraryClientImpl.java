@@ -1,6 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.text.TextUtils;
+import io.grpc.Metadata;
 
 /**
  * Every call builds a single-use task bound to this client. The id, account or city argument goes
@@ -11,7 +14,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
      * Under gRPC metadata naming rules, the "-bin" suffix marks a key whose value travels as
      * binary rather than text.
      */
-    public static final okg ERROR_METADATA_KEY = okg.a("travel.onthego.proto.onthegoerror-bin", new ErrorMetadataParser());
+    public static final Metadata.Key ERROR_METADATA_KEY = Metadata.Key.of("travel.onthego.proto.onthegoerror-bin", new ErrorMetadataParser());
     public TokenSource clientConfig;
     public ContextHolder sessionStore;
     public AnalyticsLogger metrics;
@@ -22,7 +25,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     public ConfigReader requestBuilder;
     public RequestContext cacheManager;
     public UserTokenStore fetchExecutor;
-    public Provider2 protoRegistry;
+    public Provider protoRegistry;
     public SyncStore syncStore;
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class ItineraryDataTask extends RetryingRpc {
     public final ItineraryClientImpl client;
 
@@ -15,8 +18,8 @@ final class ItineraryDataTask extends RetryingRpc {
         // nothing.
         long currentTimeMillis = System.currentTimeMillis();
         OnTheGoBlockingStub stub = this.stub;
-        pbn itineraryData = OnTheGoGrpcMethods.getItineraryData();
-        ItineraryResponse response = (ItineraryResponse) pbp.a(stub.channel, itineraryData, stub.callOptions, request);
+        MethodDescriptor itineraryData = OnTheGoGrpcMethods.getItineraryData();
+        ItineraryResponse response = (ItineraryResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), itineraryData, stub.getCallOptions(), request);
         // For example, a start of 1000 and an end of 1250 records 250. A null metrics throws after
         // a successful call.
         this.client.metrics.recordValue("latency_get_itinerary_data", System.currentTimeMillis() - currentTimeMillis);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import com.google.common.base.Objects;
 
 /**
  * Header identity is the trip ID alone; equals and hashCode ignore every other field.
@@ -71,7 +72,7 @@ public final class ItineraryHeader {
             return false;
         }
         ItineraryHeader other = (ItineraryHeader) o;
-        return EqualityUtils.equal(tripId, other.tripId);
+        return Objects.equal(tripId, other.tripId);
     }
 
     public int hashCode() {

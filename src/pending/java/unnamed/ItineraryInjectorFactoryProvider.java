@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ItineraryInjectorFactory sharing this component.
  */
-final class ItineraryInjectorFactoryProvider implements Provider2 {
+final class ItineraryInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ItineraryInjectorFactoryProvider(AppComponentImpl component) {

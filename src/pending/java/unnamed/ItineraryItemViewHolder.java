@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +20,13 @@ public final class ItineraryItemViewHolder {
 
   public ItineraryItemViewHolder(Activity activity, Locale locale, View view,
       ItineraryListener listener, Trip trip) {
-    // Every view lookup below is also passed through NullChecks.checkNotNull.
-    this.listener = NullChecks.checkNotNull(listener);
-    this.trip = NullChecks.checkNotNull(trip);
-    this.container = NullChecks.checkNotNull(view.findViewById(ViewIds.itemContainer));
-    this.titleView = NullChecks.checkNotNull((TextView) view.findViewById(ViewIds.itemTitle));
-    TextView startField = NullChecks.checkNotNull((TextView) view.findViewById(ViewIds.itemStartDate));
-    TextView endField = NullChecks.checkNotNull((TextView) view.findViewById(ViewIds.itemEndDate));
+    // Every view lookup below is also passed through Preconditions.checkNotNull.
+    this.listener = Preconditions.checkNotNull(listener);
+    this.trip = Preconditions.checkNotNull(trip);
+    this.container = Preconditions.checkNotNull(view.findViewById(ViewIds.itemContainer));
+    this.titleView = Preconditions.checkNotNull((TextView) view.findViewById(ViewIds.itemTitle));
+    TextView startField = Preconditions.checkNotNull((TextView) view.findViewById(ViewIds.itemStartDate));
+    TextView endField = Preconditions.checkNotNull((TextView) view.findViewById(ViewIds.itemEndDate));
     // Uses the single-view constructor, so each date label is its own click target. No range
     // listener is attached here.
     this.dateRangeFields = new DateRangeFields(activity, locale, startField, endField);

@@ -1,6 +1,9 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond EventListenerExtended.
+ * onFirst comes from the action click listener, onSecond from the delete click listener.
  */
-public interface ItineraryListener extends EventListenerExtended {}
+public interface ItineraryListener {
+  void onFirst(TripStop tripStop);
+  void onSecond(TripStop tripStop);
+}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get builds a new manager with its own cache fields, but LOCK is static and shared by all of
  * them.
@@ -7,11 +11,11 @@ package unnamed;
 public final class ItineraryManagerProvider
   implements Factory
 {
-  public final Provider2 placeRepositoryProvider;
-  public final Provider2 tripRepoProvider;
-  public final Provider2 storeHolderProvider;
+  public final Provider placeRepositoryProvider;
+  public final Provider tripRepoProvider;
+  public final Provider storeHolderProvider;
 
-  public ItineraryManagerProvider(Provider2 paramProvider21, Provider2 paramProvider22, Provider2 paramProvider23)
+  public ItineraryManagerProvider(Provider paramProvider21, Provider paramProvider22, Provider paramProvider23)
   {
     placeRepositoryProvider = paramProvider21;
     tripRepoProvider = paramProvider22;
@@ -21,7 +25,7 @@ public final class ItineraryManagerProvider
   /**
    * Same as calling the constructor directly.
    */
-  public static ItineraryManagerProvider create(Provider2 paramProvider21, Provider2 paramProvider22, Provider2 paramProvider23)
+  public static ItineraryManagerProvider create(Provider paramProvider21, Provider paramProvider22, Provider paramProvider23)
   {
     return new ItineraryManagerProvider(paramProvider21, paramProvider22, paramProvider23);
   }

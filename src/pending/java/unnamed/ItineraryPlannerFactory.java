@@ -1,25 +1,29 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new ItineraryPlanner on every get() by setting its fields. The planner's caches start
  * empty, so each instance fetches again on first use.
  */
 public final class ItineraryPlannerFactory implements Factory<ItineraryPlanner> {
-  public final Provider2<FreshnessPolicy> engineProvider;
-  public final Provider2<TourPlanner> computerProvider;
-  public final Provider2<ItineraryStore> storeProvider;
-  public final Provider2<DataStore> contentProvider;
-  public final Provider2<TripRepo> clientProvider;
-  public final Provider2<CounterLogger> analyticsProvider;
+  public final Provider<FreshnessPolicy> engineProvider;
+  public final Provider<TourPlanner> computerProvider;
+  public final Provider<ItineraryStore> storeProvider;
+  public final Provider<DataStore> contentProvider;
+  public final Provider<TripRepo> clientProvider;
+  public final Provider<CounterLogger> analyticsProvider;
 
   public ItineraryPlannerFactory(
-      Provider2<FreshnessPolicy> engineProvider,
-      Provider2<TourPlanner> computerProvider,
-      Provider2<ItineraryStore> storeProvider,
-      Provider2<DataStore> contentProvider,
-      Provider2<TripRepo>
+      Provider<FreshnessPolicy> engineProvider,
+      Provider<TourPlanner> computerProvider,
+      Provider<ItineraryStore> storeProvider,
+      Provider<DataStore> contentProvider,
+      Provider<TripRepo>
               clientProvider,
-      Provider2<CounterLogger> analyticsProvider) {
+      Provider<CounterLogger> analyticsProvider) {
     this.engineProvider = engineProvider;
     this.computerProvider = computerProvider;
     this.storeProvider = storeProvider;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Builds a new ItineraryStore from the provided Context and serializer on every get().
  */
 public final class ItineraryStoreFactory implements Factory {
-    public final Provider2 contextProvider;
-    public final Provider2 protoSerializerProvider;
+    public final Provider contextProvider;
+    public final Provider protoSerializerProvider;
 
-    public ItineraryStoreFactory(Provider2 contextProvider2, Provider2 protoSerializerProvider2) {
+    public ItineraryStoreFactory(Provider contextProvider2, Provider protoSerializerProvider2) {
         this.contextProvider = contextProvider2;
         this.protoSerializerProvider = protoSerializerProvider2;
     }

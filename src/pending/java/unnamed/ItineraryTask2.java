@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class ItineraryTask2 extends RetryingRpc {
     ItineraryTask2(ItineraryClientImpl client, String savedTripId, DetailHolder request) {
         super(client, savedTripId, request);
@@ -9,7 +12,7 @@ final class ItineraryTask2 extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets editTrip; a non-DetailHolder argument fails the cast first.
-        pbn editTrip = OnTheGoGrpcMethods.editTrip();
-        return pbp.a(stub.channel, editTrip, stub.callOptions, (DetailHolder) obj);
+        MethodDescriptor editTrip = OnTheGoGrpcMethods.editTrip();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), editTrip, stub.getCallOptions(), (DetailHolder) obj);
     }
 }

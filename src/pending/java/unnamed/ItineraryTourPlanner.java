@@ -146,14 +146,14 @@ public final class ItineraryTourPlanner implements TourPlanner
       }
       // The border message is copied into a new builder to change a single field.
       Border widthSource = proto.border;
-      MessageBuilder widthBuilder = (MessageBuilder) widthSource.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+      MessageBuilder widthBuilder = (MessageBuilder) widthSource.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
       widthBuilder.mergeFrom(widthSource);
       proto.border = (Border) ((BorderBuilder) widthBuilder).setWidth(itineraryBorderWidth).build();
 
       // maxSize replaces the default border height of 4.
       int spacing = itinerary.maxSize;
       Border heightSource = proto.border;
-      MessageBuilder heightBuilder = (MessageBuilder) heightSource.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+      MessageBuilder heightBuilder = (MessageBuilder) heightSource.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
       heightBuilder.mergeFrom(heightSource);
       proto.border = (Border) ((BorderBuilder) heightBuilder).setHeight(spacing).build();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.google.android.apps.travel.onthego.libs.itineraries.Itineraries;
 
 import java.util.Random;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -9,9 +15,9 @@ import android.content.Context;
 public final class JankMetricProvider
   implements Factory
 {
-  public final Provider2 contextProvider;
+  public final Provider contextProvider;
   
-  public JankMetricProvider(Provider2 paramProvider2)
+  public JankMetricProvider(Provider paramProvider2)
   {
     contextProvider = paramProvider2;
   }
@@ -19,7 +25,7 @@ public final class JankMetricProvider
   @Override
   public final Object get()
   {
-    JankMetric localJankMetric = new JankMetric(FeatureFlags.isEnabled((Context)contextProvider.get(), "otg_app:enable_jank_metric", false));
-    return Preconditions5.checkNotNull(localJankMetric, "Cannot return null from a non-@Nullable @Provides method");
+    JankMetric localJankMetric = new JankMetric(ContentFlagReader.isEnabled((Context)contextProvider.get(), "otg_app:enable_jank_metric", false));
+    return Preconditions.checkNotNull(localJankMetric, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

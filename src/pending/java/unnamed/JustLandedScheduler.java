@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.gcm.RetryStrategy;
+import com.google.android.gms.gcm.Task;
+import com.google.android.gms.gcm.OneoffTask;
 import android.os.Bundle;
 
 import java.util.concurrent.TimeUnit;
@@ -27,7 +30,7 @@ public final class JustLandedScheduler implements JobRequestSource {
   }
 
   @Override
-  public JobRequest buildJobRequest() {
+  public Task.Builder buildJobRequest() {
     // Fails before any job is built if the leg's stop cannot be decoded into a StopId.
     StopId stopIdValue =
         Preconditions2.checkNotNull(
@@ -66,8 +69,8 @@ public final class JustLandedScheduler implements JobRequestSource {
 
     TripBundle tripBundle =
         new TripBundle(notification.userId, notification.title, notification.trip.name, stopIdValue.toString());
-    JobRequestBuilder request =
-        new JobRequestBuilder()
+    OneoffTask.Builder request =
+        new OneoffTask.Builder()
             .setExecutionWindow(intervalSeconds,
                 intervalSeconds + TimeUnit.MINUTES.toSeconds(15));
     request.persisted = false;
@@ -78,12 +81,12 @@ public final class JustLandedScheduler implements JobRequestSource {
     extras.putString("trip_id", tripBundle.tripId);
     extras.putString("destination_id", tripBundle.destinationId);
     request.extras = extras;
-    BackoffCriteriaBuilder backoffBuilder = new BackoffCriteriaBuilder();
+    RetryStrategy.Builder backoffBuilder = new RetryStrategy.Builder();
     backoffBuilder.policy = 1;
     // Retries start one hour apart and are capped at one day (86400 s).
-    BackoffCriteriaBuilder backoff = backoffBuilder.setInitialBackoffSeconds(3600);
+    RetryStrategy.Builder backoff = backoffBuilder.setInitialBackoffSeconds(3600);
     backoff.maximumBackoffSeconds = 86400;
-    request.backoffCriteria = backoff.build();
+    request.retryStrategy = backoff.build();
     // A new request for the same tag replaces the pending one.
     request.updateCurrent = true;
     return request;

@@ -56,6 +56,6 @@ public final class KeyValue2 extends MessageBase implements MessageOrBuilder {
 	}
 
 	public static Parser getParser() {
-		return (Parser) defaultInstance.dynamicMethod(ValueUtils.GET_PARSER, null);
+		return (Parser) defaultInstance.dynamicMethod(MethodToInvoke.GET_PARSER, null);
 	}
 }

@@ -7,7 +7,7 @@ public final class KeyValueBuilder extends MessageBuilder implements MessageOrBu
     }
     
     public final KeyValueBuilder setKey(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final KeyValue keyValue = (KeyValue)super.instance;
         if (s == null) {
             throw new NullPointerException();
@@ -17,7 +17,7 @@ public final class KeyValueBuilder extends MessageBuilder implements MessageOrBu
     }
     
     public final KeyValueBuilder setVal(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final KeyValue keyValue = (KeyValue)super.instance;
         if (s == null) {
             throw new NullPointerException();

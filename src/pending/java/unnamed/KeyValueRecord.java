@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with two string fields, key (1) and value (2). Empty strings are the defaults and are
  * never written.
  */
-public final class KeyValueRecord extends MessageBase2 {
+public final class KeyValueRecord extends ExtendableMessageNano<KeyValueRecord> {
 
   public KeyValueRecord() {
       this.unknownFieldData = null;
@@ -92,7 +94,7 @@ public final class KeyValueRecord extends MessageBase2 {
 
   /** Reads tagged fields until the end of input or a tag that cannot be kept as unknown data. */
   @Override
-  public final ProtoMessage mergeFrom(CodedInput in) {
+  public final MessageNano mergeFrom(CodedInput in) {
     while (true) {
       int tag = in.readTag();
       if (tag == 0) {

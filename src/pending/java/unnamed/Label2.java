@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Label2 extends mdy implements mfu {
+public final class Label2 extends MessageBase implements MessageOrBuilder {
     public static final Label2 DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public String value = "";
 
     static {
         DEFAULT_INSTANCE = new Label2();
-        mdy.a(Label2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Label2.class, DEFAULT_INSTANCE);
     }
 
     private Label2() {
@@ -19,7 +19,7 @@ public final class Label2 extends mdy implements mfu {
 
     // Answers the protobuf runtime's per-operation requests for this message type.
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class Label2 extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objects = new Object[]{""};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Label2();
             case 4:
@@ -35,12 +35,12 @@ public final class Label2 extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf tp = PARSER;
+                Parser tp = PARSER;
                 if (tp == null) {
                     synchronized (Label2.class) {
                         tp = PARSER;
                         if (tp == null) {
-                            tp = new mea(DEFAULT_INSTANCE);
+                            tp = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = tp;
                         }
                     }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Label3 extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class Label3 extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final Label3 DEFAULT_INSTANCE = new Label3();
     public int bitField0_;
     public byte memoizedIsInitialized = 2;
     public String rawLabel_ = "";
 
     static {
-        mdy.a(Label3.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Label3.class, DEFAULT_INSTANCE);
     }
 
     private Label3() {
@@ -16,7 +16,7 @@ public final class Label3 extends mdy implements mfu {
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         int initialized = 1;
         switch (method - 1) {
             case 0:
@@ -27,7 +27,7 @@ public final class Label3 extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = {"", ""};
-                    return a(DEFAULT_INSTANCE, "", fieldInfo);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 }
             case 3:
                 return new Label3();
@@ -37,12 +37,12 @@ public final class Label3 extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Label3.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

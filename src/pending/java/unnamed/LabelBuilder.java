@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LabelBuilder extends meb implements mfu {
+public final class LabelBuilder extends MessageBuilder implements MessageOrBuilder {
     private LabelBuilder() {
         super(Label2.DEFAULT_INSTANCE);
     }

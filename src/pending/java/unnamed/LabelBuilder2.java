@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LabelBuilder2 extends meb
-    implements mfu {
+public final class LabelBuilder2 extends MessageBuilder
+    implements MessageOrBuilder {
   private LabelBuilder2() {
     super(Label3.DEFAULT_INSTANCE);
   }

@@ -7,7 +7,7 @@ public final class LabelBuilder3 extends MessageBuilder implements MessageOrBuil
     }
     
     public final LabelBuilder3 setLabel(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final Label4 label4 = (Label4)super.instance;
         if (s == null) {
             throw new NullPointerException();

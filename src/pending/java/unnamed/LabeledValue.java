@@ -1,20 +1,22 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with a header at field 1 and two strings at fields 2 and 3. Empty strings are left off
  * the wire and read back as "".
  */
-public final class LabeledValue extends MessageBase2 {
+public final class LabeledValue extends ExtendableMessageNano<LabeledValue> {
 
     public String first;
     public TripHeader header;
     public String second;
 
     public LabeledValue() {
-        unknownFields = null;
-        memoizedSize = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         header = null;
         first = "";
         second = "";
@@ -34,10 +36,10 @@ public final class LabeledValue extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize()
+    protected final int computeSerializedSize()
     {
         // The string conditions must match writeTo, or the size and the written bytes disagree.
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if(header != null)
             size += CodedOutput.computeMessageSize(1, header);
         if(first != null && !first.equals(""))
@@ -48,7 +50,7 @@ public final class LabeledValue extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput otput)
+    public final MessageNano mergeFrom(CodedInput otput)
     {
         do
         {
@@ -57,7 +59,7 @@ public final class LabeledValue extends MessageBase2 {
             {
             default:
                 // A false result ends parsing with the fields read so far.
-                if(!super.parseUnknownField(otput, tag))
+                if(!super.storeUnknownField(otput, tag))
                     return this;
                 break;
 

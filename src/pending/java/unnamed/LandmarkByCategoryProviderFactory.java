@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new provider on every get(). The provider holds no landmarks until its load method
  * succeeds.
  */
 public final class LandmarkByCategoryProviderFactory implements Factory<LandmarkByCategoryProvider> {
-  public final Provider2<DataStore> contentProvider;
-  public final Provider2<FeedService> sourceProvider;
+  public final Provider<DataStore> contentProvider;
+  public final Provider<FeedService> sourceProvider;
 
   public LandmarkByCategoryProviderFactory(
-      Provider2<DataStore> contentProvider, Provider2<FeedService> sourceProvider) {
+      Provider<DataStore> contentProvider, Provider<FeedService> sourceProvider) {
     this.contentProvider = contentProvider;
     this.sourceProvider = sourceProvider;
   }
@@ -23,7 +27,7 @@ public final class LandmarkByCategoryProviderFactory implements Factory<Landmark
   }
 
   public static LandmarkByCategoryProviderFactory create(
-      Provider2<DataStore> contentProvider, Provider2<FeedService> sourceProvider) {
+      Provider<DataStore> contentProvider, Provider<FeedService> sourceProvider) {
     return new LandmarkByCategoryProviderFactory(contentProvider, sourceProvider);
   }
 }

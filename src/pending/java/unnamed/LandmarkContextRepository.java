@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.text.TextUtils;
 
 import java.util.Locale;
@@ -10,7 +12,7 @@ import java.util.Locale;
  */
 public final class LandmarkContextRepository implements LandmarkContextSource {
     public FreshnessPolicy cachePolicy;
-    public Provider2 localeProvider;
+    public Provider localeProvider;
     public final LruCache2 memoryCache = new LruCache2(50);
     public ItineraryClient rpcClient;
     public PlaceRepository settings;

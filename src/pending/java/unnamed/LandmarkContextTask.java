@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class LandmarkContextTask extends RetryingRpc {
     public final ItineraryClientImpl client;
 
@@ -15,8 +18,8 @@ final class LandmarkContextTask extends RetryingRpc {
         // exceptions.
         long currentTimeMillis = System.currentTimeMillis();
         OnTheGoBlockingStub stub = this.stub;
-        pbn landmarkContext = OnTheGoGrpcMethods.getLandmarkContext();
-        LandmarkContextResponse response = (LandmarkContextResponse) pbp.a(stub.channel, landmarkContext, stub.callOptions, request);
+        MethodDescriptor landmarkContext = OnTheGoGrpcMethods.getLandmarkContext();
+        LandmarkContextResponse response = (LandmarkContextResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), landmarkContext, stub.getCallOptions(), request);
         // For example, 5000 before and 5120 after records 120. A null metrics here discards the
         // response.
         this.client.metrics.recordValue("latency_get_landmark_context", System.currentTimeMillis() - currentTimeMillis);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new LandmarkInjectorFactory sharing this component.
  */
-final class LandmarkInjectorFactoryProvider implements Provider2 {
+final class LandmarkInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   LandmarkInjectorFactoryProvider(AppComponentImpl component) {

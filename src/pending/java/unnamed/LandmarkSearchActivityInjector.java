@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.LandmarkSearchActivity;
 
 final class LandmarkSearchActivityInjector implements ItineraryViewListener {
@@ -14,7 +20,7 @@ final class LandmarkSearchActivityInjector implements ItineraryViewListener {
   @SuppressWarnings("unchecked")
   public void injectMembers(Object o) {
     LandmarkSearchActivity instance = (LandmarkSearchActivity) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.accountState = component.accountListener.get();
     instance.sharer = component.displaySize.get();
     instance.dialogFactory = AvailabilityProvider.create();
@@ -33,5 +39,5 @@ final class LandmarkSearchActivityInjector implements ItineraryViewListener {
 
   public final AppComponentImpl component;
 
-  public Provider2 provider;
+  public Provider provider;
 }

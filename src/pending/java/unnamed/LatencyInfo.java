@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LatencyInfo extends mdy implements mfu
+public final class LatencyInfo extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
@@ -15,17 +15,17 @@ public final class LatencyInfo extends mdy implements mfu
 
     static
     {
-        mdy.a(LatencyInfo.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(LatencyInfo.class, DEFAULT_INSTANCE);
     }
 
     public static LatencyInfoBuilder newBuilder()
     {
-        return (LatencyInfoBuilder) DEFAULT_INSTANCE.ar();
+        return (LatencyInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object arg)
+    protected final Object dynamicMethod(int methodToInvoke, Object arg)
     {
         switch (methodToInvoke - 1)
         {
@@ -39,7 +39,7 @@ public final class LatencyInfo extends mdy implements mfu
                             "",
                             "",
                             PipelineStep.getVerifier()};
-                    return a(DEFAULT_INSTANCE, "", os);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
                 return new LatencyInfo();
@@ -49,7 +49,7 @@ public final class LatencyInfo extends mdy implements mfu
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (LatencyInfo.class)
@@ -58,7 +58,7 @@ public final class LatencyInfo extends mdy implements mfu
                             if (parser == null)
                             {
                                 PARSER = parser =
-                                        new mea(DEFAULT_INSTANCE);
+                                        new DefaultInstanceParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -69,6 +69,6 @@ public final class LatencyInfo extends mdy implements mfu
         }
     }
 
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LatencyInfoBuilder extends meb implements mfu
+public final class LatencyInfoBuilder extends MessageBuilder implements MessageOrBuilder
 {
     private LatencyInfoBuilder()
     {
@@ -9,8 +9,8 @@ public final class LatencyInfoBuilder extends meb implements mfu
 
     public final LatencyInfoBuilder setLatencyMicros(final long latencyMicros)
     {
-        e();
-        final LatencyInfo message = (LatencyInfo) this.b;
+        copyOnWrite();
+        final LatencyInfo message = (LatencyInfo) this.instance;
         message.bitField0 |= 1 << 1;
         message.latencyMicros = latencyMicros;
         return this;
@@ -18,14 +18,14 @@ public final class LatencyInfoBuilder extends meb implements mfu
 
     public final LatencyInfoBuilder setLatencyType(final PipelineStep latencyType)
     {
-        e();
-        final LatencyInfo message = (LatencyInfo) this.b;
+        copyOnWrite();
+        final LatencyInfo message = (LatencyInfo) this.instance;
         if (latencyType == null)
         {
             throw new NullPointerException();
         }
         message.bitField0 |= 1 << 2;
-        message.latencyType = latencyType.number;
+        message.latencyType = latencyType.getNumber();
         return this;
     }
 

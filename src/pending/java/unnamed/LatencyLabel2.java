@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum LatencyLabel2 implements mel {
+public enum LatencyLabel2 implements EnumValue {
     UNKNOWN_LATENCY_LABEL(0),
     DATA_LOAD_TIME(1),
     DATA_DISPLAY_TIME(2),
@@ -15,11 +15,11 @@ public enum LatencyLabel2 implements mel {
     BIND_VIEW_TIME(9),
     INITIALIZE_TO_END_OF_RENDERING_TIME(10);
 
-    public static final mek internalValueMap;
+    public static final EnumLiteMap internalValueMap;
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -56,7 +56,7 @@ public enum LatencyLabel2 implements mel {
         }
     }
 
-    public static men getVerifier() {
+    public static EnumVerifier getVerifier() {
         return LatencyLabelVerifier.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class LatencyLabelMap implements mek {
+final class LatencyLabelMap implements EnumLiteMap {
 
     @Override
-    public final mel a(int number) {
+    public final EnumValue findValueByNumber(int number) {
         return LatencyLabel2.forNumber(number);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class LatencyLabelVerifier implements men {
-    public static final men INSTANCE;
+final class LatencyLabelVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE;
 
     private LatencyLabelVerifier() {
     }
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         return LatencyLabel2.forNumber(value) != null;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class LatencyMetrics extends mdy implements mfu {
+public final class LatencyMetrics extends MessageBase implements MessageOrBuilder {
     public static final LatencyMetrics DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField0;
     public long durationMillis;
     public int latencyLabel;
@@ -11,11 +11,11 @@ public final class LatencyMetrics extends mdy implements mfu {
     private LatencyMetrics() {}
 
     public static LatencyMetricsBuilder newBuilder() {
-        return (LatencyMetricsBuilder)LatencyMetrics.DEFAULT_INSTANCE.ar();
+        return (LatencyMetricsBuilder)LatencyMetrics.DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch(method-1) {
             case 0: {
                 return (byte)1;
@@ -25,7 +25,7 @@ public final class LatencyMetrics extends mdy implements mfu {
             }
             case 2: {
                 Object[] os = {"", "", LatencyLabel2.getVerifier(), "", "", CacheStatus.internalGetVerifier()};
-                return a(LatencyMetrics.DEFAULT_INSTANCE, "", os);
+                return newMessageInfo(LatencyMetrics.DEFAULT_INSTANCE, "", os);
             }
             case 3: {
                 return new LatencyMetrics();
@@ -37,12 +37,12 @@ public final class LatencyMetrics extends mdy implements mfu {
                 return LatencyMetrics.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf _parser = LatencyMetrics.PARSER;
+                Parser _parser = LatencyMetrics.PARSER;
                 if(_parser == null) {
                     synchronized(LatencyMetrics.class) {
                         _parser = LatencyMetrics.PARSER;
                         if(_parser == null) {
-                            _parser = new mea(LatencyMetrics.DEFAULT_INSTANCE);
+                            _parser = new DefaultInstanceParser(LatencyMetrics.DEFAULT_INSTANCE);
                             LatencyMetrics.PARSER = _parser;
                         }
                     }
@@ -59,6 +59,6 @@ public final class LatencyMetrics extends mdy implements mfu {
     static {
         LatencyMetrics defaultInstance = new LatencyMetrics();
         DEFAULT_INSTANCE = defaultInstance;
-        mdy.a(LatencyMetrics.class, defaultInstance);
+        MessageBase.registerDefaultInstance(LatencyMetrics.class, defaultInstance);
     }
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class LatencyMetricsBuilder extends meb implements mfu {
+public final class LatencyMetricsBuilder extends MessageBuilder implements MessageOrBuilder {
     private LatencyMetricsBuilder() {
         super(LatencyMetrics.DEFAULT_INSTANCE);
     }
 
     public final LatencyMetricsBuilder setDurationMillis(long value) {
-        this.e();
-        LatencyMetrics instance = (LatencyMetrics)this.b;
+        this.copyOnWrite();
+        LatencyMetrics instance = (LatencyMetrics)this.instance;
         instance.bitField0 |= 2;
         instance.durationMillis = value;
         return this;
     }
 
     public final LatencyMetricsBuilder setLatencyLabel(LatencyLabel2 value) {
-        this.e();
-        LatencyMetrics instance = (LatencyMetrics)this.b;
+        this.copyOnWrite();
+        LatencyMetrics instance = (LatencyMetrics)this.instance;
         if(value == null) {
             throw new NullPointerException();
         }
@@ -26,8 +26,8 @@ public final class LatencyMetricsBuilder extends meb implements mfu {
     }
 
     public final LatencyMetricsBuilder setSourceType(CacheStatus value) {
-        this.e();
-        LatencyMetrics instance = (LatencyMetrics)this.b;
+        this.copyOnWrite();
+        LatencyMetrics instance = (LatencyMetrics)this.instance;
         if(value == null) {
             throw new NullPointerException();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutOptions extends MessageLite implements MessageOrBuilder
+public final class LayoutOptions extends MessageBase implements MessageOrBuilder
 {
 	public static volatile Parser PARSER;
 	public static final LayoutOptions DEFAULT_INSTANCE = new LayoutOptions();
@@ -28,7 +28,7 @@ public final class LayoutOptions extends MessageLite implements MessageOrBuilder
 			case 2:
 				{
 					Object[] objects = new Object[0];
-					return buildMessageInfo(LayoutOptions.DEFAULT_INSTANCE, "\u0001\0", objects);
+					return newMessageInfo(LayoutOptions.DEFAULT_INSTANCE, "\u0001\0", objects);
 				}
 			
 			case 3:
@@ -65,6 +65,6 @@ public final class LayoutOptions extends MessageLite implements MessageOrBuilder
 	
 	public static Parser parser()
 	{
-		return (Parser) DEFAULT_INSTANCE.dynamicMethod(FieldTypes.GET_PARSER, null);
+		return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
 	}
 }

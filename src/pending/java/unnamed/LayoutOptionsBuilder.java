@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder for LayoutOptions. Both constructors start from its default instance.
  */
-public final class LayoutOptionsBuilder extends Builder implements MessageOrBuilder
+public final class LayoutOptionsBuilder extends MessageBuilder implements MessageOrBuilder
 {
 	private LayoutOptionsBuilder()
 	{

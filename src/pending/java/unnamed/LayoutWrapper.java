@@ -13,7 +13,7 @@ public final class LayoutWrapper extends MessageBase implements MessageOrBuilder
     public static LayoutWrapperBuilder newBuilder() { return (LayoutWrapperBuilder) defaultInstance.createBuilder(); }
 
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

@@ -6,8 +6,8 @@ public final class LayoutWrapperBuilder extends MessageBuilder implements Messag
     }
 
     public final LayoutWrapperBuilder setLayout(Layout layout) {
-        this.ensureMutable();
-        LayoutWrapper wrapper = (LayoutWrapper) this.message;
+        this.copyOnWrite();
+        LayoutWrapper wrapper = (LayoutWrapper) this.instance;
         if (layout == null) {
             throw new NullPointerException();
         } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 
 /**

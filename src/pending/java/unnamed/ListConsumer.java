@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Receives the final highlight ranges of one field.
  */
 public interface ListConsumer {
-    void accept(jye matches);
+    void accept(ImmutableList matches);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class ListItemInjectorFactory implements ActionListener {
   public final AppComponentImpl component;
 
@@ -10,7 +12,7 @@ final class ListItemInjectorFactory implements ActionListener {
   @Override
   public final EventListenerExtended create(Object handler) {
     // Other handler types fail at the cast; the fragment is then passed to the injector.
-    Preconditions5.checkNotNull((TripReservationsFragment) handler);
+    Preconditions.checkNotNull((TripReservationsFragment) handler);
     return new ListItemMembersInjector(component, (TripReservationsFragment) handler);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ListItemInjectorFactory sharing this component.
  */
-final class ListItemInjectorFactoryProvider implements Provider2 {
+final class ListItemInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ListItemInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,11 +1,17 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 /**
  * Injects a TripReservationsFragment; reservationSource is created once per injector and shared
  * across its injections.
  */
 final class ListItemMembersInjector implements ActionCallbacks {
-  public Provider2 reservationSource;
+  public Provider reservationSource;
   public final AppComponentImpl component;
 
   ListItemMembersInjector(AppComponentImpl component, TripReservationsFragment fragment) {
@@ -19,7 +25,7 @@ final class ListItemMembersInjector implements ActionCallbacks {
     TripReservationsFragment reservationsListFragment1 =
         (TripReservationsFragment) reservationsListFragment;
     reservationsListFragment1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     reservationsListFragment1.preferences = (AccountChangeListener) component.accountChangeProvider.get();
     reservationsListFragment1.featureFlags = (DisplaySize) component.deviceInfoProvider.get();
     reservationsListFragment1.reservationStore = (EventLogger) component.eventLoggerProvider.get();

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ListMembershipTaskFactory implements Factory {
-    public final Provider2 provider;
+import dagger.internal.Factory;
 
-    public ListMembershipTaskFactory(Provider2 provider2) {
+import javax.inject.Provider;
+
+public final class ListMembershipTaskFactory implements Factory {
+    public final Provider provider;
+
+    public ListMembershipTaskFactory(Provider provider2) {
         this.provider = provider2;
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.List;
 
 /**
  * Returns the same list it was built with on every call.
  */
-final class ListProvider implements Provider2 {
+final class ListProvider implements Provider {
     public final List list;
 
     @Override

@@ -9,7 +9,7 @@ public final class ListRequest extends MessageBase implements MessageOrBuilder {
     }
 
     @Override
-    protected final Object dispatch(int i, Object arg) {
+    protected final Object dynamicMethod(int i, Object arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -47,7 +47,7 @@ public final class ListRequest extends MessageBase implements MessageOrBuilder {
     public int maxResults;
     public int bitField;
     public static final ListRequest defaultInstance = new ListRequest();
-    public ProtoList itemIds = EmptyProtoList.EMPTY_LIST;
+    public ProtoList itemIds = ProtoArrayList.EMPTY_LIST;
     public static volatile Parser parser;
 
     static {

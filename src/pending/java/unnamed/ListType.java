@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ListType implements EnumLite {
+public enum ListType implements EnumValue {
 
     UNKNOWN_TYPE(0),
     STARRED(1),

@@ -3,7 +3,7 @@ package unnamed;
 final class ListTypeValueMap
         implements EnumLiteMap {
     @Override
-    public final EnumLite findValueByNumber(int number) {
+    public final EnumValue findValueByNumber(int number) {
         return ListType.forNumber(number);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class ListingOptions extends MessageBase2 {
+public final class ListingOptions extends ExtendableMessageNano<ListingOptions> {
   public TripHeader header = null;
-  public String[] tags = RepeatedFieldUtil.EMPTY_STRINGS;
+  public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
   public String label = "";
   public boolean enabled = false;
 
@@ -42,7 +45,7 @@ public final class ListingOptions extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -58,7 +61,7 @@ public final class ListingOptions extends MessageBase2 {
         case 18: {
           // Counts the run of consecutive tag-18 entries so the array grows once. With 2 tags held
           // and 3 incoming, merged has length 5 and slots 2 to 4 are filled.
-          int added = RepeatedFieldUtil.countRepeatedTags(input, 18);
+          int added = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           int i = this.tags == null ? 0 : this.tags.length;
           String[] merged = new String[i + added];
           if (i != 0) {
@@ -91,8 +94,8 @@ public final class ListingOptions extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }

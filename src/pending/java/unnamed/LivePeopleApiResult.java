@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 @SuppressWarnings("rawtypes")
 public abstract class LivePeopleApiResult {
     /**
@@ -14,11 +16,11 @@ public abstract class LivePeopleApiResult {
      * Items default to an empty list and partial to false, so only status must be set.
      */
     public static ResultBuilderBase builder() {
-        return new ResultBuilder2().setItems(jye.g()).setContainsPartialResults(false);
+        return new ResultBuilder2().setItems(ImmutableList.of()).setContainsPartialResults(false);
     }
 
 
-    public abstract jye getItems();
+    public abstract ImmutableList getItems();
 
 
     public abstract LoadStatus getStatus();

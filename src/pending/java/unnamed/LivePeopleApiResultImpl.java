@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Immutable value. equals accepts any LivePeopleApiResult and compares it through its getters.
  */
 final class LivePeopleApiResultImpl extends LivePeopleApiResult {
-  @Override public final jye getItems() {
+  @Override public final ImmutableList getItems() {
     return items;
   }
 
@@ -17,7 +19,7 @@ final class LivePeopleApiResultImpl extends LivePeopleApiResult {
   }
 
   LivePeopleApiResultImpl(
-    jye items,
+    ImmutableList items,
     LoadStatus status,
     boolean containsPartialResults) {
     this.items = items;
@@ -25,7 +27,7 @@ final class LivePeopleApiResultImpl extends LivePeopleApiResult {
     this.containsPartialResults = containsPartialResults;
   }
 
-  public final jye items;
+  public final ImmutableList items;
 
   public final LoadStatus status;
 

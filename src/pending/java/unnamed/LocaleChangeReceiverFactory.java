@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.i18n.LocaleChangeBroadcastReceiver;
 
 final class LocaleChangeReceiverFactory implements ReceiverBinder {
@@ -11,7 +13,7 @@ final class LocaleChangeReceiverFactory implements ReceiverBinder {
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it and is left to the null check.
-    Preconditions5.checkNotNull((LocaleChangeBroadcastReceiver) o);
+    Preconditions.checkNotNull((LocaleChangeBroadcastReceiver) o);
     return new LocaleChangeReceiverInjector(component);
   }
 

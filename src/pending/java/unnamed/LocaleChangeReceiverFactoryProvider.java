@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new LocaleChangeReceiverFactory sharing this component.
  */
-final class LocaleChangeReceiverFactoryProvider implements Provider2 {
+final class LocaleChangeReceiverFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   LocaleChangeReceiverFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -8,7 +10,7 @@ import java.util.Locale;
 /** Tracks the locale of the device to detect changes. */
 public final class LocaleChangeTracker {
   public final SharedPreferences preferences;
-  public InstanceProvider localeProvider;
+  public Provider localeProvider;
   public FormatHelper localeHelper;
   public LocaleChangeTracker(Context context) {
     // Uses the "preferences.base." file, which is separate from the experiments preferences.
@@ -22,7 +24,7 @@ public final class LocaleChangeTracker {
   public final void checkLocaleChange() {
     // A missing key reads as "", so the first check normally records a change and its time.
     String currentPreference = this.preferences.getString("LAST_KNOWN_LOCALE", "");
-    String locale = LocaleTags.toTag((Locale) this.localeProvider.provide());
+    String locale = LocaleTags.toTag((Locale) this.localeProvider.get());
     if (!locale.equals(currentPreference)) {
       // Tag and timestamp are written in one edit, so they stay together. apply() writes
       // asynchronously.

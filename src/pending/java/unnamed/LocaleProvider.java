@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 import java.util.Locale;
 
 /** Provides the locale. */
-public final class LocaleProvider implements InstanceFactory {
+public final class LocaleProvider implements Factory {
   public static final LocaleProvider INSTANCE = new LocaleProvider();
 
   public static LocaleProvider create() {
@@ -21,7 +25,7 @@ public final class LocaleProvider implements InstanceFactory {
    */
   public static Locale provideLocale() {
     return
-        (Locale) ProvisionChecks.checkNotNull(
+        (Locale) Preconditions.checkNotNull(
             Locale.getDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

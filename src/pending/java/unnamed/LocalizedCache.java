@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Locale;
 
 /**
@@ -7,13 +9,13 @@ import java.util.Locale;
  * combined with the locale.
  */
 public final class LocalizedCache {
-  public final Provider2<Locale> localeProvider;
+  public final Provider<Locale> localeProvider;
   public final LruCache2 cache;
 
   /**
-   * Creates a cache using the {@link Provider2} to find the current locale.
+   * Creates a cache using the {@link Provider} to find the current locale.
    */
-  public LocalizedCache(Provider2<Locale> localeProvider) {
+  public LocalizedCache(Provider<Locale> localeProvider) {
     this.localeProvider = localeProvider;
     // 30 is passed to the cache as its size.
     cache = new LruCache2(30);

@@ -3,7 +3,7 @@ package unnamed;
 public final class LocalizedText extends MessageBase implements MessageOrBuilder
 {
     public static final LocalizedText DEFAULT_INSTANCE;
-    public static final MessageInfo descriptor;
+    public static final GeneratedExtension descriptor;
     public static volatile Parser PARSER;
 
     public String description;
@@ -18,12 +18,12 @@ public final class LocalizedText extends MessageBase implements MessageOrBuilder
         // Attaches this message to Step as field number 270.
         final Step defaultInstance = Step.DEFAULT_INSTANCE;
         final LocalizedText defaultInstance2 = LocalizedText.DEFAULT_INSTANCE;
-        descriptor = MessageBase.buildMessageInfo(defaultInstance, defaultInstance2, defaultInstance2, null, 270, FieldType.MESSAGE, LocalizedText.class);
+        descriptor = MessageBase.newSingularExtension(defaultInstance, defaultInstance2, defaultInstance2, null, 270, FieldType.MESSAGE, LocalizedText.class);
     }
 
     private LocalizedText() {
         this.title = "";
-        this.lines = EmptyLists.EMPTY_LIST;
+        this.lines = ProtoArrayList.EMPTY_LIST;
         this.subtitle = "";
         this.description = "";
     }
@@ -33,7 +33,7 @@ public final class LocalizedText extends MessageBase implements MessageOrBuilder
     }
 
     @Override
-    protected final Object dispatch(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             case 0: {
                 return (byte) 1;

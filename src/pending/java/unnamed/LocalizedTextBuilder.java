@@ -11,7 +11,7 @@ public final class LocalizedTextBuilder extends MessageBuilder implements Messag
     }
 
     public final LocalizedTextBuilder setTitle(final String title) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final LocalizedText localizedText = (LocalizedText)this.instance;
         if (title == null) {
             throw new NullPointerException();
@@ -22,10 +22,10 @@ public final class LocalizedTextBuilder extends MessageBuilder implements Messag
     }
 
     public final LocalizedTextBuilder addAllLines(final Iterable iterable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final LocalizedText localizedText = (LocalizedText)this.instance;
-        if (!localizedText.lines.isMutable()) {
-            localizedText.lines = MessageBase.makeMutableCopy(localizedText.lines);
+        if (!localizedText.lines.isModifiable()) {
+            localizedText.lines = MessageBase.mutableCopy(localizedText.lines);
         }
         final List list = localizedText.lines;
         Checks.checkNotNull(iterable);
@@ -84,7 +84,7 @@ public final class LocalizedTextBuilder extends MessageBuilder implements Messag
     }
 
     public final LocalizedTextBuilder setSubtitle(final String subtitle) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final LocalizedText localizedText = (LocalizedText)this.instance;
         if (subtitle == null) {
             throw new NullPointerException();
@@ -95,7 +95,7 @@ public final class LocalizedTextBuilder extends MessageBuilder implements Messag
     }
 
     public final LocalizedTextBuilder setDescription(final String description) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final LocalizedText localizedText = (LocalizedText)this.instance;
         if (description == null) {
             throw new NullPointerException();

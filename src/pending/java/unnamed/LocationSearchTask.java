@@ -38,8 +38,8 @@ public final class LocationSearchTask extends BackgroundTask {
         // Otherwise the search goes out without one.
         if (!(location == null || locality == null)) {
             // Copy the location proto into a builder and add the locality.
-            ProtoMessage latLngProto = LocationUtils.toLatLngProto(location);
-            ProtoBuilder protoBuilder = (ProtoBuilder) latLngProto.dispatch(FieldTypes.NEW_BUILDER, null);
+            MessageBase latLngProto = LocationUtils.toLatLngProto(location);
+            MessageBuilder protoBuilder = (MessageBuilder) latLngProto.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             protoBuilder.mergeFrom(latLngProto);
             result = (ListItem2) ((PlaceBuilder) protoBuilder).setLocality(locality).build();
         }

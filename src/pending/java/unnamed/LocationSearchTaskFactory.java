@@ -1,11 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link LocationSearchTask}. */
 public final class LocationSearchTaskFactory implements Factory {
-    public final Provider2 serviceProvider;
-    public final Provider2 locatorProvider;
+    public final Provider serviceProvider;
+    public final Provider locatorProvider;
 
-    public LocationSearchTaskFactory(Provider2 serviceProvider, Provider2 locatorProvider) {
+    public LocationSearchTaskFactory(Provider serviceProvider, Provider locatorProvider) {
         this.serviceProvider = serviceProvider;
         this.locatorProvider = locatorProvider;
     }

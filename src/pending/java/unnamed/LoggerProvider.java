@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
 
-final class LoggerProvider implements jvo {
+final class LoggerProvider implements Supplier {
     public final Context context;
 
     /**
@@ -10,7 +11,7 @@ final class LoggerProvider implements jvo {
      * every call.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
         Context context = this.context;
         EventFactory eventFactory = (EventFactory) ServiceBinder.find(context).lookup(EventFactory.class);
         return eventFactory != null ? eventFactory : new DefaultEventFactory(context, new ServiceLocator(context));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * accountLookup, clearcutFactory and clientConfig are fixed at construction. Config and logger go
  * through their providers on each getter call, so whether those instances are shared depends on
@@ -9,10 +11,10 @@ class LoggingComponentImpl extends LoggingComponent {
     public final AccountLookup accountLookup;
     public final ClearcutFactory clearcutFactory;
     public final ClientConfig clientConfig;
-    public final jvo configProvider;
-    public final jvo loggerProvider;
+    public final Supplier configProvider;
+    public final Supplier loggerProvider;
 
-    LoggingComponentImpl(AccountLookup accountLookup, ClearcutFactory clearcutFactory, jvo configProvider, ClientConfig clientConfig, jvo loggerProvider) {
+    LoggingComponentImpl(AccountLookup accountLookup, ClearcutFactory clearcutFactory, Supplier configProvider, ClientConfig clientConfig, Supplier loggerProvider) {
         this.accountLookup = accountLookup;
         this.clearcutFactory = clearcutFactory;
         this.configProvider = configProvider;
@@ -32,7 +34,7 @@ class LoggingComponentImpl extends LoggingComponent {
 
     @Override
     public SharingConfig getConfig() {
-        return (SharingConfig) this.configProvider.a();
+        return (SharingConfig) this.configProvider.get();
     }
 
     @Override
@@ -42,6 +44,6 @@ class LoggingComponentImpl extends LoggingComponent {
 
     @Override
     public EventFactory getLogger() {
-        return (EventFactory) this.loggerProvider.a();
+        return (EventFactory) this.loggerProvider.get();
     }
 }

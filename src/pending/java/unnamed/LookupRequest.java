@@ -15,7 +15,7 @@ public final class LookupRequest extends MessageBase implements MessageOrBuilder
    public static final GeneratedExtension DESCRIPTOR;
 
    private LookupRequest() {
-      this.items = EmptyLists.EMPTY;
+      this.items = ProtoArrayList.EMPTY_LIST;
    }
 
    public static LookupRequestBuilder newBuilder() {
@@ -58,6 +58,6 @@ public final class LookupRequest extends MessageBase implements MessageOrBuilder
 
    static {
       MessageBase.registerDefaultInstance(LookupRequest.class, DEFAULT_INSTANCE);
-      DESCRIPTOR = MessageBase.newExtension(RequestExtensionHost.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 164908509, FieldType.MESSAGE, LookupRequest.class);
+      DESCRIPTOR = MessageBase.newSingularExtension(RequestExtensionHost.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 164908509, FieldType.MESSAGE, LookupRequest.class);
    }
 }

@@ -10,17 +10,17 @@ public final class LookupRequestBuilder extends MessageBuilder implements Messag
    }
 
    public final LookupRequestBuilder addAllItems(Iterable values) {
-      this.ensureMutable();
-      LookupRequest request = (LookupRequest)this.message;
-      if (!request.items.isMutable()) {
+      this.copyOnWrite();
+      LookupRequest request = (LookupRequest)this.instance;
+      if (!request.items.isModifiable()) {
          request.items = MessageBase.mutableCopy(request.items);
       }
 
       List items = request.items;
-      AbstractMessageBuilder.checkNotNull(values);
-      if (values instanceof StringList) {
-         List elements = ((StringList)values).getUnderlyingElements();
-         StringList stringItems = (StringList)items;
+      Internal.checkNotNull(values);
+      if (values instanceof LazyStringList) {
+         List elements = ((LazyStringList)values).getUnderlyingElements();
+         LazyStringList stringItems = (LazyStringList)items;
          int size = items.size();
          for (Object element : elements) {
             if (element == null) {
@@ -39,7 +39,7 @@ public final class LookupRequestBuilder extends MessageBuilder implements Messag
             }
             stringItems.add((String)element);
          }
-      } else if (values instanceof PrimitiveCollection) {
+      } else if (values instanceof PrimitiveNonBoxingCollection) {
          items.addAll((Collection)values);
       } else {
          if (items instanceof ArrayList && values instanceof Collection) {
@@ -64,8 +64,8 @@ public final class LookupRequestBuilder extends MessageBuilder implements Messag
    }
 
    public final LookupRequestBuilder setType(ContactType type) {
-      this.ensureMutable();
-      LookupRequest request = (LookupRequest)this.message;
+      this.copyOnWrite();
+      LookupRequest request = (LookupRequest)this.instance;
       if (type == null) {
          throw new NullPointerException();
       }
@@ -75,24 +75,24 @@ public final class LookupRequestBuilder extends MessageBuilder implements Messag
    }
 
    public final LookupRequestBuilder setDetails(AddressLabelBuilder details) {
-      this.ensureMutable();
-      LookupRequest request = (LookupRequest)this.message;
+      this.copyOnWrite();
+      LookupRequest request = (LookupRequest)this.instance;
       request.details = (AddressLabel)details.build();
       request.bitField0 |= 4;
       return this;
    }
 
    public final LookupRequestBuilder setTarget(TargetBuilder target) {
-      this.ensureMutable();
-      LookupRequest request = (LookupRequest)this.message;
+      this.copyOnWrite();
+      LookupRequest request = (LookupRequest)this.instance;
       request.target = (TargetMessage)target.build();
       request.bitField0 |= 8;
       return this;
    }
 
    public final LookupRequestBuilder setScope(Affinity scope) {
-      this.ensureMutable();
-      LookupRequest request = (LookupRequest)this.message;
+      this.copyOnWrite();
+      LookupRequest request = (LookupRequest)this.instance;
       if (scope == null) {
          throw new NullPointerException();
       }
@@ -102,8 +102,8 @@ public final class LookupRequestBuilder extends MessageBuilder implements Messag
    }
 
    public final LookupRequestBuilder setExtensions(ExtensionList extensions) {
-      this.ensureMutable();
-      LookupRequest request = (LookupRequest)this.message;
+      this.copyOnWrite();
+      LookupRequest request = (LookupRequest)this.instance;
       if (extensions == null) {
          throw new NullPointerException();
       }

@@ -6,18 +6,18 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
     }
 
     public final LookupRequestBuilder2 setKind(PapiOperation value) {
-        ensureMutable();
+        copyOnWrite();
         LookupRequest2 builder = (LookupRequest2) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
         builder.bitField0 |= 1;
-        builder.kind = value.number;
+        builder.kind = value.getNumber();
         return this;
     }
 
     public final LookupRequestBuilder2 setState(ResultStatus value) {
-        ensureMutable();
+        copyOnWrite();
         LookupRequest2 builder = (LookupRequest2) this.instance;
         if (value == null) {
             throw new NullPointerException();
@@ -28,7 +28,7 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
     }
 
     public final LookupRequestBuilder2 setStartMillis(long value) {
-        ensureMutable();
+        copyOnWrite();
         LookupRequest2 builder = (LookupRequest2) this.instance;
         builder.bitField0 |= 4;
         builder.startMillis = value;
@@ -36,7 +36,7 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
     }
 
     public final LookupRequestBuilder2 setEndMillis(long value) {
-        ensureMutable();
+        copyOnWrite();
         LookupRequest2 builder = (LookupRequest2) this.instance;
         builder.bitField0 |= 32;
         builder.endMillis = value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.MainActivity;
 
 final class MainActivityFactory implements MergeActionListener {
@@ -11,7 +13,7 @@ final class MainActivityFactory implements MergeActionListener {
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it and is left to the null check.
-    Preconditions5.checkNotNull((MainActivity) o);
+    Preconditions.checkNotNull((MainActivity) o);
     return new MainActivityInjector(component);
   }
 

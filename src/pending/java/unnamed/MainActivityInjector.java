@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 import com.google.android.apps.travel.onthego.activities.MainActivity;
 
 final class MainActivityInjector implements MergeStateListener {
@@ -12,7 +16,7 @@ final class MainActivityInjector implements MergeStateListener {
   @SuppressWarnings("unchecked")
   public void injectMembers(Object o) {
     MainActivity instance = (MainActivity) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.accountState = component.accountListener.get();
     instance.sharer = component.displaySize.get();
     instance.dialogFactory = AvailabilityProvider.create();

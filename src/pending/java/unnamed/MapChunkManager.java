@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 /**
  * Manager object for loading map chunk data. Fetches map chunks from the server, stores them as local files, reads
@@ -64,7 +66,7 @@ public final class MapChunkManager {
     chunkStates.put(chunk, 3);
     Request jobResponse =
         new MapChunkRequest(mapsService, chunk, this);
-    jobResponse.o = System.currentTimeMillis();
+    jobResponse.setTag(System.currentTimeMillis());
     requestQueue.add(jobResponse);
   }
 

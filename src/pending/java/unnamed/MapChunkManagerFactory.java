@@ -1,16 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
+import com.android.volley.RequestQueue;
 
 public final class MapChunkManagerFactory implements Factory {
-  public final Provider2 contextProvider;
-  public final Provider2 signerProvider;
-  public final Provider2 queueProvider;
-  public final Provider2 storeProvider;
-  public final Provider2 serviceProvider;
+  public final Provider contextProvider;
+  public final Provider signerProvider;
+  public final Provider queueProvider;
+  public final Provider storeProvider;
+  public final Provider serviceProvider;
 
-  public MapChunkManagerFactory(Provider2 provider,
-      Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5) {
+  public MapChunkManagerFactory(Provider provider,
+      Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
     this.contextProvider = provider;
     this.signerProvider = provider2;
     this.queueProvider = provider3;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Volley request to load map chunk data. Contains functionality for loading the chunk data from the server, storing
@@ -15,11 +20,11 @@ public final class MapChunkRequest extends FileDownloadRequest {
       String id, MapChunkManager manager) {
     super(Method.GET, id, null);
     // Volley retry policy: 60 s initial timeout, up to 2 retries, backoff multiplier 2.
-    this.m = new DefaultRetryPolicy(60 * 1000, 2, 2.0F);
+    setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 2, 2.0F));
     this.service = service;
     this.chunkId = id;
     this.manager = manager;
-    i = false;
+    setShouldCache(false);
   }
 
   @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class MapDataTask extends RetryingRpc {
     MapDataTask(ItineraryClientImpl client, String savedTripId, RouteLists request) {
         super(client, savedTripId, request);
@@ -9,7 +12,7 @@ final class MapDataTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets saveTips; a non-RouteLists argument fails the cast first.
-        pbn saveTips = OnTheGoGrpcMethods.saveTips();
-        return pbp.a(stub.channel, saveTips, stub.callOptions, (RouteLists) obj);
+        MethodDescriptor saveTips = OnTheGoGrpcMethods.saveTips();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), saveTips, stub.getCallOptions(), (RouteLists) obj);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final  class MapDescriptor extends mdy
-    implements mfu {
-  public static volatile mgf PARSER;
+public final  class MapDescriptor extends MessageBase
+    implements MessageOrBuilder {
+  public static volatile Parser PARSER;
   public static final MapDescriptor DEFAULT_INSTANCE = new MapDescriptor();
   public int presenceBits;
   public float scale;
@@ -13,10 +13,10 @@ public final  class MapDescriptor extends mdy
   public String language = "";
   public String locale = "";
   public String timezone = "";
-  public mev tags = mgg.b;
+  public ProtoList tags = ProtoArrayList.EMPTY_LIST;
 
   static {
-    mdy.a(MapDescriptor.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(MapDescriptor.class, DEFAULT_INSTANCE);
   }
 
   private MapDescriptor() {}
@@ -78,13 +78,13 @@ public final  class MapDescriptor extends mdy
   }
 
   public static MapDescriptorBuilder newBuilder() {
-    return (MapDescriptorBuilder) DEFAULT_INSTANCE.ar();
+    return (MapDescriptorBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Operation selected by index: initialization flag read/write, message info,
   // new instance, new builder, default instance, parser.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -105,7 +105,7 @@ public final  class MapDescriptor extends mdy
           "",
           "",
         };
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
 
       case 3:
@@ -118,12 +118,12 @@ public final  class MapDescriptor extends mdy
         return DEFAULT_INSTANCE;
 
       case 6: {
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (MapDescriptor.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new mea(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class MapDescriptorBuilder extends meb implements mfu {
+public final class MapDescriptorBuilder extends MessageBuilder implements MessageOrBuilder {
   private MapDescriptorBuilder() {
     super(MapDescriptor.DEFAULT_INSTANCE);
   }
 
   public final MapDescriptorBuilder setName(String value) {
-    e();
-    MapDescriptor instance = (MapDescriptor) this.b;
+    copyOnWrite();
+    MapDescriptor instance = (MapDescriptor) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -21,8 +21,8 @@ public final class MapDescriptorBuilder extends meb implements mfu {
   }
 
   public final MapDescriptorBuilder setCountry(String value) {
-    e();
-    MapDescriptor instance = (MapDescriptor) this.b;
+    copyOnWrite();
+    MapDescriptor instance = (MapDescriptor) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -32,8 +32,8 @@ public final class MapDescriptorBuilder extends meb implements mfu {
   }
 
   public final MapDescriptorBuilder setRegion(String value) {
-    e();
-    MapDescriptor instance = (MapDescriptor) this.b;
+    copyOnWrite();
+    MapDescriptor instance = (MapDescriptor) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -43,8 +43,8 @@ public final class MapDescriptorBuilder extends meb implements mfu {
   }
 
   public final MapDescriptorBuilder setLanguage(String value) {
-    e();
-    MapDescriptor instance = (MapDescriptor) this.b;
+    copyOnWrite();
+    MapDescriptor instance = (MapDescriptor) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -54,8 +54,8 @@ public final class MapDescriptorBuilder extends meb implements mfu {
   }
 
   public final MapDescriptorBuilder setLocale(String value) {
-    e();
-    MapDescriptor instance = (MapDescriptor) this.b;
+    copyOnWrite();
+    MapDescriptor instance = (MapDescriptor) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -65,8 +65,8 @@ public final class MapDescriptorBuilder extends meb implements mfu {
   }
 
   public final MapDescriptorBuilder setTimezone(String value) {
-    e();
-    MapDescriptor instance = (MapDescriptor) this.b;
+    copyOnWrite();
+    MapDescriptor instance = (MapDescriptor) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -76,32 +76,32 @@ public final class MapDescriptorBuilder extends meb implements mfu {
   }
 
   public final MapDescriptorBuilder setScale(float value) {
-    e();
-    MapDescriptor instance = (MapDescriptor) this.b;
+    copyOnWrite();
+    MapDescriptor instance = (MapDescriptor) this.instance;
     instance.presenceBits |= 1024;
     instance.scale = value;
     return this;
   }
 
   public final MapDescriptorBuilder setEnabled(boolean value) {
-    e();
-    MapDescriptor instance = (MapDescriptor) this.b;
+    copyOnWrite();
+    MapDescriptor instance = (MapDescriptor) this.instance;
     instance.presenceBits |= 2048;
     instance.enabled = value;
     return this;
   }
 
   public final MapDescriptorBuilder addAllTags(Iterable values) {
-    e();
-    MapDescriptor instance = (MapDescriptor) this.b;
-    if (!instance.tags.a()) {
-      instance.tags = mdy.a(instance.tags);
+    copyOnWrite();
+    MapDescriptor instance = (MapDescriptor) this.instance;
+    if (!instance.tags.isModifiable()) {
+      instance.tags = MessageBase.mutableCopy(instance.tags);
     }
     List list = instance.tags;
-    meg.a(values);
-    if (values instanceof mfc) {
-      List lazyValues = ((mfc) values).b();
-      mfc lazyList = (mfc) list;
+    Internal.checkNotNull(values);
+    if (values instanceof LazyStringList) {
+      List lazyValues = ((LazyStringList) values).getUnderlyingElements();
+      LazyStringList lazyList = (LazyStringList) list;
       int startIndex = list.size();
       for (Object value : lazyValues) {
         if (value == null) {
@@ -114,13 +114,13 @@ public final class MapDescriptorBuilder extends meb implements mfu {
             lazyList.remove(i);
           }
           throw new NullPointerException(errorMessage);
-        } else if (value instanceof mci) {
-          lazyList.a((mci) value);
+        } else if (value instanceof ByteString) {
+          lazyList.add((ByteString) value);
         } else {
           lazyList.add((String) value);
         }
       }
-    } else if (values instanceof mge) {
+    } else if (values instanceof PrimitiveNonBoxingCollection) {
       list.addAll((Collection) values);
     } else {
       if (list instanceof ArrayList && values instanceof Collection) {

@@ -17,7 +17,7 @@ public final class MapPreferences extends MessageBase implements MessageOrBuilde
     }
 
     @Override
-    protected final Object dispatch(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             case 0: {
                 return this.initialized;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final  class MapRequest extends mdy
-    implements mfu {
-  public static volatile mgf PARSER;
+public final  class MapRequest extends MessageBase
+    implements MessageOrBuilder {
+  public static volatile Parser PARSER;
   public static final MapRequest DEFAULT_INSTANCE = new MapRequest();
   public int presenceBits;
   public int type;
@@ -12,19 +12,19 @@ public final  class MapRequest extends mdy
   public byte memoizedIsInitialized = 2;
 
   static {
-    mdy.a(MapRequest.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(MapRequest.class, DEFAULT_INSTANCE);
   }
 
   private MapRequest() {}
 
   public static MapRequestBuilder newBuilder() {
-    return (MapRequestBuilder) DEFAULT_INSTANCE.ar();
+    return (MapRequestBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Operation selected by index: initialization flag read/write, message info,
   // new instance, new builder, default instance, parser.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return memoizedIsInitialized;
@@ -42,7 +42,7 @@ public final  class MapRequest extends mdy
           "",
           "",
         };
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
 
       case 3:
@@ -55,12 +55,12 @@ public final  class MapRequest extends mdy
         return DEFAULT_INSTANCE;
 
       case 6: {
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (MapRequest.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new mea(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class MapRequestBuilder extends meb implements mfu {
+public final class MapRequestBuilder extends MessageBuilder implements MessageOrBuilder {
   private MapRequestBuilder() {
     super(MapRequest.DEFAULT_INSTANCE);
   }
 
   public final MapRequestBuilder setType(MapType value) {
-    e();
-    MapRequest instance = (MapRequest) this.b;
+    copyOnWrite();
+    MapRequest instance = (MapRequest) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -18,8 +18,8 @@ public final class MapRequestBuilder extends meb implements mfu {
 
   // The argument is ignored; the limit is always set to 999999.
   public final MapRequestBuilder setUnlimited(int value) {
-    e();
-    MapRequest instance = (MapRequest) this.b;
+    copyOnWrite();
+    MapRequest instance = (MapRequest) this.instance;
     instance.presenceBits |= 4;
     instance.limit = 999999;
     return this;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum MapType implements mel {
+public enum MapType implements EnumValue {
   TYPE_MAP(0),
 
   TYPE_SATELLITE_IMAGERY(1),
@@ -19,13 +19,13 @@ public enum MapType implements mel {
 
   TYPE_CANNED(8);
 
-  public static final mek internalValueMap =
+  public static final EnumLiteMap internalValueMap =
     new MapTypeConverter();
 
   public final int number;
 
   @Override
-  public final int a() { return number; }
+  public final int getNumber() { return number; }
 
   public static MapType forNumber(int value) {
     switch (value) {
@@ -42,7 +42,7 @@ public enum MapType implements mel {
     }
   }
 
-  public static men getVerifier() {
+  public static EnumVerifier getVerifier() {
       return MapTypeVerifier.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class MapTypeConverter implements mek {
+final class MapTypeConverter implements EnumLiteMap {
   @Override
-  public final mel a(int number) {
+  public final EnumValue findValueByNumber(int number) {
     return MapType.forNumber(number);
   }
 }

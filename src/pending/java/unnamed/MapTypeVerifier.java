@@ -1,12 +1,12 @@
 package unnamed;
 
-final class MapTypeVerifier implements men {
-      public static final men INSTANCE = new MapTypeVerifier();
+final class MapTypeVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new MapTypeVerifier();
 
       private MapTypeVerifier() {}
 
       @Override
-      public final boolean a(int number) {
+      public final boolean isInRange(int number) {
         return MapType.forNumber(number) != null;
       }
     }

@@ -14,6 +14,7 @@ import com.google.android.m1p.maps.internal.IOnPoiClickListener;
 import com.google.android.m1p.maps.model.LatLngBounds;
 
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.common.base.Objects;
 
 /**
  * Main implementation of {@link MapApi}
@@ -582,7 +583,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
       extent = TileExtent.LABELS;
     }
 
-    boolean sameStylings = Strings4.equal(appliedStylingSpec, mapStyle);
+    boolean sameStylings = Objects.equal(appliedStylingSpec, mapStyle);
     if (sameStylings && currentTileType == extent) {
       return;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with seven fields. mapsType and dataType are written only when their bit in bitField0 is
  * set, so their constructor defaults stay off the wire until they are parsed or set.
  */
-public final class MapsOptions extends MessageBase2 {
+public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
 
     /**
      * Bit 1 marks mapsType as present and bit 2 marks dataType.
@@ -21,8 +24,8 @@ public final class MapsOptions extends MessageBase2 {
     public int limit;
 
     public MapsOptions() {
-        unknownFields = null;
-        memoizedSize = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         bitField0 = 0;
         header = null;
         limit = 0;
@@ -64,11 +67,11 @@ public final class MapsOptions extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize()
+    protected final int computeSerializedSize()
     {
         // Every condition here must match writeTo, or the computed size will disagree with the
         // bytes actually written.
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if(header != null)
             size += CodedOutput.computeMessageSize(1, header);
         if(limit != 0)
@@ -104,7 +107,7 @@ public final class MapsOptions extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput input)
+    public final MessageNano mergeFrom(CodedInput input)
     {
         do
         {
@@ -115,7 +118,7 @@ public final class MapsOptions extends MessageBase2 {
             {
             default:
                 // A false result ends parsing and keeps the fields read so far.
-                if(!super.parseUnknownField(input, tag))
+                if(!super.storeUnknownField(input, tag))
                     return this;
                 break;
 
@@ -144,7 +147,7 @@ public final class MapsOptions extends MessageBase2 {
                 // merge into the already present message
                 if(detail != null)
                 {
-                    MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(detail);
                     value = (Info)((ItemBuilder4)((ItemBuilder4)builder).mergeFrom(value)).build();
                 }
@@ -164,7 +167,7 @@ public final class MapsOptions extends MessageBase2 {
             {
                 // The count includes the element under the current tag. Later elements need their
                 // tag consumed first, hence the readTag for i > 0.
-                int length = RepeatedFieldUtil.countRepeatedFields(input, 56);
+                int length = WireFormatNano.getRepeatedFieldArrayLength(input, 56);
                 ResultKind array[] = new ResultKind[length];
                 for(int i = 0; i < length; i++)
                 {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class Marker3 extends GeneratedMessage implements MessageOrBuilder {
+public final class Marker3 extends ExtendableMessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
     public static final Marker3 DEFAULT_INSTANCE = new Marker3();
     public byte memoizedIsInitialized = 2;
 
     static {
-        MessageLite.registerDefaultInstance(Marker3.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Marker3.class, DEFAULT_INSTANCE);
     }
 
     private Marker3() {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Matching state for one field: exact and fuzzy tokens, stripped positions, and the callback. The
@@ -29,17 +30,17 @@ public abstract class MatchRanges {
      * setting.
      */
     public static MatchRangesBuilder builder() {
-        return new MatchRangesBuilderImpl().setFuzzy(jye.g())
-                .setSource(jye.g())
+        return new MatchRangesBuilderImpl().setFuzzy(ImmutableList.of())
+                .setSource(ImmutableList.of())
                 .setMatched(new ArrayList())
                 .setUnmatched(new ArrayList());
     }
 
     // Shifts range bounds past the given positions of stripped characters.
-    static jye subtractRanges(jye ranges, List positions) {
+    static ImmutableList subtractRanges(ImmutableList ranges, List positions) {
         // Each range becomes its inclusive start and end bounds, e.g. (3, 2) becomes 3 and 4.
         List flatRange = new ArrayList();
-        jye range = ranges;
+        ImmutableList range = ranges;
         int rSize = range.size();
         for (int q = 0; q < rSize; ++q) {
             IntPair3 m1 = (IntPair3) range.get(q);
@@ -63,15 +64,15 @@ public abstract class MatchRanges {
                 ++shift;
             }
         }
-        jyh builder = jye.i();
+        ImmutableList.Builder builder = ImmutableList.builder();
         // The bounds are paired back into (start, length).
         while (flatRange.size() > 1) {
             int from = (Integer) flatRange.remove(0);
             int range_length = (Integer) flatRange.remove(0) - from + 1;
             IntPair3 final_range = IntPair3.of(from, range_length);
-            builder.a(final_range);
+            builder.add(final_range);
         }
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -79,10 +80,10 @@ public abstract class MatchRanges {
      * e.g. (0, 3) and (3, 2) become (0, 5). The first range is visited again and merges with
      * itself unchanged.
      */
-    protected static final jye mergeOverlapping(List r) {
+    protected static final ImmutableList mergeOverlapping(List r) {
         // Zero or one range is returned as is.
         if (r.size() <= 1) {
-            return jye.a(r);
+            return ImmutableList.copyOf(r);
         }
         Collections.sort(r, RANGE_ORDER);
         ArrayDeque<IntPair3> queue = new ArrayDeque<>();
@@ -98,15 +99,15 @@ public abstract class MatchRanges {
             }
             queue.add(range);
         }
-        return jye.a(queue);
+        return ImmutableList.copyOf(queue);
     }
 
 
-    public abstract jye getExact();
+    public abstract ImmutableList getExact();
 
-    public abstract jye getFuzzy();
+    public abstract ImmutableList getFuzzy();
 
-    public abstract jye getSource();
+    public abstract ImmutableList getSource();
 
     public abstract ListConsumer getCallback();
 

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 @SuppressWarnings("rawtypes")
 public abstract class MatchRangesBuilder {
 
 
-    public abstract MatchRangesBuilder setExact(jye tokens);
+    public abstract MatchRangesBuilder setExact(ImmutableList tokens);
 
-    public abstract MatchRangesBuilder setFuzzy(jye tokens);
+    public abstract MatchRangesBuilder setFuzzy(ImmutableList tokens);
 
-    public abstract MatchRangesBuilder setSource(jye positions);
+    public abstract MatchRangesBuilder setSource(ImmutableList positions);
 
     public abstract MatchRangesBuilder setCallback(ListConsumer c);
 

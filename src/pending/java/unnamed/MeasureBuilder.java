@@ -7,7 +7,7 @@ public final class MeasureBuilder extends MessageBuilder implements MessageOrBui
     }
     
     public final MeasureBuilder setKind(final RangeType measureKind) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final Pair3 measurePair = (Pair3)super.instance;
         if (measureKind == null) {
             throw new NullPointerException();
@@ -17,14 +17,14 @@ public final class MeasureBuilder extends MessageBuilder implements MessageOrBui
     }
     
     public final MeasureBuilder setFirst(final ResetBuilder resetBuilder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final Pair3 measurePair = (Pair3)super.instance;
         measurePair.first_ = (Measure)resetBuilder.build();
         return this;
     }
     
     public final MeasureBuilder setSecond(final ResetBuilder resetBuilder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final Pair3 measurePair = (Pair3)super.instance;
         measurePair.second_ = (Measure)resetBuilder.build();
         return this;

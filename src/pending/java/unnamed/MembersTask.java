@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class MembersTask extends RetryingRpc {
     MembersTask(ItineraryClientImpl client, String savedTripId, TimedMessage request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class MembersTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getTravelFeed; a non-TimedMessage argument throws ClassCastException
         // before sending.
-        pbn travelFeed = OnTheGoGrpcMethods.getTravelFeed();
-        return pbp.a(stub.channel, travelFeed, stub.callOptions, (TimedMessage) obj);
+        MethodDescriptor travelFeed = OnTheGoGrpcMethods.getTravelFeed();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), travelFeed, stub.getCallOptions(), (TimedMessage) obj);
     }
 }

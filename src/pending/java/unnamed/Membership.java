@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class Membership extends mdy implements mfu {
+public final class Membership extends MessageBase implements MessageOrBuilder {
     public static final Membership DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
-    public mev attributes = mgg.b;
-    public mev containers = mgg.b;
+    public static volatile Parser PARSER;
+    public ProtoList attributes = ProtoArrayList.EMPTY_LIST;
+    public ProtoList containers = ProtoArrayList.EMPTY_LIST;
     public String name = "";
     public boolean primary;
     public int type;
@@ -14,7 +14,7 @@ public final class Membership extends mdy implements mfu {
 
     static {
         DEFAULT_INSTANCE = new Membership();
-        mdy.a(Membership.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Membership.class, DEFAULT_INSTANCE);
     }
 
     private Membership() {
@@ -51,7 +51,7 @@ public final class Membership extends mdy implements mfu {
 
     // Answers the protobuf runtime's per-operation requests for this message type.
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -59,7 +59,7 @@ public final class Membership extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", ContainerId.class, "", AttributeEntry.class};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Membership();
             case 4:
@@ -67,12 +67,12 @@ public final class Membership extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf tp = PARSER;
+                Parser tp = PARSER;
                 if (tp == null) {
                     synchronized (Membership.class) {
                         tp = PARSER;
                         if (tp == null) {
-                            tp = new mea(DEFAULT_INSTANCE);
+                            tp = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = tp;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MembershipBuilder extends meb implements mfu {
+public final class MembershipBuilder extends MessageBuilder implements MessageOrBuilder {
     private MembershipBuilder() {
         super(Membership.DEFAULT_INSTANCE);
     }

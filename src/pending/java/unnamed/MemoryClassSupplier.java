@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.app.ActivityManager;
 import android.content.Context;
 
 public final class MemoryClassSupplier implements Factory {
-    public final Provider2 contextProvider;
+    public final Provider contextProvider;
 
-    public MemoryClassSupplier(Provider2 contextProvider) {
+    public MemoryClassSupplier(Provider contextProvider) {
         super();
         this.contextProvider = contextProvider;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -9,9 +15,9 @@ import android.content.Context;
 public final class MemoryLeakMetricProvider
   implements Factory
 {
-  public final Provider2 contextProvider;
+  public final Provider contextProvider;
   
-  public MemoryLeakMetricProvider(Provider2 paramProvider2)
+  public MemoryLeakMetricProvider(Provider paramProvider2)
   {
     contextProvider = paramProvider2;
   }
@@ -19,7 +25,7 @@ public final class MemoryLeakMetricProvider
   @Override
   public final Object get()
   {
-    MemoryLeakMetric localMemoryLeakMetric = new MemoryLeakMetric(FeatureFlags.isEnabled((Context)contextProvider.get(), "otg_app:enable_memory_leak_metric", false));
-    return Preconditions5.checkNotNull(localMemoryLeakMetric, "Cannot return null from a non-@Nullable @Provides method");
+    MemoryLeakMetric localMemoryLeakMetric = new MemoryLeakMetric(ContentFlagReader.isEnabled((Context)contextProvider.get(), "otg_app:enable_memory_leak_metric", false));
+    return Preconditions.checkNotNull(localMemoryLeakMetric, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

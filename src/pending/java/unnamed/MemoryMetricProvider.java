@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -9,9 +15,9 @@ import android.content.Context;
 public final class MemoryMetricProvider
   implements Factory
 {
-  public final Provider2 contextProvider;
+  public final Provider contextProvider;
   
-  public MemoryMetricProvider(Provider2 paramProvider2)
+  public MemoryMetricProvider(Provider paramProvider2)
   {
     contextProvider = paramProvider2;
   }
@@ -19,7 +25,7 @@ public final class MemoryMetricProvider
   @Override
   public final Object get()
   {
-    MemoryMetric localMemoryMetric = new MemoryMetric(FeatureFlags.isEnabled((Context)contextProvider.get(), "otg_app:enable_memory_metric", false));
-    return Preconditions5.checkNotNull(localMemoryMetric, "Cannot return null from a non-@Nullable @Provides method");
+    MemoryMetric localMemoryMetric = new MemoryMetric(ContentFlagReader.isEnabled((Context)contextProvider.get(), "otg_app:enable_memory_metric", false));
+    return Preconditions.checkNotNull(localMemoryMetric, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class MemoryStats extends MessageBase implements MessageLike {
+public final class MemoryStats extends MessageBase implements MessageOrBuilder {
     public static final MemoryStats DEFAULT_INSTANCE = new MemoryStats();
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public int bitField0;
     public int freeMemory;
     public int lowMemoryThreshold;
@@ -23,7 +23,7 @@ public final class MemoryStats extends MessageBase implements MessageLike {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", ""};
-                return createMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
             case 3:
                 return new MemoryStats();
             case 4:
@@ -32,7 +32,7 @@ public final class MemoryStats extends MessageBase implements MessageLike {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The parser is created lazily with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MemoryStats.class) {
                         parser = PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MemoryStatsBuilder extends MessageBuilder implements MessageLike {
+public final class MemoryStatsBuilder extends MessageBuilder implements MessageOrBuilder {
     private MemoryStatsBuilder() {
         super(MemoryStats.DEFAULT_INSTANCE);
     }

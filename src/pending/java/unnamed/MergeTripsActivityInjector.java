@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.MergeTripsActivity;
 
 final class MergeTripsActivityInjector implements MergeUpdateListener {
@@ -15,7 +21,7 @@ final class MergeTripsActivityInjector implements MergeUpdateListener {
   @SuppressWarnings("unchecked")
   public void injectMembers(Object o) {
     MergeTripsActivity instance = (MergeTripsActivity) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.accountState = component.accountListener.get();
     instance.sharer = component.displaySize.get();
     instance.dialogFactory = AvailabilityProvider.create();
@@ -34,5 +40,5 @@ final class MergeTripsActivityInjector implements MergeUpdateListener {
 
   public final AppComponentImpl component;
 
-  public Provider2 provider;
+  public Provider provider;
 }

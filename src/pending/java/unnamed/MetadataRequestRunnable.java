@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 final class MetadataRequestRunnable
 	implements Runnable
 {
@@ -26,7 +28,7 @@ final class MetadataRequestRunnable
 		synchronized (loader)
 		{
 			// Ignore results for a released loader or a request that is no longer pending
-			if (loader.released || !Strings4.equal(loader.pendingRequest, request1))
+			if (loader.released || !Objects.equal(loader.pendingRequest, request1))
 				return;
 			// Clearing the pending request here means a repeated completion of the same request
 			// fails the check above and is dropped.

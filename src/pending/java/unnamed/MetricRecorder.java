@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.os.SystemClock;
 
 final class MetricRecorder {
@@ -39,8 +41,8 @@ final class MetricRecorder {
     }
     // The converted message is merged into a new builder, and the name, extension and app info are
     // set on that builder.
-    final ProtoMessage converted = ((MetricConverter) recorderFactory.get()).convert(metric);
-    final ProtoBuilder protoBuilder = (ProtoBuilder) converted.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+    final MessageBase converted = ((MetricConverter) recorderFactory.get()).convert(metric);
+    final MessageBuilder protoBuilder = (MessageBuilder) converted.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
     protoBuilder.mergeFrom(converted);
     final MetricBuilder metricBuilder = (MetricBuilder) protoBuilder;
     // replaceName picks which field receives eventName. A null eventName clears that field instead

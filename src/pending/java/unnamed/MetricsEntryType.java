@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum MetricsEntryType implements mel {
+public enum MetricsEntryType implements EnumValue {
     UNKNOWN_METRICS_ENTRY_TYPE(0),
     DATA_DISPLAY(1),
     USER_EVENT(2),
@@ -8,11 +8,11 @@ public enum MetricsEntryType implements mel {
     LATENCY(4),
     ERROR(5);
 
-    public static final mek internalValueMap;
+    public static final EnumLiteMap internalValueMap;
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -35,7 +35,7 @@ public enum MetricsEntryType implements mel {
         }
     }
 
-    public static men getVerifier() {
+    public static EnumVerifier getVerifier() {
         return MetricsEntryTypeVerifier.INSTANCE;
     }
 

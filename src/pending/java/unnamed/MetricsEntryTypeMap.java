@@ -1,9 +1,9 @@
 package unnamed;
 
-final class MetricsEntryTypeMap implements mek {
+final class MetricsEntryTypeMap implements EnumLiteMap {
 
     @Override
-    public final mel a(int number) {
+    public final EnumValue findValueByNumber(int number) {
         return MetricsEntryType.forNumber(number);
     }
 }

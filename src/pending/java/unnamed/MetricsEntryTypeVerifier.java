@@ -1,13 +1,13 @@
 package unnamed;
 
-final class MetricsEntryTypeVerifier implements men {
-    public static final men INSTANCE;
+final class MetricsEntryTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE;
 
     private MetricsEntryTypeVerifier() {
     }
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         return MetricsEntryType.forNumber(value) != null;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class MetricsEvent extends mdy implements mfu {
+public final class MetricsEvent extends MessageBase implements MessageOrBuilder {
     public static final MetricsEvent DEFAULT_INSTANCE;
     public int bitField0;
     public CountMetrics countMetrics;
     public int entryType;
     public LatencyMetrics latencyMetrics;
     public ErrorInfo3 otherMetrics;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public SuggestionMetrics suggestionMetrics;
     public UiSessionInfo uiSessionInfo;
     public UserEventMetrics userEventMetrics;
@@ -16,11 +16,11 @@ public final class MetricsEvent extends mdy implements mfu {
     }
 
     public static MetricsEventBuilder newBuilder() {
-        return (MetricsEventBuilder) DEFAULT_INSTANCE.ar();
+        return (MetricsEventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method-1) {
             case 0: {
                 return (byte) 1;
@@ -30,7 +30,7 @@ public final class MetricsEvent extends mdy implements mfu {
             }
             case 2: {
                 Object[] os = new Object[]{"", "", MetricsEntryType.getVerifier(), "", "", "", "", "", ""};
-                return a(MetricsEvent.DEFAULT_INSTANCE, "", os);
+                return newMessageInfo(MetricsEvent.DEFAULT_INSTANCE, "", os);
             }
             case 3: {
                 return new MetricsEvent();
@@ -42,12 +42,12 @@ public final class MetricsEvent extends mdy implements mfu {
                 return MetricsEvent.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf _parser = MetricsEvent.PARSER;
+                Parser _parser = MetricsEvent.PARSER;
                 if (_parser == null) {
                     synchronized (MetricsEvent.class) {
                         _parser = MetricsEvent.PARSER;
                         if (_parser == null) {
-                            _parser = new mea(MetricsEvent.DEFAULT_INSTANCE);
+                            _parser = new DefaultInstanceParser(MetricsEvent.DEFAULT_INSTANCE);
                             MetricsEvent.PARSER = _parser;
                         }
                     }
@@ -64,6 +64,6 @@ public final class MetricsEvent extends mdy implements mfu {
     static {
         MetricsEvent defaultInstance = new MetricsEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        mdy.a(MetricsEvent.class, defaultInstance);
+        MessageBase.registerDefaultInstance(MetricsEvent.class, defaultInstance);
     }
 }

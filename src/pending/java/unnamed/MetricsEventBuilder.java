@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class MetricsEventBuilder extends meb implements mfu {
+public final class MetricsEventBuilder extends MessageBuilder implements MessageOrBuilder {
     private MetricsEventBuilder() {
         super(MetricsEvent.DEFAULT_INSTANCE);
     }
 
     public final MetricsEventBuilder setCountMetrics(CountMetrics value) {
-        this.e();
-        MetricsEvent instance = (MetricsEvent)this.b;
+        this.copyOnWrite();
+        MetricsEvent instance = (MetricsEvent)this.instance;
         if(value == null) {
             throw new NullPointerException();
         }
@@ -18,8 +18,8 @@ public final class MetricsEventBuilder extends meb implements mfu {
     }
 
     public final MetricsEventBuilder setEntryType(MetricsEntryType value) {
-        this.e();
-        MetricsEvent instance = (MetricsEvent)this.b;
+        this.copyOnWrite();
+        MetricsEvent instance = (MetricsEvent)this.instance;
         if(value == null) {
             throw new NullPointerException();
         }
@@ -30,16 +30,16 @@ public final class MetricsEventBuilder extends meb implements mfu {
     }
 
     public final MetricsEventBuilder setLatencyMetrics(LatencyMetricsBuilder value) {
-        this.e();
-        MetricsEvent instance = (MetricsEvent)this.b;
-        instance.latencyMetrics = ((LatencyMetrics) value.i());
+        this.copyOnWrite();
+        MetricsEvent instance = (MetricsEvent)this.instance;
+        instance.latencyMetrics = ((LatencyMetrics) value.build());
         instance.bitField0 |= 8;
         return this;
     }
 
     public final MetricsEventBuilder setOtherMetrics(ErrorInfo3 errorInfo3) {
-        this.e();
-        MetricsEvent metricsEvent = (MetricsEvent)this.b;
+        this.copyOnWrite();
+        MetricsEvent metricsEvent = (MetricsEvent)this.instance;
         if(errorInfo3 == null) {
             throw new NullPointerException();
         }
@@ -50,8 +50,8 @@ public final class MetricsEventBuilder extends meb implements mfu {
     }
 
     public final MetricsEventBuilder setSuggestionMetrics(SuggestionMetrics value) {
-        this.e();
-        MetricsEvent instance = (MetricsEvent)this.b;
+        this.copyOnWrite();
+        MetricsEvent instance = (MetricsEvent)this.instance;
         if(value == null) {
             throw new NullPointerException();
         }
@@ -62,8 +62,8 @@ public final class MetricsEventBuilder extends meb implements mfu {
     }
 
     public final MetricsEventBuilder setUiSessionInfo(UiSessionInfo uiSessionInfo) {
-        this.e();
-        MetricsEvent metricsEvent = (MetricsEvent)this.b;
+        this.copyOnWrite();
+        MetricsEvent metricsEvent = (MetricsEvent)this.instance;
         if(uiSessionInfo == null) {
             throw new NullPointerException();
         }
@@ -74,16 +74,16 @@ public final class MetricsEventBuilder extends meb implements mfu {
     }
 
     public final MetricsEventBuilder setUiSessionInfo(UiSessionInfoBuilder builder) {
-        this.e();
-        MetricsEvent instance = (MetricsEvent)this.b;
-        instance.uiSessionInfo = ((UiSessionInfo) builder.i());
+        this.copyOnWrite();
+        MetricsEvent instance = (MetricsEvent)this.instance;
+        instance.uiSessionInfo = ((UiSessionInfo) builder.build());
         instance.bitField0 |= 2;
         return this;
     }
 
     public final MetricsEventBuilder setUserEventMetrics(UserEventMetrics userEventMetrics) {
-        this.e();
-        MetricsEvent instance = (MetricsEvent)this.b;
+        this.copyOnWrite();
+        MetricsEvent instance = (MetricsEvent)this.instance;
         if(userEventMetrics == null) {
             throw new NullPointerException();
         }

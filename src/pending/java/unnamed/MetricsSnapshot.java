@@ -32,7 +32,7 @@ public final class MetricsSnapshot extends MessageBase implements MessageOrBuild
     public static MetricsSnapshotBuilder newBuilder() { return (MetricsSnapshotBuilder) defaultInstance.createBuilder(); }
 
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

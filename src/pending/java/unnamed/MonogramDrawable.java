@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -29,7 +31,7 @@ public final class MonogramDrawable extends ShapeDrawable
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTypeface(Typeface.create("google-sans", Typeface.NORMAL));
 
-        int textColor = ContextDrawables.getColor(context, AvatarColorIds.foregroundColorRes);
+        int textColor = ContextCompat.getColor(context, AvatarColorIds.foregroundColorRes);
         textPaint.setColor(textColor);
         // setColor replaces the alpha, so full opacity is forced after it.
         textPaint.setAlpha(255);

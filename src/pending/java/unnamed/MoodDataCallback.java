@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.image.FadingImageView;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;

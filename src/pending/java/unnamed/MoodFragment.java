@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -47,11 +49,11 @@ public class MoodFragment extends BaseFragment implements RefreshListener {
   public long dataVersion;
   public long lastRefreshTime;
 
-  public Provider2 moodIdProvider;
+  public Provider moodIdProvider;
   public EventLogger tripLogger;
   public ImageLoader imageLoader;
   public DisplaySize layoutFactory;
-  public Provider2 taskFactory;
+  public Provider taskFactory;
 
   public DataSource landmarkSource;
   public String ownerId;
@@ -89,7 +91,7 @@ public class MoodFragment extends BaseFragment implements RefreshListener {
     this.rootView = layoutInflater.inflate(Layouts.moodFragment, container, false);
     this.refreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(ViewIds.moodSwipeRefresh);
     this.refreshLayout.c = this;
-    this.reloader = (ThingsToDoFragment) getActivity().b_().a(ViewIds.thingsToDoFragment);
+    this.reloader = (ThingsToDoFragment) getActivity().getSupportFragmentManager().findFragmentById(ViewIds.thingsToDoFragment);
     return this.rootView;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Interface with no members of its own; extends ComponentBase.
+ * Interface with no members of its own; extends EventListenerExtended.
  */
-public interface MoodHost extends ComponentBase {}
+public interface MoodHost extends EventListenerExtended {}

@@ -24,7 +24,7 @@ public final class MoodPagerAdapter extends TypedFragmentPagerAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment getItem(int i) {
         StringBuilder stringBuilder = new StringBuilder(37);
         stringBuilder.append("get fragment for position ").append(i);
         return new MoodFragment();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -7,13 +11,13 @@ import android.content.Context;
  * context, mood store, freshness, curated downloader, local store.
  */
 public final class MoodRepositoryFactory implements Factory {
-    public final Provider2 contextProvider;
-    public final Provider2 curatedDownloaderProvider;
-    public final Provider2 freshnessProvider;
-    public final Provider2 localStoreProvider;
-    public final Provider2 moodStoreProvider;
+    public final Provider contextProvider;
+    public final Provider curatedDownloaderProvider;
+    public final Provider freshnessProvider;
+    public final Provider localStoreProvider;
+    public final Provider moodStoreProvider;
 
-    public MoodRepositoryFactory(Provider2 contextProvider2, Provider2 moodStoreProvider2, Provider2 freshnessProvider2, Provider2 curatedDownloaderProvider2, Provider2 localStoreProvider2) {
+    public MoodRepositoryFactory(Provider contextProvider2, Provider moodStoreProvider2, Provider freshnessProvider2, Provider curatedDownloaderProvider2, Provider localStoreProvider2) {
         this.contextProvider = contextProvider2;
         this.moodStoreProvider = moodStoreProvider2;
         this.freshnessProvider = freshnessProvider2;

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class MoodSyncerFactory
-        implements InstanceFactory {
-    public final Provider2 repositoryProvider;
-    public final Provider2 storeProvider;
-    public final Provider2 serviceProvider;
+import dagger.internal.Factory;
 
-    public MoodSyncerFactory(Provider2 repositoryProvider, Provider2 storeProvider, Provider2 serviceProvider) {
+import javax.inject.Provider;
+
+public final class MoodSyncerFactory
+        implements Factory {
+    public final Provider repositoryProvider;
+    public final Provider storeProvider;
+    public final Provider serviceProvider;
+
+    public MoodSyncerFactory(Provider repositoryProvider, Provider storeProvider, Provider serviceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
         this.serviceProvider = serviceProvider;

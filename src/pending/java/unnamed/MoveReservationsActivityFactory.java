@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.MoveReservationsActivity;
 
 final class MoveReservationsActivityFactory implements MoveActionListener {
@@ -13,7 +15,7 @@ final class MoveReservationsActivityFactory implements MoveActionListener {
     MoveReservationsActivity instance = (MoveReservationsActivity) o;
     // The cast rejects other types; null passes it and is left to the null check before the
     // injector is built.
-    Preconditions5.checkNotNull(instance);
+    Preconditions.checkNotNull(instance);
     return new MoveReservationsActivityInjector(component, instance);
   }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.MoveReservationsActivity;
 
 final class MoveReservationsActivityInjector implements MoveStateListener {
@@ -14,7 +20,7 @@ final class MoveReservationsActivityInjector implements MoveStateListener {
   @SuppressWarnings("unchecked")
   public void injectMembers(Object o) {
     MoveReservationsActivity instance = (MoveReservationsActivity) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.accountState = component.accountListener.get();
     instance.sharer = component.displaySize.get();
     instance.dialogFactory = AvailabilityProvider.create();
@@ -31,5 +37,5 @@ final class MoveReservationsActivityInjector implements MoveStateListener {
 
   public final AppComponentImpl component;
 
-  public Provider2 provider;
+  public Provider provider;
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with name (1), target (2), operation (3), forced (4), entries (5), extraEntries (6) and
  * blobs (7). Scalars holding their default value are not written, so reading back yields the same
  * defaults.
  */
-public final class MutationRecord extends MessageBase2 {
+public final class MutationRecord extends ExtendableMessageNano<MutationRecord> {
 
   public MutationRecord() {
     this.bitField0_ = 0;
@@ -30,7 +34,7 @@ public final class MutationRecord extends MessageBase2 {
    */
   public static MutationRecord[] getInstances() {
     if (emptyCache == null) {
-      synchronized (ArrayUtil.LAZY_INIT_LOCK) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
         if (emptyCache == null) {
           emptyCache = new MutationRecord[0];
         }
@@ -101,13 +105,13 @@ public final class MutationRecord extends MessageBase2 {
     if (forced_ != otherMutation.forced_) {
       return false;
     }
-    if (!ArrayUtil.arraysEqual(this.entries_, otherMutation.entries_)) {
+    if (!InternalNano.equals(this.entries_, otherMutation.entries_)) {
       return false;
     }
-    if (!ArrayUtil.arraysEqual(this.extraEntries_, otherMutation.extraEntries_)) {
+    if (!InternalNano.equals(this.extraEntries_, otherMutation.extraEntries_)) {
       return false;
     }
-    if (!ArrayUtil.arraysEqual(this.blobs_, otherMutation.blobs_)) {
+    if (!InternalNano.equals(this.blobs_, otherMutation.blobs_)) {
       return false;
     }
     // Null and empty unknown data count as equal, matching hashCode, which maps both to 0.
@@ -146,7 +150,7 @@ public final class MutationRecord extends MessageBase2 {
     }
 
     // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-    hashCode = ((((((hashCode * 31 + (forced_ ? 1231 : 1237)) * 31 + ArrayUtil.arrayHashCode(this.entries_)) * 31 + ArrayUtil.arrayHashCode(this.extraEntries_)) * 31 + ArrayUtil.arrayHashCode(this.blobs_)) * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0)));
+    hashCode = ((((((hashCode * 31 + (forced_ ? 1231 : 1237)) * 31 + InternalNano.hashCode(this.entries_)) * 31 + InternalNano.hashCode(this.extraEntries_)) * 31 + InternalNano.hashCode(this.blobs_)) * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0)));
     return hashCode;
   }
 
@@ -266,7 +270,7 @@ public final class MutationRecord extends MessageBase2 {
 
   /** Reads tagged fields until the end of input or a tag that cannot be kept as unknown data. */
   @Override
-  public final ProtoMessage mergeFrom(CodedInput in) {
+  public final MessageNano mergeFrom(CodedInput in) {
     while (true) {
       int tag = in.readTag();
       // A tag of 0 means the input is exhausted.
@@ -301,7 +305,7 @@ public final class MutationRecord extends MessageBase2 {
           // arrayLength counts the run of consecutive tag-42 records starting here, and they are
           // appended after existing entries. For example, 2 existing entries and a run of 3 give
           // an array of 5, with slots 2 to 4 read.
-          arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(in, 42);
+          arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 42);
           offset = this.entries_ == null ? 0 : this.entries_.length;
           Payload2[] newarray = new Payload2[arrayLength + offset];
           if (offset != 0) {
@@ -322,7 +326,7 @@ public final class MutationRecord extends MessageBase2 {
           break;
         }
         case 50: {
-          arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(in, 50);
+          arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 50);
           offset = this.extraEntries_ == null ? 0 : this.extraEntries_.length;
           Payload2[] newarray = new Payload2[arrayLength + offset];
           if (offset != 0) {
@@ -341,7 +345,7 @@ public final class MutationRecord extends MessageBase2 {
           break;
         }
         case 58: {
-          arrayLength = RepeatedFieldUtil.getRepeatedFieldArrayLength(in, 58);
+          arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 58);
           offset = this.blobs_ == null ? 0 : this.blobs_.length;
           StatusInfo[] newarray = new StatusInfo[arrayLength + offset];
           if (offset != 0) {

@@ -14,8 +14,8 @@ public final class NameAliasList extends MessageBase implements MessageOrBuilder
     }
 
     private NameAliasList() {
-        this.names = EmptyLists.EMPTY_LIST;
-        this.aliases = EmptyLists.EMPTY_LIST;
+        this.names = ProtoArrayList.EMPTY_LIST;
+        this.aliases = ProtoArrayList.EMPTY_LIST;
     }
 
     public final int getNameCount() {

@@ -1,14 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class NameList extends MessageBase2 {
+public final class NameList extends ExtendableMessageNano<NameList> {
   public NameList() {
     unknownFieldData = null;
     cachedSize = -1;
   }
   public TripHeader header = null;
-  public String[] names = RepeatedFieldUtil.EMPTY_STRINGS;
+  public String[] names = WireFormatNano.EMPTY_STRING_ARRAY;
 
   @Override
   public final void writeTo(CodedOutput output) throws IOException {
@@ -30,8 +33,8 @@ public final class NameList extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }
@@ -57,7 +60,7 @@ public final class NameList extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -73,7 +76,7 @@ public final class NameList extends MessageBase2 {
         case 18: {
           // Grows the array once for the whole run of consecutive tag-18 entries. Existing names
           // stay first, so each run appends to the list rather than replacing it.
-          int added = RepeatedFieldUtil.countRepeatedTags(input, 18);
+          int added = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           int i = this.names == null ? 0 : this.names.length;
           String[] merged = new String[i + added];
           if (i != 0) {

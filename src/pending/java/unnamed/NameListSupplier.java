@@ -1,12 +1,14 @@
 package unnamed;
 
-final class NameListSupplier implements jvo {
+import com.google.common.base.Supplier;
+
+final class NameListSupplier implements Supplier {
 
   public final NameSet owner;
 
   // Names of the flags whose bits are set, in index order.
   @Override
-  public final Object a() {
+  public final Object get() {
     TrackedBitSets bits = owner.bits;
     // The array has one slot per set bit; the loop fills them with set indexes in ascending order.
     int[] indexes = new int[bits.present.cardinality()];

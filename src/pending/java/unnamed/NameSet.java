@@ -1,19 +1,21 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public final class NameSet {
-  public final jvo lazyNames;
+  public final Supplier lazyNames;
 
   public final TrackedBitSets bits;
 
   NameSet(NameSetBuilder builder) {
     this.bits = TrackedBitSets.copy(builder.bits);
-    this.lazyNames = jvr.a(new NameListSupplier(this));
+    this.lazyNames = Suppliers.memoize(new NameListSupplier(this));
   }
 
   public final String[] getNames() {
-    String[] names = (String[]) this.lazyNames.a();
+    String[] names = (String[]) this.lazyNames.get();
     // Copies on every call so a caller's writes never reach the array lazyNames returned.
     return Arrays.copyOf(names, names.length);
   }

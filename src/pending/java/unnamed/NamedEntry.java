@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
 public final class NamedEntry
-        extends AbstractMessage {
+        extends ExtendableMessageNano<NamedEntry> {
 
     /**
      * Shared zero-length array used as the default for entry fields. Sharing it is harmless
@@ -15,7 +18,7 @@ public final class NamedEntry
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // array. The second check under the lock keeps two threads from each creating one.
         if (emptyCache == null) {
-            synchronized (ArrayUtil.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyCache == null) {
                     emptyCache = new NamedEntry[0];
                 }
@@ -35,7 +38,7 @@ public final class NamedEntry
         name = "";
         code = DetailLevel.UNKNOWN == null ? null : DetailLevel.UNKNOWN.getNumber();
 
-        unknownFields = null;
+        unknownFieldData = null;
         cachedSize = -1;
     }
 
@@ -62,8 +65,8 @@ public final class NamedEntry
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int size = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         if (name != null && !name.equals("")) {
             size += CodedOutput.computeStringSize(1, name);
@@ -76,7 +79,7 @@ public final class NamedEntry
     }
 
     @Override
-    public final MergeTarget mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInput input) {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -84,7 +87,7 @@ public final class NamedEntry
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Field 1 is a TripHeader and field 2 a string label; both are optional.
  */
-public final class NamedHeaderHolder extends AbstractMessage {
+public final class NamedHeaderHolder extends ExtendableMessageNano<NamedHeaderHolder> {
     public TripHeader header = null;
     public String label = "";
 
@@ -30,8 +32,8 @@ public final class NamedHeaderHolder extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         TripHeader tripHeader = this.header;
         if (tripHeader != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
@@ -42,7 +44,7 @@ public final class NamedHeaderHolder extends AbstractMessage {
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -53,7 +55,7 @@ public final class NamedHeaderHolder extends AbstractMessage {
                 }
                 codedInput.readMessage(this.header);
             } else if (tag != 18) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {

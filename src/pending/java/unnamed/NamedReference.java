@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with a header, two strings and an Info detail at fields 1 to 4.
  */
-public final class NamedReference extends MessageBase2 {
+public final class NamedReference extends ExtendableMessageNano<NamedReference> {
 
     public String first;
     public Info detail;
@@ -13,8 +15,8 @@ public final class NamedReference extends MessageBase2 {
     public String second;
 
     public NamedReference() {
-        unknownFields = null;
-        memoizedSize = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         header = null;
         first = "";
         second = "";
@@ -37,10 +39,10 @@ public final class NamedReference extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize()
+    protected final int computeSerializedSize()
     {
         // Each condition must match writeTo, so empty strings and a null detail add nothing.
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if(header != null)
             size += CodedOutput.computeMessageSize(1, header);
         if(first != null && !first.equals(""))
@@ -53,7 +55,7 @@ public final class NamedReference extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput input)
+    public final MessageNano mergeFrom(CodedInput input)
     {
         do
         {
@@ -62,7 +64,7 @@ public final class NamedReference extends MessageBase2 {
             {
             default:
                 // A false result stops parsing and keeps the fields read so far.
-                if(!super.parseUnknownField(input, tag))
+                if(!super.storeUnknownField(input, tag))
                     return this;
                 break;
 
@@ -91,7 +93,7 @@ public final class NamedReference extends MessageBase2 {
                 // merge into the already present message
                 if(detail != null)
                 {
-                    MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(detail);
                     value = (Info)((ItemBuilder4)((ItemBuilder4)builder).mergeFrom(value)).build();
                 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Field 1 is a string and field 2 the TripHeader, the reverse of NamedHeaderHolder's order.
  */
-public final class NamedTextHolder extends AbstractMessage {
+public final class NamedTextHolder extends ExtendableMessageNano<NamedTextHolder> {
     public String text = "";
     public TripHeader header = null;
 
@@ -29,8 +31,8 @@ public final class NamedTextHolder extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         String str = this.text;
         if (str != null && !str.equals("")) {
             serializedSize += CodedOutput.computeStringSize(1, this.text);
@@ -41,7 +43,7 @@ public final class NamedTextHolder extends AbstractMessage {
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -50,7 +52,7 @@ public final class NamedTextHolder extends AbstractMessage {
                 // Tag 10 is field 1 as a string; a later occurrence replaces the earlier text.
                 this.text = codedInput.readString();
             } else if (tag != 18) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {

@@ -66,7 +66,7 @@ public final class NamedValue extends MessageBase
     }
 
     public static Parser getParser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 
     static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.content.res.AppCompatResources;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
@@ -307,7 +309,7 @@ public class NavigationView
         if (!getContext().getTheme().resolveAttribute(defaultColorAttr, value, true)) {
             return null;
         }
-        ColorStateList baseColor = ResourceLookup.getColorStateList(getContext(), value.resourceId);
+        ColorStateList baseColor = AppCompatResources.getColorStateList(getContext(), value.resourceId);
         if (!getContext().getTheme().resolveAttribute(ThemeAttrs.CHECKED_COLOR, value, true)) {
             return null;
         }

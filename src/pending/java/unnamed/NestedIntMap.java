@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import com.google.common.base.Objects;
 
 public class NestedIntMap<V> {
     public final static String LOG_TAG = NestedIntMap.class.getSimpleName();
@@ -39,7 +40,7 @@ public class NestedIntMap<V> {
         if (obj == this) { return true; }
         if (!(obj instanceof  NestedIntMap)) { return false; }
         NestedIntMap other = (NestedIntMap) obj;
-        return Strings4.equal(this.map, other.map);
+        return Objects.equal(this.map, other.map);
     }
 
     public String toString() {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -9,9 +15,9 @@ import android.content.Context;
 public final class NetworkMetricProvider
   implements Factory
 {
-  public final Provider2 contextProvider;
+  public final Provider contextProvider;
   
-  public NetworkMetricProvider(Provider2 paramProvider2)
+  public NetworkMetricProvider(Provider paramProvider2)
   {
     contextProvider = paramProvider2;
   }
@@ -19,7 +25,7 @@ public final class NetworkMetricProvider
   @Override
   public final Object get()
   {
-    NetworkMetric localNetworkMetric = new NetworkMetric(FeatureFlags.isEnabled((Context)contextProvider.get(), "otg_app:enable_network_metric", false));
-    return Preconditions5.checkNotNull(localNetworkMetric, "Cannot return null from a non-@Nullable @Provides method");
+    NetworkMetric localNetworkMetric = new NetworkMetric(ContentFlagReader.isEnabled((Context)contextProvider.get(), "otg_app:enable_network_metric", false));
+    return Preconditions.checkNotNull(localNetworkMetric, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

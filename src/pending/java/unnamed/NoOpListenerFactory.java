@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() returns a new NoOpListener, for callers that need a listener but no callback.
  */

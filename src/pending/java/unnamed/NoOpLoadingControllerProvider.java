@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Every get() creates a new no-op controller, so the null check never fails.
  */

@@ -5,7 +5,7 @@ import java.util.List;
 public final class NodeList extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
 	public static final NodeList defaultInstance = new NodeList();
-	public ProtoList items = EmptyLists.EMPTY;
+	public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
 	static {
 		MessageBase.registerDefaultInstance(NodeList.class, defaultInstance);

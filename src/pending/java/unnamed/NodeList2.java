@@ -12,7 +12,7 @@ public final class NodeList2 extends MessageBase
 
     private NodeList2() {
         memoizedIsInitialized = 2;
-        nodes = ProtoArrayList.EMPTY;
+        nodes = ProtoArrayList.EMPTY_LIST;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class NodeList2 extends MessageBase
     }
 
     final void ensureNodesIsMutable() {
-        if (!nodes.isMutable()) {
+        if (!nodes.isModifiable()) {
             nodes = mutableCopy(nodes);
         }
     }
@@ -42,7 +42,7 @@ public final class NodeList2 extends MessageBase
     }
 
     public static NodeListBuilder2 newBuilder() {
-        return (NodeListBuilder2) DEFAULT_INSTANCE.newBuilderInstance();
+        return (NodeListBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class Nodes extends MessageBase
 
     private Nodes() {
         memoizedIsInitialized = 2;
-        nodes = ProtoArrayList.EMPTY;
+        nodes = ProtoArrayList.EMPTY_LIST;
     }
 
     public final List getNodesList() {
@@ -31,7 +31,7 @@ public final class Nodes extends MessageBase
     }
 
     public static NodesBuilder newBuilder() {
-        return (NodesBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (NodesBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class Nodes extends MessageBase
 
     public static Parser parser() {
         return (Parser) Nodes.DEFAULT_INSTANCE.dynamicMethod(
-                ValueUtils.GET_PARSER_METHOD, null);
+                MethodToInvoke.GET_PARSER, null);
     }
 
     public static volatile Parser PARSER;

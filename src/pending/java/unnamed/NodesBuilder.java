@@ -24,7 +24,7 @@ public final class NodesBuilder extends MessageBuilder
         if (requireNonNull == null) {
             throw new NullPointerException();
         }
-        if (!newVar.nodes.isMutable()) {
+        if (!newVar.nodes.isModifiable()) {
             newVar.nodes = MessageBase.mutableCopy(newVar.nodes);
         }
         (newVar.nodes).add(requireNonNull);

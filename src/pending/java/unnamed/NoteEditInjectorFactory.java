@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditNoteActivity;
 
 final class NoteEditInjectorFactory implements NoteEditFactory {
@@ -12,7 +14,7 @@ final class NoteEditInjectorFactory implements NoteEditFactory {
   @Override
   public final EventListenerExtended create(Object handler) {
     // Wrong handler types fail at the cast; null passes the cast and reaches checkNotNull.
-    Preconditions5.checkNotNull((ReservationEditNoteActivity) handler);
+    Preconditions.checkNotNull((ReservationEditNoteActivity) handler);
     return new NoteEditMembersInjector(component, (ReservationEditNoteActivity) handler);
   }
 }

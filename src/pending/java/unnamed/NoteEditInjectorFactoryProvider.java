@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new NoteEditInjectorFactory sharing this component.
  */
-final class NoteEditInjectorFactoryProvider implements Provider2 {
+final class NoteEditInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   NoteEditInjectorFactoryProvider(AppComponentImpl component) {

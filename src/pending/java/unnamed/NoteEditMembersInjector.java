@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditNoteActivity;
 
 /**
@@ -7,7 +13,7 @@ import com.google.android.apps.travel.onthego.activities.ReservationEditNoteActi
  * it injects.
  */
 final class NoteEditMembersInjector implements NoteEditInjector {
-  public Provider2 reservationSource;
+  public Provider reservationSource;
   public final AppComponentImpl component;
 
   NoteEditMembersInjector(AppComponentImpl component, ReservationEditNoteActivity activity) {
@@ -22,7 +28,7 @@ final class NoteEditMembersInjector implements NoteEditInjector {
         (ReservationEditNoteActivity) noteEditActivity;
     // The injector map is created on each call from the component's activity class map.
     noteEditActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     noteEditActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     noteEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     noteEditActivity1.dialogFactory = AvailabilityProvider.create();

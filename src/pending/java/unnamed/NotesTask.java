@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class NotesTask extends RetryingRpc {
     NotesTask(ItineraryClientImpl client, String savedTripId, NamedReference request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class NotesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchDestination; a non-NamedReference argument throws
         // ClassCastException before sending.
-        pbn searchDestination = OnTheGoGrpcMethods.searchDestination();
-        return pbp.a(stub.channel, searchDestination, stub.callOptions, (NamedReference) obj);
+        MethodDescriptor searchDestination = OnTheGoGrpcMethods.searchDestination();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), searchDestination, stub.getCallOptions(), (NamedReference) obj);
     }
 }

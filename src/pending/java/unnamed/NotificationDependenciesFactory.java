@@ -1,14 +1,18 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class NotificationDependenciesFactory implements ValueFactory {
-  public final Provider2 contextProvider;
-  public final Provider2 repositoryProvider;
-  public final Provider2 checkerProvider;
-  public final Provider2 settingsProvider;
+public final class NotificationDependenciesFactory implements Factory {
+  public final Provider contextProvider;
+  public final Provider repositoryProvider;
+  public final Provider checkerProvider;
+  public final Provider settingsProvider;
 
-  public NotificationDependenciesFactory(Provider2 contextProvider, Provider2 repositoryProvider, Provider2 checkerProvider, Provider2 settingsProvider) {
+  public NotificationDependenciesFactory(Provider contextProvider, Provider repositoryProvider, Provider checkerProvider, Provider settingsProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.checkerProvider = checkerProvider;
@@ -19,7 +23,7 @@ public final class NotificationDependenciesFactory implements ValueFactory {
    * Same as the constructor. The providers must yield Context, TripDatabase, NotificationGate and
    * LocationFinder, in that order.
    */
-  public static NotificationDependenciesFactory create(Provider2 contextProvider, Provider2 repositoryProvider, Provider2 checkerProvider, Provider2 settingsProvider) {
+  public static NotificationDependenciesFactory create(Provider contextProvider, Provider repositoryProvider, Provider checkerProvider, Provider settingsProvider) {
     return new NotificationDependenciesFactory(contextProvider, repositoryProvider, checkerProvider, settingsProvider);
   }
 

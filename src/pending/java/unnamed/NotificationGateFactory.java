@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class NotificationGateFactory implements ValueFactory {
-  public final Provider2 tripRepositoryProvider;
+import dagger.internal.Factory;
 
-  public NotificationGateFactory(Provider2 tripRepositoryProvider) {
+import javax.inject.Provider;
+
+public final class NotificationGateFactory implements Factory {
+  public final Provider tripRepositoryProvider;
+
+  public NotificationGateFactory(Provider tripRepositoryProvider) {
     this.tripRepositoryProvider = tripRepositoryProvider;
   }
 

@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a SuggestionManager. Each provider is resolved and cast in argument order, so a provider
  * that yields the wrong type fails with ClassCastException.
  */
 public final class NotificationHandlerFactory implements Factory {
-    public final Provider2 tripStoreProvider;
-    public final Provider2 timelineProvider;
-    public final Provider2 notificationHelperProvider;
-    public final Provider2 accountProvider;
-    public final Provider2 notifierProvider;
+    public final Provider tripStoreProvider;
+    public final Provider timelineProvider;
+    public final Provider notificationHelperProvider;
+    public final Provider accountProvider;
+    public final Provider notifierProvider;
 
-    public NotificationHandlerFactory(Provider2 tripStoreProvider, Provider2 timelineProvider, Provider2 notificationHelperProvider, Provider2 accountProvider, Provider2 notifierProvider) {
+    public NotificationHandlerFactory(Provider tripStoreProvider, Provider timelineProvider, Provider notificationHelperProvider, Provider accountProvider, Provider notifierProvider) {
         this.tripStoreProvider = tripStoreProvider;
         this.timelineProvider = timelineProvider;
         this.notificationHelperProvider = notificationHelperProvider;
@@ -20,7 +24,7 @@ public final class NotificationHandlerFactory implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // The casts, not the field names, define what each provider must supply.
         return new SuggestionManager(
                 (NotificationTimeStampStore) tripStoreProvider.get(),

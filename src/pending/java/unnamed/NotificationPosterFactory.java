@@ -1,13 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class NotificationPosterFactory implements ValueFactory {
-  public final Provider2 contextProvider;
-  public final Provider2 timestampStoreProvider;
-  public final Provider2 eventLoggerProvider;
+public final class NotificationPosterFactory implements Factory {
+  public final Provider contextProvider;
+  public final Provider timestampStoreProvider;
+  public final Provider eventLoggerProvider;
 
-  public NotificationPosterFactory(Provider2 contextProvider, Provider2 timestampStoreProvider, Provider2 eventLoggerProvider) {
+  public NotificationPosterFactory(Provider contextProvider, Provider timestampStoreProvider, Provider eventLoggerProvider) {
     this.contextProvider = contextProvider;
     this.timestampStoreProvider = timestampStoreProvider;
     this.eventLoggerProvider = eventLoggerProvider;

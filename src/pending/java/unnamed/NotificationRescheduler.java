@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.accounts.Account;
 import android.content.ComponentName;
 import android.content.Context;
@@ -32,7 +34,7 @@ public final class NotificationRescheduler implements RescheduleHook {
 
   public NotificationPoster notificationPoster;
 
-  public Provider2 timeProvider;
+  public Provider timeProvider;
 
   public UserManager accountProvider;
 

@@ -1,42 +1,46 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class NotificationReschedulerFactory implements ValueFactory {
-  public final Provider2 contextProvider;
-  public final Provider2 repositoryProvider;
-  public final Provider2 schedulerHolderProvider;
-  public final Provider2 preferencesProvider;
-  public final Provider2 preferenceProviderSource;
-  public final Provider2 timestampStoreProvider;
-  public final Provider2 taskHandlerProvider;
-  public final Provider2 notificationPosterProvider;
-  public final Provider2 timeProvider;
-  public final Provider2 accountProviderSource;
-  public final Provider2 suggestionManagerProvider;
-  public final Provider2 upcomingTripSchedulerProvider;
-  public final Provider2 arrivalSchedulerProvider;
-  public final Provider2 dayPlanSchedulerProvider;
+public final class NotificationReschedulerFactory implements Factory {
+  public final Provider contextProvider;
+  public final Provider repositoryProvider;
+  public final Provider schedulerHolderProvider;
+  public final Provider preferencesProvider;
+  public final Provider preferenceProviderSource;
+  public final Provider timestampStoreProvider;
+  public final Provider taskHandlerProvider;
+  public final Provider notificationPosterProvider;
+  public final Provider timeProvider;
+  public final Provider accountProviderSource;
+  public final Provider suggestionManagerProvider;
+  public final Provider upcomingTripSchedulerProvider;
+  public final Provider arrivalSchedulerProvider;
+  public final Provider dayPlanSchedulerProvider;
 
   /**
-   * Every parameter is a Provider2, so swapped arguments still compile. They fail only at the
+   * Every parameter is a Provider, so swapped arguments still compile. They fail only at the
    * casts in get(), which throw ClassCastException if a provider yields the wrong type.
    */
   public NotificationReschedulerFactory(
-      Provider2 contextProvider,
-      Provider2 repositoryProvider,
-      Provider2 schedulerHolderProvider,
-      Provider2 preferencesProvider,
-      Provider2 preferenceProviderSource,
-      Provider2 timestampStoreProvider,
-      Provider2 taskHandlerProvider,
-      Provider2 notificationPosterProvider,
-      Provider2 timeProvider,
-      Provider2 accountProviderSource,
-      Provider2 suggestionManagerProvider,
-      Provider2 upcomingTripSchedulerProvider,
-      Provider2 arrivalSchedulerProvider,
-      Provider2 dayPlanSchedulerProvider) {
+      Provider contextProvider,
+      Provider repositoryProvider,
+      Provider schedulerHolderProvider,
+      Provider preferencesProvider,
+      Provider preferenceProviderSource,
+      Provider timestampStoreProvider,
+      Provider taskHandlerProvider,
+      Provider notificationPosterProvider,
+      Provider timeProvider,
+      Provider accountProviderSource,
+      Provider suggestionManagerProvider,
+      Provider upcomingTripSchedulerProvider,
+      Provider arrivalSchedulerProvider,
+      Provider dayPlanSchedulerProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.schedulerHolderProvider = schedulerHolderProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.notifications.NotificationService;
 
 final class NotificationServiceFactory implements NotificationServiceBinder {
@@ -11,7 +13,7 @@ final class NotificationServiceFactory implements NotificationServiceBinder {
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it and is left to the null check.
-    Preconditions5.checkNotNull((NotificationService) o);
+    Preconditions.checkNotNull((NotificationService) o);
     return new NotificationServiceInjector(component);
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new NotificationServiceFactory sharing this component.
  */
-final class NotificationServiceFactoryProvider implements Provider2 {
+final class NotificationServiceFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   NotificationServiceFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.apps.travel.onthego.libs.notifications.NotificationTaskService;
 import com.google.android.gms.gcm.Task;
 
@@ -7,11 +8,11 @@ import com.google.android.gms.gcm.Task;
  * Schedules notification tasks and logs an event for each scheduled task that carries extras.
  */
 public final class NotificationTaskHandler {
-  public final TaskScheduler taskScheduler;
+  public final GcmNetworkManager taskScheduler;
   public final EventLogger eventLogger;
 
   public NotificationTaskHandler(
-      TaskScheduler scheduler,
+      GcmNetworkManager scheduler,
       EventLogger eventLogger) {
     this.taskScheduler = scheduler;
     this.eventLogger = eventLogger;
@@ -26,19 +27,19 @@ public final class NotificationTaskHandler {
   public final void processTask(JobRequestSource task) {
     // Every task from this handler is bound to NotificationTaskService.
     Task jobRequest = task.buildJobRequest()
-        .forService(NotificationTaskService.class)
+        .setService(NotificationTaskService.class)
         .build();
     // The task is scheduled before the extras check, so tasks without extras are still scheduled.
     taskScheduler.schedule(jobRequest);
 
-    // The user id for logging is read from jobRequest.l, so logging is skipped when it is null.
-    if (jobRequest.l == null) {
+    // The user id for logging is read from jobRequest.getExtras(), so logging is skipped when it is null.
+    if (jobRequest.getExtras() == null) {
       return;
     }
 
     Details event = task.getEvent();
     if (event != null) {
-      eventLogger.logEventForAccount(jobRequest.l.getString("user_id"), event);
+      eventLogger.logEventForAccount(jobRequest.getExtras().getString("user_id"), event);
     }
   }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class NotificationTaskHandlerFactory implements ValueFactory {
-  public final Provider2 schedulerProvider;
-  public final Provider2 loggerProvider;
+import com.google.android.gms.gcm.GcmNetworkManager;
+import dagger.internal.Factory;
 
-  public NotificationTaskHandlerFactory(Provider2 schedulerProvider, Provider2 eventLoggerProvider) {
+import javax.inject.Provider;
+
+public final class NotificationTaskHandlerFactory implements Factory {
+  public final Provider schedulerProvider;
+  public final Provider loggerProvider;
+
+  public NotificationTaskHandlerFactory(Provider schedulerProvider, Provider eventLoggerProvider) {
     this.schedulerProvider = schedulerProvider;
     this.loggerProvider = eventLoggerProvider;
   }
@@ -15,7 +20,7 @@ public final class NotificationTaskHandlerFactory implements ValueFactory {
   @Override
   public final Object get() {
     return new NotificationTaskHandler(
-        (TaskScheduler) schedulerProvider.get(),
+        (GcmNetworkManager) schedulerProvider.get(),
         (EventLogger) loggerProvider.get());
   }
 }

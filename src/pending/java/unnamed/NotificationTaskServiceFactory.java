@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.notifications.NotificationTaskService;
 
 final class NotificationTaskServiceFactory implements NotificationTaskServiceBinder {
@@ -11,7 +13,7 @@ final class NotificationTaskServiceFactory implements NotificationTaskServiceBin
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it and is left to the null check.
-    Preconditions5.checkNotNull((NotificationTaskService) o);
+    Preconditions.checkNotNull((NotificationTaskService) o);
     return new NotificationTaskServiceInjector(component);
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new NotificationTaskServiceFactory sharing this component.
  */
-final class NotificationTaskServiceFactoryProvider implements Provider2 {
+final class NotificationTaskServiceFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   NotificationTaskServiceFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.notifications.NotificationTaskService;
 
 final class NotificationTaskServiceInjector implements NotificationTaskServiceMembers {
@@ -17,14 +19,14 @@ final class NotificationTaskServiceInjector implements NotificationTaskServiceMe
     // objects are shared between notifiers. The checked value comes from new, so it is never null.
     UpcomingTripNotifier upcomingTripNotifier =
         new UpcomingTripNotifier(ContextModule.provideContext(component.contextModule),
-            Preconditions5.checkNotNull(new AccountNameMatcher(component.userManager.get()), "Cannot return null from a non-@Nullable @Provides method"),
+            Preconditions.checkNotNull(new AccountNameMatcher(component.userManager.get()), "Cannot return null from a non-@Nullable @Provides method"),
             component.timeStampStore.get(),
             component.tripDatabase.get(),
             new NotificationGate(component.tripDatabase.get()));
     instance.upcomingTripNotifier = upcomingTripNotifier;
     ArrivalNotifier arrivalNotifier =
         new ArrivalNotifier(ContextModule.provideContext(component.contextModule),
-            Preconditions5.checkNotNull(new AccountNameMatcher(component.userManager.get()), "Cannot return null from a non-@Nullable @Provides method"),
+            Preconditions.checkNotNull(new AccountNameMatcher(component.userManager.get()), "Cannot return null from a non-@Nullable @Provides method"),
             component.timeStampStore.get(),
             component.tripDatabase.get(),
             component.locationFinder.get());

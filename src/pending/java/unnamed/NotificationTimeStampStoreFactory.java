@@ -1,13 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class NotificationTimeStampStoreFactory implements Factory {
-    public final Provider2 accountProvider;
-    public final Provider2 contextProvider;
+    public final Provider accountProvider;
+    public final Provider contextProvider;
 
     public NotificationTimeStampStoreFactory(
-            Provider2 contextProvider, Provider2 accountProvider) {
+            Provider contextProvider, Provider accountProvider) {
         this.contextProvider = contextProvider;
         this.accountProvider = accountProvider;
     }

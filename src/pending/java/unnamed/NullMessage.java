@@ -46,6 +46,6 @@ public final class NullMessage extends MessageBase implements MessageOrBuilder {
 	}
 
 	public static Parser getParser() {
-		return (Parser) defaultInstance.dynamicMethod(ValueUtils.GET_PARSER, null);
+		return (Parser) defaultInstance.dynamicMethod(MethodToInvoke.GET_PARSER, null);
 	}
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ObjectUtils {
 
     /**
-     * fallback goes through NullChecks.checkNotNull only when value is null.
+     * fallback goes through Preconditions.checkNotNull only when value is null.
      */
     public static <T> T coalesce(T value, T fallback) {
-        return value != null ? value : NullChecks.checkNotNull(fallback);
+        return value != null ? value : Preconditions.checkNotNull(fallback);
     }
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.nano.NanoUtils;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+
 /**
  * Lazily built method descriptors for the OnTheGo service.
  */
@@ -16,46 +21,46 @@ public final class OnTheGoGrpc {
 	 * One cache slot per RPC, each filled by its getter under the class lock. volatile lets the
 	 * unlocked fast path see a descriptor that was completely built by another thread.
 	 */
-	public static volatile RpcMethodDescriptor userTripsMethod;
-	public static volatile RpcMethodDescriptor lookupTripMethod;
-	public static volatile RpcMethodDescriptor landmarkDataMethod;
-	public static volatile RpcMethodDescriptor syncUserContextMethod;
-	public static volatile RpcMethodDescriptor landmarkContextMethod;
-	public static volatile RpcMethodDescriptor locationContextMethod;
-	public static volatile RpcMethodDescriptor previewContentMethod;
-	public static volatile RpcMethodDescriptor tipsAndTricksMethod;
-	public static volatile RpcMethodDescriptor handshakeMethod;
-	public static volatile RpcMethodDescriptor saveTipsMethod;
-	public static volatile RpcMethodDescriptor userOwnedTipsMethod;
-	public static volatile RpcMethodDescriptor editTripMethod;
-	public static volatile RpcMethodDescriptor configMethod;
-	public static volatile RpcMethodDescriptor updateStarredPlacesMethod;
-	public static volatile RpcMethodDescriptor destinationsMethod;
-	public static volatile RpcMethodDescriptor itineraryDataMethod;
-	public static volatile RpcMethodDescriptor mapsMethod;
-	public static volatile RpcMethodDescriptor searchDestinationMethod;
-	public static volatile RpcMethodDescriptor signStaticUrlsMethod;
-	public static volatile RpcMethodDescriptor searchAirportsMethod;
-	public static volatile RpcMethodDescriptor searchAirlinesMethod;
-	public static volatile RpcMethodDescriptor searchPlacesMethod;
-	public static volatile RpcMethodDescriptor searchFlightMethod;
-	public static volatile RpcMethodDescriptor shareReservationsMethod;
-	public static volatile RpcMethodDescriptor syncListsMethod;
-	public static volatile RpcMethodDescriptor startDownloadWebPagesMethod;
-	public static volatile RpcMethodDescriptor downloadedWebPageLinksMethod;
-	public static volatile RpcMethodDescriptor placeLocationMethod;
-	public static volatile RpcMethodDescriptor couponsMethod;
-	public static volatile RpcMethodDescriptor signCouponUrlMethod;
-	public static volatile RpcMethodDescriptor travelFeedMethod;
-	public static volatile RpcMethodDescriptor editTravelFeedMethod;
+	public static volatile MethodDescriptor userTripsMethod;
+	public static volatile MethodDescriptor lookupTripMethod;
+	public static volatile MethodDescriptor landmarkDataMethod;
+	public static volatile MethodDescriptor syncUserContextMethod;
+	public static volatile MethodDescriptor landmarkContextMethod;
+	public static volatile MethodDescriptor locationContextMethod;
+	public static volatile MethodDescriptor previewContentMethod;
+	public static volatile MethodDescriptor tipsAndTricksMethod;
+	public static volatile MethodDescriptor handshakeMethod;
+	public static volatile MethodDescriptor saveTipsMethod;
+	public static volatile MethodDescriptor userOwnedTipsMethod;
+	public static volatile MethodDescriptor editTripMethod;
+	public static volatile MethodDescriptor configMethod;
+	public static volatile MethodDescriptor updateStarredPlacesMethod;
+	public static volatile MethodDescriptor destinationsMethod;
+	public static volatile MethodDescriptor itineraryDataMethod;
+	public static volatile MethodDescriptor mapsMethod;
+	public static volatile MethodDescriptor searchDestinationMethod;
+	public static volatile MethodDescriptor signStaticUrlsMethod;
+	public static volatile MethodDescriptor searchAirportsMethod;
+	public static volatile MethodDescriptor searchAirlinesMethod;
+	public static volatile MethodDescriptor searchPlacesMethod;
+	public static volatile MethodDescriptor searchFlightMethod;
+	public static volatile MethodDescriptor shareReservationsMethod;
+	public static volatile MethodDescriptor syncListsMethod;
+	public static volatile MethodDescriptor startDownloadWebPagesMethod;
+	public static volatile MethodDescriptor downloadedWebPageLinksMethod;
+	public static volatile MethodDescriptor placeLocationMethod;
+	public static volatile MethodDescriptor couponsMethod;
+	public static volatile MethodDescriptor signCouponUrlMethod;
+	public static volatile MethodDescriptor travelFeedMethod;
+	public static volatile MethodDescriptor editTravelFeedMethod;
 
 	/**
 	 * Returns the GetUserTrips descriptor, building it on first use; later calls return the same
 	 * object. The request uses factory id 4 and the response uses id 5.
 	 */
-	public static RpcMethodDescriptor getUserTrips()
+	public static MethodDescriptor getUserTrips()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		// The volatile field is read once into a local, so the null test and the return see the
 		// same value. Once the descriptor is built, this path takes no lock.
@@ -67,23 +72,23 @@ public final class OnTheGoGrpc {
 				// descriptor while this one waited. Without this check a second instance would
 				// replace the cached one.
 				if ((method = userTripsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
 					// Every descriptor in this class is unary and has trace sampling enabled. Only
 					// the RPC name and the marshallers differ between getters.
-					builder.type = MethodKind.UNARY;
+					builder.setType(MethodDescriptor.MethodType.UNARY);
 					// The service name is the same in every getter. The RPC name string is what
 					// goes on the wire, not the Java method name.
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetUserTrips");
-					builder.sampledForTracing = true;
-					// Each id passed to ServiceMethodFactory must have a case in create(), or
+							"GetUserTrips"));
+					builder.setSampledToLocalTracing(true);
+					// Each id passed to ServiceMethodFactory must have a case in newInstance(), or
 					// creating a message throws AssertionError. Requests use even ids, and a
 					// factory-built response uses the next odd id.
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(4));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(5));
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(4)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(5)));
 					// The field is written only after build() returns, so fast-path readers never
 					// see a half-configured descriptor.
 					userTripsMethod = method = builder.build();
@@ -98,23 +103,23 @@ public final class OnTheGoGrpc {
 	 * LookupTrip descriptor, built once on first use. The request uses id 6 and the response uses
 	 * id 7.
 	 */
-	public static RpcMethodDescriptor lookupTrip()
+	public static MethodDescriptor lookupTrip()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = lookupTripMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = lookupTripMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"LookupTrip");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(6));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(7));
+							"LookupTrip"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(6)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(7)));
 					lookupTripMethod = method = builder.build();
 				}
 			}
@@ -126,23 +131,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * GetLandmarkData descriptor, built once. The request uses id 10 and the response uses id 11.
 	 */
-	public static RpcMethodDescriptor getLandmarkData()
+	public static MethodDescriptor getLandmarkData()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = landmarkDataMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = landmarkDataMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetLandmarkData");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(10));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(11));
+							"GetLandmarkData"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(10)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(11)));
 					landmarkDataMethod = method = builder.build();
 				}
 			}
@@ -154,23 +159,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * SyncUserContext descriptor, built once. The request uses id 12 and the response uses id 13.
 	 */
-	public static RpcMethodDescriptor syncUserContext()
+	public static MethodDescriptor syncUserContext()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = syncUserContextMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = syncUserContextMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SyncUserContext");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(12));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(13));
+							"SyncUserContext"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(12)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(13)));
 					syncUserContextMethod = method = builder.build();
 				}
 			}
@@ -183,23 +188,23 @@ public final class OnTheGoGrpc {
 	 * GetLandmarkContext descriptor, built once. The request uses id 14 and the response uses id
 	 * 15.
 	 */
-	public static RpcMethodDescriptor getLandmarkContext()
+	public static MethodDescriptor getLandmarkContext()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = landmarkContextMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = landmarkContextMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetLandmarkContext");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(14));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(15));
+							"GetLandmarkContext"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(14)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(15)));
 					landmarkContextMethod = method = builder.build();
 				}
 			}
@@ -212,23 +217,23 @@ public final class OnTheGoGrpc {
 	 * GetLocationContext descriptor, built once. The request uses id 16 and the response uses id
 	 * 17.
 	 */
-	public static RpcMethodDescriptor getLocationContext()
+	public static MethodDescriptor getLocationContext()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = locationContextMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = locationContextMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetLocationContext");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(16));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(17));
+							"GetLocationContext"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(16)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(17)));
 					locationContextMethod = method = builder.build();
 				}
 			}
@@ -241,23 +246,23 @@ public final class OnTheGoGrpc {
 	 * GetPreviewContent descriptor, built once. The request uses id 18 and the response uses id
 	 * 19; ids 20 and 21 create the same two types.
 	 */
-	public static RpcMethodDescriptor getPreviewContent()
+	public static MethodDescriptor getPreviewContent()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = previewContentMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = previewContentMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetPreviewContent");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(18));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(19));
+							"GetPreviewContent"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(18)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(19)));
 					previewContentMethod = method = builder.build();
 				}
 			}
@@ -270,25 +275,25 @@ public final class OnTheGoGrpc {
 	 * GetTipsAndTricks descriptor, built once. The request uses factory id 22. The response is
 	 * read through a default-instance prototype, so no factory id is needed for it.
 	 */
-	public static RpcMethodDescriptor getTipsAndTricks()
+	public static MethodDescriptor getTipsAndTricks()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = tipsAndTricksMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = tipsAndTricksMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetTipsAndTricks");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(22));
+							"GetTipsAndTricks"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(22)));
 					// The marshaller is keyed by a default instance rather than an id; id 23 has
 					// no case in the factory.
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(Wrapper2.getDefaultInstance());
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Wrapper2.getDefaultInstance()));
 					tipsAndTricksMethod = method = builder.build();
 				}
 			}
@@ -301,23 +306,23 @@ public final class OnTheGoGrpc {
 	 * Handshake descriptor, built once. The request uses factory id 24 and the response uses the
 	 * HandshakeResponse default instance.
 	 */
-	public static RpcMethodDescriptor handshake()
+	public static MethodDescriptor handshake()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = handshakeMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = handshakeMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"Handshake");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(24));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(HandshakeResponse.getDefaultInstance());
+							"Handshake"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(24)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HandshakeResponse.getDefaultInstance()));
 					handshakeMethod = method = builder.build();
 				}
 			}
@@ -330,23 +335,23 @@ public final class OnTheGoGrpc {
 	 * SaveTips descriptor, built once. The request uses id 26 and the response uses the
 	 * EmptyMessage6 default instance.
 	 */
-	public static RpcMethodDescriptor saveTips()
+	public static MethodDescriptor saveTips()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = saveTipsMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = saveTipsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SaveTips");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(26));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(EmptyMessage6.getDefaultInstance());
+							"SaveTips"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(26)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(EmptyMessage6.getDefaultInstance()));
 					saveTipsMethod = method = builder.build();
 				}
 			}
@@ -358,23 +363,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * GetUserOwnedTips descriptor, built once. The request uses id 28 and the response uses id 29.
 	 */
-	public static RpcMethodDescriptor getUserOwnedTips()
+	public static MethodDescriptor getUserOwnedTips()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = userOwnedTipsMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = userOwnedTipsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetUserOwnedTips");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(28));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(29));
+							"GetUserOwnedTips"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(28)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(29)));
 					userOwnedTipsMethod = method = builder.build();
 				}
 			}
@@ -386,23 +391,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * EditTrip descriptor, built once. The request uses id 30 and the response uses id 31.
 	 */
-	public static RpcMethodDescriptor editTrip()
+	public static MethodDescriptor editTrip()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = editTripMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = editTripMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"EditTrip");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(30));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(31));
+							"EditTrip"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(30)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(31)));
 					editTripMethod = method = builder.build();
 				}
 			}
@@ -414,23 +419,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * GetConfig descriptor, built once. The request uses id 32 and the response uses id 33.
 	 */
-	public static RpcMethodDescriptor getConfig()
+	public static MethodDescriptor getConfig()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = configMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = configMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetConfig");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(32));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(33));
+							"GetConfig"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(32)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(33)));
 					configMethod = method = builder.build();
 				}
 			}
@@ -443,23 +448,23 @@ public final class OnTheGoGrpc {
 	 * UpdateStarredPlaces descriptor, built once. The request uses id 34 and the response uses the
 	 * Placeholder2 default instance.
 	 */
-	public static RpcMethodDescriptor updateStarredPlaces()
+	public static MethodDescriptor updateStarredPlaces()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = updateStarredPlacesMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = updateStarredPlacesMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"UpdateStarredPlaces");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(34));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(Placeholder2.getDefaultInstance());
+							"UpdateStarredPlaces"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(34)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Placeholder2.getDefaultInstance()));
 					updateStarredPlacesMethod = method = builder.build();
 				}
 			}
@@ -471,23 +476,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * GetDestinations descriptor, built once. The request uses id 36 and the response uses id 37.
 	 */
-	public static RpcMethodDescriptor getDestinations()
+	public static MethodDescriptor getDestinations()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = destinationsMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = destinationsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetDestinations");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(36));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(37));
+							"GetDestinations"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(36)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(37)));
 					destinationsMethod = method = builder.build();
 				}
 			}
@@ -499,23 +504,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * GetItineraryData descriptor, built once. The request uses id 40 and the response uses id 41.
 	 */
-	public static RpcMethodDescriptor getItineraryData()
+	public static MethodDescriptor getItineraryData()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = itineraryDataMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = itineraryDataMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetItineraryData");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(40));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(41));
+							"GetItineraryData"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(40)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(41)));
 					itineraryDataMethod = method = builder.build();
 				}
 			}
@@ -528,23 +533,23 @@ public final class OnTheGoGrpc {
 	 * GetMaps descriptor, built once. The request uses id 44 and the response uses id 45; ids 46
 	 * to 49 create the same two types.
 	 */
-	public static RpcMethodDescriptor getMaps()
+	public static MethodDescriptor getMaps()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = mapsMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = mapsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetMaps");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(44));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(45));
+							"GetMaps"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(44)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(45)));
 					mapsMethod = method = builder.build();
 				}
 			}
@@ -557,23 +562,23 @@ public final class OnTheGoGrpc {
 	 * SearchDestination descriptor, built once. The request uses id 54 and the response uses the
 	 * DestinationSearchResults default instance.
 	 */
-	public static RpcMethodDescriptor searchDestination()
+	public static MethodDescriptor searchDestination()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = searchDestinationMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = searchDestinationMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SearchDestination");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(54));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(DestinationSearchResults.getDefaultInstance());
+							"SearchDestination"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(54)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(DestinationSearchResults.getDefaultInstance()));
 					searchDestinationMethod = method = builder.build();
 				}
 			}
@@ -587,23 +592,23 @@ public final class OnTheGoGrpc {
 	 * NodeList default instance. The wire name keeps "URLs" in capitals, unlike the Java method
 	 * name.
 	 */
-	public static RpcMethodDescriptor signStaticUrls()
+	public static MethodDescriptor signStaticUrls()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = signStaticUrlsMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = signStaticUrlsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SignStaticURLs");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(56));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(NodeList.getDefaultInstance());
+							"SignStaticURLs"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(56)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(NodeList.getDefaultInstance()));
 					signStaticUrlsMethod = method = builder.build();
 				}
 			}
@@ -616,23 +621,23 @@ public final class OnTheGoGrpc {
 	 * SearchAirports descriptor, built once. The request uses id 58 and the response uses the
 	 * EntryList2 default instance.
 	 */
-	public static RpcMethodDescriptor searchAirports()
+	public static MethodDescriptor searchAirports()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = searchAirportsMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = searchAirportsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SearchAirports");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(58));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(EntryList2.getDefaultInstance());
+							"SearchAirports"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(58)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(EntryList2.getDefaultInstance()));
 					searchAirportsMethod = method = builder.build();
 				}
 			}
@@ -645,23 +650,23 @@ public final class OnTheGoGrpc {
 	 * SearchAirlines descriptor, built once. The request uses id 60 and the response uses the
 	 * ItemList4 default instance.
 	 */
-	public static RpcMethodDescriptor searchAirlines()
+	public static MethodDescriptor searchAirlines()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = searchAirlinesMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = searchAirlinesMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SearchAirlines");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(60));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(ItemList4.getDefaultInstance());
+							"SearchAirlines"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(60)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ItemList4.getDefaultInstance()));
 					searchAirlinesMethod = method = builder.build();
 				}
 			}
@@ -674,23 +679,23 @@ public final class OnTheGoGrpc {
 	 * SearchPlaces descriptor, built once. The request uses id 62 and the response uses the
 	 * RefList default instance.
 	 */
-	public static RpcMethodDescriptor searchPlaces()
+	public static MethodDescriptor searchPlaces()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = searchPlacesMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = searchPlacesMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SearchPlaces");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(62));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(RefList.getDefaultInstance());
+							"SearchPlaces"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(62)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RefList.getDefaultInstance()));
 					searchPlacesMethod = method = builder.build();
 				}
 			}
@@ -702,23 +707,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * SearchFlight descriptor, built once. The request uses id 64 and the response uses id 65.
 	 */
-	public static RpcMethodDescriptor searchFlight()
+	public static MethodDescriptor searchFlight()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = searchFlightMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = searchFlightMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SearchFlight");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(64));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(65));
+							"SearchFlight"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(64)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(65)));
 					searchFlightMethod = method = builder.build();
 				}
 			}
@@ -731,23 +736,23 @@ public final class OnTheGoGrpc {
 	 * ShareReservations descriptor, built once. The request uses id 66 and the response uses the
 	 * Sentinel default instance.
 	 */
-	public static RpcMethodDescriptor shareReservations()
+	public static MethodDescriptor shareReservations()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = shareReservationsMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = shareReservationsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"ShareReservations");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(66));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(Sentinel.getDefaultInstance());
+							"ShareReservations"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(66)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Sentinel.getDefaultInstance()));
 					shareReservationsMethod = method = builder.build();
 				}
 			}
@@ -759,23 +764,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * SyncLists descriptor, built once. The request uses id 68 and the response uses id 69.
 	 */
-	public static RpcMethodDescriptor syncLists()
+	public static MethodDescriptor syncLists()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = syncListsMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = syncListsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SyncLists");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(68));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(69));
+							"SyncLists"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(68)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(69)));
 					syncListsMethod = method = builder.build();
 				}
 			}
@@ -788,23 +793,23 @@ public final class OnTheGoGrpc {
 	 * StartDownloadWebPages descriptor, built once. The request uses id 70 and the response uses
 	 * the Toggle default instance.
 	 */
-	public static RpcMethodDescriptor startDownloadWebPages()
+	public static MethodDescriptor startDownloadWebPages()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = startDownloadWebPagesMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = startDownloadWebPagesMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"StartDownloadWebPages");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(70));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(Toggle.getDefaultInstance());
+							"StartDownloadWebPages"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(70)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Toggle.getDefaultInstance()));
 					startDownloadWebPagesMethod = method = builder.build();
 				}
 			}
@@ -817,23 +822,23 @@ public final class OnTheGoGrpc {
 	 * GetDownloadedWebPageLinks descriptor, built once. The request uses id 72 and the response
 	 * uses the LinkList default instance.
 	 */
-	public static RpcMethodDescriptor getDownloadedWebPageLinks()
+	public static MethodDescriptor getDownloadedWebPageLinks()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = downloadedWebPageLinksMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = downloadedWebPageLinksMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetDownloadedWebPageLinks");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(72));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(LinkList.getDefaultInstance());
+							"GetDownloadedWebPageLinks"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(72)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(LinkList.getDefaultInstance()));
 					downloadedWebPageLinksMethod = method = builder.build();
 				}
 			}
@@ -846,23 +851,23 @@ public final class OnTheGoGrpc {
 	 * GetPlaceLocation descriptor, built once. The request uses id 74 and the response uses the
 	 * PlaceLocationResponse default instance.
 	 */
-	public static RpcMethodDescriptor getPlaceLocation()
+	public static MethodDescriptor getPlaceLocation()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = placeLocationMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = placeLocationMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetPlaceLocation");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(74));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(PlaceLocationResponse.getDefaultInstance());
+							"GetPlaceLocation"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(74)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(PlaceLocationResponse.getDefaultInstance()));
 					placeLocationMethod = method = builder.build();
 				}
 			}
@@ -875,23 +880,23 @@ public final class OnTheGoGrpc {
 	 * GetCoupons descriptor, built once. The request uses id 78 and the response uses the
 	 * CouponsResponse default instance.
 	 */
-	public static RpcMethodDescriptor getCoupons()
+	public static MethodDescriptor getCoupons()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = couponsMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = couponsMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetCoupons");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(78));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(CouponsResponse.getDefaultInstance());
+							"GetCoupons"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(78)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(CouponsResponse.getDefaultInstance()));
 					couponsMethod = method = builder.build();
 				}
 			}
@@ -904,23 +909,23 @@ public final class OnTheGoGrpc {
 	 * SignCouponURL descriptor, built once. The request uses id 80 and the response uses the Tag2
 	 * default instance; the wire name keeps "URL" in capitals.
 	 */
-	public static RpcMethodDescriptor signCouponUrl()
+	public static MethodDescriptor signCouponUrl()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = signCouponUrlMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = signCouponUrlMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"SignCouponURL");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(80));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(Tag2.getDefaultInstance());
+							"SignCouponURL"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(80)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Tag2.getDefaultInstance()));
 					signCouponUrlMethod = method = builder.build();
 				}
 			}
@@ -932,23 +937,23 @@ public final class OnTheGoGrpc {
 	/**
 	 * GetTravelFeed descriptor, built once. The request uses id 86 and the response uses id 87.
 	 */
-	public static RpcMethodDescriptor getTravelFeed()
+	public static MethodDescriptor getTravelFeed()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = travelFeedMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = travelFeedMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"GetTravelFeed");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(86));
-					builder.responseMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(87));
+							"GetTravelFeed"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(86)));
+					builder.setResponseMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(87)));
 					travelFeedMethod = method = builder.build();
 				}
 			}
@@ -961,23 +966,23 @@ public final class OnTheGoGrpc {
 	 * EditTravelFeed descriptor, built once. The request uses id 88 and the response uses the Ack
 	 * default instance.
 	 */
-	public static RpcMethodDescriptor editTravelFeed()
+	public static MethodDescriptor editTravelFeed()
 	{
-		RpcMethodDescriptor method;
+		MethodDescriptor method;
 
 		if ((method = editTravelFeedMethod) == null) {
 			synchronized (OnTheGoGrpc.class) {
 				if ((method = editTravelFeedMethod) == null) {
-					MethodDescriptorBuilder builder = new MethodDescriptorBuilder((byte) 0);
-					builder.requestMarshaller = null;
-					builder.responseMarshaller = null;
-					builder.type = MethodKind.UNARY;
-					builder.fullMethodName = RpcMethodDescriptor.fullMethodName(
+					MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+					builder.setRequestMarshaller(null);
+					builder.setResponseMarshaller(null);
+					builder.setType(MethodDescriptor.MethodType.UNARY);
+					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
 							"travel.onthego.proto.OnTheGo",
-							"EditTravelFeed");
-					builder.sampledForTracing = true;
-					builder.requestMarshaller = FactoryMarshallers.marshaller(new ServiceMethodFactory(88));
-					builder.responseMarshaller = PrototypeMarshallers.marshaller(Ack.getDefaultInstance());
+							"EditTravelFeed"));
+					builder.setSampledToLocalTracing(true);
+					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(88)));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Ack.getDefaultInstance()));
 					editTravelFeedMethod = method = builder.build();
 				}
 			}
@@ -991,7 +996,7 @@ public final class OnTheGoGrpc {
 	 * above, nothing here is cached.
 	 */
 	public static HeaderHolderBuilder createStub(
-			RpcChannel channel)
+			Channel channel)
 	{
 		return new HeaderHolderBuilder(channel);
 	}

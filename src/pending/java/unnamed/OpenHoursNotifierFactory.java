@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * {@link Factory} for {@link OpenHoursNotifier}.
  */
 public final class OpenHoursNotifierFactory implements Factory<OpenHoursNotifier> {
 
-  public final Provider2<NotificationTimeStampStore> appStateProvider;
-  public final Provider2<FormatHelper> localizationProvider;
-  public final Provider2<HoursSource> hoursSourceProvider;
-  public final Provider2<NotificationGate> analyticsProvider;
+  public final Provider<NotificationTimeStampStore> appStateProvider;
+  public final Provider<FormatHelper> localizationProvider;
+  public final Provider<HoursSource> hoursSourceProvider;
+  public final Provider<NotificationGate> analyticsProvider;
 
-  public OpenHoursNotifierFactory(Provider2<NotificationTimeStampStore> appStateProvider, Provider2<FormatHelper> localizationProvider,
-                    Provider2<HoursSource> hoursSourceProvider, Provider2<NotificationGate> analyticsProvider) {
+  public OpenHoursNotifierFactory(Provider<NotificationTimeStampStore> appStateProvider, Provider<FormatHelper> localizationProvider,
+                    Provider<HoursSource> hoursSourceProvider, Provider<NotificationGate> analyticsProvider) {
     this.appStateProvider = appStateProvider;
     this.localizationProvider = localizationProvider;
     this.hoursSourceProvider = hoursSourceProvider;
@@ -19,7 +23,7 @@ public final class OpenHoursNotifierFactory implements Factory<OpenHoursNotifier
   }
 
   @Override
-  public final OpenHoursNotifier create() {
+  public final OpenHoursNotifier get() {
     // Each call reads all four providers again, so every notifier gets whatever instances the
     // providers hand out at that moment. This factory caches nothing.
     return new OpenHoursNotifier(appStateProvider.get(), localizationProvider.get(), hoursSourceProvider.get(), analyticsProvider.get());

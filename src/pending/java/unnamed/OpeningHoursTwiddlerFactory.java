@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Shared instance; create() builds a new OpeningHoursTwiddler on each call.
+ * Shared instance; get() builds a new OpeningHoursTwiddler on each call.
  */
 public final class OpeningHoursTwiddlerFactory implements Factory {
     public static final OpeningHoursTwiddlerFactory INSTANCE = new OpeningHoursTwiddlerFactory();
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return new OpeningHoursTwiddler();
     }
 }

@@ -7,7 +7,7 @@ public final class OptionBuilder extends MessageBuilder implements MessageOrBuil
     }
     
     public final OptionBuilder setTitle(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final Option option = (Option)super.instance;
         if (s == null) {
             throw new NullPointerException();
@@ -17,7 +17,7 @@ public final class OptionBuilder extends MessageBuilder implements MessageOrBuil
     }
     
     public final OptionBuilder setDescription(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final Option option = (Option)super.instance;
         if (s == null) {
             throw new NullPointerException();
@@ -27,7 +27,7 @@ public final class OptionBuilder extends MessageBuilder implements MessageOrBuil
     }
     
     public final OptionBuilder setOptions(final ItemBuilder4 itemBuilder4) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final Option option = (Option)super.instance;
         option.options_ = (Info)itemBuilder4.build();
         return this;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Longs;
+
 /**
  * Renders the options held in options as a string of short codes. For each option, presence and
  * explicitness are read separately: presence decides whether it is written, and explicitness
@@ -1040,14 +1042,14 @@ public class OptionFormatter {
       appended = true;
       // "O"/"o" is shared with the o flag just above; this one always carries a suffix computed
       // from getOLong(). Only the code letter depends on explicitness.
-      sb.append((isOLongExplicit() ? "O" : "o").concat(kea.b().a().a(kgp.a(getOLong()))));
+      sb.append((isOLongExplicit() ? "O" : "o").concat(kea.b().a().a(Longs.toByteArray(getOLong()))));
     }
     if (!isJLongUnset() && (!set_only || isJLongExplicit())) {
       sb.append(appended ? "-" : space);
       appended = true;
       // "J"/"j" carries a suffix computed from getJLong(), just like the o long above. That suffix
       // is produced whenever the value is present, including 0.
-      sb.append((isJLongExplicit() ? "J" : "j").concat(kea.b().a().a(kgp.a(getJLong()))));
+      sb.append((isJLongExplicit() ? "J" : "j").concat(kea.b().a().a(Longs.toByteArray(getJLong()))));
     }
     if (!isXNumberAbsent() && (!set_only || isXNumberExplicit())) {
       sb.append(appended ? "-" : space);

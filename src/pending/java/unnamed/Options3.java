@@ -22,7 +22,7 @@ public final class Options3 extends MessageBase
     }
 
     public static OptionsBuilder newBuilder() {
-        return (OptionsBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (OptionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum OutputFormat implements mel {
+public enum OutputFormat implements EnumValue {
   OUTPUT_IMAGE(0),
 
   OUTPUT_VECTOR(1),
@@ -17,13 +17,13 @@ public enum OutputFormat implements mel {
 
   OUTPUT_ROAD_GRAPH_TILE(8);
 
-  public static final mek internalValueMap =
+  public static final EnumLiteMap internalValueMap =
     new OutputFormatConverter();
 
   public final int number;
 
   @Override
-  public final int a() { return number; }
+  public final int getNumber() { return number; }
 
   public static OutputFormat forNumber(int value) {
     switch (value) {
@@ -39,7 +39,7 @@ public enum OutputFormat implements mel {
     }
   }
 
-  public static men getVerifier() {
+  public static EnumVerifier getVerifier() {
       return OutputFormatVerifier.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class OutputFormatConverter implements mek {
+final class OutputFormatConverter implements EnumLiteMap {
     @Override
-    public final mel a(int number) {
+    public final EnumValue findValueByNumber(int number) {
       return OutputFormat.forNumber(number);
     }
   }

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class OutputFormatVerifier implements men {
-      public static final men INSTANCE = new OutputFormatVerifier();
+final class OutputFormatVerifier implements EnumVerifier {
+      public static final EnumVerifier INSTANCE = new OutputFormatVerifier();
 
       private OutputFormatVerifier() {}
 
       @Override
-      public final boolean a(int number) {
+      public final boolean isInRange(int number) {
         return OutputFormat.forNumber(number) != null;
       }
     }

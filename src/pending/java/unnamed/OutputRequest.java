@@ -1,32 +1,32 @@
 package unnamed;
 
-public final  class OutputRequest extends mdy
-    implements mfu {
-  public static volatile mgf PARSER;
+public final  class OutputRequest extends MessageBase
+    implements MessageOrBuilder {
+  public static volatile Parser PARSER;
   public static final OutputRequest DEFAULT_INSTANCE = new OutputRequest();
   public int presenceBits;
   public MapSpec spec;
   public byte memoizedIsInitialized = 2;
-  public mev types = mgg.b;
+  public ProtoList types = ProtoArrayList.EMPTY_LIST;
 
   static {
-    mdy.a(OutputRequest.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(OutputRequest.class, DEFAULT_INSTANCE);
   }
 
   private OutputRequest() {}
 
   public static StyleSheetBuilder newBuilder() {
-    return (StyleSheetBuilder) DEFAULT_INSTANCE.ar();
+    return (StyleSheetBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static StyleSheetBuilder newBuilderFrom(OutputRequest prototype) {
-    return (StyleSheetBuilder) DEFAULT_INSTANCE.a((mdy) prototype);
+    return (StyleSheetBuilder) DEFAULT_INSTANCE.createBuilder((MessageBase) prototype);
   }
 
   // Operation selected by index: initialization flag read/write, message info,
   // new instance, new builder, default instance, parser.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return memoizedIsInitialized;
@@ -42,7 +42,7 @@ public final  class OutputRequest extends mdy
           StylerRule.class,
           "",
         };
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
 
       case 3:
@@ -55,12 +55,12 @@ public final  class OutputRequest extends mdy
         return DEFAULT_INSTANCE;
 
       case 6: {
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (OutputRequest.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new mea(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

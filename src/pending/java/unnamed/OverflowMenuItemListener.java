@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v7.content.res.AppCompatResources;
+
+import android.support.v4.content.ContextCompat;
+
 import android.content.DialogInterface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -33,7 +37,7 @@ final class OverflowMenuItemListener implements PopupMenu.OnMenuItemClickListene
       ThemedDialog dialog = builder.create();
       dialog
           .getWindow()
-          .setBackgroundDrawable(ResourceLookup.getDrawable(controller.context,
+          .setBackgroundDrawable(AppCompatResources.getDrawable(controller.context,
               DrawableRes.DIALOG_BACKGROUND));
       dialog.show();
 
@@ -48,7 +52,7 @@ final class OverflowMenuItemListener implements PopupMenu.OnMenuItemClickListene
         // Keep the default font if it cannot be loaded.
       }
 
-      button.setTextColor(ContextDrawables.getColor(controller.context, controller.colors.selectedText));
+      button.setTextColor(ContextCompat.getColor(controller.context, controller.colors.selectedText));
       // The dimension is already in pixels, so the size is given in PX to avoid scaling it again.
       button.setTextSize(
           TypedValue.COMPLEX_UNIT_PX,

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -9,9 +15,9 @@ import android.content.Context;
 public final class PackageMetricProvider
   implements Factory
 {
-  public final Provider2 contextProvider;
+  public final Provider contextProvider;
   
-  public PackageMetricProvider(Provider2 paramProvider2)
+  public PackageMetricProvider(Provider paramProvider2)
   {
     contextProvider = paramProvider2;
   }
@@ -19,7 +25,7 @@ public final class PackageMetricProvider
   @Override
   public final Object get()
   {
-    PackageMetric localPackageMetric = new PackageMetric(FeatureFlags.isEnabled((Context)contextProvider.get(), "otg_app:enable_package_metric", false));
-    return Preconditions5.checkNotNull(localPackageMetric, "Cannot return null from a non-@Nullable @Provides method");
+    PackageMetric localPackageMetric = new PackageMetric(ContentFlagReader.isEnabled((Context)contextProvider.get(), "otg_app:enable_package_metric", false));
+    return Preconditions.checkNotNull(localPackageMetric, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

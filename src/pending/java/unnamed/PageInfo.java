@@ -75,6 +75,6 @@ public final class PageInfo extends MessageBase implements MessageOrBuilder {
 	}
 
 	public static Parser getParser() {
-		return (Parser) defaultInstance.dynamicMethod(ValueUtils.GET_PARSER, null);
+		return (Parser) defaultInstance.dynamicMethod(MethodToInvoke.GET_PARSER, null);
 	}
 }

@@ -18,10 +18,10 @@ public final class PageLayout extends MessageBase implements MessageOrBuilder {
     public Caption caption;
     public Rating rating;
     public boolean enabled;
-    public ProtoList items = EmptyLists.EMPTY_LIST;
-    public ProtoList notes = EmptyLists.EMPTY_LIST;
-    public ProtoList ads = EmptyLists.EMPTY_LIST;
-    public ProtoList extras = EmptyLists.EMPTY_LIST;
+    public ProtoList items = ProtoArrayList.EMPTY_LIST;
+    public ProtoList notes = ProtoArrayList.EMPTY_LIST;
+    public ProtoList ads = ProtoArrayList.EMPTY_LIST;
+    public ProtoList extras = ProtoArrayList.EMPTY_LIST;
 
     private PageLayout() {
     }
@@ -145,11 +145,11 @@ public final class PageLayout extends MessageBase implements MessageOrBuilder {
     }
 
     public static Parser getParserForType() {
-        return (Parser) defaultInstance.invoke(ValueUtils.GET_PARSER, null);
+        return (Parser) defaultInstance.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 
     @Override
-    protected final Object invoke(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -157,7 +157,7 @@ public final class PageLayout extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objects = {"", "", "", "", "", Ad.class, "", Extra.class, "", "", "", "", Tag.class, "", "", "", "", "", "", "", ""};
-                return buildMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new PageLayout();
             case 4:

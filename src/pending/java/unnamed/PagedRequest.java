@@ -12,10 +12,10 @@ public final class PagedRequest extends MessageBase
     public String token_ = "";
     public int index_ = -1;
     public Options options_;
-    public ProtoList entries_ = EmptyLists.EMPTY;
+    public ProtoList entries_ = ProtoArrayList.EMPTY_LIST;
     public Filter3 filter_;
     public int kind_;
-    public EnumList tags_ = EmptyStringList.EMPTY;
+    public IntProtoList tags_ = IntProtoArrayList.EMPTY_LIST;
 
     private PagedRequest() {
     }

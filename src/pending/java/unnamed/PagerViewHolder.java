@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
 

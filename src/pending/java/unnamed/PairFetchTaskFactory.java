@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class PairFetchTaskFactory implements Factory {
-    public final Provider2 provider;
+import dagger.internal.Factory;
 
-    public PairFetchTaskFactory(Provider2 provider2) {
+import javax.inject.Provider;
+
+public final class PairFetchTaskFactory implements Factory {
+    public final Provider provider;
+
+    public PairFetchTaskFactory(Provider provider2) {
         this.provider = provider2;
     }
 

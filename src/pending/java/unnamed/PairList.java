@@ -5,7 +5,7 @@ public final class PairList extends MessageBase
     public static final PairList DEFAULT_INSTANCE =
             new PairList();
     public static volatile Parser PARSER;
-    public ProtoList items_ = EmptyLists.EMPTY;
+    public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
 
     private PairList() {
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.m1p.maps.model.StreetViewPanoramaOrientation;
 
 import java.util.Arrays;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
 
 /**
  * A value object for a pano, a plane and a new orientation. Equality and hashing use all three
@@ -40,14 +42,14 @@ public class PanoramaPlaneUpdate {
             return false;
         }
         PanoramaPlaneUpdate other = (PanoramaPlaneUpdate) obj;
-        return Strings4.equal(pano, other.pano)
-                && Strings4.equal(plane, other.plane)
-                && Strings4.equal(newOrientation, other.newOrientation);
+        return Objects.equal(pano, other.pano)
+                && Objects.equal(plane, other.plane)
+                && Objects.equal(newOrientation, other.newOrientation);
     }
 
     @Override
     public String toString() {
-        return ToStringHelpers.toStringHelper(this)
+        return MoreObjects.toStringHelper(this)
                 .add("pano", pano)
                 .add("plane", plane)
                 .add("newOrientation", newOrientation)

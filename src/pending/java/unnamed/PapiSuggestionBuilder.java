@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 public abstract class PapiSuggestionBuilder implements NameBuilder {
     PapiSuggestionBuilder() {
     }
@@ -10,12 +12,12 @@ public abstract class PapiSuggestionBuilder implements NameBuilder {
     }
 
     /**
-     * When getMetadata().a() is false, a default context flagged PAPI_TOPN is applied first. This
+     * When getMetadata().isPresent() is false, a default context flagged PAPI_TOPN is applied first. This
      * goes through applyContext, so overrides take effect.
      */
     @Override
     public final Name buildName() {
-        if (!getMetadata().a()) {
+        if (!getMetadata().isPresent()) {
             applyContext(SharingContext.newBuilder().addFlag(ContactOrigin.PAPI_TOPN).build());
         }
         return build();
@@ -23,7 +25,7 @@ public abstract class PapiSuggestionBuilder implements NameBuilder {
 
     public abstract ProfileIdSuggestion build();
 
-    public abstract jut getMetadata();
+    public abstract Optional getMetadata();
 
     public abstract PapiSuggestionBuilder setContext(SharingContext sharingContext);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Parcelable form of a text block. The parcel constructor must read fields in exactly the order
@@ -11,7 +12,7 @@ public final class ParcelableTextBlock extends TextBlockValue implements Parcela
    public static final Creator CREATOR = new TextBlockCreator();
    public static final ClassLoader classLoader = ParcelableTextBlock.class.getClassLoader();
 
-   ParcelableTextBlock(CharSequence text, Source source, TextStyle style, jye links) {
+   ParcelableTextBlock(CharSequence text, Source source, TextStyle style, ImmutableList links) {
       super(text, source, style, links);
    }
 
@@ -30,7 +31,7 @@ public final class ParcelableTextBlock extends TextBlockValue implements Parcela
    }
 
    ParcelableTextBlock(Parcel in) {
-      this(in.readString(), (Source)in.readParcelable(classLoader), in.readByte() == 1?(TextStyle)in.readParcelable(classLoader):null, jye.a((Link[])in.createTypedArray(LinkEntry.CREATOR)));
+      this(in.readString(), (Source)in.readParcelable(classLoader), in.readByte() == 1?(TextStyle)in.readParcelable(classLoader):null, ImmutableList.copyOf((Link[])in.createTypedArray(LinkEntry.CREATOR)));
    }
 
    @Override

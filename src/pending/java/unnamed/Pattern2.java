@@ -1,19 +1,23 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with a nested subject at field 1 and repeated enum terms at field 2. Null slots in terms
  * are left out when writing and sizing.
  */
 public final class Pattern2
-extends MessageBase2 {
+extends ExtendableMessageNano<Pattern2> {
     public RecordMessage subject = null;
     public PatternTerm[] terms = new PatternTerm[0];
 
     public Pattern2() {
-        this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
@@ -28,20 +32,20 @@ extends MessageBase2 {
         if (this.subject == null ? pattern2.subject != null : !((Object)this.subject).equals((Object)pattern2.subject)) {
             return false;
         }
-        if (!ArrayUtil.equals(this.terms, pattern2.terms)) {
+        if (!InternalNano.equals(this.terms, pattern2.terms)) {
             return false;
         }
         // Null and empty unknown-field sets count as equal here, matching the 0 that hashCode uses
         // for both.
-        return this.unknownFields == null || this.unknownFields.isEmpty() ? pattern2.unknownFields == null || pattern2.unknownFields.isEmpty() : this.unknownFields.equals(pattern2.unknownFields);
+        return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? pattern2.unknownFieldData == null || pattern2.unknownFieldData.isEmpty() : this.unknownFieldData.equals(pattern2.unknownFieldData);
     }
 
     @Override
     public final int hashCode() {
         // 527 is 17 * 31, the seed for the 31-multiplier hash below.
         int n = this.getClass().getName().hashCode() + 527;
-        n = (n * 31 + (this.subject == null ? 0 : this.subject.hashCode())) * 31 + ArrayUtil.hashCode(this.terms);
-        return (n * 31 + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0));
+        n = (n * 31 + (this.subject == null ? 0 : this.subject.hashCode())) * 31 + InternalNano.hashCode(this.terms);
+        return (n * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0));
     }
 
     @Override
@@ -60,8 +64,8 @@ extends MessageBase2 {
     }
 
     @Override
-    protected final int computeSize() {
-        int n = super.computeSize();
+    protected final int computeSerializedSize() {
+        int n = super.computeSerializedSize();
         if (this.subject != null) {
             n += CodedOutput.computeMessageSize(1, this.subject);
         }
@@ -90,8 +94,8 @@ extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput codedInput) {
-        // Loops until tag 0 or until parseUnknownField returns false. Repeated terms accumulate
+    public final MessageNano mergeFrom(CodedInput codedInput) {
+        // Loops until tag 0 or until storeUnknownField returns false. Repeated terms accumulate
         // across calls instead of being reset.
         block21 : while (true) {
             int n;
@@ -109,7 +113,7 @@ extends MessageBase2 {
                     continue block21;
                 }
                 default: {
-                    if (!super.parseUnknownField(codedInput, n2)) {
+                    if (!super.storeUnknownField(codedInput, n2)) {
                         return this;
                     }
                     continue block21;
@@ -117,7 +121,7 @@ extends MessageBase2 {
                 case 16: {
                     // The first tag of the run is already read, so only later values are preceded
                     // by a readTag call.
-                    n = RepeatedFieldUtil.countRepeatedFields(codedInput, 16);
+                    n = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 16);
                     PatternTerm[] patternTermArray = new PatternTerm[n];
                     int n3 = 0;
                     int n4 = 0;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Payload extends MessageLite implements MessageOrBuilder {
+public final class Payload extends MessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
     public static final Payload DEFAULT_INSTANCE = new Payload();
     public Object value;
     public int valueCase = 0;
 
     static {
-        MessageLite.registerDefaultInstance(Payload.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Payload.class, DEFAULT_INSTANCE);
     }
 
     private Payload() {
@@ -48,6 +48,6 @@ public final class Payload extends MessageLite implements MessageOrBuilder {
     }
 
     public static Parser getParser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * oneofCase selects at most one of itemPayload (0, field 2), modelPayload (1, field 5) and
  * eventPayload (2, field 6). A value of -1 means none is selected.
  */
-public final class Payload2 extends MessageBase2 {
+public final class Payload2 extends ExtendableMessageNano<Payload2> {
    public static volatile Payload2[] instances;
    public int oneofCase = -1;
    public String title = "";
@@ -22,7 +25,7 @@ public final class Payload2 extends MessageBase2 {
     */
    public static Payload2[] getInstances() {
       if(instances == null) {
-         synchronized(ArrayUtil.LOCK) {
+         synchronized(InternalNano.LAZY_INIT_LOCK) {
             if(instances == null) {
                instances = new Payload2[0];
             }
@@ -74,7 +77,7 @@ public final class Payload2 extends MessageBase2 {
       this.modelPayload = null;
       this.oneofCase = -1;
       this.eventPayload = null;
-      this.unknownFields = null;
+      this.unknownFieldData = null;
       this.cachedSize = -1;
    }
 
@@ -134,10 +137,10 @@ public final class Payload2 extends MessageBase2 {
                return false;
             }
 
-            if(this.unknownFields != null && !this.unknownFields.isEmpty()) {
-               return this.unknownFields.equals(other.unknownFields);
+            if(this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+               return this.unknownFieldData.equals(other.unknownFieldData);
             } else {
-               return other.unknownFields == null || other.unknownFields.isEmpty();
+               return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
             }
          }
       }
@@ -156,7 +159,7 @@ public final class Payload2 extends MessageBase2 {
       result = result * 31 + (model == null?0:model.hashCode());
       KeyValueRecord event = this.oneofCase == 2?this.eventPayload:null;
       result = result * 31 + (event == null?0:event.hashCode());
-      return result * 31 + (this.unknownFields != null && !this.unknownFields.isEmpty()?this.unknownFields.hashCode():0);
+      return result * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()?this.unknownFieldData.hashCode():0);
    }
 
    @Override
@@ -189,8 +192,8 @@ public final class Payload2 extends MessageBase2 {
    }
 
    @Override
-   protected final int getSerializedSize() {
-      int size = super.getSerializedSize();
+   protected final int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if(this.title != null && !this.title.equals("")) {
          size += CodedOutput.computeStringSize(1, this.title);
       }
@@ -219,7 +222,7 @@ public final class Payload2 extends MessageBase2 {
    }
 
    @Override
-   public final MessageLite mergeFrom(CodedInput input) {
+   public final MessageNano mergeFrom(CodedInput input) {
       while(true) {
          int fieldTag = input.readTag();
          switch(fieldTag) {
@@ -233,7 +236,7 @@ public final class Payload2 extends MessageBase2 {
             if(this.itemPayload != null) {
                // merge the parsed message into the one already present
                Info currentItem = this.itemPayload;
-               MessageBuilder itemBuilder = (MessageBuilder)currentItem.newBuilderForType(ValueUtils.NEW_BUILDER, null);
+               MessageBuilder itemBuilder = (MessageBuilder)currentItem.newBuilderForType(MethodToInvoke.NEW_BUILDER, null);
                itemBuilder.mergeFrom(currentItem);
                parsedItem = (Info)(MessageBase)((ItemBuilder4)((ItemBuilder4)itemBuilder).mergeFrom(parsedItem)).build();
             }
@@ -254,7 +257,7 @@ public final class Payload2 extends MessageBase2 {
             if(this.modelPayload != null) {
                // merge the parsed message into the one already present
                StatusDetail currentModel = this.modelPayload;
-               MessageBuilder modelBuilder = (MessageBuilder)currentModel.newBuilderForType(ValueUtils.NEW_BUILDER, null);
+               MessageBuilder modelBuilder = (MessageBuilder)currentModel.newBuilderForType(MethodToInvoke.NEW_BUILDER, null);
                modelBuilder.mergeFrom(currentModel);
                parsedModel = (StatusDetail)(MessageBase)((StatusDetailBuilder)((StatusDetailBuilder)modelBuilder).mergeFrom(parsedModel)).build();
             }
@@ -272,7 +275,7 @@ public final class Payload2 extends MessageBase2 {
             this.oneofCase = 2;
             break;
          default:
-            if(!super.parseUnknownField(input, fieldTag)) {
+            if(!super.storeUnknownField(input, fieldTag)) {
                return this;
             }
          }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PayloadBuilder extends GeneratedBuilder implements MessageOrBuilder {
+public final class PayloadBuilder extends MessageBuilder implements MessageOrBuilder {
     private PayloadBuilder() {
         super(Payload.DEFAULT_INSTANCE);
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class PayloadPair extends mdy implements mfu {
+public final class PayloadPair extends MessageBase implements MessageOrBuilder {
     public static final PayloadPair DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField;
-    public mci primary_ = mci.a;
-    public mci secondary_ = mci.a;
+    public ByteString primary_ = ByteString.EMPTY;
+    public ByteString secondary_ = ByteString.EMPTY;
     
     private PayloadPair() {
     }
@@ -14,7 +14,7 @@ public final class PayloadPair extends mdy implements mfu {
         return (this.bitField & 1) != 0;
     }
     
-    public final mci getPrimary() {
+    public final ByteString getPrimary() {
         return this.primary_;
     }
     
@@ -22,19 +22,19 @@ public final class PayloadPair extends mdy implements mfu {
         return (this.bitField & 2) != 0;
     }
     
-    public final mci getSecondary() {
+    public final ByteString getSecondary() {
         return this.secondary_;
     }
     
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new PayloadPair();
             case 4:
@@ -42,12 +42,12 @@ public final class PayloadPair extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PayloadPair.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new mea(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -61,6 +61,6 @@ public final class PayloadPair extends mdy implements mfu {
     static {
         PayloadPair payloadPair = new PayloadPair();
         DEFAULT_INSTANCE = payloadPair;
-        mdy.a(PayloadPair.class, payloadPair);
+        MessageBase.registerDefaultInstance(PayloadPair.class, payloadPair);
     }
 }

@@ -16,6 +16,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.base.Strings;
 
 /**
  * Per-account client whose constructor starts the account lookup, local storage and loader on the
@@ -64,7 +72,7 @@ public class PeopleClient
 		// again below for its login state.
 		this.accountName = Preconditions3.checkNotNull(builder.accountInfo).getName();
 		this.locale = Preconditions3.checkNotNull(builder.locale);
-		this.executor = Preconditions3.checkNotNull(ListeningExecutors.wrap(builder.executor));
+		this.executor = Preconditions3.checkNotNull(MoreExecutors.listeningDecorator(builder.executor));
 
 		// Explicit clientOptions win when ExecutorFlags is enabled or when no ConfigRequest was
 		// given, and only those get the extra experiments merged in. Otherwise the ConfigRequest
@@ -191,7 +199,7 @@ public class PeopleClient
 
 		// getPeopleById blocks on this future, so it waits for account lookup, storage and
 		// ClientMapper in turn.
-		this.capabilitiesFuture = FutureTransforms.transform(
+		this.capabilitiesFuture = Futures.transform(
 				storageFuture,
 				new ClientMapper(this),
 				this.executor);
@@ -220,7 +228,7 @@ public class PeopleClient
 			Futures.addCallback(
 					register,
 					new PhenotypeRegisterCallback(this, job),
-					DirectExecutor.INSTANCE);
+					MoreExecutors.directExecutor());
 		}
 
 		// Phenotype commit for the account.
@@ -232,7 +240,7 @@ public class PeopleClient
 			Futures.addCallback(
 					factory.createNamedEvent(this.accountName, this.executor),
 					new PhenotypeCommitCallback(this, job),
-					DirectExecutor.INSTANCE);
+					MoreExecutors.directExecutor());
 		}
 	}
 
@@ -461,7 +469,7 @@ public class PeopleClient
 			List<SortKey> profileIds = new ArrayList<>();
 			List<SortKey> invalidIds = new ArrayList<>();
 			List<SortKey> recentlyNotFoundIds = new ArrayList<>();
-			ImmutableMapBuilder<SortKey, WrappedRankedPerson> foundIdsToPeopleResultMapBuilder = new ImmutableMapBuilder<>();
+			ImmutableMap.Builder<SortKey, WrappedRankedPerson> foundIdsToPeopleResultMapBuilder = new ImmutableMap.Builder<>();
 			AtomicInteger callsRemaining = new AtomicInteger(0);
 			boolean usePropagation = false;
 
@@ -578,8 +586,8 @@ public class PeopleClient
 						lookupResultBuilder
 								.setIds(ImmutableSet.copyOf(
 										didWait
-												? IterableConcat.concat(recentlyNotFoundIds, invalidIds, emailIds, phoneIds, profileIds)
-												: IterableConcat.concat(recentlyNotFoundIds, invalidIds)))
+												? Iterables.concat(recentlyNotFoundIds, invalidIds, emailIds, phoneIds, profileIds)
+												: Iterables.concat(recentlyNotFoundIds, invalidIds)))
 								.setWaitStatus(WaitStatus.DID_NOT_WAIT_FOR_NETWORK_CALL)
 								.build());
 				}
@@ -624,7 +632,7 @@ public class PeopleClient
 		if (tmanager != null)
 		{
 			String simCountry = tmanager.getSimCountryIso();
-			if (!Strings3.isNullOrEmpty(simCountry))
+			if (!Strings.isNullOrEmpty(simCountry))
 			{
 				info = new Locale(info.getLanguage(), simCountry);
 			}

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Registers PeopleKit with Phenotype and syncs its flags into shared preferences.
@@ -42,7 +44,7 @@ public final class PeopleKitSyncHelper {
 
         context.getApplicationContext().registerReceiver(receiver, filter);
 
-        FutureTransforms.transform(logger.submit(() -> {
+        Futures.transform(logger.submit(() -> {
                     return registerPhenotypeContext.fetch(clientConnector, "com.google.android.libraries.social.peoplekit#client_id:".concat(str), 248093545, SYNC_SOURCES, null).await(500, TimeUnit.MILLISECONDS);
                 }),
                 new TransformFunction() {

@@ -9,6 +9,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Stopwatch;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.base.Preconditions;
 
 /**
  * Looks up people by known identifiers, using either the RPC loader or the legacy helper; each
@@ -17,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 public class PeopleListHandler implements PeopleListRequester {
     public static final String TAG = PeopleListHandler.class.getSimpleName();
     public final Context context;
-    public final kii accountDataFuture;
+    public final ListenableFuture accountDataFuture;
     public final ExecutorService executor;
     public final PhoneNumberFormatter localeHelper;
     public final LoggingComponent rpcLoaderFactory;
@@ -25,17 +32,17 @@ public class PeopleListHandler implements PeopleListRequester {
     public final Logger2 logger;
     public final FeatureState configs;
 
-    public PeopleListHandler(Context context, ClientVersion accountProvider, kii clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, Logger2 metrics, FeatureState configs) {
-        this.context = (Context) jux.a(context);
-        this.accountDataFuture = (kii) jux.a(clientAuthToken);
-        this.executor = (ExecutorService) jux.a(backgroundExecutor);
+    public PeopleListHandler(Context context, ClientVersion accountProvider, ListenableFuture clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, Logger2 metrics, FeatureState configs) {
+        this.context = (Context) Preconditions.checkNotNull(context);
+        this.accountDataFuture = (ListenableFuture) Preconditions.checkNotNull(clientAuthToken);
+        this.executor = (ExecutorService) Preconditions.checkNotNull(backgroundExecutor);
         // One formatter, built from the user's locale, is shared by every person conversion this
         // handler does.
-        this.localeHelper = new PhoneNumberFormatter((Locale) jux.a(userLocale));
-        this.rpcLoaderFactory = (LoggingComponent) jux.a(rpcLoaderFactory);
-        this.clientVersion = (ClientVersion) jux.a(accountProvider);
-        this.logger = (Logger2) jux.a(metrics);
-        this.configs = (FeatureState) jux.a(configs);
+        this.localeHelper = new PhoneNumberFormatter((Locale) Preconditions.checkNotNull(userLocale));
+        this.rpcLoaderFactory = (LoggingComponent) Preconditions.checkNotNull(rpcLoaderFactory);
+        this.clientVersion = (ClientVersion) Preconditions.checkNotNull(accountProvider);
+        this.logger = (Logger2) Preconditions.checkNotNull(metrics);
+        this.configs = (FeatureState) Preconditions.checkNotNull(configs);
     }
 
     @Override // unnamed.PeopleListRequester
@@ -45,7 +52,7 @@ public class PeopleListHandler implements PeopleListRequester {
         if (!PeopleApiHelper.isNetworkAvailable(this.context)) {
             listener.onResult(PeopleListResponse.builder().setStatus(LoadStatus.FAILED_NETWORK).build());
         } else {
-            kib.a(this.accountDataFuture, new PeopleListCallback(this, listener, keys, keyType), kht.INSTANCE);
+            Futures.addCallback(this.accountDataFuture, new PeopleListCallback(this, listener, keys, keyType), MoreExecutors.directExecutor());
         }
     }
 
@@ -53,7 +60,7 @@ public class PeopleListHandler implements PeopleListRequester {
      * RPC lookup. An RpcException becomes the result status instead of propagating.
      */
     final PeopleListResponse fetchPeopleByKnownIdRpc(List<String> peopleIds, IdentifierType2 idType, AccountData sessionToken) {
-        jvn start = jvn.a(this.logger.ticker);
+        Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;
         KnownIdResponse response = null;
         try {
@@ -63,7 +70,7 @@ public class PeopleListHandler implements PeopleListRequester {
             RpcLoader rpcLoader = this.rpcLoaderFactory.getRpcLoader();
             // Identifier types missing from PeopleTypeMappings become KnownIdType.UNKNOWN rather
             // than failing.
-            mdy request = (mdy) KnownIdRequest.newBuilder().setIdType((KnownIdType) PeopleTypeMappings.typeMap.getOrDefault(idType, KnownIdType.UNKNOWN)).addAllIds(peopleIds).i();
+            MessageBase request = (MessageBase) KnownIdRequest.newBuilder().setIdType((KnownIdType) PeopleTypeMappings.typeMap.getOrDefault(idType, KnownIdType.UNKNOWN)).addAllIds(peopleIds).i();
             new RequestContextBuilder().withConfig(this.configs).withClientVersion(this.clientVersion).withClientInfo(this.rpcLoaderFactory.getClientInfo()).withAccountData(sessionToken).build();
             response = rpcLoader.listPeopleByKnownId();
             status = statusFromResponse(response);
@@ -77,15 +84,15 @@ public class PeopleListHandler implements PeopleListRequester {
         this.logger.logRequestSize(PapiOperation.PAPI_LIST_PEOPLE_BY_KNOWN_ID, (response == null || !response.hasMetrics()) ? 0L : response.getMetrics().getRequestSize());
         this.logger.logResult(PapiOperation.PAPI_LIST_PEOPLE_BY_KNOWN_ID, status.getCode(), (response == null || !response.hasMetrics()) ? 0L : response.getMetrics().getResponseSize(), start);
         if (response != null) {
-            jyh convertedResults = jye.i();
+            ImmutableList.Builder convertedResults = ImmutableList.builder();
             for (KnownIdMatch item : (List<KnownIdMatch>) response.getMatches()) {
-                convertedResults.a(new PersonMatchBuilderImpl().setLookupId(item.getLookupId()).setPersonIds(jye.a(item.getPersonIds())).build());
+                convertedResults.add(new PersonMatchBuilderImpl().setLookupId(item.getLookupId()).setPersonIds(ImmutableList.copyOf(item.getPersonIds())).build());
             }
-            jyp metadata = new jyp();
+            ImmutableMap.Builder metadata = new ImmutableMap.Builder();
             for (Map.Entry entry : (Set<Map.Entry>) response.getPeople().entrySet()) {
-                metadata.a((String) entry.getKey(), RpcPersonConverter.toPersonMetadata((RpcPerson) entry.getValue(), this.configs, DetailSource.GET_PEOPLE_BY_ID, this.localeHelper));
+                metadata.put((String) entry.getKey(), RpcPersonConverter.toPersonMetadata((RpcPerson) entry.getValue(), this.configs, DetailSource.GET_PEOPLE_BY_ID, this.localeHelper));
             }
-            return PeopleListResponse.builder().setMatches(convertedResults.a()).setPeople(metadata.a()).setStatus(LoadStatus.SUCCESS).build();
+            return PeopleListResponse.builder().setMatches(convertedResults.build()).setPeople(metadata.build()).setStatus(LoadStatus.SUCCESS).build();
         }
         return PeopleListResponse.builder().setStatus(status).build();
     }
@@ -94,7 +101,7 @@ public class PeopleListHandler implements PeopleListRequester {
      * Legacy lookup. Sizes are always logged as 0 here, and a duration is logged only on SUCCESS.
      */
     final PeopleListResponse fetchPeopleByKnownIdLegacy(List<String> peopleIds, IdentifierType2 idType, AccountData sessionToken) {
-        jvn start = jvn.a(this.logger.ticker);
+        Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;
         ContactList2 response = null;
         try {
@@ -110,26 +117,26 @@ public class PeopleListHandler implements PeopleListRequester {
             Log.e(TAG, "Unexpected error", t);
             status = LoadStatus.FAILED_UNKNOWN;
         }
-        jvn start2 = LoadStatus.SUCCESS == status ? start : null;
+        Stopwatch start2 = LoadStatus.SUCCESS == status ? start : null;
         this.logger.logRequestSize(PapiOperation.PAPI_LIST_PEOPLE_BY_KNOWN_ID, 0L);
         this.logger.logResult(PapiOperation.PAPI_LIST_PEOPLE_BY_KNOWN_ID, status.getCode(), 0L, start2);
         PeopleApiHelper.logStatus(status, RequestCacheSize.LIST_PEOPLE_BY_KNOWN_ID);
         // SUCCESS implies a non-null response, because statusFromResponse returns SUCCESS only for
         // one.
         if (status == LoadStatus.SUCCESS) {
-            jyh convertedResults = jye.i();
+            ImmutableList.Builder convertedResults = ImmutableList.builder();
             // Each item's label becomes the lookup id, and its values become that match's person
             // ids.
             for (ContactItem item : (List<ContactItem>) response.getItemsList()) {
-                jyh personIds = jye.i();
-                personIds.a(item.getValuesList());
-                convertedResults.a(new PersonMatchBuilderImpl().setLookupId(item.getLabel()).setPersonIds(personIds.a()).build());
+                ImmutableList.Builder personIds = ImmutableList.builder();
+                personIds.addAll(item.getValuesList());
+                convertedResults.add(new PersonMatchBuilderImpl().setLookupId(item.getLabel()).setPersonIds(personIds.build()).build());
             }
-            jyp metadata = new jyp();
+            ImmutableMap.Builder metadata = new ImmutableMap.Builder();
             for (Map.Entry entry : (Set<Map.Entry>) response.getMetadataMap().entrySet()) {
-                metadata.a((String) entry.getKey(), ProtoPersonConverter.toPersonMetadata(this.configs, this.localeHelper, (LocationMessage) entry.getValue(), DetailSource.GET_PEOPLE_BY_ID));
+                metadata.put((String) entry.getKey(), ProtoPersonConverter.toPersonMetadata(this.configs, this.localeHelper, (LocationMessage) entry.getValue(), DetailSource.GET_PEOPLE_BY_ID));
             }
-            return PeopleListResponse.builder().setMatches(convertedResults.a()).setPeople(metadata.a()).setStatus(LoadStatus.SUCCESS).build();
+            return PeopleListResponse.builder().setMatches(convertedResults.build()).setPeople(metadata.build()).setStatus(LoadStatus.SUCCESS).build();
         }
         return PeopleListResponse.builder().setStatus(status).build();
     }

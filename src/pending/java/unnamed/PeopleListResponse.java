@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Package-private constructor keeps implementations within this package.
  */
@@ -7,9 +10,9 @@ public abstract class PeopleListResponse {
     PeopleListResponse() {
     }
 
-    public abstract jye<PersonMatch> getMatches();
+    public abstract ImmutableList<PersonMatch> getMatches();
 
-    public abstract jyn<String, PersonMetadata> getPeople();
+    public abstract ImmutableMap<String, PersonMetadata> getPeople();
 
     public abstract LoadStatus getStatus();
 
@@ -17,6 +20,6 @@ public abstract class PeopleListResponse {
      * Matches and people are preset, so a response built with only a status has both fields set.
      */
     public static PeopleListResponseBuilder builder() {
-        return new PeopleListResponseValueBuilder().setMatches(jye.g()).setPeople(kbj.a);
+        return new PeopleListResponseValueBuilder().setMatches(ImmutableList.of()).setPeople(ImmutableMap.of());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Package-private constructor keeps implementations within this package.
  */
@@ -9,9 +12,9 @@ public abstract class PeopleListResponseBuilder {
 
     public abstract PeopleListResponse build();
 
-    public abstract PeopleListResponseBuilder setMatches(jye<PersonMatch> matches);
+    public abstract PeopleListResponseBuilder setMatches(ImmutableList<PersonMatch> matches);
 
-    public abstract PeopleListResponseBuilder setPeople(jyn<String, PersonMetadata> people);
+    public abstract PeopleListResponseBuilder setPeople(ImmutableMap<String, PersonMetadata> people);
 
     public abstract PeopleListResponseBuilder setStatus(LoadStatus loadStatus);
 }

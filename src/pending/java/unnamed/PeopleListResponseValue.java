@@ -1,26 +1,29 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Immutable response value; equality and hashing cover all three fields.
  */
 final class PeopleListResponseValue extends PeopleListResponse {
-    public final jye<PersonMatch> matches;
-    public final jyn<String, PersonMetadata> people;
+    public final ImmutableList<PersonMatch> matches;
+    public final ImmutableMap<String, PersonMetadata> people;
     public final LoadStatus status;
 
-    PeopleListResponseValue(jye<PersonMatch> matches, jyn<String, PersonMetadata> people, LoadStatus status) {
+    PeopleListResponseValue(ImmutableList<PersonMatch> matches, ImmutableMap<String, PersonMetadata> people, LoadStatus status) {
         this.matches = matches;
         this.people = people;
         this.status = status;
     }
 
     @Override // unnamed.PeopleListResponse
-    public final jye<PersonMatch> getMatches() {
+    public final ImmutableList<PersonMatch> getMatches() {
         return this.matches;
     }
 
     @Override // unnamed.PeopleListResponse
-    public final jyn<String, PersonMetadata> getPeople() {
+    public final ImmutableMap<String, PersonMetadata> getPeople() {
         return this.people;
     }
 

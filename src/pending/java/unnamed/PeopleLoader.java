@@ -1,9 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 
 /**
  * Internal request handler for the people and profile pipelines.
@@ -82,7 +89,7 @@ public final class PeopleLoader {
 
     // Get people by known ids.
     rpcClient.listPeople(
-        Iterables22.transform(ids, given -> ((SortKey) given).getValue()),
+        Lists.transform(ids, given -> ((SortKey) given).getValue()),
         type,
         new PeopleByIdCallback(
             this,
@@ -132,7 +139,7 @@ public final class PeopleLoader {
       RequestSource source) {
 
     // Build a set of ids that were unknown from the request.
-    ImmutableSet unknown = ImmutableSet.copyOf(IterableUtils.filter(
+    ImmutableSet unknown = ImmutableSet.copyOf(Iterables.filter(
         ids,
         new UnknownIdFilter(result)));
 
@@ -208,7 +215,7 @@ public final class PeopleLoader {
 
           // Match by lookup id and type, removing other query keys if present.
           List networkIds =
-              Iterables22.toList(IterableUtils.filter(
+              Lists.newArrayList(Iterables.filter(
                   candidate.getQueryKeys(), new LookupIdFilter(this, id, mode)));
           // filterMatches returns either an empty list or exactly one element, so at most one
           // query key survives.
@@ -216,7 +223,7 @@ public final class PeopleLoader {
 
           // Match by network target appearance, removing all other targets if present.
           List targets =
-              Iterables22.toList(IterableUtils.filter(
+              Lists.newArrayList(Iterables.filter(
                   candidate.getTargets(), new NetworkFieldFilter(this, mode)));
           ImmutableList result = this.filterMatches(targets, ImmutableList.of());
 
@@ -224,7 +231,7 @@ public final class PeopleLoader {
           // kept when they share a container.
           List matches = networkIds.isEmpty() && targets.isEmpty()
               ? ImmutableList.of()
-              : Iterables22.transform(
+              : Lists.transform(
                   ImmutableList.copyOf(Iterables.concat(networkIds, targets)),
                   given -> ((TargetHolder) given).getTarget());
 
@@ -266,7 +273,7 @@ public final class PeopleLoader {
    * Returns an empty list for empty input; otherwise a single element chosen from original.
    */
   private ImmutableList filterMatches(Iterable original, List matches) {
-    if (IterableUtils.isEmpty(original)) {
+    if (Iterables.isEmpty(original)) {
       return ImmutableList.of();
     }
     // With the flag on, matches is ignored and only the default matcher chooses.

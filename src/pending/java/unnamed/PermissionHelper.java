@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -133,7 +135,7 @@ public final class PermissionHelper implements PermissionResultListener {
 
     /** Check whether the specified permission is granted to the activity. */
     public static boolean isGranted(Activity activity, String permission) {
-        return ContextDrawables.checkSelfPermission(activity, permission)
+        return ContextCompat.checkSelfPermission(activity, permission)
                 == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class PermissionHelperProvider implements Factory {
 
     public static final PermissionHelperProvider INSTANCE = new PermissionHelperProvider();
@@ -13,7 +15,7 @@ public final class PermissionHelperProvider implements Factory {
      * between instances.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         return new PermissionHelper();
     }
 }

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-public final class Person extends mdy implements mfu {
+public final class Person extends MessageBase implements MessageOrBuilder {
     public static final Person DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
-    public mev emails = mgg.b;
+    public static volatile Parser PARSER;
+    public ProtoList emails = ProtoArrayList.EMPTY_LIST;
     public PersonLocation location;
-    public mev phones = mgg.b;
+    public ProtoList phones = ProtoArrayList.EMPTY_LIST;
     public String subtitle = "";
     public String title = "";
 
     static {
         DEFAULT_INSTANCE = new Person();
-        mdy.a(Person.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Person.class, DEFAULT_INSTANCE);
     }
 
     private Person() {
@@ -42,7 +42,7 @@ public final class Person extends mdy implements mfu {
 
     // Answers the protobuf runtime's per-operation requests for this message type.
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -50,7 +50,7 @@ public final class Person extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", EmailEntry.class, "", Record3.class, "", ""};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Person();
             case 4:
@@ -58,12 +58,12 @@ public final class Person extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf tp = PARSER;
+                Parser tp = PARSER;
                 if (tp == null) {
                     synchronized (Person.class) {
                         tp = PARSER;
                         if (tp == null) {
-                            tp = new mea(DEFAULT_INSTANCE);
+                            tp = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = tp;
                         }
                     }

@@ -11,8 +11,8 @@ public final class Person2 extends MessageBase implements MessageOrBuilder {
     public int containerType_;
     public byte memoizedIsInitialized = 2;
     public String displayName_ = "";
-    public ProtoList tags_ = EmptyLists.EMPTY;
-    public ProtoList attributes_ = EmptyLists.EMPTY;
+    public ProtoList tags_ = ProtoArrayList.EMPTY_LIST;
+    public ProtoList attributes_ = ProtoArrayList.EMPTY_LIST;
 
     private Person2() {
     }

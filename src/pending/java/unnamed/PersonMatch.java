@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Package-private constructor keeps implementations within this package.
  */
@@ -9,5 +11,5 @@ public abstract class PersonMatch {
 
     public abstract String getLookupId();
 
-    public abstract jye<String> getPersonIds();
+    public abstract ImmutableList<String> getPersonIds();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Package-private constructor keeps implementations within this package.
  */
@@ -11,5 +13,5 @@ public abstract class PersonMatchBuilder {
 
     public abstract PersonMatchBuilder setLookupId(String str);
 
-    public abstract PersonMatchBuilder setPersonIds(jye<String> personIds);
+    public abstract PersonMatchBuilder setPersonIds(ImmutableList<String> personIds);
 }

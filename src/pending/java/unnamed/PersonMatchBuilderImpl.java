@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Both properties are required; setters reject null at once with a NullPointerException.
  */
 final class PersonMatchBuilderImpl extends PersonMatchBuilder {
     public String lookupId;
-    public jye<String> personIds;
+    public ImmutableList<String> personIds;
 
     @Override // unnamed.PersonMatchBuilder
     public final PersonMatchBuilder setLookupId(String lookupId) {
@@ -17,7 +19,7 @@ final class PersonMatchBuilderImpl extends PersonMatchBuilder {
     }
 
     @Override // unnamed.PersonMatchBuilder
-    public final PersonMatchBuilder setPersonIds(jye<String> personIds) {
+    public final PersonMatchBuilder setPersonIds(ImmutableList<String> personIds) {
         if (personIds == null) {
             throw new NullPointerException("Null personIds");
         }

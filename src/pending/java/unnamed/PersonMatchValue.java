@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Immutable match of one lookup id to its person ids; equality is by value.
  */
 final class PersonMatchValue extends PersonMatch {
     public final String lookupId;
-    public final jye<String> personIds;
+    public final ImmutableList<String> personIds;
 
-    PersonMatchValue(String lookupId, jye<String> personIds) {
+    PersonMatchValue(String lookupId, ImmutableList<String> personIds) {
         this.lookupId = lookupId;
         this.personIds = personIds;
     }
@@ -18,7 +20,7 @@ final class PersonMatchValue extends PersonMatch {
     }
 
     @Override // unnamed.PersonMatch
-    public final jye<String> getPersonIds() {
+    public final ImmutableList<String> getPersonIds() {
         return this.personIds;
     }
 

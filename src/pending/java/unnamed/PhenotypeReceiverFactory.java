@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.experiments.PhenotypeBroadcastReceiver;
 
 final class PhenotypeReceiverFactory implements PhenotypeReceiverBinder {
@@ -11,7 +13,7 @@ final class PhenotypeReceiverFactory implements PhenotypeReceiverBinder {
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it and is left to the null check.
-    Preconditions5.checkNotNull((PhenotypeBroadcastReceiver) o);
+    Preconditions.checkNotNull((PhenotypeBroadcastReceiver) o);
     return new PhenotypeReceiverInjector(component);
   }
 

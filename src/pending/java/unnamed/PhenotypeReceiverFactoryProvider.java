@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new PhenotypeReceiverFactory sharing this component.
  */
-final class PhenotypeReceiverFactoryProvider implements Provider2 {
+final class PhenotypeReceiverFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   PhenotypeReceiverFactoryProvider(AppComponentImpl component) {

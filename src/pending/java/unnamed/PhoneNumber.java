@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PhoneNumber extends mdy implements mfu {
+public final class PhoneNumber extends MessageBase implements MessageOrBuilder {
     public static final PhoneNumber DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public String number_;
     public int bitField0_;
     
@@ -20,7 +20,7 @@ public final class PhoneNumber extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -32,7 +32,7 @@ public final class PhoneNumber extends mdy implements mfu {
                 return null;
             }
             case 2: {
-                return mdy.a(PhoneNumber.DEFAULT_INSTANCE, "", new Object[] { "", "" });
+                return MessageBase.newMessageInfo(PhoneNumber.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new PhoneNumber();
@@ -44,12 +44,12 @@ public final class PhoneNumber extends mdy implements mfu {
                 return PhoneNumber.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf parser = PhoneNumber.PARSER;
+                Parser parser = PhoneNumber.PARSER;
                 if (parser == null) {
                     synchronized (PhoneNumber.class) {
                         parser = PhoneNumber.PARSER;
                         if (parser == null) {
-                            parser = new mea(PhoneNumber.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(PhoneNumber.DEFAULT_INSTANCE);
                             PhoneNumber.PARSER = parser;
                         }
                     }
@@ -60,6 +60,6 @@ public final class PhoneNumber extends mdy implements mfu {
     }
     
     static {
-        mdy.a(PhoneNumber.class, DEFAULT_INSTANCE = new PhoneNumber());
+        MessageBase.registerDefaultInstance(PhoneNumber.class, DEFAULT_INSTANCE = new PhoneNumber());
     }
 }

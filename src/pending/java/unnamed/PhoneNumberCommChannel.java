@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PhoneNumberCommChannel extends meb implements mfu {
+public final class PhoneNumberCommChannel extends MessageBuilder implements MessageOrBuilder {
     private PhoneNumberCommChannel() {
         super(PhoneNumber.DEFAULT_INSTANCE);
     }

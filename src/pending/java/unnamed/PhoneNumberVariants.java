@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class PhoneNumberVariants {
     public final SearchMatcher searcher;
     public final boolean usePlusPrefix;
@@ -11,7 +13,7 @@ public final class PhoneNumberVariants {
      * Positions are indexes into newNumber. The comparison in oldNumber starts at the index where
      * newNumber and the token stopped agreeing from the end.
      */
-    static jye trimCommonPrefix(String oldNumber, String newNumber, Token2 query) {
+    static ImmutableList trimCommonPrefix(String oldNumber, String newNumber, Token2 query) {
         DigitCursor longCursor = new DigitCursor(oldNumber);
         DigitCursor shortCursor = new DigitCursor(newNumber);
         DigitCursor queryCursor = new DigitCursor(query.text);
@@ -62,21 +64,21 @@ public final class PhoneNumberVariants {
             shortCursor.advance();
         }
         shortCursor.flushRun();
-        return shortCursor.result.a();
+        return shortCursor.result.build();
     }
 
-    public static jye expandVariants(String query) {
+    public static ImmutableList expandVariants(String query) {
         Token2 queryToken = TokenNormalizer.parsePhoneToken(query);
         if (queryToken == null) {
-            return jye.g();
+            return ImmutableList.of();
         }
         // Numbers of two characters or fewer get no prefix variants.
         if (queryToken.text.length() <= 2) {
-            return jye.a(queryToken);
+            return ImmutableList.of(queryToken);
         }
         // Room for the full number plus at most one variant per prefix, 12 in all.
-        jyh variants = jye.a(PhoneNumberVariants.PREFIXES.length + 1);
-        variants.a(queryToken);// the full number itself
+        ImmutableList.Builder variants = ImmutableList.builderWithExpectedSize(PhoneNumberVariants.PREFIXES.length + 1);
+        variants.add(queryToken);// the full number itself
         for (String prefix : PREFIXES) {
             // A prefix equal to the whole number is skipped, so no variant is empty. Example:
             // "0011234" yields "011234", "11234" and "234".
@@ -84,9 +86,9 @@ public final class PhoneNumberVariants {
             int prefixLength = prefix.length();
             String rest = queryToken.text.substring(prefixLength);
             // The offset moves past the prefix, so positions still refer to the original query.
-            variants.a(new Token2(rest, queryToken.offset + prefixLength, queryToken.source, queryToken.kind));
+            variants.add(new Token2(rest, queryToken.offset + prefixLength, queryToken.source, queryToken.kind));
         }
-        return variants.a();
+        return variants.build();
     }
 
     public PhoneNumberVariants(SearchMatcher searcher, boolean usePlusPrefix) {

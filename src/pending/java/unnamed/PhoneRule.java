@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PhoneRule extends mdy implements mfu {
+public final class PhoneRule extends MessageBase implements MessageOrBuilder {
     public static final PhoneRule DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public Attribute matcher_;
     public int priority_;
     public int bitField0_;
@@ -26,7 +26,7 @@ public final class PhoneRule extends mdy implements mfu {
     
     // Generated message operations, selected by code.
     @Override
-    protected final Object a(final int n, Object value) {
+    protected final Object dynamicMethod(final int n, Object value) {
         switch (n - 1) {
             default: {
                 throw new UnsupportedOperationException();
@@ -46,7 +46,7 @@ public final class PhoneRule extends mdy implements mfu {
                 return null;
             }
             case 2: {
-                return mdy.a(PhoneRule.DEFAULT_INSTANCE, "", new Object[] { "", "", "" });
+                return MessageBase.newMessageInfo(PhoneRule.DEFAULT_INSTANCE, "", new Object[] { "", "", "" });
             }
             case 3: {
                 return new PhoneRule();
@@ -58,12 +58,12 @@ public final class PhoneRule extends mdy implements mfu {
                 return PhoneRule.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf parser = PhoneRule.PARSER;
+                Parser parser = PhoneRule.PARSER;
                 if (parser == null) {
                     synchronized (PhoneRule.class) {
                         parser = PhoneRule.PARSER;
                         if (parser == null) {
-                            parser = new mea(PhoneRule.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(PhoneRule.DEFAULT_INSTANCE);
                             PhoneRule.PARSER = parser;
                         }
                     }
@@ -74,6 +74,6 @@ public final class PhoneRule extends mdy implements mfu {
     }
     
     static {
-        mdy.a(PhoneRule.class, DEFAULT_INSTANCE = new PhoneRule());
+        MessageBase.registerDefaultInstance(PhoneRule.class, DEFAULT_INSTANCE = new PhoneRule());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PhoneRuleCommChannel extends meb implements mfu {
+public final class PhoneRuleCommChannel extends MessageBuilder implements MessageOrBuilder {
     private PhoneRuleCommChannel() {
         super(PhoneRule.DEFAULT_INSTANCE);
     }

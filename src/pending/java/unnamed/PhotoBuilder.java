@@ -7,7 +7,7 @@ public final class PhotoBuilder extends MessageBuilder
     }
 
     public final PhotoBuilder setWidth(final int value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         Photo instance = (Photo) this.instance;
         instance.bitField0_ |= 1;
         instance.width_ = value;
@@ -15,7 +15,7 @@ public final class PhotoBuilder extends MessageBuilder
     }
 
     public final PhotoBuilder setHeight(final int value) {
-        this.ensureMutable();
+        this.copyOnWrite();
         Photo instance = (Photo) this.instance;
         instance.bitField0_ |= 2;
         instance.height_ = value;

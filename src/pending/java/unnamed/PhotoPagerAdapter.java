@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
+import android.support.v4.app.FragmentStatePagerAdapter;
+
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
@@ -7,10 +11,10 @@ import android.view.ViewGroup;
  * Page count and content come straight from fragment.photos. That list must not change without
  * notifying the adapter.
  */
-final class PhotoPagerAdapter extends StatePagerAdapter {
+final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
     public final LandmarkDetailsFragment fragment;
 
-    PhotoPagerAdapter(LandmarkDetailsFragment landmarkDetailsFragment, FragmentHostManager fragmentManager) {
+    PhotoPagerAdapter(LandmarkDetailsFragment landmarkDetailsFragment, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragment = landmarkDetailsFragment;
     }

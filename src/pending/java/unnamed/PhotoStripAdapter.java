@@ -39,7 +39,7 @@ public final class PhotoStripAdapter extends RecyclerAdapter {
     }
     // Scale comes from each thumbnail, and the image is loaded from its uri.
     view.container.setScale(thumbnailRef.scale);
-    view.imageLoader.picasso.a(thumbnailRef.uri).a(view.imageView, null);
+    view.imageLoader.picasso.load(thumbnailRef.uri).into(view.imageView, null);
     photoViewHolder.binding.container.setOnClickListener(this.clickListener);
   }
 

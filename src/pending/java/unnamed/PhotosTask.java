@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class PhotosTask extends RetryingRpc {
     PhotosTask(ItineraryClientImpl client, String savedTripId, ListingOptions request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class PhotosTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets shareReservations; a non-ListingOptions argument throws
         // ClassCastException before sending.
-        pbn shareReservations = OnTheGoGrpcMethods.shareReservations();
-        return pbp.a(stub.channel, shareReservations, stub.callOptions, (ListingOptions) obj);
+        MethodDescriptor shareReservations = OnTheGoGrpcMethods.shareReservations();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), shareReservations, stub.getCallOptions(), (ListingOptions) obj);
     }
 }

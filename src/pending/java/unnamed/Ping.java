@@ -40,7 +40,7 @@ public final class Ping extends MessageBase implements MessageOrBuilder {
     }
 
     public static Parser parser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 
     static {

@@ -66,7 +66,7 @@ public final class Place2 extends MessageBase implements MessageOrBuilder {
       case 3:
         return new Place2();
       case 4:
-        return new PlaceBuilder((byte) 0);
+        return new Place2Builder((byte) 0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
@@ -91,7 +91,7 @@ public final class Place2 extends MessageBase implements MessageOrBuilder {
   }
 
   public static Parser parser() {
-    return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
   static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +17,9 @@ import java.util.List;
 public final class PlaceCardActions {
   public EventLogger eventLogger;
   public FeatureSettings featureFlags;
-  public Provider2 placeSheetProvider;
+  public Provider placeSheetProvider;
   public PoiListManager poiListManager;
-  public Provider2 starUpdateProvider;
+  public Provider starUpdateProvider;
 
   public final HostActivity activity;
   public final String accountName;

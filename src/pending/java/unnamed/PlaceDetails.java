@@ -123,7 +123,7 @@ public final class PlaceDetails extends MessageBase implements MessageOrBuilder 
     }
 
     public static Parser getParser() {
-        return (Parser) PlaceDetails.DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) PlaceDetails.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 
     static {

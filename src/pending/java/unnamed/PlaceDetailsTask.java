@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class PlaceDetailsTask extends RetryingRpc {
     PlaceDetailsTask(ItineraryClientImpl client, String savedTripId, LandmarkRequest request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class PlaceDetailsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getLandmarkData; a non-LandmarkRequest argument throws
         // ClassCastException before sending.
-        pbn landmarkData = OnTheGoGrpcMethods.getLandmarkData();
-        return pbp.a(stub.channel, landmarkData, stub.callOptions, (LandmarkRequest) obj);
+        MethodDescriptor landmarkData = OnTheGoGrpcMethods.getLandmarkData();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), landmarkData, stub.getCallOptions(), (LandmarkRequest) obj);
     }
 }

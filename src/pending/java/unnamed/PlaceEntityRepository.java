@@ -258,7 +258,7 @@ public final class PlaceEntityRepository implements EntityRepository {
         Preconditions2.checkNotNull(destinationKey);
         Preconditions2.checkNotNull(query);
         List<SearchResult> arrayList = new ArrayList();
-        Destination destination = this.tripRepository.getTrip(account, tripId).findDestination(destinationKey);
+        TripDestination destination = this.tripRepository.getTrip(account, tripId).findDestination(destinationKey);
         if (destination == null) {
             // An unknown destination yields an empty list, not an exception.
             Logger.warning(String.format(Locale.US, "Destination %s not found in trip %s", new Object[]{destinationKey, tripId}));

@@ -1,28 +1,30 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each provider fills one field. Some names differ: detailsStoreProvider fills downloadChecker,
  * rpcProvider fills entityFetcher, mapsProvider fills mapsAvailability, and searchBuilderProvider
  * fills searchParamsBuilder.
  */
 public final class PlaceEntityRepositoryFactory implements Provider {
-    public final Provider2 cachePolicyProvider;
-    public final Provider2 detailsStoreProvider;
-    public final Provider2 entityStoreProvider;
-    public final Provider2 featureFlagsProvider;
-    public final Provider2 listCacheManagerProvider;
-    public final Provider2 mapsProvider;
-    public final Provider2 rpcClientProvider;
-    public final Provider2 rpcProvider;
-    public final Provider2 searchBuilderProvider;
-    public final Provider2 settingsProvider;
-    public final Provider2 tripProvider;
+    public final Provider cachePolicyProvider;
+    public final Provider detailsStoreProvider;
+    public final Provider entityStoreProvider;
+    public final Provider featureFlagsProvider;
+    public final Provider listCacheManagerProvider;
+    public final Provider mapsProvider;
+    public final Provider rpcClientProvider;
+    public final Provider rpcProvider;
+    public final Provider searchBuilderProvider;
+    public final Provider settingsProvider;
+    public final Provider tripProvider;
 
     /**
      * Every parameter has the same type, so swapping two still compiles but wires the wrong
      * object.
      */
-    public PlaceEntityRepositoryFactory(Provider2 listCacheManagerProvider, Provider2 cachePolicyProvider, Provider2 detailsStoreProvider, Provider2 rpcProvider, Provider2 entityStoreProvider, Provider2 rpcClientProvider, Provider2 settingsProvider, Provider2 featureFlagsProvider, Provider2 mapsProvider, Provider2 searchBuilderProvider, Provider2 tripProvider) {
+    public PlaceEntityRepositoryFactory(Provider listCacheManagerProvider, Provider cachePolicyProvider, Provider detailsStoreProvider, Provider rpcProvider, Provider entityStoreProvider, Provider rpcClientProvider, Provider settingsProvider, Provider featureFlagsProvider, Provider mapsProvider, Provider searchBuilderProvider, Provider tripProvider) {
         this.listCacheManagerProvider = listCacheManagerProvider;
         this.cachePolicyProvider = cachePolicyProvider;
         this.detailsStoreProvider = detailsStoreProvider;

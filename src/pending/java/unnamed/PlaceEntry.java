@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 /**
  * A place with a label, key and search item. Its size is always 1.
  */
@@ -36,10 +38,10 @@ public final class PlaceEntry implements Sized {
             return false;
         }
         PlaceEntry other = (PlaceEntry) o;
-        return EqualityUtils.equal(key, other.key)
-                && EqualityUtils.equal(label, other.label)
-                && EqualityUtils.equal(sublabel, other.sublabel)
-                && EqualityUtils.equal(location, other.location);
+        return Objects.equal(key, other.key)
+                && Objects.equal(label, other.label)
+                && Objects.equal(sublabel, other.sublabel)
+                && Objects.equal(location, other.location);
     }
 
     /**

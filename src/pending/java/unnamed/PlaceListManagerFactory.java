@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -8,15 +10,15 @@ import android.content.Context;
  * caller receives the instance.
  */
 public final class PlaceListManagerFactory implements Provider {
-    public final Provider2 applicationProvider;
-    public final Provider2 contextProvider;
-    public final Provider2 databaseProvider;
-    public final Provider2 eventBusProvider;
-    public final Provider2 freshnessProvider;
-    public final Provider2 configProvider;
-    public final Provider2 settingsProvider;
+    public final Provider applicationProvider;
+    public final Provider contextProvider;
+    public final Provider databaseProvider;
+    public final Provider eventBusProvider;
+    public final Provider freshnessProvider;
+    public final Provider configProvider;
+    public final Provider settingsProvider;
 
-    public PlaceListManagerFactory(Provider2 applicationProvider, Provider2 configProvider, Provider2 settingsProvider, Provider2 databaseProvider, Provider2 freshnessProvider, Provider2 contextProvider, Provider2 eventBusProvider) {
+    public PlaceListManagerFactory(Provider applicationProvider, Provider configProvider, Provider settingsProvider, Provider databaseProvider, Provider freshnessProvider, Provider contextProvider, Provider eventBusProvider) {
         this.applicationProvider = applicationProvider;
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * State holder for the place list. Its fields are assigned after construction, and the constructor
  * is package-private.
  */
 public class PlaceListViewModel extends BaseViewModel {
-    public Provider2 hours;
+    public Provider hours;
     public PoiListManager repository;
     public FormatHelper resources;
     public String category;

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with a header at field 1 and a label at field 2.
  */
-public final class PlaceName extends MessageBase2 {
+public final class PlaceName extends ExtendableMessageNano<PlaceName> {
 
     public TripHeader header;
     public String label;
 
     public PlaceName() {
-        unknownFields = null;
-        memoizedSize = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         header = null;
         label = "";
     }
@@ -30,9 +32,9 @@ public final class PlaceName extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize()
+    protected final int computeSerializedSize()
     {
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if(header != null)
             size += CodedOutput.computeMessageSize(1, header);
         if(label != null && !label.equals(""))
@@ -41,7 +43,7 @@ public final class PlaceName extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput otput)
+    public final MessageNano mergeFrom(CodedInput otput)
     {
         do
         {
@@ -50,7 +52,7 @@ public final class PlaceName extends MessageBase2 {
             {
             default:
                 // A false result stops parsing and returns the message as read so far.
-                if(!super.parseUnknownField(otput, tag))
+                if(!super.storeUnknownField(otput, tag))
                     return this;
                 break;
 

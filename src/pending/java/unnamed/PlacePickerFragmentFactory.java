@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.fragments.PlacePickerFragment;
 
 final class PlacePickerFragmentFactory implements ReservationCallbacks {
@@ -13,7 +15,7 @@ final class PlacePickerFragmentFactory implements ReservationCallbacks {
     PlacePickerFragment instance = (PlacePickerFragment) o;
     // The cast rejects other types; null passes it and is left to the null check before the
     // injector is built.
-    Preconditions5.checkNotNull(instance);
+    Preconditions.checkNotNull(instance);
     return new PlacePickerFragmentInjector(component, instance);
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new PlacePickerFragmentFactory sharing this component.
  */
-final class PlacePickerFragmentFactoryProvider implements Provider2 {
+final class PlacePickerFragmentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   PlacePickerFragmentFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.fragments.PlacePickerFragment;
 
 final class PlacePickerFragmentInjector implements PlacePickerCallbacks {
@@ -14,7 +20,7 @@ final class PlacePickerFragmentInjector implements PlacePickerCallbacks {
   @SuppressWarnings("unchecked")
   public void injectMembers(Object o) {
     PlacePickerFragment instance = (PlacePickerFragment) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.taskFactory = provider;
     // sessionTokenSource receives the account id provider itself, not a resolved value.
     instance.sessionTokenSource = component.accountIdProvider;
@@ -24,5 +30,5 @@ final class PlacePickerFragmentInjector implements PlacePickerCallbacks {
 
   public final AppComponentImpl component;
 
-  public Provider2 provider;
+  public Provider provider;
 }

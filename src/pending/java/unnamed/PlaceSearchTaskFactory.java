@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class PlaceSearchTaskFactory implements Factory {
-    public final Provider2 provider;
+import dagger.internal.Factory;
 
-    public PlaceSearchTaskFactory(Provider2 provider2) {
+import javax.inject.Provider;
+
+public final class PlaceSearchTaskFactory implements Factory {
+    public final Provider provider;
+
+    public PlaceSearchTaskFactory(Provider provider2) {
         this.provider = provider2;
     }
 

@@ -6,6 +6,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Objects;
 
 /**
  * Returns at most MAX_SIZE matches. Cached search candidates come first, then a landmark search
@@ -116,7 +118,7 @@ public final class PlaceSearcher {
         for (PlaceEntry otherEntry : results) {
           // An entry is skipped when its key, or its location's content ID, equals that of an
           // entry already in the results.
-          if (Objects2.equal(entry.key, otherEntry.key) || Objects2.equal(entry.location != null ? entry.location.getContentId() : null,
+          if (Objects.equal(entry.key, otherEntry.key) || Objects.equal(entry.location != null ? entry.location.getContentId() : null,
               otherEntry.location != null ? otherEntry.location.getContentId() : null)) {
             // Continues the outer loop, so this entry is not added.
             continue findPotentialResults;
@@ -204,7 +206,7 @@ public final class PlaceSearcher {
       }
 
       List<Entity> suggestions = landmarkSource
-          .getEntitiesByMids(accountId, startMid, tripId, Lists2.copyOf(mids));
+          .getEntitiesByMids(accountId, startMid, tripId, ImmutableList.copyOf(mids));
       for (Entity entity : suggestions) {
         candidates.add(
             new SearchCandidate(

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import java.util.Locale;
 
 /**
@@ -7,17 +11,17 @@ import java.util.Locale;
  * instances do not share cached searches.
  */
 public final class PlaceSearcherFactory implements Factory<PlaceSearcher> {
-  public final Provider2<ResponseService> searchProvider;
-  public final Provider2<FeedService>  sourceProvider;
-  public final Provider2<FeatureFlags> networkProvider;
-  public final Provider2<Locale> localeProvider;
+  public final Provider<ResponseService> searchProvider;
+  public final Provider<FeedService>  sourceProvider;
+  public final Provider<FeatureFlags> networkProvider;
+  public final Provider<Locale> localeProvider;
 
   public PlaceSearcherFactory(
-      Provider2<ResponseService> searchProvider,
-      Provider2<FeedService> sourceProvider,
-      Provider2<FeatureFlags>
+      Provider<ResponseService> searchProvider,
+      Provider<FeedService> sourceProvider,
+      Provider<FeatureFlags>
               networkProvider,
-      Provider2<Locale> localeProvider) {
+      Provider<Locale> localeProvider) {
     this.searchProvider = searchProvider;
     this.sourceProvider = sourceProvider;
     this.networkProvider = networkProvider;
@@ -36,11 +40,11 @@ public final class PlaceSearcherFactory implements Factory<PlaceSearcher> {
   }
 
   public static PlaceSearcherFactory create(
-      Provider2<ResponseService> searchProvider,
-      Provider2<FeedService> sourceProvider,
-      Provider2<FeatureFlags>
+      Provider<ResponseService> searchProvider,
+      Provider<FeedService> sourceProvider,
+      Provider<FeatureFlags>
               networkProvider,
-      Provider2<Locale> localeProvider) {
+      Provider<Locale> localeProvider) {
     return new PlaceSearcherFactory(
         searchProvider, sourceProvider, networkProvider, localeProvider);
   }

@@ -7,7 +7,7 @@ public final class Placeholder extends MessageBase implements MessageOrBuilder {
     }
 
     @Override
-    protected final Object invoke(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -15,7 +15,7 @@ public final class Placeholder extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objects = new Object[0];
-                return buildMessageInfo(DEFAULT_INSTANCE, "\0\0", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", objects);
             case 3:
                 return new Placeholder();
             case 4:

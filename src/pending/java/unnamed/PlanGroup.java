@@ -4,17 +4,18 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.base.Objects;
 
 /**
  * Holds a grouping of entries for a destination, indexed by title.
  */
 public final class PlanGroup {
   public final String name;
-  public final DestinationMetadata info;
+  public final Destination info;
   public final List entries;
   public final Map byKey;
 
-  public PlanGroup(String name, DestinationMetadata info, List entries, List list) {
+  public PlanGroup(String name, Destination info, List entries, List list) {
     this.name = name;
     this.info = info;
     this.entries = entries;
@@ -32,7 +33,7 @@ public final class PlanGroup {
     } else if (object instanceof PlanGroup) {
       PlanGroup a = (PlanGroup) object;
       // Equality and the hash rest on entries alone; name, info and byKey are ignored.
-      return Objects2.equals(this.entries, a.entries);
+      return Objects.equal(this.entries, a.entries);
     }
 
     return false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum PlatformType2 implements mel {
+public enum PlatformType2 implements EnumValue {
     UNKNOWN_PLATFORM(0),
     WEB(1),
     NATIVE(2),
@@ -10,11 +10,11 @@ public enum PlatformType2 implements mel {
     UNSET_PLATFORM(10),
     TOTAL_PLATFORM(20);
     
-    public static final mek internalValueMap = new PlatformTypeMapper();
+    public static final EnumLiteMap internalValueMap = new PlatformTypeMapper();
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -46,7 +46,7 @@ public enum PlatformType2 implements mel {
         return TOTAL_PLATFORM;
     }
 
-    public static men internalGetValueChecker() {
+    public static EnumVerifier internalGetValueChecker() {
         return PlatformTypeVerifier.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class PlatformTypeMapper implements mek {
+final class PlatformTypeMapper implements EnumLiteMap {
     @Override
-    public final mel a(int i) {
+    public final EnumValue findValueByNumber(int i) {
         return PlatformType2.forNumber(i);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class PlatformTypeVerifier implements men {
-    public static final men INSTANCE = new PlatformTypeVerifier();
+final class PlatformTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new PlatformTypeVerifier();
 
     private PlatformTypeVerifier() {
     }
 
     @Override
-    public final boolean a(int number) {
+    public final boolean isInRange(int number) {
         return PlatformType2.forNumber(number) != null;
     }
 }

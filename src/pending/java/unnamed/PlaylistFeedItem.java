@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -9,8 +11,8 @@ public final class PlaylistFeedItem extends ItemModel {
 
     public PlaylistFeedItem(String node, String nodeName, long timestamp, String playlistId,
                             List places, PoiListManager poiDatabase, ContentConfig settings,
-                            Provider2 loadEvent,
-                            Provider2 refreshEvent) {
+                            Provider loadEvent,
+                            Provider refreshEvent) {
         super(node, nodeName, timestamp, places, poiDatabase, settings, loadEvent, refreshEvent);
         this.playlistId = playlistId;
     }

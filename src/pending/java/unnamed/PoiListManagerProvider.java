@@ -1,14 +1,18 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new manager on each call, so each one has its own registry cache.
  */
 public final class PoiListManagerProvider
   implements Factory
 {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
   
-  public PoiListManagerProvider(Provider2 paramProvider2)
+  public PoiListManagerProvider(Provider paramProvider2)
   {
     serviceProvider = paramProvider2;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.PoiMapActivity;
 
 final class PoiMapActivityFactory implements PoiMapActivityBinder {
@@ -12,7 +14,7 @@ final class PoiMapActivityFactory implements PoiMapActivityBinder {
   public EventListenerExtended create(Object o) {
     PoiMapActivity instance = (PoiMapActivity) o;
     // The cast rejects other types; null passes it and is left to the null check.
-    Preconditions5.checkNotNull(instance);
+    Preconditions.checkNotNull(instance);
     return new PoiMapActivityInjector(component, instance);
   }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.PoiMapActivity;
 
 final class PoiMapActivityInjector implements PoiMapActivityMembers {
@@ -14,7 +20,7 @@ final class PoiMapActivityInjector implements PoiMapActivityMembers {
   @SuppressWarnings("unchecked")
   public void injectMembers(Object o) {
     PoiMapActivity instance = (PoiMapActivity) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.accountState = component.accountListener.get();
     instance.sharer = component.displaySize.get();
     instance.dialogFactory = AvailabilityProvider.create();
@@ -30,5 +36,5 @@ final class PoiMapActivityInjector implements PoiMapActivityMembers {
 
   public final AppComponentImpl component;
 
-  public Provider2 provider;
+  public Provider provider;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import static unnamed.Checks.checkNotNull;
 
 import android.os.Bundle;
-import android.support.design.floatingactionbutton.FloatingActionButton;
+import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

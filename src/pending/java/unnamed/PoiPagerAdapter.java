@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import static unnamed.Checks.checkNotNull;
 
 import android.app.Application;
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * View pager adapter for POIs.
  */
-public final class PoiPagerAdapter extends PagerAdapterBase {
+public final class PoiPagerAdapter extends PagerAdapter {
 
   public final Context context;
   public final Application application;

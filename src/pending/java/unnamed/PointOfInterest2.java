@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PointOfInterest2 extends mdy implements mfu {
+public final class PointOfInterest2 extends MessageBase implements MessageOrBuilder {
     public static final PointOfInterest2 DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField;
     public int priority_;
     public int kindNumber;
@@ -61,7 +61,7 @@ public final class PointOfInterest2 extends mdy implements mfu {
     }
     
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return this.memoizedIsInitialized;
@@ -69,7 +69,7 @@ public final class PointOfInterest2 extends mdy implements mfu {
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ZoneType.getVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ZoneType.getVerifier()});
             case 3:
                 return new PointOfInterest2();
             case 4:
@@ -77,12 +77,12 @@ public final class PointOfInterest2 extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PointOfInterest2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new mea(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -96,6 +96,6 @@ public final class PointOfInterest2 extends mdy implements mfu {
     static {
         PointOfInterest2 pointOfInterest = new PointOfInterest2();
         DEFAULT_INSTANCE = pointOfInterest;
-        mdy.a(PointOfInterest2.class, pointOfInterest);
+        MessageBase.registerDefaultInstance(PointOfInterest2.class, pointOfInterest);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PointOfInterestBuilder extends meb implements mfu {
+public final class PointOfInterestBuilder extends MessageBuilder implements MessageOrBuilder {
     private PointOfInterestBuilder() {
         super(PointOfInterest2.DEFAULT_INSTANCE);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class PreferencesInjectorFactory implements ActivityInjectorHolder {
   public final AppComponentImpl component;
 
@@ -9,7 +11,7 @@ final class PreferencesInjectorFactory implements ActivityInjectorHolder {
 
   @Override
   public final EventListenerExtended create(Object handler) {
-    Preconditions5.checkNotNull((SettingsFragment) handler);
+    Preconditions.checkNotNull((SettingsFragment) handler);
     // Only the SettingsFragment type is checked; the injector keeps no fragment reference.
     return new PreferencesMembersInjector(component);
   }

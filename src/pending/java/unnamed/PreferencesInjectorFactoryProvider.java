@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new PreferencesInjectorFactory sharing this component.
  */
-final class PreferencesInjectorFactoryProvider implements Provider2 {
+final class PreferencesInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   PreferencesInjectorFactoryProvider(AppComponentImpl component) {

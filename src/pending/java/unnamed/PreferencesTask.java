@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class PreferencesTask extends RetryingRpc {
     PreferencesTask(ItineraryClientImpl client, String savedTripId, FlagRecord request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class PreferencesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets updateStarredPlaces; a non-FlagRecord argument throws
         // ClassCastException before sending.
-        pbn updateStarredPlaces = OnTheGoGrpcMethods.updateStarredPlaces();
-        return pbp.a(stub.channel, updateStarredPlaces, stub.callOptions, (FlagRecord) obj);
+        MethodDescriptor updateStarredPlaces = OnTheGoGrpcMethods.updateStarredPlaces();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), updateStarredPlaces, stub.getCallOptions(), (FlagRecord) obj);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class PresenceStateVerifier implements mek {
+final class PresenceStateVerifier implements EnumLiteMap {
     PresenceStateVerifier() {
         super();
     }
 
     @Override
-    public final mel a(int n) {
+    public final EnumValue findValueByNumber(int n) {
         return PresenceState.forNumber(n);
     }
 }

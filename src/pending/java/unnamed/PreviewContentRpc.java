@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
+
 /**
  * Fetches preview content for a MapsOptions request through the base retry logic.
  */
@@ -15,8 +18,8 @@ final class PreviewContentRpc extends RetryingRpc {
     final Object call(Object request) {
         MapsOptions mapsOptions = (MapsOptions) request;
         long currentTimeMillis = System.currentTimeMillis();
-        GrpcStub stub = this.stub;
-        Descriptor2 previewContent = (Descriptor2) RpcCalls.blockingUnaryCall(stub.channel, OnTheGoGrpcMethods.getPreviewContent(), stub.callOptions, mapsOptions);
+        AbstractStub stub = this.stub;
+        Descriptor2 previewContent = (Descriptor2) ClientCalls.blockingUnaryCall(stub.getChannel(), OnTheGoGrpcMethods.getPreviewContent(), stub.getCallOptions(), mapsOptions);
         // Latency is recorded in milliseconds only when the call returns; a thrown error skips the
         // counter.
         this.component.counterLogger.recordValue("latency_get_preview_content", System.currentTimeMillis() - currentTimeMillis);

@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with fifteen fields numbered 1 to 15. Each wire tag is the field number shifted left
  * three bits plus the wire type, so field 2 (length-delimited, type 2) arrives as 18 and field 13
  * (varint, type 0) as 104. writeTo, getSerializedSize and mergeFrom must agree on these numbers.
  */
-public final class Profile2 extends MessageBase2 {
+public final class Profile2 extends ExtendableMessageNano<Profile2> {
     /**
      * Shared zero-length array, created on first use by emptyArray().
      */
@@ -40,7 +44,7 @@ public final class Profile2 extends MessageBase2 {
      */
     public static Profile2[] emptyArray() {
         if (emptyArrayCache == null) {
-            synchronized (ArrayUtil.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyArrayCache == null) {
                     emptyArrayCache = new Profile2[0];
                 }
@@ -62,8 +66,8 @@ public final class Profile2 extends MessageBase2 {
     }
 
     public Profile2() {
-        this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
@@ -82,7 +86,7 @@ public final class Profile2 extends MessageBase2 {
         } else if (!this.name.equals(profile2.name)) {
             return false;
         }
-        if (!ArrayUtil.arraysEqual(this.entries, profile2.entries) || !ArrayUtil.arraysEqual(this.groups, profile2.groups)) {
+        if (!InternalNano.equals(this.entries, profile2.entries) || !InternalNano.equals(this.groups, profile2.groups)) {
             return false;
         }
         if (this.primary == null) {
@@ -113,7 +117,7 @@ public final class Profile2 extends MessageBase2 {
         } else if (!this.metadata.equals(profile2.metadata)) {
             return false;
         }
-        if (!ArrayUtil.arraysEqual(this.attributes, profile2.attributes)) {
+        if (!InternalNano.equals(this.attributes, profile2.attributes)) {
             return false;
         }
         if (this.config == null) {
@@ -123,7 +127,7 @@ public final class Profile2 extends MessageBase2 {
         } else if (!this.config.equals(profile2.config)) {
             return false;
         }
-        if (this.enabled != profile2.enabled || this.visible != profile2.visible || !ArrayUtil.arraysEqual(this.rules, profile2.rules)) {
+        if (this.enabled != profile2.enabled || this.visible != profile2.visible || !InternalNano.equals(this.rules, profile2.rules)) {
             return false;
         }
         // The presence bit takes part in equality, so a statusCode read from the wire and a
@@ -141,15 +145,15 @@ public final class Profile2 extends MessageBase2 {
         } else if (!this.extra.equals(profile2.extra)) {
             return false;
         }
-        if (!ArrayUtil.arraysEqual(this.options, profile2.options)) {
+        if (!InternalNano.equals(this.options, profile2.options)) {
             return false;
         }
-        // Unknown fields only count when ours is non-null and not isInitialized(). Otherwise the
-        // other side must also be null or isInitialized().
-        if (this.unknownFields == null || this.unknownFields.isInitialized()) {
-            return profile2.unknownFields == null || profile2.unknownFields.isInitialized();
+        // Unknown fields only count when ours is non-null and not isEmpty(). Otherwise the
+        // other side must also be null or isEmpty().
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return profile2.unknownFieldData == null || profile2.unknownFieldData.isEmpty();
         }
-        return this.unknownFields.equals(profile2.unknownFields);
+        return this.unknownFieldData.equals(profile2.unknownFieldData);
     }
 
     @Override
@@ -158,7 +162,7 @@ public final class Profile2 extends MessageBase2 {
         int unknownFieldsHash;
         // Uses the usual 31-multiplier hash seeded with the class name, where 527 is 17 * 31. 1231
         // and 1237 are what Boolean.hashCode gives for true and false.
-        int hashCode = (((((((((((((((((((((((((getClass().getName().hashCode() + 527) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + ArrayUtil.arrayHashCode(this.entries)) * 31) + ArrayUtil.arrayHashCode(this.groups)) * 31) + (this.primary == null ? 0 : this.primary.hashCode())) * 31) + (this.secondary == null ? 0 : this.secondary.hashCode())) * 31) + (this.label == null ? 0 : this.label.hashCode())) * 31) + (this.metadata == null ? 0 : this.metadata.hashCode())) * 31) + ArrayUtil.arrayHashCode(this.attributes)) * 31) + (this.config == null ? 0 : this.config.hashCode())) * 31) + (this.enabled ? 1231 : 1237)) * 31) + (this.visible ? 1231 : 1237)) * 31) + ArrayUtil.arrayHashCode(this.rules));
+        int hashCode = (((((((((((((((((((((((((getClass().getName().hashCode() + 527) * 31) + (this.name == null ? 0 : this.name.hashCode())) * 31) + InternalNano.hashCode(this.entries)) * 31) + InternalNano.hashCode(this.groups)) * 31) + (this.primary == null ? 0 : this.primary.hashCode())) * 31) + (this.secondary == null ? 0 : this.secondary.hashCode())) * 31) + (this.label == null ? 0 : this.label.hashCode())) * 31) + (this.metadata == null ? 0 : this.metadata.hashCode())) * 31) + InternalNano.hashCode(this.attributes)) * 31) + (this.config == null ? 0 : this.config.hashCode())) * 31) + (this.enabled ? 1231 : 1237)) * 31) + (this.visible ? 1231 : 1237)) * 31) + InternalNano.hashCode(this.rules));
         // A null statusCode adds no multiply step at all, not a zero term. bitField is not hashed,
         // which is allowed because equals compares every part that is hashed here.
         if (this.statusCode == null) {
@@ -166,13 +170,13 @@ public final class Profile2 extends MessageBase2 {
         } else {
             withStatus = (hashCode * 31) + this.statusCode.intValue();
         }
-        int result = ((((withStatus * 31) + (this.extra == null ? 0 : this.extra.hashCode())) * 31) + ArrayUtil.arrayHashCode(this.options)) * 31;
-        // Follows equals: unknown fields that are null or isInitialized() add 0, so messages that
+        int result = ((((withStatus * 31) + (this.extra == null ? 0 : this.extra.hashCode())) * 31) + InternalNano.hashCode(this.options)) * 31;
+        // Follows equals: unknown fields that are null or isEmpty() add 0, so messages that
         // compare equal keep equal hashes.
-        if (this.unknownFields == null || this.unknownFields.isInitialized()) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
             unknownFieldsHash = 0;
         } else {
-            unknownFieldsHash = this.unknownFields.hashCode();
+            unknownFieldsHash = this.unknownFieldData.hashCode();
         }
         return result + unknownFieldsHash;
     }
@@ -199,27 +203,27 @@ public final class Profile2 extends MessageBase2 {
             }
         }
         if (this.primary != null) {
-            codedOutput.writeMessageLite(4, this.primary);
+            codedOutput.writeLiteMessage(4, this.primary);
         }
         if (this.secondary != null) {
-            codedOutput.writeMessageLite(5, this.secondary);
+            codedOutput.writeLiteMessage(5, this.secondary);
         }
         if (this.label != null && !this.label.equals("")) {
             codedOutput.writeString(6, this.label);
         }
         if (this.metadata != null) {
-            codedOutput.writeMessageLite(7, this.metadata);
+            codedOutput.writeLiteMessage(7, this.metadata);
         }
         if (this.attributes != null && this.attributes.length > 0) {
             for (int i3 = 0; i3 < this.attributes.length; i3++) {
                 PageLayout pageLayout = this.attributes[i3];
                 if (pageLayout != null) {
-                    codedOutput.writeMessageLite(8, pageLayout);
+                    codedOutput.writeLiteMessage(8, pageLayout);
                 }
             }
         }
         if (this.config != null) {
-            codedOutput.writeMessageLite(9, this.config);
+            codedOutput.writeLiteMessage(9, this.config);
         }
         if (this.enabled) {
             codedOutput.writeBool(10, this.enabled);
@@ -231,7 +235,7 @@ public final class Profile2 extends MessageBase2 {
             for (int i4 = 0; i4 < this.rules.length; i4++) {
                 Entry rule = this.rules[i4];
                 if (rule != null) {
-                    codedOutput.writeMessageLite(12, rule);
+                    codedOutput.writeLiteMessage(12, rule);
                 }
             }
         }
@@ -241,13 +245,13 @@ public final class Profile2 extends MessageBase2 {
             codedOutput.writeInt32(13, this.statusCode.intValue());
         }
         if (this.extra != null) {
-            codedOutput.writeMessageLite(14, this.extra);
+            codedOutput.writeLiteMessage(14, this.extra);
         }
         if (this.options != null && this.options.length > 0) {
             for (int i5 = 0; i5 < this.options.length; i5++) {
                 TitledPair titledPair = this.options[i5];
                 if (titledPair != null) {
-                    codedOutput.writeMessageLite(15, titledPair);
+                    codedOutput.writeLiteMessage(15, titledPair);
                 }
             }
         }
@@ -256,8 +260,8 @@ public final class Profile2 extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         if (this.name != null && !this.name.equals("")) {
             serializedSize += CodedOutput.computeStringSize(1, this.name);
         }
@@ -342,14 +346,14 @@ public final class Profile2 extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 default:
-                    if (!super.parseUnknownField(codedInput, tag)) {
+                    if (!super.storeUnknownField(codedInput, tag)) {
                         return this;
                     }
                     break;
@@ -361,7 +365,7 @@ public final class Profile2 extends MessageBase2 {
                     // elements but not after the last, so the outer readTag picks up the following
                     // field. The final element sits outside the loop, so at least one element is
                     // always read.
-                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 18);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 18);
                     int length = this.entries == null ? 0 : this.entries.length;
                     ContextNode[] newEntries = new ContextNode[length + count];
                     if (length != 0) {
@@ -379,7 +383,7 @@ public final class Profile2 extends MessageBase2 {
                     break;
                 }
                 case 26: {
-                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 26);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 26);
                     int length = this.groups == null ? 0 : this.groups.length;
                     Segment2[] newGroups = new Segment2[length + count];
                     if (length != 0) {
@@ -401,9 +405,9 @@ public final class Profile2 extends MessageBase2 {
                     // builder rather than replacing it. When primary is still null, it simply
                     // takes the parsed value.
                     Detail current = this.primary;
-                    Detail parsed = (Detail) codedInput.readMessageLite(Detail.getParser());
+                    Detail parsed = (Detail) codedInput.readLiteMessage(Detail.getParser());
                     if (current != null) {
-                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
                         parsed = (Detail) ((LocationBuilder3) ((LocationBuilder3) messageBuilder).mergeFrom(parsed)).build();
                     }
@@ -412,9 +416,9 @@ public final class Profile2 extends MessageBase2 {
                 }
                 case 42: {
                     Detail current = this.secondary;
-                    Detail parsed = (Detail) codedInput.readMessageLite(Detail.getParser());
+                    Detail parsed = (Detail) codedInput.readLiteMessage(Detail.getParser());
                     if (current != null) {
-                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
                         parsed = (Detail) ((LocationBuilder3) ((LocationBuilder3) messageBuilder).mergeFrom(parsed)).build();
                     }
@@ -426,9 +430,9 @@ public final class Profile2 extends MessageBase2 {
                     break;
                 case 58: {
                     Ad current = this.metadata;
-                    Ad parsed = (Ad) codedInput.readMessageLite(Ad.getParserForType());
+                    Ad parsed = (Ad) codedInput.readLiteMessage(Ad.getParserForType());
                     if (current != null) {
-                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
                         parsed = (Ad) ((AdBuilder) ((AdBuilder) messageBuilder).mergeFrom(parsed)).build();
                     }
@@ -438,7 +442,7 @@ public final class Profile2 extends MessageBase2 {
                 case 66: {
                     // Uses the same append pattern as entries, except that each element comes
                     // straight from the type's parser instead of being read into a fresh instance.
-                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 66);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 66);
                     int length = this.attributes == null ? 0 : this.attributes.length;
                     PageLayout[] pageLayouts = new PageLayout[length + count];
                     if (length != 0) {
@@ -446,18 +450,18 @@ public final class Profile2 extends MessageBase2 {
                     }
                     int i = length;
                     for (; i < pageLayouts.length - 1; i++) {
-                        pageLayouts[i] = (PageLayout) codedInput.readMessageLite(PageLayout.getParserForType());
+                        pageLayouts[i] = (PageLayout) codedInput.readLiteMessage(PageLayout.getParserForType());
                         codedInput.readTag();
                     }
-                    pageLayouts[i] = (PageLayout) codedInput.readMessageLite(PageLayout.getParserForType());
+                    pageLayouts[i] = (PageLayout) codedInput.readLiteMessage(PageLayout.getParserForType());
                     this.attributes = pageLayouts;
                     break;
                 }
                 case 74: {
                     Label4 current = this.config;
-                    Label4 parsed = (Label4) codedInput.readMessageLite(Label4.getParser());
+                    Label4 parsed = (Label4) codedInput.readLiteMessage(Label4.getParser());
                     if (current != null) {
-                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
                         parsed = (Label4) ((LabelBuilder3) ((LabelBuilder3) messageBuilder).mergeFrom(parsed)).build();
                     }
@@ -471,7 +475,7 @@ public final class Profile2 extends MessageBase2 {
                     this.visible = codedInput.readBool();
                     break;
                 case 98: {
-                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 98);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 98);
                     int length = this.rules == null ? 0 : this.rules.length;
                     Entry[] newRules = new Entry[length + count];
                     if (length != 0) {
@@ -479,10 +483,10 @@ public final class Profile2 extends MessageBase2 {
                     }
                     int i = length;
                     for (; i < newRules.length - 1; i++) {
-                        newRules[i] = (Entry) codedInput.readMessageLite(Entry.getParser());
+                        newRules[i] = (Entry) codedInput.readLiteMessage(Entry.getParser());
                         codedInput.readTag();
                     }
-                    newRules[i] = (Entry) codedInput.readMessageLite(Entry.getParser());
+                    newRules[i] = (Entry) codedInput.readLiteMessage(Entry.getParser());
                     this.rules = newRules;
                     break;
                 }
@@ -494,9 +498,9 @@ public final class Profile2 extends MessageBase2 {
                     break;
                 case 114: {
                     EmptyMessage42 current = this.extra;
-                    EmptyMessage42 parsed = (EmptyMessage42) codedInput.readMessageLite(EmptyMessage42.getParser());
+                    EmptyMessage42 parsed = (EmptyMessage42) codedInput.readLiteMessage(EmptyMessage42.getParser());
                     if (current != null) {
-                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
                         parsed = (EmptyMessage42) ((EmptyMessage4Builder) ((EmptyMessage4Builder) messageBuilder).mergeFrom(parsed)).build();
                     }
@@ -504,7 +508,7 @@ public final class Profile2 extends MessageBase2 {
                     break;
                 }
                 case 122: {
-                    int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(codedInput, 122);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 122);
                     int length = this.options == null ? 0 : this.options.length;
                     TitledPair[] titledPairs = new TitledPair[length + count];
                     if (length != 0) {
@@ -512,10 +516,10 @@ public final class Profile2 extends MessageBase2 {
                     }
                     int i = length;
                     for (; i < titledPairs.length - 1; i++) {
-                        titledPairs[i] = (TitledPair) codedInput.readMessageLite(TitledPair.getParser());
+                        titledPairs[i] = (TitledPair) codedInput.readLiteMessage(TitledPair.getParser());
                         codedInput.readTag();
                     }
-                    titledPairs[i] = (TitledPair) codedInput.readMessageLite(TitledPair.getParser());
+                    titledPairs[i] = (TitledPair) codedInput.readLiteMessage(TitledPair.getParser());
                     this.options = titledPairs;
                     break;
                 }

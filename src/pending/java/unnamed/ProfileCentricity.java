@@ -1,28 +1,31 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
+
 public enum ProfileCentricity
 {
     /**
      * The entity-kind list sets the second sort key. PROFILE_CENTRIC lists PROFILE before CONTACT,
      * and CONTACT_CENTRIC the reverse.
      */
-    PROFILE_CENTRIC(jye.a(EntityKind.PROFILE, EntityKind.CONTACT)),
-    CONTACT_CENTRIC(jye.a(EntityKind.CONTACT, EntityKind.PROFILE));
+    PROFILE_CENTRIC(ImmutableList.of(EntityKind.PROFILE, EntityKind.CONTACT)),
+    CONTACT_CENTRIC(ImmutableList.of(EntityKind.CONTACT, EntityKind.PROFILE));
 
-    public final kbe filter;
+    public final Ordering filter;
 
     /**
      * Each constant builds its own ContactTypeMapper. Holders without a target or source map to
      * CONTACT.
      */
-    private ProfileCentricity(final jye immutableList) {
+    private ProfileCentricity(final ImmutableList immutableList) {
         final ContactTypeMapper contactTypeMapper = new ContactTypeMapper();
         // Orders by the prioritized flag, then by the given entity kind order, then by the target's preferred and primary flags.
-        this.filter = kbe.a(Boolean.valueOf(false), new Boolean[]{ true }).a(o -> o instanceof PrioritizedHolder && ((PrioritizedHolder)o).isPrioritized()).b(kbe.a(immutableList).a(contactTypeMapper)).b(kbe.a(Boolean.valueOf(true), new Boolean[] {
+        this.filter = Ordering.explicit(Boolean.valueOf(false), new Boolean[]{ true }).onResultOf(o -> o instanceof PrioritizedHolder && ((PrioritizedHolder)o).isPrioritized()).compound(Ordering.explicit(immutableList).onResultOf(contactTypeMapper)).compound(Ordering.explicit(Boolean.valueOf(true), new Boolean[] {
             false
-        }).a(holder -> hasPreferredTarget((TargetHolder)holder))).b(kbe.a(Boolean.valueOf(true), new Boolean[] {
+        }).onResultOf(holder -> hasPreferredTarget((TargetHolder)holder))).compound(Ordering.explicit(Boolean.valueOf(true), new Boolean[] {
             false
-        }).a(holder -> hasPrimaryTarget((TargetHolder)holder)));
+        }).onResultOf(holder -> hasPrimaryTarget((TargetHolder)holder)));
     }
 
     /**

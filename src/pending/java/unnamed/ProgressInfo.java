@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ProgressInfo extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class ProgressInfo extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final ProgressInfo DEFAULT_INSTANCE = new ProgressInfo();
     public int bitField0_;
     public long timestampMillis_;
     public byte memoizedIsInitialized = 2;
 
     static {
-        mdy.a(ProgressInfo.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ProgressInfo.class, DEFAULT_INSTANCE);
     }
 
     private ProgressInfo() {
@@ -16,7 +16,7 @@ public final class ProgressInfo extends mdy implements mfu {
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         int initialized = 1;
         switch (method - 1) {
             case 0:
@@ -27,7 +27,7 @@ public final class ProgressInfo extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = {"", ""};
-                    return a(DEFAULT_INSTANCE, "", fieldInfo);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 }
             case 3:
                 return new ProgressInfo();
@@ -37,12 +37,12 @@ public final class ProgressInfo extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (ProgressInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

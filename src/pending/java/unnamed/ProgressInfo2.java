@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProgressInfo2 extends MessageBase
     implements
-      ProtoMessage {
+      MessageOrBuilder {
   private ProgressInfo2() {
   }
   public int value_;
@@ -40,7 +40,7 @@ public final class ProgressInfo2 extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ProgressInfo2.class) {
             parser = PARSER;
@@ -63,10 +63,10 @@ public final class ProgressInfo2 extends MessageBase
     MessageBase.registerDefaultInstance(ProgressInfo2.class, DEFAULT_INSTANCE);
   }
 
-  public static MessageParser parser() {
-    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

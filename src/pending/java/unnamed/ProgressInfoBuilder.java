@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProgressInfoBuilder extends meb
-    implements mfu {
+public final class ProgressInfoBuilder extends MessageBuilder
+    implements MessageOrBuilder {
   private ProgressInfoBuilder() {
     super(ProgressInfo.DEFAULT_INSTANCE);
   }

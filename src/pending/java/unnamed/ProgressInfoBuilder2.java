@@ -3,7 +3,7 @@ package unnamed;
 public final class ProgressInfoBuilder2 extends
     MessageBuilder
     implements
-   ProtoMessage {
+   MessageOrBuilder {
   private ProgressInfoBuilder2() {
     super(ProgressInfo2.DEFAULT_INSTANCE);
   }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProgressInfoBuilderImpl extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ProgressInfoBuilderImpl() {
     super(Spacer.DEFAULT_INSTANCE);
   }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Returns a new SystemPropertyReader on every get(). The single INSTANCE holds no state.
  */
-public final class PropertyReaderFactory implements ObjectFactory {
+public final class PropertyReaderFactory implements Factory {
     public static final PropertyReaderFactory INSTANCE = new PropertyReaderFactory();
 
     @Override

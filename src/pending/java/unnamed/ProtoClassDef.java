@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class ProtoClassDef extends MessageBase2 {
+public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
   
   /**
    * Shared zero-length array, built lazily. Because the field is volatile and null is checked
@@ -11,7 +15,7 @@ public final class ProtoClassDef extends MessageBase2 {
   public static volatile ProtoClassDef[] instances;
   public static ProtoClassDef[] emptyInstances() {
     if (instances == null) {
-      synchronized (ArrayUtil.LOCK) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
         if (instances == null) {
           instances = new ProtoClassDef[0];
         }
@@ -33,7 +37,7 @@ public final class ProtoClassDef extends MessageBase2 {
   public Color2 extension;
   
   public ProtoClassDef() {
-    this.stringNames = RepeatedFieldUtil.EMPTY_STRINGS;
+    this.stringNames = WireFormatNano.EMPTY_STRING_ARRAY;
     this.location = null;
     this.members = new ProtoMember[0];
     // Defaults to the UNKNOWN number, or null if that constant is null. presenceBits stays 0, so
@@ -46,7 +50,7 @@ public final class ProtoClassDef extends MessageBase2 {
     this.typeInfo = null;
     this.extension = null;
     presenceBits = 0;
-    unknownFields = null;
+    unknownFieldData = null;
     // -1 marks the serialized size as not yet computed.
     cachedSize = -1;
   }
@@ -60,7 +64,7 @@ public final class ProtoClassDef extends MessageBase2 {
       return false;
     }
     final ProtoClassDef other = (ProtoClassDef) o;
-    if (!ArrayUtil.arraysEqual(this.stringNames, other.stringNames)) {
+    if (!InternalNano.equals(this.stringNames, other.stringNames)) {
       return false;
     }
     if (this.location == null) {
@@ -70,7 +74,7 @@ public final class ProtoClassDef extends MessageBase2 {
     } else if (!this.location.equals(other.location)) {
       return false;
     }
-    if (!ArrayUtil.arraysEqual(this.members, other.members)) {
+    if (!InternalNano.equals(this.members, other.members)) {
       return false;
     }
     // Presence is part of equality: two objects differ if only one of them read flags from input.
@@ -100,7 +104,7 @@ public final class ProtoClassDef extends MessageBase2 {
     } else if (!this.signature.equals(other.signature)) {
       return false;
     }
-    if (!ArrayUtil.arraysEqual(this.annotations, other.annotations)) {
+    if (!InternalNano.equals(this.annotations, other.annotations)) {
       return false;
     }
     if (this.typeInfo == null) {
@@ -118,10 +122,10 @@ public final class ProtoClassDef extends MessageBase2 {
       return false;
     }
     // A null unknown-field set and an empty one count as equal.
-    if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-      return this.unknownFields.equals(other.unknownFields);
+    if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+      return this.unknownFieldData.equals(other.unknownFieldData);
     }
-    return other.unknownFields == null || other.unknownFields.isEmpty();
+    return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
   }
   
   @Override
@@ -129,9 +133,9 @@ public final class ProtoClassDef extends MessageBase2 {
     // 527 is 17 * 31. Mixing in the class name makes the hash depend on the message type as well
     // as its fields.
     int result = 527 + getClass().getName().hashCode();
-    result = 31 * result + ArrayUtil.arrayHashCode(this.stringNames);
+    result = 31 * result + InternalNano.hashCode(this.stringNames);
     result = 31 * result + (this.location == null ? 0 : this.location.hashCode());
-    result = 31 * result + ArrayUtil.arrayHashCode(this.members);
+    result = 31 * result + InternalNano.hashCode(this.members);
     // The presence bit is left out, so objects differing only in it hash the same. equals still
     // tells them apart.
     if (this.flags != null) {
@@ -140,11 +144,11 @@ public final class ProtoClassDef extends MessageBase2 {
     result = 31 * result + (this.label == null ? 0 : this.label.hashCode());
     result = 31 * result + (this.comment == null ? 0 : this.comment.hashCode());
     result = 31 * result + (this.signature == null ? 0 : this.signature.hashCode());
-    result = 31 * result + ArrayUtil.arrayHashCode(this.annotations);
+    result = 31 * result + InternalNano.hashCode(this.annotations);
     result = 31 * result + (this.typeInfo == null ? 0 : this.typeInfo.hashCode());
     result = 31 * result + (this.extension == null ? 0 : this.extension.hashCode());
     // Null and empty unknown fields hash alike, matching equals, which treats them as equal.
-    result = 31 * result + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0);
+    result = 31 * result + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     return result;
   }
   
@@ -350,7 +354,7 @@ public final class ProtoClassDef extends MessageBase2 {
   }
   
   @Override
-  public NanoMessage mergeFrom(final CodedInput input) {
+  public MessageNano mergeFrom(final CodedInput input) {
     for (;;) {
       final int tag = input.readTag();
       switch (tag) {
@@ -360,7 +364,7 @@ public final class ProtoClassDef extends MessageBase2 {
         default:
           // A false result ends this message. Otherwise the field has been consumed and reading
           // goes on.
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;
@@ -368,7 +372,7 @@ public final class ProtoClassDef extends MessageBase2 {
           // Tag 10 is field 1 as a length-delimited string, since tags are (field << 3) | wire
           // type. The counted run of entries is appended after any names already held, so several
           // runs accumulate rather than replace.
-          final int arrayLength0 = RepeatedFieldUtil.repeatedFieldArrayLength(input, 10);
+          final int arrayLength0 = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
           int i0 = this.stringNames == null ? 0 : this.stringNames.length;
           final String[] newArray0 = new String[i0 + arrayLength0];
           if (i0 != 0) {
@@ -393,7 +397,7 @@ public final class ProtoClassDef extends MessageBase2 {
           input.readMessage(this.location);
           break;
         case 26:
-          final int arrayLength1 = RepeatedFieldUtil.repeatedFieldArrayLength(input, 26);
+          final int arrayLength1 = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
           int i1 = this.members == null ? 0 : this.members.length;
           final ProtoMember[] newArray1 = new ProtoMember[i1 + arrayLength1];
           if (i1 != 0) {
@@ -425,14 +429,14 @@ public final class ProtoClassDef extends MessageBase2 {
             // When signature is already set, a builder seeded with the old value merges the newly
             // read one over it, so repeated occurrences combine instead of the last simply
             // replacing the first.
-            final MessageBuilder builder = (MessageBuilder) this.signature.dynamicMethod(ValueUtils.METHOD_NEW_BUILDER, null);
+            final MessageBuilder builder = (MessageBuilder) this.signature.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.signature);
             newValue0 = (Detail) ((LocationBuilder3) ((LocationBuilder3) builder).mergeFrom(newValue0)).build();
           }
           this.signature = newValue0;
           break;
         case 82:
-          final int arrayLength2 = RepeatedFieldUtil.repeatedFieldArrayLength(input, 82);
+          final int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 82);
           int i2 = this.annotations == null ? 0 : this.annotations.length;
           final Entry[] newArray2 = new Entry[i2 + arrayLength2];
           if (i2 != 0) {
@@ -448,7 +452,7 @@ public final class ProtoClassDef extends MessageBase2 {
         case 90:
           Label4 newValue2 = (Label4) input.readMessage(Label4.getParser());
           if (this.typeInfo != null) {
-            final MessageBuilder builder = (MessageBuilder) this.typeInfo.dynamicMethod(ValueUtils.METHOD_NEW_BUILDER, null);
+            final MessageBuilder builder = (MessageBuilder) this.typeInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.typeInfo);
             newValue2 = (Label4) ((LabelBuilder3) ((LabelBuilder3) builder).mergeFrom(newValue2)).build();
           }
@@ -457,7 +461,7 @@ public final class ProtoClassDef extends MessageBase2 {
         case 114:
           Color2 newValue3 = (Color2) input.readMessage(Color2.getParser());
           if (this.extension != null) {
-            final MessageBuilder builder = (MessageBuilder) this.extension.dynamicMethod(ValueUtils.METHOD_NEW_BUILDER, null);
+            final MessageBuilder builder = (MessageBuilder) this.extension.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.extension);
             newValue3 = (Color2) ((ColorBuilder) ((ColorBuilder) builder).mergeFrom(newValue3)).build();
           }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class ProtoMethodDef extends MessageBase2 {
+public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> {
   
   public int presenceBits;
   public EmptyMessage4 target;
@@ -25,10 +29,10 @@ public final class ProtoMethodDef extends MessageBase2 {
     // default is never written.
     this.flags = ReferenceKindAlt.UNKNOWN == null ? null : Integer.valueOf(ReferenceKindAlt.UNKNOWN.getNumber());
     this.returnType = null;
-    this.parameters = RepeatedFieldUtil.EMPTY_STRINGS;
+    this.parameters = WireFormatNano.EMPTY_STRING_ARRAY;
     this.options = null;
     presenceBits = 0;
-    unknownFields = null;
+    unknownFieldData = null;
     cachedSize = -1;
   }
   
@@ -89,7 +93,7 @@ public final class ProtoMethodDef extends MessageBase2 {
     } else if (!this.returnType.equals(other.returnType)) {
       return false;
     }
-    if (!ArrayUtil.arraysEqual(this.parameters, other.parameters)) {
+    if (!InternalNano.equals(this.parameters, other.parameters)) {
       return false;
     }
     if (this.options == null) {
@@ -99,10 +103,10 @@ public final class ProtoMethodDef extends MessageBase2 {
     } else if (!this.options.equals(other.options)) {
       return false;
     }
-    if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-      return this.unknownFields.equals(other.unknownFields);
+    if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+      return this.unknownFieldData.equals(other.unknownFieldData);
     }
-    return other.unknownFields == null || other.unknownFields.isEmpty();
+    return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
   }
   
   @Override
@@ -119,10 +123,10 @@ public final class ProtoMethodDef extends MessageBase2 {
       result = 31 * result + this.flags.intValue();
     }
     result = 31 * result + (this.returnType == null ? 0 : this.returnType.hashCode());
-    result = 31 * result + ArrayUtil.arrayHashCode(this.parameters);
+    result = 31 * result + InternalNano.hashCode(this.parameters);
     result = 31 * result + (this.options == null ? 0 : this.options.hashCode());
     // Null and empty unknown fields hash alike, as equals treats them as equal.
-    result = 31 * result + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0);
+    result = 31 * result + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     return result;
   }
   
@@ -291,7 +295,7 @@ public final class ProtoMethodDef extends MessageBase2 {
   }
   
   @Override
-  public NanoMessage mergeFrom(final CodedInput input) {
+  public MessageNano mergeFrom(final CodedInput input) {
     for (;;) {
       // Tags are (field << 3) | wire type. For example, 48 = (6 << 3) | 0 is a varint and 74 = (9
       // << 3) | 2 is length-delimited.
@@ -301,7 +305,7 @@ public final class ProtoMethodDef extends MessageBase2 {
           return this;
         default:
           // A false result ends this message. Otherwise reading continues with the next tag.
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;
@@ -310,7 +314,7 @@ public final class ProtoMethodDef extends MessageBase2 {
           // one, so repeated occurrences combine.
           EmptyMessage4 newValue0 = (EmptyMessage4) input.readMessage(EmptyMessage4.getParser());
           if (this.target != null) {
-            final MessageBuilder builder = (MessageBuilder) this.target.dynamicMethod(ValueUtils.METHOD_NEW_BUILDER, null);
+            final MessageBuilder builder = (MessageBuilder) this.target.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.target);
             newValue0 = (EmptyMessage4) ((EmptyMessageBuilder4) ((EmptyMessageBuilder4) builder).mergeFrom(newValue0)).build();
           }
@@ -323,7 +327,7 @@ public final class ProtoMethodDef extends MessageBase2 {
         case 26:
           Info newValue2 = (Info) input.readMessage(Info.getParser());
           if (this.source != null) {
-            final MessageBuilder builder = (MessageBuilder) this.source.dynamicMethod(ValueUtils.METHOD_NEW_BUILDER, null);
+            final MessageBuilder builder = (MessageBuilder) this.source.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.source);
             newValue2 = (Info) ((ItemBuilder4) ((ItemBuilder4) builder).mergeFrom(newValue2)).build();
           }
@@ -332,7 +336,7 @@ public final class ProtoMethodDef extends MessageBase2 {
         case 34:
           Detail newValue3 = (Detail) input.readMessage(Detail.getParser());
           if (this.from != null) {
-            final MessageBuilder builder = (MessageBuilder) this.from.dynamicMethod(ValueUtils.METHOD_NEW_BUILDER, null);
+            final MessageBuilder builder = (MessageBuilder) this.from.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.from);
             newValue3 = (Detail) ((LocationBuilder3) ((LocationBuilder3) builder).mergeFrom(newValue3)).build();
           }
@@ -341,7 +345,7 @@ public final class ProtoMethodDef extends MessageBase2 {
         case 42:
           Detail newValue4 = (Detail) input.readMessage(Detail.getParser());
           if (this.to != null) {
-            final MessageBuilder builder = (MessageBuilder) this.to.dynamicMethod(ValueUtils.METHOD_NEW_BUILDER, null);
+            final MessageBuilder builder = (MessageBuilder) this.to.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.to);
             newValue4 = (Detail) ((LocationBuilder3) ((LocationBuilder3) builder).mergeFrom(newValue4)).build();
           }
@@ -356,7 +360,7 @@ public final class ProtoMethodDef extends MessageBase2 {
         case 58:
           Detail newValue5 = (Detail) input.readMessage(Detail.getParser());
           if (this.returnType != null) {
-            final MessageBuilder builder = (MessageBuilder) this.returnType.dynamicMethod(ValueUtils.METHOD_NEW_BUILDER, null);
+            final MessageBuilder builder = (MessageBuilder) this.returnType.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.returnType);
             newValue5 = (Detail) ((LocationBuilder3) ((LocationBuilder3) builder).mergeFrom(newValue5)).build();
           }
@@ -365,7 +369,7 @@ public final class ProtoMethodDef extends MessageBase2 {
         case 66:
           // Tag 66 is field 8. The run of consecutive entries is appended after any parameters
           // already held.
-          final int arrayLength6 = RepeatedFieldUtil.repeatedFieldArrayLength(input, 66);
+          final int arrayLength6 = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
           int i6 = this.parameters == null ? 0 : this.parameters.length;
           final String[] newArray6 = new String[i6 + arrayLength6];
           if (i6 != 0) {

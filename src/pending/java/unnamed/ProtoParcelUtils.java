@@ -3,19 +3,21 @@ package unnamed;
 import android.os.Parcel;
 
 import java.io.IOException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 public final class ProtoParcelUtils {
     private ProtoParcelUtils() {
     }
 
-    public static MergeTarget parseOrNull(MergeTarget baseMessage, byte[] protoBytes) {
+    public static MessageNano parseOrNull(MessageNano baseMessage, byte[] protoBytes) {
         if (protoBytes == null) {
             return null;
         }
 
         try {
-            baseMessage = MergeTarget.mergeFrom(baseMessage, protoBytes);
-        } catch (InvalidProtoDataException e) {
+            baseMessage = MessageNano.mergeFrom(baseMessage, protoBytes);
+        } catch (InvalidProtocolBufferNanoException e) {
             Logger.error("Invalid binary data", e);
             baseMessage = null;
         }
@@ -27,13 +29,13 @@ public final class ProtoParcelUtils {
      * -1 is written in place of the length to mark a null proto. readFromParcel must read fields
      * in the same order.
      */
-    public static void writeToParcel(MergeTarget proto, Parcel dest) {
+    public static void writeToParcel(MessageNano proto, Parcel dest) {
         if (proto == null) {
             dest.writeInt(-1);
             return;
         }
 
-        byte[] bytes = MergeTarget.toByteArray(proto);
+        byte[] bytes = MessageNano.toByteArray(proto);
 
         dest.writeInt(bytes.length);
         dest.writeByteArray(bytes);
@@ -43,7 +45,7 @@ public final class ProtoParcelUtils {
      * targetClass must have an accessible no-argument constructor. Any size other than -1 is taken
      * as the byte count.
      */
-    public static MergeTarget readFromParcel(Parcel parcel, Class targetClass) throws IOException {
+    public static MessageNano readFromParcel(Parcel parcel, Class targetClass) throws IOException {
         int size = parcel.readInt();
         if (size == -1) {
             return null;
@@ -55,14 +57,14 @@ public final class ProtoParcelUtils {
 
         try {
             // Instantiation and parse failures both surface as IOException naming the class.
-            MergeTarget message = (MergeTarget)targetClass.newInstance();
-            MergeTarget.mergeFrom(message, bytes);
+            MessageNano message = (MessageNano)targetClass.newInstance();
+            MessageNano.mergeFrom(message, bytes);
             return message;
         } catch (InstantiationException|IllegalAccessException e) {
             throw new IOException(
                 "Cannot deserialize a proto " + targetClass.getName()
                     + " from a parcel: cannot instantiate a new message object.");
-        } catch (InvalidProtoDataException e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             throw new IOException(
                 "Cannot deserialize a proto " + targetClass.getName()
                     + " from a parcel: invalid serialized data.");

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class Provenance extends MessageBase implements mfu {
+public final class Provenance extends MessageBase implements MessageOrBuilder {
 
   public static final Provenance DEFAULT_INSTANCE;
   public static final ValueConverter PROVENANCE_CONVERTER;
   public int flags;
   public Version version;
   public Tag3 tag;
-  public EnumList provenances;
+  public IntProtoList provenances;
   public boolean verified;
 
-  private Provenance() {provenances = EmptyStringList.EMPTY;}
+  private Provenance() {provenances = IntProtoArrayList.EMPTY_LIST;}
 
   public static ProvenanceBuilder newBuilder() {return (ProvenanceBuilder) DEFAULT_INSTANCE.createBuilder();}
 
@@ -34,7 +34,7 @@ public final class Provenance extends MessageBase implements mfu {
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (Provenance.class) {
             parser = PARSER;
@@ -50,7 +50,7 @@ public final class Provenance extends MessageBase implements mfu {
     throw new UnsupportedOperationException();
   }
 
-  public static volatile mgf PARSER;
+  public static volatile Parser PARSER;
 
   static {
     PROVENANCE_CONVERTER = new ProvenanceConverter();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProvenanceBuilder
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private ProvenanceBuilder() {
     super(Provenance.DEFAULT_INSTANCE);
   }

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class ProvenanceMapper implements mek {
+final class ProvenanceMapper implements EnumLiteMap {
   @Override
-  public final mel a(int number) {
+  public final EnumValue findValueByNumber(int number) {
     return ProvenanceType.forNumber(number);
   }
 }

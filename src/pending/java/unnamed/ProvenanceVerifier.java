@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ProvenanceVerifier implements men {
-  public static final men instance = new ProvenanceVerifier();
+final class ProvenanceVerifier implements EnumVerifier {
+  public static final EnumVerifier instance = new ProvenanceVerifier();
 
   private ProvenanceVerifier() {
   }
 
   @Override
-  public final boolean a(int number) {
+  public final boolean isInRange(int number) {
     return ProvenanceType.forNumber(number) != null;
   }
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Builds a new LandmarkLoader on every call. Resolver and graph source are taken from the
  * providers at that moment.
  */
-public final class ProviderPairFactory implements ofb {
-    public final pfh resolverProvider;
-    public final pfh graphSourceProvider;
+public final class ProviderPairFactory implements Factory {
+    public final Provider resolverProvider;
+    public final Provider graphSourceProvider;
 
-    public ProviderPairFactory(pfh resolverProvider, pfh graphSourceProvider) {
+    public ProviderPairFactory(Provider resolverProvider, Provider graphSourceProvider) {
         this.resolverProvider = resolverProvider;
         this.graphSourceProvider = graphSourceProvider;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         LandmarkLoader landmarkLoader = new LandmarkLoader();
-        landmarkLoader.resolver = (ContentResolverClient) resolverProvider.a();
-        landmarkLoader.graphSource = (GraphSource) graphSourceProvider.a();
+        landmarkLoader.resolver = (ContentResolverClient) resolverProvider.get();
+        landmarkLoader.graphSource = (GraphSource) graphSourceProvider.get();
         return landmarkLoader;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.common.base.Stopwatch;
 
 /** Context for a single query as it passes through result processing. */
 public final class QueryContext {
@@ -25,7 +26,7 @@ public final class QueryContext {
   public final List results = new ArrayList();
   public final CallbackRegistry callbacks = new CallbackRegistry();
   public final CancellationToken cancellation = new CancellationToken();
-  public jvn stopwatch;
+  public Stopwatch stopwatch;
   /**
    * resultCount is the start index of the next batch; rankCounter numbers the batches in order.
    */
@@ -76,7 +77,7 @@ public final class QueryContext {
   /** Gets the elapsed query time in nanoseconds, or -1 if there is no stopwatch. */
   public long getElapsedNanos() {
     // Reads the field once so the null check and the call see the same stopwatch.
-    final jvn stopwatch = this.stopwatch;
-    return stopwatch != null ? stopwatch.a(TimeUnit.NANOSECONDS) : -1;
+    final Stopwatch stopwatch = this.stopwatch;
+    return stopwatch != null ? stopwatch.elapsed(TimeUnit.NANOSECONDS) : -1;
   }
 }

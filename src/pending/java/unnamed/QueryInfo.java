@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class QueryInfo extends mdy implements mfu
+public final class QueryInfo extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
@@ -14,17 +14,17 @@ public final class QueryInfo extends mdy implements mfu
 
     static
     {
-        mdy.a(QueryInfo.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(QueryInfo.class, DEFAULT_INSTANCE);
     }
 
     public static QueryInfoBuilder newBuilder()
     {
-        return (QueryInfoBuilder) DEFAULT_INSTANCE.ar();
+        return (QueryInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object arg)
+    protected final Object dynamicMethod(int methodToInvoke, Object arg)
     {
         switch (methodToInvoke - 1)
         {
@@ -35,7 +35,7 @@ public final class QueryInfo extends mdy implements mfu
             case 2:
                 {
                     Object[] os = {"", ""};
-                    return a(DEFAULT_INSTANCE, "", os);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
                 return new QueryInfo();
@@ -45,7 +45,7 @@ public final class QueryInfo extends mdy implements mfu
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (QueryInfo.class)
@@ -53,7 +53,7 @@ public final class QueryInfo extends mdy implements mfu
                             parser = PARSER;
                             if (parser == null)
                             {
-                                PARSER = parser = new mea(DEFAULT_INSTANCE);
+                                PARSER = parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -64,6 +64,6 @@ public final class QueryInfo extends mdy implements mfu
         }
     }
 
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class QueryInfoBuilder extends meb implements mfu
+public final class QueryInfoBuilder extends MessageBuilder implements MessageOrBuilder
 {
     private QueryInfoBuilder()
     {
@@ -9,8 +9,8 @@ public final class QueryInfoBuilder extends meb implements mfu
 
     public final QueryInfoBuilder setQueryId(final long queryId)
     {
-        e();
-        final QueryInfo message = (QueryInfo) this.b;
+        copyOnWrite();
+        final QueryInfo message = (QueryInfo) this.instance;
         message.bitField0 |= 1;
         message.queryId = queryId;
         return this;

@@ -6,7 +6,7 @@ public final class QuotaBuilder extends MessageBuilder implements MessageOrBuild
     }
 
     public final QuotaBuilder setKind(QuotaKind kind) {
-        ensureMutable();
+        copyOnWrite();
         Quota quota = (Quota) this.instance;
         if (kind == null) {
             throw new NullPointerException();
@@ -16,7 +16,7 @@ public final class QuotaBuilder extends MessageBuilder implements MessageOrBuild
     }
 
     public final QuotaBuilder setLimit(int limit) {
-        ensureMutable();
+        copyOnWrite();
         ((Quota) this.instance).limit = limit;
         return this;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
 import java.util.Random;
 
 public final class RandomProvider implements Factory
@@ -11,7 +15,7 @@ public final class RandomProvider implements Factory
    */
   public static Random provideRandom()
   {
-    return (Random) ProvisionChecks.checkNotNull(new Random(0L), "Cannot return null from a non-@Nullable @Provides method");
+    return (Random) Preconditions.checkNotNull(new Random(0L), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

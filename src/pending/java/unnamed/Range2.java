@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Range2 extends MessageLite implements MessageOrBuilder {
+public final class Range2 extends MessageBase implements MessageOrBuilder {
     public static final Range2 DEFAULT_INSTANCE = new Range2();
     public static volatile Parser PARSER;
 
@@ -8,7 +8,7 @@ public final class Range2 extends MessageLite implements MessageOrBuilder {
     public DateTime end;
 
     static {
-        MessageLite.registerDefaultInstance(Range2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Range2.class, DEFAULT_INSTANCE);
     }
 
     private Range2() {

@@ -1,45 +1,49 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Provider for TwiddleRanker
  *
  */
-public final class RankerFactory implements ofb {
+public final class RankerFactory implements Factory {
   /**
-   * In a(), each provider is asked for a value and that value is cast to the matching constructor
+   * In get(), each provider is asked for a value and that value is cast to the matching constructor
    * parameter type.
    */
-  public final pfh dataSourceProvider;
-  public final pfh settingsProvider;
-  public final pfh moodSorterProvider;
-  public final pfh awayTwiddlerProvider;
-  public final pfh busynessTwiddlerProvider;
-  public final pfh distanceTwiddlerProvider;
-  public final pfh indoorScoreTwiddlerProvider;
-  public final pfh indoorFilterProvider;
-  public final pfh kgPredictorFilterProvider;
-  public final pfh kgPredictorTwiddlerProvider;
-  public final pfh kidFriendlyTwiddlerProvider;
-  public final pfh localityAllTwiddlerProvider;
-  public final pfh localityTwiddlerProvider;
-  public final pfh openingHoursTwiddlerProvider;
-  public final pfh outdoorFilterProvider;
-  public final pfh recommendationsTwiddlerProvider;
-  public final pfh visitedPlacesTwiddlerProvider;
-  public final pfh walkingDistanceFilterProvider;
+  public final Provider dataSourceProvider;
+  public final Provider settingsProvider;
+  public final Provider moodSorterProvider;
+  public final Provider awayTwiddlerProvider;
+  public final Provider busynessTwiddlerProvider;
+  public final Provider distanceTwiddlerProvider;
+  public final Provider indoorScoreTwiddlerProvider;
+  public final Provider indoorFilterProvider;
+  public final Provider kgPredictorFilterProvider;
+  public final Provider kgPredictorTwiddlerProvider;
+  public final Provider kidFriendlyTwiddlerProvider;
+  public final Provider localityAllTwiddlerProvider;
+  public final Provider localityTwiddlerProvider;
+  public final Provider openingHoursTwiddlerProvider;
+  public final Provider outdoorFilterProvider;
+  public final Provider recommendationsTwiddlerProvider;
+  public final Provider visitedPlacesTwiddlerProvider;
+  public final Provider walkingDistanceFilterProvider;
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Every provider has the same type, so swapping two arguments still builds. It then fails with
     // ClassCastException here when the cast runs. The order must match the TwiddleRanker
     // constructor, which is not the same as the order of its scorer list.
-    return new TwiddleRanker((TripDataSource) dataSourceProvider.a(), (LocationFinder) settingsProvider.a(), (ResultLimiter) moodSorterProvider.a(), (AwayTwiddler) awayTwiddlerProvider.a(), (BusynessTwiddler) busynessTwiddlerProvider.a(), (DistanceTwiddler) distanceTwiddlerProvider.a(), (IndoorScoreTwiddler) indoorScoreTwiddlerProvider.a(), (IndoorFilter) indoorFilterProvider.a(), (KgPredictorFilter) kgPredictorFilterProvider.a(), (KgPredictorTwiddler) kgPredictorTwiddlerProvider.a(), (KidFriendlyTwiddler) kidFriendlyTwiddlerProvider.a(), (LocalityAllTwiddler) localityAllTwiddlerProvider.a(), (LocalityTwiddler) localityTwiddlerProvider.a(), (OpeningHoursTwiddler) openingHoursTwiddlerProvider.a(), (OutdoorFilter) outdoorFilterProvider.a(), (RecommendationsTwiddler) recommendationsTwiddlerProvider.a(), (VisitedPlacesTwiddler) visitedPlacesTwiddlerProvider.a(), (WalkingDistanceFilter) walkingDistanceFilterProvider.a());
+    return new TwiddleRanker((TripDataSource) dataSourceProvider.get(), (LocationFinder) settingsProvider.get(), (ResultLimiter) moodSorterProvider.get(), (AwayTwiddler) awayTwiddlerProvider.get(), (BusynessTwiddler) busynessTwiddlerProvider.get(), (DistanceTwiddler) distanceTwiddlerProvider.get(), (IndoorScoreTwiddler) indoorScoreTwiddlerProvider.get(), (IndoorFilter) indoorFilterProvider.get(), (KgPredictorFilter) kgPredictorFilterProvider.get(), (KgPredictorTwiddler) kgPredictorTwiddlerProvider.get(), (KidFriendlyTwiddler) kidFriendlyTwiddlerProvider.get(), (LocalityAllTwiddler) localityAllTwiddlerProvider.get(), (LocalityTwiddler) localityTwiddlerProvider.get(), (OpeningHoursTwiddler) openingHoursTwiddlerProvider.get(), (OutdoorFilter) outdoorFilterProvider.get(), (RecommendationsTwiddler) recommendationsTwiddlerProvider.get(), (VisitedPlacesTwiddler) visitedPlacesTwiddlerProvider.get(), (WalkingDistanceFilter) walkingDistanceFilterProvider.get());
   }
 
   /**
-   * Providers are stored without checks, so a null provider fails only when a() calls it.
+   * Providers are stored without checks, so a null provider fails only when get() calls it.
    */
-  public RankerFactory(pfh dataSourceProvider, pfh settingsProvider, pfh moodSorterProvider, pfh awayTwiddlerProvider, pfh busynessTwiddlerProvider, pfh distanceTwiddlerProvider, pfh indoorScoreTwiddlerProvider, pfh indoorFilterProvider, pfh kgPredictorFilterProvider, pfh kgPredictorTwiddlerProvider, pfh kidFriendlyTwiddlerProvider, pfh localityAllTwiddlerProvider, pfh localityTwiddlerProvider, pfh openingHoursTwiddlerProvider, pfh outdoorFilterProvider, pfh recommendationsTwiddlerProvider, pfh visitedPlacesTwiddlerProvider, pfh walkingDistanceFilterProvider) {
+  public RankerFactory(Provider dataSourceProvider, Provider settingsProvider, Provider moodSorterProvider, Provider awayTwiddlerProvider, Provider busynessTwiddlerProvider, Provider distanceTwiddlerProvider, Provider indoorScoreTwiddlerProvider, Provider indoorFilterProvider, Provider kgPredictorFilterProvider, Provider kgPredictorTwiddlerProvider, Provider kidFriendlyTwiddlerProvider, Provider localityAllTwiddlerProvider, Provider localityTwiddlerProvider, Provider openingHoursTwiddlerProvider, Provider outdoorFilterProvider, Provider recommendationsTwiddlerProvider, Provider visitedPlacesTwiddlerProvider, Provider walkingDistanceFilterProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.settingsProvider = settingsProvider;
     this.moodSorterProvider = moodSorterProvider;

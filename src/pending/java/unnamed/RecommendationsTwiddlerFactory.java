@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
- * Shared instance; create() builds a new RecommendationsTwiddler on each call.
+ * Shared instance; get() builds a new RecommendationsTwiddler on each call.
  */
 public final class RecommendationsTwiddlerFactory implements Factory {
     public static final RecommendationsTwiddlerFactory INSTANCE = new RecommendationsTwiddlerFactory();
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return new RecommendationsTwiddler();
     }
 }

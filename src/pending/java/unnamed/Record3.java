@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-public final class Record3 extends mdy implements mfu {
+public final class Record3 extends MessageBase implements MessageOrBuilder {
     public static final Record3 DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public boolean active;
     public String description = "";
     public Membership membership;
     public String name = "";
-    public mev tags = mgg.b;
+    public ProtoList tags = ProtoArrayList.EMPTY_LIST;
 
     static {
         DEFAULT_INSTANCE = new Record3();
-        mdy.a(Record3.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Record3.class, DEFAULT_INSTANCE);
     }
 
     private Record3() {
@@ -42,7 +42,7 @@ public final class Record3 extends mdy implements mfu {
 
     // Answers the protobuf runtime's per-operation requests for this message type.
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -50,7 +50,7 @@ public final class Record3 extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", ContactInfo.class};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Record3();
             case 4:
@@ -58,12 +58,12 @@ public final class Record3 extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf tp = PARSER;
+                Parser tp = PARSER;
                 if (tp == null) {
                     synchronized (Record3.class) {
                         tp = PARSER;
                         if (tp == null) {
-                            tp = new mea(DEFAULT_INSTANCE);
+                            tp = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = tp;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecordBuilder extends meb implements mfu {
+public final class RecordBuilder extends MessageBuilder implements MessageOrBuilder {
     private RecordBuilder() {
         super(Record3.DEFAULT_INSTANCE);
     }

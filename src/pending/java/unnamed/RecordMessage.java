@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Hand-written wire codec for a message with fields 1 to 10 and 13. Each parse tag below is (field
  * number << 3) | wire type. For example 10 = field 1 length-delimited, 48 = field 6 varint, and
  * 106 = field 13 length-delimited.
  */
-public final class RecordMessage extends MessageBase2 {
+public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
     /**
      * Bit 0 records that status was explicitly set. writeTo and getSerializedSize emit status only
      * when this bit is on, so assigning status alone does not serialize it.
@@ -41,9 +45,9 @@ public final class RecordMessage extends MessageBase2 {
     public Color2 options = null;
 
     public RecordMessage() {
-        // A null unknownFields counts the same as an empty one in equals and hashCode.
-        unknownFields = null;
-        memoizedSize = -1;
+        // A null unknownFieldData counts the same as an empty one in equals and hashCode.
+        unknownFieldData = null;
+        cachedSize = -1;
     }
 
     @Override
@@ -128,7 +132,7 @@ public final class RecordMessage extends MessageBase2 {
         if (this.count != other.count) {
             return false;
         }
-        if (!ArrayUtil.equals(this.entries, other.entries)) {
+        if (!InternalNano.equals(this.entries, other.entries)) {
             return false;
         }
 
@@ -153,10 +157,10 @@ public final class RecordMessage extends MessageBase2 {
         }
 
         // Null and empty unknown fields compare as equal, matching hashCode, which maps both to 0.
-        if ((this.unknownFields != null) && !this.unknownFields.isEmpty()) {
-            return this.unknownFields.equals(other.unknownFields);
+        if ((this.unknownFieldData != null) && !this.unknownFieldData.isEmpty()) {
+            return this.unknownFieldData.equals(other.unknownFieldData);
         } else {
-            return (other.unknownFields == null) || other.unknownFields.isEmpty();
+            return (other.unknownFieldData == null) || other.unknownFieldData.isEmpty();
         }
     }
 
@@ -186,13 +190,13 @@ public final class RecordMessage extends MessageBase2 {
 
         hc = (31 * hc) + this.count;
 
-        hc = (31 * hc) + ArrayUtil.hashCode(this.entries);
+        hc = (31 * hc) + InternalNano.hashCode(this.entries);
 
         hc = (31 * hc) + ((this.settings == null) ? 0 : this.settings.hashCode());
 
         hc = (31 * hc) + ((this.options == null) ? 0 : this.options.hashCode());
 
-        hc = (31 * hc) + (((this.unknownFields != null) && !this.unknownFields.isEmpty()) ? this.unknownFields.hashCode() : 0);
+        hc = (31 * hc) + (((this.unknownFieldData != null) && !this.unknownFieldData.isEmpty()) ? this.unknownFieldData.hashCode() : 0);
         return hc;
     }
 
@@ -243,8 +247,8 @@ public final class RecordMessage extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int computedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int computedSize = super.computeSerializedSize();
         if (this.header != null) {
             computedSize += CodedSizes.computeMessageSize(1, this.header);
         }
@@ -289,7 +293,7 @@ public final class RecordMessage extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInput input) {
         int repetitionCount;
         while (true) {
             final int tag = input.readTag();
@@ -299,7 +303,7 @@ public final class RecordMessage extends MessageBase2 {
                 default:
                     // When this returns false, parsing stops and the message parsed so far is
                     // returned.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -309,7 +313,7 @@ public final class RecordMessage extends MessageBase2 {
                     if (this.header != null) {
                         // The old and new header are combined by building from the existing value
                         // and merging the new one over it, so fields set in the new value win.
-                        final MessageBuilder builder = ((MessageBase) this.header).dispatch(ValueUtils.NEW_BUILDER, null);
+                        final MessageBuilder builder = ((MessageBase) this.header).dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         builder.mergeFrom(this.header);
                         value = (Token3) (MessageBase) ((Token3Builder) ((Token3Builder) (MessageBuilder) builder).mergeFrom(value)).build();
                     }
@@ -319,7 +323,7 @@ public final class RecordMessage extends MessageBase2 {
                     Detail value2 = (Detail) input.readMessage(
                             Detail.getParser());
                     if (this.metadata != null) {
-                        final MessageBuilder builder = ((MessageBase) this.metadata).dispatch(ValueUtils.NEW_BUILDER, null);
+                        final MessageBuilder builder = ((MessageBase) this.metadata).dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         builder.mergeFrom(this.metadata);
                         value2 = (Detail) (MessageBase) ((LocationBuilder3) ((LocationBuilder3) (MessageBuilder) builder).mergeFrom(value2)).build();
                     }
@@ -358,7 +362,7 @@ public final class RecordMessage extends MessageBase2 {
                     // instead of once per element. For example, 2 existing entries followed by 3
                     // in the stream give an array of length 5. Indices 2 and 3 are read in the
                     // loop, and index 4 is read after it.
-                    repetitionCount = RepeatedFieldUtil.countRepeated(input, 74);
+                    repetitionCount = WireFormatNano.getRepeatedFieldArrayLength(input, 74);
                     int i = this.entries == null ? 0 : this.entries.length;
                     final Entry[] newArray = new Entry[repetitionCount + i];
                     if (i != 0) {
@@ -379,7 +383,7 @@ public final class RecordMessage extends MessageBase2 {
                     Label4 value7 = (Label4) input.readMessage(
                             Label4.getParser());
                     if (this.settings != null) {
-                        final MessageBuilder builder = ((MessageBase) this.settings).dispatch(ValueUtils.NEW_BUILDER, null);
+                        final MessageBuilder builder = ((MessageBase) this.settings).dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         builder.mergeFrom(this.settings);
                         value7 = (Label4) (MessageBase) ((LabelBuilder3) ((LabelBuilder3) (MessageBuilder) builder).mergeFrom(value7)).build();
                     }
@@ -389,7 +393,7 @@ public final class RecordMessage extends MessageBase2 {
                     Color2 value8 = (Color2) input.readMessage(
                             Color2.getParser());
                     if (this.options != null) {
-                        final MessageBuilder builder = ((MessageBase) this.options).dispatch(ValueUtils.NEW_BUILDER, null);
+                        final MessageBuilder builder = ((MessageBase) this.options).dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         builder.mergeFrom(this.options);
                         value8 = (Color2) (MessageBase) ((ColorBuilder) ((ColorBuilder) (MessageBuilder) builder).mergeFrom(value8)).build();
                     }

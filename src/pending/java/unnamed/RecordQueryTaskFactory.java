@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**  Creates a {@link RecordQueryTask}.*/
 public final class RecordQueryTaskFactory implements Factory {
-  public final Provider2 storeProvider;
+  public final Provider storeProvider;
 
-  public RecordQueryTaskFactory(Provider2 storeProvider) {
+  public RecordQueryTaskFactory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 

@@ -5,7 +5,7 @@ import java.util.List;
 public final class RefList extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
 	public static final RefList defaultInstance = new RefList();
-	public ProtoList items = EmptyLists.EMPTY;
+	public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
 	static {
 		MessageBase.registerDefaultInstance(RefList.class, defaultInstance);

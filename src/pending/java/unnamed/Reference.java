@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Reference extends MessageLite implements MessageOrBuilder {
+public final class Reference extends MessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
     public static final Reference DEFAULT_INSTANCE = new Reference();
     public int bitField;
@@ -8,7 +8,7 @@ public final class Reference extends MessageLite implements MessageOrBuilder {
     public ByteString reference = ByteString.EMPTY;
 
     static {
-        MessageLite.registerDefaultInstance(Reference.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Reference.class, DEFAULT_INSTANCE);
     }
 
     private Reference() {

@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message holding nested messages, repeated fields and an optional status.
  */
-public final class Reference2 extends MessageBase2 {
+public final class Reference2 extends ExtendableMessageNano<Reference2> {
 
     public Reference2() {
         unknownFieldData = null;
@@ -19,7 +23,7 @@ public final class Reference2 extends MessageBase2 {
 
     public NestedMessage nested = null;
 
-    public String[] tags = RepeatedFieldUtil.EMPTY_STRING_ARRAY;
+    public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
 
     public Detail first = null;
 
@@ -158,7 +162,7 @@ public final class Reference2 extends MessageBase2 {
         } else if (!nested.equals(other.nested)) {
             return false;
         }
-        if (!ArrayUtil.arraysEqual(tags, other.tags)) {
+        if (!InternalNano.equals(tags, other.tags)) {
             return false;
         }
         if (first == null) {
@@ -230,7 +234,7 @@ public final class Reference2 extends MessageBase2 {
         } else if (!note.equals(other.note)) {
             return false;
         }
-        if (!ArrayUtil.arraysEqual(entries, other.entries)) {
+        if (!InternalNano.equals(entries, other.entries)) {
             return false;
         }
         if (heading == null) {
@@ -240,7 +244,7 @@ public final class Reference2 extends MessageBase2 {
         } else if (!heading.equals(other.heading)) {
             return false;
         }
-        if (!ArrayUtil.arraysEqual(messages, other.messages)) {
+        if (!InternalNano.equals(messages, other.messages)) {
             return false;
         }
         if (color == null) {
@@ -267,7 +271,7 @@ public final class Reference2 extends MessageBase2 {
         result = result * 0x0000001F + (nested == null
             ? 0 : nested.hashCode());
         result = result * 0x0000001F
-            + ArrayUtil.arrayHashCode(tags);
+            + InternalNano.hashCode(tags);
         result = result * 0x0000001F + (first == null
             ? 0 : first.hashCode());
         result = result * 0x0000001F + (second == null
@@ -292,11 +296,11 @@ public final class Reference2 extends MessageBase2 {
         result = result * 0x0000001F + (note == null
             ? 0 : note.hashCode());
         result = result * 0x0000001F
-            + ArrayUtil.arrayHashCode(entries);
+            + InternalNano.hashCode(entries);
         result = result * 0x0000001F + (heading == null
             ? 0 : heading.hashCode());
         result = result * 0x0000001F
-            + ArrayUtil.arrayHashCode(messages);
+            + InternalNano.hashCode(messages);
         result = result * 0x0000001F + (color == null
             ? 0 : color.hashCode());
         // Empty unknown field data adds 0, the same as null, so equal messages produce equal
@@ -308,10 +312,10 @@ public final class Reference2 extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize() {
+    protected final int computeSerializedSize() {
         // Every condition here must match writeTo exactly, or the computed size will disagree with
         // the bytes written.
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if (nested != null) {
             size += CodedSizes.computeMessageSize(1, nested);
         }
@@ -392,7 +396,7 @@ public final class Reference2 extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(
+    public final MessageNano mergeFrom(
             final CodedInput input) {
         while (true) {
             final int tag =
@@ -412,8 +416,8 @@ public final class Reference2 extends MessageBase2 {
                     // buildPartial on a builder seeded with the old value.
                     if (nested != null) {
                         // Merge the new value into the existing one through a builder.
-                        final LiteBuilder builder =
-                            (LiteBuilder) nested.dynamicMethod(ValueUtils.NEW_BUILDER,
+                        final MessageBuilder builder =
+                            (MessageBuilder) nested.dynamicMethod(MethodToInvoke.NEW_BUILDER,
                                 null);
                         builder.mergeFrom(nested);
                         nestedMessage =
@@ -424,7 +428,7 @@ public final class Reference2 extends MessageBase2 {
                     break;
                 case 18:
                     final int arraySize =
-                        RepeatedFieldUtil.getRepeatedFieldArrayLength(input,
+                        WireFormatNano.getRepeatedFieldArrayLength(input,
                             18);
                     // New elements are appended after any already held, so separate runs of field
                     // 2 accumulate. A null array counts as length 0.
@@ -452,8 +456,8 @@ public final class Reference2 extends MessageBase2 {
                         .readLiteMessage(Detail.getParser());
                     Detail detail1 = readMessage1;
                     if (first != null) {
-                        final LiteBuilder builder1 =
-                            (LiteBuilder) first.dynamicMethod(ValueUtils.NEW_BUILDER,
+                        final MessageBuilder builder1 =
+                            (MessageBuilder) first.dynamicMethod(MethodToInvoke.NEW_BUILDER,
                                 null);
                         builder1.mergeFrom(first);
                         detail1 =
@@ -467,8 +471,8 @@ public final class Reference2 extends MessageBase2 {
                         .readLiteMessage(Detail.getParser());
                     Detail detail2 = readMessage2;
                     if (second != null) {
-                        final LiteBuilder builder2 =
-                            (LiteBuilder) second.dynamicMethod(ValueUtils.NEW_BUILDER,
+                        final MessageBuilder builder2 =
+                            (MessageBuilder) second.dynamicMethod(MethodToInvoke.NEW_BUILDER,
                                 null);
                         builder2.mergeFrom(second);
                         detail2 =
@@ -488,8 +492,8 @@ public final class Reference2 extends MessageBase2 {
                         .readLiteMessage(Detail.getParser());
                     Detail detail3 = readMessage3;
                     if (third != null) {
-                        final LiteBuilder builder3 =
-                            (LiteBuilder) third.dynamicMethod(ValueUtils.NEW_BUILDER,
+                        final MessageBuilder builder3 =
+                            (MessageBuilder) third.dynamicMethod(MethodToInvoke.NEW_BUILDER,
                                 null);
                         builder3.mergeFrom(third);
                         detail3 =
@@ -503,8 +507,8 @@ public final class Reference2 extends MessageBase2 {
                         .readLiteMessage(Detail.getParser());
                     Detail detail4 = readMessage4;
                     if (fourth != null) {
-                        final LiteBuilder builder4 =
-                            (LiteBuilder) fourth.dynamicMethod(ValueUtils.NEW_BUILDER,
+                        final MessageBuilder builder4 =
+                            (MessageBuilder) fourth.dynamicMethod(MethodToInvoke.NEW_BUILDER,
                                 null);
                         builder4.mergeFrom(fourth);
                         detail4 =
@@ -540,7 +544,7 @@ public final class Reference2 extends MessageBase2 {
                     break;
                 case 114:
                     final int arraySize9 =
-                        RepeatedFieldUtil.getRepeatedFieldArrayLength(input,
+                        WireFormatNano.getRepeatedFieldArrayLength(input,
                             114);
                     // This uses the same append scheme as field 2. Existing entries are kept, and
                     // the tag between consecutive elements is read and discarded.
@@ -566,8 +570,8 @@ public final class Reference2 extends MessageBase2 {
                         .readLiteMessage(Label4.getParser());
                     Label4 label4 = readMessage10;
                     if (heading != null) {
-                        final LiteBuilder builder10 =
-                            (LiteBuilder) heading.dynamicMethod(ValueUtils.NEW_BUILDER,
+                        final MessageBuilder builder10 =
+                            (MessageBuilder) heading.dynamicMethod(MethodToInvoke.NEW_BUILDER,
                                 null);
                         builder10.mergeFrom(heading);
                         label4 =
@@ -578,7 +582,7 @@ public final class Reference2 extends MessageBase2 {
                     break;
                 case 130:
                     final int arraySize16 =
-                        RepeatedFieldUtil.getRepeatedFieldArrayLength(input,
+                        WireFormatNano.getRepeatedFieldArrayLength(input,
                             130);
                     // Field 16 uses tag 130, which is above 127, so it takes two bytes as a
                     // varint.
@@ -604,8 +608,8 @@ public final class Reference2 extends MessageBase2 {
                         .readLiteMessage(Color2.getParser());
                     Color2 color2 = readMessage17;
                     if (color != null) {
-                        final LiteBuilder builder17 =
-                            (LiteBuilder) color.dynamicMethod(ValueUtils.NEW_BUILDER,
+                        final MessageBuilder builder17 =
+                            (MessageBuilder) color.dynamicMethod(MethodToInvoke.NEW_BUILDER,
                                 null);
                         builder17.mergeFrom(color);
                         color2 =
@@ -617,7 +621,7 @@ public final class Reference2 extends MessageBase2 {
                 default: {
                     // Unrecognized tags go to the base class. A false result stops parsing and
                     // returns what has been merged so far.
-                    if (!super.mergeUnknown(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
                 }

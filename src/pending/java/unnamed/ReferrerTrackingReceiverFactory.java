@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.installs.ReferrerTrackingReceiver;
 
 final class ReferrerTrackingReceiverFactory implements ReferrerTrackingBinder {
@@ -11,7 +13,7 @@ final class ReferrerTrackingReceiverFactory implements ReferrerTrackingBinder {
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it and is left to the null check.
-    Preconditions5.checkNotNull((ReferrerTrackingReceiver) o);
+    Preconditions.checkNotNull((ReferrerTrackingReceiver) o);
     return new ReferrerTrackingReceiverInjector(component);
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ReferrerTrackingReceiverFactory sharing this component.
  */
-final class ReferrerTrackingReceiverFactoryProvider implements Provider2 {
+final class ReferrerTrackingReceiverFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ReferrerTrackingReceiverFactoryProvider(AppComponentImpl component) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.Lifecycle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 
 /**
  * Sheet callback after a place is removed from a list. It refreshes the inline icon, shows a

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.Lifecycle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 
 /**
  * Result of removing through the sheet. A snackbar with the list title appears only when the

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class RenderConfig extends MessageBase implements MessageOrBuilder {
-    public EnumList formats;
-    public EnumList copyrightModes;
+    public IntProtoList formats;
+    public IntProtoList copyrightModes;
     public ProtoList layers;
     public float scale;
     public int screenSize;
@@ -20,12 +20,12 @@ public final class RenderConfig extends MessageBase implements MessageOrBuilder 
     }
 
     private RenderConfig() {
-        this.formats = EmptyStringList.EMPTY;
-        this.copyrightModes = EmptyStringList.EMPTY;
+        this.formats = IntProtoArrayList.EMPTY_LIST;
+        this.copyrightModes = IntProtoArrayList.EMPTY_LIST;
         this.screenSize = 1;
         this.language = 1;
         this.scale = 1.0f;
-        this.layers = EmptyLists.EMPTY_LIST;
+        this.layers = ProtoArrayList.EMPTY_LIST;
     }
 
     public static RenderConfigBuilder newBuilder() {

@@ -20,7 +20,7 @@ public final class RenderConfigBuilder extends MessageBuilder implements Message
         if (value == null) {
             throw new NullPointerException();
         }
-        if (!message.formats.isMutable()) {
+        if (!message.formats.isModifiable()) {
             message.formats = MessageBase.mutableCopy(message.formats);
         }
         message.formats.addInt(value.imageFormatId);
@@ -33,7 +33,7 @@ public final class RenderConfigBuilder extends MessageBuilder implements Message
         if (value == null) {
             throw new NullPointerException();
         }
-        if (!message.copyrightModes.isMutable()) {
+        if (!message.copyrightModes.isModifiable()) {
             message.copyrightModes = MessageBase.mutableCopy(message.copyrightModes);
         }
         message.copyrightModes.addInt(value.copyrightModeId);
@@ -73,7 +73,7 @@ public final class RenderConfigBuilder extends MessageBuilder implements Message
     public final RenderConfigBuilder addLayer(LayerSpecBuilder b) {
         this.copyOnWrite();
         RenderConfig message = (RenderConfig)this.instance;
-        if (!message.layers.isMutable()) {
+        if (!message.layers.isModifiable()) {
             message.layers = MessageBase.mutableCopy(message.layers);
         }
         message.layers.add((LayerSpec) b.build());

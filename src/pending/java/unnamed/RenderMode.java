@@ -1,14 +1,14 @@
 package unnamed;
 
-public enum RenderMode implements mel {
+public enum RenderMode implements EnumValue {
     GOOGLE(1),
     IMMERSIVE(2);
     
-    public static final mek internalValueMap = new RenderModeConverter();
+    public static final EnumLiteMap internalValueMap = new RenderModeConverter();
     public final int number;
     
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
     
@@ -22,7 +22,7 @@ public enum RenderMode implements mel {
         return IMMERSIVE;
     }
     
-    public static men getVerifier() {
+    public static EnumVerifier getVerifier() {
         return RenderModeVerifier.INSTANCE;
     }
     

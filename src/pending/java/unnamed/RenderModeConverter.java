@@ -1,11 +1,11 @@
 package unnamed;
 
-final class RenderModeConverter implements mek {
+final class RenderModeConverter implements EnumLiteMap {
     RenderModeConverter() {
     }
     
     @Override
-    public final mel a(int number) {
+    public final EnumValue findValueByNumber(int number) {
         return RenderMode.forNumber(number);
     }
 }

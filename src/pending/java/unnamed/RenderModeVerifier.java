@@ -1,13 +1,13 @@
 package unnamed;
 
-final class RenderModeVerifier implements men {
-    public static final men INSTANCE = new RenderModeVerifier();
+final class RenderModeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new RenderModeVerifier();
     
     private RenderModeVerifier() {
     }
     
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return RenderMode.forNumber(i) != null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RenderOptions3 extends MessageLite implements MessageOrBuilder
+public final class RenderOptions3 extends MessageBase implements MessageOrBuilder
 {
 	public static volatile Parser PARSER;
 	public static final RenderOptions3 DEFAULT_INSTANCE = new RenderOptions3();
@@ -28,7 +28,7 @@ public final class RenderOptions3 extends MessageLite implements MessageOrBuilde
 			case 2:
 				{
 					Object[] objects = new Object[0];
-					return buildMessageInfo(RenderOptions3.DEFAULT_INSTANCE, "\u0001\0", objects);
+					return newMessageInfo(RenderOptions3.DEFAULT_INSTANCE, "\u0001\0", objects);
 				}
 			
 			case 3:
@@ -65,6 +65,6 @@ public final class RenderOptions3 extends MessageLite implements MessageOrBuilde
 	
 	public static Parser parser()
 	{
-		return (Parser) DEFAULT_INSTANCE.dynamicMethod(FieldTypes.GET_PARSER, null);
+		return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
 	}
 }

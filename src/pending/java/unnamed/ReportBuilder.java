@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReportBuilder
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private ReportBuilder() {
     super(CacheInfo.DEFAULT_INSTANCE);
   }

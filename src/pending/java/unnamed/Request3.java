@@ -22,7 +22,7 @@ public final class Request3 extends ExtendableMessageBase implements MessageOrBu
     public static RequestBuilder6 newBuilder() { return (RequestBuilder6)defaultInstance.createBuilder(); }
 
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         int one = 1;
         switch (method) {
             case 1:

@@ -36,7 +36,7 @@ public final class RequestBuilder4 extends MessageBuilder implements MessageOrBu
                     throw new NullPointerException(message);
                 }
                 if (next instanceof ByteString) {
-                    lazyStringList2.addBytes((ByteString) next);
+                    lazyStringList2.add((ByteString) next);
                 } else {
                     lazyStringList2.add((String) next);
                 }

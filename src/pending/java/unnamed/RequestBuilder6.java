@@ -7,24 +7,24 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
     }
 
     public final RequestBuilder6 setWrapper(LayoutWrapperBuilder wrapperBuilder) {
-        this.ensureMutable();
-        Request3 request = (Request3) this.message;
+        this.copyOnWrite();
+        Request3 request = (Request3) this.instance;
         request.wrapper = (LayoutWrapper) (MessageBase) wrapperBuilder.build();
         request.bitField |= 1;
         return this;
     }
 
     public final RequestBuilder6 setMetadata(DeviceContextBuilder2 metadataBuilder) {
-        this.ensureMutable();
-        Request3 request = (Request3) this.message;
+        this.copyOnWrite();
+        Request3 request = (Request3) this.instance;
         request.metadata = (DeviceContext2) (MessageBase) metadataBuilder.build();
         request.bitField |= 2;
         return this;
     }
 
     public final RequestBuilder6 setCode(Kind2 kind) {
-        this.ensureMutable();
-        Request3 request = (Request3) this.message;
+        this.copyOnWrite();
+        Request3 request = (Request3) this.instance;
         if (kind == null) {
             throw new NullPointerException();
         } else {
@@ -35,16 +35,16 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
     }
 
     public final RequestBuilder6 setToggle(ToggleBuilder2 toggleBuilder) {
-        this.ensureMutable();
-        Request3 request = (Request3) this.message;
+        this.copyOnWrite();
+        Request3 request = (Request3) this.instance;
         request.toggle = (Toggle2) (MessageBase) toggleBuilder.build();
         request.bitField |= 8;
         return this;
     }
 
     public final RequestBuilder6 setName(String name) {
-        this.ensureMutable();
-        Request3 request = (Request3) this.message;
+        this.copyOnWrite();
+        Request3 request = (Request3) this.instance;
         if (name == null) {
             throw new NullPointerException();
         } else {

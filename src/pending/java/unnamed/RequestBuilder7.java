@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RequestBuilder7
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private RequestBuilder7() {
     super(ListRequest.DEFAULT_INSTANCE);
   }

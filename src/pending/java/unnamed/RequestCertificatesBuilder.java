@@ -6,12 +6,12 @@ public final class RequestCertificatesBuilder extends MessageBuilder implements 
    }
 
    public final RequestCertificatesBuilder addRequestType(CertificateRequestType type) {
-      this.ensureMutable();
-      RequestCertificatesMessage request = (RequestCertificatesMessage)this.message;
+      this.copyOnWrite();
+      RequestCertificatesMessage request = (RequestCertificatesMessage)this.instance;
       if (type == null) {
          throw new NullPointerException();
       }
-      if (!request.requestTypes.isMutable()) {
+      if (!request.requestTypes.isModifiable()) {
          request.requestTypes = MessageBase.mutableCopy(request.requestTypes);
       }
       request.requestTypes.addInt(type.number);

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class RequestCertificatesMessage extends MessageBase implements MessageOrBuilder {
    public static final RequestCertificatesMessage DEFAULT_INSTANCE = new RequestCertificatesMessage();
-   public EnumList requestTypes;
+   public IntProtoList requestTypes;
    public static volatile Parser PARSER;
    public static final ValueConverter TYPE_CONVERTER = new RequestCertificatesTypeConverter();
 
    private RequestCertificatesMessage() {
-      this.requestTypes = EmptyIntLists.EMPTY;
+      this.requestTypes = IntProtoArrayList.EMPTY_LIST;
    }
 
    public static RequestCertificatesBuilder newBuilder() {

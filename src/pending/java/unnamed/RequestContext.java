@@ -1,13 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import io.grpc.ManagedChannel;
+
 /**
  * Holds providers, one resolved channel and the config, all set by RequestContextFactory.
  */
 public final class RequestContext {
 
-    public pfh clientProvider;
-    public pfh tokenProvider;
-    public pfh channelProvider;
-    public ojv channel;
+    public Provider clientProvider;
+    public Provider tokenProvider;
+    public Provider channelProvider;
+    public ManagedChannel channel;
     public ConfigReader config;
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class RequestContextFactory implements ofb {
-    public final pfh clientProvider;
-    public final pfh tokenProvider;
-    public final pfh serviceProvider;
-    public final pfh configProvider;
+import javax.inject.Provider;
 
-    public RequestContextFactory(pfh clientProvider, pfh tokenProvider, pfh serviceProvider, pfh configProvider) {
+import dagger.internal.Factory;
+
+import io.grpc.ManagedChannel;
+
+public final class RequestContextFactory implements Factory {
+    public final Provider clientProvider;
+    public final Provider tokenProvider;
+    public final Provider serviceProvider;
+    public final Provider configProvider;
+
+    public RequestContextFactory(Provider clientProvider, Provider tokenProvider, Provider serviceProvider, Provider configProvider) {
         this.clientProvider = clientProvider;
         this.tokenProvider = tokenProvider;
         this.serviceProvider = serviceProvider;
@@ -18,13 +24,13 @@ public final class RequestContextFactory implements ofb {
      * can resolve them later. channelProvider and channel both come from serviceProvider.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
         RequestContext instance = new RequestContext();
         instance.clientProvider = this.clientProvider;
         instance.tokenProvider = this.tokenProvider;
         instance.channelProvider = this.serviceProvider;
-        instance.channel = (ojv) this.serviceProvider.a();
-        instance.config = (ConfigReader) this.configProvider.a();
+        instance.channel = (ManagedChannel) this.serviceProvider.get();
+        instance.config = (ConfigReader) this.configProvider.get();
 
         return instance;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final  class RequestMessage extends MessageBase implements MessageOrBuilder {
-    private RequestMessage() { this.name = ""; this.items = EmptyLists.EMPTY; }
+    private RequestMessage() { this.name = ""; this.items = ProtoArrayList.EMPTY_LIST; }
     public byte memoizedIsInitialized = 2; public int level; public boolean enabled; public RenderOptions config;
     public static final RequestMessage DEFAULT_INSTANCE = new RequestMessage();
     public static volatile Parser<RequestMessage> PARSER;
@@ -55,5 +55,5 @@ public final  class RequestMessage extends MessageBase implements MessageOrBuild
 
     public static RequestBuilder3 newBuilder() { return (RequestBuilder3) ((RequestBuilder3) DEFAULT_INSTANCE.createBuilder()); }
 
-    public static Parser<RequestMessage> getParserForType() { return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null); }
+    public static Parser<RequestMessage> getParserForType() { return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null); }
 }

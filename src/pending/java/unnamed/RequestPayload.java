@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class RequestPayload extends mdy implements mfu {
+public final class RequestPayload extends MessageBase implements MessageOrBuilder {
     public static final RequestPayload DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public String label = "";
     public Metadata3 metadata;
-    public mev items = mgg.b;
+    public ProtoList items = ProtoArrayList.EMPTY_LIST;
     public int type;
     public String title = "";
 
     static {
         RequestPayload resultViewControllerController = new RequestPayload();
         DEFAULT_INSTANCE = resultViewControllerController;
-        mdy.a(RequestPayload.class, resultViewControllerController);
+        MessageBase.registerDefaultInstance(RequestPayload.class, resultViewControllerController);
     }
 
     private RequestPayload() {
@@ -43,7 +43,7 @@ public final class RequestPayload extends mdy implements mfu {
     }
 
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -51,7 +51,7 @@ public final class RequestPayload extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objArr = {"", "", "", "", "", TextMessage.class};
-                return a(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new RequestPayload();
             case 4:
@@ -59,14 +59,14 @@ public final class RequestPayload extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf defaultInstanceParser = PARSER;
+                Parser defaultInstanceParser = PARSER;
                 if (defaultInstanceParser != null) {
                     return defaultInstanceParser;
                 }
                 synchronized (RequestPayload.class) {
                     defaultInstanceParser = PARSER;
                     if (defaultInstanceParser == null) {
-                        defaultInstanceParser = new mea(DEFAULT_INSTANCE);
+                        defaultInstanceParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = defaultInstanceParser;
                     }
                 }

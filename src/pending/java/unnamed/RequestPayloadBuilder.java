@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestPayloadBuilder extends meb implements mfu {
+public final class RequestPayloadBuilder extends MessageBuilder implements MessageOrBuilder {
     private RequestPayloadBuilder() {
         super(RequestPayload.DEFAULT_INSTANCE);
     }

@@ -1,36 +1,45 @@
 package unnamed;
 
-import android.content.Context;
+import dagger.internal.Preconditions;
 
-public final class RequestQueueProvider implements ofb {
-    public final pfh contextProvider;
-    public final pfh cacheProvider;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+import android.content.Context;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.NoCache;
+
+public final class RequestQueueProvider implements Factory {
+    public final Provider contextProvider;
+    public final Provider cacheProvider;
 
     public RequestQueueProvider(
-            pfh contextProvider,
-            pfh cacheProvider) {
+            Provider contextProvider,
+            Provider cacheProvider) {
         this.contextProvider = contextProvider;
         this.cacheProvider = cacheProvider;
     }
 
     @Override
-    public Object a() {
-        Context context = (Context) contextProvider.a();
-        ConfiguredUrlStack configuredUrlStack = (ConfiguredUrlStack) cacheProvider.a();
+    public Object get() {
+        Context context = (Context) contextProvider.get();
+        ConfiguredUrlStack configuredUrlStack = (ConfiguredUrlStack) cacheProvider.get();
         // Pool bytes are tier * 2 << 10, which is (tier * 2) * 1024. Tier 3 gives 6144 and tier 6
-        // gives 12288; the tier itself is avr's third argument.
-        avr queue =
-                new avr(
-                        new awv(),
+        // gives 12288; the tier itself is RequestQueue's third argument.
+        RequestQueue queue =
+                new RequestQueue(
+                        new NoCache(),
                         new DownloadNetwork(
                                 configuredUrlStack,
-                                new awj(
+                                new ByteArrayPool(
                                         MemoryClassUtil.getMemoryTier(context)
                                                 * 2
                                                 << 10)),
                         MemoryClassUtil.getMemoryTier(context),
                         new DefaultRequestListener());
-        queue.a();
-        return (avr) ofh.a(queue, "Cannot return null from a non-@Nullable @Provides method");
+        queue.start();
+        return (RequestQueue) Preconditions.checkNotNull(queue, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ReservationActivity;
 
 final class ReservationActivityFactory implements ReservationActivityBinder {
@@ -11,7 +13,7 @@ final class ReservationActivityFactory implements ReservationActivityBinder {
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it and is left to the null check.
-    Preconditions5.checkNotNull((ReservationActivity) o);
+    Preconditions.checkNotNull((ReservationActivity) o);
     return new ReservationActivityInjector(component);
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 import com.google.android.apps.travel.onthego.activities.ReservationActivity;
 
 final class ReservationActivityInjector implements ReservationActivityMembers {
@@ -14,7 +18,7 @@ final class ReservationActivityInjector implements ReservationActivityMembers {
     // Writes only the base set of activity fields that the other activity injectors here also set.
     // It builds no provider of its own, so it keeps no per-instance state.
     ReservationActivity instance = (ReservationActivity) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.accountState = component.accountListener.get();
     instance.sharer = component.displaySize.get();
     instance.dialogFactory = AvailabilityProvider.create();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditCarActivity;
 
 final class ReservationEditCarActivityFactory implements ReservationEditCarBinder {
@@ -13,7 +15,7 @@ final class ReservationEditCarActivityFactory implements ReservationEditCarBinde
     ReservationEditCarActivity instance = (ReservationEditCarActivity) o;
     // The cast rejects other types; null passes it and is left to the null check before the
     // injector is built.
-    Preconditions5.checkNotNull(instance);
+    Preconditions.checkNotNull(instance);
     return new ReservationEditCarActivityInjector(component, instance);
   }
 

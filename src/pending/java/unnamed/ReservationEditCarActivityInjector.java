@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditCarActivity;
 
 final class ReservationEditCarActivityInjector implements ReservationEditCarMembers {
@@ -15,7 +21,7 @@ final class ReservationEditCarActivityInjector implements ReservationEditCarMemb
   @SuppressWarnings("unchecked")
   public void injectMembers(Object o) {
     ReservationEditCarActivity instance = (ReservationEditCarActivity) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.accountState = component.accountListener.get();
     instance.sharer = component.displaySize.get();
     instance.dialogFactory = AvailabilityProvider.create();
@@ -34,5 +40,5 @@ final class ReservationEditCarActivityInjector implements ReservationEditCarMemb
 
   public final AppComponentImpl component;
 
-  public Provider2 provider;
+  public Provider provider;
 }

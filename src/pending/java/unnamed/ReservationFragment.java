@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -17,6 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 
 import java.util.Locale;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows one reservation of a trip. It reloads on every resume and refreshes by starting a trip
@@ -38,9 +42,9 @@ public class ReservationFragment extends BaseFragment implements RefreshListener
 
   public Locale locale;
   public TripDatabase dataStore;
-  public Provider2 userIdProvider;
+  public Provider userIdProvider;
   public EventLogger tripLogger;
-  public Callback3 eventBus;
+  public Bus eventBus;
   public ImageLoader imageLoader;
   public ItineraryLinks eventLogger;
 

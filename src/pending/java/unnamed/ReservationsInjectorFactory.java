@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ReservationsActivity;
 
 final class ReservationsInjectorFactory implements ReservationsFactory {
@@ -11,7 +13,7 @@ final class ReservationsInjectorFactory implements ReservationsFactory {
 
   @Override
   public final EventListenerExtended create(Object handler) {
-    Preconditions5.checkNotNull((ReservationsActivity) handler);
+    Preconditions.checkNotNull((ReservationsActivity) handler);
     // The handler is only type- and null-checked; the returned injector keeps no reference to it.
     return new ReservationsMembersInjector(component);
   }

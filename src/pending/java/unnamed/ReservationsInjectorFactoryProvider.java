@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ReservationsInjectorFactory sharing this component.
  */
-final class ReservationsInjectorFactoryProvider implements Provider2 {
+final class ReservationsInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ReservationsInjectorFactoryProvider(AppComponentImpl component) {

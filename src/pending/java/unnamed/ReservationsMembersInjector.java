@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 import com.google.android.apps.travel.onthego.activities.ReservationsActivity;
 
 /**
@@ -17,7 +21,7 @@ final class ReservationsMembersInjector implements ReservationsInjector {
   public final void injectMembers(Object reservationsActivity) {
     ReservationsActivity reservationsActivity1 = (ReservationsActivity) reservationsActivity;
     reservationsActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     reservationsActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     reservationsActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     // AvailabilityProvider.create() is called per injection rather than going through the

@@ -6,13 +6,13 @@ public final class ResetBuilder extends MessageBuilder implements MessageOrBuild
     }
 
     public final ResetBuilder clearWidth(int width) {
-        ensureMutable();
+        copyOnWrite();
         ((Measure) this.instance).width = 0;
         return this;
     }
 
     public final ResetBuilder clearLimit(int limit) {
-        ensureMutable();
+        copyOnWrite();
         ((Measure) this.instance).height = 0;
         return this;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ResourceRefBuilder extends meb
-    implements mfu {
+public final class ResourceRefBuilder extends MessageBuilder
+    implements MessageOrBuilder {
   private ResourceRefBuilder() {
     super(ResourceRef.DEFAULT_INSTANCE);
   }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResourceSnapshot extends MessageBase implements MessageLike {
+public final class ResourceSnapshot extends MessageBase implements MessageOrBuilder {
     public static final ResourceSnapshot DEFAULT_INSTANCE = new ResourceSnapshot();
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public int batteryLevel;
     public int batteryTemperature;
     public int bitField0;
     public int diskUsedBytes;
-    public ProtoList memoryStats = EmptyLists.EMPTY_LIST;
+    public ProtoList memoryStats = ProtoArrayList.EMPTY_LIST;
     public int orientation;
     public int uptimeMillis;
 
@@ -26,7 +26,7 @@ public final class ResourceSnapshot extends MessageBase implements MessageLike {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", "", MemoryStats.class, ""};
-                return createMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
             case 3:
                 return new ResourceSnapshot();
             case 4:
@@ -35,7 +35,7 @@ public final class ResourceSnapshot extends MessageBase implements MessageLike {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The parser is created lazily with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ResourceSnapshot.class) {
                         parser = PARSER;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ResourceSnapshotBuilder extends MessageBuilder implements MessageLike {
+public final class ResourceSnapshotBuilder extends MessageBuilder implements MessageOrBuilder {
     private ResourceSnapshotBuilder() {
         super(ResourceSnapshot.DEFAULT_INSTANCE);
     }
@@ -49,9 +49,9 @@ public final class ResourceSnapshotBuilder extends MessageBuilder implements Mes
         }
         List list = message.memoryStats;
         Checks.checkNotNull(values);
-        if (values instanceof StringSourceList) {
-            List elements = ((StringSourceList) values).getUnderlyingElements();
-            StringSourceList target = (StringSourceList) list;
+        if (values instanceof LazyStringList) {
+            List elements = ((LazyStringList) values).getUnderlyingElements();
+            LazyStringList target = (LazyStringList) list;
             int size = list.size();
             for (Object element : elements) {
                 if (element == null) {
@@ -70,7 +70,7 @@ public final class ResourceSnapshotBuilder extends MessageBuilder implements Mes
                 }
                 target.add((String) element);
             }
-        } else if (values instanceof PrimitiveCollection) {
+        } else if (values instanceof PrimitiveNonBoxingCollection) {
             list.addAll((Collection) values);
         } else {
             if (list instanceof ArrayList && values instanceof Collection) {

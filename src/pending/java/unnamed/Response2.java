@@ -77,7 +77,7 @@ public final class Response2 extends MessageBase implements MessageOrBuilder {
     }
 
     public static Parser parser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, (Object) null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, (Object) null);
     }
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResponseBuilder extends meb implements mfu {
+public final class ResponseBuilder extends MessageBuilder implements MessageOrBuilder {
     private ResponseBuilder() {
         super(ItemList2.DEFAULT_INSTANCE);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditRestaurantActivity;
 
 final class RestaurantEditInjectorFactory implements RestaurantEditFactory {
@@ -13,7 +15,7 @@ final class RestaurantEditInjectorFactory implements RestaurantEditFactory {
   public final EventListenerExtended create(Object handler) {
     // The cast rejects other handler types with ClassCastException; a null handler still passes
     // it.
-    Preconditions5.checkNotNull((ReservationEditRestaurantActivity) handler);
+    Preconditions.checkNotNull((ReservationEditRestaurantActivity) handler);
     return new RestaurantEditMembersInjector(component, (ReservationEditRestaurantActivity) handler);
   }
 }

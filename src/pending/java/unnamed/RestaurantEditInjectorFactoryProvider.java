@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new RestaurantEditInjectorFactory sharing this component.
  */
-final class RestaurantEditInjectorFactoryProvider implements Provider2 {
+final class RestaurantEditInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   RestaurantEditInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditRestaurantActivity;
 
 /**
@@ -7,7 +13,7 @@ import com.google.android.apps.travel.onthego.activities.ReservationEditRestaura
  * providers and is built once per injector.
  */
 final class RestaurantEditMembersInjector implements RestaurantEditInjector {
-  public Provider2 reservationSource;
+  public Provider reservationSource;
   public final AppComponentImpl component;
 
   RestaurantEditMembersInjector(AppComponentImpl component, ReservationEditRestaurantActivity activity) {
@@ -21,7 +27,7 @@ final class RestaurantEditMembersInjector implements RestaurantEditInjector {
     ReservationEditRestaurantActivity restaurantEditActivity1 =
         (ReservationEditRestaurantActivity) restaurantEditActivity;
     restaurantEditActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     restaurantEditActivity1.accountState =
         (AccountChangeListener) component.accountChangeProvider.get();
     restaurantEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();

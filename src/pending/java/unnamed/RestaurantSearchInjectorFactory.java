@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.RestaurantSearchActivity;
 
 final class RestaurantSearchInjectorFactory implements RestaurantSearchFactory {
@@ -13,7 +15,7 @@ final class RestaurantSearchInjectorFactory implements RestaurantSearchFactory {
   public final EventListenerExtended create(Object handler) {
     // Other handler types throw ClassCastException at the cast; null passes the cast to
     // checkNotNull.
-    Preconditions5.checkNotNull((RestaurantSearchActivity) handler);
+    Preconditions.checkNotNull((RestaurantSearchActivity) handler);
     return new RestaurantSearchMembersInjector(component, (RestaurantSearchActivity) handler);
   }
 }

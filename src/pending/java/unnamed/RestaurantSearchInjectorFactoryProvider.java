@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new RestaurantSearchInjectorFactory sharing this component.
  */
-final class RestaurantSearchInjectorFactoryProvider implements Provider2 {
+final class RestaurantSearchInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   RestaurantSearchInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,12 +1,18 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.RestaurantSearchActivity;
 
 /**
  * hotelSource is built once from the item provider and becomes the activity's taskProvider.
  */
 final class RestaurantSearchMembersInjector implements RestaurantSearchInjector {
-  public Provider2 hotelSource;
+  public Provider hotelSource;
   public final AppComponentImpl component;
 
   RestaurantSearchMembersInjector(AppComponentImpl component, RestaurantSearchActivity activity) {
@@ -19,7 +25,7 @@ final class RestaurantSearchMembersInjector implements RestaurantSearchInjector 
     RestaurantSearchActivity restaurantSearchActivity1 =
         (RestaurantSearchActivity) restaurantSearchActivity;
     restaurantSearchActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     restaurantSearchActivity1.accountState =
         (AccountChangeListener) component.accountChangeProvider.get();
     restaurantSearchActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();

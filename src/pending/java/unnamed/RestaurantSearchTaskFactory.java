@@ -1,19 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 public final class RestaurantSearchTaskFactory implements Factory {
-    public final Provider2 cacheProvider;
-    public final Provider2 serviceProvider;
+    public final Provider cacheProvider;
+    public final Provider serviceProvider;
 
     /**
      * The argument order is service first, then cache. Swapping them makes the casts in get()
      * throw ClassCastException.
      */
-    private RestaurantSearchTaskFactory(Provider2 provider2, Provider2 provider22) {
+    private RestaurantSearchTaskFactory(Provider provider2, Provider provider22) {
         this.serviceProvider = provider2;
         this.cacheProvider = provider22;
     }
 
-    public static RestaurantSearchTaskFactory create(Provider2 provider2, Provider2 provider22) {
+    public static RestaurantSearchTaskFactory create(Provider provider2, Provider provider22) {
         return new RestaurantSearchTaskFactory(provider2, provider22);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 /**
@@ -21,7 +22,8 @@ final class RestaurantsClickListener implements View.OnClickListener {
     String restaurantGroupId = restaurantGroup.groupId();
 
     // Fire intent to start RestaurantsListActivity
-    og activity = fragment.getActivity();
+    FragmentActivity activity = fragment.getActivity();
+
     String tripId = fragment.tripId;
     Destination destinationMetadata = fragment.destinationMetadata;
     // The target activity is named by a string, so renaming or moving it breaks this only at

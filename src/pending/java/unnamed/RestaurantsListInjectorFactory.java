@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.RestaurantsListActivity;
 
 final class RestaurantsListInjectorFactory implements RestaurantsListFactory {
@@ -12,7 +14,7 @@ final class RestaurantsListInjectorFactory implements RestaurantsListFactory {
   @Override
   public final EventListenerExtended create(Object handler) {
     // The cast rejects other handler types; a null handler gets through the cast to checkNotNull.
-    Preconditions5.checkNotNull((RestaurantsListActivity) handler);
+    Preconditions.checkNotNull((RestaurantsListActivity) handler);
     return new RestaurantsListMembersInjector(component, (RestaurantsListActivity) handler);
   }
 }

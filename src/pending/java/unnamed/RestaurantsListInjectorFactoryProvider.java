@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new RestaurantsListInjectorFactory sharing this component.
  */
-final class RestaurantsListInjectorFactoryProvider implements Provider2 {
+final class RestaurantsListInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   RestaurantsListInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,13 +1,19 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.RestaurantsListActivity;
 
 /**
  * Both task providers are built once per injector and shared by every activity it injects.
  */
 final class RestaurantsListMembersInjector implements RestaurantsListInjector {
-  public Provider2 restaurantSource;
-  public Provider2 listHelper;
+  public Provider restaurantSource;
+  public Provider listHelper;
   public final AppComponentImpl component;
 
   RestaurantsListMembersInjector(AppComponentImpl component, RestaurantsListActivity activity) {
@@ -23,7 +29,7 @@ final class RestaurantsListMembersInjector implements RestaurantsListInjector {
     RestaurantsListActivity restaurantsListActivity1 =
         (RestaurantsListActivity) restaurantsListActivity;
     restaurantsListActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     restaurantsListActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     restaurantsListActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     restaurantsListActivity1.dialogFactory = AvailabilityProvider.create();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.ViewGroup;
@@ -36,7 +38,7 @@ public final class RestoreViewAnimationListener extends AnimatorListenerAdapter 
         this.view.k.setTranslationY(0.0f);
         this.view.k.setTranslationX(0.0f);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.view.q.getLayoutParams();
-        this.view.q.setBackgroundColor(ContextDrawables.getColor(this.view.getContext(), this.view.z.aa().g()));
+        this.view.q.setBackgroundColor(ContextCompat.getColor(this.view.getContext(), this.view.z.aa().g()));
         this.view.q.setTranslationX(0.0f);
         this.view.q.setTranslationY(0.0f);
         marginLayoutParams.setMargins(0, 0, 0, 0);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 abstract class ResultBuilder {
   abstract ResultBuilder setScope(RefreshResult value);
 
-  abstract ResultBuilder setItems(jye value);
+  abstract ResultBuilder setItems(ImmutableList value);
 
   abstract ResultBuilder setCompleted(boolean value);
 

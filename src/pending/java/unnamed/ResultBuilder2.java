@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Builder that rejects null on every setter and, at build time, lists every required property
  * still unset.
  */
 final class ResultBuilder2 extends ResultBuilderBase {
-  @Override public final ResultBuilderBase setItems(jye items) {
+  @Override public final ResultBuilderBase setItems(ImmutableList items) {
     if (items == null) {
       throw new NullPointerException("Null items");
     }
@@ -48,7 +50,7 @@ final class ResultBuilder2 extends ResultBuilderBase {
     throw new IllegalStateException(missing.length() != 0 ? "Missing required properties:".concat(missing) : new String("Missing required properties:"));
   }
 
-  public jye items;
+  public ImmutableList items;
 
   public LoadStatus status;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Setters return the builder for chaining. build() fails when a required property is unset.
  */
@@ -9,7 +11,7 @@ public abstract class ResultBuilderBase {
 
     public abstract ResultBuilderBase setStatus(LoadStatus status);
 
-    public abstract ResultBuilderBase setItems(jye items);
+    public abstract ResultBuilderBase setItems(ImmutableList items);
 
     public abstract ResultBuilderBase setContainsPartialResults(boolean value);
 

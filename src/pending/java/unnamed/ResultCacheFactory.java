@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultCacheFactory implements ofb {
+import dagger.internal.Factory;
+
+public final class ResultCacheFactory implements Factory {
     public static final ResultCacheFactory INSTANCE = new ResultCacheFactory();
 
     public static ResultCacheFactory getInstance() {
@@ -8,7 +10,7 @@ public final class ResultCacheFactory implements ofb {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Each call returns a new, empty cache. The factory itself is one shared instance.
         return new ResultCache();
     }

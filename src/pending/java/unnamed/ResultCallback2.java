@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.base.Stopwatch;
+import com.google.common.primitives.Ints;
 
 /**
  * A callback that processes results returned by a provider for one query and passes the merged
@@ -27,20 +32,20 @@ final class ResultCallback2 implements Listener {
     if (context.cancellation.isCancelled()) { // Already cancelled?
       return;
     }
-    List newlyAddedResults = jye.g();
+    List newlyAddedResults = ImmutableList.of();
     List candidates = resultPage.getResults();
     // Filter and Merge results.
     SyncSettings2 config = context.config;
     int numResultsRequested =
         ((ExperimentConfig) ExperimentFlags.SUPPLIER.a()).overrideMaxResults()
-            ? kgn.a(((ExperimentConfig) ExperimentFlags.SUPPLIER.a()).maxResults())
+            ? Ints.saturatedCast(((ExperimentConfig) ExperimentFlags.SUPPLIER.a()).maxResults())
             : config.getMaxResults();
     // Room left under the cap. Example: max 20 with 15 kept leaves 5; at 0 or below no candidates
     // are added, but the batch is still sent.
     int availableResults = numResultsRequested - context.results.size();
     if (!candidates.isEmpty() && availableResults > 0) {
       // Merge results.
-      jvn stopwatch = jvn.a(context.metrics.ticker);
+      Stopwatch stopwatch = Stopwatch.createStarted(context.metrics.ticker);
       // Merging against every result kept so far drops duplicates of earlier pages.
       List matchedPage = ResultMerger.merge(context.results, candidates);
       context.metrics.recordLatency(PipelineStep.MERGER, stopwatch);
@@ -56,11 +61,11 @@ final class ResultCallback2 implements Listener {
               : sourceHelper.config.getSourceRanking().forQuery();
       // Merge sources into single result.
       Iterable fullyMergedResults =
-          kab.a(matchedPage, new MergeFunction(sourceHelper, sources, settings));
+          Lists.transform(matchedPage, new MergeFunction(sourceHelper, sources, settings));
       // Remove empty results.
-      jye filteredResults = jye.a(jzo.a(fullyMergedResults, SourceHelper.NON_EMPTY));
+      ImmutableList filteredResults = ImmutableList.copyOf(Iterables.filter(fullyMergedResults, SourceHelper.NON_EMPTY));
 
-      jvn stopwatch2 = jvn.a(context.metrics.ticker);
+      Stopwatch stopwatch2 = Stopwatch.createStarted(context.metrics.ticker);
       List rankedResults =
           ResultRanker.rank(
               filteredResults, context.requestSpec.getMergeMode(), availableResults);

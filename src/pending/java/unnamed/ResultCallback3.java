@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 /**
  * Both outcomes move to the UI thread before touching the host.
  */
-final class ResultCallback3 implements khy {
+final class ResultCallback3 implements FutureCallback {
     public final SendKitFragment host;
     public final RequestBuilder callback;
 
@@ -13,12 +15,12 @@ final class ResultCallback3 implements khy {
     }
 
     @Override
-    public final void a(final Throwable error) {
+    public final void onFailure(final Throwable error) {
         host.getActivity().runOnUiThread(new EmptyResultRunnable(this, callback));
     }
 
     @Override
-    public final void a(final Object result) {
+    public final void onSuccess(final Object result) {
         // The result must be an Iterable, or this cast throws ClassCastException.
         final Iterable items = (Iterable) result;
         host.getActivity().runOnUiThread(new ResultDeliveryRunnable(this, callback, items));

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 /** Used to update the future after a result is done processing */
 final class ResultCallbackImpl implements ApiResultCallback {
 
-  public final SettableResult future;
+  public final SettableFuture future;
 
-  ResultCallbackImpl(SettableResult future) {
+  ResultCallbackImpl(SettableFuture future) {
     this.future = future;
   }
 
   @Override
   public final void onResult(ApiResult result) {
-    BaseFuture future = this.future;
+    SettableFuture future = this.future;
     ApiStatus
         status = result.getStatus();
 

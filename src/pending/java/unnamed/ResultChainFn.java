@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 final class ResultChainFn implements ChainFunction {
 
   public static final ChainFunction INSTANCE = new ResultChainFn();
@@ -16,7 +18,7 @@ final class ResultChainFn implements ChainFunction {
             -> {
           ClientConnectUtil.release(result);
         },
-        SameThreadExecutor.INSTANCE);
+        MoreExecutors.directExecutor());
 
     // The result passes through unchanged; only its release is scheduled.
     return result;

@@ -1,17 +1,17 @@
 package unnamed;
 
-public enum ResultCode2 implements mel {
+public enum ResultCode2 implements EnumValue {
     SUCCESS(0),
     BACKEND_FAILURE(1),
     NOT_FOUND(2),
     GENERAL_ERROR(100);
     
-    public static final mek internalValueMap = new ResultCodeConverter();
+    public static final EnumLiteMap internalValueMap = new ResultCodeConverter();
     
     public final int number;
     
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
     
@@ -30,7 +30,7 @@ public enum ResultCode2 implements mel {
         }
     }
     
-    public static men getVerifier() {
+    public static EnumVerifier getVerifier() {
         return ResultCodeVerifier3.INSTANCE;
     }
     

@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ResultCodeConverter implements mek {
+final class ResultCodeConverter implements EnumLiteMap {
     ResultCodeConverter() {
     }
     
     @Override
-    public final mel a(int i) {
+    public final EnumValue findValueByNumber(int i) {
         return ResultCode2.forNumber(i);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ResultCodeVerifier3 implements men {
-    public static final men INSTANCE = new ResultCodeVerifier3();
+final class ResultCodeVerifier3 implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new ResultCodeVerifier3();
     
     private ResultCodeVerifier3() {
     }
     
     @Override
-    public final boolean a(int i) {
+    public final boolean isInRange(int i) {
         return ResultCode2.forNumber(i) != null;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ResultInfo extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ResultInfo() {
   }
 
@@ -60,7 +60,7 @@ public final class ResultInfo extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ResultInfo.class) {
             parser = PARSER;
@@ -84,10 +84,10 @@ public final class ResultInfo extends MessageBase
       ResultInfo.class, DEFAULT_INSTANCE);
   }
 
-  public static MessageParser parser() {
-    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultInfo2 extends mdy implements mfu
+public final class ResultInfo2 extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
@@ -15,17 +15,17 @@ public final class ResultInfo2 extends mdy implements mfu
 
     static
     {
-        mdy.a(ResultInfo2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ResultInfo2.class, DEFAULT_INSTANCE);
     }
 
     public static ResultInfoBuilder2 newBuilder()
     {
-        return (ResultInfoBuilder2) DEFAULT_INSTANCE.ar();
+        return (ResultInfoBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object arg)
+    protected final Object dynamicMethod(int methodToInvoke, Object arg)
     {
         switch (methodToInvoke - 1)
         {
@@ -41,7 +41,7 @@ public final class ResultInfo2 extends mdy implements mfu
                             "",
                             LookupEvent.internalGetVerifier(),
                     };
-                    return a(DEFAULT_INSTANCE, "", os);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
                 return new ResultInfo2();
@@ -51,7 +51,7 @@ public final class ResultInfo2 extends mdy implements mfu
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (ResultInfo2.class)
@@ -60,7 +60,7 @@ public final class ResultInfo2 extends mdy implements mfu
                             if (parser == null)
                             {
                                 PARSER = parser =
-                                        new mea(DEFAULT_INSTANCE);
+                                        new DefaultInstanceParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -71,6 +71,6 @@ public final class ResultInfo2 extends mdy implements mfu
         }
     }
 
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
 
 }

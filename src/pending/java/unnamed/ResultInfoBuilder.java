@@ -3,7 +3,7 @@ package unnamed;
 public final class ResultInfoBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private ResultInfoBuilder() {
     super(ResultInfo.DEFAULT_INSTANCE);
   }

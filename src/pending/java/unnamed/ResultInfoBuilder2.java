@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultInfoBuilder2 extends meb implements mfu
+public final class ResultInfoBuilder2 extends MessageBuilder implements MessageOrBuilder
 {
     private ResultInfoBuilder2()
     {
@@ -9,8 +9,8 @@ public final class ResultInfoBuilder2 extends meb implements mfu
 
     public final ResultInfoBuilder2 setResultId(final long resultId)
     {
-        e();
-        final ResultInfo2 message = (ResultInfo2) this.b;
+        copyOnWrite();
+        final ResultInfo2 message = (ResultInfo2) this.instance;
         message.bitField0 |= 1 << 1;
         message.resultId = resultId;
         return this;
@@ -18,8 +18,8 @@ public final class ResultInfoBuilder2 extends meb implements mfu
 
     public final ResultInfoBuilder2 setResultStatus(final LookupEvent resultStatus)
     {
-        e();
-        final ResultInfo2 message = (ResultInfo2) this.b;
+        copyOnWrite();
+        final ResultInfo2 message = (ResultInfo2) this.instance;
         if (resultStatus == null)
         {
             throw new NullPointerException();

@@ -6,6 +6,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Preconditions;
 
 /**
  * Folds each page of new results into itself and drops those already covered by existing results.
@@ -36,25 +39,25 @@ final class ResultMerger {
       if (!removedResults.contains(result)) {
         // Identify any existing metadata matching that may exist.
         Set matchedIds;
-        if (metadataIndex.labelIndex.g()) {
-          matchedIds = kbm.b;
+        if (metadataIndex.labelIndex.isEmpty()) {
+          matchedIds = ImmutableSet.of();
         } else {
           matchedIds = null;
           // Intersects the metadata ids for every labelled data point, so an id survives only if
           // it shares all labels; once empty it can only stay empty, so the scan stops.
           for (Labeled dataPoint :
-              (Iterable<Labeled>) jxq.a(result.getFields(), result.getTargets())) {
+              (Iterable<Labeled>) FluentIterable.concat(result.getFields(), result.getTargets())) {
             if (matchedIds == null) {
-              matchedIds = new HashSet(metadataIndex.labelIndex.a(dataPoint.getLabel()));
+              matchedIds = new HashSet(metadataIndex.labelIndex.get(dataPoint.getLabel()));
             } else {
-              matchedIds.retainAll(metadataIndex.labelIndex.a(dataPoint.getLabel()));
+              matchedIds.retainAll(metadataIndex.labelIndex.get(dataPoint.getLabel()));
             }
             if (matchedIds.isEmpty()) {
               break;
             }
           }
           if (matchedIds == null) {
-            matchedIds = kbm.b;
+            matchedIds = ImmutableSet.of();
           }
         }
         // A result that matches existing metadata is dropped.
@@ -70,7 +73,7 @@ final class ResultMerger {
               // An exact or partial match folds otherResult into result; a superseded match drops
               // result and stops scanning, keeping whatever was already folded in.
               if (matchType == ValueUtils.MATCH_EXACT || matchType == ValueUtils.MATCH_PARTIAL) {
-                jux.b(result.kind == otherResult.kind);
+                Preconditions.checkState(result.kind == otherResult.kind);
                 // Take the other result's display name if this one has none.
                 if (result.displayName == null || result.displayName.isEmpty()) {
                   if (otherResult.displayName != null && !otherResult.displayName.isEmpty()) {

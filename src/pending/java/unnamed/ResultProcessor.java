@@ -9,6 +9,16 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
+import com.google.common.base.Stopwatch;
+import com.google.common.primitives.Ints;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.base.Predicate;
+import com.google.common.base.Preconditions;
 
 /** Processes raw results for autocompletion. */
 public abstract class ResultProcessor {
@@ -30,21 +40,21 @@ public abstract class ResultProcessor {
   protected ResultProcessor(
       SyncSettings2 config, ContactMatcher backend, Logger2 metrics) {
     this.config = config;
-    this.backend = (ContactMatcher) jux.a(backend);
+    this.backend = (ContactMatcher) Preconditions.checkNotNull(backend);
     this.metrics = metrics;
   }
 
   /** Generate an empty result. */
-  public kii emptyResultFor(String query, Config config) {
-    return kib.a(jye.g());
+  public ListenableFuture emptyResultFor(String query, Config config) {
+    return Futures.immediateFuture(ImmutableList.of());
   }
 
   /**
    * Produces a list of supplemental items for a {@code QueryKey}. This is the
    * default implementation, empty supplements.
    */
-  protected jye getSupplementalItems(QueryKey queryKey) {
-    return jye.g();
+  protected ImmutableList getSupplementalItems(QueryKey queryKey) {
+    return ImmutableList.of();
   }
 
   /** Whether the processor is asynchronous; false by default. */
@@ -56,7 +66,7 @@ public abstract class ResultProcessor {
    * With onlyInAppTargets and a merge mode other than COALESCED, entries with neither fields nor
    * targets are dropped and the rest are converted with toCandidate(true).
    */
-  protected final jye prepareResults(
+  protected final ImmutableList prepareResults(
       List extendedResults,
       QueryContext context,
       Metadata requestSpec,
@@ -66,8 +76,8 @@ public abstract class ResultProcessor {
       RequestSource requestSource) {
     LinkedList prepared = new LinkedList();
     if (onlyInAppTargets && requestSpec.getMergeMode() != MergeMode.COALESCED) {
-      juw filter = TargetPresenceFilter.INSTANCE;
-      for (TopNEntry holder : (Iterable<TopNEntry>) jzo.a(extendedResults, filter)) {
+      Predicate filter = TargetPresenceFilter.INSTANCE;
+      for (TopNEntry holder : (Iterable<TopNEntry>) Iterables.filter(extendedResults, filter)) {
         CandidateContact target = holder.toCandidate(true);
         prepared.add(target);
       }
@@ -85,7 +95,7 @@ public abstract class ResultProcessor {
    * Returns an empty list on empty input, on cancellation and on any other exception, so callers
    * cannot tell these apart. The given list is changed in place.
    */
-  protected final jye buildResults(
+  protected final ImmutableList buildResults(
       LinkedList results,
       QueryContext context,
       Metadata requestSpec,
@@ -93,7 +103,7 @@ public abstract class ResultProcessor {
       boolean lighterSpec,
       RequestSource requestSource) {
     if (results.isEmpty()) {
-      return jye.g();
+      return ImmutableList.of();
     }
     try {
       if (lighterSpec) {
@@ -105,14 +115,14 @@ public abstract class ResultProcessor {
       final SubmitSession settings = context.settings;
 
       // Suppress true-match for all results in the response:
-      final jye alreadyMatched =
+      final ImmutableList alreadyMatched =
           settings != null && config.suppressAlreadyMatched()
               ? settings.getUpdated()
-              : jye.g();
+              : ImmutableList.of();
       // Keys of entries already updated in the session; a result with any lookup key in this set
       // is a true-match and is dropped. The set is only filled when settings exist and
       // config.suppressAlreadyMatched() holds.
-      final Set matchSet = kbv.a(kab.a(alreadyMatched, IdKeyFunction.INSTANCE));
+      final Set matchSet = Sets.newHashSet(Lists.transform(alreadyMatched, IdKeyFunction.INSTANCE));
       // Prune any unnecessary information based on settings.
       for (ListIterator i = results.listIterator(); i.hasNext(); ) {
         if (context.cancellation.isCancelled()) {
@@ -124,7 +134,7 @@ public abstract class ResultProcessor {
         if (result.kind != ContactKind.GROUP
             || config.getEnabledTypes().contains(IdentifierType.GROUP)) {
           boolean trueMatch = false;
-          for (Object key : (jye) result.lookupKeys) {
+          for (Object key : (ImmutableList) result.lookupKeys) {
             if (matchSet.contains(key)) {
               trueMatch = true;
               break;
@@ -133,26 +143,26 @@ public abstract class ResultProcessor {
           // A true-match returns nothing.
           if (!trueMatch) {
             Iterable fields =
-                jzo.a(
+                Iterables.filter(
                     result.getFields(),
                     new FieldMatchFilter(config, matchSet.isEmpty(), matchSet));
             Iterable targets = result.getTargets();
             if (!config.getEnabledTypes().contains(IdentifierType.IN_APP_NOTIFICATION_TARGET)) {
-              targets = jye.g();
+              targets = ImmutableList.of();
             } else if (!matchSet.isEmpty()) {
-              targets = jzo.a(targets, new ExcludeIdFilter(matchSet));
+              targets = Iterables.filter(targets, new ExcludeIdFilter(matchSet));
             }
             // A person needs at least one remaining field or target, a group a nonzero groupCount;
             // any other kind is dropped.
             boolean hasData =
                 ContactKind.isPerson(result.kind)
-                    ? !jzo.c(fields) || !jzo.c(targets)
+                    ? !Iterables.isEmpty(fields) || !Iterables.isEmpty(targets)
                     : result.kind == ContactKind.GROUP && result.groupCount != 0;
             // When config requires lookup keys, results without any are dropped as well.
             if (hasData && (!config.requiresLookupKeys() || !result.lookupKeys.isEmpty())) {
               CandidateBuilder builder = CandidateBuilder.newBuilder().copyFrom(result);
-              builder.fields = kab.a(fields);
-              builder.targets = kab.a(targets);
+              builder.fields = Lists.newArrayList(fields);
+              builder.targets = Lists.newArrayList(targets);
               replacement = builder.build();
             }
           }
@@ -196,13 +206,13 @@ public abstract class ResultProcessor {
       if (!context.query.isEmpty()) {
         // Timed for every non-empty query, but latency is recorded only for PEOPLE_API_TOP_N
         // requests.
-        jvn stopwatch = jvn.a(metrics.ticker);
+        Stopwatch stopwatch = Stopwatch.createStarted(metrics.ticker);
         backend.match(
             matches, context.cancellation, context.query, remoteResponse);
         // Counts are recorded only when remoteResponse is false: tp is results marked matched
         // after backend.match, fp the rest. Example: 10 matches with 7 marked gives 7 and 3.
         if (!remoteResponse) {
-          final Iterable alreadyCounted = jzo.a(matches, MarkedResultFilter.INSTANCE);
+          final Iterable alreadyCounted = Iterables.filter(matches, MarkedResultFilter.INSTANCE);
           final int tp;
           if (alreadyCounted instanceof Collection) {
             tp = ((Collection) alreadyCounted).size();
@@ -212,7 +222,7 @@ public abstract class ResultProcessor {
               it.next();
               count += 1L;
             }
-            tp = kgn.a(count);
+            tp = Ints.saturatedCast(count);
           }
           final int fp = matches.size() - tp;
           metrics.recordCount(LookupEvent.LIVE_PAPI_MATCHED, tp);
@@ -222,16 +232,16 @@ public abstract class ResultProcessor {
           metrics.recordLatency(PipelineStep.MATCHER_UNCACHED, stopwatch);
         }
       }
-      return jye.a(matches);
+      return ImmutableList.copyOf(matches);
     } catch (CancellationException e) {
       // The query was cancelled, so nothing is returned.
-      return jye.g();
+      return ImmutableList.of();
     } catch (Exception e) {
       // The error is logged and reported, then swallowed; the caller just gets an empty list.
       System.err.println("Uncaught exception processing results");
-      kjx.a.a(e);
+      e.printStackTrace();
       metrics.recordError(CacheSource.RESULT_BUILDER, ErrorCode2.UNCAUGHT_EXCEPTION);
-      return jye.g();
+      return ImmutableList.of();
     }
   }
 
@@ -245,9 +255,9 @@ public abstract class ResultProcessor {
         fieldScores.put(dataPoint.getLabel(), dataPoint.getMetadata().score);
       }
       result.setTargets(
-          jye.a(
+          ImmutableList.of(
               (InAppNotificationTarget)
-                  new ScoreComparator3(fieldScores).a((Iterable) result.getTargets())));
+                  new ScoreComparator3(fieldScores).min((Iterable) result.getTargets())));
     }
   }
 
@@ -274,26 +284,26 @@ public abstract class ResultProcessor {
   private void setSupplementalValues(LinkedList pageInfos, CancellationToken cancellation) {
     // Targets become the existing targets followed by each field's supplemental items, skipping
     // null ones. Cancellation is checked once per result.
-    for (CandidateContact result : (LinkedList<CandidateContact>) jux.a(pageInfos)) {
+    for (CandidateContact result : (LinkedList<CandidateContact>) Preconditions.checkNotNull(pageInfos)) {
       if (cancellation.isCancelled()) {
         throw new CancellationException();
       }
-      jyh dataPoints = jye.i();
-      dataPoints.a(result.getTargets());
+      ImmutableList.Builder dataPoints = ImmutableList.builder();
+      dataPoints.addAll(result.getTargets());
       for (QueryKey refetchKey : (List<QueryKey>) result.getFields()) {
-        final jye properties = getSupplementalItems(refetchKey);
+        final ImmutableList properties = getSupplementalItems(refetchKey);
         if (properties != null) {
-          dataPoints.a(properties);
+          dataPoints.addAll(properties);
         }
       }
-      result.setTargets(dataPoints.a());
+      result.setTargets(dataPoints.build());
     }
   }
 
   /**
    * Create a future that can be used to return the results from this processor.
    */
-  public abstract kii createResultFuture();
+  public abstract ListenableFuture createResultFuture();
 
   /**
    * Start a (possibly asynchronous) operation against the matched results.

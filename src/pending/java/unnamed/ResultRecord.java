@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with ten fields numbered 1 to 10, matching the field numbers used in writeTo and the
  * tags read in mergeFrom.
  */
-public final class ResultRecord extends MessageBase2
+public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
 {
   /** Bit 0 is set once code has been read. */
   public int bits = 0;
@@ -28,8 +32,8 @@ public final class ResultRecord extends MessageBase2
   
   public ResultRecord()
   {
-    this.unknownFields = null;
-    this.memoizedSize = -1;
+    this.unknownFieldData = null;
+    this.cachedSize = -1;
   }
   
   public final boolean equals(Object o)
@@ -101,21 +105,21 @@ public final class ResultRecord extends MessageBase2
     else if (!this.note.equals(other.note)) {
       return false;
     }
-    if (!ArrayUtil.equals(this.items, other.items)) {
+    if (!InternalNano.equals(this.items, other.items)) {
       return false;
     }
     if (this.count != other.count) {
       return false;
     }
-    if (!ArrayUtil.equals(this.entries, other.entries)) {
+    if (!InternalNano.equals(this.entries, other.entries)) {
       return false;
     }
-    // A null and an empty unknownFields count as equal. The hashCode step for unknownFields folds
+    // A null and an empty unknownFieldData count as equal. The hashCode step for unknownFieldData folds
     // both to 0 to match.
-    if ((this.unknownFields == null) || (this.unknownFields.isEmpty())) {
-      return (other.unknownFields == null) || (other.unknownFields.isEmpty());
+    if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty())) {
+      return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
     }
-    return this.unknownFields.equals(other.unknownFields);
+    return this.unknownFieldData.equals(other.unknownFieldData);
   }
   
   public final int hashCode()
@@ -133,10 +137,10 @@ public final class ResultRecord extends MessageBase2
     i = i * 31 + (this.detail == null ? 0 : this.detail.hashCode());
     i = i * 31 + (this.info == null ? 0 : this.info.hashCode());
     i = i * 31 + (this.note == null ? 0 : this.note.hashCode());
-    i = i * 31 + ArrayUtil.hashCode(this.items);
+    i = i * 31 + InternalNano.hashCode(this.items);
     i = i * 31 + this.count;
-    i = i * 31 + ArrayUtil.hashCode(this.entries);
-    i = i * 31 + ((this.unknownFields == null) || (this.unknownFields.isEmpty()) ? 0 : this.unknownFields.hashCode());
+    i = i * 31 + InternalNano.hashCode(this.entries);
+    i = i * 31 + ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
     return i;
   }
   
@@ -199,9 +203,9 @@ public final class ResultRecord extends MessageBase2
    * Must add exactly what writeTo writes, under the same conditions, or length-prefixed nesting of
    * this record breaks.
    */
-  protected final int getSerializedSize()
+  protected final int computeSerializedSize()
   {
-    int i = super.getSerializedSize();
+    int i = super.computeSerializedSize();
     if (this.origin != null) {
       i += CodedOutput.computeMessageSize(1, this.origin);
     }
@@ -249,7 +253,7 @@ public final class ResultRecord extends MessageBase2
     return i;
   }
   
-  public final MessageLite mergeFrom(CodedInput input)
+  public final MessageNano mergeFrom(CodedInput input)
   {
     while (true)
     {
@@ -261,9 +265,9 @@ public final class ResultRecord extends MessageBase2
       case 0: 
         return this;
       default: 
-        // Unrecognised fields are kept in unknownFields. When the call returns false, parsing
+        // Unrecognised fields are kept in unknownFieldData. When the call returns false, parsing
         // stops and the record is returned as it stands.
-        if (!super.parseUnknownField(input, i)) {
+        if (!super.storeUnknownField(input, i)) {
           return this;
         }
         break;
@@ -303,7 +307,7 @@ public final class ResultRecord extends MessageBase2
         // grows once per run. For example, 2 existing items plus a run of 3 gives a length of 5.
         // Indices 2 and 3 each read an element and then its following tag; index 4 reads the last
         // element.
-        int j = RepeatedFieldUtil.countRepeated(input, 66);
+        int j = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
         int k = this.items == null ? 0 : this.items.length;
         EmptyConfig[] newItems = new EmptyConfig[k + j];
         if (k != 0) {
@@ -325,7 +329,7 @@ public final class ResultRecord extends MessageBase2
         break;
       case 82: 
       {
-        int j = RepeatedFieldUtil.countRepeated(input, 82);
+        int j = WireFormatNano.getRepeatedFieldArrayLength(input, 82);
         int k = this.entries == null ? 0 : this.entries.length;
         Entry[] newEntries = new Entry[k + j];
         if (k != 0) {

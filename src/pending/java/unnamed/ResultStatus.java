@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Holds a header, text and two int32 values; zero and empty values are omitted on write.
  */
-public final class ResultStatus extends MessageBase2 {
+public final class ResultStatus extends ExtendableMessageNano<ResultStatus> {
   public TripHeader header = null;
   public String text = "";
   public int code = 0;
@@ -38,8 +40,8 @@ public final class ResultStatus extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (null != this.header) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }
@@ -60,7 +62,7 @@ public final class ResultStatus extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
 

@@ -5,7 +5,7 @@ public final class ResultStatusMessage extends MessageBase implements MessageOrB
     }
 
     @Override
-    protected final Object dispatch(int i, Object arg) {
+    protected final Object dynamicMethod(int i, Object arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

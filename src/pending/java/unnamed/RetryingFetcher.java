@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.HttpException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import java.net.HttpURLConnection;
 
 /**
  * An {@link DataFetcher} wrapper for fife urls which retries a request once after a 403 response,
  * notifying the {@link SizeSource} before the retry.
  */
-final class RetryingFetcher implements DataFetcherCallback, DataFetcher {
+final class RetryingFetcher implements DataFetcher.DataCallback, DataFetcher {
 
   public final FifeModelLoader owner;
   public final DataFetcher delegate;
@@ -24,7 +32,7 @@ final class RetryingFetcher implements DataFetcherCallback, DataFetcher {
    */
   public volatile boolean cancelled;
   public volatile DataFetcher retryCall;
-  public DataFetcherCallback callback;
+  public DataFetcher.DataCallback callback;
   public Priority priority;
 
   RetryingFetcher(
@@ -43,7 +51,7 @@ final class RetryingFetcher implements DataFetcherCallback, DataFetcher {
   }
 
   @Override
-  public final void loadData(Priority priority, DataFetcherCallback callback) {
+  public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
     this.priority = priority;
     this.callback = callback;
     // This fetcher receives the delegate's results so it can intercept failures.
@@ -85,7 +93,7 @@ final class RetryingFetcher implements DataFetcherCallback, DataFetcher {
   public final void onLoadFailed(Exception exception) {
     boolean is403 = exception instanceof HttpException
         && HttpURLConnection.HTTP_FORBIDDEN == ((HttpException) exception)
-        .statusCode;
+        .getStatusCode();
     // Retries at most once, only on a 403, and never after cancel.
     if (!cancelled && !hasRetried && is403) {
       hasRetried = true;

@@ -6,6 +6,13 @@ import android.content.SharedPreferences;
 import java.lang.reflect.Field;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import io.grpc.ClientInterceptor;
+import io.grpc.ClientInterceptors;
+import io.grpc.Deadline;
+import io.grpc.ManagedChannel;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+import io.grpc.stub.AbstractStub;
 
 /**
  * Base for one gRPC request. It stamps a header on the request, runs call() with retries, and
@@ -27,8 +34,8 @@ abstract class RetryingRpc {
         AuthTokenInterceptor authTokenInterceptor = (AuthTokenInterceptor) rpcContext.clientProvider.get();
         authTokenInterceptor.setAccountName(account);
         this.stub = OnTheGoGrpcMethods.createStub(rpcContext.config.isEnabled() ?
-                ChannelInterceptors.intercept(rpcContext.channel, authTokenInterceptor, (CallInterceptor) rpcContext.tokenProvider.get()) :
-                ChannelInterceptors.intercept(rpcContext.channel, authTokenInterceptor));
+                ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor, (ClientInterceptor) rpcContext.tokenProvider.get()) :
+                ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor));
         this.request = request;
         this.retriesLeft = 2;
     }
@@ -44,15 +51,15 @@ abstract class RetryingRpc {
         RequestContext rpcContext = itineraryClient.requestContext;
         AuthTokenInterceptor authTokenInterceptor = (AuthTokenInterceptor) rpcContext.clientProvider.get();
         authTokenInterceptor.setAccountName(account);
-        GrpcStub stub = OnTheGoGrpcMethods.createStub(rpcContext.config.isEnabled() ?
-                ChannelInterceptors.intercept(rpcContext.channel, authTokenInterceptor, (CallInterceptor) rpcContext.tokenProvider.get()) :
-                ChannelInterceptors.intercept(rpcContext.channel, authTokenInterceptor));
+        AbstractStub stub = OnTheGoGrpcMethods.createStub(rpcContext.config.isEnabled() ?
+                ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor, (ClientInterceptor) rpcContext.tokenProvider.get()) :
+                ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor));
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        this.stub = (HeaderHolderBuilder) stub.build(stub.channel, stub.callOptions.withDeadline(RpcDeadline.after(timeoutSec, timeUnit)));
+        this.stub = (HeaderHolderBuilder) stub.withDeadline(Deadline.after(timeoutSec, timeUnit));
     }
 
     /**
-     * Performs the RPC on the stub. An RpcStatusException thrown here drives the retry rules in
+     * Performs the RPC on the stub. A StatusRuntimeException thrown here drives the retry rules in
      * executeWithRetry.
      */
     abstract Object call(Object request);
@@ -189,15 +196,15 @@ abstract class RetryingRpc {
                     }
                 }
                 return response;
-            } catch (RpcStatusException e) {
+            } catch (StatusRuntimeException e) {
                 AppLogger rpcLogger5 = this.component.logger;
                 String requestName = String.valueOf(this.request.getClass().getName());
                 Logger.error(requestName.length() != 0 ? "gRPC status runtime exception, executing ".concat(requestName) : new String("gRPC status runtime exception, executing "), e);
-                RpcStatusCode grpcStatus = e.status.code;
+                Status.Code grpcStatus = e.getStatus().getCode();
                 // These four codes are final: there is no retry, and the server's error details
                 // from the trailers go into the ApiException.
-                if (grpcStatus == RpcStatusCode.FAILED_PRECONDITION || grpcStatus == RpcStatusCode.PERMISSION_DENIED || grpcStatus == RpcStatusCode.NOT_FOUND || grpcStatus == RpcStatusCode.INTERNAL) {
-                    throw new ApiException("OnTheGo server error", (ServerErrorDetails) e.trailers.get(ItineraryClient.errorDetailsKey));
+                if (grpcStatus == Status.Code.FAILED_PRECONDITION || grpcStatus == Status.Code.PERMISSION_DENIED || grpcStatus == Status.Code.NOT_FOUND || grpcStatus == Status.Code.INTERNAL) {
+                    throw new ApiException("OnTheGo server error", (ServerErrorDetails) e.getTrailers().get(ItineraryClient.errorDetailsKey));
                 }
                 // Ordinals 4, 14 and 16 each use up one attempt. Every other code stops retrying
                 // at once.
@@ -214,7 +221,7 @@ abstract class RetryingRpc {
                             Logger.warn("gRPC service unavailable, creating new channel");
                             RequestContext requestContext = this.component.requestContext;
                             requestContext.channel.shutdown();
-                            requestContext.channel = (RpcChannel) requestContext.serviceProvider.get();
+                            requestContext.channel = (ManagedChannel) requestContext.serviceProvider.get();
                             break;
                         } else {
                             break;

@@ -19,7 +19,7 @@ final class ReverseGeocodeCallback implements ResultListener2 {
     LoadOptions2 loadOptions = view.loadOptions;
     PanoTarget target = loadOptions.getTarget();
     // Only update the description if the result is still for the displayed panorama.
-    if (!target.isEmpty() && Strings4.equal(panoId, target.panoId)) {
+    if (!target.isEmpty() && Objects.equal(panoId, target.panoId)) {
       // With no results the description still gets set, using the view's fallback text after the
       // same prefix.
       if (reverseGeocode.getResultCount() > 0) {

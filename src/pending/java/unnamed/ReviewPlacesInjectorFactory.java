@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.features.travelboard.ReviewPlacesActivity;
 
 final class ReviewPlacesInjectorFactory implements DataListener {
@@ -12,7 +14,7 @@ final class ReviewPlacesInjectorFactory implements DataListener {
   @Override
   public final EventListenerExtended create(Object handler) {
     // Other handler types fail at the cast; null passes through the cast to checkNotNull.
-    Preconditions5.checkNotNull((ReviewPlacesActivity) handler);
+    Preconditions.checkNotNull((ReviewPlacesActivity) handler);
     return new ReviewPlacesMembersInjector(component, (ReviewPlacesActivity) handler);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ReviewPlacesInjectorFactory sharing this component.
  */
-final class ReviewPlacesInjectorFactoryProvider implements Provider2 {
+final class ReviewPlacesInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ReviewPlacesInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.features.travelboard.ReviewPlacesActivity;
 
 /**
@@ -7,8 +13,8 @@ import com.google.android.apps.travel.onthego.features.travelboard.ReviewPlacesA
  */
 final class ReviewPlacesMembersInjector implements ViewCallbacks {
   public final AppComponentImpl component;
-  public Provider2 reviewSource;
-  public Provider2 reviewPresenter;
+  public Provider reviewSource;
+  public Provider reviewPresenter;
 
   ReviewPlacesMembersInjector(AppComponentImpl component, ReviewPlacesActivity activity) {
     this.component = component;
@@ -23,7 +29,7 @@ final class ReviewPlacesMembersInjector implements ViewCallbacks {
   public final void injectMembers(Object reviewPlacesActivity) {
     ReviewPlacesActivity reviewPlacesActivity1 = (ReviewPlacesActivity) reviewPlacesActivity;
     reviewPlacesActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     reviewPlacesActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     reviewPlacesActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     reviewPlacesActivity1.dialogFactory = AvailabilityProvider.create();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class RouteInfoTask extends RetryingRpc {
     RouteInfoTask(ItineraryClientImpl client, String savedTripId, ItemEnvelope request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class RouteInfoTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getLocationContext; a non-ItemEnvelope argument throws
         // ClassCastException before sending.
-        pbn locationContext = OnTheGoGrpcMethods.getLocationContext();
-        return pbp.a(stub.channel, locationContext, stub.callOptions, (ItemEnvelope) obj);
+        MethodDescriptor locationContext = OnTheGoGrpcMethods.getLocationContext();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), locationContext, stub.getCallOptions(), (ItemEnvelope) obj);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with a header and two repeated RouteStep lists at fields 2 and 3, with one tag per
  * element.
  */
-public final class RouteLists extends MessageBase2 {
+public final class RouteLists extends ExtendableMessageNano<RouteLists> {
 
     public RouteStep secondary[];
     public RouteStep primary[];
     public TripHeader header;
 
     public RouteLists() {
-        unknownFields = null;
-        memoizedSize = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         header = null;
         primary = new RouteStep[0];
         secondary = new RouteStep[0];
@@ -45,10 +48,10 @@ public final class RouteLists extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize()
+    protected final int computeSerializedSize()
     {
         // Per-element sizes follow the same null skipping as writeTo.
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if(header != null)
             size += CodedOutput.computeMessageSize(1, header);
         if(primary != null && primary.length > 0)
@@ -75,7 +78,7 @@ public final class RouteLists extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput input)
+    public final MessageNano mergeFrom(CodedInput input)
     {
         do
         {
@@ -83,7 +86,7 @@ public final class RouteLists extends MessageBase2 {
             switch(tag)
             {
             default:
-                if(!super.parseUnknownField(input, tag))
+                if(!super.storeUnknownField(input, tag))
                     return this;
                 break;
 
@@ -101,7 +104,7 @@ public final class RouteLists extends MessageBase2 {
             {
                 // The count includes the current element. New steps are appended after the
                 // existing primary ones.
-                int length = RepeatedFieldUtil.countRepeatedFields(input, 18);
+                int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                 int len = primary == null ? 0 : primary.length;
                 RouteStep array[] = new RouteStep[len + length];
                 if(len != 0)
@@ -124,7 +127,7 @@ public final class RouteLists extends MessageBase2 {
             case 26: // '\032'
             {
                 // Same steps as field 2, appending to secondary instead.
-                int length = RepeatedFieldUtil.countRepeatedFields(input, 26);
+                int length = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                 int len = secondary == null ? 0 : secondary.length;
                 RouteStep array[] = new RouteStep[len + length];
                 if(len != 0)

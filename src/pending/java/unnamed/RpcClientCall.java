@@ -1,12 +1,17 @@
 package unnamed;
 
-final class RpcClientCall extends oiq {
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCall;
+import io.grpc.Metadata;
+import com.google.protobuf.nano.MessageNano;
+
+final class RpcClientCall extends ForwardingClientCall.SimpleForwardingClientCall {
 
     public RpcTimingListener listener;
     public final String methodName;
     public final RpcService rpcService;
 
-    protected RpcClientCall(RpcService rpcService, ohg delegate, String methodName) {
+    protected RpcClientCall(RpcService rpcService, ClientCall delegate, String methodName) {
         super(delegate);
         this.methodName = methodName;
         this.rpcService = rpcService;
@@ -16,20 +21,20 @@ final class RpcClientCall extends oiq {
      * Every sent message replaces timing, so durations run from the latest send.
      */
     @Override
-    public void a(Object message) {
-        int statusCode = (message instanceof mja)
-            ? ((mja) message).c()
-            : ((mfs) message).at();
+    public void sendMessage(Object message) {
+        int statusCode = (message instanceof MessageNano)
+            ? ((MessageNano) message).getSerializedSize()
+            : ((MessageBase) message).at();
         listener.timing = new RpcTiming(methodName, statusCode, System.currentTimeMillis());
-        super.a(message);
+        super.sendMessage(message);
     }
 
     /**
      * listener is created here, so a message must not be sent before this runs.
      */
     @Override
-    public void a(ohf responseListener, ojx headers) {
+    public void start(ClientCall.Listener responseListener, Metadata headers) {
         listener = new RpcTimingListener(rpcService, responseListener);
-        b().a(listener, headers);
+        delegate().start(listener, headers);
     }
 }

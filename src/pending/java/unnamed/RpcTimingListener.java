@@ -1,30 +1,34 @@
 package unnamed;
 
-final class RpcTimingListener extends ois {
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCallListener;
+import com.google.protobuf.nano.MessageNano;
+
+final class RpcTimingListener extends ForwardingClientCallListener.SimpleForwardingClientCallListener {
     public final RpcService rpcService;
     public RpcTiming timing;
     public int statusCode;
 
-    protected RpcTimingListener(RpcService rpcService, ohf responseListener) {
+    protected RpcTimingListener(RpcService rpcService, ClientCall.Listener responseListener) {
         super(responseListener);
         this.rpcService = rpcService;
     }
 
     /**
-     * Measures from the latest send, which set timing, to this message. A message that is not mja
-     * is cast to mfs, so any other type fails with ClassCastException.
+     * Measures from the latest send, which set timing, to this message. A message that is not MessageNano
+     * is cast to MessageBase, so any other type fails with ClassCastException.
      */
     @Override
-    public void a(Object message) {
-        statusCode = (message instanceof mja) ?
-            ((mja) message).c()
-            : ((mfs) message).at();
+    public void onMessage(Object message) {
+        statusCode = (message instanceof MessageNano) ?
+            ((MessageNano) message).getSerializedSize()
+            : ((MessageBase) message).at();
 
         long stopMillis = System.currentTimeMillis();
         long ms = stopMillis - timing.startMillis;
         // The message is built but not logged.
         new StringBuilder("### RPC:").append(timing.methodName).append(",").append(statusCode)
                 .append(",").append(ms);
-        super.a(message);
+        super.onMessage(message);
     }
 }

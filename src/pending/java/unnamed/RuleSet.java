@@ -1,19 +1,23 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with a nested target at field 1 and a repeated enum list at field 2. Null slots in
  * entries are skipped by both writeTo and computeSize.
  */
 public final class RuleSet
-extends MessageBase2 {
+extends ExtendableMessageNano<RuleSet> {
     public ProtoClassDef target = null;
     public FlightEdit[] entries = new FlightEdit[0];
 
     public RuleSet() {
-        this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
@@ -28,20 +32,20 @@ extends MessageBase2 {
         if (this.target == null ? ruleSet.target != null : !((Object)this.target).equals((Object)ruleSet.target)) {
             return false;
         }
-        if (!ArrayUtil.equals(this.entries, ruleSet.entries)) {
+        if (!InternalNano.equals(this.entries, ruleSet.entries)) {
             return false;
         }
         // A null and an empty unknown-field set compare equal; hashCode treats both as 0 so the
         // two methods stay consistent.
-        return this.unknownFields == null || this.unknownFields.isEmpty() ? ruleSet.unknownFields == null || ruleSet.unknownFields.isEmpty() : this.unknownFields.equals(ruleSet.unknownFields);
+        return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? ruleSet.unknownFieldData == null || ruleSet.unknownFieldData.isEmpty() : this.unknownFieldData.equals(ruleSet.unknownFieldData);
     }
 
     @Override
     public final int hashCode() {
         // 527 is 17 * 31, the usual seed for a hash built by multiplying by 31.
         int n = this.getClass().getName().hashCode() + 527;
-        n = (n * 31 + (this.target == null ? 0 : this.target.hashCode())) * 31 + ArrayUtil.hashCode(this.entries);
-        return (n * 31 + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0));
+        n = (n * 31 + (this.target == null ? 0 : this.target.hashCode())) * 31 + InternalNano.hashCode(this.entries);
+        return (n * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0));
     }
 
     @Override
@@ -60,8 +64,8 @@ extends MessageBase2 {
     }
 
     @Override
-    protected final int computeSize() {
-        int n = super.computeSize();
+    protected final int computeSerializedSize() {
+        int n = super.computeSerializedSize();
         if (this.target != null) {
             n += CodedOutput.computeMessageSize(1, this.target);
         }
@@ -91,8 +95,8 @@ extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput codedInput) {
-        // Reads until tag 0 or until parseUnknownField declines a tag. Values read for field 2 are
+    public final MessageNano mergeFrom(CodedInput codedInput) {
+        // Reads until tag 0 or until storeUnknownField declines a tag. Values read for field 2 are
         // appended to the existing entries rather than replacing them.
         block21 : while (true) {
             int n;
@@ -111,7 +115,7 @@ extends MessageBase2 {
                     continue block21;
                 }
                 default: {
-                    if (!super.parseUnknownField(codedInput, n2)) {
+                    if (!super.storeUnknownField(codedInput, n2)) {
                         return this;
                     }
                     continue block21;
@@ -119,7 +123,7 @@ extends MessageBase2 {
                 case 16: {
                     // Counts the run of consecutive tag-16 values starting here. The first tag is
                     // already consumed, so every later iteration reads its tag before the value.
-                    n = RepeatedFieldUtil.countRepeatedFields(codedInput, 16);
+                    n = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 16);
                     FlightEdit[] flightEditArray = new FlightEdit[n];
                     int n3 = 0;
                     int n4 = 0;

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SameItemPredicate implements juw {
+import com.google.common.base.Predicate;
+
+final class SameItemPredicate implements Predicate {
     public final Labeled item;
 
     SameItemPredicate(Labeled labeled) {
@@ -11,7 +13,7 @@ final class SameItemPredicate implements juw {
      * The argument must be a Name whose dedup key is non-null.
      */
     @Override
-    public final boolean a(Object obj) {
+    public final boolean apply(Object obj) {
         return ((Name) obj).getDedupKey().equals(this.item.getLabel());
     }
 }

@@ -18,7 +18,7 @@ public final class Sample extends MessageBase implements MessageOrBuilder {
     public static SampleBuilder newBuilder() { return (SampleBuilder) defaultInstance.createBuilder(); }
 
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

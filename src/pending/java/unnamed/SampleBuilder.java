@@ -6,27 +6,27 @@ public final class SampleBuilder extends MessageBuilder implements MessageOrBuil
        super(Sample.defaultInstance);
     }
 
-    public final int getId() { return ((Sample) this.message).id; }
+    public final int getId() { return ((Sample) this.instance).id; }
     public final SampleBuilder setId(int id) {
-        this.ensureMutable();
-        Sample sample = (Sample) this.message;
+        this.copyOnWrite();
+        Sample sample = (Sample) this.instance;
         sample.bitField |= 1;
         sample.id = id;
         return this;
     }
 
-    public final long getTimestamp() { return ((Sample) this.message).timestamp; }
+    public final long getTimestamp() { return ((Sample) this.instance).timestamp; }
     public final SampleBuilder setTimestamp(long timestamp) {
-        this.ensureMutable();
-        Sample sample = (Sample) this.message;
+        this.copyOnWrite();
+        Sample sample = (Sample) this.instance;
         sample.bitField |= 2;
         sample.timestamp = timestamp;
         return this;
     }
 
     public final SampleBuilder setExtra(Payload4 extra) {
-        this.ensureMutable();
-        Sample sample = (Sample) this.message;
+        this.copyOnWrite();
+        Sample sample = (Sample) this.instance;
         if (extra == null) {
             throw new NullPointerException();
         } else {
@@ -37,8 +37,8 @@ public final class SampleBuilder extends MessageBuilder implements MessageOrBuil
     }
 
     public final SampleBuilder setExtra(PayloadBuilder3 extraBuilder) {
-        this.ensureMutable();
-        Sample sample = (Sample) this.message;
+        this.copyOnWrite();
+        Sample sample = (Sample) this.instance;
         sample.extra = (Payload4) (MessageBase) extraBuilder.build();
         sample.bitField |= 4;
         return this;

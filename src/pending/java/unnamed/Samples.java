@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Samples extends MessageLite implements MessageOrBuilder {
+public final class Samples extends MessageBase implements MessageOrBuilder {
     public static final Samples DEFAULT_INSTANCE = new Samples();
     public static volatile Parser PARSER;
 
@@ -9,7 +9,7 @@ public final class Samples extends MessageLite implements MessageOrBuilder {
     public DoubleList values = EmptyDoubles.EMPTY;
 
     static {
-        MessageLite.registerDefaultInstance(Samples.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Samples.class, DEFAULT_INSTANCE);
     }
 
     private Samples() {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link SaveEntitiesTask}. */
 public final class SaveEntitiesTaskFactory implements Factory {
-  public final Provider2 repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public SaveEntitiesTaskFactory(Provider2 repositoryProvider) {
+  public SaveEntitiesTaskFactory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SaveRequestTaskFactory implements Factory {
-    public final Provider2 provider;
+import dagger.internal.Factory;
 
-    public SaveRequestTaskFactory(Provider2 provider2) {
+import javax.inject.Provider;
+
+public final class SaveRequestTaskFactory implements Factory {
+    public final Provider provider;
+
+    public SaveRequestTaskFactory(Provider provider2) {
         this.provider = provider2;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.SaveTipActivity;
 
 final class SaveTipInjectorFactory implements SaveTipFactory {
@@ -12,7 +14,7 @@ final class SaveTipInjectorFactory implements SaveTipFactory {
   @Override
   public final EventListenerExtended create(Object handler) {
     // The cast rejects other types; null passes it and reaches checkNotNull.
-    Preconditions5.checkNotNull((SaveTipActivity) handler);
+    Preconditions.checkNotNull((SaveTipActivity) handler);
     return new SaveTipMembersInjector(component, (SaveTipActivity) handler);
   }
 }

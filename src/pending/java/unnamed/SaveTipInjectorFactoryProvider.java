@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new SaveTipInjectorFactory sharing this component.
  */
-final class SaveTipInjectorFactoryProvider implements Provider2 {
+final class SaveTipInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   SaveTipInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.SaveTipActivity;
 
 /**
@@ -7,7 +13,7 @@ import com.google.android.apps.travel.onthego.activities.SaveTipActivity;
  * injects.
  */
 final class SaveTipMembersInjector implements SaveTipInjector {
-  public Provider2 tipSource;
+  public Provider tipSource;
   public final AppComponentImpl component;
 
   SaveTipMembersInjector(AppComponentImpl component, SaveTipActivity activity) {
@@ -19,7 +25,7 @@ final class SaveTipMembersInjector implements SaveTipInjector {
   public final void injectMembers(Object saveTipActivity) {
     SaveTipActivity saveTipActivity1 = (SaveTipActivity) saveTipActivity;
     saveTipActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     saveTipActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     saveTipActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     saveTipActivity1.dialogFactory = AvailabilityProvider.create();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SavedList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SavedList extends MessageBase implements MessageOrBuilder {
     public static final SavedList DEFAULT_INSTANCE;
     public int bits;
     public String name;
@@ -10,7 +10,7 @@ public final class SavedList extends GeneratedMessageLite implements MessageLite
     public TimeSpan timeSpan;
     public String subtitle;
     public String footer;
-    public ProtobufList items;
+    public ProtoList items;
     public int listType;
     public byte memoizedIsInitialized;
     public static volatile Parser PARSER;
@@ -22,12 +22,12 @@ public final class SavedList extends GeneratedMessageLite implements MessageLite
         this.icon = "";
         this.subtitle = "";
         this.footer = "";
-        this.items = ProtobufArrayList.EMPTY_LIST;
+        this.items = ProtoArrayList.EMPTY_LIST;
     }
 
     static {
         DEFAULT_INSTANCE = new SavedList();
-        GeneratedMessageLite.registerDefaultInstance(SavedList.class, SavedList.DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(SavedList.class, SavedList.DEFAULT_INSTANCE);
     }
 
     public static SavedListBuilder newBuilder() {
@@ -50,7 +50,7 @@ public final class SavedList extends GeneratedMessageLite implements MessageLite
             // build the message schema info
             case 2: {
                 objectArray = new Object[]{"", "", "", AnalyticsEvent.getValidator(), "", "", "", "", "", "", "", ListType.internalGetVerifier()};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             // new mutable instance
             case 3: {

@@ -6,13 +6,13 @@ import java.util.List;
 
 public final class SavedListBuilder
         extends MessageBuilder
-        implements MessageLiteOrBuilder {
+        implements MessageOrBuilder {
     private SavedListBuilder() {
         super(SavedList.DEFAULT_INSTANCE);
     }
 
     public final SavedListBuilder setName(String name) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
         if (name == null) {
@@ -25,7 +25,7 @@ public final class SavedListBuilder
     }
 
     public final SavedListBuilder setPrivacy(AnalyticsEvent privacy) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
         if (privacy == null) {
@@ -33,12 +33,12 @@ public final class SavedListBuilder
         }
 
         savedList.bits |= 2;
-        savedList.privacy = privacy.number;
+        savedList.privacy = privacy.getNumber();
         return this;
     }
 
     public final SavedListBuilder setCaption(String caption) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
         if (caption == null) {
@@ -51,7 +51,7 @@ public final class SavedListBuilder
     }
 
     public final SavedListBuilder setIcon(String icon) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
         if (icon == null) {
@@ -64,7 +64,7 @@ public final class SavedListBuilder
     }
 
     public final SavedListBuilder clearIcon() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
         savedList.bits &=~ 8;
@@ -73,7 +73,7 @@ public final class SavedListBuilder
     }
 
     public final SavedListBuilder setTimeSpan(TripEventRecordBuilder builder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
         savedList.timeSpan = (TimeSpan) builder.build();
@@ -82,7 +82,7 @@ public final class SavedListBuilder
     }
 
     public final SavedListBuilder setSubtitle(String subtitle) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
         if (subtitle == null) {
@@ -95,7 +95,7 @@ public final class SavedListBuilder
     }
 
     public final SavedListBuilder setFooter(String footer) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
         if (footer == null) {
@@ -108,11 +108,11 @@ public final class SavedListBuilder
     }
 
     public final SavedListBuilder addAllItems(Iterable iterable) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
-        if (!((ProtobufList) savedList.items).isModifiable()) {
-            savedList.items = GeneratedMessageLite.mutableCopy(savedList.items);
+        if (!((ProtoList) savedList.items).isModifiable()) {
+            savedList.items = MessageBase.mutableCopy(savedList.items);
         }
 
         Internal.checkNotNull(iterable);
@@ -161,15 +161,15 @@ public final class SavedListBuilder
     }
 
     public final SavedListBuilder clearItems() {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
-        savedList.items = ProtobufArrayList.EMPTY_LIST;
+        savedList.items = ProtoArrayList.EMPTY_LIST;
         return this;
     }
 
     public final SavedListBuilder setListType(ListType listType) {
-        this.ensureMutable();
+        this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;
 
         if (listType == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.SavedPlacesActivity;
 
 final class SavedPlacesInjectorFactory implements SavedPlacesFactory {
@@ -12,7 +14,7 @@ final class SavedPlacesInjectorFactory implements SavedPlacesFactory {
   @Override
   public final EventListenerExtended create(Object handler) {
     // Other handler types throw ClassCastException; null gets through the cast to checkNotNull.
-    Preconditions5.checkNotNull((SavedPlacesActivity) handler);
+    Preconditions.checkNotNull((SavedPlacesActivity) handler);
     return new SavedPlacesMembersInjector(component, (SavedPlacesActivity) handler);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new SavedPlacesInjectorFactory sharing this component.
  */
-final class SavedPlacesInjectorFactoryProvider implements Provider2 {
+final class SavedPlacesInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   SavedPlacesInjectorFactoryProvider(AppComponentImpl component) {

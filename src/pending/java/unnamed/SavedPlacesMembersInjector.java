@@ -1,12 +1,19 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.SavedPlacesActivity;
+import com.squareup.otto.Bus;
 
 /**
  * savedSource wraps the flagged provider and is built once per injector.
  */
 final class SavedPlacesMembersInjector implements SavedPlacesInjector {
-  public Provider2 savedSource;
+  public Provider savedSource;
   public final AppComponentImpl component;
 
   SavedPlacesMembersInjector(AppComponentImpl component, SavedPlacesActivity activity) {
@@ -18,7 +25,7 @@ final class SavedPlacesMembersInjector implements SavedPlacesInjector {
   public final void injectMembers(Object savedPlacesActivity) {
     SavedPlacesActivity savedPlacesActivity1 = (SavedPlacesActivity) savedPlacesActivity;
     savedPlacesActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     savedPlacesActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     savedPlacesActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     savedPlacesActivity1.dialogFactory = AvailabilityProvider.create();
@@ -28,7 +35,7 @@ final class SavedPlacesMembersInjector implements SavedPlacesInjector {
     savedPlacesActivity1.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
     // Beyond the common fields, this activity also gets the event bus and image loader, resolved
     // at injection.
-    savedPlacesActivity1.eventBus = (Callback3<?>) component.eventBusProvider.get();
+    savedPlacesActivity1.eventBus = (Bus) component.eventBusProvider.get();
     // savedSource and tripIdProvider stay providers; the activity resolves them when needed.
     savedPlacesActivity1.savedPlacesTaskProvider = savedSource;
     savedPlacesActivity1.contextTracker = (EventLogger) component.eventLoggerProvider.get();

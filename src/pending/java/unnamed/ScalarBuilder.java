@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScalarBuilder extends meb implements mfu {
+public final class ScalarBuilder extends MessageBuilder implements MessageOrBuilder {
     private ScalarBuilder() {
         super(ScalarMessage.DEFAULT_INSTANCE);
     }

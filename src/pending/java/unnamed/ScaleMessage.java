@@ -10,7 +10,7 @@ public final  class ScaleMessage extends MessageBase implements MessageOrBuilder
     static {  MessageBase.registerDefaultInstance(ScaleMessage.class, DEFAULT_INSTANCE); }
 
     public static ScaleBuilder newBuilder(ScaleMessage arg0) { return (ScaleBuilder)
-            ((ScaleBuilder) DEFAULT_INSTANCE.createBuilderFrom(arg0)); }
+            ((ScaleBuilder) DEFAULT_INSTANCE.createBuilder(arg0)); }
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0) {

@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Factory that passes its provider, unresolved, to each new ArrivalFactory.
  */
 public final class SchedulerFactory implements Factory {
-    public final Provider2 ctxProvider;
+    public final Provider ctxProvider;
 
-    public SchedulerFactory(Provider2 ctxProvider) {
+    public SchedulerFactory(Provider ctxProvider) {
         this.ctxProvider = ctxProvider;
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Every call returns a new instance.
         return new ArrivalFactory(ctxProvider);
     }

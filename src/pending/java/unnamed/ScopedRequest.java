@@ -12,7 +12,7 @@ public final class ScopedRequest extends MessageBase implements MessageOrBuilder
    public static volatile Parser PARSER;
 
    private ScopedRequest() {
-      this.items = EmptyLists.EMPTY;
+      this.items = ProtoArrayList.EMPTY_LIST;
    }
 
    public static ScopedRequestBuilder newBuilder() {
@@ -55,6 +55,6 @@ public final class ScopedRequest extends MessageBase implements MessageOrBuilder
 
    static {
       MessageBase.registerDefaultInstance(ScopedRequest.class, DEFAULT_INSTANCE);
-      DESCRIPTOR = MessageBase.newExtension(RequestExtensionHost.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 183082673, FieldType.MESSAGE, ScopedRequest.class);
+      DESCRIPTOR = MessageBase.newSingularExtension(RequestExtensionHost.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 183082673, FieldType.MESSAGE, ScopedRequest.class);
    }
 }

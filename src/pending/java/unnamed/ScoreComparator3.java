@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.common.collect.Ordering;
 
 /**
  * Orders in-app targets by whether they are profile ids, then by their score, then by the best
  * score of their associated fields.
  */
-final class ScoreComparator3 extends kbe {
+final class ScoreComparator3 extends Ordering {
   public final Map scores;
 
   ScoreComparator3(Map scores) {

@@ -5,7 +5,7 @@ public final class ScoredItems extends MessageBase
     public static final ScoredItems DEFAULT_INSTANCE =
             new ScoredItems();
     public static volatile Parser PARSER;
-    public ProtoList items_ = EmptyLists.EMPTY;
+    public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
     public float score_;
 
     private ScoredItems() {

@@ -7,7 +7,7 @@ public final class ScoredList extends MessageBase
     public static final ScoredList DEFAULT_INSTANCE =
             new ScoredList();
     public static volatile Parser PARSER;
-    public ProtoList items_ = EmptyLists.EMPTY;
+    public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
 
     private ScoredList() {
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScreenHolder extends alj {
+import android.support.v7.widget.RecyclerView;
+
+public final class ScreenHolder extends RecyclerView.ViewHolder {
+
   public final BindableView bindableView;
 
   public ScreenHolder(BindableView bindableView) {

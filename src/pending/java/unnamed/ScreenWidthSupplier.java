@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -8,9 +12,9 @@ import android.view.WindowManager;
  * rotation.
  */
 public final class ScreenWidthSupplier implements Factory {
-    public final Provider2 windowManagerProvider;
+    public final Provider windowManagerProvider;
 
-    public ScreenWidthSupplier(Provider2 windowManagerProvider) {
+    public ScreenWidthSupplier(Provider windowManagerProvider) {
         super();
         this.windowManagerProvider = windowManagerProvider;
     }

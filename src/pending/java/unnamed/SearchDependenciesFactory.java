@@ -1,14 +1,18 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /** Creates a {@link SearchDependencies}. */
 public final class SearchDependenciesFactory implements Factory {
-  public final Provider2 serviceProvider, configProvider, repositoryProvider, localeProvider,
+  public final Provider serviceProvider, configProvider, repositoryProvider, localeProvider,
       contextProvider;
 
-  public SearchDependenciesFactory(Provider2 serviceProvider, Provider2 configProvider,
-      Provider2 repositoryProvider, Provider2 localeProvider, Provider2 contextProvider) {
+  public SearchDependenciesFactory(Provider serviceProvider, Provider configProvider,
+      Provider repositoryProvider, Provider localeProvider, Provider contextProvider) {
     this.serviceProvider = serviceProvider;
     this.configProvider = configProvider;
     this.repositoryProvider = repositoryProvider;

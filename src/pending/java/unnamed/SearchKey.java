@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.common.base.Objects;
 
 /**
  * Cache key for search candidates. All four parts must be non-null, and all four take part in
@@ -28,9 +29,9 @@ final class SearchKey {
       return false;
     }
     SearchKey that = (SearchKey) obj;
-    return Objects2.equal(mid, that.mid) && Objects2.equal(locale, that.locale)
-        && Objects2.equal(destination, that.destination)
-        && Objects2.equal(category, that.category);
+    return Objects.equal(mid, that.mid) && Objects.equal(locale, that.locale)
+        && Objects.equal(destination, that.destination)
+        && Objects.equal(category, that.category);
   }
 
   @Override

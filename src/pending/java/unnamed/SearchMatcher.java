@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import com.google.common.collect.ImmutableSortedSet;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.Ordering;
+import com.google.common.base.Strings;
 
 public class SearchMatcher {
     public final TextSplitter index;
@@ -11,19 +15,19 @@ public class SearchMatcher {
         this.comparator = comparator;
     }
 
-    public final jzi search(String query) {
-        if (juv.a(query)) {
-            return kbp.e;
+    public final ImmutableSortedSet search(String query) {
+        if (Strings.isNullOrEmpty(query)) {
+            return ImmutableSortedSet.of();
         }
-        jxy set = this.index.split(query);
-        kbe defaultToken = Token2.ORDER;
-        jzl builder = new jzl(defaultToken);
+        ImmutableCollection set = this.index.split(query);
+        Ordering defaultToken = Token2.ORDER;
+        ImmutableSortedSet.Builder builder = new ImmutableSortedSet.Builder(defaultToken);
         Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
             String q = (String) iterator.next();
-            builder.a(TokenNormalizer.normalize(q));
+            builder.add(TokenNormalizer.normalize(q));
         }
-        return (jzi) builder.a();
+        return (ImmutableSortedSet) builder.build();
     }
 
     /**

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with six fields. category is written only when bit 1 of bitField0 is set, so its
  * ESTABLISHMENT default stays off the wire until parsed or set.
  */
-public final class SearchOptions extends MessageBase2 {
+public final class SearchOptions extends ExtendableMessageNano<SearchOptions> {
 
     /**
      * Bit 1 marks category as present.
@@ -20,8 +22,8 @@ public final class SearchOptions extends MessageBase2 {
     public String text;
 
     public SearchOptions() {
-        unknownFields = null;
-        memoizedSize = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         bitField0 = 0;
         header = null;
         title = "";
@@ -53,10 +55,10 @@ public final class SearchOptions extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize()
+    protected final int computeSerializedSize()
     {
         // Each condition must mirror writeTo so the size matches the written bytes.
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if(header != null)
             size += CodedOutput.computeMessageSize(1, header);
         if(title != null && !title.equals(""))
@@ -74,7 +76,7 @@ public final class SearchOptions extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput otput)
+    public final MessageNano mergeFrom(CodedInput otput)
     {
         do
         {
@@ -83,7 +85,7 @@ public final class SearchOptions extends MessageBase2 {
             {
             default:
                 // A false result stops parsing and returns what was read.
-                if(!super.parseUnknownField(otput, tag))
+                if(!super.storeUnknownField(otput, tag))
                     return this;
                 break;
 
@@ -108,7 +110,7 @@ public final class SearchOptions extends MessageBase2 {
                 // merge into the already present message
                 if(detail != null)
                 {
-                    MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(detail);
                     value = (Info)((ItemBuilder4)((ItemBuilder4)builder).mergeFrom(value)).build();
                 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SeatAvailability extends MessageLite implements MessageOrBuilder {
+public final class SeatAvailability extends MessageBase implements MessageOrBuilder {
     public static final ValueConverter converter = new SeatTypeConverter();
     public static volatile Parser parser;
     public static final SeatAvailability DEFAULT_INSTANCE = new SeatAvailability();
 
     static {
-        MessageLite.registerDefaultInstance(SeatAvailability.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(SeatAvailability.class, DEFAULT_INSTANCE);
     }
 
     private SeatAvailability() {
@@ -47,6 +47,6 @@ public final class SeatAvailability extends MessageLite implements MessageOrBuil
     }
 
     public static Parser getParser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 }

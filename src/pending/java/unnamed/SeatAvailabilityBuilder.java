@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SeatAvailabilityBuilder extends GeneratedBuilder implements MessageOrBuilder {
+public final class SeatAvailabilityBuilder extends MessageBuilder implements MessageOrBuilder {
     private SeatAvailabilityBuilder() {
         super(SeatAvailability.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Segment extends MessageLite implements MessageOrBuilder {
+public final class Segment extends MessageBase implements MessageOrBuilder {
     public static final Segment DEFAULT_INSTANCE = new Segment();
     public static volatile Parser PARSER;
 
@@ -8,7 +8,7 @@ public final class Segment extends MessageLite implements MessageOrBuilder {
     public Detail destination;
 
     static {
-        MessageLite.registerDefaultInstance(Segment.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Segment.class, DEFAULT_INSTANCE);
     }
 
     private Segment() {

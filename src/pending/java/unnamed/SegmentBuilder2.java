@@ -7,13 +7,13 @@ public final class SegmentBuilder2 extends MessageBuilder implements MessageOrBu
 
     public final SegmentBuilder2 setOrigin(LocationBuilder3 value) {
         copyOnWrite();
-        ((Segment) instance).origin = (Detail) (MessageLite) value.build();
+        ((Segment) instance).origin = (Detail) (MessageBase) value.build();
         return this;
     }
 
     public final SegmentBuilder2 setDestination(LocationBuilder3 value) {
         copyOnWrite();
-        ((Segment) instance).destination = (Detail) (MessageLite) value.build();
+        ((Segment) instance).destination = (Detail) (MessageBase) value.build();
         return this;
     }
 

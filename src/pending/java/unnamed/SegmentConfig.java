@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class SegmentConfig extends mdy implements mfu {
+public final class SegmentConfig extends MessageBase implements MessageOrBuilder {
     public static final SegmentConfig DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int bitField;
     public byte memoizedIsInitialized = 2;
     public int lowWaterMark_ = 450000;
     public int highWaterMark_ = 500000;
-    public mev segments_ = mgg.b;
+    public ProtoList segments_ = ProtoArrayList.EMPTY_LIST;
     
     private SegmentConfig() {
     }
@@ -43,7 +43,7 @@ public final class SegmentConfig extends mdy implements mfu {
     }
     
     @Override
-    protected final Object a(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return this.memoizedIsInitialized;
@@ -51,7 +51,7 @@ public final class SegmentConfig extends mdy implements mfu {
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", PointOfInterest2.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", PointOfInterest2.class});
             case 3:
                 return new SegmentConfig();
             case 4:
@@ -59,12 +59,12 @@ public final class SegmentConfig extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SegmentConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new mea(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -78,6 +78,6 @@ public final class SegmentConfig extends mdy implements mfu {
     static {
         SegmentConfig segmentConfig = new SegmentConfig();
         DEFAULT_INSTANCE = segmentConfig;
-        mdy.a(SegmentConfig.class, segmentConfig);
+        MessageBase.registerDefaultInstance(SegmentConfig.class, segmentConfig);
     }
 }

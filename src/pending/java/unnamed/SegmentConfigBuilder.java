@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SegmentConfigBuilder extends meb implements mfu {
+public final class SegmentConfigBuilder extends MessageBuilder implements MessageOrBuilder {
     private SegmentConfigBuilder() {
         super(SegmentConfig.DEFAULT_INSTANCE);
     }

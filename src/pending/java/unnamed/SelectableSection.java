@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -81,28 +83,28 @@ public final class SelectableSection implements SelectionObserver {
     * after replacing colors; rows built later are colored in populateItems.
     */
    final void refreshColors() {
-      this.root.setBackgroundColor(ContextDrawables.getColor(this.context, this.colors.backgroundColor));
-      this.root.findViewById(Ids.headerBackground).setBackgroundColor(ContextDrawables.getColor(this.context, this.colors.backgroundColor));
-      ((AppCompatTextView)this.root.findViewById(Ids.headerTitle)).setTextColor(ContextDrawables.getColor(this.context, this.colors.titleColor));
-      ((TextView)this.root.findViewById(Ids.headerSubtitle)).setTextColor(ContextDrawables.getColor(this.context, this.colors.subtitleColor));
-      this.root.findViewById(Ids.topPanel).setBackgroundColor(ContextDrawables.getColor(this.context, this.colors.backgroundColor));
-      this.root.findViewById(Ids.bottomPanel).setBackgroundColor(ContextDrawables.getColor(this.context, this.colors.backgroundColor));
+      this.root.setBackgroundColor(ContextCompat.getColor(this.context, this.colors.backgroundColor));
+      this.root.findViewById(Ids.headerBackground).setBackgroundColor(ContextCompat.getColor(this.context, this.colors.backgroundColor));
+      ((AppCompatTextView)this.root.findViewById(Ids.headerTitle)).setTextColor(ContextCompat.getColor(this.context, this.colors.titleColor));
+      ((TextView)this.root.findViewById(Ids.headerSubtitle)).setTextColor(ContextCompat.getColor(this.context, this.colors.subtitleColor));
+      this.root.findViewById(Ids.topPanel).setBackgroundColor(ContextCompat.getColor(this.context, this.colors.backgroundColor));
+      this.root.findViewById(Ids.bottomPanel).setBackgroundColor(ContextCompat.getColor(this.context, this.colors.backgroundColor));
 
       for(int i = 0; i < this.itemContainer.getChildCount(); ++i) {
          View child = this.itemContainer.getChildAt(i);
-         child.setBackgroundColor(ContextDrawables.getColor(this.context, this.colors.backgroundColor));
-         ((TextView)child.findViewById(Ids.itemText)).setTextColor(ContextDrawables.getColor(this.context, this.colors.itemTextColor));
-         ((TextView)child.findViewById(Ids.itemNote)).setTextColor(ContextDrawables.getColor(this.context, this.colors.itemTextColor));
+         child.setBackgroundColor(ContextCompat.getColor(this.context, this.colors.backgroundColor));
+         ((TextView)child.findViewById(Ids.itemText)).setTextColor(ContextCompat.getColor(this.context, this.colors.itemTextColor));
+         ((TextView)child.findViewById(Ids.itemNote)).setTextColor(ContextCompat.getColor(this.context, this.colors.itemTextColor));
       }
 
-      this.titleView.setTextColor(ContextDrawables.getColor(this.context, this.colors.titleColor));
-      this.hintView.setTextColor(ContextDrawables.getColor(this.context, this.colors.subtitleColor));
+      this.titleView.setTextColor(ContextCompat.getColor(this.context, this.colors.titleColor));
+      this.hintView.setTextColor(ContextCompat.getColor(this.context, this.colors.subtitleColor));
       // Only a visible (0 = VISIBLE) icon is tinted. mutate keeps the tint from reaching other
       // users of the same drawable state.
       if(this.root.findViewById(Ids.expandIcon).getVisibility() == 0) {
          Drawable drawable = ((AppCompatImageView)this.root.findViewById(Ids.expandIcon)).getDrawable();
          DrawableTints.prepare(drawable);
-         DrawableTints.setTint(drawable.mutate(), ContextDrawables.getColor(this.context, this.colors.iconColor));
+         DrawableTints.setTint(drawable.mutate(), ContextCompat.getColor(this.context, this.colors.iconColor));
          ((AppCompatImageView)this.root.findViewById(Ids.expandIcon)).setImageDrawable(drawable);
       }
 
@@ -123,14 +125,14 @@ public final class SelectableSection implements SelectionObserver {
       for(int i = 0; i < list.size(); ++i) {
          Recipient item = (Recipient)list.get(i);
          View row = LayoutInflater.from(this.context).inflate(Layouts.sectionItem, this.itemContainer, false);
-         row.setBackgroundColor(ContextDrawables.getColor(this.context, this.colors.backgroundColor));
+         row.setBackgroundColor(ContextCompat.getColor(this.context, this.colors.backgroundColor));
          TextView textView = (TextView)row.findViewById(Ids.itemText);
-         textView.setTextColor(ContextDrawables.getColor(this.context, this.colors.itemTextColor));
+         textView.setTextColor(ContextCompat.getColor(this.context, this.colors.itemTextColor));
          this.bindItemText(textView, item);
          Highlighter subtitleProvider = this.subtitleProvider;
          if(subtitleProvider != null && subtitleProvider.hasNote(item)) {
             TextView noteView = (TextView)row.findViewById(Ids.itemNote);
-            noteView.setTextColor(ContextDrawables.getColor(this.context, this.colors.itemTextColor));
+            noteView.setTextColor(ContextCompat.getColor(this.context, this.colors.itemTextColor));
             noteView.setVisibility(0);
             noteView.setText(this.subtitleProvider.getNote(item));
          }
@@ -164,7 +166,7 @@ public final class SelectableSection implements SelectionObserver {
    final void showMessage(String message) {
       TextView view = (TextView)this.root.findViewById(Ids.message);
       view.setText(message);
-      view.setTextColor(ContextDrawables.getColor(this.context, Colors.noteText));
+      view.setTextColor(ContextCompat.getColor(this.context, Colors.noteText));
       view.setVisibility(message == null ? 8 : 0);
    }
 
@@ -208,18 +210,18 @@ public final class SelectableSection implements SelectionObserver {
       this.titleView.setTypeface(Typeface.SANS_SERIF, expanded ? 1 : 0);
       int endColor;
       if(expanded) {
-         endColor = ContextDrawables.getColor(this.context, this.colors.accentColor);
+         endColor = ContextCompat.getColor(this.context, this.colors.accentColor);
       } else {
-         endColor = ContextDrawables.getColor(this.context, this.colors.iconColor);
+         endColor = ContextCompat.getColor(this.context, this.colors.iconColor);
       }
 
       // The start color is the other end, so the tint runs icon to accent on expand and back on
       // collapse.
       int startColor;
       if(expanded) {
-         startColor = ContextDrawables.getColor(this.context, this.colors.iconColor);
+         startColor = ContextCompat.getColor(this.context, this.colors.iconColor);
       } else {
-         startColor = ContextDrawables.getColor(this.context, this.colors.accentColor);
+         startColor = ContextCompat.getColor(this.context, this.colors.accentColor);
       }
 
       // ArgbEvaluator blends each channel; plain int interpolation of packed colors would pass

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SelectedAccountFieldProvider implements Factory {
-    public final Provider2 accountProvider;
+import dagger.internal.Factory;
 
-    public SelectedAccountFieldProvider(Provider2 accountProvider) {
+import javax.inject.Provider;
+
+public final class SelectedAccountFieldProvider implements Factory {
+    public final Provider accountProvider;
+
+    public SelectedAccountFieldProvider(Provider accountProvider) {
         this.accountProvider = accountProvider;
     }
 

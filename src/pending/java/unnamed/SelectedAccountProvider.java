@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SelectedAccountProvider implements Factory {
-    public final Provider2 accountProvider;
+import dagger.internal.Factory;
 
-    public SelectedAccountProvider(Provider2 accountProvider) {
+import javax.inject.Provider;
+
+public final class SelectedAccountProvider implements Factory {
+    public final Provider accountProvider;
+
+    public SelectedAccountProvider(Provider accountProvider) {
         this.accountProvider = accountProvider;
     }
 

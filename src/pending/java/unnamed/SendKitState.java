@@ -29,7 +29,7 @@ public final class SendKitState implements ConfigParcelable
 
         // protoEntries is a builder seeded from config, and getState builds a fresh message from
         // it.
-        MessageBuilder builder = (MessageBuilder) config.invoke(ValueUtils.NEW_BUILDER, null);
+        MessageBuilder builder = (MessageBuilder) config.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
         builder.mergeFrom(config);
         protoEntries = (EntryList) (MessageBuilder) builder;
 
@@ -50,9 +50,9 @@ public final class SendKitState implements ConfigParcelable
 
         try
         {
-            metadata = Envelope.parseFrom(envelopeBytes, ExtensionRegistry.getEmpty());
+            metadata = Envelope.parseFrom(envelopeBytes, ExtensionRegistryLite.getEmptyRegistry());
             byte[] entryBytes = in.createByteArray();
-            protoEntries = (EntryList) (MessageParser) SendKitProto.parser().parseFrom(entryBytes, 0, entryBytes.length, ExtensionRegistry.getEmpty());
+            protoEntries = (EntryList) (Parser) SendKitProto.parser().parseFrom(entryBytes, 0, entryBytes.length, ExtensionRegistryLite.getEmptyRegistry());
         }
         catch (InvalidProtoException e)
         {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -80,14 +82,14 @@ public final class SendKitUtils {
     if (recipient == null) {
       GradientDrawable background = (GradientDrawable) glowContainer.getBackground();
       if (background != null) {
-        background.setColor(ContextDrawables.getColor(context,
+        background.setColor(ContextCompat.getColor(context,
             config.getOptions().getGlowBackgroundColor()));
       }
-      int avatarColor = ContextDrawables.getColor(context,
+      int avatarColor = ContextCompat.getColor(context,
           config.getOptions().getAvatarColor());
       // A zero avatar color falls back to the configured glow color for tinting.
       if (avatarColor == 0) {
-        glow.setColorFilter(ContextDrawables.getColor(context,
+        glow.setColorFilter(ContextCompat.getColor(context,
             config.getOptions().getGlowColor()));
       } else {
         glow.setColorFilter(avatarColor);
@@ -123,7 +125,7 @@ public final class SendKitUtils {
       icon.setImageResource(config.getPriority());
       GradientDrawable background = (GradientDrawable) icon.getBackground();
       if (background != null) {
-        background.setColor(ContextDrawables
+        background.setColor(ContextCompat
             .getColor(context, config.getOptions().getIconBackgroundColor()));
       }
       icon.setVisibility(View.VISIBLE);
@@ -242,7 +244,7 @@ public final class SendKitUtils {
         return null;
     }
 
-    return (Candidate) (ProtoMessage) candidate.setRecipient(recipient).build();
+    return (Candidate) (MessageBase) candidate.setRecipient(recipient).build();
   }
 
   /** Drops unpaired surrogate characters. */

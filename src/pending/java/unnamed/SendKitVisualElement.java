@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import com.google.common.base.Objects;
 
 /**
  * A Send Kit specific visual element.
@@ -32,9 +33,9 @@ public final class SendKitVisualElement extends VisualElement implements Indexed
             // The cast relies on super.equals returning true only when o is a
             // SendKitVisualElement.
             SendKitVisualElement other = (SendKitVisualElement) o;
-            return ObjectUtil.equal(index, other.index)
-                    && ObjectUtil.equal(intentClassName, other.intentClassName)
-                    && ObjectUtil.equal(firstInFlow, other.firstInFlow);
+            return Objects.equal(index, other.index)
+                    && Objects.equal(intentClassName, other.intentClassName)
+                    && Objects.equal(firstInFlow, other.firstInFlow);
         }
 
         return false;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Fields are set by ServiceHolderFactory after construction.
  */
 public final class ServiceHolder {
     public TripRepo service;
-    public Provider2 provider;
+    public Provider provider;
 
     public ServiceHolder() {
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 public final class ServiceHolderFactory
-        implements InstanceFactory {
+        implements Factory {
 
-    public final Provider2 serviceProvider;
-    public final Provider2 provider;
+    public final Provider serviceProvider;
+    public final Provider provider;
 
-    public ServiceHolderFactory(Provider2 serviceProvider, Provider2 provider) {
+    public ServiceHolderFactory(Provider serviceProvider, Provider provider) {
         this.serviceProvider = serviceProvider;
         this.provider = provider;
     }

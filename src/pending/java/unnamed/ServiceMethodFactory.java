@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.nano.MessageNano;
+import io.grpc.protobuf.nano.MessageNanoFactory;
+
 /**
  * Creates a new message instance for the numeric id it was built with.
  */
-final class ServiceMethodFactory implements MessageSupplier {
+final class ServiceMethodFactory implements MessageNanoFactory {
     /**
-     * Fixed at construction and selects the type create() returns, so one factory always yields
+     * Fixed at construction and selects the type newInstance() returns, so one factory always yields
      * the same message type.
      */
     public final int methodId;
@@ -15,7 +18,7 @@ final class ServiceMethodFactory implements MessageSupplier {
     }
 
     @Override
-    public final MergeTarget create() {
+    public final MessageNano newInstance() {
         // Each call returns a fresh instance, never a shared one. Ids are sparse: 3, 23, 25 and
         // others have no case.
         switch(this.methodId) {
@@ -151,7 +154,7 @@ final class ServiceMethodFactory implements MessageSupplier {
             return new TaggedHeaderHolder();
         }
 
-        // Any id without a case ends here. A bad id is caught only when create() is first called,
+        // Any id without a case ends here. A bad id is caught only when newInstance() is first called,
         // not when the factory is built.
         throw new AssertionError();
     }

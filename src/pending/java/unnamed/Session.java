@@ -11,12 +11,12 @@ public final class Session extends MessageBase
     public ByteString payload;
 
     private Session() {
-        items = ProtoArrayList.EMPTY;
+        items = ProtoArrayList.EMPTY_LIST;
         payload = ByteString.EMPTY;
     }
 
     public static EventBuilder newBuilder() {
-        return (EventBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (EventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
@@ -8,57 +10,57 @@ import java.util.concurrent.ExecutorService;
  * Builds a new GuideManager on every get(), with no caching in this class.
  */
 public final class SessionFactory implements Provider {
-  public final Provider2 configProvider;
-  public final Provider2 rpcProvider;
-  public final Provider2 contextProvider;
-  public final Provider2 accountProvider;
-  public final Provider2 analyticsProvider;
-  public final Provider2 taskRunnerProvider;
-  public final Provider2 executorProvider;
-  public final Provider2 fileStoreProvider;
-  public final Provider2 imagePathsProvider;
-  public final Provider2 tripDbProvider;
-  public final Provider2 dataStoreProvider;
-  public final Provider2 tripStoreProvider;
-  public final Provider2 downloaderProvider;
-  public final Provider2 locationResolverProvider;
-  public final Provider2 tripRpcProvider;
-  public final Provider2 clockProvider;
-  public final Provider2 tripRepoProvider;
-  public final Provider2 eventLoggerProvider;
-  public final Provider2 preferencesProvider;
-  public final Provider2 tntStoreProvider;
-  public final Provider2 tripDaoProvider;
-  public final Provider2 accountStoreProvider;
-  public final Provider2 appStateProvider;
+  public final Provider configProvider;
+  public final Provider rpcProvider;
+  public final Provider contextProvider;
+  public final Provider accountProvider;
+  public final Provider analyticsProvider;
+  public final Provider taskRunnerProvider;
+  public final Provider executorProvider;
+  public final Provider fileStoreProvider;
+  public final Provider imagePathsProvider;
+  public final Provider tripDbProvider;
+  public final Provider dataStoreProvider;
+  public final Provider tripStoreProvider;
+  public final Provider downloaderProvider;
+  public final Provider locationResolverProvider;
+  public final Provider tripRpcProvider;
+  public final Provider clockProvider;
+  public final Provider tripRepoProvider;
+  public final Provider eventLoggerProvider;
+  public final Provider preferencesProvider;
+  public final Provider tntStoreProvider;
+  public final Provider tripDaoProvider;
+  public final Provider accountStoreProvider;
+  public final Provider appStateProvider;
 
   /**
    * Argument order decides which provider fills which GuideManager field in get().
    */
   public SessionFactory(
-      Provider2 configProvider,
-      Provider2 rpcProvider,
-      Provider2 contextProvider,
-      Provider2 accountProvider,
-      Provider2 analyticsProvider,
-      Provider2 taskRunnerProvider,
-      Provider2 executorProvider,
-      Provider2 fileStoreProvider,
-      Provider2 imagePathsProvider,
-      Provider2 tripDbProvider,
-      Provider2 dataStoreProvider,
-      Provider2 tripStoreProvider,
-      Provider2 downloaderProvider,
-      Provider2 locationResolverProvider,
-      Provider2 tripRpcProvider,
-      Provider2 clockProvider,
-      Provider2 tripRepoProvider,
-      Provider2 eventLoggerProvider,
-      Provider2 preferencesProvider,
-      Provider2 tntStoreProvider,
-      Provider2 tripDaoProvider,
-      Provider2 accountStoreProvider,
-      Provider2 appStateProvider) {
+      Provider configProvider,
+      Provider rpcProvider,
+      Provider contextProvider,
+      Provider accountProvider,
+      Provider analyticsProvider,
+      Provider taskRunnerProvider,
+      Provider executorProvider,
+      Provider fileStoreProvider,
+      Provider imagePathsProvider,
+      Provider tripDbProvider,
+      Provider dataStoreProvider,
+      Provider tripStoreProvider,
+      Provider downloaderProvider,
+      Provider locationResolverProvider,
+      Provider tripRpcProvider,
+      Provider clockProvider,
+      Provider tripRepoProvider,
+      Provider eventLoggerProvider,
+      Provider preferencesProvider,
+      Provider tntStoreProvider,
+      Provider tripDaoProvider,
+      Provider accountStoreProvider,
+      Provider appStateProvider) {
     this.configProvider = configProvider;
     this.rpcProvider = rpcProvider;
     this.contextProvider = contextProvider;

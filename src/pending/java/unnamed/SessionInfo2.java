@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionInfo2 extends mdy implements mfu
+public final class SessionInfo2 extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
@@ -14,17 +14,17 @@ public final class SessionInfo2 extends mdy implements mfu
 
     static
     {
-        mdy.a(SessionInfo2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(SessionInfo2.class, DEFAULT_INSTANCE);
     }
 
     public static SessionInfoBuilder newBuilder()
     {
-        return (SessionInfoBuilder) DEFAULT_INSTANCE.ar();
+        return (SessionInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
     @Override
-    protected final Object a(int methodToInvoke, Object arg)
+    protected final Object dynamicMethod(int methodToInvoke, Object arg)
     {
         switch (methodToInvoke - 1)
         {
@@ -38,7 +38,7 @@ public final class SessionInfo2 extends mdy implements mfu
                             "",
                             "",
                     };
-                    return a(DEFAULT_INSTANCE, "", os);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
                 return new SessionInfo2();
@@ -48,7 +48,7 @@ public final class SessionInfo2 extends mdy implements mfu
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (SessionInfo2.class)
@@ -57,7 +57,7 @@ public final class SessionInfo2 extends mdy implements mfu
                             if (parser == null)
                             {
                                 PARSER = parser =
-                                        new mea(DEFAULT_INSTANCE);
+                                        new DefaultInstanceParser(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -68,6 +68,6 @@ public final class SessionInfo2 extends mdy implements mfu
         }
     }
 
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
 
 }

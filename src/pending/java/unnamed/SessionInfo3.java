@@ -9,7 +9,7 @@ public final class SessionInfo3 extends MessageBase implements MessageOrBuilder 
     }
 
     @Override
-    protected final Object dispatch(int i, Object arg) {
+    protected final Object dynamicMethod(int i, Object arg) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

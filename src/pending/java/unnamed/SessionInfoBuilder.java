@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionInfoBuilder extends meb implements mfu
+public final class SessionInfoBuilder extends MessageBuilder implements MessageOrBuilder
 {
     private SessionInfoBuilder()
     {
@@ -9,8 +9,8 @@ public final class SessionInfoBuilder extends meb implements mfu
 
     public final SessionInfoBuilder setSessionId(final int sessionId)
     {
-        e();
-        final SessionInfo2 message = (SessionInfo2) this.b;
+        copyOnWrite();
+        final SessionInfo2 message = (SessionInfo2) this.instance;
         message.bitField0 |= 1;
         message.sessionId = sessionId;
         return this;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Each field is written only when it holds a non-default value, so an unset field and a default
  * one read back the same.
  */
-public final class SessionRequest extends MessageBase2 {
+public final class SessionRequest extends ExtendableMessageNano<SessionRequest> {
   public SessionRequest() {
     unknownFieldData = null;
     cachedSize = -1;
@@ -48,8 +50,8 @@ public final class SessionRequest extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }
@@ -78,7 +80,7 @@ public final class SessionRequest extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       // A tag is the field number shifted left three bits plus the wire type: 10 is field 1
       // length-delimited and 48 is field 6 varint. A zero tag means end of input.
@@ -98,7 +100,7 @@ public final class SessionRequest extends MessageBase2 {
           DateTime parsed = (DateTime) input.readMessage(DateTime.parser());
           // Merge into the value already present instead of replacing it
           if (this.payload != null) {
-            DateTimeBuilder builder = (DateTimeBuilder) this.payload.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            DateTimeBuilder builder = (DateTimeBuilder) this.payload.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.payload);
             parsed = (DateTime) ((DateTimeBuilder) builder.mergeFrom(parsed)).build();
           }

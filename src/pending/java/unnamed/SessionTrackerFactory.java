@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.app.Application;
 
 /**
  * Builds a new tracker on every call.
  */
 public final class SessionTrackerFactory implements Factory {
-    public final Provider2 applicationProvider;
-    public final Provider2 storeProvider;
+    public final Provider applicationProvider;
+    public final Provider storeProvider;
 
-    public SessionTrackerFactory(Provider2 applicationProvider, Provider2 storeProvider) {
+    public SessionTrackerFactory(Provider applicationProvider, Provider storeProvider) {
         this.applicationProvider = applicationProvider;
         this.storeProvider = storeProvider;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Set;
 
-public final class SetProviderTwo implements Provider2 {
+public final class SetProviderTwo implements Provider {
     public final Set values;
 
     public SetProviderTwo(Set set) {

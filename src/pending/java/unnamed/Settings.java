@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Set;
+import com.google.common.base.Objects;
 
 /**
  * Settings built from a builder; every field except maxSize can still be reassigned.
@@ -58,11 +59,11 @@ public final class Settings {
         // Compares every field that hashCode uses, keeping the two consistent.
         return minSize == other.minSize
                 && maxSize == other.maxSize
-                && EqualityUtils.equal(label, other.label)
-                && EqualityUtils.equal(ids, other.ids)
-                && EqualityUtils.equal(types, other.types)
-                && EqualityUtils.equal(tags, other.tags)
-                && EqualityUtils.equal(categories, other.categories)
+                && Objects.equal(label, other.label)
+                && Objects.equal(ids, other.ids)
+                && Objects.equal(types, other.types)
+                && Objects.equal(tags, other.tags)
+                && Objects.equal(categories, other.categories)
                 && priority == other.priority
                 && enabled == other.enabled;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Build;
@@ -21,7 +25,7 @@ public class SettingsFragment extends PreferenceFragment {
 
     // [START] Injected objects.
     public ExceptionHandlerHelper prefsHelper;
-    public Provider2 primesHelper;
+    public Provider primesHelper;
     public PrimesHelper legalHelper;
     public UserManager analyticsHelper;
     // [END] Injected objects.
@@ -32,7 +36,7 @@ public class SettingsFragment extends PreferenceFragment {
         // application's storage component instead.
         if (Build.VERSION.SDK_INT > 16) {
             // Look for an injector in the parent fragments, then the activity, then the application.
-            InjectPreconditions.checkNotNull(this, "fragment");
+            Preconditions.checkNotNull(this, "fragment");
             Fragment fragment = this;
             Object injectorOwner = fragment;
             // Checks parent fragments nearest first, and the first one implementing either owner
@@ -63,7 +67,7 @@ public class SettingsFragment extends PreferenceFragment {
             // An owner implementing both interfaces is injected through androidInjector.
             if (injectorOwner instanceof AndroidInjectorOwner) {
                 injector = ((AndroidInjectorOwner) injectorOwner).androidInjector();
-                InjectPreconditions.checkNotNull(injector, "%s.androidInjector() returned null",
+                Preconditions.checkNotNull(injector, "%s.androidInjector() returned null",
                         injectorOwner.getClass());
             } else {
                 if (!(injectorOwner instanceof FragmentInjectorOwner)) {
@@ -73,11 +77,11 @@ public class SettingsFragment extends PreferenceFragment {
                             FragmentInjectorOwner.class.getCanonicalName()));
                 }
                 injector = ((FragmentInjectorOwner) injectorOwner).fragmentInjector();
-                InjectPreconditions.checkNotNull(injector, "%s.fragmentInjector() returned null",
+                Preconditions.checkNotNull(injector, "%s.fragmentInjector() returned null",
                         injectorOwner.getClass());
             }
             // Injection must finish before super.onCreate and before developerMode is read below.
-            injector.inject(this);
+            injector.injectMembers(this);
         } else {
             ((OnTheGoApplication)getActivity().getApplication())
                     .storageComponent

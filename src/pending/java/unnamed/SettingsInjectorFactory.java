@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.SettingsActivity;
 
 final class SettingsInjectorFactory implements SettingsFactory {
@@ -11,7 +13,7 @@ final class SettingsInjectorFactory implements SettingsFactory {
 
   @Override
   public final EventListenerExtended create(Object handler) {
-    Preconditions5.checkNotNull((SettingsActivity) handler);
+    Preconditions.checkNotNull((SettingsActivity) handler);
     // The activity is only checked; the returned injector holds just the component.
     return new SettingsMembersInjector(component);
   }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new SettingsInjectorFactory sharing this component.
  */
-final class SettingsInjectorFactoryProvider implements Provider2 {
+final class SettingsInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   SettingsInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 import com.google.android.apps.travel.onthego.activities.SettingsActivity;
 
 /**
@@ -16,7 +20,7 @@ final class SettingsMembersInjector implements SettingsInjector {
   public final void injectMembers(Object settingsActivity) {
     SettingsActivity settingsActivity1 = (SettingsActivity) settingsActivity;
     settingsActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     settingsActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     settingsActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     // AvailabilityProvider.create() is called per injection instead of going through the

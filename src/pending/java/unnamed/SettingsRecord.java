@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.EnumSet;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Parcel layout: three boxed flags, the requestToken ordinal, optional fields each behind a
@@ -84,11 +85,11 @@ public final class SettingsRecord extends SettingsValue implements Parcelable {
       super.weight = in.readDouble();
       super.rank = in.readInt();
       super.count = in.readInt();
-      this.spans = in.readByte() == 1?jye.a((IntPair3[])in.createTypedArray(IntPair2.CREATOR)):null;
-      this.setItems(in.readByte() == 1?jye.a((Item[])in.createTypedArray(ParcelableItem.CREATOR)):null);
+      this.spans = in.readByte() == 1?ImmutableList.copyOf((IntPair3[])in.createTypedArray(IntPair2.CREATOR)):null;
+      this.setItems(in.readByte() == 1?ImmutableList.copyOf((Item[])in.createTypedArray(ParcelableItem.CREATOR)):null);
       this.enabled = (Boolean)in.readValue(classLoader);
       this.flags = in.readByte() == 1?(EnumSet)in.readSerializable():null;
-      this.extras = in.readByte() == 1?jye.a((Extra[])in.createTypedArray(ParcelableExtra.CREATOR)):null;
+      this.extras = in.readByte() == 1?ImmutableList.copyOf((Extra[])in.createTypedArray(ParcelableExtra.CREATOR)):null;
    }
 
    @Override

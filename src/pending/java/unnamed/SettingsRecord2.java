@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with nine fields numbered 1 to 9. Fields holding their default (null, 0, empty string,
  * false) are left off the wire, so after a round trip they come back as the same defaults.
  */
-public final class SettingsRecord2 extends MessageBase2 {
+public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2> {
    public TypedValue2 info = null;
    public int count = 0;
    public String label = "";
@@ -18,7 +20,7 @@ public final class SettingsRecord2 extends MessageBase2 {
    public EmptyRequest2 extra = null;
 
    public SettingsRecord2() {
-      this.unknownFields = null;
+      this.unknownFieldData = null;
       this.cachedSize = -1;
    }
 
@@ -80,10 +82,10 @@ public final class SettingsRecord2 extends MessageBase2 {
                   return false;
                }
 
-               if(this.unknownFields != null && !this.unknownFields.isEmpty()) {
-                  return this.unknownFields.equals(other.unknownFields);
+               if(this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+                  return this.unknownFieldData.equals(other.unknownFieldData);
                } else {
-                  return other.unknownFields == null || other.unknownFields.isEmpty();
+                  return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
                }
             }
          }
@@ -105,7 +107,7 @@ public final class SettingsRecord2 extends MessageBase2 {
       result = result * 31 + (this.pinned?1231:1237);
       result = result * 31 + (this.options == null?0:this.options.hashCode());
       result = result * 31 + (this.extra == null?0:this.extra.hashCode());
-      return result * 31 + (this.unknownFields != null && !this.unknownFields.isEmpty()?this.unknownFields.hashCode():0);
+      return result * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()?this.unknownFieldData.hashCode():0);
    }
 
    @Override
@@ -150,8 +152,8 @@ public final class SettingsRecord2 extends MessageBase2 {
    }
 
    @Override
-   protected final int getSerializedSize() {
-      int size = super.getSerializedSize();
+   protected final int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if(this.info != null) {
          size += CodedOutput.computeMessageSize(1, this.info);
       }
@@ -193,7 +195,7 @@ public final class SettingsRecord2 extends MessageBase2 {
    }
 
    @Override
-   public final MessageLite mergeFrom(CodedInput input) {
+   public final MessageNano mergeFrom(CodedInput input) {
       while(true) {
          int fieldTag = input.readTag();
          switch(fieldTag) {
@@ -229,7 +231,7 @@ public final class SettingsRecord2 extends MessageBase2 {
             if(this.options != null) {
                // merge the parsed message into the one already present
                EmptyResponse currentOptions = this.options;
-               MessageBuilder optionsBuilder = (MessageBuilder)currentOptions.newBuilderForType(ValueUtils.NEW_BUILDER, null);
+               MessageBuilder optionsBuilder = (MessageBuilder)currentOptions.newBuilderForType(MethodToInvoke.NEW_BUILDER, null);
                optionsBuilder.mergeFrom(currentOptions);
                parsedOptions = (EmptyResponse)(MessageBase)((EmptyResponseBuilder)((EmptyResponseBuilder)optionsBuilder).mergeFrom(parsedOptions)).build();
             }
@@ -244,7 +246,7 @@ public final class SettingsRecord2 extends MessageBase2 {
             if(this.extra != null) {
                // merge the parsed message into the one already present
                EmptyRequest2 currentExtra = this.extra;
-               MessageBuilder extraBuilder = (MessageBuilder)currentExtra.newBuilderForType(ValueUtils.NEW_BUILDER, null);
+               MessageBuilder extraBuilder = (MessageBuilder)currentExtra.newBuilderForType(MethodToInvoke.NEW_BUILDER, null);
                extraBuilder.mergeFrom(currentExtra);
                parsedExtra = (EmptyRequest2)(MessageBase)((EmptyRequest2Builder)((EmptyRequest2Builder)extraBuilder).mergeFrom(parsedExtra)).build();
             }
@@ -253,7 +255,7 @@ public final class SettingsRecord2 extends MessageBase2 {
             break;
          default:
             // A false return ends parsing, and the message is returned as read so far.
-            if(!super.parseUnknownField(input, fieldTag)) {
+            if(!super.storeUnknownField(input, fieldTag)) {
                return this;
             }
          }

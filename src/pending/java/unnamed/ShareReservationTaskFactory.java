@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ShareReservationTaskFactory implements Factory {
-    public final Provider2 serviceProvider;
+import dagger.internal.Factory;
 
-    public ShareReservationTaskFactory(Provider2 service) {
+import javax.inject.Provider;
+
+public final class ShareReservationTaskFactory implements Factory {
+    public final Provider serviceProvider;
+
+    public ShareReservationTaskFactory(Provider service) {
         this.serviceProvider = service;
     }
 

@@ -94,13 +94,13 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     if (config.selectionModel != null) {
       MessageBase selectionModel =
           config.selectionModel;
-      Object builder = selectionModel.dynamicMethod(ValueUtils.NEW_BUILDER, (Object) null);
+      Object builder = selectionModel.dynamicMethod(MethodToInvoke.NEW_BUILDER, (Object) null);
       ((MessageBuilder) builder).mergeFrom(selectionModel);
       displayOptions = (DisplayOptionsBuilder) ((MessageBuilder) builder);
     }
     else {
       MessageBase defaultOptions = new SuggestionDisplayOptionsBuilder().build();
-      MessageBuilder builder = (MessageBuilder) defaultOptions.dynamicMethod(ValueUtils.NEW_BUILDER, (Object) null);
+      MessageBuilder builder = (MessageBuilder) defaultOptions.dynamicMethod(MethodToInvoke.NEW_BUILDER, (Object) null);
       ((MessageBuilder) builder).mergeFrom(defaultOptions);
       displayOptions = (DisplayOptionsBuilder) ((MessageBuilder) builder);
     }

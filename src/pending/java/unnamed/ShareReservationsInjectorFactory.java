@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ShareReservationsActivity;
 
 final class ShareReservationsInjectorFactory implements ShareReservationsObserver {
@@ -12,7 +14,7 @@ final class ShareReservationsInjectorFactory implements ShareReservationsObserve
   @Override
   public final EventListenerExtended create(Object handler) {
     // A handler of another type fails at the cast; null passes the cast to checkNotNull.
-    Preconditions5.checkNotNull((ShareReservationsActivity) handler);
+    Preconditions.checkNotNull((ShareReservationsActivity) handler);
     return new ShareReservationsMembersInjector(component, (ShareReservationsActivity) handler);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ShareReservationsInjectorFactory sharing this component.
  */
-final class ShareReservationsInjectorFactoryProvider implements Provider2 {
+final class ShareReservationsInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ShareReservationsInjectorFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.ShareReservationsActivity;
 
 /**
@@ -7,7 +13,7 @@ import com.google.android.apps.travel.onthego.activities.ShareReservationsActivi
  * instance.
  */
 final class ShareReservationsMembersInjector implements ShareReservationsInjector {
-  public Provider2 shareSource;
+  public Provider shareSource;
   public final AppComponentImpl component;
 
   ShareReservationsMembersInjector(AppComponentImpl component, ShareReservationsActivity activity) {
@@ -20,7 +26,7 @@ final class ShareReservationsMembersInjector implements ShareReservationsInjecto
     ShareReservationsActivity shareReservationsActivity1 =
         (ShareReservationsActivity) shareReservationsActivity;
     shareReservationsActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     shareReservationsActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     shareReservationsActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     shareReservationsActivity1.dialogFactory = AvailabilityProvider.create();

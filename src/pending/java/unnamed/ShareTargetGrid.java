@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
@@ -53,7 +55,7 @@ public final class ShareTargetGrid extends GridLayout implements ShareTargetsCal
       ResolvedShareTarget resolvedTarget = items.get(index);
       View grid = inflater.inflate(Layouts.share_target_item, this, false);
       TextView labelView = (TextView) grid.findViewById(Ids.share_target_label);
-      int textColor = ContextDrawables.getColor(getContext(),
+      int textColor = ContextCompat.getColor(getContext(),
           config.getOptions().getTargetTextColor());
       labelView.setTextColor(textColor);
       labelView.setText(resolvedTarget.label);

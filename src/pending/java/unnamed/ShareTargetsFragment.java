@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -33,7 +35,7 @@ public final class ShareTargetsFragment extends Fragment {
     if (getArguments() != null) {
       byte[] configBytes = getArguments().getByteArray("config");
       try {
-        config = Envelope.parseFrom(configBytes, ExtensionRegistries.getEmpty());
+        config = Envelope.parseFrom(configBytes, ExtensionRegistryLite.getEmptyRegistry());
       } catch (
           InvalidProtoException e) {
         // Leave the config unset.
@@ -87,7 +89,7 @@ public final class ShareTargetsFragment extends Fragment {
       ViewGroup targets = !config.isReady() && config.getConfig().useShareTargetsView()
           ? new ShareTargetsView(getContext())
           : new ShareTargetGrid(getContext());
-      targets.setBackgroundColor(ContextDrawables.getColor(getContext(),
+      targets.setBackgroundColor(ContextCompat.getColor(getContext(),
           config.getOptions().getBackgroundColor()));
       ((ShareTargetsCallbacks) targets).setItems(resolvedTargets, config);
       targets.setLayoutParams(new ViewGroup.LayoutParams(
@@ -119,11 +121,11 @@ public final class ShareTargetsFragment extends Fragment {
             getResources().getDimensionPixelSize(Dimens.share_label_height));
         labelParams.addRule(RelativeLayout.BELOW, Ids.share_targets);
         labelView.setLayoutParams(labelParams);
-        labelView.setTextColor(ContextDrawables.getColor(getContext(),
+        labelView.setTextColor(ContextCompat.getColor(getContext(),
             config.getOptions().getLabelTextColor()));
         labelView.setText(getResources().getString(Strings.share_label,
             config.getLabel()));
-        labelView.setBackgroundColor(ContextDrawables.getColor(getContext(),
+        labelView.setBackgroundColor(ContextCompat.getColor(getContext(),
             config.getOptions().getLabelBackgroundColor()));
         viewContainer.addView(labelView);
       }

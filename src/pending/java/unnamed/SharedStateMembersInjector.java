@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 final class SharedStateMembersInjector implements MoodHost {
 
   SharedStateMembersInjector(AppComponentImpl component, MoodFragment instance) {
@@ -12,7 +18,7 @@ final class SharedStateMembersInjector implements MoodHost {
   @Override
   public void injectMembers(Object o) {
     MoodFragment instance = (MoodFragment) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.tripLogger = component.eventLogger.get();
     instance.imageLoader = component.imageLoader.get();
     instance.layoutFactory = component.displaySize.get();
@@ -23,5 +29,5 @@ final class SharedStateMembersInjector implements MoodHost {
 
   public final AppComponentImpl component;
 
-  public Provider2 provider;
+  public Provider provider;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class SharesTask extends RetryingRpc {
     SharesTask(ItineraryClientImpl client, String savedTripId, TaggedHeaderHolder request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class SharesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets editTravelFeed; a non-TaggedHeaderHolder argument throws
         // ClassCastException before sending.
-        pbn editTravelFeed = OnTheGoGrpcMethods.editTravelFeed();
-        return pbp.a(stub.channel, editTravelFeed, stub.callOptions, (TaggedHeaderHolder) obj);
+        MethodDescriptor editTravelFeed = OnTheGoGrpcMethods.editTravelFeed();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), editTravelFeed, stub.getCallOptions(), (TaggedHeaderHolder) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 /**
  * Utility class to provide client-specific {@link FeatureState}.
  */
@@ -100,7 +102,7 @@ public final class SharingConfigs {
                         .setClientFlag(ClientFlag.PHOTOS_EASY_SHARING)
                         .setResultSurface(ResultSurface.PHOTOS_EASY_SHARING)
                         .setStrictFiltering(true)
-                        .setIdentifierTypes(SetFactory.of(IdentifierType.EMAIL))
+                        .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL))
                         .setMergeConfig(MergeConfig.newBuilder()
                                 .setPersonMergeStrategy(MergeStrategies.REMOVE_WITHOUT_CONTACT_INFO)
                                 .setFieldMergeStrategy(MergeStrategies.REMOVE_WITHOUT_CONTACT_INFO)
@@ -134,7 +136,7 @@ public final class SharingConfigs {
                         .setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
                         .setClientFlag(ClientFlag.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
                         .setSuggestionsOnly(true)
-                        .setIdentifierTypes(SetFactory.of(IdentifierType.IN_APP_NOTIFICATION_TARGET))
+                        .setIdentifierTypes(ImmutableSet.of(IdentifierType.IN_APP_NOTIFICATION_TARGET))
                         .build();
             case 7:
                 // Applies the same narrowing as case 6, but to the suggested-targets config of
@@ -146,7 +148,7 @@ public final class SharingConfigs {
                         .setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
                         .setClientFlag(ClientFlag.PHOTOS_SHARE_SHEET_SHARING_INTENT)
                         .setSuggestionsOnly(true)
-                        .setIdentifierTypes(SetFactory.of(IdentifierType.IN_APP_NOTIFICATION_TARGET))
+                        .setIdentifierTypes(ImmutableSet.of(IdentifierType.IN_APP_NOTIFICATION_TARGET))
                         .build();
             case 13:
                 // buildWalletConfig() hands back an unbuilt builder, so each wallet case adds its
@@ -172,7 +174,7 @@ public final class SharingConfigs {
                 return WalletConfigs.buildWalletConfig()
                         .setClientFlag(ClientFlag.WALLET_SEND)
                         .setIdentifierTypes(
-                                SetFactory.of(
+                                ImmutableSet.of(
                                         IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
@@ -194,8 +196,8 @@ public final class SharingConfigs {
                         .setClientFlag(ClientFlag.TRIPS)
                         .setResultSurface(ResultSurface.EMAIL_CENTRIC)
                         .setAffinityKey(AffinityKey.TRIPS_AFFINITY)
-                        .setAffinityTypes(SetFactory.of(AffinityType.TRIPS_AFFINITY))
-                        .setIdentifierTypes(SetFactory.of(IdentifierType.EMAIL))
+                        .setAffinityTypes(ImmutableSet.of(AffinityType.TRIPS_AFFINITY))
+                        .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL))
                         .setApplication(Application2.TRIPS)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
@@ -220,9 +222,9 @@ public final class SharingConfigs {
                         .extendedPreset()
                         .setClientFlag(ClientFlag.PLAY_NEWSSTAND)
                         .setAffinityKey(AffinityKey.NEWS_AFFINITY)
-                        .setAffinityTypes(SetFactory.of(AffinityType.NEWS_AFFINITY))
+                        .setAffinityTypes(ImmutableSet.of(AffinityType.NEWS_AFFINITY))
                         .setIdentifierTypes(
-                                SetFactory.of(
+                                ImmutableSet.of(
                                         IdentifierType.EMAIL,
                                         IdentifierType.PHONE_NUMBER,
                                         IdentifierType.PROFILE_ID,
@@ -276,7 +278,7 @@ public final class SharingConfigs {
                 return MapsSharingConfigs.buildSharingConfig()
                         .setClientFlag(ClientFlag.MAPS_JOURNEY_SHARING)
                         .setIdentifierTypes(
-                                SetFactory.of(
+                                ImmutableSet.of(
                                         IdentifierType.EMAIL,
                                         IdentifierType.PHONE_NUMBER,
                                         IdentifierType.PROFILE_ID,
@@ -336,7 +338,7 @@ public final class SharingConfigs {
                 return MapsSharingConfigs.buildSharingConfig()
                         .setClientFlag(ClientFlag.MAPS_PLACE_SHARING)
                         .setIdentifierTypes(
-                                SetFactory.of(
+                                ImmutableSet.of(
                                         IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
@@ -357,7 +359,7 @@ public final class SharingConfigs {
                 return MapsSharingConfigs.buildSharingConfig()
                         .setClientFlag(ClientFlag.MAPS_PLACE_SHARING_IN_APP)
                         .setIdentifierTypes(
-                                SetFactory.of(
+                                ImmutableSet.of(
                                         IdentifierType.EMAIL,
                                         IdentifierType.PHONE_NUMBER,
                                         IdentifierType.PROFILE_ID,
@@ -379,7 +381,7 @@ public final class SharingConfigs {
                 return MapsSharingConfigs.buildSharingConfig()
                         .setClientFlag(ClientFlag.MAPS_PLAN_SHARING)
                         .setIdentifierTypes(
-                                SetFactory.of(
+                                ImmutableSet.of(
                                         IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
@@ -399,7 +401,7 @@ public final class SharingConfigs {
                 return MapsSharingConfigs.buildSharingConfig()
                         .setClientFlag(ClientFlag.MAPS_OTHER_SHARING)
                         .setIdentifierTypes(
-                                SetFactory.of(
+                                ImmutableSet.of(
                                         IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
@@ -419,7 +421,7 @@ public final class SharingConfigs {
                 return MapsSharingConfigs.buildSharingConfig()
                         .setClientFlag(ClientFlag.MAPS_OTHER_SHARING_IN_APP)
                         .setIdentifierTypes(
-                                SetFactory.of(
+                                ImmutableSet.of(
                                         IdentifierType.EMAIL,
                                         IdentifierType.PHONE_NUMBER,
                                         IdentifierType.PROFILE_ID,
@@ -466,8 +468,8 @@ public final class SharingConfigs {
                         .compactPreset()
                         .setClientFlag(ClientFlag.ANDROID_EMERGENCY)
                         .setAffinityKey(AffinityKey.ANDROID_EMERGENCY_AFFINITY)
-                        .setAffinityTypes(SetFactory.of(AffinityType.ANDROID_EMERGENCY_AFFINITY))
-                        .setIdentifierTypes(SetFactory.of(IdentifierType.EMAIL))
+                        .setAffinityTypes(ImmutableSet.of(AffinityType.ANDROID_EMERGENCY_AFFINITY))
+                        .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL))
                         .setResultSurface(ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS)
                         .setApplication(Application2.ANDROID_EMERGENCY)
                         .setSocialAffinityEventSources(
@@ -495,7 +497,7 @@ public final class SharingConfigs {
                 return SyncSettings2.builder()
                         .extendedPreset()
                         .setAffinityKey(AffinityKey.SOCIETY_AFFINITY)
-                        .setIdentifierTypes(SetFactory.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
+                        .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setClientFlag(ClientFlag.SOCIETY)
                         .setMaxResults(5)
                         .setResultSurface(ResultSurface.SENDKIT)
@@ -526,7 +528,7 @@ public final class SharingConfigs {
                         .standardPreset()
                         .setClientFlag(ClientFlag.MY_BUSINESS)
                         .setAffinityKey(AffinityKey.MY_BUSINESS_AFFINITY)
-                        .setIdentifierTypes(SetFactory.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
+                        .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setResultSurface(ResultSurface.MINIMAL_DOMAIN)
                         .setApplication(Application2.VEGA)
                         .setExperimentFlags(new NameSetBuilder()

@@ -5,16 +5,18 @@ import android.os.Parcelable;
 import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 
 public abstract class SharingContext implements Parcelable {
     public Amount container;
     public EnumSet flags = EnumSet.noneOf(ContactOrigin.class);
-    public jye groupIds;
-    public jye owners;
+    public ImmutableList groupIds;
+    public ImmutableList owners;
     public boolean pinned;
     public int position;
     public int rank;
-    public jye tags;
+    public ImmutableList tags;
     public double weight;
 
     SharingContext() {
@@ -24,7 +26,7 @@ public abstract class SharingContext implements Parcelable {
      * Applies FlagPredicate to this context's flags, so it asks about external origins.
      */
     public final Boolean hasExternalFlag() {
-        return jzo.b(this.flags, FlagPredicate.INSTANCE);
+        return Iterables.any(this.flags, FlagPredicate.INSTANCE);
     }
 
     /**
@@ -36,7 +38,7 @@ public abstract class SharingContext implements Parcelable {
         if (getContainerType().isEnabledContainer() && isAuthorized()) {
             return getDisplayName();
         }
-        OwnerInfo ownerInfo = (OwnerInfo) jzo.c(this.owners, ContainerEnabledPredicate.INSTANCE).c();
+        OwnerInfo ownerInfo = (OwnerInfo) Iterables.tryFind(this.owners, ContainerEnabledPredicate.INSTANCE).orNull();
         if (ownerInfo != null) {
             return ownerInfo.getName();
         }
@@ -51,7 +53,7 @@ public abstract class SharingContext implements Parcelable {
                         && objectsEqual(getDisplayName(), sharingContext.getDisplayName()))) {
             // This is the owner fallback. It is reached only when this context is neither unknown
             // nor a direct match.
-            jye ownerList = this.owners;
+            ImmutableList ownerList = this.owners;
             int size = ownerList.size();
             for (int i = 0; i < size; i++) {
                 OwnerInfo ownerInfo = (OwnerInfo) ownerList.get(i);
@@ -81,7 +83,7 @@ public abstract class SharingContext implements Parcelable {
         if (sharingContext != null) {
             HashSet hashSet = new HashSet(this.owners);
             hashSet.addAll(sharingContext.owners);
-            setOwners(jye.a((Set) hashSet));
+            setOwners(ImmutableList.copyOf((Set) hashSet));
         }
         if (sharingContext != null) {
             this.flags.addAll(sharingContext.flags);
@@ -98,7 +100,7 @@ public abstract class SharingContext implements Parcelable {
         sharingContextBuilder.container = Amount.ZERO;
         sharingContextBuilder.weight = Amount.ZERO.getValue();
         SharingContextBuilder builder = sharingContextBuilder.setEnabled(false).setAuthorized(false).setMultiSelect(false).setContainerType(ContactSource.UNKNOWN_CONTAINER);
-        builder.owners = jye.g();
+        builder.owners = ImmutableList.of();
         builder.pinned = false;
         return builder;
     }
@@ -108,8 +110,8 @@ public abstract class SharingContext implements Parcelable {
         return this;
     }
 
-    public final SharingContext setOwners(jye list) {
-        this.owners = jye.b(list);
+    public final SharingContext setOwners(ImmutableList list) {
+        this.owners = ImmutableList.copyOf(list);
         return this;
     }
 

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.EnumSet;
+import com.google.common.collect.ImmutableList;
 
 public abstract class SharingContextBuilder {
     public Amount container;
     public EnumSet flags = EnumSet.noneOf(ContactOrigin.class);
-    public jye groupIds;
-    public jye owners = jye.g();
+    public ImmutableList groupIds;
+    public ImmutableList owners = ImmutableList.of();
     public boolean pinned;
     public int position;
     public int rank;
-    public jye tags = jye.g();
+    public ImmutableList tags = ImmutableList.of();
     public double weight;
 
     SharingContextBuilder() {

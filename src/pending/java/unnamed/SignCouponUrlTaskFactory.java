@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SignCouponUrlTaskFactory implements Factory {
-    public final Provider2 serviceProvider;
+import dagger.internal.Factory;
 
-    public SignCouponUrlTaskFactory(Provider2 service) {
+import javax.inject.Provider;
+
+public final class SignCouponUrlTaskFactory implements Factory {
+    public final Provider serviceProvider;
+
+    public SignCouponUrlTaskFactory(Provider service) {
         this.serviceProvider = service;
     }
 

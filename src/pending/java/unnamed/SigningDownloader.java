@@ -4,9 +4,12 @@ import android.net.Uri;
 
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Downloader.ResponseException;
+import com.squareup.picasso.OkHttpDownloader;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import com.squareup.okhttp.OkHttpClient;
+import com.google.common.collect.Maps;
 
 /**
  * Wraps a Picasso downloader. Requests to the static-maps host get signed through urlSigner and
@@ -22,7 +25,7 @@ public final class SigningDownloader implements Downloader {
 
     protected SigningDownloader(CounterLogger logger, ServiceHolder serviceHolder) {
         this.logger = logger;
-        this.delegate = new ocw(new nwk());
+        this.delegate = new OkHttpDownloader(new OkHttpClient());
         this.urlSigner = serviceHolder;
     }
 
@@ -43,7 +46,7 @@ public final class SigningDownloader implements Downloader {
     }
 
     @Override
-    public final ocm a(Uri uri, int i) throws IOException {
+    public final Downloader.Response load(Uri uri, int i) throws IOException {
         if (uri.getHost().equals("maps.googleapis.com")) {
             ServiceHolder serviceHolder = this.urlSigner;
             String uri2 = uri.toString();
@@ -52,7 +55,7 @@ public final class SigningDownloader implements Downloader {
             if (uri2.startsWith("https://maps.googleapis.com")) {
                 NameList nameList = new NameList();
                 nameList.names = new String[]{uri2};
-                NodeList response = serviceHolder.service.signUrls((String) serviceHolder.provider.a(), nameList);
+                NodeList response = serviceHolder.service.signUrls((String) serviceHolder.provider.get(), nameList);
                 // The signed URL is used only if exactly one item comes back and it echoes the
                 // input. Otherwise the unsigned URL is fetched.
                 if (response == null || response.getItemCount() != 1) {
@@ -68,7 +71,7 @@ public final class SigningDownloader implements Downloader {
             this.logger.logCounter("requests_total", 1, 0);
         }
         try {
-            return this.delegate.a(uri, i);
+            return this.delegate.load(uri, i);
         } catch (ResponseException e) {
             String obj;
             int responseCode;
@@ -85,5 +88,10 @@ public final class SigningDownloader implements Downloader {
             Logger.error(obj2.length() != 0 ? "Exception during download: ".concat(obj2) : new String("Exception during download: "));
             throw e2;
         }
+    }
+
+    @Override
+    public final void shutdown() {
+        this.delegate.shutdown();
     }
 }

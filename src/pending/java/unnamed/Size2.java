@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Size2 extends MessageLite implements MessageOrBuilder {
+public final class Size2 extends MessageBase implements MessageOrBuilder {
     public static final Size2 DEFAULT_INSTANCE = new Size2();
     public static volatile Parser PARSER;
 
@@ -8,7 +8,7 @@ public final class Size2 extends MessageLite implements MessageOrBuilder {
     public int height;
 
     static {
-        MessageLite.registerDefaultInstance(Size2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Size2.class, DEFAULT_INSTANCE);
     }
 
     private Size2() {

@@ -9,7 +9,7 @@ public final class SizeBuilder extends MessageBuilder implements MessageOrBuilde
 
 	public final SizeBuilder setWidth(int width)
 	{
-		this.ensureMutable();
+		this.copyOnWrite();
 		Size diskCacheParamsBuilder = (Size)this.instance;
 		diskCacheParamsBuilder.bitField0_ |= 1;
 		diskCacheParamsBuilder.width = width;
@@ -18,7 +18,7 @@ public final class SizeBuilder extends MessageBuilder implements MessageOrBuilde
 
 	public final SizeBuilder setHeight(int height)
 	{
-		this.ensureMutable();
+		this.copyOnWrite();
 		Size diskCacheParamsBuilder = (Size)this.instance;
 		diskCacheParamsBuilder.bitField0_ |= 2;
 		diskCacheParamsBuilder.height = height;

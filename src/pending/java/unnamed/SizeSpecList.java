@@ -5,9 +5,9 @@ implements MessageOrBuilder {
 
 	private SizeSpecList() {
 		this.version = 1;
-		this.sizes = EmptyStringList.EMPTY;
+		this.sizes = IntProtoArrayList.EMPTY_LIST;
 		this.maxSize = 22;
-		this.thumbnails = EmptyLists.EMPTY;
+		this.thumbnails = ProtoArrayList.EMPTY_LIST;
 	}
 
 	public static final SizeSpecList DEFAULT_INSTANCE;
@@ -21,7 +21,7 @@ implements MessageOrBuilder {
 	public int flags;
 	public int version;
 	public int minSize;
-	public EnumList sizes;
+	public IntProtoList sizes;
 	public int maxSize;
 	public ProtoList thumbnails;
 

@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
 @SuppressWarnings("all")
-public final class Slice extends MessageBase2 {
+public final class Slice extends ExtendableMessageNano<Slice> {
 
   public int start = 0;
 
@@ -14,7 +17,7 @@ public final class Slice extends MessageBase2 {
   /** Returns the shared empty array, creating it on first use. */
   public static Slice[] emptyArray() {
     if (emptyCache == null) {
-      synchronized (ArrayUtil.lock) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
         if (emptyCache == null) {
           emptyCache = new Slice[0];
         }
@@ -24,8 +27,8 @@ public final class Slice extends MessageBase2 {
   }
 
   public Slice() {
-    unknownFields = null;
-    memoizedSize = -1;
+    unknownFieldData = null;
+    cachedSize = -1;
   }
 
   @Override
@@ -39,8 +42,8 @@ public final class Slice extends MessageBase2 {
     final Slice other = (Slice) o;
     if (start != other.start) return false;
     if (end != other.end) return false;
-    final boolean ufbE = unknownFields == null || unknownFields.isEmpty();
-    return ufbE ? (other.unknownFields == null || other.unknownFields.isEmpty()) : unknownFields.equals(other.unknownFields);
+    final boolean ufbE = unknownFieldData == null || unknownFieldData.isEmpty();
+    return ufbE ? (other.unknownFieldData == null || other.unknownFieldData.isEmpty()) : unknownFieldData.equals(other.unknownFieldData);
   }
 
   @Override
@@ -49,8 +52,8 @@ public final class Slice extends MessageBase2 {
     hash = 31 * hash + getClass().getName().hashCode();
     hash = 31 * hash + this.start;
     hash = 31 * hash + this.end;
-    final boolean ufbE = this.unknownFields == null || this.unknownFields.isEmpty();
-    hash = 31 * hash + (ufbE ? 0 : this.unknownFields.hashCode());
+    final boolean ufbE = this.unknownFieldData == null || this.unknownFieldData.isEmpty();
+    hash = 31 * hash + (ufbE ? 0 : this.unknownFieldData.hashCode());
     return hash;
   }
 
@@ -69,9 +72,9 @@ public final class Slice extends MessageBase2 {
   }
 
   @Override
-  protected int computeSize() {
+  protected int computeSerializedSize() {
     @SuppressWarnings("hiding")
-    int size = super.computeSize();
+    int size = super.computeSerializedSize();
     final int start = this.start;
     if (start != 0) {
       size += CodedOutput.computeInt32Size(1, start);
@@ -84,7 +87,7 @@ public final class Slice extends MessageBase2 {
   }
 
   @Override
-  public ProtoMessage mergeFrom(final CodedInput input) {
+  public MessageNano mergeFrom(final CodedInput input) {
     loop1:
     while (true) {
       int tag = input.readTag();
@@ -93,7 +96,7 @@ public final class Slice extends MessageBase2 {
           break loop1;
         }
         default: {
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             break loop1;
           }
           break;

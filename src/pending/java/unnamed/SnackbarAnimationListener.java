@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.support.design.snackbar.BaseTransientBottomBar;
+import android.support.design.widget.BaseTransientBottomBar;
 
 /**
  * A listener which applies the animated alpha value to the snackbar's view

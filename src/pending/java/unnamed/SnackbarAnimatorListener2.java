@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.support.design.snackbar.BaseTransientBottomBar;
+import android.support.design.widget.BaseTransientBottomBar;
 
 public final class SnackbarAnimatorListener2 extends AnimatorListenerAdapter {
     public final BaseTransientBottomBar snackbar;

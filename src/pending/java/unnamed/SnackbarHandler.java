@@ -3,8 +3,8 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Message;
-import android.support.design.behavior.SwipeDismissBehavior;
-import android.support.design.snackbar.BaseTransientBottomBar;
+import android.support.design.widget.SwipeDismissBehavior;
+import android.support.design.widget.BaseTransientBottomBar;
 import android.view.ViewGroup;
 
 public final class SnackbarHandler implements Handler.Callback {

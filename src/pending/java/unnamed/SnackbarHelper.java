@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.support.design.snackbar.BaseTransientBottomBar;
+import android.support.design.widget.BaseTransientBottomBar;
 
 /** Listener for scale animations for the Snackbar animations. */
 public final class SnackbarScaleListener implements ValueAnimator.AnimatorUpdateListener {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.support.design.snackbar.BaseTransientBottomBar;
+import android.support.design.widget.BaseTransientBottomBar;
 
 public final class SnackbarSlideUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final BaseTransientBottomBar bar;

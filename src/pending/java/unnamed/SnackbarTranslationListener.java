@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.support.design.snackbar.BaseTransientBottomBar;
+import android.support.design.widget.BaseTransientBottomBar;
 
 /**
  * Moves the snackbar view along with the animated translation value.

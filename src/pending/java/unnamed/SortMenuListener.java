@@ -1,15 +1,17 @@
 package unnamed;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 /**
  * Maps the chosen menu item to a numeric value on the presenter, then refreshes its text.
  */
-final class SortMenuListener implements ajt {
+final class SortMenuListener implements PopupMenu.OnMenuItemClickListener {
   public final OptionsViewHolder presenter;
 
   @Override
-  public final boolean a(MenuItem menuItem) {
+  public final boolean onMenuItemClick(MenuItem menuItem) {
+
     OptionsViewHolder presenter = this.presenter;
     if (menuItem.getItemId() == ViewIds.r) {
       presenter.value = -1;

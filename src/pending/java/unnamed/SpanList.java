@@ -10,7 +10,7 @@ public final class SpanList extends MessageBase
     public ProtoList spans;
 
     private SpanList() {
-        spans = ProtoArrayList.EMPTY;
+        spans = ProtoArrayList.EMPTY_LIST;
     }
 
     public final List getSpansList() {

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class StarUpdateAsyncTaskFactory implements Factory {
-    public final Provider2 updaterProvider;
+import dagger.internal.Factory;
 
-    public StarUpdateAsyncTaskFactory(Provider2 updater) {
+import javax.inject.Provider;
+
+public final class StarUpdateAsyncTaskFactory implements Factory {
+    public final Provider updaterProvider;
+
+    public StarUpdateAsyncTaskFactory(Provider updater) {
         this.updaterProvider = updater;
     }
 

@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 public final class StarUpdateTaskFactory implements Factory {
-    public final Provider2 databaseProvider;
-    public final Provider2 serviceProvider;
-    public final Provider2 starCacheProvider;
-    public final Provider2 observerProvider;
+    public final Provider databaseProvider;
+    public final Provider serviceProvider;
+    public final Provider starCacheProvider;
+    public final Provider observerProvider;
 
     /**
      * Provider order is database, service, star cache, observer; providers in the wrong slots fail
      * the casts in get().
      */
-    public StarUpdateTaskFactory(Provider2 database, Provider2 service, Provider2 starCache, Provider2 observer) {
+    public StarUpdateTaskFactory(Provider database, Provider service, Provider starCache, Provider observer) {
         this.databaseProvider = database;
         this.serviceProvider = service;
         this.starCacheProvider = starCache;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 public final class StarredPlaceSheetFactory implements Factory
 {
   public final Provider placeStoreProvider;

@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * One-of message: kind selects which message field is active, ruleSet for 0 through reference for
  * 6, and -1 means none. text and enabled lie outside the one-of.
  */
 public final class Statement
-extends MessageBase2 {
+extends ExtendableMessageNano<Statement> {
     /**
-     * The volatile field plus the re-check under the shared ArrayUtil.LOCK publish a single empty
+     * The volatile field plus the re-check under the shared InternalNano.LAZY_INIT_LOCK publish a single empty
      * array once, then let readers skip the lock.
      */
     public static volatile Statement[] emptyArrayCache;
@@ -26,7 +29,7 @@ extends MessageBase2 {
 
     public static Statement[] getEmptyArray() {
         if (emptyArrayCache != null) return emptyArrayCache;
-        Object object = ArrayUtil.LOCK;
+        Object object = InternalNano.LAZY_INIT_LOCK;
         synchronized (object) {
             if (emptyArrayCache != null) return emptyArrayCache;
             Statement[] statementArray = new Statement[]{};
@@ -95,8 +98,8 @@ extends MessageBase2 {
         this.reference = null;
         this.text = "";
         this.enabled = false;
-        this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
@@ -140,7 +143,7 @@ extends MessageBase2 {
         if (this.enabled != statement.enabled) {
             return false;
         }
-        return this.unknownFields == null || this.unknownFields.isEmpty() ? statement.unknownFields == null || statement.unknownFields.isEmpty() : this.unknownFields.equals(statement.unknownFields);
+        return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? statement.unknownFieldData == null || statement.unknownFieldData.isEmpty() : this.unknownFieldData.equals(statement.unknownFieldData);
     }
 
     @Override
@@ -163,8 +166,8 @@ extends MessageBase2 {
         MessageBase messageBase = this.kind == 6 ? this.reference : null;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         n2 = (n2 = (n2 = (n2 = (n2 = (n2 = n2 * 31 + (messageBase == null ? 0 : ((Object)messageBase).hashCode())) * 31) + (this.text == null ? 0 : this.text.hashCode())) * 31) + (this.enabled ? 1231 : 1237)) * 31;
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            n = this.unknownFields.hashCode();
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            n = this.unknownFieldData.hashCode();
             return n2 + n;
         }
         n = 0;
@@ -206,8 +209,8 @@ extends MessageBase2 {
     }
 
     @Override
-    protected final int computeSize() {
-        int n = super.computeSize();
+    protected final int computeSerializedSize() {
+        int n = super.computeSerializedSize();
         if (this.kind == 0) {
             n += CodedOutput.computeMessageSize(1, this.ruleSet);
         }
@@ -240,7 +243,7 @@ extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int n;
             // Tags 10 to 58 in steps of 8 are fields 1 to 7, length-delimited; 66 is field 8 as a
@@ -310,7 +313,7 @@ extends MessageBase2 {
                     SeatAvailability seatAvailability = (SeatAvailability)codedInput.readMessage(SeatAvailability.getParser());
                     if (this.reference != null) {
                         // merge the parsed value into the existing reference
-                        SeatAvailabilityBuilder builder = (SeatAvailabilityBuilder)this.reference.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                        SeatAvailabilityBuilder builder = (SeatAvailabilityBuilder)this.reference.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         builder.mergeFrom(this.reference);
                         seatAvailability = (SeatAvailability)(MessageBase)((MessageBuilder)((MessageBuilder)builder).mergeFrom(seatAvailability)).buildPartial();
                     }
@@ -327,8 +330,8 @@ extends MessageBase2 {
                     continue;
                 }
             }
-            // Tags not listed go to parseUnknownField; a false result ends parsing.
-            if (!super.parseUnknownField(codedInput, n)) break;
+            // Tags not listed go to storeUnknownField; a false result ends parsing.
+            if (!super.storeUnknownField(codedInput, n)) break;
         }
         return this;
     }

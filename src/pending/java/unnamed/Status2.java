@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Status2 extends mdy implements mfu {
+public final class Status2 extends MessageBase implements MessageOrBuilder {
     public static final Status2 DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public StatusDetails details;
 
     static {
         DEFAULT_INSTANCE = new Status2();
-        mdy.a(Status2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Status2.class, DEFAULT_INSTANCE);
     }
 
     private Status2() {
@@ -20,7 +20,7 @@ public final class Status2 extends mdy implements mfu {
 
     // Answers the protobuf runtime's per-operation requests for this message type.
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class Status2 extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objects = new Object[]{""};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Status2();
             case 4:
@@ -36,12 +36,12 @@ public final class Status2 extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf tp = PARSER;
+                Parser tp = PARSER;
                 if (tp == null) {
                     synchronized (Status2.class) {
                         tp = PARSER;
                         if (tp == null) {
-                            tp = new mea(DEFAULT_INSTANCE);
+                            tp = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = tp;
                         }
                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusBuilder extends meb implements mfu {
+public final class StatusBuilder extends MessageBuilder implements MessageOrBuilder {
     private StatusBuilder() {
         super(Status2.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusBuilder2 extends meb implements mfu {
+public final class StatusBuilder2 extends MessageBuilder implements MessageOrBuilder {
     private StatusBuilder2() {
         super(ErrorInfo.DEFAULT_INSTANCE);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StatusDetail extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private StatusDetail() {
     title_ = "";
     body_ = "";
@@ -54,7 +54,7 @@ public final class StatusDetail extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StatusDetail.class) {
             parser = PARSER;
@@ -78,9 +78,9 @@ public final class StatusDetail extends MessageBase
       StatusDetail.class, DEFAULT_INSTANCE);
   }
 
-  public static MessageParser parser() {
-    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class StatusDetailBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private StatusDetailBuilder() {
     super(StatusDetail.DEFAULT_INSTANCE);
   }

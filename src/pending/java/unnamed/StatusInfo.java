@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StatusInfo extends MessageBase
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private StatusInfo() {
     message_ = "";
   }
@@ -57,7 +57,7 @@ public final class StatusInfo extends MessageBase
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (StatusInfo.class) {
             parser = PARSER;
@@ -81,10 +81,10 @@ public final class StatusInfo extends MessageBase
       StatusInfo.class, DEFAULT_INSTANCE);
   }
 
-  public static MessageParser parser() {
-    return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+  public static Parser parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
 
 }

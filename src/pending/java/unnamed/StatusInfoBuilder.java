@@ -3,7 +3,7 @@ package unnamed;
 public final class StatusInfoBuilder extends
     MessageBuilder
     implements
-    ProtoMessage {
+    MessageOrBuilder {
   private StatusInfoBuilder() {
     super(StatusInfo.DEFAULT_INSTANCE);
   }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StatusResponse extends MessageLite implements MessageOrBuilder {
+public final class StatusResponse extends MessageBase implements MessageOrBuilder {
     public static final ValueConverter converter = new ReservationStatusConverter();
     public static volatile Parser parser;
     public static final StatusResponse DEFAULT_INSTANCE = new StatusResponse();
 
     static {
-        MessageLite.registerDefaultInstance(StatusResponse.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(StatusResponse.class, DEFAULT_INSTANCE);
     }
 
     private StatusResponse() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusResponseBuilder extends GeneratedBuilder implements MessageOrBuilder {
+public final class StatusResponseBuilder extends MessageBuilder implements MessageOrBuilder {
     private StatusResponseBuilder() {
         super(StatusResponse.DEFAULT_INSTANCE);
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class Stop extends AbstractMessage
+public final class Stop extends ExtendableMessageNano<Stop>
 {
 	public static volatile Stop[] cachedEmpty;
 	public String label = "";
@@ -10,13 +13,13 @@ public final class Stop extends AbstractMessage
 	
 	/**
 	 * One shared zero-length array, made on first call. The volatile field and the second null
-	 * check under ArrayUtil.lock make sure concurrent first calls publish a single instance.
+	 * check under InternalNano.LAZY_INIT_LOCK make sure concurrent first calls publish a single instance.
 	 */
 	public static Stop[] emptyArray()
 	{
 		if(cachedEmpty == null)
 		{
-			synchronized(ArrayUtil.lock)
+			synchronized(InternalNano.LAZY_INIT_LOCK)
 			{
 				if(cachedEmpty == null)
 					cachedEmpty = new Stop[0];
@@ -27,9 +30,9 @@ public final class Stop extends AbstractMessage
 	
 	public Stop()
 	{
-		unknownFields = null;
+		unknownFieldData = null;
 		// -1 marks the serialized size as not yet cached.
-		memoizedSize = -1;
+		cachedSize = -1;
 	}
 	
 	@Override
@@ -53,12 +56,12 @@ public final class Stop extends AbstractMessage
 		// Floats are compared by bit pattern, so NaN equals NaN while 0.0F and -0.0F differ.
 		if(Float.floatToIntBits(position) != Float.floatToIntBits(other.position))
 			return false;
-		// Null and empty unknownFields count as equal. hashCode maps both to 0 to keep this
+		// Null and empty unknownFieldData count as equal. hashCode maps both to 0 to keep this
 		// consistent.
-		if(unknownFields == null || unknownFields.isEmpty())
-			return other.unknownFields == null || other.unknownFields.isEmpty();
+		if(unknownFieldData == null || unknownFieldData.isEmpty())
+			return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
 		else
-			return unknownFields.equals(other.unknownFields);
+			return unknownFieldData.equals(other.unknownFieldData);
 	}
 	
 	@Override
@@ -66,7 +69,7 @@ public final class Stop extends AbstractMessage
 	{
 		// 527 is 17 * 31, the usual seed for this hash. Each field is then folded in with * 31.
 		return (((getClass().getName().hashCode() + 527) * 31 + (label == null ? 0 : label.hashCode())) * 31
-				+ Float.floatToIntBits(position)) * 31 + (unknownFields == null || unknownFields.isEmpty() ? 0 : unknownFields.hashCode());
+				+ Float.floatToIntBits(position)) * 31 + (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());
 	}
 	
 	@Override
@@ -81,14 +84,14 @@ public final class Stop extends AbstractMessage
 	}
 	
 	@Override
-	protected final int getSerializedSize()
+	protected final int computeSerializedSize()
 	{
-		return super.getSerializedSize() + (label == null || label.equals("") ? 0 : CodedOutput.computeStringSize(1, label))
+		return super.computeSerializedSize() + (label == null || label.equals("") ? 0 : CodedOutput.computeStringSize(1, label))
 				+ (Float.floatToIntBits(position) == Float.floatToIntBits(0.0F) ? 0 : CodedOutput.computeTagSize(2) + 4 + 0);
 	}
 	
 	@Override
-	public final MergeTarget mergeFrom(CodedInput input)
+	public final MessageNano mergeFrom(CodedInput input)
 	{
 		while(true)
 		{
@@ -100,8 +103,8 @@ public final class Stop extends AbstractMessage
 			switch(tag)
 			{
 				default:
-					// Reading stops at any tag that parseUnknownField declines to keep.
-					if(!super.parseUnknownField(input, tag))
+					// Reading stops at any tag that storeUnknownField declines to keep.
+					if(!super.storeUnknownField(input, tag))
 						return this;
 					break;
 				

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 final class StopInfoCreator implements Parcelable.Creator {
   @Override public Object[] newArray(int size) {
-    return new DestinationMetadata[size];
+    return new Destination[size];
   }
 
   /**
-   * Delegates to the Parcel constructor of DestinationMetadata; arrays are typed to match.
+   * Delegates to the Parcel constructor of Destination; arrays are typed to match.
    */
   @Override public Object createFromParcel(Parcel source) {
-    return new DestinationMetadata(source);
+    return new Destination(source);
   }
 }

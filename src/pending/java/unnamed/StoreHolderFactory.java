@@ -1,16 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new StoreHolder2 on each get().
  */
 public final class StoreHolderFactory implements Provider {
-  public final Provider2 repoProvider;
+  public final Provider repoProvider;
 
-  public StoreHolderFactory(Provider2 repoProvider) {
+  public StoreHolderFactory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
-  public static StoreHolderFactory create(Provider2 repoProvider) {
+  public static StoreHolderFactory create(Provider repoProvider) {
     return new StoreHolderFactory(repoProvider);
   }
 

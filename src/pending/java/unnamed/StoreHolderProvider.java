@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Factory that builds a new StoreHolder on every get(). Only store is set, so item stays null.
  */
 public final class StoreHolderProvider implements Factory
 {
-    public final Provider2 provider;
+    public final Provider provider;
     
-    public StoreHolderProvider(final Provider2 provider) {
+    public StoreHolderProvider(final Provider provider) {
         this.provider = provider;
     }
     
-    public static StoreHolderProvider of(final Provider2 provider) {
+    public static StoreHolderProvider of(final Provider provider) {
         return new StoreHolderProvider(provider);
     }
     

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link StringFetchTask}. */
 public final class StringFetchTaskFactory implements Factory {
-  public final Provider2 repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public StringFetchTaskFactory(Provider2 repositoryProvider) {
+  public StringFetchTaskFactory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class StringList extends mdy implements mfu {
+public final class StringList extends MessageBase implements MessageOrBuilder {
     public static final StringList DEFAULT_INSTANCE;
-    public static volatile mgf PARSER;
-    public mev values = mgg.b;
+    public static volatile Parser PARSER;
+    public ProtoList values = ProtoArrayList.EMPTY_LIST;
 
     static {
         DEFAULT_INSTANCE = new StringList();
-        mdy.a(StringList.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(StringList.class, DEFAULT_INSTANCE);
     }
 
     private StringList() {
     }
 
     public static StringListBuilder newBuilder() {
-        return (StringListBuilder) DEFAULT_INSTANCE.ar();
+        return (StringListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's per-operation requests for this message type.
     @Override
-    protected final Object a(int methodToInvoke, Object arg1) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class StringList extends mdy implements mfu {
                 return null;
             case 2:
                 Object[] objects = new Object[]{""};
-                return a(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new StringList();
             case 4:
@@ -35,12 +35,12 @@ public final class StringList extends mdy implements mfu {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                mgf tp = PARSER;
+                Parser tp = PARSER;
                 if (tp == null) {
                     synchronized (StringList.class) {
                         tp = PARSER;
                         if (tp == null) {
-                            tp = new mea(DEFAULT_INSTANCE);
+                            tp = new DefaultInstanceParser(DEFAULT_INSTANCE);
                             PARSER = tp;
                         }
                     }

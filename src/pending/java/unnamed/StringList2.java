@@ -1,20 +1,23 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with a header and a repeated string field 2, where each string carries its own tag.
  */
-public final class StringList2 extends MessageBase2 {
+public final class StringList2 extends ExtendableMessageNano<StringList2> {
 
     public String tags[];
     public TripHeader header;
 
     public StringList2() {
-        unknownFields = null;
-        memoizedSize = -1;
+        unknownFieldData = null;
+        cachedSize = -1;
         header = null;
-        tags = RepeatedFieldUtil.EMPTY_STRINGS;
+        tags = WireFormatNano.EMPTY_STRING_ARRAY;
     }
 
     @Override
@@ -34,9 +37,9 @@ public final class StringList2 extends MessageBase2 {
     }
 
     @Override
-    protected final int getSerializedSize()
+    protected final int computeSerializedSize()
     {
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if(header != null)
             size += CodedOutput.computeMessageSize(1, header);
         if(tags != null && tags.length > 0)
@@ -62,7 +65,7 @@ public final class StringList2 extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput input)
+    public final MessageNano mergeFrom(CodedInput input)
     {
         do
         {
@@ -70,7 +73,7 @@ public final class StringList2 extends MessageBase2 {
             switch(tag)
             {
             default:
-                if(!super.parseUnknownField(input, tag))
+                if(!super.storeUnknownField(input, tag))
                     return this;
                 break;
 
@@ -87,7 +90,7 @@ public final class StringList2 extends MessageBase2 {
             {
                 // The count covers the current occurrence and the run of tag 18 after it. New
                 // strings are appended after the existing ones.
-                int length = RepeatedFieldUtil.countRepeatedFields(input, 18);
+                int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                 int len = tags == null ? 0 : tags.length;
                 String array[] = new String[len + length];
                 if(len != 0)

@@ -4,7 +4,7 @@ public final class StringList3 extends MessageBase
 implements MessageOrBuilder {
 
 	private StringList3() {
-		this.values = EmptyLists.EMPTY;
+		this.values = ProtoArrayList.EMPTY_LIST;
 	}
 
 	public static final StringList3 DEFAULT_INSTANCE;

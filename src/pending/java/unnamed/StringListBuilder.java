@@ -4,22 +4,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class StringListBuilder extends meb implements mfu {
+public final class StringListBuilder extends MessageBuilder implements MessageOrBuilder {
     private StringListBuilder() {
         super(StringList.DEFAULT_INSTANCE);
     }
 
     // Appends every element; on a null element the ones added so far are removed again.
     public final StringListBuilder addAllValues(Iterable iterable) {
-        this.e();
-        StringList instance = (StringList) this.b;
-        if (!instance.values.a()) {
-            instance.values = mdy.a(instance.values);
+        this.copyOnWrite();
+        StringList instance = (StringList) this.instance;
+        if (!instance.values.isModifiable()) {
+            instance.values = MessageBase.mutableCopy(instance.values);
         }
         List values = instance.values;
-        meg.a(iterable);
-        if (!(iterable instanceof mfc)) {
-            if (iterable instanceof mge) {
+        Internal.checkNotNull(iterable);
+        if (!(iterable instanceof LazyStringList)) {
+            if (iterable instanceof PrimitiveNonBoxingCollection) {
                 values.addAll((Collection) iterable);
             } else {
                 if (values instanceof ArrayList && iterable instanceof Collection) {
@@ -41,8 +41,8 @@ public final class StringListBuilder extends meb implements mfu {
             }
             return this;
         }
-        List elements = ((mfc) iterable).b();
-        mfc lazyValues = (mfc) values;
+        List elements = ((LazyStringList) iterable).getUnderlyingElements();
+        LazyStringList lazyValues = (LazyStringList) values;
         int startSize = values.size();
         for (Object element : elements) {
             if (element == null) {
@@ -54,11 +54,11 @@ public final class StringListBuilder extends meb implements mfu {
                 }
                 throw new NullPointerException(message);
             }
-            if (!(element instanceof mci)) {
+            if (!(element instanceof ByteString)) {
                 lazyValues.add((String) element);
                 continue;
             }
-            lazyValues.a((mci) element);
+            lazyValues.add((ByteString) element);
         }
         return this;
     }

@@ -9,7 +9,7 @@ public final class StyleSheetBuilder extends MessageBuilder implements MessageOr
 
 	public final StyleSheetBuilder addRule(StylerRule rule)
 	{
-		this.ensureMutable();
+		this.copyOnWrite();
 		OutputRequest requestBuilder = (OutputRequest)this.instance;
 		if (rule == null)
 		{

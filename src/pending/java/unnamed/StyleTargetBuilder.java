@@ -9,7 +9,7 @@ public final class StyleTargetBuilder extends MessageBuilder implements MessageO
 
 	public final StyleTargetBuilder setCondition(TileParams condition)
 	{
-		this.ensureMutable();
+		this.copyOnWrite();
 		unnamed.StyleTarget selectorBuilder = (unnamed.StyleTarget)this.instance;
 		if (condition == null)
 		{

@@ -9,7 +9,7 @@ public final class StylerParameterBuilder extends MessageBuilder implements Mess
 
 	public final StylerParameterBuilder setKey(String key)
 	{
-		this.ensureMutable();
+		this.copyOnWrite();
 		StylerParameter diskCacheParamsBuilder = (StylerParameter)this.instance;
 		if (key == null)
 		{
@@ -25,7 +25,7 @@ public final class StylerParameterBuilder extends MessageBuilder implements Mess
 
 	public final StylerParameterBuilder setValue(String value)
 	{
-		this.ensureMutable();
+		this.copyOnWrite();
 		StylerParameter diskCacheParamsBuilder = (StylerParameter)this.instance;
 		if (value == null)
 		{

@@ -9,7 +9,7 @@ public final class StylerRuleBuilder extends MessageBuilder implements MessageOr
 
 	public final StylerRuleBuilder setType(StylerType type)
 	{
-		this.ensureMutable();
+		this.copyOnWrite();
 		StylerRule selectionBuilder = (StylerRule)this.instance;
 		if (type == null)
 		{
@@ -25,7 +25,7 @@ public final class StylerRuleBuilder extends MessageBuilder implements MessageOr
 
 	public final StylerRuleBuilder addParameter(StylerParameter parameter)
 	{
-		this.ensureMutable();
+		this.copyOnWrite();
 		StylerRule selectionBuilder = (StylerRule)this.instance;
 		if (parameter == null)
 		{

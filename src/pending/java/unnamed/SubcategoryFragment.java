@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +18,10 @@ import java.util.List;
  * A Fragment representing a view pager page for a destination and subcategory.
  */
 public class SubcategoryFragment extends InjectedFragment implements ScrollListener, AccordionListener {
-  public ValueProvider restaurantSearchTaskProvider;
+  public Provider restaurantSearchTaskProvider;
   public ImageLoader tripRepository;
   public ItineraryLinks sessionStore;
-  public ValueProvider accountProvider;
+  public Provider accountProvider;
   public String account;
   public String tripId, pendingTripId;
   public Destination destinationMetadata, pendingDestination;

@@ -1,8 +1,14 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 final class SubcategoryFragmentMembersInjector implements ExpandableFragmentListener {
     public final AppComponentImpl component;
-    public Provider2 provider;
+    public Provider provider;
 
     /**
      * The restaurant search factory is built once from the feed service and task runner providers.
@@ -17,9 +23,9 @@ final class SubcategoryFragmentMembersInjector implements ExpandableFragmentList
      * clientProvider gets that shared factory object, not a task made from it.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         SubcategoryFragment subcategoryFragment = (SubcategoryFragment) obj;
-        subcategoryFragment.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        subcategoryFragment.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         subcategoryFragment.clientProvider = this.provider;
         subcategoryFragment.tripRepository = (ImageLoader) component.imageLoaderProvider.get();
         subcategoryFragment.sessionStore = (ItineraryLinks) component.itineraryLinksProvider.get();

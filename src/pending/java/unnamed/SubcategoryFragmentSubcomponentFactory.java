@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class SubcategoryFragmentSubcomponentFactory implements TripHomePageListener {
     public final AppComponentImpl component;
 
@@ -8,9 +10,9 @@ final class SubcategoryFragmentSubcomponentFactory implements TripHomePageListen
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         SubcategoryFragment subcategoryFragment = (SubcategoryFragment) obj;
-        Preconditions5.checkNotNull(subcategoryFragment);
+        Preconditions.checkNotNull(subcategoryFragment);
         return new SubcategoryFragmentMembersInjector(component, subcategoryFragment);
     }
 }

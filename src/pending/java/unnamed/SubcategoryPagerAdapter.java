@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public final class SubcategoryPagerAdapter extends TypedFragmentPagerAdapter {
   public final String tripId;
   public final Destination destination;
 
-  public SubcategoryPagerAdapter(om fm, String tripId, Destination destination,
+  public SubcategoryPagerAdapter(FragmentManager fm, String tripId, Destination destination,
       List<SearchGroup> subcategories, boolean supportAnimations) {
     // The page count is fixed at construction to the number of subcategories.
     super(SubcategoryFragment.class, fm, supportAnimations, subcategories.size());
@@ -24,7 +25,7 @@ public final class SubcategoryPagerAdapter extends TypedFragmentPagerAdapter {
   }
 
   @Override
-  public final Fragment a(int position) {
+  public final Fragment getItem(int position) {
     StringBuilder builder = new StringBuilder(45);
     builder.append("instantiate fragment for position ");
     builder.append(position);
@@ -32,10 +33,11 @@ public final class SubcategoryPagerAdapter extends TypedFragmentPagerAdapter {
   }
 
   @Override
-  public final Object a(ViewGroup container, int position) {
+  public final Object instantiateItem(ViewGroup container, int position) {
 
     SubcategoryFragment fragment =
-        (SubcategoryFragment) super.a(container, position);
+        (SubcategoryFragment) super.instantiateItem(container, position);
+
 
     // dataLoaded is set only when the load runs right away. A deferred load leaves it false, so a
     // later call here overwrites the pending fields again.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 public abstract class SubmitSession implements Parcelable {
     public Long version = null;
@@ -15,9 +16,9 @@ public abstract class SubmitSession implements Parcelable {
         return new SubmitSessionBuilderImpl().build();
     }
 
-    public abstract jye getAdded();
+    public abstract ImmutableList getAdded();
 
-    public abstract jye getRemoved();
+    public abstract ImmutableList getRemoved();
 
-    public abstract jye getUpdated();
+    public abstract ImmutableList getUpdated();
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Preconditions;
 
 public abstract class SubmitSessionBuilder {
     public final ArrayList added = new ArrayList();
@@ -15,9 +17,9 @@ public abstract class SubmitSessionBuilder {
      * The lists reach the setters before create(), and version is copied onto the result after it.
      */
     public final SubmitSession build() {
-        setAdded(jye.a(this.added));
-        setRemoved(jye.a(this.removed));
-        setUpdated(jye.a(this.updated));
+        setAdded(ImmutableList.copyOf(this.added));
+        setRemoved(ImmutableList.copyOf(this.removed));
+        setUpdated(ImmutableList.copyOf(this.updated));
         SubmitSession create = create();
         create.version = this.version;
         return create;
@@ -29,15 +31,15 @@ public abstract class SubmitSessionBuilder {
      */
     public static void checkVersion(Long l) {
         if (l != null) {
-            jux.a(l.longValue() == ((long) l.doubleValue()), "Long SubmitSessionId should be able to be represented as an IEEE 64-bit floating point without losing precision");
+            Preconditions.checkArgument(l.longValue() == ((long) l.doubleValue()), "Long SubmitSessionId should be able to be represented as an IEEE 64-bit floating point without losing precision");
         }
     }
 
     abstract SubmitSession create();
 
-    abstract SubmitSessionBuilder setAdded(jye list);
+    abstract SubmitSessionBuilder setAdded(ImmutableList list);
 
-    abstract SubmitSessionBuilder setRemoved(jye list);
+    abstract SubmitSessionBuilder setRemoved(ImmutableList list);
 
-    abstract SubmitSessionBuilder setUpdated(jye list);
+    abstract SubmitSessionBuilder setUpdated(ImmutableList list);
 }

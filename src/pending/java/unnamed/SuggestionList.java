@@ -56,7 +56,7 @@ public final class SuggestionList extends MessageBase implements MessageOrBuilde
     }
 
     public static Parser parser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 
     static {

@@ -3,12 +3,12 @@ package unnamed;
 public final class SuggestionListBuilder extends MessageBuilder implements MessageOrBuilder {
 
   public final SuggestionListBuilder addItems(Suggestion2 value) {
-    ensureMutable();
-    SuggestionList suggestionList = (SuggestionList) this.message;
+    copyOnWrite();
+    SuggestionList suggestionList = (SuggestionList) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
-    if (!suggestionList.items.isMutable()) {
+    if (!suggestionList.items.isModifiable()) {
       suggestionList.items = MessageBase.mutableCopy(suggestionList.items);
     }
     suggestionList.items.add(value);

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuggestionMetrics extends mdy implements mfu {
+public final class SuggestionMetrics extends MessageBase implements MessageOrBuilder {
     public static final SuggestionMetrics DEFAULT_INSTANCE;
     public int bitField0;
     public int count;
     public boolean enabled;
     public long durationMillis;
     public int index;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int rank;
     public long timestampMillis;
     public boolean visible;
@@ -15,11 +15,11 @@ public final class SuggestionMetrics extends mdy implements mfu {
     private SuggestionMetrics() {}
 
     public static SuggestionMetricsBuilder newBuilder() {
-        return (SuggestionMetricsBuilder)SuggestionMetrics.DEFAULT_INSTANCE.ar();
+        return (SuggestionMetricsBuilder)SuggestionMetrics.DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch(method-1) {
             case 0: {
                 return (byte)1;
@@ -29,7 +29,7 @@ public final class SuggestionMetrics extends mdy implements mfu {
             }
             case 2: {
                 Object[] os = new Object[] {"", "", "", "", "", "", "", ""};
-                return a(SuggestionMetrics.DEFAULT_INSTANCE, "", os);
+                return newMessageInfo(SuggestionMetrics.DEFAULT_INSTANCE, "", os);
             }
             case 3: {
                 return new SuggestionMetrics();
@@ -41,12 +41,12 @@ public final class SuggestionMetrics extends mdy implements mfu {
                 return SuggestionMetrics.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf _parser = SuggestionMetrics.PARSER;
+                Parser _parser = SuggestionMetrics.PARSER;
                 if(_parser == null) {
                     synchronized(SuggestionMetrics.class) {
                         _parser = SuggestionMetrics.PARSER;
                         if(_parser == null) {
-                            _parser = new mea(SuggestionMetrics.DEFAULT_INSTANCE);
+                            _parser = new DefaultInstanceParser(SuggestionMetrics.DEFAULT_INSTANCE);
                             SuggestionMetrics.PARSER = _parser;
                         }
                     }
@@ -63,6 +63,6 @@ public final class SuggestionMetrics extends mdy implements mfu {
     static {
         SuggestionMetrics defaultInstance = new SuggestionMetrics();
         DEFAULT_INSTANCE = defaultInstance;
-        mdy.a(SuggestionMetrics.class, defaultInstance);
+        MessageBase.registerDefaultInstance(SuggestionMetrics.class, defaultInstance);
     }
 }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 /**
  * Represents a collection of all possible results for a single query.
@@ -72,7 +74,7 @@ public abstract class SuggestionSet implements Parcelable {
       // The first matching target moves to the front and the rest keep their order. For example,
       // [A, B, C] with C matching becomes [C, A, B].
       if (primary.getTarget().matches(target.getTarget())) {
-        List list = Iterables22.toList(targets);
+        List list = Lists.newArrayList(targets);
         list.remove(i);
         list.add(0, target);
         return list;

@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class Summary extends MessageBase2 {
+public final class Summary extends ExtendableMessageNano<Summary> {
   public Summary() {
     this.unknownFieldData = null;
     this.cachedSize = -1;
@@ -13,7 +17,7 @@ public final class Summary extends MessageBase2 {
   /**
    * Fields: names is repeated field 1, status is field 2, and label is field 3.
    */
-  public String[] names = RepeatedFieldUtil.EMPTY_STRING_ARRAY;
+  public String[] names = WireFormatNano.EMPTY_STRING_ARRAY;
   /**
    * The default is the number of Status4.UNKNOWN, guarded in case that constant is null. It is
    * written only after bit 0 of flags is set.
@@ -44,7 +48,7 @@ public final class Summary extends MessageBase2 {
       return false;
     } else {
       Summary other = (Summary) obj;
-      if (!ArrayUtil.arraysEqual(this.names, other.names)) {
+      if (!InternalNano.equals(this.names, other.names)) {
         return false;
       } else if (((int) this.flags & 1) != ((int) other.flags & 1)) {
         return false;
@@ -72,7 +76,7 @@ public final class Summary extends MessageBase2 {
   public final int hashCode() {
     int hash = 17;
     hash = 31 * hash + this.getClass().getName().hashCode();
-    hash = 31 * hash + ArrayUtil.arrayHashCode(this.names);
+    hash = 31 * hash + InternalNano.hashCode(this.names);
     if (this.status != null) {
       hash = 31 * hash + this.status.intValue();
     }
@@ -111,8 +115,8 @@ public final class Summary extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.names != null && this.names.length > 0) {
       // Field 1 gives tag 10, which fits in one varint byte, so the tag term is one byte per
       // non-null name.
@@ -147,14 +151,14 @@ public final class Summary extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
         case 0:
           return this;
         case 10:
-          int count = RepeatedFieldUtil.getRepeatedFieldArrayLength(input, 10);
+          int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
           int index = this.names == null ? 0 : this.names.length;
           String[] newNames = new String[count + index];
           if (index != 0) {
@@ -180,7 +184,7 @@ public final class Summary extends MessageBase2 {
           this.label = input.readString();
           break;
         default:
-          if (!super.mergeUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
       }

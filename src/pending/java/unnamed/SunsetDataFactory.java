@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Factory that passes its provider, unresolved, to each new ScheduleFactory.
  */
 public final class SunsetDataFactory implements Factory {
-    public final Provider2 provider;
+    public final Provider provider;
 
-    public SunsetDataFactory(Provider2 provider) {
+    public SunsetDataFactory(Provider provider) {
         this.provider = provider;
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return new ScheduleFactory(provider);
     }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds NotificationDependencies2. The providers are resolved in order and cast to store,
  * preferences and arrival factory.
  */
 public final class SunsetDependenciesFactory implements Factory {
-    public final Provider2 context;
-    public final Provider2 timelineProvider;
-    public final Provider2 itineraryPlannerProvider;
+    public final Provider context;
+    public final Provider timelineProvider;
+    public final Provider itineraryPlannerProvider;
 
-    public SunsetDependenciesFactory(Provider2 context, Provider2 timelineProvider, Provider2 itineraryPlannerProvider) {
+    public SunsetDependenciesFactory(Provider context, Provider timelineProvider, Provider itineraryPlannerProvider) {
         this.context = context;
         this.timelineProvider = timelineProvider;
         this.itineraryPlannerProvider = itineraryPlannerProvider;
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // A provider of the wrong type fails here with ClassCastException.
         return new NotificationDependencies2(
                 (NotificationTimeStampStore) context.get(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.SunsetActivity;
 
 final class SunsetInjectorFactory implements SunsetCallback {
@@ -11,7 +13,7 @@ final class SunsetInjectorFactory implements SunsetCallback {
 
   @Override
   public final EventListenerExtended create(Object handler) {
-    Preconditions5.checkNotNull((SunsetActivity) handler);
+    Preconditions.checkNotNull((SunsetActivity) handler);
     // The activity is checked but not passed on; the injector holds only the component.
     return new SunsetMembersInjector(component);
   }

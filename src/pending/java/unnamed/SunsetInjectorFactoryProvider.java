@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new SunsetInjectorFactory sharing this component.
  */
-final class SunsetInjectorFactoryProvider implements Provider2 {
+final class SunsetInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   SunsetInjectorFactoryProvider(AppComponentImpl component) {

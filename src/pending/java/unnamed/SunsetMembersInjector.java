@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 import com.google.android.apps.travel.onthego.activities.SunsetActivity;
 
 /**
@@ -17,7 +21,7 @@ final class SunsetMembersInjector implements SunsetListener {
   public final void injectMembers(Object sunsetActivity) {
     SunsetActivity sunsetActivity1 = (SunsetActivity) sunsetActivity;
     sunsetActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     sunsetActivity1.locale = LocaleProvider.provideLocale();
     sunsetActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();
     sunsetActivity1.settings = (FormatHelper) component.formatHelperProvider.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.gcm.Task;
+import com.google.android.gms.gcm.OneoffTask;
 import android.os.Bundle;
 
 import java.util.Calendar;
@@ -25,7 +27,7 @@ public final class SunsetScheduler implements JobRequestSource {
   }
 
   @Override
-  public JobRequest buildJobRequest() {
+  public Task.Builder buildJobRequest() {
     Bundle tripBundle = new Bundle();
     tripBundle.putString("user_id", notification.userId);
     Calendar now = Calendar.getInstance();
@@ -49,8 +51,8 @@ public final class SunsetScheduler implements JobRequestSource {
         Math.max((int) ((calendar.getTimeInMillis() - System.currentTimeMillis()) / 1000L), 0);
 
     // The window is one hour wide, for example from 18:37:12 to 19:37:12.
-    JobRequestBuilder request =
-        new JobRequestBuilder()
+    OneoffTask.Builder request =
+        new OneoffTask.Builder()
             .setExecutionWindow(scheduleSeconds,
                 scheduleSeconds + TimeUnit.HOURS.toSeconds(1));
     request.persisted = false;

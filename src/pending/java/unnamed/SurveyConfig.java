@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /** Supplies the survey site ID. */
 public final class SurveyConfig implements SiteIdSource {
-  public InstanceProvider idProvider;
+  public Provider idProvider;
   public SessionTracker user;
   public FeatureFlags featureFlags;
 

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class SurveyConfigProvider implements InstanceFactory {
-  public final InstanceProvider siteIdProvider;
-  public final InstanceProvider userProvider;
-  public final InstanceProvider featureFlagsProvider;
+import javax.inject.Provider;
 
-  public SurveyConfigProvider(InstanceProvider idProvider,
-      InstanceProvider userProvider, InstanceProvider featureFlagsProvider) {
+import dagger.internal.Factory;
+
+public final class SurveyConfigProvider implements Factory {
+  public final Provider siteIdProvider;
+  public final Provider userProvider;
+  public final Provider featureFlagsProvider;
+
+  public SurveyConfigProvider(Provider idProvider,
+      Provider userProvider, Provider featureFlagsProvider) {
     this.siteIdProvider = idProvider;
     this.userProvider = userProvider;
     this.featureFlagsProvider = featureFlagsProvider;
@@ -15,8 +19,8 @@ public final class SurveyConfigProvider implements InstanceFactory {
   /**
    * Same as the constructor; each call creates a new provider.
    */
-  public static SurveyConfigProvider create(InstanceProvider idProvider,
-      InstanceProvider userProvider, InstanceProvider featureFlagsProvider) {
+  public static SurveyConfigProvider create(Provider idProvider,
+      Provider userProvider, Provider featureFlagsProvider) {
     return new SurveyConfigProvider(idProvider, userProvider, featureFlagsProvider);
   }
 
@@ -26,8 +30,8 @@ public final class SurveyConfigProvider implements InstanceFactory {
     // The site ID provider itself is stored, not a value from it. The user and flags are resolved
     // once per call.
     surveyConfig.idProvider = siteIdProvider;
-    surveyConfig.user = (SessionTracker) userProvider.provide();
-    surveyConfig.featureFlags = (FeatureFlags) featureFlagsProvider.provide();
+    surveyConfig.user = (SessionTracker) userProvider.get();
+    surveyConfig.featureFlags = (FeatureFlags) featureFlagsProvider.get();
     return surveyConfig;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,7 +17,7 @@ public final class SurveyManager {
    * a broadcast or advertising ID result arrives.
    */
   public Context context;
-  public InstanceProvider adIdProvider;
+  public Provider adIdProvider;
   public HostActivity lifecycleOwner;
   public SiteIdSource siteIdProvider;
   /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class SyncListsTask extends RetryingRpc {
     public final ItineraryClientImpl client;
 
@@ -14,8 +17,8 @@ final class SyncListsTask extends RetryingRpc {
         // Latency is recorded only after the call returns; a failed sync leaves no latency sample.
         long currentTimeMillis = System.currentTimeMillis();
         OnTheGoBlockingStub stub = this.stub;
-        pbn syncLists = OnTheGoGrpcMethods.syncLists();
-        SyncResponse response = (SyncResponse) pbp.a(stub.channel, syncLists, stub.callOptions, request);
+        MethodDescriptor syncLists = OnTheGoGrpcMethods.syncLists();
+        SyncResponse response = (SyncResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), syncLists, stub.getCallOptions(), request);
         // For example, 200 before and 650 after records 450; metrics must be non-null.
         this.client.metrics.recordValue("latency_sync_lists", System.currentTimeMillis() - currentTimeMillis);
         return response;

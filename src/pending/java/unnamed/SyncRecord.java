@@ -151,7 +151,7 @@ implements SyncRecordInfo {
 	public static volatile Parser PARSER;
 
 	public static SyncRecord parseFrom(InputStream stream) {
-		MessageBase base = MessageBase.parsePartialFrom(DEFAULT_INSTANCE, CodedInput.newInstance(stream), ParseRegistry.empty());
+		MessageBase base = MessageBase.parsePartialFrom(DEFAULT_INSTANCE, CodedInput.newInstance(stream), ExtensionRegistryLite.getEmptyRegistry());
 		MessageBase base2 = MessageBase.checkMessageInitialized(base);
 		return (SyncRecord) base2;
 	}

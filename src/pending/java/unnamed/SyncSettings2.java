@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableSet;
 
 public abstract class SyncSettings2 extends FeatureState {
     /**
@@ -62,7 +63,7 @@ public abstract class SyncSettings2 extends FeatureState {
 
     public abstract SharingContainerType getContainerType();
 
-    public abstract jzc getContactTargets();
+    public abstract ImmutableSet getContactTargets();
 
     public abstract boolean isAllowOutOfDomain();
 
@@ -70,7 +71,7 @@ public abstract class SyncSettings2 extends FeatureState {
 
     public abstract boolean isSearchEnabled();
 
-    public abstract jzc getSources();
+    public abstract ImmutableSet getSources();
 
     public abstract Application2 getApp();
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
+import com.google.common.base.Optional;
 
 /**
  * Abstract builder for SyncSettings2. Concrete setters are supplied by the implementation that
@@ -16,7 +19,7 @@ public abstract class SyncSettingsBuilder {
      * other setters overwrites them.
      */
     public final SyncSettingsBuilder withDefaults() {
-        return this.setLimit(15).setIdentifierTypeFilter(jzc.a(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER, IdentifierType.PROFILE_ID, IdentifierType.IN_APP_NOTIFICATION_TARGET)).setAppSource(AppSource.UNKNOWN).setTtlMillis(ClientConfigs.DEFAULT_TTL_MILLIS).setMaxAgeMillis(ClientConfigs.DEFAULT_MAX_AGE_MILLIS).setPrimaryMergeMode(MergeMode.COALESCED).setLegacy(true).setSources(kbm.b).setCentricity(ProfileCentricity.CONTACT_CENTRIC).setPrefetch(true).setSecondaryMergeMode(MergeMode.FIELD_FLATTENED).setIdentifierTypeSet(kbm.b).setContactSources(jzc.a(ContactSource.CONTACT, ContactSource.PROFILE, ContactSource.DOMAIN_CONTACT, ContactSource.DOMAIN_PROFILE, ContactSource.GOOGLE_GROUP, ContactSource.AFFINITY, new ContactSource[0])).setGroupsEnabled(false).setJoinMethods(jzc.a(JoinMethod.PHONE_JOIN)).setSharedFlag(false).setLocalOnly(false).setIncludeBots(false).setUseCache(true).setAllowOutOfDomain(false).setSearchEnabled(true).setShowEmptyResults(false).setEnabled(true).setRankingSignals(new SocialAffinityAllEventSourceBuilder().setEmailScore(SuggestionSource.UNKNOWN).setPhoneScore(SuggestionSource.UNKNOWN).setProfileScore(SuggestionSource.UNKNOWN).setGroupScore(SuggestionSource.UNKNOWN).build()).setPrimaryFeature(AffinityFeature.SOCIAL_AFFINITY).setSecondaryFeature(AffinityFeature.PEOPLE_AUTOCOMPLETE).setPhotosEnabled(true).setDataCompleteness(DataCompleteness.PARTIAL).setMergeConfig(MergeConfig.DEFAULT).setContainerType(SharingContainerType.EMAIL_CENTRIC).mergeExperiments(new NameSetBuilder().put(ExperimentFlag.d, false).put(ExperimentFlag.f, false).put(ExperimentFlag.l, false).put(ExperimentFlag.g, false).put(ExperimentFlag.i, false).put(ExperimentFlag.m, true).build());
+        return this.setLimit(15).setIdentifierTypeFilter(ImmutableSet.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER, IdentifierType.PROFILE_ID, IdentifierType.IN_APP_NOTIFICATION_TARGET)).setAppSource(AppSource.UNKNOWN).setTtlMillis(ClientConfigs.DEFAULT_TTL_MILLIS).setMaxAgeMillis(ClientConfigs.DEFAULT_MAX_AGE_MILLIS).setPrimaryMergeMode(MergeMode.COALESCED).setLegacy(true).setSources(ImmutableSet.of()).setCentricity(ProfileCentricity.CONTACT_CENTRIC).setPrefetch(true).setSecondaryMergeMode(MergeMode.FIELD_FLATTENED).setIdentifierTypeSet(ImmutableSet.of()).setContactSources(ImmutableSet.of(ContactSource.CONTACT, ContactSource.PROFILE, ContactSource.DOMAIN_CONTACT, ContactSource.DOMAIN_PROFILE, ContactSource.GOOGLE_GROUP, ContactSource.AFFINITY, new ContactSource[0])).setGroupsEnabled(false).setJoinMethods(ImmutableSet.of(JoinMethod.PHONE_JOIN)).setSharedFlag(false).setLocalOnly(false).setIncludeBots(false).setUseCache(true).setAllowOutOfDomain(false).setSearchEnabled(true).setShowEmptyResults(false).setEnabled(true).setRankingSignals(new SocialAffinityAllEventSourceBuilder().setEmailScore(SuggestionSource.UNKNOWN).setPhoneScore(SuggestionSource.UNKNOWN).setProfileScore(SuggestionSource.UNKNOWN).setGroupScore(SuggestionSource.UNKNOWN).build()).setPrimaryFeature(AffinityFeature.SOCIAL_AFFINITY).setSecondaryFeature(AffinityFeature.PEOPLE_AUTOCOMPLETE).setPhotosEnabled(true).setDataCompleteness(DataCompleteness.PARTIAL).setMergeConfig(MergeConfig.DEFAULT).setContainerType(SharingContainerType.EMAIL_CENTRIC).mergeExperiments(new NameSetBuilder().put(ExperimentFlag.d, false).put(ExperimentFlag.f, false).put(ExperimentFlag.l, false).put(ExperimentFlag.g, false).put(ExperimentFlag.i, false).put(ExperimentFlag.m, true).build());
     }
 
     /**
@@ -24,7 +27,7 @@ public abstract class SyncSettingsBuilder {
      * EMAIL, switches the primary merge to FIELD_FLATTENED and sets a TTL of 1,209,600,000 ms.
      */
     public final SyncSettingsBuilder withEmailFieldsOnly() {
-        return this.withDefaults().setIdentifierTypeFilter(jzc.a(IdentifierType.EMAIL)).setPrimaryMergeMode(MergeMode.FIELD_FLATTENED).setTtlMillis(SyncSettings2.FOURTEEN_DAYS_MILLIS);
+        return this.withDefaults().setIdentifierTypeFilter(ImmutableSet.of(IdentifierType.EMAIL)).setPrimaryMergeMode(MergeMode.FIELD_FLATTENED).setTtlMillis(SyncSettings2.FOURTEEN_DAYS_MILLIS);
     }
 
     /**
@@ -40,21 +43,21 @@ public abstract class SyncSettingsBuilder {
      * single because of Set semantics.
      */
     public final SyncSettingsBuilder addIdentifierType(final IdentifierType identifierType) {
-        final Set types = kbv.a((Iterable)this.getIdentifierTypes());
+        final Set types = Sets.newHashSet((Iterable)this.getIdentifierTypes());
         types.add(identifierType);
-        return this.setIdentifierTypeFilter(jzc.a(types));
+        return this.setIdentifierTypeFilter(ImmutableSet.copyOf(types));
     }
 
-    protected abstract jzc getIdentifierTypes();
+    protected abstract ImmutableSet getIdentifierTypes();
 
-    public abstract jzc getContactSources();
+    public abstract ImmutableSet getContactSources();
 
     /**
      * getContactSources is read at call time. Call setContactSources first, or the stored set is
      * built from the old sources.
      */
-    public final SyncSettingsBuilder setIdentifierTypes(final jzc set) {
-        return this.setIdentifierTypeSet(((jzf)((jzf)new jzf().a(this.getContactSources())).a(set)).a());
+    public final SyncSettingsBuilder setIdentifierTypes(final ImmutableSet set) {
+        return this.setIdentifierTypeSet(((ImmutableSet.Builder)((ImmutableSet.Builder)new ImmutableSet.Builder().addAll(this.getContactSources())).addAll(set)).build());
     }
 
     /**
@@ -63,10 +66,10 @@ public abstract class SyncSettingsBuilder {
      */
     public final SyncSettingsBuilder mergeExperiments(final NameSet set) {
         NameSetBuilder nameSetBuilder;
-        if(!this.getExperimentsOptional().a()) {
+        if(!this.getExperimentsOptional().isPresent()) {
             nameSetBuilder = new NameSetBuilder();
         } else {
-            final NameSet set2 = (NameSet)this.getExperimentsOptional().b();
+            final NameSet set2 = (NameSet)this.getExperimentsOptional().get();
             nameSetBuilder = new NameSetBuilder().putAll(set2);
         }
         // The given entries are put after the existing ones.
@@ -75,13 +78,13 @@ public abstract class SyncSettingsBuilder {
         return this;
     }
 
-    abstract jut getExperimentsOptional();
+    abstract Optional getExperimentsOptional();
 
     public abstract SyncSettings2 build();
 
-    public abstract SyncSettingsBuilder setIdentifierTypeFilter(final jzc p0);
+    public abstract SyncSettingsBuilder setIdentifierTypeFilter(final ImmutableSet p0);
 
-    public abstract SyncSettingsBuilder setIdentifierTypeSet(final jzc p0);
+    public abstract SyncSettingsBuilder setIdentifierTypeSet(final ImmutableSet p0);
 
     public abstract SyncSettingsBuilder setLimit(final int p0);
 
@@ -96,11 +99,11 @@ public abstract class SyncSettingsBuilder {
     @Deprecated
     public abstract SyncSettingsBuilder setLegacy(final boolean p0);
 
-    public abstract SyncSettingsBuilder setContactSources(final jzc p0);
+    public abstract SyncSettingsBuilder setContactSources(final ImmutableSet p0);
 
     public abstract SyncSettingsBuilder setGroupsEnabled(final boolean p0);
 
-    public abstract SyncSettingsBuilder setJoinMethods(final jzc p0);
+    public abstract SyncSettingsBuilder setJoinMethods(final ImmutableSet p0);
 
     public abstract SyncSettingsBuilder setIncludeBots(final boolean p0);
 
@@ -144,7 +147,7 @@ public abstract class SyncSettingsBuilder {
 
     public abstract SyncSettingsBuilder setSecondaryMergeMode(final MergeMode p0);
 
-    public abstract SyncSettingsBuilder setSources(final jzc p0);
+    public abstract SyncSettingsBuilder setSources(final ImmutableSet p0);
 
     public abstract SyncSettingsBuilder setApp(final Application2 p0);
 }

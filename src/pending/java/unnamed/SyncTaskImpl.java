@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class SyncTaskImpl implements SyncTask {
 
     public final SyncClient syncer;
@@ -11,7 +13,7 @@ public final class SyncTaskImpl implements SyncTask {
     @Override
     public final boolean start(String tag) {
         // A null tag throws before the syncer starts; the boolean result comes from the syncer.
-        NullChecks.checkNotNull(tag);
+        Preconditions.checkNotNull(tag);
         return this.syncer.start(tag, 3);
     }
 

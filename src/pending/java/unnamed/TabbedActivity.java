@@ -8,7 +8,7 @@ import android.webkit.URLUtil;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.image.FadingImageView;
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class Tag3 extends MessageBase
-    implements mfu {
+    implements MessageOrBuilder {
 
   public static final Tag3 DEFAULT_INSTANCE;
 
-  public static volatile mgf PARSER;
+  public static volatile Parser PARSER;
 
   public int flags;
   public String value;
@@ -45,7 +45,7 @@ public final class Tag3 extends MessageBase
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (Tag3.class) {
             parser = PARSER;

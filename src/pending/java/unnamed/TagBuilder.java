@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TagBuilder extends meb implements mfu {
+public final class TagBuilder extends MessageBuilder implements MessageOrBuilder {
     private TagBuilder() {
         super(Label5.DEFAULT_INSTANCE);
     }
 
     public final TagBuilder setLabel(String str) {
-        e();
-        Label5 label = (Label5) this.b;
+        copyOnWrite();
+        Label5 label = (Label5) this.instance;
         if (str == null) {
             throw new NullPointerException();
         }

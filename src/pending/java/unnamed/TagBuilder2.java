@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TagBuilder2
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private TagBuilder2() {
     super(Tag3.DEFAULT_INSTANCE);
   }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * A header at field 1 and a repeated string at field 2.
  */
-public final class TaggedHeaderHolder extends AbstractMessage {
+public final class TaggedHeaderHolder extends ExtendableMessageNano<TaggedHeaderHolder> {
     public TripHeader header = null;
-    public String[] tags = FieldArrays.EMPTY_STRING_ARRAY;
+    public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
 
     public TaggedHeaderHolder() {
         this.unknownFieldData = null;
@@ -41,8 +44,8 @@ public final class TaggedHeaderHolder extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         TripHeader tripHeader = this.header;
         if (tripHeader != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
@@ -67,7 +70,7 @@ public final class TaggedHeaderHolder extends AbstractMessage {
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -78,13 +81,13 @@ public final class TaggedHeaderHolder extends AbstractMessage {
                 }
                 codedInput.readMessage(this.header);
             } else if (tag != 18) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {
                 // The loop below assumes the next arrayLength entries all carry tag 18 back to
                 // back.
-                int arrayLength = FieldArrays.getRepeatedFieldArrayLength(codedInput, 18);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 18);
                 String[] tags = this.tags;
                 int length = tags == null ? 0 : tags.length;
                 // New strings are appended after any already held. For example, 2 held plus a run

@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+import com.google.common.base.Predicate;
+
 /** Keeps entries that have any fields or in-app targets. */
-final class TargetPresenceFilter implements juw {
+final class TargetPresenceFilter implements Predicate {
   /**
    * Stateless, so one shared instance serves every caller; drops only entries with neither fields
    * nor targets.
    */
-  public static final juw INSTANCE = new TargetPresenceFilter();
+  public static final Predicate INSTANCE = new TargetPresenceFilter();
 
   private TargetPresenceFilter() {}
 
   @Override
-  public final boolean a(Object object) {
+  public final boolean apply(Object object) {
     final TopNEntry pageInfoHolder = (TopNEntry) object;
-    return !jzo.c(
+    return !Iterables.isEmpty(
             pageInfoHolder
                 .getFields())
-        || !jzo.c(
+        || !Iterables.isEmpty(
             pageInfoHolder.getTargets());
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.gcm.GcmNetworkManager;
+
 /**
  * Holds a task scheduler instance.
  */
@@ -7,9 +9,9 @@ public final class TaskSchedulerHolder {
   /**
    * Not final, so it can be replaced after construction.
    */
-  public TaskScheduler taskScheduler;
+  public GcmNetworkManager taskScheduler;
 
-  public TaskSchedulerHolder(TaskScheduler taskScheduler) {
+  public TaskSchedulerHolder(GcmNetworkManager taskScheduler) {
     this.taskScheduler = taskScheduler;
   }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class TaskSchedulerHolderFactory implements ValueFactory {
-  public final Provider2 schedulerProvider;
+import com.google.android.gms.gcm.GcmNetworkManager;
+import dagger.internal.Factory;
 
-  public TaskSchedulerHolderFactory(Provider2 schedulerProvider) {
+import javax.inject.Provider;
+
+public final class TaskSchedulerHolderFactory implements Factory {
+  public final Provider schedulerProvider;
+
+  public TaskSchedulerHolderFactory(Provider schedulerProvider) {
     this.schedulerProvider = schedulerProvider;
   }
 
@@ -12,6 +17,6 @@ public final class TaskSchedulerHolderFactory implements ValueFactory {
    */
   @Override
   public final Object get() {
-    return new TaskSchedulerHolder((TaskScheduler) schedulerProvider.get());
+    return new TaskSchedulerHolder((GcmNetworkManager) schedulerProvider.get());
   }
 }

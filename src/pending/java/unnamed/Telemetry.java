@@ -1,31 +1,31 @@
 package unnamed;
 
-public final class Telemetry extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class Telemetry extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final Telemetry DEFAULT_INSTANCE = new Telemetry();
-    public static final mee descriptor;
+    public static final GeneratedExtension descriptor;
     public int bitField0_;
     public AddressLabel detail_;
     public String key_ = "";
     public String value_ = "";
 
     static {
-        mdy.a(Telemetry.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Telemetry.class, DEFAULT_INSTANCE);
         ProtoFile file = ProtoFile.DEFAULT_INSTANCE;
         Telemetry defaultInstance = DEFAULT_INSTANCE;
-        descriptor = mdy.a(file, defaultInstance, defaultInstance, null, 131314583, mia.MESSAGE, Telemetry.class);
+        descriptor = MessageBase.a(file, defaultInstance, defaultInstance, null, 131314583, FieldType.MESSAGE, Telemetry.class);
     }
 
     private Telemetry() {
     }
 
     public static DetailedItemBuilder newBuilder() {
-        return (DetailedItemBuilder) DEFAULT_INSTANCE.ar();
+        return (DetailedItemBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -34,7 +34,7 @@ public final class Telemetry extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = {"", "", "", ""};
-                    return a(DEFAULT_INSTANCE, "", fieldInfo);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 }
             case 3:
                 return new Telemetry();
@@ -44,12 +44,12 @@ public final class Telemetry extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Telemetry.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TextMessage extends MessageLite implements MessageOrBuilder {
+public final class TextMessage extends MessageBase implements MessageOrBuilder {
     public static final TextMessage DEFAULT_INSTANCE = new TextMessage();
     public static volatile Parser PARSER;
 
     public String text = "";
 
     static {
-        MessageLite.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
     }
 
     private TextMessage() {

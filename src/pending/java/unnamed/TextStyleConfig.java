@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with three one-of groups, each tracked by an int case that is -1 when nothing is set.
  * elementCase 0..3 selects textSpec, imageSpec, renderOptions or layoutOptions. valueCase 0/1
  * selects fillSpec or strokeSpec. optionCase 0/1 selects shadowSpec or glowSpec.
  */
-public final class TextStyleConfig extends AbstractMessage
+public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig>
 {
 	// which of fillSpec and strokeSpec is set
 	public int valueCase = -1;
@@ -89,8 +93,8 @@ public final class TextStyleConfig extends AbstractMessage
 		this.stops = Stop.emptyArray();
 		this.points = Point3.emptyArray();
 		this.repeatCount = 0;
-		this.unknownFields = null;
-		this.memoizedSize = -1;
+		this.unknownFieldData = null;
+		this.cachedSize = -1;
 	}
 	@Override
 	public final boolean equals(Object o)
@@ -266,20 +270,20 @@ public final class TextStyleConfig extends AbstractMessage
 		if(this.zIndex != other.zIndex)
 			return false;
 		
-		if(!ArrayUtil.equals(this.stops, other.stops))
+		if(!InternalNano.equals(this.stops, other.stops))
 			return false;
 		
-		if(!ArrayUtil.equals(this.points, other.points))
+		if(!InternalNano.equals(this.points, other.points))
 			return false;
 		
 		if(this.repeatCount != other.repeatCount)
 			return false;
 		
-		// Null and empty unknownFields compare equal, matching the 0 that hashCode adds for both.
-		if(this.unknownFields == null || this.unknownFields.isEmpty())
-			return other.unknownFields == null || other.unknownFields.isEmpty();
+		// Null and empty unknownFieldData compare equal, matching the 0 that hashCode adds for both.
+		if(this.unknownFieldData == null || this.unknownFieldData.isEmpty())
+			return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
 		else
-			return this.unknownFields.equals(other.unknownFields);
+			return this.unknownFieldData.equals(other.unknownFieldData);
 	}
 	
 	@Override
@@ -300,8 +304,8 @@ public final class TextStyleConfig extends AbstractMessage
 				+ (optionCase != 0 ? 0 : shadowSpec == null ? 0 : shadowSpec.hashCode())) * 31
 				+ (optionCase != 1 ? 0 : glowSpec == null ? 0 : glowSpec.hashCode())) * 31 + (italic ? 1231 : 1237)) * 31 + spacing) * 31
 				+ (alignment == null ? 0 : alignment.hashCode())) * 31 + Float.floatToIntBits(angle)) * 31 + zIndex) * 31
-				+ ArrayUtil.hashCode(stops)) * 31 + ArrayUtil.hashCode(points)) * 31 + repeatCount) * 31
-				+ (unknownFields == null || unknownFields.isEmpty() ? 0 : unknownFields.hashCode());
+				+ InternalNano.hashCode(stops)) * 31 + InternalNano.hashCode(points)) * 31 + repeatCount) * 31
+				+ (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());
 	}
 	
 	/**
@@ -385,9 +389,9 @@ public final class TextStyleConfig extends AbstractMessage
 	 * disagree with the bytes written.
 	 */
 	@Override
-	protected final int getSerializedSize()
+	protected final int computeSerializedSize()
 	{
-		int n = super.getSerializedSize();
+		int n = super.computeSerializedSize();
 		if(this.name != null && !this.name.equals(""))
 			n += CodedOutput.computeStringSize(1, this.name);
 		if(this.elementCase == 0)
@@ -462,7 +466,7 @@ public final class TextStyleConfig extends AbstractMessage
 	 * length-delimited) and 216 = 27 << 3 | 0 (alignment, varint).
 	 */
 	@Override
-	public final MergeTarget mergeFrom(CodedInput input)
+	public final MessageNano mergeFrom(CodedInput input)
 	{
 		while(true)
 		{
@@ -473,7 +477,7 @@ public final class TextStyleConfig extends AbstractMessage
 				{
 					// Unrecognised tags are kept as unknown fields. Reading ends when one is
 					// declined.
-					if(super.parseUnknownField(input, readTag))
+					if(super.storeUnknownField(input, readTag))
 						continue;
 					return this;
 				}
@@ -499,10 +503,10 @@ public final class TextStyleConfig extends AbstractMessage
 				case 18:
 				{
 					Flag value = (Flag) input.readMessage(Flag.parser());
-					MessageLite existing = this.textSpec;
+					MessageBase existing = this.textSpec;
 					if(existing != null)
 					{
-						Builder builder = (Builder) existing.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
 						value = (Flag) ((FlagBuilder) ((FlagBuilder) builder).mergeFrom(value)).buildPartial();
 					}
@@ -548,10 +552,10 @@ public final class TextStyleConfig extends AbstractMessage
 				case 146:
 				{
 					Wrapper value = (Wrapper) input.readMessage(Wrapper.parser());
-					MessageLite existing = this.tint;
+					MessageBase existing = this.tint;
 					if(existing != null)
 					{
-						Builder builder = (Builder) existing.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
 						value = (Wrapper) ((WrapperBuilder) ((WrapperBuilder) builder).mergeFrom(value)).buildPartial();
 					}
@@ -582,10 +586,10 @@ public final class TextStyleConfig extends AbstractMessage
 				case 162:
 				{
 					RenderOptions3 value = (RenderOptions3) input.readMessage(RenderOptions3.parser());
-					MessageLite existing = this.renderOptions;
+					MessageBase existing = this.renderOptions;
 					if(existing != null)
 					{
-						Builder builder = (Builder) existing.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
 						value = (RenderOptions3) ((TokenBuilder2) ((TokenBuilder2) builder).mergeFrom(value)).buildPartial();
 					}
@@ -596,10 +600,10 @@ public final class TextStyleConfig extends AbstractMessage
 				case 170:
 				{
 					Border value = (Border) input.readMessage(Border.parser());
-					MessageLite existing = this.border;
+					MessageBase existing = this.border;
 					if(existing != null)
 					{
-						Builder builder = (Builder) existing.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
 						value = (Border) ((BorderBuilder) ((BorderBuilder) builder).mergeFrom(value)).buildPartial();
 					}
@@ -627,7 +631,7 @@ public final class TextStyleConfig extends AbstractMessage
 						default:
 						{
 							input.popLimit(oldLimit);
-							parseUnknownField(input, readTag);
+							storeUnknownField(input, readTag);
 							continue;
 						}
 						case 0:
@@ -650,10 +654,10 @@ public final class TextStyleConfig extends AbstractMessage
 				case 234:
 				{
 					LayoutOptions value = (LayoutOptions) input.readMessage(LayoutOptions.parser());
-					MessageLite existing = this.layoutOptions;
+					MessageBase existing = this.layoutOptions;
 					if(existing != null)
 					{
-						Builder builder = (Builder) existing.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
 						value = (LayoutOptions) ((LayoutOptionsBuilder) ((LayoutOptionsBuilder) builder).mergeFrom(value)).buildPartial();
 					}
@@ -664,10 +668,10 @@ public final class TextStyleConfig extends AbstractMessage
 				case 242:
 				{
 					Empty2 value = (Empty2) input.readMessage(Empty2.parser());
-					MessageLite existing = this.strokeSpec;
+					MessageBase existing = this.strokeSpec;
 					if(existing != null)
 					{
-						Builder builder = (Builder) existing.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
 						value = (Empty2) ((Empty2Builder) ((Empty2Builder) builder).mergeFrom(value)).buildPartial();
 					}
@@ -678,10 +682,10 @@ public final class TextStyleConfig extends AbstractMessage
 				case 250:
 				{
 					Empty2 value = (Empty2) input.readMessage(Empty2.parser());
-					MessageLite existing = this.glowSpec;
+					MessageBase existing = this.glowSpec;
 					if(existing != null)
 					{
-						Builder builder = (Builder) existing.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
 						value = (Empty2) ((Empty2Builder) ((Empty2Builder) builder).mergeFrom(value)).buildPartial();
 					}
@@ -699,7 +703,7 @@ public final class TextStyleConfig extends AbstractMessage
 				// and 3 records in a row gives an array of 5, read into indices 2..4.
 				case 266:
 				{
-					int repeatedFieldCount = FieldArrays.getRepeatedFieldCount(input, 266);
+					int repeatedFieldCount = WireFormatNano.getRepeatedFieldArrayLength(input, 266);
 					// A null stops array counts as empty.
 					int length = (this.stops == null) ? 0 : this.stops.length;
 					Stop[] newArray = new Stop[repeatedFieldCount + length];
@@ -728,7 +732,7 @@ public final class TextStyleConfig extends AbstractMessage
 				// Same run-and-grow reading as for stops, applied to field 35.
 				case 282:
 				{
-					int repeatedFieldCount = FieldArrays.getRepeatedFieldCount(input, 282);
+					int repeatedFieldCount = WireFormatNano.getRepeatedFieldArrayLength(input, 282);
 					int length = (this.points == null) ? 0 : this.points.length;
 					Point3[] newArray = new Point3[repeatedFieldCount + length];
 					if(length != 0)

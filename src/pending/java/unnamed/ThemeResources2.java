@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.content.res.AppCompatResources;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -13,14 +15,14 @@ public final class ThemeResources2 {
    }
 
    /**
-    * Loads the referenced resource through CompatResources first. If the attribute has no resource
+    * Loads the referenced resource through AppCompatResources first. If the attribute has no resource
     * id, or that load gives null, it falls back to the TypedArray's own value.
     */
    public static ColorStateList resolveColorStateList(Context context, TypedArray a, int id) {
       if(a.hasValue(id)) {
          int resourceId = a.getResourceId(id, 0);
          if(resourceId != 0) {
-            ColorStateList list = CompatResources.getColorStateList(context, resourceId);
+            ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
             if(list != null) {
                return list;
             }
@@ -37,7 +39,7 @@ public final class ThemeResources2 {
       if(style.hasValue(name)) {
          int resourceId = style.getResourceId(name, 0);
          if(resourceId != 0) {
-            ColorStateList list = CompatResources.getColorStateList(context, resourceId);
+            ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
             if(list != null) {
                return list;
             }
@@ -51,7 +53,7 @@ public final class ThemeResources2 {
       if(a.hasValue(id)) {
          int resourceId = a.getResourceId(id, 0);
          if(resourceId != 0) {
-            Drawable drawable = CompatResources.getDrawable(context, resourceId);
+            Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
             if(drawable != null) {
                return drawable;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 import com.google.android.apps.travel.onthego.activities.ThingsToDoActivity;
 
 /**
@@ -18,9 +22,9 @@ final class ThingsToDoActivityMembersInjector implements SunsetObserver {
      * the account provider object itself, not a value read from it.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         ThingsToDoActivity thingsToDoActivity = (ThingsToDoActivity) obj;
-        thingsToDoActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        thingsToDoActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         thingsToDoActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
         thingsToDoActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
         thingsToDoActivity.activityDefaults = ActivityDefaultsModule.provide();

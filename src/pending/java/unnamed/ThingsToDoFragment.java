@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.image.FadingImageView;
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
@@ -46,10 +48,10 @@ public class ThingsToDoFragment extends oev implements IndicatorListener, PageEv
     public FrameLayout containerLayout;
     public ViewPager viewPager;
     public List moods;
-    public Provider2 accountProvider;
-    public Provider2 fragmentProvider;
+    public Provider accountProvider;
+    public Provider fragmentProvider;
     public DisplaySize locationProvider;
-    public Provider2 tripProvider;
+    public Provider tripProvider;
     public CounterLogger imageLoader;
     public ImageLoader imageLoader2;
     public TypefaceFactory viewPoolSettings;
@@ -122,7 +124,7 @@ public class ThingsToDoFragment extends oev implements IndicatorListener, PageEv
     final void loadThingsToDo() {
         contentView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
-        Provider2 provider = tripProvider;
+        Provider provider = tripProvider;
         DestinationLookupTask task = (DestinationLookupTask) provider.get();
         LifecycleAsyncTask taskResult = task.newTask(this);
         taskResult.callback = new MoodDataCallback(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ThingsToDoActivity;
 
 final class ThingsToDoInjectorFactory implements SunsetHandler {
@@ -11,7 +13,7 @@ final class ThingsToDoInjectorFactory implements SunsetHandler {
 
   @Override
   public final EventListenerExtended create(Object handler) {
-    Preconditions5.checkNotNull((ThingsToDoActivity) handler);
+    Preconditions.checkNotNull((ThingsToDoActivity) handler);
     // The activity is checked for type and passed nowhere; the injector receives only the
     // component.
     return new ThingsToDoActivityMembersInjector(component);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new ThingsToDoInjectorFactory sharing this component.
  */
-final class ThingsToDoInjectorFactoryProvider implements Provider2 {
+final class ThingsToDoInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   ThingsToDoInjectorFactoryProvider(AppComponentImpl component) {

@@ -4,7 +4,7 @@ public final class ThumbnailSpec extends MessageBase
 implements MessageOrBuilder {
 
 	private ThumbnailSpec() {
-		this.levels = EmptyStringList.EMPTY;
+		this.levels = IntProtoArrayList.EMPTY_LIST;
 	}
 
 	public static final ThumbnailSpec DEFAULT_INSTANCE;
@@ -19,7 +19,7 @@ implements MessageOrBuilder {
 	public int width;
 	public int height;
 	public int quality;
-	public EnumList levels;
+	public IntProtoList levels;
 
 	public final int getWidth() {
 		return this.width;

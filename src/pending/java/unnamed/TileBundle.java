@@ -70,6 +70,6 @@ public final class TileBundle extends MessageBase implements MessageOrBuilder {
     }
 
     public static Parser parser() {
-        return (Parser) TileBundle.DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) TileBundle.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 }

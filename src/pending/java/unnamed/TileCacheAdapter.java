@@ -9,6 +9,7 @@ import com.google.android.m1p.maps.model.TileDescriptor;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import com.google.common.base.Charsets;
 
 /**
  * Serves map tiles, images and API options from the cache that Preferences keeps for one account
@@ -87,7 +88,7 @@ public final class TileCacheAdapter implements ExternalCache {
         if (readBytes == null) {
             return null;
         }
-        // StandardCharsets only exists from API 19, so older devices take the charset from jue.c.
-        return new String(readBytes, Build.VERSION.SDK_INT < 19 ? jue.c : StandardCharsets.UTF_8);
+        // StandardCharsets only exists from API 19, so older devices take the charset from Charsets.UTF_8.
+        return new String(readBytes, Build.VERSION.SDK_INT < 19 ? Charsets.UTF_8 : StandardCharsets.UTF_8);
     }
 }

@@ -11,8 +11,8 @@ public class TileHelper
 {
 	public static final String TAG = TileHelper.class.getSimpleName();
 
-	public static final ImageInfo jpegOptions = (ImageInfo) (ProtoMessage) ImageInfo.newBuilder().setFormat(TileImageFormat.CJPEG).build();
-	public static final FilterOptions defaultOptions = (FilterOptions) (ProtoMessage) FilterOptions.newBuilder().setPrimaryFlag(true).setSecondaryFlag(true).build();
+	public static final ImageInfo jpegOptions = (ImageInfo) (MessageBase) ImageInfo.newBuilder().setFormat(TileImageFormat.CJPEG).build();
+	public static final FilterOptions defaultOptions = (FilterOptions) (MessageBase) FilterOptions.newBuilder().setPrimaryFlag(true).setSecondaryFlag(true).build();
 	public static final TileHelper INSTANCE = new TileHelper();
 
 	private TileHelper()
@@ -25,7 +25,7 @@ public class TileHelper
 	 */
 	public static PanoTileRequestBuilder createTileRequest(int x, int y, int zoom)
 	{
-		ImageRequest2 imagerequest = (ImageRequest2) (ProtoMessage) ImageRequest2.newBuilder().setPhoto(Photo.newBuilder().setX(x).setY(y)).setZoom(zoom).setImageInfo(jpegOptions).setTileSize(512).build();
+		ImageRequest2 imagerequest = (ImageRequest2) (MessageBase) ImageRequest2.newBuilder().setPhoto(Photo.newBuilder().setX(x).setY(y)).setZoom(zoom).setImageInfo(jpegOptions).setTileSize(512).build();
 		return PanoTileRequest.newBuilder().setImageRequest(imagerequest).setLevel(4).setEnabled(true).setListingType(ListingType.SPHERICAL);
 	}
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final  class TileParams extends mdy
-    implements mfu {
-  public static volatile mgf PARSER;
+public final  class TileParams extends MessageBase
+    implements MessageOrBuilder {
+  public static volatile Parser PARSER;
   public static final TileParams DEFAULT_INSTANCE = new TileParams();
   public int presenceBits;
   public int index;
@@ -13,19 +13,19 @@ public final  class TileParams extends mdy
   public byte memoizedIsInitialized = 2;
 
   static {
-    mdy.a(TileParams.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(TileParams.class, DEFAULT_INSTANCE);
   }
 
   private TileParams() {}
 
   public static TileParamsBuilder newBuilder() {
-    return (TileParamsBuilder) DEFAULT_INSTANCE.ar();
+    return (TileParamsBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Operation selected by index: initialization flag read/write, message info,
   // new instance, new builder, default instance, parser.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return memoizedIsInitialized;
@@ -43,7 +43,7 @@ public final  class TileParams extends mdy
           "",
           "",
         };
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
 
       case 3:
@@ -56,12 +56,12 @@ public final  class TileParams extends mdy
         return DEFAULT_INSTANCE;
 
       case 6: {
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (TileParams.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new mea(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class TileParamsBuilder extends meb implements mfu {
+public final class TileParamsBuilder extends MessageBuilder implements MessageOrBuilder {
   private TileParamsBuilder() {
     super(TileParams.DEFAULT_INSTANCE);
   }
 
   public final TileParamsBuilder setIndex(int value) {
-    e();
-    TileParams instance = (TileParams) this.b;
+    copyOnWrite();
+    TileParams instance = (TileParams) this.instance;
     instance.presenceBits |= 1;
     instance.index = value;
     return this;
   }
 
   public final TileParamsBuilder setBounds(Size value) {
-    e();
-    TileParams instance = (TileParams) this.b;
+    copyOnWrite();
+    TileParams instance = (TileParams) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -25,8 +25,8 @@ public final class TileParamsBuilder extends meb implements mfu {
   }
 
   public final TileParamsBuilder setOptions(RenderOptions value) {
-    e();
-    TileParams instance = (TileParams) this.b;
+    copyOnWrite();
+    TileParams instance = (TileParams) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }

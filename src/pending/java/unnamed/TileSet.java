@@ -16,8 +16,8 @@ public final class TileSet extends MessageBase implements MessageOrBuilder {
 
     private TileSet() {
         this.memoizedIsInitialized = 2;
-        this.infos = EmptyLists.EMPTY_LIST;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.infos = ProtoArrayList.EMPTY_LIST;
+        this.items = ProtoArrayList.EMPTY_LIST;
     }
 
     public static TileSetBuilder newBuilder() {

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final  class TileSpec extends mec
-    implements mfu {
-  public static volatile mgf PARSER;
+public final  class TileSpec extends ExtendableMessageBase
+    implements MessageOrBuilder {
+  public static volatile Parser PARSER;
   public static final TileSpec DEFAULT_INSTANCE = new TileSpec();
   public int presenceBits;
   public OutputRequest output;
@@ -10,12 +10,12 @@ public final  class TileSpec extends mec
   public ScaleMessage target;
   public int priority = -1;
   public byte memoizedIsInitialized = 2;
-  public mev rules = mgg.b;
-  public mev requests = mgg.b;
-  public mep extras = meh.b;
+  public ProtoList rules = ProtoArrayList.EMPTY_LIST;
+  public ProtoList requests = ProtoArrayList.EMPTY_LIST;
+  public IntProtoList extras = IntProtoArrayList.EMPTY_LIST;
 
   static {
-    mdy.a(TileSpec.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(TileSpec.class, DEFAULT_INSTANCE);
   }
 
   private TileSpec() {}
@@ -32,13 +32,13 @@ public final  class TileSpec extends mec
   }
 
   public static TileSpecBuilder newBuilderFrom(TileSpec prototype) {
-    return (TileSpecBuilder) DEFAULT_INSTANCE.a((mdy) prototype);
+    return (TileSpecBuilder) DEFAULT_INSTANCE.createBuilder((MessageBase) prototype);
   }
 
   // Operation selected by index: initialization flag read/write, message info,
   // new instance, new builder, default instance, parser.
   @Override
-  protected final Object a(int method, Object arg) {
+  protected final Object dynamicMethod(int method, Object arg) {
     switch (method - 1) {
       case 0:
         return memoizedIsInitialized;
@@ -60,7 +60,7 @@ public final  class TileSpec extends mec
           "",
           "",
         };
-        return a(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
 
       case 3:
@@ -73,12 +73,12 @@ public final  class TileSpec extends mec
         return DEFAULT_INSTANCE;
 
       case 6: {
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (TileSpec.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new mea(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -4,40 +4,40 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class TileSpecBuilder extends med implements mfu {
+public final class TileSpecBuilder extends ExtendableBuilder implements MessageOrBuilder {
   private TileSpecBuilder() {
     super(TileSpec.DEFAULT_INSTANCE);
   }
 
   public final TileSpecBuilder addRule(StyleTarget value) {
-    e();
-    TileSpec instance = (TileSpec) this.b;
+    copyOnWrite();
+    TileSpec instance = (TileSpec) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
-    if (!instance.rules.a()) {
-      instance.rules = mdy.a(instance.rules);
+    if (!instance.rules.isModifiable()) {
+      instance.rules = MessageBase.mutableCopy(instance.rules);
     }
     instance.rules.add(value);
     return this;
   }
 
   public final TileSpecBuilder addRequest(MapRequest value) {
-    e();
-    TileSpec instance = (TileSpec) this.b;
+    copyOnWrite();
+    TileSpec instance = (TileSpec) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
-    if (!instance.requests.a()) {
-      instance.requests = mdy.a(instance.requests);
+    if (!instance.requests.isModifiable()) {
+      instance.requests = MessageBase.mutableCopy(instance.requests);
     }
     instance.requests.add(value);
     return this;
   }
 
   public final TileSpecBuilder setOutput(OutputRequest value) {
-    e();
-    TileSpec instance = (TileSpec) this.b;
+    copyOnWrite();
+    TileSpec instance = (TileSpec) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -47,8 +47,8 @@ public final class TileSpecBuilder extends med implements mfu {
   }
 
   public final TileSpecBuilder setFormat(OutputFormat value) {
-    e();
-    TileSpec instance = (TileSpec) this.b;
+    copyOnWrite();
+    TileSpec instance = (TileSpec) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -58,13 +58,13 @@ public final class TileSpecBuilder extends med implements mfu {
   }
 
   public final ScaleMessage getTarget() {
-    TileSpec instance = (TileSpec) this.b;
+    TileSpec instance = (TileSpec) this.instance;
     return instance.target == null ? ScaleMessage.DEFAULT_INSTANCE : instance.target;
   }
 
   public final TileSpecBuilder setTarget(ScaleMessage value) {
-    e();
-    TileSpec instance = (TileSpec) this.b;
+    copyOnWrite();
+    TileSpec instance = (TileSpec) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }
@@ -74,24 +74,24 @@ public final class TileSpecBuilder extends med implements mfu {
   }
 
   public final TileSpecBuilder clearTarget() {
-    e();
-    TileSpec instance = (TileSpec) this.b;
+    copyOnWrite();
+    TileSpec instance = (TileSpec) this.instance;
     instance.target = null;
     instance.presenceBits &= -17;
     return this;
   }
 
   public final TileSpecBuilder addAllExtras(Iterable values) {
-    e();
-    TileSpec instance = (TileSpec) this.b;
-    if (!instance.extras.a()) {
-      instance.extras = mdy.a(instance.extras);
+    copyOnWrite();
+    TileSpec instance = (TileSpec) this.instance;
+    if (!instance.extras.isModifiable()) {
+      instance.extras = MessageBase.mutableCopy(instance.extras);
     }
     List list = instance.extras;
-    meg.a(values);
-    if (values instanceof mfc) {
-      List lazyValues = ((mfc) values).b();
-      mfc lazyList = (mfc) list;
+    Internal.checkNotNull(values);
+    if (values instanceof LazyStringList) {
+      List lazyValues = ((LazyStringList) values).getUnderlyingElements();
+      LazyStringList lazyList = (LazyStringList) list;
       int startIndex = list.size();
       for (Object value : lazyValues) {
         if (value == null) {
@@ -104,13 +104,13 @@ public final class TileSpecBuilder extends med implements mfu {
             lazyList.remove(i);
           }
           throw new NullPointerException(errorMessage);
-        } else if (value instanceof mci) {
-          lazyList.a((mci) value);
+        } else if (value instanceof ByteString) {
+          lazyList.add((ByteString) value);
         } else {
           lazyList.add((String) value);
         }
       }
-    } else if (values instanceof mge) {
+    } else if (values instanceof PrimitiveNonBoxingCollection) {
       list.addAll((Collection) values);
     } else {
       if (list instanceof ArrayList && values instanceof Collection) {
@@ -140,9 +140,9 @@ public final class TileSpecBuilder extends med implements mfu {
   }
 
   public final TileSpecBuilder clearExtras() {
-    e();
-    TileSpec instance = (TileSpec) this.b;
-    instance.extras = meh.b;
+    copyOnWrite();
+    TileSpec instance = (TileSpec) this.instance;
+    instance.extras = IntProtoArrayList.EMPTY_LIST;
     return this;
   }
 

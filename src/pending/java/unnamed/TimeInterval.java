@@ -156,7 +156,7 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
   public static List<TimeInterval> createFullDayIntervals(Pair3 dayRange, TimeZone timeZone) {
     // A 00:00–00:00 range builds same-day intervals that isMidnightToMidnight reports as all day.
     Pair3 fullDayRange =
-        (Pair3) (ProtoMessage) Pair3.newBuilder().setKind(RangeType.TYPE_RANGE)
+        (Pair3) (MessageBase) Pair3.newBuilder().setKind(RangeType.TYPE_RANGE)
           .setFirst(Measure.newBuilder().setHeight(0).setWidth(0))
           .setSecond(Measure.newBuilder().setHeight(0).setWidth(0)).build();
     return createSpanningIntervals(dayRange, fullDayRange, timeZone);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeRange extends MessageLite implements MessageOrBuilder {
+public final class TimeRange extends MessageBase implements MessageOrBuilder {
     public static final TimeRange DEFAULT_INSTANCE = new TimeRange();
     public static volatile Parser PARSER;
 
@@ -8,7 +8,7 @@ public final class TimeRange extends MessageLite implements MessageOrBuilder {
     public long endTime;
 
     static {
-        MessageLite.registerDefaultInstance(TimeRange.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(TimeRange.class, DEFAULT_INSTANCE);
     }
 
     private TimeRange() {

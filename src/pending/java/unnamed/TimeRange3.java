@@ -19,7 +19,7 @@ public final class TimeRange3 extends MessageBase implements MessageOrBuilder {
     public static TimeRangeBuilder3 newBuilder() { return (TimeRangeBuilder3) defaultInstance.createBuilder(); }
 
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TimeRange4 extends MessageBase implements MessageLike {
+public final class TimeRange4 extends MessageBase implements MessageOrBuilder {
     public static final TimeRange4 DEFAULT_INSTANCE = new TimeRange4();
-    public static volatile MessageParser PARSER;
+    public static volatile Parser PARSER;
     public int bitField0;
     public long endMillis;
     public long startMillis;
@@ -22,7 +22,7 @@ public final class TimeRange4 extends MessageBase implements MessageLike {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                return createMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
             case 3:
                 return new TimeRange4();
             case 4:
@@ -31,7 +31,7 @@ public final class TimeRange4 extends MessageBase implements MessageLike {
                 return DEFAULT_INSTANCE;
             case 6:
                 // The parser is created lazily with double-checked locking.
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TimeRange4.class) {
                         parser = PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeRangeBuilder4 extends MessageBuilder implements MessageLike {
+public final class TimeRangeBuilder4 extends MessageBuilder implements MessageOrBuilder {
     private TimeRangeBuilder4() {
         super(TimeRange4.DEFAULT_INSTANCE);
     }

@@ -6,7 +6,7 @@ public final class TimeRangeBuilder5 extends MessageBuilder implements MessageOr
     }
 
     public final TimeRangeBuilder5 setStartMillis(long value) {
-        ensureMutable();
+        copyOnWrite();
         TimingInfo builder = (TimingInfo) this.instance;
         builder.bitField0 |= 4;
         builder.startTime = value;
@@ -14,7 +14,7 @@ public final class TimeRangeBuilder5 extends MessageBuilder implements MessageOr
     }
 
     public final TimeRangeBuilder5 setEndMillis(long value) {
-        ensureMutable();
+        copyOnWrite();
         TimingInfo builder = (TimingInfo) this.instance;
         builder.bitField0 |= 8;
         builder.endTime = value;

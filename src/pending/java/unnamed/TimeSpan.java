@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeSpan extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TimeSpan extends MessageBase implements MessageOrBuilder {
     public static final TimeSpan DEFAULT_INSTANCE;
     public int bits;
     public long startTime;
@@ -14,7 +14,7 @@ public final class TimeSpan extends GeneratedMessageLite implements MessageLiteO
 
     static {
         DEFAULT_INSTANCE = new TimeSpan();
-        GeneratedMessageLite.registerDefaultInstance(TimeSpan.class, TimeSpan.DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(TimeSpan.class, TimeSpan.DEFAULT_INSTANCE);
     }
 
     public static TripEventRecordBuilder newBuilder() {
@@ -37,7 +37,7 @@ public final class TimeSpan extends GeneratedMessageLite implements MessageLiteO
             // build the message schema info
             case 2: {
                 objectArray = new Object[]{"", "", ""};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             // new mutable instance
             case 3: {

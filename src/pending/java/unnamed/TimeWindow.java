@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import com.google.common.base.Objects;
 
 /**
  * Models the planning range of an itinerary destination.
@@ -138,7 +139,7 @@ public class TimeWindow implements Parcelable {
     TimeWindow a = (TimeWindow) o;
 
     // offset and listener take no part in equality or the hash.
-    return Objects2.equals(this.start, a.start) && Objects2.equals(this.end, a.end);
+    return Objects.equal(this.start, a.start) && Objects.equal(this.end, a.end);
   }
 
   @Override public int hashCode() {

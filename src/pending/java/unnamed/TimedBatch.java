@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class TimedBatch extends MessageBase2 {
+public final class TimedBatch extends ExtendableMessageNano<TimedBatch> {
   public TripHeader header = null;
   public long timestamp = 0L;
   public String text = "";
@@ -41,7 +44,7 @@ public final class TimedBatch extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -65,7 +68,7 @@ public final class TimedBatch extends MessageBase2 {
           // Entries come from Content's parser, and the run is appended after existing entries.
           // With 0 held and 4 incoming, slots 0 to 3 are filled; the last read consumes no
           // following tag.
-          int added = RepeatedFieldUtil.countRepeatedTags(input, 34);
+          int added = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
           int i = this.entries == null ? 0 : this.entries.length;
           Content[] merged = new Content[i + added];
           if (i != 0) {
@@ -92,8 +95,8 @@ public final class TimedBatch extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * A start time and end time as 64-bit varints, plus an optional payload. Times of zero are not
  * written.
  */
-public final class TimedEntry extends MessageBase2 {
+public final class TimedEntry extends ExtendableMessageNano<TimedEntry> {
    public static volatile TimedEntry[] instances;
    public long startTime = 0L;
    public Payload2 payload = null;
@@ -18,7 +21,7 @@ public final class TimedEntry extends MessageBase2 {
     */
    public static TimedEntry[] getInstances() {
       if(instances == null) {
-         synchronized(ArrayUtil.LOCK) {
+         synchronized(InternalNano.LAZY_INIT_LOCK) {
             if(instances == null) {
                instances = new TimedEntry[0];
             }
@@ -29,7 +32,7 @@ public final class TimedEntry extends MessageBase2 {
    }
 
    public TimedEntry() {
-      this.unknownFields = null;
+      this.unknownFieldData = null;
       this.cachedSize = -1;
    }
 
@@ -54,10 +57,10 @@ public final class TimedEntry extends MessageBase2 {
 
             if(this.endTime != other.endTime) {
                return false;
-            } else if(this.unknownFields != null && !this.unknownFields.isEmpty()) {
-               return this.unknownFields.equals(other.unknownFields);
+            } else if(this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+               return this.unknownFieldData.equals(other.unknownFieldData);
             } else {
-               return other.unknownFields == null || other.unknownFields.isEmpty();
+               return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
             }
          }
       }
@@ -73,7 +76,7 @@ public final class TimedEntry extends MessageBase2 {
       result = result * 31 + (this.payload == null?0:this.payload.hashCode());
       long end = this.endTime;
       result = result * 31 + (int)(end ^ end >>> 32);
-      return result * 31 + (this.unknownFields != null && !this.unknownFields.isEmpty()?this.unknownFields.hashCode():0);
+      return result * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()?this.unknownFieldData.hashCode():0);
    }
 
    @Override
@@ -94,8 +97,8 @@ public final class TimedEntry extends MessageBase2 {
    }
 
    @Override
-   protected final int getSerializedSize() {
-      int size = super.getSerializedSize();
+   protected final int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if(this.startTime != 0L) {
          size += CodedOutput.computeInt64Size(1, this.startTime);
       }
@@ -112,7 +115,7 @@ public final class TimedEntry extends MessageBase2 {
    }
 
    @Override
-   public final MessageLite mergeFrom(CodedInput input) {
+   public final MessageNano mergeFrom(CodedInput input) {
       while(true) {
          int fieldTag = input.readTag();
          switch(fieldTag) {
@@ -135,7 +138,7 @@ public final class TimedEntry extends MessageBase2 {
             this.endTime = input.readUInt64();
             break;
          default:
-            if(!super.parseUnknownField(input, fieldTag)) {
+            if(!super.storeUnknownField(input, fieldTag)) {
                return this;
             }
          }

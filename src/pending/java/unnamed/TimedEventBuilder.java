@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TimedEventBuilder
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private TimedEventBuilder() {
     super(SessionInfo3.DEFAULT_INSTANCE);
   }

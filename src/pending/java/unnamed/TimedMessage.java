@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class TimedMessage extends MessageBase2 {
+public final class TimedMessage extends ExtendableMessageNano<TimedMessage> {
   public TripHeader header = null;
   public Info detail = null;
   public int count = 0;
@@ -14,7 +16,7 @@ public final class TimedMessage extends MessageBase2 {
   }
 
   @Override
-  public final MessageLite mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInput input) {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -33,7 +35,7 @@ public final class TimedMessage extends MessageBase2 {
           Info parsed = (Info) input.readMessage(Info.parser());
           // Merge into the value already present instead of replacing it
           if (this.detail != null) {
-            ItemBuilder4 builder = (ItemBuilder4) this.detail.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+            ItemBuilder4 builder = (ItemBuilder4) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.detail);
             parsed = (Info) ((ItemBuilder4) builder.mergeFrom(parsed)).build();
           }
@@ -58,8 +60,8 @@ public final class TimedMessage extends MessageBase2 {
   }
 
   @Override
-  protected final int getSerializedSize() {
-    int size = super.getSerializedSize();
+  protected final int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.header != null) {
       size += CodedOutput.computeMessageSize(1, this.header);
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -9,9 +15,9 @@ import android.content.Context;
 public final class TimerMetricProvider
   implements Factory
 {
-  public final Provider2 contextProvider;
+  public final Provider contextProvider;
   
-  public TimerMetricProvider(Provider2 paramProvider2)
+  public TimerMetricProvider(Provider paramProvider2)
   {
     contextProvider = paramProvider2;
   }
@@ -19,7 +25,7 @@ public final class TimerMetricProvider
   @Override
   public final Object get()
   {
-    TimerMetric localTimerMetric = new TimerMetric(FeatureFlags.isEnabled((Context)contextProvider.get(), "otg_app:enable_timer_metric", false));
-    return Preconditions5.checkNotNull(localTimerMetric, "Cannot return null from a non-@Nullable @Provides method");
+    TimerMetric localTimerMetric = new TimerMetric(ContentFlagReader.isEnabled((Context)contextProvider.get(), "otg_app:enable_timer_metric", false));
+    return Preconditions.checkNotNull(localTimerMetric, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

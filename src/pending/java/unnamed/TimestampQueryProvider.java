@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
@@ -7,19 +11,19 @@ import android.content.Context;
  * wraps the constructor.
  */
 public final class TimestampQueryProvider implements Factory<TimestampQuery> {
-  public final Provider2<PlaceRepository> stateProvider;
-  public final Provider2<Context> contextProvider;
+  public final Provider<PlaceRepository> stateProvider;
+  public final Provider<Context> contextProvider;
 
   public TimestampQueryProvider(
-          Provider2<PlaceRepository> stateProvider,
-          Provider2<Context> contextProvider) {
+          Provider<PlaceRepository> stateProvider,
+          Provider<Context> contextProvider) {
     this.stateProvider = stateProvider;
     this.contextProvider = contextProvider;
   }
 
   public static TimestampQueryProvider create(
-          Provider2<PlaceRepository> stateProvider,
-          Provider2<Context> contextProvider) {
+          Provider<PlaceRepository> stateProvider,
+          Provider<Context> contextProvider) {
     return new TimestampQueryProvider(stateProvider, contextProvider);
   }
 

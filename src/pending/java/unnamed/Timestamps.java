@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Timestamps extends MessageBase
-    implements mfu {
+    implements MessageOrBuilder {
 
   public static final Timestamps DEFAULT_INSTANCE;
 
@@ -45,7 +45,7 @@ public final class Timestamps extends MessageBase
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (Timestamps.class) {
             parser = PARSER;
@@ -66,7 +66,7 @@ public final class Timestamps extends MessageBase
     return DEFAULT_INSTANCE;
   }
 
-  public static volatile mgf PARSER;
+  public static volatile Parser PARSER;
 
   static {
     Timestamps defaultInstance = new Timestamps();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TimestampsBuilder
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private TimestampsBuilder() {
     super(Timestamps.DEFAULT_INSTANCE);
   }

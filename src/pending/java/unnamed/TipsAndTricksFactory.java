@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new TipsAndTricksProvider on every get(), taking each dependency from its provider at
  * that moment.
  */
 public final class TipsAndTricksFactory implements Factory {
-    public final Provider2 freshnessProvider;
-    public final Provider2 localProvider;
-    public final Provider2 remoteProvider;
+    public final Provider freshnessProvider;
+    public final Provider localProvider;
+    public final Provider remoteProvider;
 
-    public TipsAndTricksFactory(Provider2 freshnessProvider2, Provider2 remoteProvider2, Provider2 localProvider2) {
+    public TipsAndTricksFactory(Provider freshnessProvider2, Provider remoteProvider2, Provider localProvider2) {
         this.freshnessProvider = freshnessProvider2;
         this.remoteProvider = remoteProvider2;
         this.localProvider = localProvider2;
@@ -18,7 +22,7 @@ public final class TipsAndTricksFactory implements Factory {
     /**
      * Arguments keep the constructor order: freshness, remote, local.
      */
-    public static TipsAndTricksFactory create(Provider2 freshnessProvider2, Provider2 remoteProvider2, Provider2 localProvider2) {
+    public static TipsAndTricksFactory create(Provider freshnessProvider2, Provider remoteProvider2, Provider localProvider2) {
         return new TipsAndTricksFactory(freshnessProvider2, remoteProvider2, localProvider2);
     }
 

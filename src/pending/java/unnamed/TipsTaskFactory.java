@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new TipsTask on each get(). The constructor is private, so instances come only from
  * create().
  */
 public final class TipsTaskFactory implements Factory {
-    public final Provider2 provider;
+    public final Provider provider;
 
-    private TipsTaskFactory(Provider2 provider2) {
+    private TipsTaskFactory(Provider provider2) {
         this.provider = provider2;
     }
 
-    public static TipsTaskFactory create(Provider2 provider2) {
+    public static TipsTaskFactory create(Provider provider2) {
         return new TipsTaskFactory(provider2);
     }
 

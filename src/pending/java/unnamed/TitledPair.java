@@ -61,7 +61,7 @@ public final class TitledPair extends MessageBase
     }
 
     public static Parser getParser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 
     static {

@@ -3,6 +3,7 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 import javax.net.ssl.SSLContext;
+import com.squareup.okhttp.OkHttpClient;
 
 /**
  * Factory to create an HTTP client with a socket factory from a default TLS context.
@@ -11,8 +12,8 @@ public final class TlsClientFactory {
   /**
    * Returns an HTTP client whose SSL socket factory comes from a default-initialized TLS context.
    */
-  static HttpClient createTlsClient() {
-    HttpClient httpClient = new HttpClient();
+  static OkHttpClient createTlsClient() {
+    OkHttpClient httpClient = new OkHttpClient();
 
     SSLContext sslContext;
     try {
@@ -25,7 +26,7 @@ public final class TlsClientFactory {
       throw new AssertionError();
     }
 
-    httpClient.sslSocketFactory = sslContext.getSocketFactory();
+    httpClient.setSslSocketFactory(sslContext.getSocketFactory());
     return httpClient;
   }
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.TntActivity;
 
 final class TntActivitySubcomponent implements SunsetLoader {
     public final AppComponentImpl component;
-    public Provider2 apiProvider;
-    public Provider2 menuTaskProvider;
+    public Provider apiProvider;
+    public Provider menuTaskProvider;
 
     /**
      * Both task factories are built once per subcomponent and handed, as provider objects, to
@@ -23,9 +29,9 @@ final class TntActivitySubcomponent implements SunsetLoader {
      * for experimentFlags.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         TntActivity tntActivity = (TntActivity) obj;
-        tntActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        tntActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         tntActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
         tntActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
         tntActivity.activityDefaults = ActivityDefaultsModule.provide();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.TntActivity;
 
 final class TntActivitySubcomponentFactory implements TntCallback {
@@ -10,9 +12,9 @@ final class TntActivitySubcomponentFactory implements TntCallback {
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         TntActivity tntActivity = (TntActivity) obj;
-        Preconditions5.checkNotNull(tntActivity);
+        Preconditions.checkNotNull(tntActivity);
         return new TntActivitySubcomponent(component, tntActivity);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new TntActivitySubcomponentFactory sharing this component.
  */
-final class TntActivitySubcomponentFactoryProvider implements Provider2 {
+final class TntActivitySubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   TntActivitySubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new TntStore on each get(), with both fields set before it is returned.
  */
 public final class TntStoreFactory implements Provider {
-  public final Provider2 repoProvider;
-  public final Provider2 tntProvider;
+  public final Provider repoProvider;
+  public final Provider tntProvider;
 
-  public TntStoreFactory(Provider2 repoProvider, Provider2 tntProvider) {
+  public TntStoreFactory(Provider repoProvider, Provider tntProvider) {
     this.repoProvider = repoProvider;
     this.tntProvider = tntProvider;
   }

@@ -13,7 +13,7 @@ public final class Toggle2 extends MessageBase implements MessageOrBuilder {
     public static ToggleBuilder2 newBuilder() { return (ToggleBuilder2) defaultInstance.createBuilder(); }
 
     @Override
-    protected final Object dispatch(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method) {
             case 1:
                 return (byte) 1;

@@ -5,8 +5,8 @@ public final class ToggleBuilder2 extends MessageBuilder implements MessageOrBui
     private ToggleBuilder2() { super(Toggle2.defaultInstance); }
 
     public final ToggleBuilder2 setOn(boolean on) {
-        this.ensureMutable();
-        Toggle2 toggle = (Toggle2) this.message;
+        this.copyOnWrite();
+        Toggle2 toggle = (Toggle2) this.instance;
         toggle.bitField |= 1;
         toggle.on = on;
         return this;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -17,8 +19,8 @@ public final class ToggleableFeedItem extends ItemModel implements ToggleItem {
     public ToggleableFeedItem(String node, String nodeName,
                               long timestamp, String sourceUrl, String thumbnailUrl, String imageDescription,
                               List places, PoiListManager poiDatabase, ContentConfig settings,
-                              Provider2 loadEvent,
-                              Provider2 refreshEvent) {
+                              Provider loadEvent,
+                              Provider refreshEvent) {
         super(node, nodeName, timestamp, places, poiDatabase, settings, loadEvent, refreshEvent);
         this.sourceUrl = sourceUrl;
         this.imageUrl = thumbnailUrl;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Arrays;
 
 /**
@@ -13,8 +15,8 @@ public final class ToggleableVideoItem extends ItemModel implements ToggleItem {
     public ToggleableVideoItem(String node, String nodeName,
                               long timestamp, String videoUrl, String thumbnailUrl, String description,
                               PoiListManager poiDatabase, ContentConfig settings,
-                              Provider2 loadEvent,
-                              Provider2 refreshEvent) {
+                              Provider loadEvent,
+                              Provider refreshEvent) {
         // Video items carry no place list.
         super(node, nodeName, timestamp, null, poiDatabase, settings, loadEvent, refreshEvent);
         this.videoUrl = videoUrl;
@@ -28,8 +30,8 @@ public final class ToggleableVideoItem extends ItemModel implements ToggleItem {
     public ToggleableVideoItem(String node, String nodeName,
                                long timestamp, String youtubeId, String description,
                                PoiListManager poiDatabase, ContentConfig settings,
-                               Provider2 loadEvent,
-                               Provider2 refreshEvent) {
+                               Provider loadEvent,
+                               Provider refreshEvent) {
         // The id is appended without escaping, so a null id becomes the text "null" in both links.
         this(node, nodeName, timestamp,
                  "https://www.youtube.com/watch?v=" + youtubeId,

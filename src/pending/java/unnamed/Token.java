@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Token extends mdy implements mfu {
-    public static volatile mgf PARSER;
+public final class Token extends MessageBase implements MessageOrBuilder {
+    public static volatile Parser PARSER;
     public static final Token DEFAULT_INSTANCE = new Token();
     public int bitField0_;
     public byte memoizedIsInitialized = 2;
     public String token_ = "";
 
     static {
-        mdy.a(Token.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Token.class, DEFAULT_INSTANCE);
     }
 
     private Token() {
@@ -16,7 +16,7 @@ public final class Token extends mdy implements mfu {
 
     // Message runtime dispatch: the method number selects the operation.
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         int initialized = 1;
         switch (method - 1) {
             case 0:
@@ -27,7 +27,7 @@ public final class Token extends mdy implements mfu {
             case 2:
                 {
                     Object[] fieldInfo = {"", ""};
-                    return a(DEFAULT_INSTANCE, "", fieldInfo);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 }
             case 3:
                 return new Token();
@@ -37,12 +37,12 @@ public final class Token extends mdy implements mfu {
                 return DEFAULT_INSTANCE;
             case 6:
                 {
-                    mgf parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (Token.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new mea(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class TokenBuilder extends meb
-    implements mfu {
+public final class TokenBuilder extends MessageBuilder
+    implements MessageOrBuilder {
   private TokenBuilder() {
     super(Token.DEFAULT_INSTANCE);
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 @SuppressWarnings("all")
 public final class TokenBuilder2 extends MessageBuilder
-    implements ValueUtilsMessage {
+    implements MessageOrBuilder {
 
   private TokenBuilder2() {
     super(RenderOptions3.DEFAULT_INSTANCE);

@@ -11,6 +11,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.base.Stopwatch;
+import com.google.common.primitives.Ints;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Loader for a single cache size. Under lock it reuses an in-flight request instead of starting a
@@ -20,7 +25,7 @@ public final class TopNCacheLoader {
   public final TopNPeopleCache topN;
   public final RequestCacheSize cacheType;
   public final Object lock;
-  public kii pendingRequest;
+  public ListenableFuture pendingRequest;
   public final int maxAgeMillis;
   public final PapiOperation eventType;
 
@@ -34,7 +39,7 @@ public final class TopNCacheLoader {
   public final Response awaitResult(long timeout, TimeUnit timeUnit)
       throws InterruptedException, ExecutionException, TimeoutException {
     boolean pending;
-    kii future;
+    ListenableFuture future;
     synchronized (lock) {
       pending =
           pendingRequest != null
@@ -47,7 +52,7 @@ public final class TopNCacheLoader {
     return topN.cacheHolder.getCurrent();
   }
 
-  public final kii execute2(
+  public final ListenableFuture execute2(
       boolean forceNetworkRequest, UUID requestId, CountDownLatch waiter) {
 
     // An update is needed when the data is stale or its size level is below this loader's. For
@@ -82,8 +87,8 @@ public final class TopNCacheLoader {
       // an in-flight network load.
       forceRefresh = shouldLoadFromRpc;
       pendingRequest =
-          kim.a(topN.executor)
-              .a(
+          MoreExecutors.listeningDecorator(topN.executor)
+              .submit(
                   new CacheRequestCall(this,
                       shouldLoadFromRpc, forceNetworkRequest, requestId));
 
@@ -126,7 +131,7 @@ public final class TopNCacheLoader {
   final FetchResult loadFromRpc(
       Response cachedResponse, UUID mrequestId,boolean skipFresh) {
     LoadStatus loadStatus;
-    jvn latency = jvn.a(topN.eventLogger.ticker);
+    Stopwatch latency = Stopwatch.createStarted(topN.eventLogger.ticker);
     boolean cacheUpdated = true;
     RankedTargetsResponse fetchResult = null;
     Response newCacheResponse = null;
@@ -137,7 +142,7 @@ public final class TopNCacheLoader {
         throw new RpcLoadException("RPC Loader not found.", ValueUtils.RPC_LOADER_MISSING);
       }
       RpcLoader rpc = topN.rpcLoader.getRpcLoader();
-      mdy mrequest =
+      MessageBase mrequest =
           RankedTargetsRequest.newBuilder()
               .setMaxAge(maxAgeMillis)
               .i();
@@ -158,7 +163,7 @@ public final class TopNCacheLoader {
     }
 
     // Latency is logged only for SUCCESS.
-    jvn latencyOrNull = loadStatus != LoadStatus.SUCCESS ? null : latency;
+    Stopwatch latencyOrNull = loadStatus != LoadStatus.SUCCESS ? null : latency;
 
     topN.eventLogger.logApiTimestamp(eventType, TopNPeopleCache.getLatestTimestamp(fetchResult));
     topN.eventLogger.logApiResult(
@@ -172,7 +177,7 @@ public final class TopNCacheLoader {
     // A response that was fetched is published even when its status is not SUCCESS, for example
     // FAILED_DATA_FRESH.
     if (fetchResult != null) {
-      final jvn localLatency = jvn.a(topN.eventLogger.ticker);
+      final Stopwatch localLatency = Stopwatch.createStarted(topN.eventLogger.ticker);
 
       newCacheResponse =
           Response.builder()
@@ -193,13 +198,13 @@ public final class TopNCacheLoader {
         final Response finalCacheResult = newCacheResponse;
         final RankedTargetsResponse finalRawResponse = fetchResult;
 
-        kii persistenceFuture =
-            topN.listeningExecutor.a(
+        ListenableFuture persistenceFuture =
+            topN.listeningExecutor.submit(
                 () -> {
                   currentResponseStore.persist(finalCacheResult, finalRawResponse);
                 });
 
-        kib.a(
+        Futures.addCallback(
             persistenceFuture, new SaveResponseCallback(this, localLatency), topN.listeningExecutor);
       }
 
@@ -225,7 +230,7 @@ public final class TopNCacheLoader {
       newCacheResponse = Response.failed(loadStatus, mrequestId);
     }
 
-    latency = jvn.a(topN.eventLogger.ticker);
+    latency = Stopwatch.createStarted(topN.eventLogger.ticker);
     topN.cacheHolder.publish(
         newCacheResponse, cacheUpdated, TopNPeopleCache.defaultListener);
     topN.eventLogger.logStep(PipelineStep.TOPN_PUBLISH_RESPONSE, latency);
@@ -242,7 +247,7 @@ public final class TopNCacheLoader {
       Response cachedResponse, UUID mrequestId, boolean skipFresh) {
     BatchStatus batch = null;
     LoadStatus loadStatus;
-    jvn latency = jvn.a(topN.eventLogger.ticker);
+    Stopwatch latency = Stopwatch.createStarted(topN.eventLogger.ticker);
     boolean cacheUpdated = true;
     Response newCacheResponse = null;
     try {
@@ -266,7 +271,7 @@ public final class TopNCacheLoader {
       loadStatus = LoadStatus.FAILED_UNKNOWN;
     }
 
-    jvn latencyOrNull =
+    Stopwatch latencyOrNull =
         LoadStatus.SUCCESS != loadStatus ? null : latency;
     // There is no RankedTargetsResponse on this path, so timestamp and version are logged as 0.
     topN.eventLogger.logApiTimestamp(eventType, 0L);
@@ -291,7 +296,7 @@ public final class TopNCacheLoader {
       if (!localTopNDeviceCache.isReadOnly() &&
               !localTopNDeviceCache.getCachedResult().hasSameData(newCacheResponse)) {
         localTopNDeviceCache.cacheAndWrite(
-            ((TopNCacheProto) (mdy) TopNCacheProto.newBuilder()
+            ((TopNCacheProto) (MessageBase) TopNCacheProto.newBuilder()
                 .setResponse(batch)
                 .setInvalidated(false)
                 .setTimestamp(newCacheResponse.getTimestamp())
@@ -335,9 +340,9 @@ public final class TopNCacheLoader {
     // Max age comes from the big or small flag, according to this loader's size.
     this.maxAgeMillis =
             cacheType == RequestCacheSize.BIG_CACHE
-                ? kgn.a(
+                ? Ints.saturatedCast(
                     ((TopNCacheFlags) TopNCacheFeature.INSTANCE.a()).bigCacheMaxAge())
-                : kgn.a(
+                : Ints.saturatedCast(
                     ((TopNCacheFlags) TopNCacheFeature.INSTANCE.a())
                         .smallCacheMaxAge());
     // Any size other than SMALL_CACHE is logged as the big operation.

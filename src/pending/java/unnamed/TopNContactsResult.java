@@ -9,6 +9,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSetMultimap;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Lists;
+import com.google.common.base.Strings;
 
 /**
  * Builder for a top-N result. Each factory method fills the paging flag, source, contacts, page
@@ -35,7 +41,7 @@ public abstract class TopNContactsResult {
 
     public abstract TopNContactsResult setStatus(LoadStatus status);
 
-    abstract TopNContactsResult setSortedIndex(TargetMap sortedIndex);
+    abstract TopNContactsResult setSortedIndex(ImmutableSetMultimap sortedIndex);
 
     public abstract TopNContactsResult setTimestamp(long timestamp);
 
@@ -112,7 +118,7 @@ public abstract class TopNContactsResult {
      * group for each name.
      */
     private final TopNContactsResult fromResponses(Iterable responses) {
-        MultimapBuilder contacts = new MultimapBuilder();
+        ImmutableSetMultimap.Builder contacts = ImmutableSetMultimap.builder();
         Map<SortKey, ContactView> index = new HashMap<>();
         Map<String, ContactView> groups = new HashMap<>();
         for (ContactView response : (Iterable<ContactView>) responses) {
@@ -144,36 +150,7 @@ public abstract class TopNContactsResult {
             }
         }
         // Builds the target map from the collected entries, sorting keys and values when comparators are set.
-        Collection entries = contacts.builderMap.entrySet();
-        if (contacts.keyComparator != null) {
-            entries = ImmutableList.sortedCopyOf(Ordering.from(contacts.keyComparator).onResultOf(EntryFunction.KEY), entries);
-        }
-        Comparator valueComparator = contacts.valueComparator;
-        TargetMap sortedIndex;
-        if (entries.isEmpty()) {
-            sortedIndex = EmptyTargetMap.INSTANCE;
-        } else {
-            // The entry count is only a capacity hint.
-            ImmutableMap.Builder builder = new ImmutableMap.Builder(entries.size());
-            int size = 0;
-            for (Map.Entry entry : (Collection<Map.Entry>) entries) {
-                Object key = entry.getKey();
-                Collection values = (Collection) entry.getValue();
-                ImmutableSet valueSet;
-                if (valueComparator == null) {
-                    valueSet = ImmutableSet.copyOf(values);
-                } else {
-                    valueSet = ImmutableSortedSet.copyOf(valueComparator, values);
-                }
-                // Keys without values are dropped, and size counts values, not keys.
-                if (!valueSet.isEmpty()) {
-                    builder.put(key, valueSet);
-                    size += valueSet.size();
-                }
-            }
-            // Size is the total number of targets, so keys holding 2 and 3 targets give 5.
-            sortedIndex = new TargetMap(builder.build(), size, valueComparator);
-        }
+        ImmutableSetMultimap sortedIndex = contacts.build();
         return setSortedIndex(sortedIndex).setIndex(ImmutableMap.copyOf(index)).setLookup((Map) ImmutableMap.copyOf(groups));
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.base.Stopwatch;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Answers one fetch on the executor. How long it waits depends on the completeness the caller
@@ -26,14 +28,14 @@ final class TopNFetchTask implements Runnable {
       Response result = lookup.cacheHolder.getCurrent();
       boolean use_fresh_data = TopNUtils.isConnected(lookup.context);
       LoadStatus out_status = use_fresh_data ? null : LoadStatus.FAILED_NETWORK;
-      jvn latency = jvn.a(lookup.eventLogger.ticker);
+      Stopwatch latency = Stopwatch.createStarted(lookup.eventLogger.ticker);
 
       // For empty or expired data the refresh is started first. The switch is on the enum ordinal,
       // so reordering DataCompleteness changes which branch runs. Ordinal 0 returns the old data
       // at once as SUCCESS; 1 waits for the holder only when connected; 2 blocks on the refresh
       // itself.
       if (result.isEmpty() || result.isExpired()) {
-        kii fetch = lookup.refreshCache();
+        ListenableFuture fetch = lookup.refreshCache();
         switch (metadata.getCompleteness().ordinal()) {
           case 0:
             lookup.deliverCachedResult(

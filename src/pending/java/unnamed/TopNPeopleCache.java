@@ -10,6 +10,17 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.FluentIterable;
+import com.google.common.base.Stopwatch;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.base.Function;
 
 /**
  * Data source for the top-N people list. Two loaders, one for the small cache size and one for the
@@ -25,7 +36,7 @@ public final class TopNPeopleCache implements TopNDataSource {
   public final Context context;
   public final FeatureState accountSettings;
   public final ExecutorService executor;
-  public  final kik listeningExecutor;
+  public  final ListeningExecutorService listeningExecutor;
   public     final Locale locale;
   public final AccountManager accountManager;
   public final LoggingComponent rpcLoader;
@@ -100,7 +111,7 @@ public final class TopNPeopleCache implements TopNDataSource {
     this.context = context;
     this.accountSettings = accountSettings;
     this.executor = executor;
-    this.listeningExecutor = kim.a(executor);
+    this.listeningExecutor = MoreExecutors.listeningDecorator(executor);
     this.locale = locale;
     this.accountManager = accountManager;
     this.rpcLoader = rpcLoader;
@@ -146,11 +157,11 @@ public final class TopNPeopleCache implements TopNDataSource {
     smallCache = new TopNCacheLoader(this, RequestCacheSize.SMALL_CACHE);
     bigCache = new TopNCacheLoader(this, RequestCacheSize.BIG_CACHE);
 
-    jvn starttime = null;
+    Stopwatch starttime = null;
     boolean cacheSizeMeasured =
         ((MemoryMeasurementFlags) MemoryMeasurementFeature.INSTANCE.a()).measureLoadLatency();
     if (cacheSizeMeasured) {
-      starttime = jvn.a(eventLogger.ticker);
+      starttime = Stopwatch.createStarted(eventLogger.ticker);
     }
     // Memory is sampled only when measureLoadMemory is on and the random draw is at or below
     // loadSampleRate. For example, a rate of 0.1 samples about one construction in ten, and 1.0
@@ -290,8 +301,8 @@ public final class TopNPeopleCache implements TopNDataSource {
    * outcome.
    */
   private static void addCallback(
-      kii future, OnceCallback completer) {
-    kib.a(future, new ResultForwarder(completer), kht.INSTANCE);
+      ListenableFuture future, OnceCallback completer) {
+    Futures.addCallback(future, new LoadResultForwarder(completer), MoreExecutors.directExecutor());
   }
 
   /**
@@ -304,13 +315,13 @@ public final class TopNPeopleCache implements TopNDataSource {
       boolean cacheExpected,
       Listener listener,
       LoadStatus hintStatus,
-      jvn latency) {
+      Stopwatch latency) {
     if (cacheExpected) {
       eventLogger.logStep(PipelineStep.WAITING_FOR_CACHE, latency);
     } else {
       eventLogger.logEvent(LookupEvent.NO_WAIT_FOR_CACHE);
     }
-    jye result = response.index.search(query);
+    ImmutableList result = response.index.search(query);
     String.format(
             "Returning cached data. %d (of %d) items. Request Type: %s",
             result.size(), response.getItems().size(), response.getCacheSize());
@@ -373,7 +384,7 @@ public final class TopNPeopleCache implements TopNDataSource {
       Logger2 eventLogger, Listener listener, ErrorCode2 errorcode2, LoadStatus status) {
     eventLogger.logError(CacheSource.TOPN, errorcode2);
     listener.onResult(
-        TopNResult.builder().setStatus(status).setAccountInfo(AccountInfo.EMPTY).setItems(jye.g()).build());
+        TopNResult.builder().setStatus(status).setAccountInfo(AccountInfo.EMPTY).setItems(ImmutableList.of()).build());
   }
 
   @Override
@@ -388,7 +399,7 @@ public final class TopNPeopleCache implements TopNDataSource {
   }
 
   @Override
-  public final jye getItemsFor(QueryKey key) {
+  public final ImmutableList getItemsFor(QueryKey key) {
     boolean requiresRefresh = false;
     try {
       Response response = cacheHolder.getCurrent();
@@ -398,7 +409,7 @@ public final class TopNPeopleCache implements TopNDataSource {
       if (requiresRefresh) {
         refreshCache();
       } else {
-        kib.a(response);
+        Futures.immediateFuture(response);
       }
     } catch (Exception e) {
       // Any exception from the check or refresh is rethrown as an AssertionError.
@@ -406,13 +417,13 @@ public final class TopNPeopleCache implements TopNDataSource {
     }
     Response cache = cacheHolder.getCurrent();
 
-    if (cache.getItemsByKey().g()) {
+    if (cache.getItemsByKey().isEmpty()) {
       return null;
     }
-    return ((jzc) cache
+    return ((ImmutableSet) cache
         .getItemsByKey()
-        .a(key.getKey()))
-        .e();
+        .get(key.getKey()))
+        .asList();
   }
 
   /**
@@ -420,8 +431,8 @@ public final class TopNPeopleCache implements TopNDataSource {
    * finished. When the account is not logged in, the disk cache is cleared and the future
    * completes right away.
    */
-  final kii refreshCache() {
-    kiv result = kiv.f();
+  final ListenableFuture refreshCache() {
+    SettableFuture result = SettableFuture.create();
     CachePopulateCallback callback = new CachePopulateCallback(this, result);
     OnceCallback onCompleteListener = new OnceCallback(callback);
     if (accountManager.getStatus()
@@ -443,27 +454,26 @@ public final class TopNPeopleCache implements TopNDataSource {
   }
 
   @Override
-  public final kii getRecord(String uri) {
+  public final ListenableFuture getRecord(String uri) {
     // Waits on the executor for the holder's value. On interruption it logs the error and returns
     // an empty list; a URI that is not present also gives an empty list.
-    return kim.a(executor)
-        .a(
+    return MoreExecutors.listeningDecorator(executor)
+        .submit(
             () -> {
-              jyn dataMap;
+              ImmutableMap dataMap;
               try {
                 dataMap = cacheHolder.await(false).getEntriesByUri();
               } catch (InterruptedException e) {
                 eventLogger.logError(CacheSource.TOPN, ErrorCode2.INTERRUPTED);
-                return jye.g();
+                return ImmutableList.of();
               }
 
               if (!dataMap.containsKey(uri)) {
-                return jye.g();
+                return ImmutableList.of();
               }
-              return jye.a(
-                      jxq.a(((TopNEntry) dataMap.get(uri)).getRelatedEntries())
-                      .a((jul) (o -> ((TopNEntry) o).toPerson(false)))
-                      .a());
+              return FluentIterable.from(((TopNEntry) dataMap.get(uri)).getRelatedEntries())
+                      .transform((Function) (o -> ((TopNEntry) o).toPerson(false)))
+                      .toList();
             });
   }
 
@@ -494,7 +504,7 @@ public final class TopNPeopleCache implements TopNDataSource {
   private final List buildEntries(String cacheFileName) {
     List oarray = new ArrayList();
     CacheStore store = cacheStore;
-    if (store == null) return jye.g();
+    if (store == null) return ImmutableList.of();
       byte[] cache = store.read(cacheFileName);
 
       final TopNCacheProto cacheData;
@@ -506,12 +516,12 @@ public final class TopNPeopleCache implements TopNDataSource {
           final RpcTopNCacheProto wrapper = RpcTopNCacheProto.parseFrom(cache);
           lastsyncTime = wrapper.getLastSyncTime();
         } else {
-          cacheData = TopNCacheProto.parseFrom(cache, mdm.b());
+          cacheData = TopNCacheProto.parseFrom(cache, ExtensionRegistryLite.getEmptyRegistry());
           if (cacheData != null) {
             lastsyncTime = cacheData.getLastSyncTime();
           }
         }
-      } catch (meu e) {
+      } catch (InvalidProtoException e) {
       }
     }
       oarray.add(Attachment.ofBytes(cacheFileName, cache));

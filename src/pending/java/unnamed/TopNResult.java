@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * The result of the load against top N data model.
  */
@@ -11,7 +13,7 @@ public abstract class TopNResult {
    */
   public static final TopNResult EMPTY = TopNResult.builder()
       .setAffinityContext(AffinityContext.DEFAULT)
-      .setItems(ImmutableList.g())
+      .setItems(ImmutableList.of())
       .setStatus(LoadStatus.FAILED_UNKNOWN)
       .build();
 
@@ -23,7 +25,7 @@ public abstract class TopNResult {
     return new TopNResultBuilderImpl()
         .setContainsPartialResults(false)
         .setCallbackMetadata(SyncStatus.defaultStatus().build())
-        .setScoringParams(ImmutableList.g());
+        .setScoringParams(ImmutableList.of());
   }
 
   public abstract AffinityContext getAffinityContext();

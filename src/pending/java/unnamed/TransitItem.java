@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.common.base.Objects;
 
 public final class TransitItem extends ItemBase {
 
@@ -19,8 +20,8 @@ public final class TransitItem extends ItemBase {
             return false;
         }
         TransitItem other = (TransitItem) o;
-        return EqualityUtils.equal(tripId, other.tripId)
-                && EqualityUtils.equal(segment, other.segment);
+        return Objects.equal(tripId, other.tripId)
+                && Objects.equal(segment, other.segment);
     }
 
     /**

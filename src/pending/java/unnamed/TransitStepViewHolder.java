@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.Locale;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds a TransitStepInfo into its inflated row; bind() casts its argument to that type.
@@ -80,28 +81,14 @@ public final class TransitStepViewHolder implements BindableView {
       int placeholderRes = Drawables.bc;
       int errorRes = Drawables.bd;
       // Placeholder, error image, fit and center crop are applied directly on the request.
-      RequestBuilder2 request = loader.picasso.load(imageUrl);
-      // Each check throws on a conflicting request setting before the placeholder resource is
-      // stored.
-      if (!request.placeholderEnabled) {
-        throw new IllegalStateException("Already explicitly declared as no placeholder.");
-      }
-      if (placeholderRes == 0) {
-        throw new IllegalArgumentException("Placeholder image resource invalid.");
-      }
-      if (request.placeholderDrawable != null) {
-        throw new IllegalStateException("Placeholder image already set.");
-      }
-      request.placeholderResId = placeholderRes;
-      RequestBuilder2 errorRequest = request.error(errorRes);
+      RequestCreator request = loader.picasso.load(imageUrl);
+      // placeholder() throws on a conflicting request setting before the resource is stored.
+      request.placeholder(placeholderRes);
+      RequestCreator errorRequest = request.error(errorRes);
       // fit delays loading until the view is measured; centerCrop cannot be combined with
       // centerInside.
-      errorRequest.fit = true;
-      ImageTransformOptions transform = errorRequest.transform;
-      if (transform.centerInside) {
-        throw new IllegalStateException("Center crop can not be used after calling centerInside");
-      }
-      transform.centerCrop = true;
+      errorRequest.fit();
+      errorRequest.centerCrop();
       errorRequest.into(image, null);
     }
 

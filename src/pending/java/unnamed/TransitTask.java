@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class TransitTask extends RetryingRpc {
     TransitTask(ItineraryClientImpl client, String savedTripId, SessionRequest request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class TransitTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchFlight; a non-SessionRequest argument throws ClassCastException
         // before sending.
-        pbn searchFlight = OnTheGoGrpcMethods.searchFlight();
-        return pbp.a(stub.channel, searchFlight, stub.callOptions, (SessionRequest) obj);
+        MethodDescriptor searchFlight = OnTheGoGrpcMethods.searchFlight();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), searchFlight, stub.getCallOptions(), (SessionRequest) obj);
     }
 }

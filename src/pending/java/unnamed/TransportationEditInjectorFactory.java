@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditTransportationActivity;
 
 final class TransportationEditInjectorFactory implements TransportationEditFactory {
@@ -13,7 +15,7 @@ final class TransportationEditInjectorFactory implements TransportationEditFacto
   public final EventListenerExtended create(Object handler) {
     // A handler of another type throws ClassCastException at the cast; null passes through to
     // checkNotNull.
-    Preconditions5.checkNotNull((ReservationEditTransportationActivity) handler);
+    Preconditions.checkNotNull((ReservationEditTransportationActivity) handler);
     return new TransportationEditMembersInjector(
         component, (ReservationEditTransportationActivity) handler);
   }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new TransportationEditInjectorFactory sharing this component.
  */
-final class TransportationEditInjectorFactoryProvider implements Provider2 {
+final class TransportationEditInjectorFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   TransportationEditInjectorFactoryProvider(AppComponentImpl component) {

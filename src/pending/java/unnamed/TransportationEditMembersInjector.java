@@ -1,12 +1,18 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.ReservationEditTransportationActivity;
 
 /**
  * Injects a transportation edit activity with the same field set as the restaurant edit injector.
  */
 final class TransportationEditMembersInjector implements TransportationEditInjector {
-  public Provider2 reservationSource;
+  public Provider reservationSource;
   public final AppComponentImpl component;
 
   TransportationEditMembersInjector(AppComponentImpl component, ReservationEditTransportationActivity activity) {
@@ -23,7 +29,7 @@ final class TransportationEditMembersInjector implements TransportationEditInjec
         (ReservationEditTransportationActivity) transportationEditActivity;
     // The activity class map is read from the component on every injection.
     transportationEditActivity1.injector =
-        InjectorProvider.create(AndroidInjection.INSTANCE, component.activityClassMap());
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     transportationEditActivity1.accountState =
         (AccountChangeListener) component.accountChangeProvider.get();
     transportationEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.features.travelboard.TravelBoardActivity;
 
 /**
@@ -8,9 +14,9 @@ import com.google.android.apps.travel.onthego.features.travelboard.TravelBoardAc
  */
 final class TravelBoardActivitySubcomponent implements LoadingCallbacks {
     public final AppComponentImpl component;
-    public Provider2 firstProvider;
-    public Provider2 secondProvider;
-    public Provider2 thirdProvider;
+    public Provider firstProvider;
+    public Provider secondProvider;
+    public Provider thirdProvider;
 
     TravelBoardActivitySubcomponent(AppComponentImpl component, TravelBoardActivity travelBoardActivity) {
         this.component = component;
@@ -23,9 +29,9 @@ final class TravelBoardActivitySubcomponent implements LoadingCallbacks {
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         TravelBoardActivity travelBoardActivity = (TravelBoardActivity) obj;
-        travelBoardActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        travelBoardActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         travelBoardActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
         travelBoardActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
         travelBoardActivity.activityDefaults = ActivityDefaultsModule.provide();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.features.travelboard.TravelBoardActivity;
 
 final class TravelBoardActivitySubcomponentFactory implements ErrorListener {
@@ -10,9 +12,9 @@ final class TravelBoardActivitySubcomponentFactory implements ErrorListener {
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         TravelBoardActivity travelBoardActivity = (TravelBoardActivity) obj;
-        Preconditions5.checkNotNull(travelBoardActivity);
+        Preconditions.checkNotNull(travelBoardActivity);
         return new TravelBoardActivitySubcomponent(component, travelBoardActivity);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new TravelBoardActivitySubcomponentFactory sharing this component.
  */
-final class TravelBoardActivitySubcomponentFactoryProvider implements Provider2 {
+final class TravelBoardActivitySubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   TravelBoardActivitySubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 
 import com.google.android.apps.travel.onthego.features.travelboard.TravelBoardActivity;
 

@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new LandmarkContextRepository on every get(). Each dependency is taken from its
  * provider at that moment, not when the factory is built.
  */
 public final class TravelDataFactory implements Factory {
-    public final Provider2 dataProvider;
-    public final Provider2 dsaProvider;
-    public final Provider2 freshnessProvider;
-    public final Provider2 protoProvider;
+    public final Provider dataProvider;
+    public final Provider dsaProvider;
+    public final Provider freshnessProvider;
+    public final Provider protoProvider;
 
-    public TravelDataFactory(Provider2 dsaProvider, Provider2 freshnessProvider, Provider2 dataProvider, Provider2 protoProvider) {
+    public TravelDataFactory(Provider dsaProvider, Provider freshnessProvider, Provider dataProvider, Provider protoProvider) {
         this.dsaProvider = dsaProvider;
         this.freshnessProvider = freshnessProvider;
         this.dataProvider = dataProvider;
@@ -21,7 +25,7 @@ public final class TravelDataFactory implements Factory {
      * Arguments are passed on in order, so the third becomes dataProvider and the fourth
      * protoProvider, whatever the parameter names say.
      */
-    public static TravelDataFactory create(Provider2 dsaProvider2, Provider2 freshnessProvider2, Provider2 localeProviderProvider, Provider2 settingsProvider) {
+    public static TravelDataFactory create(Provider dsaProvider2, Provider freshnessProvider2, Provider localeProviderProvider, Provider settingsProvider) {
         return new TravelDataFactory(dsaProvider2, freshnessProvider2, localeProviderProvider, settingsProvider);
     }
 

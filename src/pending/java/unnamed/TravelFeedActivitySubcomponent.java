@@ -1,14 +1,20 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.features.travelboard.TravelFeedActivity;
 
 final class TravelFeedActivitySubcomponent implements RefreshCallbacks {
     public final AppComponentImpl component;
-    public Provider2 combinedProvider;
-    public Provider2 fourthProvider;
-    public Provider2 secondProvider;
-    public Provider2 thirdProvider;
-    public Provider2 firstProvider;
+    public Provider combinedProvider;
+    public Provider fourthProvider;
+    public Provider secondProvider;
+    public Provider thirdProvider;
+    public Provider firstProvider;
 
     TravelFeedActivitySubcomponent(AppComponentImpl component, TravelFeedActivity travelFeedActivity) {
         this.component = component;
@@ -23,9 +29,9 @@ final class TravelFeedActivitySubcomponent implements RefreshCallbacks {
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         TravelFeedActivity travelFeedActivity = (TravelFeedActivity) obj;
-        travelFeedActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        travelFeedActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         travelFeedActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
         travelFeedActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
         travelFeedActivity.activityDefaults = ActivityDefaultsModule.provide();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.features.travelboard.TravelFeedActivity;
 
 final class TravelFeedActivitySubcomponentFactory implements TapListener {
@@ -10,9 +12,9 @@ final class TravelFeedActivitySubcomponentFactory implements TapListener {
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         TravelFeedActivity travelFeedActivity = (TravelFeedActivity) obj;
-        Preconditions5.checkNotNull(travelFeedActivity);
+        Preconditions.checkNotNull(travelFeedActivity);
         return new TravelFeedActivitySubcomponent(component, travelFeedActivity);
     }
 }

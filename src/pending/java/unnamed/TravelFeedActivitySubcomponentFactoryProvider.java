@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new TravelFeedActivitySubcomponentFactory sharing this component.
  */
-final class TravelFeedActivitySubcomponentFactoryProvider implements Provider2 {
+final class TravelFeedActivitySubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   TravelFeedActivitySubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,20 +1,24 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new TravelFeedRepository on every get(), each with its own feed cache and scheduler
  * thread.
  */
 public final class TravelFeedRepositoryFactory implements Factory {
-    public final Provider2 detailsStoreProvider;
-    public final Provider2 freshnessProvider;
-    public final Provider2 pendingItemStoreProvider;
-    public final Provider2 protoProvider;
-    public final Provider2 remoteServiceProvider;
+    public final Provider detailsStoreProvider;
+    public final Provider freshnessProvider;
+    public final Provider pendingItemStoreProvider;
+    public final Provider protoProvider;
+    public final Provider remoteServiceProvider;
 
     /**
      * serializerProvider is stored as protoProvider and supplies the repository's protoStore.
      */
-    public TravelFeedRepositoryFactory(Provider2 freshnessProvider2, Provider2 detailsStoreProvider2, Provider2 serializerProvider, Provider2 pendingItemStoreProvider2, Provider2 remoteServiceProvider2) {
+    public TravelFeedRepositoryFactory(Provider freshnessProvider2, Provider detailsStoreProvider2, Provider serializerProvider, Provider pendingItemStoreProvider2, Provider remoteServiceProvider2) {
         this.freshnessProvider = freshnessProvider2;
         this.detailsStoreProvider = detailsStoreProvider2;
         this.protoProvider = serializerProvider;
@@ -26,7 +30,7 @@ public final class TravelFeedRepositoryFactory implements Factory {
      * Arguments keep the constructor order: freshness, details store, serializer, pending item
      * store, remote service.
      */
-    public static TravelFeedRepositoryFactory create(Provider2 freshnessProvider2, Provider2 detailsStoreProvider2, Provider2 serializerProvider, Provider2 pendingItemStoreProvider2, Provider2 remoteServiceProvider2) {
+    public static TravelFeedRepositoryFactory create(Provider freshnessProvider2, Provider detailsStoreProvider2, Provider serializerProvider, Provider pendingItemStoreProvider2, Provider remoteServiceProvider2) {
         return new TravelFeedRepositoryFactory(freshnessProvider2, detailsStoreProvider2, serializerProvider, pendingItemStoreProvider2, remoteServiceProvider2);
     }
 

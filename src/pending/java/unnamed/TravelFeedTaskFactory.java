@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new TravelFeedTask on each get(). The constructor is private, so instances come from
  * create().
  */
 public final class TravelFeedTaskFactory implements Factory {
-    public final Provider2 provider;
+    public final Provider provider;
 
-    private TravelFeedTaskFactory(Provider2 provider2) {
+    private TravelFeedTaskFactory(Provider provider2) {
         this.provider = provider2;
     }
 
-    public static TravelFeedTaskFactory create(Provider2 provider2) {
+    public static TravelFeedTaskFactory create(Provider provider2) {
         return new TravelFeedTaskFactory(provider2);
     }
 

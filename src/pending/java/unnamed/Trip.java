@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.google.common.base.Objects;
 
 /**
  * A trip profile plus the stops and notes derived from it. The reservation is optional and
@@ -146,7 +147,7 @@ public final class Trip implements Parcelable {
                 Preconditions2.checkNotNull(destination.window.end);
                 // Starts from the ID's proto so its fields survive the overlay below.
                 MessageBase idMessage = destination.id.toProto();
-                MessageBuilder idBuilder = (MessageBuilder) idMessage.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                MessageBuilder idBuilder = (MessageBuilder) idMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 idBuilder.mergeFrom(idMessage);
                 ItemBuilder4 searchItem = ((ItemBuilder4) idBuilder).setName(destination.name);
                 // A location already present on the id is kept.
@@ -257,9 +258,9 @@ public final class Trip implements Parcelable {
             return false;
         }
         Trip other = (Trip) o;
-        return EqualityUtils.equal(trip, other.trip)
-                && EqualityUtils.equal(destinations, other.destinations)
-                && EqualityUtils.equal(notes, other.notes);
+        return Objects.equal(trip, other.trip)
+                && Objects.equal(destinations, other.destinations)
+                && Objects.equal(notes, other.notes);
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class TripCreationTask extends LifecycleAsyncTask {
      */
     private final ExpiringList findExistingTrip(String str, String str2) {
         try {
-            for (ItineraryEntry itineraryEntry : (List<ItineraryEntry>) this.tripService.getItineraryEntries(str)) {
+            for (ItineraryEntry itineraryEntry : (List<ItineraryEntry>) this.tripService.getTrips(str)) {
                 for (TripDestination tripDestination : (List<TripDestination>) TripDestination.fromTrip(itineraryEntry.itinerary)) {
                     if (tripDestination.getId().toString().equals(str2)) {
                         String name = itineraryEntry.itinerary.name;
                         String label = itineraryEntry.itinerary.label;
                         int length = String.valueOf(name).length() + 19 + String.valueOf(label).length();
                         new StringBuilder(length).append("Found user trip").append(name).append(" to ").append(label);
-                        return this.tripService.getDestinationsMetadata(str, itineraryEntry.itinerary.name);
+                        return this.tripService.getTripDetails(str, itineraryEntry.itinerary.name);
                     }
                 }
             }

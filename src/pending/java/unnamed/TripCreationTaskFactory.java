@@ -1,17 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 public final class TripCreationTaskFactory implements Factory {
-    public final Provider2 destinationCacheProvider;
-    public final Provider2 placeServiceProvider;
-    public final Provider2 tripRepositoryProvider;
-    public final Provider2 tripServiceProvider;
+    public final Provider destinationCacheProvider;
+    public final Provider placeServiceProvider;
+    public final Provider tripRepositoryProvider;
+    public final Provider tripServiceProvider;
 
     /**
      * The argument order is cache, place service, trip repository, trip service. get() casts each
      * provider's value to that type, so swapped arguments throw ClassCastException when a task is
      * built.
      */
-    public TripCreationTaskFactory(Provider2 provider2, Provider2 provider22, Provider2 provider23, Provider2 provider24) {
+    public TripCreationTaskFactory(Provider provider2, Provider provider22, Provider provider23, Provider provider24) {
         this.destinationCacheProvider = provider2;
         this.placeServiceProvider = provider22;
         this.tripRepositoryProvider = provider23;

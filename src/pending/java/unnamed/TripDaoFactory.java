@@ -1,14 +1,18 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Builds a new TripDao from the provided Context on every get().
  */
 public final class TripDaoFactory implements Factory {
-    public final Provider2 contextProvider;
+    public final Provider contextProvider;
 
-    public TripDaoFactory(Provider2 contextProvider2) {
+    public TripDaoFactory(Provider contextProvider2) {
         this.contextProvider = contextProvider2;
     }
 

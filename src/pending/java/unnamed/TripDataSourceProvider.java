@@ -1,19 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new repository, pulling every dependency from its provider at call time.
  */
 public final class TripDataSourceProvider implements Factory<TripDataRepository> {
-  public final Provider2<DataStore> itineraryProvider;
-  public final Provider2<DestinationItemStore> destinationItemStoreProvider;
-  public final Provider2<TripStore> placeStoreProvider;
-  public final Provider2<TripDatabase> tripDatabaseProvider;
+  public final Provider<DataStore> itineraryProvider;
+  public final Provider<DestinationItemStore> destinationItemStoreProvider;
+  public final Provider<TripStore> placeStoreProvider;
+  public final Provider<TripDatabase> tripDatabaseProvider;
 
   public TripDataSourceProvider(
-          Provider2<DataStore> itineraryProvider,
-          Provider2<DestinationItemStore> destinationItemStoreProvider,
-          Provider2<TripStore> placeStoreProvider,
-          Provider2<TripDatabase> tripDatabaseProvider) {
+          Provider<DataStore> itineraryProvider,
+          Provider<DestinationItemStore> destinationItemStoreProvider,
+          Provider<TripStore> placeStoreProvider,
+          Provider<TripDatabase> tripDatabaseProvider) {
     this.itineraryProvider = itineraryProvider;
     this.destinationItemStoreProvider = destinationItemStoreProvider;
     this.placeStoreProvider = placeStoreProvider;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Builds a new TripDatabase on every get() from the current context and settings.
  */
 public final class TripDatabaseProvider implements Factory<TripDatabase> {
-  public final Provider2<Context> contextProvider;
-  public final Provider2<TripSettings> settingsProvider;
+  public final Provider<Context> contextProvider;
+  public final Provider<TripSettings> settingsProvider;
 
-  public TripDatabaseProvider(Provider2<Context> contextProvider,
-                                           Provider2<TripSettings> settingsProvider) {
+  public TripDatabaseProvider(Provider<Context> contextProvider,
+                                           Provider<TripSettings> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }

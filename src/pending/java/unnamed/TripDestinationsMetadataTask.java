@@ -11,7 +11,7 @@ public final class TripDestinationsMetadataTask extends LifecycleAsyncTask {
         String str = (String) Preconditions2.checkNotNull(tripDestinationsParamsArr[0].key);
         String str2 = (String) Preconditions2.checkNotNull(tripDestinationsParamsArr[0].destinationId);
         try {
-            return this.tripService.getDestinationsMetadata(str, str2);
+            return this.tripService.getTripDetails(str, str2);
         } catch (FetchException e) {
             Logger.warn("Fetching TripDestinationsMetadata failed.", e);
             return null;

@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Optional kind at field 1, a lite origin at 2, an ExtraInfo at 3 and repeated lite items at 4.
  */
-public final class TripDetail extends AbstractMessage {
+public final class TripDetail extends ExtendableMessageNano<TripDetail> {
     /**
      * Bit 1 records that kind was set explicitly; kind is written only when this bit is set.
      */
@@ -67,8 +70,8 @@ public final class TripDetail extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         // Same two conditions as writeTo, so the size matches the bytes written.
         if ((this.presence & 1) != 0) {
             Integer num = this.kind;
@@ -103,7 +106,7 @@ public final class TripDetail extends AbstractMessage {
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -120,7 +123,7 @@ public final class TripDetail extends AbstractMessage {
                 ContextMessage contextMessage = this.origin;
                 if (contextMessage != null) {
                     // merge the parsed value into the existing one
-                    Builder builder = (Builder) contextMessage.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder) contextMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.origin);
                     parsed = (ContextMessage) ((ContextBuilder) ((ContextBuilder) builder).mergeFrom(parsed)).buildPartial();
                 }
@@ -131,13 +134,13 @@ public final class TripDetail extends AbstractMessage {
                 }
                 codedInput.readMessage(this.extra);
             } else if (tag != 34) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {
                 // Items accumulate: each run of tag 34 is appended to any already held, never
                 // replacing them.
-                int arrayLength = FieldArrays.getRepeatedFieldArrayLength(codedInput, 34);
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 34);
                 ContextMessage[] items = this.items;
                 int length = items == null ? 0 : items.length;
                 ContextMessage[] newItems = new ContextMessage[(arrayLength + length)];

@@ -1,6 +1,8 @@
 package unnamed;
 
-import android.support.design.snackbar.Snackbar;
+import javax.inject.Provider;
+
+import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +11,7 @@ import java.util.List;
 
 /** Shows or hides the map of the filtered places together with the trip card. */
 public final class TripDetailsController {
-  public final Provider2 fragmentFactory;
+  public final Provider fragmentFactory;
   public final HostActivity host;
   public final ViewGroup container;
   public FilterController filter;
@@ -22,7 +24,7 @@ public final class TripDetailsController {
       HostActivity host,
       String tripId,
       Destination destination,
-      Provider2 fragmentFactory) {
+      Provider fragmentFactory) {
     this.host = host;
     this.tripId = tripId;
     this.destination = destination;

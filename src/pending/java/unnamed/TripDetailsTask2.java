@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class TripDetailsTask2 extends RetryingRpc {
     TripDetailsTask2(ItineraryClientImpl client, String savedTripId, ConfigBundle request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class TripDetailsTask2 extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets syncUserContext; a non-ConfigBundle argument throws ClassCastException
         // before sending.
-        pbn syncUserContext = OnTheGoGrpcMethods.syncUserContext();
-        return pbp.a(stub.channel, syncUserContext, stub.callOptions, (ConfigBundle) obj);
+        MethodDescriptor syncUserContext = OnTheGoGrpcMethods.syncUserContext();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), syncUserContext, stub.getCallOptions(), (ConfigBundle) obj);
     }
 }

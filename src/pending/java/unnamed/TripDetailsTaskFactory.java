@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link TripDetailsTask}. */
 public final class TripDetailsTaskFactory implements Factory {
-  public final Provider2 repositoryProvider, flightServiceProvider;
+  public final Provider repositoryProvider, flightServiceProvider;
 
   /**
    * The first provider must supply the DataStore and the second the ItineraryPlanner. Swapping
    * them fails the casts in get().
    */
-  public TripDetailsTaskFactory(Provider2 itemManagerProvider,
-      Provider2 itineraryManagerProvider) {
+  public TripDetailsTaskFactory(Provider itemManagerProvider,
+      Provider itineraryManagerProvider) {
     this.repositoryProvider = itemManagerProvider;
     this.flightServiceProvider = itineraryManagerProvider;
   }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +35,9 @@ public class TripEditFragment extends qe implements ItineraryListener {
     public Trip originalTrip;
     public Locale locale;
     public EditTripTask saveTask;
-    public Provider2 tripIdProvider;
-    public Provider2 loadTaskProvider;
-    public Provider2 saveTaskProvider;
+    public Provider tripIdProvider;
+    public Provider loadTaskProvider;
+    public Provider saveTaskProvider;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -208,14 +210,14 @@ public class TripEditFragment extends qe implements ItineraryListener {
     }
 
     @Override
-    public final void onEditDestination(TripStop stop) {
+    public final void onFirst(TripStop stop) {
         // Remembered so onActivityResult replaces this stop instead of adding one.
         editingDestination = stop;
         launchDestinationPicker();
     }
 
     @Override
-    public final void onRemoveDestination(TripStop stop) {
+    public final void onSecond(TripStop stop) {
 
         // Removed from both the trip and the adapter so the list and the saved data stay in step.
         trip.destinations.remove(stop);

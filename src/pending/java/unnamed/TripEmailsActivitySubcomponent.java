@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 import com.google.android.apps.travel.onthego.activities.TripEmailsActivity;
 
 /**
@@ -17,9 +21,9 @@ final class TripEmailsActivitySubcomponent implements TntObserver {
      * Every call builds a fresh dispatching injector from the component's activity class map.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         TripEmailsActivity tripEmailsActivity = (TripEmailsActivity) obj;
-        tripEmailsActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        tripEmailsActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         tripEmailsActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
         tripEmailsActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
         tripEmailsActivity.activityDefaults = ActivityDefaultsModule.provide();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.TripEmailsActivity;
 
 final class TripEmailsActivitySubcomponentFactory implements TntListener {
@@ -10,10 +12,10 @@ final class TripEmailsActivitySubcomponentFactory implements TntListener {
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         // The activity is only null-checked and then dropped. The subcomponent keeps nothing but
         // the component.
-        Preconditions5.checkNotNull((TripEmailsActivity) obj);
+        Preconditions.checkNotNull((TripEmailsActivity) obj);
         return new TripEmailsActivitySubcomponent(component);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new TripEmailsActivitySubcomponentFactory sharing this component.
  */
-final class TripEmailsActivitySubcomponentFactoryProvider implements Provider2 {
+final class TripEmailsActivitySubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   TripEmailsActivitySubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Adapter for the trip emails list.
  */
-public final class TripEmailsAdapter extends aka {
+public final class TripEmailsAdapter extends RecyclerView.Adapter {
     public final String emailTitleFormat;
     public final String defaultTitle;
     public List emails = new ArrayList<>();
@@ -20,12 +21,12 @@ public final class TripEmailsAdapter extends aka {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return emails.size();
     }
 
     @Override
-    public final void a(alj holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TripEmail email = (TripEmail) emails.get(position);
         // Title priority is subject first, then sender, then the default. An empty subject with
         // sender "x" formats the title with "x".
@@ -43,7 +44,8 @@ public final class TripEmailsAdapter extends aka {
     }
 
     @Override
-    public final alj a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
         // Every row uses the same view type and holder.
         return new ActionRowViewHolder(new GmailRowView(parent.getContext()));
     }

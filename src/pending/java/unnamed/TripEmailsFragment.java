@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,9 +62,9 @@ public final class TripEmailsFragment extends Fragment implements TripsView {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    getActivity();
-    ais layoutManager = new ais(1, false);
-    recyclerView.a(layoutManager);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+    recyclerView.setLayoutManager(layoutManager);
+
   }
 
   @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class TripFeaturesTask extends RetryingRpc {
     TripFeaturesTask(ItineraryClientImpl client, String savedTripId, NamedTextHolder request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class TripFeaturesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets handshake; a non-NamedTextHolder argument throws ClassCastException
         // before sending.
-        pbn handshake = OnTheGoGrpcMethods.handshake();
-        return pbp.a(stub.channel, handshake, stub.callOptions, (NamedTextHolder) obj);
+        MethodDescriptor handshake = OnTheGoGrpcMethods.handshake();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), handshake, stub.getCallOptions(), (NamedTextHolder) obj);
     }
 }

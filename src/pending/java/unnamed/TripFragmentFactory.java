@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class TripFragmentFactory implements TripSelectionContract {
 
   TripFragmentFactory(AppComponentImpl component) {
@@ -9,7 +11,7 @@ final class TripFragmentFactory implements TripSelectionContract {
   @Override
   public EventListenerExtended create(Object o) {
     // The cast rejects other types; null passes it to the null check.
-    Preconditions5.checkNotNull((TripSelectionFragment) o);
+    Preconditions.checkNotNull((TripSelectionFragment) o);
     return new TripFragmentInjector(component);
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new TripFragmentFactory sharing this component.
  */
-final class TripFragmentFactoryProvider implements Provider2 {
+final class TripFragmentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   TripFragmentFactoryProvider(AppComponentImpl component) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 final class TripFragmentInjector implements TripListContract {
 
   TripFragmentInjector(AppComponentImpl component) {
@@ -10,7 +14,7 @@ final class TripFragmentInjector implements TripListContract {
   @SuppressWarnings("unchecked")
   public void injectMembers(Object o) {
     TripSelectionFragment instance = (TripSelectionFragment) o;
-    instance.androidInjector = MapProvider.provideMap(MapBuilder.EMPTY, component.activityClassMap());
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.tripRepository = component.tripDatabase.get();
     instance.imageLoader = component.imageLoader.get();
     instance.locale = LocaleProvider.provideLocale();

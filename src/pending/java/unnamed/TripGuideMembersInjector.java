@@ -1,8 +1,14 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 final class TripGuideMembersInjector implements ThingsToDoInjectorHolder {
     public final AppComponentImpl component;
-    public Provider2 provider;
+    public Provider provider;
 
     /**
      * The task factory is built once here and shared by every fragment this injector fills. The
@@ -18,9 +24,9 @@ final class TripGuideMembersInjector implements ThingsToDoInjectorHolder {
      * receives the one factory built in the constructor.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         ThingsToDoFragment thingsToDoFragment = (ThingsToDoFragment) obj;
-        thingsToDoFragment.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        thingsToDoFragment.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         thingsToDoFragment.presenter = (FormatHelper) component.formatHelperProvider.get();
         thingsToDoFragment.imageLoader = (CounterLogger) component.counterLoggerProvider.get();
         thingsToDoFragment.imageLoader2 = (ImageLoader) component.imageLoaderProvider.get();

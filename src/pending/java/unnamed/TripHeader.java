@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Field numbers: name 1, description 2, tripType 3, active 4, start 5, end 6. All fields except
  * tripType are written only when non-default.
  */
-public final class TripHeader extends AbstractMessage {
+public final class TripHeader extends ExtendableMessageNano<TripHeader> {
     /**
      * Bit 1 marks tripType as explicitly set; it is the only bit used.
      */
@@ -57,8 +59,8 @@ public final class TripHeader extends AbstractMessage {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int serializedSize = super.getSerializedSize();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         String name = this.name;
         if (name != null && !name.equals("")) {
             serializedSize += CodedOutput.computeStringSize(1, this.name);
@@ -86,7 +88,7 @@ public final class TripHeader extends AbstractMessage {
     }
 
     @Override
-    public final MergeTarget mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInput codedInput) {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -109,13 +111,13 @@ public final class TripHeader extends AbstractMessage {
                 StartInfo startInfo = this.start;
                 if (startInfo != null) {
                     // merge the parsed value into the existing one
-                    Builder builder = (Builder) startInfo.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder) startInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.start);
                     parsedStart = (StartInfo) ((StartInfoBuilder) ((StartInfoBuilder) builder).mergeFrom(parsedStart)).buildPartial();
                 }
                 this.start = parsedStart;
             } else if (tag != 50) {
-                if (!super.parseUnknownField(codedInput, tag)) {
+                if (!super.storeUnknownField(codedInput, tag)) {
                     break;
                 }
             } else {
@@ -123,7 +125,7 @@ public final class TripHeader extends AbstractMessage {
                 EndInfo parsedEnd = (EndInfo) codedInput.readLiteMessage(EndInfo.getParser());
                 EndInfo endInfo = this.end;
                 if (endInfo != null) {
-                    Builder endBuilder = (Builder) endInfo.dynamicMethod(FieldTypes.NEW_BUILDER, null);
+                    MessageBuilder endBuilder = (MessageBuilder) endInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     endBuilder.mergeFrom(this.end);
                     parsedEnd = (EndInfo) ((EndInfoBuilder) ((EndInfoBuilder) endBuilder).mergeFrom(parsedEnd)).buildPartial();
                 }

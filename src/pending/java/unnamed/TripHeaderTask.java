@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class TripHeaderTask extends RetryingRpc {
     TripHeaderTask(ItineraryClientImpl client, String savedTripId, CountedRecord request) {
         super(client, savedTripId, request);
@@ -9,7 +12,7 @@ final class TripHeaderTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets lookupTrip; a non-CountedRecord argument fails the cast first.
-        pbn lookupTrip = OnTheGoGrpcMethods.lookupTrip();
-        return pbp.a(stub.channel, lookupTrip, stub.callOptions, (CountedRecord) obj);
+        MethodDescriptor lookupTrip = OnTheGoGrpcMethods.lookupTrip();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), lookupTrip, stub.getCallOptions(), (CountedRecord) obj);
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
 
 final class TripHomeActivitySubcomponent implements TripHomeListener {
     public final AppComponentImpl component;
-    public Provider2 firstProvider;
-    public Provider2 secondProvider;
-    public Provider2 thirdProvider;
+    public Provider firstProvider;
+    public Provider secondProvider;
+    public Provider thirdProvider;
 
     /**
      * The three task factories are built once and shared by every activity injected through this
@@ -20,9 +26,9 @@ final class TripHomeActivitySubcomponent implements TripHomeListener {
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         TripHomeActivity tripHomeActivity = (TripHomeActivity) obj;
-        tripHomeActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        tripHomeActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         tripHomeActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
         tripHomeActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
         tripHomeActivity.activityDefaults = ActivityDefaultsModule.provide();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
 
 final class TripHomeActivitySubcomponentFactory implements TripHomeCallback {
@@ -10,9 +12,9 @@ final class TripHomeActivitySubcomponentFactory implements TripHomeCallback {
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         TripHomeActivity tripHomeActivity = (TripHomeActivity) obj;
-        Preconditions5.checkNotNull(tripHomeActivity);
+        Preconditions.checkNotNull(tripHomeActivity);
         return new TripHomeActivitySubcomponent(component, tripHomeActivity);
     }
 }

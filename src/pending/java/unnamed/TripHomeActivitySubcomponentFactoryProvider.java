@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new TripHomeActivitySubcomponentFactory sharing this component.
  */
-final class TripHomeActivitySubcomponentFactoryProvider implements Provider2 {
+final class TripHomeActivitySubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   TripHomeActivitySubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.Locale;
@@ -9,11 +11,11 @@ import java.util.Locale;
  * A pager adapter that returns a fragment representing a view pager page for a trip
  * destination.
  */
-public final class TripHomePagerAdapter extends pn {
+public final class TripHomePagerAdapter extends FragmentPagerAdapter {
   public final ItineraryEntry tripHome;
   public final Fragment[] pages;
 
-  public TripHomePagerAdapter(om fm, ItineraryEntry tripHome) {
+  public TripHomePagerAdapter(FragmentManager fm, ItineraryEntry tripHome) {
     super(fm);
     this.tripHome = (ItineraryEntry) jot.a(tripHome);
     // The page count is fixed at construction from the trip's destinations. Later itinerary
@@ -22,21 +24,21 @@ public final class TripHomePagerAdapter extends pn {
   }
 
   @Override
-  public final Fragment a(int position) {
+  public final Fragment getItem(int position) {
     String.format(Locale.US, "Fragment at position %d requested, instantiating a new "
         + "TripHomeFragment ", position);
     return new DestinationHomeFragment();
   }
 
   @Override
-  public final int b() {
+  public final int getCount() {
     return pages.length;
   }
 
   @Override
-  public final Object a(ViewGroup container, int position) {
+  public final Object instantiateItem(ViewGroup container, int position) {
     DestinationHomeFragment destinationFragment =
-        (DestinationHomeFragment) super.a(container, position);
+        (DestinationHomeFragment) super.instantiateItem(container, position);
     // Only fragments that are not yet set up are filled in. A fragment that already has its trip
     // and destination keeps them.
     if (!destinationFragment.hasTripAndDestination()) {
@@ -68,8 +70,9 @@ public final class TripHomePagerAdapter extends pn {
   }
 
   @Override
-  public final void a(ViewGroup container, int position, Object object) {
-    super.a(container, position, object);
+  public final void destroyItem(ViewGroup container, int position, Object object) {
+    super.destroyItem(container, position, object);
+
     pages[position] = null; // Get rid of any fragment refs.
   }
 }

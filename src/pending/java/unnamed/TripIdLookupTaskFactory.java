@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class TripIdLookupTaskFactory implements Factory {
-    public final Provider2 serviceProvider;
+import dagger.internal.Factory;
 
-    public TripIdLookupTaskFactory(Provider2 serviceProvider) {
+import javax.inject.Provider;
+
+public final class TripIdLookupTaskFactory implements Factory {
+    public final Provider serviceProvider;
+
+    public TripIdLookupTaskFactory(Provider serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class TripItemsTask extends RetryingRpc {
     TripItemsTask(ItineraryClientImpl client, String savedTripId, ContainerMessage request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class TripItemsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getTipsAndTricks; a non-ContainerMessage argument fails the cast before
         // sending.
-        pbn tipsAndTricks = OnTheGoGrpcMethods.getTipsAndTricks();
-        return pbp.a(stub.channel, tipsAndTricks, stub.callOptions, (ContainerMessage) obj);
+        MethodDescriptor tipsAndTricks = OnTheGoGrpcMethods.getTipsAndTricks();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), tipsAndTricks, stub.getCallOptions(), (ContainerMessage) obj);
     }
 }

@@ -89,7 +89,7 @@ public final class TripListAdapter extends RecyclerAdapter {
         TripViewHolder x = (TripViewHolder) holder;
         if (!isHeaderPosition(position)) {
             if (isFooterPosition(position)) {
-                ((Button) x.itemView.findViewById(TripListIds.addButton)).setOnClickListener(new AddClickListener(this));
+                ((Button) x.itemView.findViewById(TripListIds.addButton)).setOnClickListener(new AddTripClickListener(this));
                 return;
             }
             // The first trip row hides its divider whether or not a header precedes it.

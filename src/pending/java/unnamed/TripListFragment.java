@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.apps.travel.onthego.activities.MainActivity;
 
 import java.util.Locale;
+import com.squareup.otto.Bus;
 
 /**
  * Fragment that lists the saved trips.
@@ -34,8 +37,8 @@ public class TripListFragment extends ListFragment
   public SwipeRefreshLayout refreshLayout;
 
   public View rootView;
-  public Provider2 apiClientProvider;
-  public Provider2 accountProvider;
+  public Provider apiClientProvider;
+  public Provider accountProvider;
 
   public FormatHelper tripRepository;
 
@@ -53,7 +56,7 @@ public class TripListFragment extends ListFragment
 
   public EventLogger tripSorter;
 
-  public Callback3 eventBus;
+  public Bus eventBus;
 
   public LocaleChangeTracker clock;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -10,7 +12,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 public class TripListFragment2 extends BaseFragment {
-    public Provider2 accountProvider;
+    public Provider accountProvider;
     public ImageLoader imageLoader;
     public TripListener listener;
     public Locale locale;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
 /**
  * Carries no task factories, so an instance keeps only the component. locale is taken from
  * provideLocale on each injection.
@@ -12,9 +16,9 @@ final class TripListFragment2MembersInjector implements ListingTwiddler {
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         TripListFragment2 tripListFragment2 = (TripListFragment2) obj;
-        tripListFragment2.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        tripListFragment2.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         tripListFragment2.store = (TripDatabase) component.tripDatabaseProvider.get();
         tripListFragment2.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
         tripListFragment2.locale = LocaleProvider.provideLocale();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class TripListFragment2SubcomponentFactory implements TripListFragment2InjectorFactory {
     public final AppComponentImpl component;
 
@@ -8,9 +10,9 @@ final class TripListFragment2SubcomponentFactory implements TripListFragment2Inj
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         // The fragment is null-checked and then dropped. The injector keeps only the component.
-        Preconditions5.checkNotNull((TripListFragment2) obj);
+        Preconditions.checkNotNull((TripListFragment2) obj);
         return new TripListFragment2MembersInjector(component);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+import com.squareup.otto.Bus;
+
 final class TripListFragmentMembersInjector implements TripsUpdateCallbacks {
     public final AppComponentImpl component;
-    public Provider2 provider;
+    public Provider provider;
 
     /**
      * The location search factory is built once from the trip repo and location finder providers.
@@ -18,10 +21,10 @@ final class TripListFragmentMembersInjector implements TripsUpdateCallbacks {
      * provideLocale are called again on every injection.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         TripListFragment tripListFragment = (TripListFragment) obj;
         tripListFragment.userPreferences = (AccountChangeListener) component.accountChangeListenerProvider.get();
-        tripListFragment.eventBus = (Callback3) component.eventBusProvider.get();
+        tripListFragment.eventBus = (Bus) component.eventBusProvider.get();
         tripListFragment.tripRepository = (FormatHelper) component.formatHelperProvider.get();
         tripListFragment.destinationCache = (ExpiringCache) component.expiringCacheProvider.get();
         tripListFragment.tripSelector = (TripStatusGateway) component.tripStatusGatewayProvider.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 final class TripListFragmentSubcomponentFactory implements TripListFragmentInjectorFactory {
     public final AppComponentImpl component;
 
@@ -8,9 +10,9 @@ final class TripListFragmentSubcomponentFactory implements TripListFragmentInjec
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         TripListFragment tripListFragment = (TripListFragment) obj;
-        Preconditions5.checkNotNull(tripListFragment);
+        Preconditions.checkNotNull(tripListFragment);
         return new TripListFragmentMembersInjector(component, tripListFragment);
     }
 }

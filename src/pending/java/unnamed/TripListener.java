@@ -1,6 +1,10 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond EventListenerExtended.
+ * Callbacks from TripListAdapter for the footer add button and trip row taps.
  */
-public interface TripListener extends EventListenerExtended {}
+public interface TripListener {
+    void onAddTrip();
+
+    void onTripToggled(String tripId, String title);
+}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class TripLocationsTask extends RetryingRpc {
     TripLocationsTask(ItineraryClientImpl client, String accountAddress, CountRecord request) {
         super(client, accountAddress, request);
@@ -9,7 +12,7 @@ final class TripLocationsTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getUserTrips, keyed by account address rather than trip id.
-        pbn userTrips = OnTheGoGrpcMethods.getUserTrips();
-        return pbp.a(stub.channel, userTrips, stub.callOptions, (CountRecord) obj);
+        MethodDescriptor userTrips = OnTheGoGrpcMethods.getUserTrips();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), userTrips, stub.getCallOptions(), (CountRecord) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +35,7 @@ public final class TripManager {
   public TripRepo tripRepo;
   public DataStore dataStore;
   public AccountChangeListener config;
-  public Provider2 provider;
+  public Provider provider;
   public PlaceRepository timeSource;
   public NotificationRescheduler notifications;
   public GuideManager session;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /** Creates a {@link TripManager}. */
 public final class TripManagerFactory implements Factory {
-  public final Provider2 configProvider, deviceProvider, contextProvider, preferencesProvider,
+  public final Provider configProvider, deviceProvider, contextProvider, preferencesProvider,
       cacheProvider, databaseProvider, networkProvider, clientProvider, repositoryProvider,
       tripProvider, sessionProvider, searchProvider, settingsProvider, userProvider, logProvider,
       analyticsProvider, flagProvider;
@@ -14,12 +18,12 @@ public final class TripManagerFactory implements Factory {
    * deviceProvider fills rpc and preferencesProvider fills eventBus. Callers must pass the
    * providers in this exact order.
    */
-  public TripManagerFactory(Provider2 configProvider, Provider2 deviceProvider,
-      Provider2 contextProvider, Provider2 preferencesProvider, Provider2 cacheProvider,
-      Provider2 databaseProvider, Provider2 networkProvider, Provider2 clientProvider,
-      Provider2 repositoryProvider, Provider2 tripProvider, Provider2 sessionProvider,
-      Provider2 searchProvider, Provider2 settingsProvider, Provider2 userProvider,
-      Provider2 logProvider, Provider2 analyticsProvider, Provider2 flagProvider) {
+  public TripManagerFactory(Provider configProvider, Provider deviceProvider,
+      Provider contextProvider, Provider preferencesProvider, Provider cacheProvider,
+      Provider databaseProvider, Provider networkProvider, Provider clientProvider,
+      Provider repositoryProvider, Provider tripProvider, Provider sessionProvider,
+      Provider searchProvider, Provider settingsProvider, Provider userProvider,
+      Provider logProvider, Provider analyticsProvider, Provider flagProvider) {
     this.configProvider = configProvider;
     this.deviceProvider = deviceProvider;
     this.contextProvider = contextProvider;

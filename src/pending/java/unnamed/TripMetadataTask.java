@@ -11,7 +11,7 @@ public final class TripMetadataTask extends LifecycleAsyncTask {
         String str = (String) Preconditions2.checkNotNull(tripMetadataParamsArr[0].key);
         String str2 = (String) Preconditions2.checkNotNull(tripMetadataParamsArr[0].tripId);
         try {
-            return this.tripService.getItineraryEntry(str, str2);
+            return this.tripService.getTrip(str, str2);
         } catch (FetchException e) {
             Logger.warn("Fetching TripMetadata failed.", e);
             return null;

@@ -4,12 +4,12 @@ package unnamed;
 public final class TripQueryParams {
   public final String origin;
   public final String destination;
-  public final DestinationMetadata searchOptions;
+  public final Destination searchOptions;
 
   /**
    * searchOptions must not be null, because TripQueryTask reads its featureId and subtitle.
    */
-  public TripQueryParams(String origin, String destination, DestinationMetadata searchOptions) {
+  public TripQueryParams(String origin, String destination, Destination searchOptions) {
     this.origin = origin;
     this.destination = destination;
     this.searchOptions = searchOptions;

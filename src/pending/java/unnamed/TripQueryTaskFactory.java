@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /** Creates a {@link TripQueryTask}. */
 public final class TripQueryTaskFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public TripQueryTaskFactory(Provider2 itineraryManagerProvider) {
+  public TripQueryTaskFactory(Provider itineraryManagerProvider) {
     this.serviceProvider = itineraryManagerProvider;
   }
 

@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Creates a new TripRepository on every get(), taking each dependency from its provider at that
  * moment.
  */
 public final class TripRepositoryFactory implements Factory {
-    public final Provider2 freshnessProvider;
-    public final Provider2 remoteServiceProvider;
-    public final Provider2 tripStoreProvider;
+    public final Provider freshnessProvider;
+    public final Provider remoteServiceProvider;
+    public final Provider tripStoreProvider;
 
-    public TripRepositoryFactory(Provider2 freshnessProvider2, Provider2 tripStoreProvider2, Provider2 remoteServiceProvider2) {
+    public TripRepositoryFactory(Provider freshnessProvider2, Provider tripStoreProvider2, Provider remoteServiceProvider2) {
         this.freshnessProvider = freshnessProvider2;
         this.tripStoreProvider = tripStoreProvider2;
         this.remoteServiceProvider = remoteServiceProvider2;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -46,8 +48,8 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
    * Cast to TripMetadataTask for every load. noteRequestFactory is cast to EditTripTask when a
    * delete is confirmed.
    */
-  public Provider2 requestFactory;
-  public Provider2 noteRequestFactory;
+  public Provider requestFactory;
+  public Provider noteRequestFactory;
 
   public String accountName;
 
@@ -58,7 +60,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
   /**
    * Its value is stored as accountName in onActivityCreated, not as a trip id.
    */
-  public Provider2 tripIdProvider;
+  public Provider tripIdProvider;
   public DisplaySize featureFlags;
   /**
    * The id of the trip to be viewed by this fragment.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.apps.travel.onthego.libs.service.BackgroundTaskService;
 import com.google.android.gms.gcm.PeriodicTask;
 
@@ -20,9 +21,9 @@ public final class TripScanScheduler {
     public static final long refreshFlex = TimeUnit.HOURS.toSeconds(1);
     public static final long prefetchPeriod = TimeUnit.HOURS.toSeconds(12);
     public static final long prefetchFlex = TimeUnit.HOURS.toSeconds(1);
-    public TaskScheduler gcmNetworkManager;
+    public GcmNetworkManager gcmNetworkManager;
 
-    public TripScanScheduler(TaskScheduler gcmNetworkManager) {
+    public TripScanScheduler(GcmNetworkManager gcmNetworkManager) {
         this.gcmNetworkManager = gcmNetworkManager;
     }
 
@@ -34,13 +35,13 @@ public final class TripScanScheduler {
         long currentTimeMillis = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder(47);
         sb.append("Scheduling expiry scan at: ").append(currentTimeMillis);
-        TaskScheduler taskScheduler = this.gcmNetworkManager;
-        PeriodicTaskBuilder taskInfoBuilder = new PeriodicTaskBuilder();
+        GcmNetworkManager taskScheduler = this.gcmNetworkManager;
+        PeriodicTask.Builder taskInfoBuilder = new PeriodicTask.Builder();
         taskInfoBuilder.period = expiryPeriod;
         taskInfoBuilder.flex = expiryFlex;
         // The expiry scan alone does not need charging, and it asks for network state 2.
         taskInfoBuilder.requiresCharging = false;
-        PeriodicTaskBuilder taskServiceBuilder = (PeriodicTaskBuilder) taskInfoBuilder.setService(BackgroundTaskService.class);
+        PeriodicTask.Builder taskServiceBuilder = (PeriodicTask.Builder) taskInfoBuilder.setService(BackgroundTaskService.class);
         taskServiceBuilder.requiredNetworkState = 2;
         taskServiceBuilder.tag = "action.EXPIRE_TRIPS";
         taskServiceBuilder.updateCurrent = true;
@@ -51,14 +52,14 @@ public final class TripScanScheduler {
         long currentTimeMillis2 = System.currentTimeMillis();
         StringBuilder sb2 = new StringBuilder(48);
         sb2.append("Scheduling refresh scan at: ").append(currentTimeMillis2);
-        TaskScheduler taskScheduler2 = this.gcmNetworkManager;
-        PeriodicTaskBuilder taskInfoBuilder2 = new PeriodicTaskBuilder();
+        GcmNetworkManager taskScheduler2 = this.gcmNetworkManager;
+        PeriodicTask.Builder taskInfoBuilder2 = new PeriodicTask.Builder();
         taskInfoBuilder2.period = refreshPeriod;
         taskInfoBuilder2.flex = refreshFlex;
         // Refresh and prefetch both need charging and network state 1. Prefetch runs twice as
         // often, every 43200 s.
         taskInfoBuilder2.requiresCharging = true;
-        PeriodicTaskBuilder taskServiceBuilder2 = (PeriodicTaskBuilder) taskInfoBuilder2.setService(BackgroundTaskService.class);
+        PeriodicTask.Builder taskServiceBuilder2 = (PeriodicTask.Builder) taskInfoBuilder2.setService(BackgroundTaskService.class);
         taskServiceBuilder2.requiredNetworkState = 1;
         taskServiceBuilder2.tag = "action.REFRESH_TRIPS";
         taskServiceBuilder2.updateCurrent = true;
@@ -67,12 +68,12 @@ public final class TripScanScheduler {
         long currentTimeMillis3 = System.currentTimeMillis();
         StringBuilder sb3 = new StringBuilder(49);
         sb3.append("Scheduling prefetch scan at: ").append(currentTimeMillis3);
-        TaskScheduler taskScheduler3 = this.gcmNetworkManager;
-        PeriodicTaskBuilder builder3 = new PeriodicTaskBuilder();
+        GcmNetworkManager taskScheduler3 = this.gcmNetworkManager;
+        PeriodicTask.Builder builder3 = new PeriodicTask.Builder();
         builder3.period = prefetchPeriod;
         builder3.flex = prefetchFlex;
         builder3.requiresCharging = true;
-        PeriodicTaskBuilder builder4 = (PeriodicTaskBuilder) builder3.setService(BackgroundTaskService.class);
+        PeriodicTask.Builder builder4 = (PeriodicTask.Builder) builder3.setService(BackgroundTaskService.class);
         builder4.requiredNetworkState = 1;
         builder4.tag = "action.PREFETCH_TRIPS_DATA";
         builder4.updateCurrent = true;

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class TripSettingsProvider implements Factory<TripSettings> {
-  public final Provider2<ItineraryLinks> configProvider;
+import dagger.internal.Factory;
 
-  public TripSettingsProvider(Provider2<ItineraryLinks> configProvider) {
+import javax.inject.Provider;
+
+public final class TripSettingsProvider implements Factory<TripSettings> {
+  public final Provider<ItineraryLinks> configProvider;
+
+  public TripSettingsProvider(Provider<ItineraryLinks> configProvider) {
     this.configProvider = configProvider;
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class TripSettingsTask extends RetryingRpc {
     TripSettingsTask(ItineraryClientImpl client, String savedTripId, TimedBatch request) {
         super(client, savedTripId, request);
@@ -10,7 +13,7 @@ final class TripSettingsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets startDownloadWebPages; a non-TimedBatch argument throws
         // ClassCastException before sending.
-        pbn startDownloadWebPages = OnTheGoGrpcMethods.startDownloadWebPages();
-        return pbp.a(stub.channel, startDownloadWebPages, stub.callOptions, (TimedBatch) obj);
+        MethodDescriptor startDownloadWebPages = OnTheGoGrpcMethods.startDownloadWebPages();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), startDownloadWebPages, stub.getCallOptions(), (TimedBatch) obj);
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new gateway on every call, with no caching.
  */
 public final class TripStatusGatewayFactory implements Factory {
-    public final Provider2 accessProvider;
-    public final Provider2 checkerProvider;
+    public final Provider accessProvider;
+    public final Provider checkerProvider;
 
-    public TripStatusGatewayFactory(Provider2 accessProvider, Provider2 checkerProvider) {
+    public TripStatusGatewayFactory(Provider accessProvider, Provider checkerProvider) {
         this.accessProvider = accessProvider;
         this.checkerProvider = checkerProvider;
     }

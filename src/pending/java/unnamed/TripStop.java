@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.common.base.Objects;
 
 /**
  * Parcelable description of a trip stop.
@@ -41,8 +42,8 @@ public class TripStop implements Parcelable {
     window = (TimeWindow) source.readParcelable(TimeWindow.class.getClassLoader());
   }
 
-  public DestinationMetadata toStopInfo() {
-    return new DestinationMetadata(id, name, null, value, kind, null, null);
+  public Destination toStopInfo() {
+    return new Destination(id, name, null, value, kind, null, null);
   }
 
   @Override public void writeToParcel(Parcel dest, int flags) {
@@ -68,10 +69,10 @@ public class TripStop implements Parcelable {
     TripStop a = (TripStop) o;
 
     // name is not compared, so stops that differ only in name are equal.
-    return Objects2.equals(this.id, a.id)
-        && Objects2.equals(this.value, a.value)
-        && Objects2.equals(this.kind, a.kind)
-        && Objects2.equals(this.window, a.window);
+    return Objects.equal(this.id, a.id)
+        && Objects.equal(this.value, a.value)
+        && Objects.equal(this.kind, a.kind)
+        && Objects.equal(this.window, a.window);
   }
 
   /**

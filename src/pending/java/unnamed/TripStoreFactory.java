@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class TripStoreFactory
-        implements InstanceFactory {
-    public final Provider2 provider;
+        implements Factory {
+    public final Provider provider;
 
-    public TripStoreFactory(Provider2 provider) {
+    public TripStoreFactory(Provider provider) {
         this.provider = provider;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class TripSummaryTask extends RetryingRpc {
     TripSummaryTask(ItineraryClientImpl client, String savedTripId, ItemHolder request) {
         super(client, savedTripId, request);
@@ -9,7 +12,7 @@ final class TripSummaryTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getCoupons; a non-ItemHolder argument fails the cast first.
-        pbn coupons = OnTheGoGrpcMethods.getCoupons();
-        return pbp.a(stub.channel, coupons, stub.callOptions, (ItemHolder) obj);
+        MethodDescriptor coupons = OnTheGoGrpcMethods.getCoupons();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), coupons, stub.getCallOptions(), (ItemHolder) obj);
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class TripSyncTaskFactory implements Factory {
-    public final Provider2 serviceProvider;
+import dagger.internal.Factory;
 
-    private TripSyncTaskFactory(Provider2 serviceProvider) {
+import javax.inject.Provider;
+
+public final class TripSyncTaskFactory implements Factory {
+    public final Provider serviceProvider;
+
+    private TripSyncTaskFactory(Provider serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
     /**
      * Static factory; the constructor is private.
      */
-    public static TripSyncTaskFactory create(Provider2 serviceProvider) {
+    public static TripSyncTaskFactory create(Provider serviceProvider) {
         return new TripSyncTaskFactory(serviceProvider);
     }
 

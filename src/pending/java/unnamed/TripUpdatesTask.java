@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class TripUpdatesTask extends RetryingRpc {
     TripUpdatesTask(ItineraryClientImpl client, String account, DetailedRecord request, long timeoutSeconds) {
         // timeoutSeconds goes to the base class; ItineraryClientImpl always passes 180 here.
@@ -9,7 +12,7 @@ final class TripUpdatesTask extends RetryingRpc {
     @Override
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
-        pbn maps = OnTheGoGrpcMethods.getMaps();
-        return pbp.a(stub.channel, maps, stub.callOptions, (DetailedRecord) obj);
+        MethodDescriptor maps = OnTheGoGrpcMethods.getMaps();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), maps, stub.getCallOptions(), (DetailedRecord) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
@@ -8,8 +10,8 @@ import java.util.List;
 
 public final class TripsPresenter {
 
-  public Provider2<String> pendingDetails;
-  public Provider2 pendingTrips;
+  public Provider<String> pendingDetails;
+  public Provider pendingTrips;
   public final String userId;
   public TripsView view;
   public List trips;

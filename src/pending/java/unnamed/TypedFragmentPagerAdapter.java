@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
@@ -10,9 +13,9 @@ import java.util.Iterator;
  * Pager with a fixed count of pages of one fragment class. fragments holds live pages by position,
  * and destroyed slots are set to null.
  */
-public abstract class TypedFragmentPagerAdapter extends FragmentPagerBase {
+public abstract class TypedFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public final Class fragmentClass;
-    public final om fragmentManager;
+    public final FragmentManager fragmentManager;
     public final boolean saveState;
     public final int count;
     public final Fragment[] fragments;
@@ -35,28 +38,29 @@ public abstract class TypedFragmentPagerAdapter extends FragmentPagerBase {
         // When saveState is false, the saved pager state is never passed to super. Only fragments
         // of fragmentClass are handed to the transaction.
         if (!this.saveState) {
-            pm fragmentTransaction = this.fragmentManager.a();
-            Iterator iterator = this.fragmentManager.d().iterator();
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            Iterator iterator = this.fragmentManager.getFragments().iterator();
 
             while (iterator.hasNext()) {
                 Fragment fragment = (Fragment)iterator.next();
                 if (this.fragmentClass.isInstance(fragment)) {
-                    fragmentTransaction.a(fragment);
+                    fragmentTransaction.remove(fragment);
                 }
             }
-            fragmentTransaction.a();
-            this.fragmentManager.b();
+            fragmentTransaction.commit();
+            this.fragmentManager.executePendingTransactions();
         } else {
             super.restoreState(parcelable, classLoader);
         }
     }
 
 
-    public TypedFragmentPagerAdapter(Class fragmentClass, om fragmentManager, boolean saveState, int count) {
+    public TypedFragmentPagerAdapter(Class fragmentClass, FragmentManager fragmentManager, boolean saveState, int count) {
         super(fragmentManager);
 
         this.fragmentClass = (Class) Preconditions2.checkNotNull(fragmentClass);
-        this.fragmentManager = (om)Preconditions2.checkNotNull(fragmentManager);
+        this.fragmentManager = (FragmentManager)Preconditions2.checkNotNull(fragmentManager);
+
         this.saveState = saveState;
         // Sized to count, so destroyItem positions must lie from 0 to count - 1.
         this.fragments = new Fragment[count];

@@ -1,16 +1,20 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class TypedRequest extends miu {
+public final class TypedRequest extends ExtendableMessageNano<TypedRequest> {
     public int requestId;
     public int requestType;
 
     public TypedRequest() {
         this.requestType = 0;
         this.requestId = 0;
-        this.a = null;
-        this.b = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
@@ -28,53 +32,53 @@ public final class TypedRequest extends miu {
         if (this.requestId != typedRequest.requestId) {
             return false;
         }
-        if (this.a == null || this.a.c()) {
-            return typedRequest.a == null || typedRequest.a.c();
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return typedRequest.unknownFieldData == null || typedRequest.unknownFieldData.isEmpty();
         }
-        return this.a.equals(typedRequest.a);
+        return this.unknownFieldData.equals(typedRequest.unknownFieldData);
     }
 
     @Override
     public final int hashCode() {
         int i = 0;
         int hashCode = (((((getClass().getName().hashCode() + 527) * 31) + this.requestType) * 31) + this.requestId) * 31;
-        if (this.a != null && !this.a.c()) {
-            i = this.a.hashCode();
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            i = this.unknownFieldData.hashCode();
         }
         return i + hashCode;
     }
 
     @Override
-    public final void a(mis output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.requestType != 0) {
-            output.a(1, this.requestType);
+            output.writeInt32(1, this.requestType);
         }
         if (this.requestId != 0) {
-            output.a(2, this.requestId);
+            output.writeInt32(2, this.requestId);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    protected final int a() {
-        int serializedSize = super.a();
+    protected final int computeSerializedSize() {
+        int serializedSize = super.computeSerializedSize();
         if (this.requestType != 0) {
-            serializedSize += mis.c(1, this.requestType);
+            serializedSize += CodedOutputByteBufferNano.computeInt32Size(1, this.requestType);
         }
-        return this.requestId != 0 ? serializedSize + mis.c(2, this.requestId) : serializedSize;
+        return this.requestId != 0 ? serializedSize + CodedOutputByteBufferNano.computeInt32Size(2, this.requestId) : serializedSize;
     }
 
-    private final TypedRequest mergeFrom(mit input) {
+    private final TypedRequest mergeFields(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int readTag = input.a();
+            int readTag = input.readTag();
             if (readTag == 0) {
                 return this;
             }
             switch (readTag) {
                 case 8:
-                    int position = input.i();
+                    int position = input.getPosition();
                     try {
-                        int readInt32 = input.d();
+                        int readInt32 = input.readInt32();
                         switch (readInt32) {
                             case 0:
                             case 1:
@@ -90,15 +94,15 @@ public final class TypedRequest extends miu {
                         }
                     } catch (IllegalArgumentException e) {
                         // Unknown enum value: rewind and keep it as an unknown field
-                        input.e(position);
-                        a(input, readTag);
+                        input.rewindToPosition(position);
+                        storeUnknownField(input, readTag);
                     }
                     break;
                 case 16:
-                    this.requestId = input.d();
+                    this.requestId = input.readInt32();
                     break;
                 default:
-                    if (super.a(input, readTag)) {
+                    if (super.storeUnknownField(input, readTag)) {
                         break;
                     } else {
                         return this;
@@ -108,7 +112,7 @@ public final class TypedRequest extends miu {
     }
 
     @Override
-    public final mja a(mit input) {
-        return mergeFrom(input);
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        return mergeFields(input);
     }
 }

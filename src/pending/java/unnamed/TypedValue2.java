@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Bit 1 of bitField records that type was set explicitly, either by setType or by parsing field 1.
  * Only then is type written.
  */
-public final class TypedValue2 extends MessageBase2 {
+public final class TypedValue2 extends ExtendableMessageNano<TypedValue2> {
    public int bitField = 0;
    /**
     * The default type is the value of ValueType.NONE, or null if that constant is null.
@@ -25,7 +27,7 @@ public final class TypedValue2 extends MessageBase2 {
    }
 
    public TypedValue2() {
-      this.unknownFields = null;
+      this.unknownFieldData = null;
       this.cachedSize = -1;
    }
 
@@ -50,10 +52,10 @@ public final class TypedValue2 extends MessageBase2 {
                return false;
             }
 
-            if(this.unknownFields != null && !this.unknownFields.isEmpty()) {
-               return this.unknownFields.equals(other.unknownFields);
+            if(this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+               return this.unknownFieldData.equals(other.unknownFieldData);
             } else {
-               return other.unknownFields == null || other.unknownFields.isEmpty();
+               return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
             }
          }
       }
@@ -67,7 +69,7 @@ public final class TypedValue2 extends MessageBase2 {
       }
 
       result = result * 31 + (this.name == null?0:this.name.hashCode());
-      return result * 31 + (this.unknownFields != null && !this.unknownFields.isEmpty()?this.unknownFields.hashCode():0);
+      return result * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()?this.unknownFieldData.hashCode():0);
    }
 
    @Override
@@ -86,8 +88,8 @@ public final class TypedValue2 extends MessageBase2 {
    }
 
    @Override
-   protected final int getSerializedSize() {
-      int size = super.getSerializedSize();
+   protected final int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if((1 & this.bitField) != 0) {
          if(this.type != null) {
             size += CodedOutput.computeInt32Size(1, this.type.intValue());
@@ -102,7 +104,7 @@ public final class TypedValue2 extends MessageBase2 {
    }
 
    @Override
-   public final MessageLite mergeFrom(CodedInput input) {
+   public final MessageNano mergeFrom(CodedInput input) {
       while(true) {
          int fieldTag = input.readTag();
          switch(fieldTag) {
@@ -117,7 +119,7 @@ public final class TypedValue2 extends MessageBase2 {
             this.name = input.readString();
             break;
          default:
-            if(!super.parseUnknownField(input, fieldTag)) {
+            if(!super.storeUnknownField(input, fieldTag)) {
                return this;
             }
          }

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class UiSessionInfo extends mdy implements mfu {
+public final class UiSessionInfo extends MessageBase implements MessageOrBuilder {
     public static final UiSessionInfo DEFAULT_INSTANCE;
     public int bitField0;
     public int count;
     public int dataSourceType;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int userInterfaceType;
 
     private UiSessionInfo() {}
 
     public static UiSessionInfoBuilder newBuilder() {
-        return (UiSessionInfoBuilder)UiSessionInfo.DEFAULT_INSTANCE.ar();
+        return (UiSessionInfoBuilder)UiSessionInfo.DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch(method-1) {
             case 0: {
                 return (byte)1;
@@ -25,7 +25,7 @@ public final class UiSessionInfo extends mdy implements mfu {
             }
             case 2: {
                 Object[] os = new Object[] {"", "", UserInterfaceType2.getVerifier(), "", DataSourceType2.getVerifier(), ""};
-                return a(UiSessionInfo.DEFAULT_INSTANCE, "", os);
+                return newMessageInfo(UiSessionInfo.DEFAULT_INSTANCE, "", os);
             }
             case 3: {
                 return new UiSessionInfo();
@@ -37,12 +37,12 @@ public final class UiSessionInfo extends mdy implements mfu {
                 return UiSessionInfo.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf _parser = UiSessionInfo.PARSER;
+                Parser _parser = UiSessionInfo.PARSER;
                 if(_parser == null) {
                     synchronized(UiSessionInfo.class) {
                         _parser = UiSessionInfo.PARSER;
                         if(_parser == null) {
-                            _parser = new mea(UiSessionInfo.DEFAULT_INSTANCE);
+                            _parser = new DefaultInstanceParser(UiSessionInfo.DEFAULT_INSTANCE);
                             UiSessionInfo.PARSER = _parser;
                         }
                     }
@@ -59,6 +59,6 @@ public final class UiSessionInfo extends mdy implements mfu {
     static {
         UiSessionInfo defaultInstance = new UiSessionInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        mdy.a(UiSessionInfo.class, defaultInstance);
+        MessageBase.registerDefaultInstance(UiSessionInfo.class, defaultInstance);
     }
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class UiSessionInfoBuilder extends meb implements mfu {
+public final class UiSessionInfoBuilder extends MessageBuilder implements MessageOrBuilder {
     private UiSessionInfoBuilder() {
         super(UiSessionInfo.DEFAULT_INSTANCE);
     }
 
     public final UiSessionInfoBuilder setCount(int value) {
-        this.e();
-        UiSessionInfo instance = (UiSessionInfo)this.b;
+        this.copyOnWrite();
+        UiSessionInfo instance = (UiSessionInfo)this.instance;
         instance.bitField0 |= 4;
         instance.count = value;
         return this;
     }
 
     public final UiSessionInfoBuilder setDataSourceType(DataSourceType2 value) {
-        this.e();
-        UiSessionInfo instance = (UiSessionInfo)this.b;
+        this.copyOnWrite();
+        UiSessionInfo instance = (UiSessionInfo)this.instance;
         if(value == null) {
             throw new NullPointerException();
         }
@@ -26,8 +26,8 @@ public final class UiSessionInfoBuilder extends meb implements mfu {
     }
 
     public final UiSessionInfoBuilder setUserInterfaceType(UserInterfaceType2 value) {
-        this.e();
-        UiSessionInfo instance = (UiSessionInfo)this.b;
+        this.copyOnWrite();
+        UiSessionInfo instance = (UiSessionInfo)this.instance;
         if(value == null) {
             throw new NullPointerException();
         }

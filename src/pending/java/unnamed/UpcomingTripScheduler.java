@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.gcm.Task;
+import com.google.android.gms.gcm.OneoffTask;
 import android.os.Bundle;
 
 import java.util.concurrent.TimeUnit;
@@ -27,7 +29,7 @@ public final class UpcomingTripScheduler implements JobRequestSource {
   }
 
   @Override
-  public JobRequest buildJobRequest() {
+  public Task.Builder buildJobRequest() {
     Bundle tripBundle = new Bundle();
     tripBundle.putString("user_id", notification.userId);
     tripBundle.putString("trip_id", notification.trip.name);
@@ -39,8 +41,8 @@ public final class UpcomingTripScheduler implements JobRequestSource {
             : (int) ((fourDaysBeforeTrip - System.currentTimeMillis()) / 1000L);
 
     // A 24-hour window allows the job to run any time during that day.
-    JobRequestBuilder request =
-        new JobRequestBuilder()
+    OneoffTask.Builder request =
+        new OneoffTask.Builder()
             .setExecutionWindow(scheduleSeconds, scheduleSeconds
                 + TimeUnit.HOURS.toSeconds(24));
     request.persisted = false;

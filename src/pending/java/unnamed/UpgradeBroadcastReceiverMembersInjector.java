@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.apps.travel.onthego.libs.installs.UpgradeBroadcastReceiver;
 
 final class UpgradeBroadcastReceiverMembersInjector implements DownloadModule {
@@ -14,9 +15,9 @@ final class UpgradeBroadcastReceiverMembersInjector implements DownloadModule {
      * per injector.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         UpgradeBroadcastReceiver upgradeBroadcastReceiver = (UpgradeBroadcastReceiver) obj;
         upgradeBroadcastReceiver.localeHandler = component.createHelper();
-        upgradeBroadcastReceiver.taskScheduler = (TaskScheduler) component.taskSchedulerProvider.get();
+        upgradeBroadcastReceiver.taskScheduler = (GcmNetworkManager) component.taskSchedulerProvider.get();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.libs.installs.UpgradeBroadcastReceiver;
 
 final class UpgradeBroadcastReceiverSubcomponentFactory implements UpgradeBroadcastReceiverInjectorFactory {
@@ -10,10 +12,10 @@ final class UpgradeBroadcastReceiverSubcomponentFactory implements UpgradeBroadc
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         // A null receiver passes the cast and reaches the null check. After that the receiver is
         // dropped, because the injector keeps only the component.
-        Preconditions5.checkNotNull((UpgradeBroadcastReceiver) obj);
+        Preconditions.checkNotNull((UpgradeBroadcastReceiver) obj);
         return new UpgradeBroadcastReceiverMembersInjector(component);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new UpgradeBroadcastReceiverSubcomponentFactory; nothing is cached
  * here.
  */
-final class UpgradeBroadcastReceiverSubcomponentFactoryProvider implements Provider2 {
+final class UpgradeBroadcastReceiverSubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   UpgradeBroadcastReceiverSubcomponentFactoryProvider(AppComponentImpl component) {

@@ -1,18 +1,21 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
+import com.squareup.otto.Bus;
 
 /**
  * Data sink only. Bound with a URL, it reports a token or an error through the download listener.
  */
 public final class UrlAuthTokenPresenter implements BindableView<String> {
-  public Callback3 bus;
-  public Provider2<AuthTokenTask> tokenTaskProvider;
+  public Bus bus;
+  public Provider<AuthTokenTask> tokenTaskProvider;
 
   public final Context context;
   public final TripDownloadListener listener;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Wraps the client holder in a new stack on every get().
  */
 public final class UrlStackFactory implements Factory {
-  public final Provider2 clientProvider;
+  public final Provider clientProvider;
 
-  public UrlStackFactory(Provider2 httpClientHolderProvider) {
+  public UrlStackFactory(Provider httpClientHolderProvider) {
     this.clientProvider = httpClientHolderProvider;
   }
 

@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageRequest;
 
-final class UserAgentImageRequest extends aws {
+final class UserAgentImageRequest extends ImageRequest {
   public final String userAgent;
 
-  UserAgentImageRequest(String url, avx listener, String userAgent) {
+  UserAgentImageRequest(String url, Response.Listener listener, String userAgent) {
     super(url,
         listener,
         0,
@@ -19,7 +21,7 @@ final class UserAgentImageRequest extends aws {
   }
 
   @Override
-  public final Map d() {
+  public final Map getHeaders() {
     // Each call builds a new map holding only the User-Agent entry.
     Map headers = new HashMap();
     headers.put("User-Agent", userAgent);

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class UserEventMetrics extends mdy implements mfu {
+public final class UserEventMetrics extends MessageBase implements MessageOrBuilder {
     public static final UserEventMetrics DEFAULT_INSTANCE;
     public int bitField0;
     public long elapsedMillis;
     public long endTimeMillis;
     public CloseStatus extras;
-    public static volatile mgf PARSER;
+    public static volatile Parser PARSER;
     public int position;
     public int rank;
     public long startTimeMillis;
@@ -15,11 +15,11 @@ public final class UserEventMetrics extends mdy implements mfu {
     private UserEventMetrics() {}
 
     public static UserEventMetricsBuilder newBuilder() {
-        return (UserEventMetricsBuilder)UserEventMetrics.DEFAULT_INSTANCE.ar();
+        return (UserEventMetricsBuilder)UserEventMetrics.DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch(method-1) {
             case 0: {
                 return (byte)1;
@@ -29,7 +29,7 @@ public final class UserEventMetrics extends mdy implements mfu {
             }
             case 2: {
                 Object[] os = new Object[] {"", "", UserEventType2.getVerifier(), "", "", "", "", "", ""};
-                return a(UserEventMetrics.DEFAULT_INSTANCE, "", os);
+                return newMessageInfo(UserEventMetrics.DEFAULT_INSTANCE, "", os);
             }
             case 3: {
                 return new UserEventMetrics();
@@ -41,12 +41,12 @@ public final class UserEventMetrics extends mdy implements mfu {
                 return UserEventMetrics.DEFAULT_INSTANCE;
             }
             case 6: {
-                mgf _parser = UserEventMetrics.PARSER;
+                Parser _parser = UserEventMetrics.PARSER;
                 if(_parser == null) {
                     synchronized(UserEventMetrics.class) {
                         _parser = UserEventMetrics.PARSER;
                         if(_parser == null) {
-                            _parser = new mea(UserEventMetrics.DEFAULT_INSTANCE);
+                            _parser = new DefaultInstanceParser(UserEventMetrics.DEFAULT_INSTANCE);
                             UserEventMetrics.PARSER = _parser;
                         }
                     }
@@ -63,6 +63,6 @@ public final class UserEventMetrics extends mdy implements mfu {
     static {
         UserEventMetrics defaultInstance = new UserEventMetrics();
         DEFAULT_INSTANCE = defaultInstance;
-        mdy.a(UserEventMetrics.class, defaultInstance);
+        MessageBase.registerDefaultInstance(UserEventMetrics.class, defaultInstance);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum UserEventType2 implements mel {
+public enum UserEventType2 implements EnumValue {
     UNKNOWN_USER_EVENT_TYPE(0),
     VIEW_DISPLAY(1),
     CONTACT_SELECTION(2),
@@ -8,11 +8,11 @@ public enum UserEventType2 implements mel {
     CLOSE(4),
     AUTOCOMPLETE(5);
 
-    public static final mek internalValueMap;
+    public static final EnumLiteMap internalValueMap;
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -35,7 +35,7 @@ public enum UserEventType2 implements mel {
         }
     }
 
-    public static men getVerifier() {
+    public static EnumVerifier getVerifier() {
         return UserEventTypeVerifier.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class UserEventTypeMap implements mek {
+final class UserEventTypeMap implements EnumLiteMap {
 
     @Override
-    public final mel a(int number) {
+    public final EnumValue findValueByNumber(int number) {
         return UserEventType2.forNumber(number);
     }
 }

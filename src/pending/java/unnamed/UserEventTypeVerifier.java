@@ -1,13 +1,13 @@
 package unnamed;
 
-final class UserEventTypeVerifier implements men {
-    public static final men INSTANCE;
+final class UserEventTypeVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE;
 
     private UserEventTypeVerifier() {
     }
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         return UserEventType2.forNumber(value) != null;
     }
 

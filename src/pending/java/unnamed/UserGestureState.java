@@ -1,8 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.google.android.m1p.maps.model.StreetViewPanoramaCamera;
 
 import java.util.Arrays;
+import com.google.common.base.Objects;
 
 /**
  * Camera transformer whose only state is the userGesture flag; equals, hashCode and toString all
@@ -23,7 +26,7 @@ public class UserGestureState implements CameraTransformer {
 
     @Override
     public StreetViewPanoramaCamera animateCamera(StreetViewPanoramaCamera source,
-                                                  Provider2 transition,
+                                                  Provider transition,
                                                   int duration,
                                                   double fraction) {
         return null;
@@ -40,7 +43,7 @@ public class UserGestureState implements CameraTransformer {
         UserGestureState that = (UserGestureState) other;
         // Equality rests on userGesture alone, matching hashCode below, so equal instances hash
         // alike.
-        return Strings4.areEqual(userGesture, that.userGesture);
+        return Objects.equal(userGesture, that.userGesture);
     }
 
     @Override

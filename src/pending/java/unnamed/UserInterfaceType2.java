@@ -1,17 +1,17 @@
 package unnamed;
 
-public enum UserInterfaceType2 implements mel {
+public enum UserInterfaceType2 implements EnumValue {
     UNKNOWN_USER_INTERFACE_TYPE(0),
     MINIMIZED_VIEW(1),
     MAXIMIZED_VIEW(2),
     THIRD_PARTY_APP_VIEW(3),
     AUTOCOMPLETE_VIEW(4);
 
-    public static final mek internalValueMap;
+    public static final EnumLiteMap internalValueMap;
     public final int value;
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
@@ -32,7 +32,7 @@ public enum UserInterfaceType2 implements mel {
         }
     }
 
-    public static men getVerifier() {
+    public static EnumVerifier getVerifier() {
         return UserInterfaceTypeVerifier.INSTANCE;
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 public final class UserManagerAccountIdFactory
-        implements InstanceFactory {
+        implements Factory {
 
-    public final Provider2 userManagerProvider;
+    public final Provider userManagerProvider;
 
-    public UserManagerAccountIdFactory(Provider2 userManagerProvider) {
+    public UserManagerAccountIdFactory(Provider userManagerProvider) {
         this.userManagerProvider = userManagerProvider;
     }
 

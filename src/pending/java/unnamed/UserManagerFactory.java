@@ -1,12 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class UserManagerFactory implements InstanceFactory {
-    public final Provider2 contextProvider;
-    public final Provider2 resolverProvider;
+public final class UserManagerFactory implements Factory {
+    public final Provider contextProvider;
+    public final Provider resolverProvider;
 
-    public UserManagerFactory(Provider2 contextProvider, Provider2 resolverProvider) {
+    public UserManagerFactory(Provider contextProvider, Provider resolverProvider) {
         this.contextProvider = contextProvider;
         this.resolverProvider = resolverProvider;
     }

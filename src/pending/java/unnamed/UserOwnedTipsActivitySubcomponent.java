@@ -1,12 +1,18 @@
 package unnamed;
 
+import java.util.Collections;
+
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import javax.inject.Provider;
+
 import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
 
 final class UserOwnedTipsActivitySubcomponent implements TipsListener {
     public final AppComponentImpl component;
-    public Provider2 firstProvider;
-    public Provider2 secondProvider;
-    public Provider2 thirdProvider;
+    public Provider firstProvider;
+    public Provider secondProvider;
+    public Provider thirdProvider;
 
     /**
      * Three task factories are built once here, and firstProvider and thirdProvider both draw on
@@ -25,9 +31,9 @@ final class UserOwnedTipsActivitySubcomponent implements TipsListener {
      * fields get factory objects, not values.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         UserOwnedTipsActivity userOwnedTipsActivity = (UserOwnedTipsActivity) obj;
-        userOwnedTipsActivity.dispatchingInjector = DispatchingInjectors.create(InjectorMaps.DEFAULT, component.activityClassMap());
+        userOwnedTipsActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         userOwnedTipsActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
         userOwnedTipsActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
         userOwnedTipsActivity.activityDefaults = ActivityDefaultsModule.provide();

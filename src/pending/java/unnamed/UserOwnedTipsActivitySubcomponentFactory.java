@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
 
 final class UserOwnedTipsActivitySubcomponentFactory implements TipsCallback {
@@ -10,9 +12,9 @@ final class UserOwnedTipsActivitySubcomponentFactory implements TipsCallback {
     }
 
     @Override
-    public final Injector create(Object obj) {
+    public final EventListenerExtended create(Object obj) {
         UserOwnedTipsActivity userOwnedTipsActivity = (UserOwnedTipsActivity) obj;
-        Preconditions5.checkNotNull(userOwnedTipsActivity);
+        Preconditions.checkNotNull(userOwnedTipsActivity);
         return new UserOwnedTipsActivitySubcomponent(component, userOwnedTipsActivity);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() call returns a new UserOwnedTipsActivitySubcomponentFactory sharing this component.
  */
-final class UserOwnedTipsActivitySubcomponentFactoryProvider implements Provider2 {
+final class UserOwnedTipsActivitySubcomponentFactoryProvider implements Provider {
   public final AppComponentImpl component;
 
   UserOwnedTipsActivitySubcomponentFactoryProvider(AppComponentImpl component) {

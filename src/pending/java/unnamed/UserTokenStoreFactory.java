@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class UserTokenStoreFactory implements Factory {
-    public final Provider2 contextProvider;
-    public final Provider2 accountProvider;
-    public final Provider2 clockProvider;
+    public final Provider contextProvider;
+    public final Provider accountProvider;
+    public final Provider clockProvider;
 
     public UserTokenStoreFactory(
-            Provider2 contextProvider,
-            Provider2 accountProvider,
-            Provider2 clockProvider) {
+            Provider contextProvider,
+            Provider accountProvider,
+            Provider clockProvider) {
         this.contextProvider = contextProvider;
         this.accountProvider = accountProvider;
         this.clockProvider = clockProvider;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
 final class UserTripsTask extends RetryingRpc {
     UserTripsTask(ItineraryClientImpl client, String accountAddress, MessageRecord request) {
         super(client, accountAddress, request);
@@ -9,7 +12,7 @@ final class UserTripsTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getUserOwnedTips, keyed by account address rather than trip id.
-        pbn userOwnedTips = OnTheGoGrpcMethods.getUserOwnedTips();
-        return pbp.a(stub.channel, userOwnedTips, stub.callOptions, (MessageRecord) obj);
+        MethodDescriptor userOwnedTips = OnTheGoGrpcMethods.getUserOwnedTips();
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), userOwnedTips, stub.getCallOptions(), (MessageRecord) obj);
     }
 }

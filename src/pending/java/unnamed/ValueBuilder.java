@@ -7,7 +7,7 @@ public final class ValueBuilder extends MessageBuilder implements MessageOrBuild
     }
     
     public final ValueBuilder setValue(final String s) {
-        this.ensureMutable();
+        this.copyOnWrite();
         final Value value = (Value)super.instance;
         if (s == null) {
             throw new NullPointerException();

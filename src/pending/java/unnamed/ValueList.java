@@ -5,7 +5,7 @@ import java.util.List;
 public final class ValueList extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
 	public static final ValueList defaultInstance = new ValueList();
-	public ProtoList items = EmptyLists.EMPTY;
+	public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
 	static {
 		MessageBase.registerDefaultInstance(ValueList.class, defaultInstance);

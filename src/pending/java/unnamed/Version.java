@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Version extends MessageBase
-    implements mfu {
+    implements MessageOrBuilder {
 
   public static final Version DEFAULT_INSTANCE;
 
@@ -41,7 +41,7 @@ public final class Version extends MessageBase
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        mgf parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (Version.class) {
             parser = PARSER;
@@ -58,7 +58,7 @@ public final class Version extends MessageBase
     throw new UnsupportedOperationException();
   }
 
-  public static volatile mgf PARSER;
+  public static volatile Parser PARSER;
 
   static {
     Version defaultInstance = new Version();

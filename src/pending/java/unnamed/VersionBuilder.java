@@ -2,7 +2,7 @@ package unnamed;
 
 public final class VersionBuilder
     extends MessageBuilder
-    implements mfu {
+    implements MessageOrBuilder {
   private VersionBuilder() {
     super(Version.DEFAULT_INSTANCE);
   }

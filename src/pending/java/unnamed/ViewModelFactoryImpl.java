@@ -1,7 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ViewModelFactoryImpl implements ViewModelFactory {
-  public Provider2 viewModelProvider;
+  public Provider viewModelProvider;
 
   @Override
   public final ViewModel create(Class modelClass) {

@@ -16,8 +16,8 @@ public final class VisibilityMessageBuilder extends MessageBuilder implements Me
      */
     public final VisibilityMessageBuilder setBounds(LatLng2 bounds)
     {
-        ensureMutable();
-        VisibilityMessage message = (VisibilityMessage) this.message;
+        copyOnWrite();
+        VisibilityMessage message = (VisibilityMessage) this.instance;
         if (bounds == null)
         {
             throw new NullPointerException();
@@ -32,8 +32,8 @@ public final class VisibilityMessageBuilder extends MessageBuilder implements Me
      */
     public final VisibilityMessageBuilder setWidth(int value)
     {
-        ensureMutable();
-        VisibilityMessage message = (VisibilityMessage) this.message;
+        copyOnWrite();
+        VisibilityMessage message = (VisibilityMessage) this.instance;
         message.bitField0_ |= 2;
         message.width_ = value;
         return this;
@@ -44,8 +44,8 @@ public final class VisibilityMessageBuilder extends MessageBuilder implements Me
      */
     public final VisibilityMessageBuilder setVisibility(Visibility visibility)
     {
-        ensureMutable();
-        VisibilityMessage message = (VisibilityMessage) this.message;
+        copyOnWrite();
+        VisibilityMessage message = (VisibilityMessage) this.instance;
         if (visibility == null)
         {
             throw new NullPointerException();

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class VisitedPlacesTwiddlerFactory implements ofb {
+import dagger.internal.Factory;
+
+public final class VisitedPlacesTwiddlerFactory implements Factory {
 
   public static final VisitedPlacesTwiddlerFactory INSTANCE = new VisitedPlacesTwiddlerFactory();
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Returns a new scorer on every call; the shared INSTANCE holds no state.
     return new VisitedPlacesTwiddler();
   }

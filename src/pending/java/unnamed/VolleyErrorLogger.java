@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Handles Volley errors.
  */
-final class VolleyErrorLogger implements avu {
+final class VolleyErrorLogger implements Response.ErrorListener {
   @Override
-  public final void a(awa error) {
+  public final void onErrorResponse(VolleyError error) {
     // Rethrow OOM exceptions that occur while decoding images.
     if (error.getCause() != null && error.getCause() instanceof OutOfMemoryError) {
       throw new OutOfMemoryError("Rethrowing Volley OOM error: " + error.getCause());

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class WalkingFilterProvider implements ofb {
+import dagger.internal.Factory;
+
+public final class WalkingFilterProvider implements Factory {
 
   public static final WalkingFilterProvider INSTANCE = new WalkingFilterProvider();
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Returns a new filter on every call; the filter holds no state.
     return new WalkingDistanceFilter();
   }

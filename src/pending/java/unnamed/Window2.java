@@ -1,19 +1,23 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Message with a nested range at field 1 and repeated enum bounds at field 2. Null slots in bounds
  * are skipped on write and in the size.
  */
 public final class Window2
-extends MessageBase2 {
+extends ExtendableMessageNano<Window2> {
     public Footer range = null;
     public TransportationRouteEdit[] bounds = new TransportationRouteEdit[0];
 
     public Window2() {
-        this.unknownFields = null;
-        this.memoizedSize = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
@@ -28,20 +32,20 @@ extends MessageBase2 {
         if (this.range == null ? window2.range != null : !((Object)this.range).equals(window2.range)) {
             return false;
         }
-        if (!ArrayUtil.equals(this.bounds, window2.bounds)) {
+        if (!InternalNano.equals(this.bounds, window2.bounds)) {
             return false;
         }
         // Treats a null and an empty unknown-field set as equal, in line with hashCode using 0 for
         // both.
-        return this.unknownFields == null || this.unknownFields.isEmpty() ? window2.unknownFields == null || window2.unknownFields.isEmpty() : this.unknownFields.equals(window2.unknownFields);
+        return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? window2.unknownFieldData == null || window2.unknownFieldData.isEmpty() : this.unknownFieldData.equals(window2.unknownFieldData);
     }
 
     @Override
     public final int hashCode() {
         // 527 equals 17 * 31, the seed of the 31-multiplier hash.
         int n = this.getClass().getName().hashCode() + 527;
-        n = (n * 31 + (this.range == null ? 0 : ((Object)this.range).hashCode())) * 31 + ArrayUtil.hashCode(this.bounds);
-        return (n * 31 + (this.unknownFields != null && !this.unknownFields.isEmpty() ? this.unknownFields.hashCode() : 0));
+        n = (n * 31 + (this.range == null ? 0 : ((Object)this.range).hashCode())) * 31 + InternalNano.hashCode(this.bounds);
+        return (n * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0));
     }
 
     @Override
@@ -60,8 +64,8 @@ extends MessageBase2 {
     }
 
     @Override
-    protected final int computeSize() {
-        int n = super.computeSize();
+    protected final int computeSerializedSize() {
+        int n = super.computeSerializedSize();
         if (this.range != null) {
             n += CodedOutput.computeMessageSize(1, this.range);
         }
@@ -91,8 +95,8 @@ extends MessageBase2 {
     }
 
     @Override
-    public final MessageLite mergeFrom(CodedInput codedInput) {
-        // Runs until tag 0 or until parseUnknownField refuses a tag. Bounds read here are appended
+    public final MessageNano mergeFrom(CodedInput codedInput) {
+        // Runs until tag 0 or until storeUnknownField refuses a tag. Bounds read here are appended
         // to any already present.
         block21 : while (true) {
             int n;
@@ -110,7 +114,7 @@ extends MessageBase2 {
                     continue block21;
                 }
                 default: {
-                    if (!super.parseUnknownField(codedInput, n2)) {
+                    if (!super.storeUnknownField(codedInput, n2)) {
                         return this;
                     }
                     continue block21;
@@ -118,7 +122,7 @@ extends MessageBase2 {
                 case 16: {
                     // Counts consecutive tag-16 values from here on. Because the first tag is
                     // already consumed, readTag runs only before the second and later values.
-                    n = RepeatedFieldUtil.countRepeatedFields(codedInput, 16);
+                    n = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 16);
                     TransportationRouteEdit[] transportationRouteEditArray = new TransportationRouteEdit[n];
                     int n3 = 0;
                     int n4 = 0;

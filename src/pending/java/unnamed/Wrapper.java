@@ -1,7 +1,7 @@
 package unnamed;
 
 @SuppressWarnings("all")
-public final class Wrapper extends MessageBase implements ValueUtilsMessage {
+public final class Wrapper extends MessageBase implements MessageOrBuilder {
 
   public int bitField0;
 
@@ -67,7 +67,7 @@ public final class Wrapper extends MessageBase implements ValueUtilsMessage {
   }
 
   public static Parser parser() {
-    return (Parser) DEFAULT_INSTANCE.dynamicMethod(ValueUtils.GET_PARSER, null);
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
   }
 
 }

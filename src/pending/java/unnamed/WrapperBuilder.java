@@ -2,7 +2,7 @@ package unnamed;
 
 @SuppressWarnings("all")
 public final class WrapperBuilder extends MessageBuilder
-    implements ValueUtilsMessage {
+    implements MessageOrBuilder {
 
   private WrapperBuilder() {
     super(Wrapper.DEFAULT_INSTANCE);

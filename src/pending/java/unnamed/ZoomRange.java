@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZoomRange extends MessageBaseCompat implements MessageOrBuilder
+public final class ZoomRange extends MessageBase implements MessageOrBuilder
 {
     public static final ZoomRange DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
@@ -29,7 +29,7 @@ public final class ZoomRange extends MessageBaseCompat implements MessageOrBuild
     }
 
     @Override
-    protected final Object dispatch(final int n, final Object o) {
+    protected final Object dynamicMethod(final int n, final Object o) {
         switch (n - 1) {
             case 0: {
                 return this.initialized;

@@ -3,27 +3,25 @@ package android.support.design.floatingactionbutton;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
-import android.support.design.appbar.AppBarLayout;
-import android.support.design.bottomsheet.BottomSheetBehavior;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.DescendantOffsetUtils;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
 
-import unnamed.BehaviorLayoutParams;
-import unnamed.CoordinatorBehavior;
-import unnamed.DescendantRects;
 import unnamed.FabChangeCallback;
 import unnamed.Styleables;
-import unnamed.ViewHelper;
 
 /**
  * Keeps the button clear of app bars and bottom sheets, and pushes it outward by q when it sits
  * against a parent edge.
  */
-public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior extends CoordinatorBehavior {
+public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior extends CoordinatorLayout.Behavior {
     public Rect a;
     public FabChangeCallback b;
     /**
@@ -51,7 +49,7 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior e
      * This only fills in a default; a value already set in the layout params is left alone.
      */
     @Override
-    public final void a(BehaviorLayoutParams layoutParams) {
+    public final void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams layoutParams) {
         // 80 is Gravity.BOTTOM
         if (layoutParams.dodgeInsetEdges == 0) {
             layoutParams.dodgeInsetEdges = 80;
@@ -64,8 +62,8 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior e
      */
     private static boolean a(View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        if (layoutParams instanceof BehaviorLayoutParams) {
-            return ((BehaviorLayoutParams) layoutParams).behavior instanceof BottomSheetBehavior;
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            return ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior() instanceof BottomSheetBehavior;
         }
         return false;
     }
@@ -75,11 +73,11 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior e
      * reports 0.
      */
     private final boolean a(View dependency, ExtendedFloatingActionButton button) {
-        BehaviorLayoutParams layoutParams = (BehaviorLayoutParams) button.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) button.getLayoutParams();
         if (!this.c && !this.d) {
             return false;
         }
-        if (layoutParams.anchorId != dependency.getId()) {
+        if (layoutParams.getAnchorId() != dependency.getId()) {
             return false;
         }
         return ExtendedFloatingActionButton.f() == 0;
@@ -96,7 +94,7 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior e
         }
         Rect rect = this.a;
         // Fills rect with the app bar's bounds in the coordinator's coordinates.
-        DescendantRects.getDescendantRect(layout, appBarLayout, rect);
+        DescendantOffsetUtils.getDescendantRect(layout, appBarLayout, rect);
         int bottom = rect.bottom;
         throw new NoSuchMethodError();
     }
@@ -105,7 +103,7 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior e
         if (!a(dependency, button)) {
             return false;
         }
-        BehaviorLayoutParams layoutParams = (BehaviorLayoutParams) button.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) button.getLayoutParams();
         // The switch point is half the button height plus its top margin. A 56px button with a
         // 16px margin flips once the dependency's top is above 44.
         if (dependency.getTop() < button.getHeight() / 2 + layoutParams.topMargin) {
@@ -142,7 +140,7 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior e
     }
 
     @Override
-    public final boolean a(CoordinatorLayout layout, View view, Rect rect) {
+    public final boolean getInsetDodgeRect(CoordinatorLayout layout, View view, Rect rect) {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) view;
         Rect shadowPadding = button.q;
         rect.set(button.getLeft() + shadowPadding.left, button.getTop() + shadowPadding.top,
@@ -151,12 +149,12 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior e
     }
 
     @Override
-    public final boolean a(CoordinatorLayout layout, View view, int layoutDirection) {
+    public final boolean onLayoutChild(CoordinatorLayout layout, View view, int layoutDirection) {
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) view;
         // Dependencies are checked in order and the loop stops at the first one that handles the
         // button. App bars take the app-bar path; other views count only if they are bottom
         // sheets.
-        List dependencies = layout.b(button);
+        List dependencies = layout.getDependencies(button);
         int size = dependencies.size();
         int verticalOffset = 0;
         for (int index = 0; index < size; index++) {
@@ -168,11 +166,11 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior e
             }
         }
         // Normal placement runs first; the shadow offset below is applied on top of it.
-        layout.a(button, layoutDirection);
+        layout.onLayoutChild(button, layoutDirection);
         Rect shadowPadding = button.q;
         // The offset applies only when q exists and its center lies at positive x and y.
         if (shadowPadding != null && shadowPadding.centerX() > 0 && shadowPadding.centerY() > 0) {
-            BehaviorLayoutParams layoutParams = (BehaviorLayoutParams) button.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) button.getLayoutParams();
             int horizontalOffset;
             // Against the right edge (inside the right margin), the button moves right by q.right
             // so the shadow spills past the edge. With right padding 6, it shifts 6px. The left
@@ -192,17 +190,18 @@ public class ExtendedFloatingActionButton$ExtendedFloatingActionButtonBehavior e
                 verticalOffset = -shadowPadding.top;
             }
             if (verticalOffset != 0) {
-                ViewHelper.offsetTopAndBottom(button, verticalOffset);
+                ViewCompat.offsetTopAndBottom(button, verticalOffset);
             }
             if (horizontalOffset != 0) {
-                ViewHelper.offsetLeftAndRight(button, horizontalOffset);
+                ViewCompat.offsetLeftAndRight(button, horizontalOffset);
             }
         }
         return true;
     }
 
     @Override
-    public final boolean b(CoordinatorLayout layout, View view, View dependency) {
+    public final boolean onDependentViewChanged(CoordinatorLayout layout, View view, View dependency) {
+
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) view;
         if (dependency instanceof AppBarLayout) {
             a(layout, (AppBarLayout) dependency, button);

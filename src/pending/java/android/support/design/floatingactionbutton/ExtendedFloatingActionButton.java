@@ -2,20 +2,20 @@ package android.support.design.floatingactionbutton;
 
 import android.graphics.Rect;
 import android.support.design.button.MaterialButton;
+import android.support.design.widget.CoordinatorLayout;
 import android.util.Property;
 
-import unnamed.BehaviorProvider;
-import unnamed.CoordinatorBehavior;
 import unnamed.CornerRadiusProperty;
 import unnamed.HeightProperty;
 import unnamed.Styles;
 import unnamed.WidthProperty;
 
 /**
- * Material button whose coordinator behavior comes from a(); that behavior reads q both when
- * laying the button out and when reporting its inset rect.
+ * Material button whose coordinator behavior comes from getBehavior(); that behavior reads q both
+ * when laying the button out and when reporting its inset rect.
+
  */
-public final class ExtendedFloatingActionButton extends MaterialButton implements BehaviorProvider {
+public final class ExtendedFloatingActionButton extends MaterialButton implements CoordinatorLayout.AttachedBehavior {
     public static final int p = Styles.extendedFabStyle;
     /**
      * Named Float properties for width, height and corner radius, so any animator that takes a
@@ -26,7 +26,7 @@ public final class ExtendedFloatingActionButton extends MaterialButton implement
     public static final Property t = new CornerRadiusProperty(Float.class, "cornerRadius");
     /**
      * Padding around the drawn content. The layout pass skips the shadow offset when this is null,
-     * but a(layout, view, rect) reads it unchecked, so it must be set before insets are asked for.
+     * but getInsetDodgeRect reads it unchecked, so it must be set before insets are asked for.
      */
     public Rect q;
 
@@ -41,7 +41,8 @@ public final class ExtendedFloatingActionButton extends MaterialButton implement
     }
 
     @Override
-    public final CoordinatorBehavior a() {
+    public final CoordinatorLayout.Behavior getBehavior() {
+
         throw new NoSuchMethodError();
     }
 

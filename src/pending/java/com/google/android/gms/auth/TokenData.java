@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.ReflectedParcelable;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.ObjectUtils;
 import unnamed.SafeParcelWriter;
 import unnamed.TokenDataCreator;

@@ -963,7 +963,7 @@ public interface OnTheGoRequestProtos {
             // Unlike the other extensions, this one is built with the repeated flag set and an
             // array type. Its value on a request is therefore read and written as an
             // EditSpecification[], one entry per occurrence.
-            editSpecifications = new Extension<OnTheGoRequestProtos.OnTheGoRequest, EditSpecification[]>(11, EditSpecification[].class, 855407426, true);
+            editSpecifications = Extension.createRepeatedMessageTyped(11, EditSpecification[].class, 855407426L);
             EMPTY_ARRAY = new EditSpecification[0];
         }
 

@@ -3,7 +3,7 @@ package com.google.android.apps.travel.onthego.activities;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import unnamed.Drawables;
 import unnamed.KeyValue;
 import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SettingsActivity2;
 import unnamed.Strings;
 import unnamed.ViewIds;
@@ -26,7 +26,7 @@ import unnamed.ViewIds;
  * Airline search picker. The chosen airline goes back to the caller as result extras.
  */
 public class AirlinePickerActivity extends SettingsActivity2 {
-    public Provider2 presenterProvider;
+    public Provider presenterProvider;
 
     public AirlinePickerActivity() {
         super();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import unnamed.Drawables;
 import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
 import unnamed.Option;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SettingsActivity2;
 import unnamed.Strings;
 import unnamed.ViewIds;
@@ -28,7 +28,7 @@ import unnamed.ViewIds;
  * Airport search picker. pickerType, from the launch intent, selects the row icon.
  */
 public class AirportPickerActivity extends SettingsActivity2 {
-    public Provider2 presenterProvider;
+    public Provider presenterProvider;
     public int pickerType;
 
     public AirportPickerActivity() {

@@ -9,7 +9,7 @@ import unnamed.CategoryLandmarksTask;
 import unnamed.CategoryLoadedCallback;
 import unnamed.Destination;
 import unnamed.Drawables;
-import unnamed.FragmentRegistry;
+import android.support.v4.app.FragmentManager;
 import unnamed.HeaderLayoutManager;
 import unnamed.LandmarkByCategoryProvider;
 import unnamed.Layouts;
@@ -18,7 +18,7 @@ import unnamed.Menus;
 import unnamed.PoiListManager;
 import unnamed.PoiMapFragment;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Strings;
 import unnamed.ToolbarActivity;
 import unnamed.TripRegistry;
@@ -33,7 +33,7 @@ public class BrowseCategoryActivity extends ToolbarActivity {
     public TripRegistry destinationCache;
     public LandmarkByCategoryProvider categoryStore;
     public PoiListManager tripStore;
-    public Provider2 fragmentProvider;
+    public Provider fragmentProvider;
     public String accountName;
     public String tripId;
     public Destination destinationMetadata;
@@ -63,7 +63,7 @@ public class BrowseCategoryActivity extends ToolbarActivity {
         this.setTitle(this.categoryText);
         // Picks up a map fragment already in the container, so the toggle starts from what is
         // actually shown.
-        this.categoryFragment = (PoiMapFragment) this.b_().findFragment(ViewIds.mapContainer);
+        this.categoryFragment = (PoiMapFragment) this.getSupportFragmentManager().findFragmentById(ViewIds.mapContainer);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BrowseCategoryActivity extends ToolbarActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.toggleMap) {
-            FragmentRegistry fragments = this.b_();
+            FragmentManager fragments = this.getSupportFragmentManager();
             // Opening the map centres on the first landmark, or on nothing when the category is
             // empty, and hides the list (8 is GONE).
             if (this.categoryFragment == null) {

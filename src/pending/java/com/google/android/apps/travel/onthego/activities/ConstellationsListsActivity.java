@@ -6,14 +6,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
 
 import java.util.List;
 
-import unnamed.Callback3;
+import com.squareup.otto.Bus;
 import unnamed.Colors;
 import unnamed.ConfirmListActionListener;
 import unnamed.ConstellationPagerAdapter;
@@ -22,7 +22,7 @@ import unnamed.DialogBuilder;
 import unnamed.DimensionUtil;
 import unnamed.Drawables;
 import unnamed.EventSubscriber;
-import unnamed.FragmentRegistry;
+import android.support.v4.app.FragmentManager;
 import unnamed.ImageLoader;
 import unnamed.IndicatorListener;
 import unnamed.Layouts;
@@ -35,7 +35,7 @@ import unnamed.PlaceTitles;
 import unnamed.PoiListManager;
 import unnamed.PoiMapFragment;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Strings;
 import unnamed.ToolbarActivity;
 import unnamed.TripEntry;
@@ -60,9 +60,9 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
     public String tripId;
     public Destination destinationMetadata;
     public PoiListManager tripStore;
-    public Provider2 tripIdProvider;
+    public Provider tripIdProvider;
     public TypefaceFactory imageLoader;
-    public Callback3 eventBus;
+    public Bus eventBus;
     public ImageLoader layoutAdapter;
     public ViewPager viewPager;
     public TabbedLayout tabLayout;
@@ -92,7 +92,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
         LifecycleAsyncTask task = new LoadListTask(this.tripStore).attach(this);
         task.callback = new ListsLoadedCallback(this);
         this.syncTask = (LoadListTask) task.execute(new String[]{(String) Preconditions2.checkNotNull((Object) (String) this.tripIdProvider.get())});
-        this.categoryFragment = (PoiMapFragment) this.b_().findFragment(ViewIds.mapContainer);
+        this.categoryFragment = (PoiMapFragment) this.getSupportFragmentManager().findFragmentById(ViewIds.mapContainer);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         this.eventBus.register(this);
     }
@@ -144,7 +144,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == ViewIds.toggleMap) {
-            FragmentRegistry fragments = this.b_();
+            FragmentManager fragments = this.getSupportFragmentManager();
             if (this.categoryFragment == null) {
                 this.categoryFragment = PoiMapFragment.newInstance(this.tripId, this.destinationMetadata);
                 this.adapter.setMapFragment(this.categoryFragment);

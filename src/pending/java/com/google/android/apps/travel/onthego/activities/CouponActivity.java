@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Colors;
-import unnamed.ContextDrawables;
+import android.support.v4.content.ContextCompat;
 import unnamed.ContrastUtils;
 import unnamed.CouponButtonClickListener;
 import unnamed.CouponDetailController;
@@ -37,7 +37,7 @@ import unnamed.PagedRequest;
 import unnamed.Preconditions2;
 import unnamed.PrivacyNoticeClickListener;
 import unnamed.ProtoParser;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.RelatedCouponClickListener;
 import unnamed.RelatedDeal;
 import unnamed.SignCouponUrlTask;
@@ -61,8 +61,8 @@ public class CouponActivity extends ToolbarActivity {
   public EventLogger impressionLogger;
   public ImageLoader imageLoader;
   public SignCouponUrlTask presenter;
-  public Provider2 accountProvider;
-  public Provider2 configProvider;
+  public Provider accountProvider;
+  public Provider configProvider;
   public String accountName;
 
   public CouponActivity() {
@@ -298,7 +298,7 @@ public class CouponActivity extends ToolbarActivity {
             e);
       }
     }
-    return ContextDrawables.getColor(
+    return ContextCompat.getColor(
         this, Colors.coupon_button_default);
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.design.snackbar.BaseTransientBottomBar;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.BaseTransientBottomBar;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import unnamed.LocaleUtils;
 import unnamed.LocationUtils;
 import unnamed.Info;
 import unnamed.PlaceEntry;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SettingsActivity2;
 import unnamed.StopId;
 import unnamed.Strings;
@@ -33,7 +33,7 @@ import unnamed.ViewIds;
  * Searches for a destination and returns the chosen one to the caller as an activity result.
  */
 public class DestinationPickerActivity extends SettingsActivity2 {
-  public Provider2 serviceProvider;
+  public Provider serviceProvider;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

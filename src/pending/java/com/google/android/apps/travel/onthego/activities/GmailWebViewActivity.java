@@ -2,8 +2,8 @@ package com.google.android.apps.travel.onthego.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.snackbar.BaseTransientBottomBar;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.BaseTransientBottomBar;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.webkit.WebView;
 

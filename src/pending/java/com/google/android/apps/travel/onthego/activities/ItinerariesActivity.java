@@ -3,7 +3,8 @@ package com.google.android.apps.travel.onthego.activities;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.design.floatingactionbutton.FloatingActionButton;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,23 +19,22 @@ import unnamed.LifecycleAsyncTask;
 import unnamed.Layouts;
 import unnamed.PlanGroup;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Strings;
 import unnamed.ToolbarActivity;
 import unnamed.TripDetailsParams;
 import unnamed.TripDetailsTask;
 import unnamed.ViewIds;
 import unnamed.ViewPaddingUtils;
-import unnamed.ais;
 
 /** Displays itineraries. */
 public class ItinerariesActivity extends ToolbarActivity {
   public RecyclerView itineraryList;
-  public Provider2 serviceProvider;
+  public Provider serviceProvider;
   public EventLogger impressionLogger;
   public DayPlanAdapter itineraryAdapter;
   public PlanGroup itineraryHelper;
-  public Provider2 accountProvider;
+  public Provider accountProvider;
   public String tripId;
   public String accountName;
   public Destination destinationMetadata;
@@ -66,9 +66,9 @@ public class ItinerariesActivity extends ToolbarActivity {
     progressView = findViewById(ViewIds.progress);
     itineraryList =
         (RecyclerView) findViewById(ViewIds.itineraries_list);
-    ais layoutManager =
-        new ais(1, false);
-    itineraryList.a(layoutManager);
+    LinearLayoutManager layoutManager =
+        new LinearLayoutManager(this, 1, false);
+    itineraryList.setLayoutManager(layoutManager);
 
     // The top padding comes from a fixed dimension rather than a computed header height.
     int contentPaddingY = getResources().getDimensionPixelOffset(Dimens.itineraries_top_padding);

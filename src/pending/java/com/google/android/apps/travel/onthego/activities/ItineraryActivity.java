@@ -10,8 +10,8 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.design.floatingactionbutton.FloatingActionButton;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.Toolbar;
@@ -56,7 +56,7 @@ import unnamed.AttractionsTask;
 import unnamed.CameraMover;
 import unnamed.Colors;
 import unnamed.ComputeErrorCallback;
-import unnamed.ContextDrawables;
+import android.support.v4.content.ContextCompat;
 import unnamed.DeferredLayoutListener;
 import unnamed.Destination;
 import unnamed.DestinationMapFragment;
@@ -88,7 +88,7 @@ import unnamed.MapLayoutRunnable;
 import unnamed.MapMarkerManager;
 import unnamed.Menus;
 import unnamed.ModeChangeListener;
-import unnamed.ObjectChecks;
+import com.google.common.base.Objects;
 import unnamed.OverlayClickListener;
 import unnamed.PagerTranslationListener;
 import unnamed.PagerVisibilityListener;
@@ -105,7 +105,7 @@ import unnamed.PopupMenuUtils;
 import unnamed.Preconditions2;
 import unnamed.ProtoParcelUtils;
 import unnamed.ProtoSerializer;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Quota;
 import unnamed.RecordQueryTask;
 import unnamed.SaveErrorCallback;
@@ -263,7 +263,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
   private boolean selectAttraction(String mid) {
     // Returns true only when the selection changed. The redraw does not zoom.
-    if (!ObjectChecks.equal(selectedMid, mid)) {
+    if (!Objects.equal(selectedMid, mid)) {
       selectedMid = mid;
       updateItineraryView(false);
       Logger.debug("Attraction marker selected: " + mid);
@@ -461,16 +461,16 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   /** If true, the itinerary has changes that are not saved. */
   public boolean hasPendingChanges;
 
-  public Provider2 attractionIdSource;
+  public Provider attractionIdSource;
 
-  public Provider2 loaderProvider;
+  public Provider loaderProvider;
 
-  public Provider2 attractionsProvider;
+  public Provider attractionsProvider;
 
   public RecordQueryTask itineraryLoadTask;
   public ItineraryTask computeTask;
 
-  public Provider2 saveProvider;
+  public Provider saveProvider;
 
   public TripIdLookupTask saveTask;
 
@@ -554,7 +554,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       hasPendingChanges = savedInstanceState.getBoolean(BUNDLE_HAS_PENDING_CHANGES);
     }
 
-    toolbar.setBackgroundColor(ContextDrawables.getColor(this, android.R.color.transparent));
+    toolbar.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
 
     final View fragmentView = findViewById(ViewIds.mapFragmentContainer);
     final View appBarLayout = findViewById(ViewIds.appBar);
@@ -908,7 +908,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     Logger.error(getString(Strings.errorMessage));
 
     // release the pending MIDs, and notify user
-    if (ObjectChecks.equal(pendingStartMid, this.pendingStartMid)) {
+    if (Objects.equal(pendingStartMid, this.pendingStartMid)) {
       this.pendingStartMid = null;
     }
     // The place whose pinning triggered the failed request is unpinned again.
@@ -1110,7 +1110,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       markerManager.routeLine.remove();
     }
     PolylineOptions options = new PolylineOptions();
-    options.color(ContextDrawables.getColor(markerManager.context, Colors.route_line));
+    options.color(ContextCompat.getColor(markerManager.context, Colors.route_line));
     for (AttractionDetails details : markers) {
       options.add(MapMarkerManager.positionOf(details));
     }

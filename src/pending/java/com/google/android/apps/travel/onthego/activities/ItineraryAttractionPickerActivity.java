@@ -3,8 +3,8 @@ package com.google.android.apps.travel.onthego.activities;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.design.snackbar.BaseTransientBottomBar;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.BaseTransientBottomBar;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import unnamed.FeatureFlags;
 import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
 import unnamed.PlaceEntry;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SettingsActivity2;
 import unnamed.Strings;
 import unnamed.ViewIds;
@@ -34,7 +34,7 @@ import unnamed.ViewIds;
 public class ItineraryAttractionPickerActivity extends SettingsActivity2 {
   public Set selectedMids;
   public Destination destinationMetadata;
-  public Provider2 serviceProvider;
+  public Provider serviceProvider;
   public FeatureFlags featureFlags;
 
   @Override

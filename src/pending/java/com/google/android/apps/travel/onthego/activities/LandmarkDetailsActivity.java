@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import unnamed.DestinationMetadata;
+import unnamed.Destination;
 import unnamed.LandmarkDetailsFragment;
 import unnamed.Layouts;
 import unnamed.Preconditions2;
@@ -27,8 +27,8 @@ public class LandmarkDetailsActivity extends ToolbarActivity {
         // below always supplies all three.
         String mid = (String) Preconditions2.checkNotNull(startingIntent.getStringExtra("mid"));
         String tripId = (String) Preconditions2.checkNotNull(startingIntent.getStringExtra("trip_id"));
-        DestinationMetadata destinationMetadata =
-                (DestinationMetadata) Preconditions2.checkNotNull((DestinationMetadata) startingIntent.getParcelableExtra("destination_metadata"));
+        Destination destinationMetadata =
+                (Destination) Preconditions2.checkNotNull((Destination) startingIntent.getParcelableExtra("destination_metadata"));
         f().a().a("");
 
         // Only on a fresh start: after recreation the fragment manager restores the earlier
@@ -49,7 +49,7 @@ public class LandmarkDetailsActivity extends ToolbarActivity {
         landmarkFragment.onActivityResult(requestCode, resultCode, data);
     }
 
-    public static Intent createIntent(Context context, String tripId, DestinationMetadata destinationMetadata, String mid) {
+    public static Intent createIntent(Context context, String tripId, Destination destinationMetadata, String mid) {
         Intent intent = new Intent(context, LandmarkDetailsActivity.class);
         // With CLEAR_TOP, an instance already in the task is brought forward and the activities
         // above it are cleared.

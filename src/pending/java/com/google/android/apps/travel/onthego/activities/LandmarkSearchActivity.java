@@ -3,7 +3,7 @@ package com.google.android.apps.travel.onthego.activities;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.BackgroundTask;
 import unnamed.CategorySuggestion;
 import unnamed.Consumer;
-import unnamed.DestinationMetadata;
+import unnamed.Destination;
 import unnamed.Drawables;
 import unnamed.EntitySuggestionTask;
 import unnamed.EventLogger;
@@ -26,7 +26,7 @@ import unnamed.Layouts;
 import unnamed.Logger;
 import unnamed.MessageCodes;
 import unnamed.PlaceEntry;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SettingsActivity2;
 import unnamed.Sized;
 import unnamed.Strings;
@@ -37,8 +37,8 @@ import unnamed.ViewTreeRegistry;
 
 public class LandmarkSearchActivity extends SettingsActivity2 {
     public String tripId;
-    public DestinationMetadata destinationMetadata;
-    public Provider2 taskProvider;
+    public Destination destinationMetadata;
+    public Provider taskProvider;
     public FeatureFlags featureFlags;
     public EventLogger searchLogger;
 
@@ -48,7 +48,7 @@ public class LandmarkSearchActivity extends SettingsActivity2 {
         // class setup finds them already filled.
         searchMode = 0;
         tripId = getIntent().getStringExtra("trip_id");
-        destinationMetadata = (DestinationMetadata) getIntent().getParcelableExtra("destination_metadata");
+        destinationMetadata = (Destination) getIntent().getParcelableExtra("destination_metadata");
         super.onCreate(savedInstanceState);
         LinearLayout listView = searchContainer;
         ViewElement viewElement = new ViewElement(MessageCodes.code13);

@@ -11,7 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -52,14 +52,14 @@ import unnamed.NavigationView;
 import unnamed.NotificationPoster;
 import unnamed.PermissionHelper;
 import unnamed.Preconditions;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.Refreshable;
 import unnamed.RegionListener;
 import unnamed.ResolveAccountNameTask;
 import unnamed.SelectAccountTask;
 import unnamed.StringHolder;
 import unnamed.Subscribe;
-import unnamed.TaskScheduler;
+import com.google.android.gms.gcm.GcmNetworkManager;
 import unnamed.TileIndex;
 import unnamed.ToolbarActivity;
 import unnamed.TripActionsCallback;
@@ -79,9 +79,9 @@ import unnamed.Xmls;
 
 public class MainActivity extends ToolbarActivity implements AccountSwitcherCallbacks, Refreshable, TripsCallbacks, TripActionsCallback, ActionHandler, RegionListener, UriListener, TripListener2, AccountCallbacks {
     public AccountSwitcherController accountSwitcher;
-    public TaskScheduler taskScheduler;
+    public GcmNetworkManager taskScheduler;
     public FeatureFlags appSettings;
-    public Provider2 savedAccountProvider;
+    public Provider savedAccountProvider;
     public ExperimentConfigCommitter accountDataStore;
     public String currentAccount;
     public UserManager accountManagerWrapper;
@@ -180,7 +180,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         if (bundle == null) {
             this.tripsFragment = new TripListFragment();
         } else {
-            this.tripsFragment = (TripListFragment) b_().a("tripsFragmentTag");
+            this.tripsFragment = (TripListFragment) getSupportFragmentManager().findFragmentByTag("tripsFragmentTag");
             if (this.tripsFragment == null) {
                 this.tripsFragment = new TripListFragment();
             }
@@ -201,7 +201,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
             if (accountChangeListener.currentAccountMissing) {
                 Logger.w("Application needs to restart because removed account");
                 replaceFragment(ViewIds.bB, new Fragment(), null);
-                b_().b();
+                getSupportFragmentManager().executePendingTransactions();
                 buildUI();
             }
         }

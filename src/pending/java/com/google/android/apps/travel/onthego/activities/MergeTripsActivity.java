@@ -15,7 +15,7 @@ import unnamed.ItemNames;
 import unnamed.ListItem;
 import unnamed.MergeTripsDialogClickListener;
 import unnamed.Preconditions;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SelectionListener2;
 import unnamed.Strings;
 import unnamed.TripDatabase;
@@ -27,13 +27,13 @@ import unnamed.Layouts;
 import unnamed.ViewIds;
 
 public class MergeTripsActivity extends ToolbarActivity implements SelectionListener2 {
-    public Provider2 accountProvider;
+    public Provider accountProvider;
     public TripSelectionFragment mergeTripsFragment;
     public TripDatabase tripRepository;
     public TripStatusGateway tripDataStore;
     public Locale displayLocale;
     public String tripId;
-    public Provider2 userIdProvider;
+    public Provider userIdProvider;
     public String userId;
 
     public MergeTripsActivity() {
@@ -55,7 +55,7 @@ public class MergeTripsActivity extends ToolbarActivity implements SelectionList
         } else {
             // On restore the fragment is looked up by container. The listener is assigned on both
             // paths because the instance is new either way.
-            this.mergeTripsFragment = (TripSelectionFragment) b_().a(ViewIds.gU);
+            this.mergeTripsFragment = (TripSelectionFragment) getSupportFragmentManager().findFragmentById(ViewIds.gU);
         }
         this.mergeTripsFragment.listener = this;
     }

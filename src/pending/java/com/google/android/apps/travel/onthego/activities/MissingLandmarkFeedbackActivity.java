@@ -22,10 +22,10 @@ import unnamed.ParcelableFeedback;
 import unnamed.AccountStore;
 import unnamed.AppLog;
 import unnamed.PlacePickerHelper;
-import unnamed.UnavailableServicesException;
-import unnamed.RepairableServicesException;
-import unnamed.PickedPlace;
-import unnamed.PlacePickerIntentBuilder;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlacePicker;
 import unnamed.LocationE7;
 import unnamed.Landmark;
 import unnamed.LandmarkList;
@@ -104,7 +104,7 @@ public class MissingLandmarkFeedbackActivity extends BaseActivity {
     switch (requestCode) {
       case PLACE_PICKER_REQUEST:
         if (resultCode == Activity.RESULT_OK) {
-          PickedPlace selectedPlace = placeResolver.getPlace(this, data);
+          Place selectedPlace = placeResolver.getPlace(this, data);
           placeNameView.setText(selectedPlace.getName());
           Landmark place = new Landmark();
           place.name = selectedPlace.getName().toString();
@@ -112,8 +112,8 @@ public class MissingLandmarkFeedbackActivity extends BaseActivity {
           place.location = new LocationE7();
           // Each coordinate is scaled by 1e7 and truncated to an int, e.g. 37.4219999 becomes
           // 374219999. Plus or minus 180 degrees gives 1.8e9, which fits in an int.
-          place.location.latitudeE7 = (int) (placeLatLng.b * 1e7);
-          place.location.longitudeE7 = (int) (placeLatLng.c * 1e7);
+          place.location.latitudeE7 = (int) (placeLatLng.latitude * 1e7);
+          place.location.longitudeE7 = (int) (placeLatLng.longitude * 1e7);
           feedback.message.place = place;
           String placeIdDebug = "place id:" + selectedPlace.getId();
         } else {
@@ -134,13 +134,13 @@ public class MissingLandmarkFeedbackActivity extends BaseActivity {
    * building the intent fails, the error is only logged and the screen stays open with no place.
    */
   public final void openPlacePicker() {
-    PlacePickerIntentBuilder builder = new PlacePickerIntentBuilder();
+    PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
     try {
       Intent intent = builder.build(this);
       startActivityForResult(intent, PLACE_PICKER_REQUEST);
-    } catch (RepairableServicesException e) {
+    } catch (GooglePlayServicesRepairableException e) {
       AppLog.error("Exception from PlacePicker builder", e);
-    } catch (UnavailableServicesException e) {
+    } catch (GooglePlayServicesNotAvailableException e) {
       AppLog.error("Exception from PlacePicker builder", e);
     }
   }

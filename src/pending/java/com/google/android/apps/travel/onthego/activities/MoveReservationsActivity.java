@@ -2,7 +2,7 @@ package com.google.android.apps.travel.onthego.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.ItemBuilder4;
@@ -23,7 +23,7 @@ import unnamed.Size2;
 import unnamed.PageLayoutBuilder;
 import unnamed.PageLayout;
 import unnamed.Profile2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Lets the user pick another trip for a reservation. Both tapping a trip and creating a new one
@@ -31,12 +31,12 @@ import unnamed.Provider2;
  */
 public class MoveReservationsActivity extends ToolbarActivity implements TripListener {
   private static final int EDIT_TRIP_REQUEST_CODE = 2;
-  public Provider2 accountNameProvider;
+  public Provider accountNameProvider;
   public String accountName;
   public String tripId;
   public String elementReservationId;
   public TripListFragment2 tripFragment;
-  public Provider2 tripSourceProvider;
+  public Provider tripSourceProvider;
   public TripDatabase tripStore;
   public MoveReservationsActivity() {
     super(Layouts.activityMoveReservations);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,22 +17,22 @@ import unnamed.Layouts;
 import unnamed.Strings;
 import unnamed.SettingsActivity2;
 import unnamed.LifecycleAsyncTask;
-import unnamed.DestinationMetadata;
+import unnamed.Destination;
 import unnamed.PlaceSearchTask;
 import unnamed.PlaceSearchRequest;
 import unnamed.SearchContext;
 import unnamed.Consumer;
 import unnamed.Setting;
 import unnamed.ItemKind;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Search screen that returns either a picked suggestion with result code -2 or typed text with -3.
  */
 public class PlacePickerActivity extends SettingsActivity2<Setting> {
-  public Provider2 taskFactoryProvider;
+  public Provider taskFactoryProvider;
   public ItemKind placeType;
-  public DestinationMetadata destinationMetadata;
+  public Destination destinationMetadata;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class PlacePickerActivity extends SettingsActivity2<Setting> {
       // Optional, because createIntent only adds it when non-null. It can reach search requests as
       // null.
       this.destinationMetadata =
-          (DestinationMetadata) getIntent().getParcelableExtra("destination_metadata");
+          (Destination) getIntent().getParcelableExtra("destination_metadata");
     }
   }
 
@@ -94,7 +94,7 @@ public class PlacePickerActivity extends SettingsActivity2<Setting> {
   }
 
   public static Intent createIntent(Context context, ItemKind placeType, String querySuggestion,
-      DestinationMetadata destinationMetadata, int hintId) {
+      Destination destinationMetadata, int hintId) {
     Intent intent = new Intent(context, PlacePickerActivity.class);
     Bundle bundle = new Bundle();
     // placeType must not be null, and its number is what onCreate decodes.

@@ -13,20 +13,20 @@ import unnamed.LifecycleAsyncTask;
 import unnamed.PoiMapHost;
 import unnamed.DetailsFetchTask;
 import unnamed.DetailsRequest;
-import unnamed.DestinationMetadata;
+import unnamed.Destination;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 public class PoiMapActivity extends ToolbarActivity {
-  public Provider2 accountNameProvider;
-  public Provider2 mapTaskProvider;
-  public Provider2 mapPresenterProvider;
+  public Provider accountNameProvider;
+  public Provider mapTaskProvider;
+  public Provider mapPresenterProvider;
   public String tripId;
   public String accountName;
   public String poiId;
   public PoiMapHost mapPresenter;
   public View mapContainer;
-  public DestinationMetadata destinationMetadata;
+  public Destination destinationMetadata;
   public Fragment mapFragment;
   public PoiMapActivity() {
     super(Layouts.activityPoiMap);
@@ -39,7 +39,7 @@ public class PoiMapActivity extends ToolbarActivity {
     this.accountName = (String) Preconditions2.checkNotNull((String) this.accountNameProvider.get());
     Bundle extras = this.getIntent().getExtras();
     this.tripId = (String) Preconditions2.checkNotNull(extras.getString("trip_id"));
-    this.destinationMetadata = (DestinationMetadata) Preconditions2.checkNotNull((DestinationMetadata) extras.getParcelable("destination_metadata"));
+    this.destinationMetadata = (Destination) Preconditions2.checkNotNull((Destination) extras.getParcelable("destination_metadata"));
     this.poiId = (String) Preconditions2.checkNotNull(extras.getString("mid"));
     this.mapContainer = this.findViewById(ViewIds.mapContainer);
     // The presenter doubles as the map fragment. On recreation the restored fragment is cast back,

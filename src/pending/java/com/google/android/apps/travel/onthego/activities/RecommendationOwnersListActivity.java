@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import unnamed.CloseClickListener;
 import unnamed.Ids;
 import unnamed.Layouts;
-import unnamed.ProtoMessage;
 import unnamed.RecommendationOwnerList;
 import unnamed.RecommendationOwnersAdapter;
 import unnamed.RecyclerAdapter;
 import unnamed.RecyclerLayoutManager;
 import unnamed.SimpleLayoutManager;
 import unnamed.UpClickListener;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Shows recommendation owners that the launching intent passes in as serialized bytes.
@@ -50,7 +50,7 @@ public class RecommendationOwnersListActivity extends Activity {
       RecommendationOwnerList uiOwnerList =
           new RecommendationOwnerList();
       // The message returned by mergeFrom is kept, and it is the one read below.
-      uiOwnerList = (RecommendationOwnerList) ProtoMessage.mergeFrom(
+      uiOwnerList = (RecommendationOwnerList) MessageNano.mergeFrom(
           uiOwnerList, args.getByteArray("recommendation_owners"));
 
       final ArrayList owners = new ArrayList<>();

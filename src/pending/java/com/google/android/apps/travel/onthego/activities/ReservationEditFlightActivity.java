@@ -56,7 +56,7 @@ import unnamed.ProtoLocation;
 import unnamed.ProtoClassDef;
 import unnamed.ContextNode;
 import unnamed.SessionRequest;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.RuleSet;
 import unnamed.Statement;
 
@@ -77,7 +77,7 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
    public boolean timeOffsetChanged;
    public boolean departureTimeEdited;
    public Locale locale;
-   public Provider2 searchTaskProvider;
+   public Provider searchTaskProvider;
    public FlightSearchTask searchTask;
    public View flightPickerView;
    public View flightDetailsView;

@@ -73,7 +73,7 @@ public class ReservationEditHotelActivity extends ReservationEditBaseActivity {
         setTitle(isEditing ? Strings.editHotelTitle : Strings.addHotelTitle);
         rootView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
-        placePicker = (PlacePickerFragment)b_().a(ViewIds.placePickerFragment);
+        placePicker = (PlacePickerFragment)getSupportFragmentManager().findFragmentById(ViewIds.placePickerFragment);
         placeEmptyView = findViewById(ViewIds.placeEmpty);
         placeDetailsView = findViewById(ViewIds.placeDetails);
         dateEmptyView = findViewById(ViewIds.datesEmpty);

@@ -23,7 +23,7 @@ import unnamed.TitledPair;
 import unnamed.TitledPairBuilder;
 import unnamed.ContextNode;
 import unnamed.Profile2;
-import unnamed.ValueUtils;
+import unnamed.MethodToInvoke;
 
 public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
 
@@ -120,7 +120,7 @@ public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
                 }
                 TitledPair existing = (TitledPair) trip.notes.get(i);
                 if (existing.getBody().equals(noteId)) {
-                    MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(ValueUtils.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(existing);
                     TitledPair updated = (TitledPair) ((TitledPairBuilder) builder).setTitle(noteText)
                             .setModifiedTime(Detail.newBuilder().setMillis(currentTimeMillis)).build();

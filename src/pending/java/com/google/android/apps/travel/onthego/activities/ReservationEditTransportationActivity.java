@@ -39,7 +39,6 @@ import unnamed.Logger;
 import unnamed.TimeWindow;
 import unnamed.LocalTimeFactory;
 import unnamed.SegmentBuilder;
-import unnamed.mja;
 import unnamed.TransportationRouteEdit;
 import unnamed.AnalyticsEvent;
 import unnamed.ListItem2;
@@ -51,6 +50,7 @@ import unnamed.NamedValueBuilder;
 import unnamed.Footer;
 import unnamed.Statement;
 import unnamed.Window2;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * Edit screen for non-flight transportation route reservations, specifically
@@ -475,7 +475,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
     }
     // Read back under the same key in onReservationLoaded() and decoded into a Footer.
     outState.putByteArray("BP",
-        mja.a(builder.build()));
+        MessageNano.toByteArray(builder.build()));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.google.android.apps.travel.onthego.activities;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import unnamed.Layouts;
 import unnamed.Strings;
 import unnamed.SettingsActivity2;
 import unnamed.BackgroundTask;
-import unnamed.DestinationMetadata;
+import unnamed.Destination;
 import unnamed.SearchResult;
 import unnamed.Sized;
 import unnamed.ItemFetchTask;
@@ -24,24 +24,24 @@ import unnamed.SearchRequest;
 import unnamed.SessionIds;
 import unnamed.ConfigReader;
 import unnamed.ResultListener;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 /**
  * Searches for restaurants at a trip destination.
  */
 public class RestaurantSearchActivity extends SettingsActivity2 {
 
-  public Provider2 taskProvider;
+  public Provider taskProvider;
   public ConfigReader flags;
 
   public String tripId;
-  public DestinationMetadata destinationMetadata;
+  public Destination destinationMetadata;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     tripId = getIntent().getStringExtra("trip_id");
-    destinationMetadata = (DestinationMetadata) getIntent().getParcelableExtra(
+    destinationMetadata = (Destination) getIntent().getParcelableExtra(
         "destination_metadata");
     searchField.setHint("Search for restaurants");
     findViewById(ViewIds.search_header).setVisibility(View.VISIBLE);

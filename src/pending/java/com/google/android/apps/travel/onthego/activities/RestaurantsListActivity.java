@@ -3,6 +3,9 @@ package com.google.android.apps.travel.onthego.activities;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,7 +38,7 @@ import unnamed.OpenHours;
 import unnamed.PlaceCardAdapter;
 import unnamed.PoiMapHost;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.RatingComparator;
 import unnamed.ResponseResult;
 import unnamed.RestaurantSearchParams;
@@ -57,9 +60,6 @@ import unnamed.bvs;
 import unnamed.bvt;
 import unnamed.bvu;
 import unnamed.bvw;
-import unnamed.om;
-import unnamed.pm;
-import unnamed.rg;
 
 /**
  * Lists the restaurants of one group in a trip destination. With the fancy-restaurants flag on, it
@@ -77,14 +77,14 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
     public ResultCache destinationRepository;
     public RecyclerView recyclerView;
     public TripSection restaurantList;
-    public Provider2 mapFragmentProvider;
-    public Provider2 accountProvider;
+    public Provider mapFragmentProvider;
+    public Provider accountProvider;
     public String accountName;
-    public Provider2 groupTaskProvider;
-    public Provider2 fetchTaskProvider;
+    public Provider groupTaskProvider;
+    public Provider fetchTaskProvider;
     public SearchRequest filterState;
     public TripRegistry userFilter;
-    public Provider2 localeProvider;
+    public Provider localeProvider;
     public LocationFinder locationSource;
     public String tripId;
     public FeatureFlags featureFlags;
@@ -102,26 +102,26 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
         this.destinationMetadata = (Destination) Preconditions2.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
         this.recyclerView = (RecyclerView) findViewById(ViewIds.restaurantList);
         HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, displayConfig);
-        this.recyclerView.a(layoutManager);
+        this.recyclerView.setLayoutManager(layoutManager);
         this.contentLayout = findViewById(ViewIds.contentContainer);
         this.progressView = findViewById(ViewIds.loadingOverlay);
         this.emptyView = findViewById(ViewIds.emptyState);
         // Content stays hidden until a list arrives through showRestaurants.
         showLoading(true);
 
-        this.mapFragment = b_().a(ViewIds.mapContainer);
+        this.mapFragment = getSupportFragmentManager().findFragmentById(ViewIds.mapContainer);
         // Both map fields stay null when the container holds no map, and later code checks for
         // that.
         this.restaurantMapFragment = (PoiMapHost) this.mapFragment;
 
-        this.toolbar.setBackgroundColor(rg.c(this, android.R.color.transparent));
+        this.toolbar.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
         View spacer = findViewById(ViewIds.layoutSpacer);
         View anchor = findViewById(ViewIds.layoutAnchor);
 
         anchor.addOnLayoutChangeListener(new LayoutChangeForwarder(new bvs(spacer, anchor)));
         if (this.featureFlags.isFancyRestaurantsEnabled()) {
             FilterFragment filterFragment;
-            FilterFragment existingFilter = (FilterFragment) b_().a(ViewIds.filterContainer);
+            FilterFragment existingFilter = (FilterFragment) getSupportFragmentManager().findFragmentById(ViewIds.filterContainer);
             if (existingFilter != null) {
                 filterFragment = existingFilter;
             } else {
@@ -263,7 +263,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
         this.restaurantList = new TripSection(places);
         PlaceCardAdapter adapter = new PlaceCardAdapter(this, this, this.restaurantList, this.accountName, this.tripId, this.destinationMetadata, this.userFilter);
 
-        this.recyclerView.a(adapter);
+        this.recyclerView.setAdapter(adapter);
         if (this.restaurantMapFragment != null) {
             PoiMapHost mapHost = this.restaurantMapFragment;
             TripSection section = this.restaurantList;
@@ -280,7 +280,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
      */
     public final void updateEmptyState() {
         boolean hasMap = this.mapFragment != null;
-        boolean isEmpty = this.recyclerView.u.a() == 0;
+        boolean isEmpty = this.recyclerView.getAdapter().getItemCount() == 0;
         this.emptyView.setVisibility(isEmpty ? 0 : 8);
         this.recyclerView.setVisibility((!isEmpty && !hasMap) ? 0 : 8);
         if (this.mapFragment != null) {
@@ -328,7 +328,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.actionToggleMap) {
-            om fragmentManager = b_();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // No map yet: build one, show the current list on it and add it. Otherwise the map is
             // removed.
             if (this.mapFragment == null) {
@@ -340,24 +340,20 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
                 TripSection section = this.restaurantList;
                 mapHost.showPois(section, section.size() > 0 ? this.restaurantList.get(0).placeId : null, true, false);
 
-                pm transaction = fragmentManager.a().b(ViewIds.mapContainer, this.mapFragment, null);
+                FragmentTransaction transaction = fragmentManager.beginTransaction().replace(ViewIds.mapContainer, this.mapFragment, null);
 
                 // Refresh the visibility once the map fragment has been committed.
                 Runnable onCommit = this::updateEmptyState;
 
-                transaction.f();
-                if (transaction.u == null) {
-                    transaction.u = new ArrayList<>();
-                }
+                transaction.runOnCommit(onCommit);
 
-                transaction.u.add(onCommit);
-
-                transaction.a();
+                transaction.commit();
             } else {
-                pm transaction = fragmentManager.a();
-                transaction.a(this.mapFragment);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(this.mapFragment);
 
-                transaction.a();
+                transaction.commit();
+
                 // Cleared after removal so updateEmptyState and updateMenuItem see list mode.
                 this.mapFragment = null;
                 this.restaurantMapFragment = null;

@@ -3,7 +3,7 @@ package com.google.android.apps.travel.onthego.activities;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -27,7 +27,7 @@ import unnamed.LifecycleAsyncTask;
 import unnamed.Logger;
 import unnamed.Menus;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SaveTipParams;
 import unnamed.ServiceApis;
 import unnamed.Strings;
@@ -54,8 +54,8 @@ public class SaveTipActivity extends ToolbarActivity {
     public ApiClient apiClient;
     public ImageLoader tipStore;
     public String accountName;
-    public Provider2 accountProvider;
-    public Provider2 saveTaskProvider;
+    public Provider accountProvider;
+    public Provider saveTaskProvider;
     public String placeId;
 
     public SaveTipActivity() {

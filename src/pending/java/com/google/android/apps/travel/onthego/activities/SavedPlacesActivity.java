@@ -3,6 +3,7 @@ package com.google.android.apps.travel.onthego.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
 
-import unnamed.Callback3;
+import com.squareup.otto.Bus;
 import unnamed.Colors;
 import unnamed.Destination;
 import unnamed.DimensionUtil;
@@ -33,7 +34,7 @@ import unnamed.Menus;
 import unnamed.PlaceCardAdapter;
 import unnamed.PoiMapFragment;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SavedPlacesParams;
 import unnamed.ScrollHeaderController;
 import unnamed.StopId;
@@ -41,17 +42,15 @@ import unnamed.Strings;
 import unnamed.ToolbarActivity;
 import unnamed.ViewIds;
 import unnamed.ViewPaddingUtils;
-import unnamed.aqz;
 import unnamed.bwg;
 import unnamed.bwh;
-import unnamed.obn;
-import unnamed.om;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the saved places of one trip destination as a list under a scrolling header, with an
  * optional map and swipe to refresh.
  */
-public class SavedPlacesActivity extends ToolbarActivity implements aqz {
+public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefreshLayout.OnRefreshListener {
     public View contentRoot;
     public RecyclerView savedPlacesList;
     public View emptyView;
@@ -62,15 +61,15 @@ public class SavedPlacesActivity extends ToolbarActivity implements aqz {
     public HeaderScrollListener scrollListener;
     public LandmarkResult savedPlacesData;
     public ImageLoader dimensions;
-    public Provider2 savedPlacesTaskProvider;
+    public Provider savedPlacesTaskProvider;
     public String tripId;
     public boolean initialSyncDone;
     public SwipeRefreshLayout refreshLayout;
     public String accountName;
     public Destination destinationMetadata;
-    public Provider2 accountProvider;
+    public Provider accountProvider;
     public PlaceCardAdapter savedPlacesAdapter;
-    public Callback3 eventBus;
+    public Bus eventBus;
     public EventLogger contextTracker;
     public MenuItem mapMenuItem;
 
@@ -112,17 +111,17 @@ public class SavedPlacesActivity extends ToolbarActivity implements aqz {
 
         this.refreshLayout = (SwipeRefreshLayout) findViewById(ViewIds.swipeRefresh);
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-        swipeRefreshLayout.c = this;
-        swipeRefreshLayout.a(true, 0, headerOffset);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout.setProgressViewOffset(true, 0, headerOffset);
 
         View headerContainer = findViewById(ViewIds.headerContainer);
         ScrollHeaderController controller = new ScrollHeaderController(this, headerContainer, this.headerImage, false, this.dimensions, this.displayConfig.getHeaderConfig());
         this.headerController = controller;
         HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, this.displayConfig);
-        this.savedPlacesList.a(layoutManager);
+        this.savedPlacesList.setLayoutManager(layoutManager);
         this.scrollListener = new bwh(this, this.savedPlacesList, controller);
         // Keeps a map fragment that is still in the container after recreation.
-        Fragment existingFragment = b_().a(ViewIds.mapContainer);
+        Fragment existingFragment = getSupportFragmentManager().findFragmentById(ViewIds.mapContainer);
         if (existingFragment != null) {
             this.mapFragment = (PoiMapFragment) existingFragment;
         }
@@ -134,12 +133,12 @@ public class SavedPlacesActivity extends ToolbarActivity implements aqz {
         // Each step here is undone in onPause; the two must stay paired.
         this.eventBus.register(this);
         this.contextTracker.logViewWithLabel(this.savedPlacesList, this.tripId, "saved_places");
-        this.savedPlacesList.a(this.scrollListener);
-        // The first resume requests a user context update through d(), and later resumes fetch
-        // with true. initialSyncDone is not saved in the bundle, so a recreated activity runs d()
-        // again.
+        this.savedPlacesList.addOnScrollListener(this.scrollListener);
+        // The first resume requests a user context update through onRefresh(), and later resumes
+        // fetch with true. initialSyncDone is not saved in the bundle, so a recreated activity runs
+        // onRefresh() again.
         if (!this.initialSyncDone) {
-            d();
+            onRefresh();
             this.initialSyncDone = true;
         } else {
             fetchSavedPlaces(true);
@@ -161,8 +160,8 @@ public class SavedPlacesActivity extends ToolbarActivity implements aqz {
         super.onPause();
         this.eventBus.unregister(this);
         this.headerController.cancelAnimation();
-        this.savedPlacesList.b(this.scrollListener);
-        this.refreshLayout.a(false);
+        this.savedPlacesList.removeOnScrollListener(this.scrollListener);
+        this.refreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -183,21 +182,21 @@ public class SavedPlacesActivity extends ToolbarActivity implements aqz {
             // the click.
             if (!(data == null || data.entities == null)) {
 
-                om fragmentManager = b_();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 if (this.mapFragment == null) {
                     this.mapFragment = PoiMapFragment.newInstance(this.tripId, this.destinationMetadata);
                     // Preselects the first entity, or null for none, and passes the data's
                     // complete flag.
                     this.mapFragment.showPois(this.savedPlacesData.entities, this.savedPlacesData.entities.size() > 0 ? this.savedPlacesData.entities.get(0).placeId : null, true, this.savedPlacesData.complete);
 
-                    fragmentManager.a().b(ViewIds.mapContainer, this.mapFragment, null).a();
+                    fragmentManager.beginTransaction().replace(ViewIds.mapContainer, this.mapFragment, null).commit();
                     // The refresh layout is hidden while the map is shown and comes back when the
                     // map is removed.
                     this.refreshLayout.setVisibility(8);
                 } else {
                     this.refreshLayout.setVisibility(0);
 
-                    fragmentManager.a().a(this.mapFragment).a();
+                    fragmentManager.beginTransaction().remove(this.mapFragment).commit();
                     this.mapFragment = null;
                 }
                 this.scrollListener.reset();
@@ -210,8 +209,9 @@ public class SavedPlacesActivity extends ToolbarActivity implements aqz {
 
     public final void updateMenuItem(MenuItem menuItem) {
         boolean visible = true;
-        // The toggle is hidden while savedPlacesAdapter is null or its a() is not positive.
-        if (this.savedPlacesAdapter == null || this.savedPlacesAdapter.a() <= 0) {
+        // The toggle is hidden while savedPlacesAdapter is null or its getItemCount() is not
+        // positive.
+        if (this.savedPlacesAdapter == null || this.savedPlacesAdapter.getItemCount() <= 0) {
             visible = false;
         }
 
@@ -229,9 +229,10 @@ public class SavedPlacesActivity extends ToolbarActivity implements aqz {
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         // Shows the refresh indicator before the download service is started.
-        this.refreshLayout.a(true);
+        this.refreshLayout.setRefreshing(true);
+
 
         String account = this.accountName;
         String trip = this.tripId;
@@ -245,7 +246,7 @@ public class SavedPlacesActivity extends ToolbarActivity implements aqz {
         Logger.info(sentTrip.length() != 0 ? "Intent UPDATE_USER_CONTEXT sent for: ".concat(sentTrip) : new String("Intent UPDATE_USER_CONTEXT sent for: "));
     }
 
-    @obn
+    @Subscribe
     public void onUserContextUpdatedEvent(FlagValue event) {
         // Fetches with false, unlike the true used on later resumes.
         fetchSavedPlaces(false);

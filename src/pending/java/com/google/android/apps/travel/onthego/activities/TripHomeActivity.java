@@ -6,14 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.util.Pair;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
@@ -54,7 +54,7 @@ import unnamed.PageActions;
 import unnamed.PermissionHelper;
 import unnamed.Photo;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.ScrollHeaderController;
 import unnamed.SessionStore;
 import unnamed.SiteIdSource;
@@ -113,11 +113,11 @@ public class TripHomeActivity extends TabbedActivity implements
 
   public TabbedLayout tabLayout;
 
-  public Provider2 accountProvider;
+  public Provider accountProvider;
 
-  public Provider2 tripLoaderProvider;
+  public Provider tripLoaderProvider;
 
-  public Provider2 destinationLoaderProvider;
+  public Provider destinationLoaderProvider;
 
   public PermissionHelper permissionHelper;
 
@@ -615,7 +615,7 @@ public class TripHomeActivity extends TabbedActivity implements
 
   @Override
   public final void bindPager(ViewPager pager) {
-    pager.a(new TripHomePagerAdapter(b_(), travelResult));
+    pager.a(new TripHomePagerAdapter(getSupportFragmentManager(), travelResult));
   }
 
   @Override

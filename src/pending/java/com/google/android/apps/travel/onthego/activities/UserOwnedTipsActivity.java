@@ -2,7 +2,7 @@ package com.google.android.apps.travel.onthego.activities;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.design.snackbar.Snackbar;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -22,7 +22,7 @@ import unnamed.ItemTouchDimens;
 import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
 import unnamed.ListLayoutManager;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.QueryParams;
 import unnamed.RefreshListener;
 import unnamed.Strings;
@@ -62,13 +62,13 @@ public class UserOwnedTipsActivity extends ToolbarActivity implements RefreshLis
 
   public TripRepo userPreferences;
 
-  public Provider2 accountIdProvider;
+  public Provider accountIdProvider;
 
-  public Provider2 tipsLoaderProvider;
+  public Provider tipsLoaderProvider;
 
-  public Provider2 lookupProvider;
+  public Provider lookupProvider;
 
-  public Provider2 refreshProvider;
+  public Provider refreshProvider;
 
   /**
    * The layout is handed to the toolbar base class, which inflates it.

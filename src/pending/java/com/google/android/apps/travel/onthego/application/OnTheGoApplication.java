@@ -32,7 +32,7 @@ import unnamed.Logger;
 import unnamed.LoggerSetProvider;
 import unnamed.NetworkComponentProvider;
 import unnamed.NotificationChannelRegistrar;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SecurityProviderRepairableException;
 import unnamed.SecurityProviderUnavailableException;
 import unnamed.ServiceHelper;
@@ -63,7 +63,7 @@ public class OnTheGoApplication extends AppComponent
 
   public ConfigInitializer configInitializer;
 
-  public Provider2 accountNameProvider;
+  public Provider accountNameProvider;
 
   public ServiceHelper serviceHelper;
 

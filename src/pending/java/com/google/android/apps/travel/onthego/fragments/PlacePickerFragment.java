@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import unnamed.AttributeIds;
 import unnamed.BaseFragment;
-import unnamed.DestinationMetadata;
+import unnamed.Destination;
 import unnamed.EnumUtil;
 import unnamed.ImageLoader;
 import unnamed.ItineraryLinks;
@@ -30,7 +30,7 @@ import unnamed.PlacePickerResultCallback;
 import unnamed.PlaceSelectionListener;
 import unnamed.Preconditions;
 import unnamed.ProtoUtil;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.TaskParams;
 import unnamed.TimeRange;
 import unnamed.ViewIds;
@@ -63,7 +63,7 @@ public class PlacePickerFragment extends BaseFragment {
 
     public Provider<LandmarkLocationTask> taskFactory;
     public Provider<String> sessionTokenSource;
-    public DestinationMetadata dataCache;
+    public Destination dataCache;
     public ImageLoader imageLoader;
     public ItineraryLinks imageUrlBuilder;
 

@@ -17,7 +17,7 @@ import unnamed.EntryFactory;
 import unnamed.EventLogger3;
 import unnamed.ExecutorThreadFactoryBuilder;
 import unnamed.FeatureCheck;
-import unnamed.ListeningExecutors;
+import com.google.common.util.concurrent.MoreExecutors;
 import unnamed.NamedThreadFactory;
 import unnamed.PeopleKitBase;
 import unnamed.PeopleKitFactory;
@@ -164,7 +164,7 @@ public final class BinderDependencyLocator implements SendKitComponents {
     // A counter is created only when a name format is set; without one, none is passed on.
     AtomicLong count = nameFormat != null ? new AtomicLong(0L) : null;
     // A cached pool starts threads as tasks arrive and reuses idle ones, so it has no fixed size.
-    this.executorService = ListeningExecutors.wrap(
+    this.executorService = MoreExecutors.listeningDecorator(
         Executors.newCachedThreadPool(new NamedThreadFactory(
             backingThreadFactory, nameFormat, count, daemon, priority, uncaughtExceptionHandler)));
     return this.executorService;

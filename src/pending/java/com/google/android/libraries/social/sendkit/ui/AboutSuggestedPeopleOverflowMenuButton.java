@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import unnamed.AlertDialog;
 import unnamed.AlertDialogBuilder;
-import unnamed.ContextDrawables;
+import android.support.v4.content.ContextCompat;
 import unnamed.DialogListeners;
 import unnamed.DimenResources;
 import unnamed.DrawableLoader;
@@ -119,9 +119,9 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
     // Text colors change only when the theme gives something other than NO_THEME; otherwise the
     // layout's colors stay.
     if (themeProvider.getBackoffMillis() != ThemeValues.NO_THEME) {
-      title.setTextColor(ContextDrawables.getColor(getContext(), themeProvider.getBackoffMillis()));
+      title.setTextColor(ContextCompat.getColor(getContext(), themeProvider.getBackoffMillis()));
       message.setTextColor(
-          ContextDrawables.getColor(getContext(), themeProvider.getBackoffMillis()));
+          ContextCompat.getColor(getContext(), themeProvider.getBackoffMillis()));
     }
 
     builder.setView(dialogView)
@@ -136,7 +136,7 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
     dialogDrawable.mutate();
     // SRC_IN keeps the drawable's shape and alpha and replaces its color with the theme color.
     dialogDrawable.setColorFilter(
-        ContextDrawables.getColor(getContext(), themeProvider.getMaxRetries()),
+        ContextCompat.getColor(getContext(), themeProvider.getMaxRetries()),
         PorterDuff.Mode.SRC_IN);
 
     dialog.getWindow().setBackgroundDrawable(dialogDrawable);

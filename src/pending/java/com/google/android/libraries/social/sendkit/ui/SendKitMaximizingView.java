@@ -66,12 +66,12 @@ import unnamed.VisualElementLogger;
 import unnamed.VisualElement;
 import unnamed.LoggingClickListener;
 import unnamed.EventType;
-import unnamed.ProtoMessage;
-import unnamed.ProtoMessageBuilder;
 import unnamed.ActivityLauncher;
-import unnamed.FieldTypes;
 import unnamed.FontLoader;
 import unnamed.DrawableTints;
+import unnamed.MessageBase;
+import unnamed.MethodToInvoke;
+import unnamed.MessageBuilder;
 
 /**
  * Full-screen overlay that moves a SendKitView between its inline or anchored position and a
@@ -446,14 +446,14 @@ public final class SendKitMaximizingView extends RelativeLayout {
     // selection built next.
     sendKitView.autocompleteView.controller.editor.commitPendingText();
 
-    ProtoMessage queryList = sendKitView.buildSelection();
+    MessageBase queryList = sendKitView.buildSelection();
     // The selection is copied through a new builder, so the query can be set without changing the
     // message returned by buildSelection.
-    ProtoMessageBuilder builder =
-        (ProtoMessageBuilder) queryList.invoke(FieldTypes.NEW_BUILDER, null);
+    MessageBuilder builder =
+        (MessageBuilder) queryList.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
     builder.mergeFrom(queryList);
 
-    SendKitSelection observed = (SendKitSelection) (ProtoMessage) ((SendKitSelectionBuilder) builder)
+    SendKitSelection observed = (SendKitSelection) (MessageBase) ((SendKitSelectionBuilder) builder)
         .setQuery(getQuery()).build();
     callback.onStateSelected(new SendKitState(
         ContactsRequests.getPeopleKit(getContext(), themeConfig.getLabel(),

@@ -98,7 +98,7 @@ import unnamed.VisualElement;
 import unnamed.LoggingClickListener;
 import unnamed.Latency;
 import unnamed.ListUtils;
-import unnamed.kii;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.EventType;
 import unnamed.ActivityLauncher;
 import unnamed.wm;
@@ -696,7 +696,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
         recipientManager.removeGroup(groupId);
         state = 0;
       }
-      kii future =
+      ListenableFuture future =
           ContactsRequests.getPeopleKit(
                   getContext(),
                   options.getLabel(),
@@ -706,7 +706,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
               .fetchPeople(groupId, Config.DEFAULT);
       // Members are fetched asynchronously. ContactsLoadRunnable gets the new state and runs on
       // this view's thread via post.
-      future.a(
+      future.addListener(
           new ContactsLoadRunnable(this, future, recipient,
               state == 1),
               this::post);
@@ -843,7 +843,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
       sendPending = true;
       // ShowProgressRunnable runs 200 ms later, not at once.
       postDelayed(new ShowProgressRunnable(this), 200);
-      kii future =
+      ListenableFuture future =
           ContactsRequests.getPeopleKit(
                   getContext(),
                   options.getLabel(),
@@ -852,7 +852,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
                   options.getDescription())
               .fetchByKey(suggestion.getTargetText());
       // AddContactRunnable handles the result and is run on this view's thread through View.post.
-      future.a(
+      future.addListener(
           new AddContactRunnable(this, suggestion, future),
           this::post);
     }

@@ -17,7 +17,7 @@ import unnamed.PlaceListAdapter;
 import unnamed.PlaceListViewModel;
 import unnamed.PoiListManager;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.ResetRunnable;
 import unnamed.ReviewPlacesMessageObserver;
 import unnamed.ReviewPlacesSecondaryMessageObserver;
@@ -39,7 +39,7 @@ public class ReviewPlacesActivity extends ToolbarActivity
 
   public ViewModelFactoryImpl viewModelFactory;
 
-  public Provider2 tripIdSupplier;
+  public Provider tripIdSupplier;
 
   public PoiListManager placesCache;
 

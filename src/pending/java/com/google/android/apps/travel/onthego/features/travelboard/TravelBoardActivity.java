@@ -31,7 +31,7 @@ import unnamed.MenuItemHolder;
 import unnamed.NegateFunction;
 import unnamed.ObservableValue;
 import unnamed.Preconditions2;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.SelectionChangeObserver;
 import unnamed.StaggeredGridManager;
 import unnamed.StopId;
@@ -52,9 +52,9 @@ import unnamed.ViewModelResolver;
 public class TravelBoardActivity extends ToolbarActivity
 {
 
-  public Provider2 tripNameSupplier;
+  public Provider tripNameSupplier;
 
-  public Provider2 tripIdSupplier;
+  public Provider tripIdSupplier;
 
   public EventLogger imageLoader;
 

@@ -22,7 +22,7 @@ import unnamed.LifecycleAsyncTask;
 import unnamed.ListLayoutManager;
 import unnamed.LoadListTask;
 import unnamed.MessageCodes;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.ResetItemsRunnable;
 import unnamed.ScreenArgs;
 import unnamed.StopId;
@@ -53,7 +53,7 @@ public class TravelFeedActivity extends ToolbarActivity
 
   public ViewModelFactoryImpl viewModelFactory;
 
-  public Provider2 tripIdSupplier;
+  public Provider tripIdSupplier;
 
   public TravelFeedActivity()
   {

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import unnamed.BaseBroadcastReceiver;
 import unnamed.ExperimentConfigCommitter;
-import unnamed.Provider2;
+import javax.inject.Provider;
 
 public class PhenotypeBroadcastReceiver extends BaseBroadcastReceiver {
   public ExperimentConfigCommitter experimentUpdater;
-  public Provider2 valueProvider;
+  public Provider valueProvider;
 
   @Override
   public void onReceive(final Context context, final Intent intent) {

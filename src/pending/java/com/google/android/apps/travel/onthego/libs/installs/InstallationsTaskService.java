@@ -12,25 +12,24 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseTaskService;
+import com.google.android.gms.gcm.GcmTaskService;
 import unnamed.CounterLogger;
 import unnamed.FeatureFlags;
 import unnamed.Injector;
-import unnamed.JobRequestBuilder;
 import unnamed.Logger;
 import unnamed.LoggerHolder;
-import unnamed.Provider2;
+import javax.inject.Provider;
 import unnamed.RescheduleHook;
-import unnamed.TaskParams;
+import com.google.android.gms.gcm.TaskParams;
 
 /** Service used to log app installations and other tasks */
-public class InstallationsTaskService extends BaseTaskService {
+public class InstallationsTaskService extends GcmTaskService {
 
   /** Extras key holding the install referrer. */
   private static final String TASK_BUNDLE_KEY = "referrer";
 
   public RescheduleHook notificationScheduler;
-  public Provider2 accountProvider;
+  public Provider accountProvider;
   public FeatureFlags taskScheduler;
   public LoggerHolder installLogger;
 
@@ -123,12 +122,12 @@ public class InstallationsTaskService extends BaseTaskService {
     Bundle bundle = new Bundle();
     bundle.putString(TASK_BUNDLE_KEY, referrer);
 
-    JobRequestBuilder builder =
-        (JobRequestBuilder) new JobRequestBuilder().setService(InstallationsTaskService.class);
+    OneoffTask.Builder builder =
+        (OneoffTask.Builder) new OneoffTask.Builder().setService(InstallationsTaskService.class);
     builder.extras = bundle;
-    JobRequestBuilder windowedBuilder =
+    OneoffTask.Builder windowedBuilder =
         builder.setExecutionWindow(0L, TimeUnit.MINUTES.toSeconds(1L));
-    windowedBuilder.requiredNetwork = 0;
+    windowedBuilder.requiredNetworkState = 0;
     windowedBuilder.persisted = true;
     // Referrer must be non-null because its hashCode is taken; distinct referrers get distinct
     // tags that onRunTask matches by prefix.

@@ -8,16 +8,15 @@ import com.google.android.gms.gcm.OneoffTask;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseBroadcastReceiver;
-import unnamed.JobRequestBuilder;
 import unnamed.LocaleChangeTracker;
-import unnamed.TaskScheduler;
+import com.google.android.gms.gcm.GcmNetworkManager;
 
 /**
  * Re-checks the locale and schedules a task that reschedules notifications.
  */
 public class UpgradeBroadcastReceiver extends BaseBroadcastReceiver {
   public LocaleChangeTracker localeHandler;
-  public TaskScheduler taskScheduler;
+  public GcmNetworkManager taskScheduler;
 
   @Override
   public void onReceive(final Context context, final Intent intent) {
@@ -25,10 +24,10 @@ public class UpgradeBroadcastReceiver extends BaseBroadcastReceiver {
     localeHandler.checkLocaleChange();
 
     // Same 0 to 60 second window as the referrer task, but with no extras and not persisted.
-    JobRequestBuilder builder =
-        ((JobRequestBuilder) new JobRequestBuilder().setService(InstallationsTaskService.class))
+    OneoffTask.Builder builder =
+        ((OneoffTask.Builder) new OneoffTask.Builder().setService(InstallationsTaskService.class))
             .setExecutionWindow(0L, TimeUnit.MINUTES.toSeconds(1L));
-    builder.requiredNetwork = 2;
+    builder.requiredNetworkState = 2;
     builder.persisted = false;
     // InstallationsTaskService.onRunTask matches this tag exactly and calls its reschedule hook.
     builder.tag = "task_reschedule_notifications";

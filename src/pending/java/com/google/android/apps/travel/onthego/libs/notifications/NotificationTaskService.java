@@ -8,7 +8,7 @@ import java.util.Iterator;
 import unnamed.ArrivalInfo;
 import unnamed.ArrivalNotification;
 import unnamed.ArrivalNotifier;
-import unnamed.BaseTaskService;
+import com.google.android.gms.gcm.GcmTaskService;
 import unnamed.DayPlanBundle;
 import unnamed.DayPlanInfo;
 import unnamed.DayPlanNotification;
@@ -24,7 +24,7 @@ import unnamed.SunsetBundle;
 import unnamed.SunsetNotification;
 import unnamed.SunsetNotifier;
 import unnamed.SunsetState;
-import unnamed.TaskParams;
+import com.google.android.gms.gcm.TaskParams;
 import unnamed.TripBundle;
 import unnamed.TripData;
 import unnamed.TripDestination;
@@ -39,7 +39,7 @@ import unnamed.UpcomingTripNotifier;
  * Builds and posts notifications for scheduled tasks. Each case returns 0 after posting, and
  * missing extras or an unknown tag return 2.
  */
-public class NotificationTaskService extends BaseTaskService {
+public class NotificationTaskService extends GcmTaskService {
 
   public NotificationSender notificationSender;
   public DayPlanNotifier dayPlanNotifier;

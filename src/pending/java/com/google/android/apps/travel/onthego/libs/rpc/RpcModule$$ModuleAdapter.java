@@ -1,7 +1,6 @@
 package com.google.android.apps.travel.onthego.libs.rpc;
 
 import com.google.android.apps.travel.onthego.libs.utils.BuildProperties;
-import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 
 import dagger.internal.Binding;
@@ -10,14 +9,7 @@ import dagger.internal.Linker;
 import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
 
-import io.grpc.CompressorRegistry;
-import io.grpc.DecompressorRegistry;
 import io.grpc.ManagedChannel;
-import io.grpc.NameResolverRegistry;
-import io.grpc.SimpleLoadBalancerFactory;
-import io.grpc.internal.AbstractManagedChannelImplBuilder;
-import io.grpc.internal.ExponentialBackoffPolicy;
-import io.grpc.internal.ManagedChannelImpl;
 import io.grpc.okhttp.NegotiationType;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 
@@ -129,25 +121,15 @@ public final class RpcModule$$ModuleAdapter extends ModuleAdapter<RpcModule> {
     @Override
     public final ManagedChannel get() {
       // The host comes from the endpoint, and the port is always 443.
-      OkHttpChannelBuilder builder = new OkHttpChannelBuilder(apiEndpoint.get(), 443);
+      OkHttpChannelBuilder builder = OkHttpChannelBuilder.forAddress(apiEndpoint.get(), 443);
       // Before Lollipop, use a socket factory that offers h2 via NPN.
       if (!BuildProperties.isLmpOrAbove()) {
         // Pre-Lollipop, this forces the reflective NPN socket factory and plain TLS negotiation.
-        builder.sslSocketFactory = RpcModule.getSSLSocketFactory();
-        builder.negotiationType = Preconditions.checkNotNull(NegotiationType.TLS);
+        builder.sslSocketFactory(RpcModule.getSSLSocketFactory());
+        builder.negotiationType(Preconditions.checkNotNull(NegotiationType.TLS));
       }
-      AbstractManagedChannelImplBuilder.AuthorityOverridingTransportFactory transportFactory =
-          new AbstractManagedChannelImplBuilder.AuthorityOverridingTransportFactory(
-              builder.buildTransportFactory(), builder.authorityOverride);
-      // Unset builder fields fall back to the gRPC defaults via firstNonNull.
-      return new ManagedChannelImpl(builder.target, new ExponentialBackoffPolicy.Provider(),
-          MoreObjects.firstNonNull(builder.nameResolverFactory, NameResolverRegistry.defaultRegistry),
-          builder.getNameResolverParams(),
-          MoreObjects.firstNonNull(builder.loadBalancerFactory, SimpleLoadBalancerFactory.instance),
-          transportFactory,
-          MoreObjects.firstNonNull(builder.decompressorRegistry, DecompressorRegistry.DEFAULT_INSTANCE),
-          MoreObjects.firstNonNull(builder.compressorRegistry, CompressorRegistry.DEFAULT_INSTANCE),
-          builder.executor, builder.userAgent, builder.interceptors);
+      // Unset builder fields fall back to the gRPC defaults.
+      return builder.build();
     }
   }
 }

@@ -107,8 +107,8 @@ public class RpcServiceImpl implements RpcService {
       // Blocks the calling thread until the server replies; a non-OK status arrives as
       // StatusRuntimeException.
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_GET_LANDMARK_CONTEXT,
-              onTheGoStub.callOptions,
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_GET_LANDMARK_CONTEXT,
+              onTheGoStub.getCallOptions(),
               landmarkContextRequest);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
@@ -148,8 +148,8 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_GET_LANDMARK_DATA,
-              onTheGoStub.callOptions, request);
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_GET_LANDMARK_DATA,
+              onTheGoStub.getCallOptions(), request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
       L.e("StatusRuntimeException", e);
@@ -167,8 +167,8 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_SYNC_USER_CONTEXT,
-              onTheGoStub.callOptions, request);
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_SYNC_USER_CONTEXT,
+              onTheGoStub.getCallOptions(), request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
       L.e("StatusRuntimeException", e);
@@ -202,8 +202,8 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_GET_LOCATION_CONTEXT,
-              onTheGoStub.callOptions, request);
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_GET_LOCATION_CONTEXT,
+              onTheGoStub.getCallOptions(), request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
       L.e("StatusRuntimeException", e);
@@ -225,8 +225,8 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc
-                  .METHOD_GET_USER_TRIPS, onTheGoStub.callOptions,
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc
+                  .METHOD_GET_USER_TRIPS, onTheGoStub.getCallOptions(),
               request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
@@ -259,9 +259,9 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel,
+          .blockingUnaryCall(onTheGoStub.getChannel(),
               OnTheGoGrpc.METHOD_GET_RELEVANT_LANDMARKS_FOR_TRIP,
-              onTheGoStub.callOptions, request);
+              onTheGoStub.getCallOptions(), request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
       L.e("StatusRuntimeException", e);
@@ -300,8 +300,8 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_GET_PREVIEW_CONTENT,
-              onTheGoStub.callOptions, request);
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_GET_PREVIEW_CONTENT,
+              onTheGoStub.getCallOptions(), request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
       L.e("StatusRuntimeException", e);
@@ -329,7 +329,7 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_HANDSHAKE, onTheGoStub.callOptions,
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_HANDSHAKE, onTheGoStub.getCallOptions(),
               request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
@@ -362,8 +362,8 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_GET_TIPS_AND_TRICKS,
-              onTheGoStub.callOptions, request);
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_GET_TIPS_AND_TRICKS,
+              onTheGoStub.getCallOptions(), request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
       L.e("StatusRuntimeException", e);
@@ -399,7 +399,7 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_EDIT_TRIP, onTheGoStub.callOptions,
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_EDIT_TRIP, onTheGoStub.getCallOptions(),
               request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
@@ -422,7 +422,7 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_GET_CONFIG, onTheGoStub.callOptions,
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_GET_CONFIG, onTheGoStub.getCallOptions(),
               request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
@@ -441,8 +441,8 @@ public class RpcServiceImpl implements RpcService {
     try {
       long start = System.currentTimeMillis();
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_UPDATE_STARRED_PLACES,
-              onTheGoStub.callOptions, request);
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_UPDATE_STARRED_PLACES,
+              onTheGoStub.getCallOptions(), request);
       long elapsed = System.currentTimeMillis() - start;
     } catch (StatusRuntimeException e) {
       L.e("StatusRuntimeException", e);
@@ -473,7 +473,7 @@ public class RpcServiceImpl implements RpcService {
     LookupTripResponse response = null;
     try {
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_LOOKUP_TRIP, onTheGoStub.callOptions,
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_LOOKUP_TRIP, onTheGoStub.getCallOptions(),
               request);
     } catch (StatusRuntimeException e) {
       L.e("StatusRuntimeException", e);
@@ -490,7 +490,7 @@ public class RpcServiceImpl implements RpcService {
     FeedbackResponse response = null;
     try {
       response = ClientCalls
-          .blockingUnaryCall(onTheGoStub.channel, OnTheGoGrpc.METHOD_SEND_FEEDBACK, onTheGoStub.callOptions,
+          .blockingUnaryCall(onTheGoStub.getChannel(), OnTheGoGrpc.METHOD_SEND_FEEDBACK, onTheGoStub.getCallOptions(),
               request);
     } catch (StatusRuntimeException e) {
       L.e("StatusRuntimeException", e);

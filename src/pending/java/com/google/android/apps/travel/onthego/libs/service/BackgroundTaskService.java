@@ -7,14 +7,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BackgroundTaskParams;
+import com.google.android.gms.gcm.TaskParams;
 import unnamed.CacheAgeConstants;
 import unnamed.CounterLogger;
 import unnamed.ExpiryWarningFactory;
 import unnamed.Logger;
 import unnamed.ProfileLister;
 import unnamed.RefreshCallback;
-import unnamed.ScheduledTaskService;
+import com.google.android.gms.gcm.GcmTaskService;
 import unnamed.ServiceInjection;
 import unnamed.Trip;
 import unnamed.TripDestination;
@@ -28,7 +28,7 @@ import unnamed.WarningNotification;
 /**
  * A background task handler for EXPIRE / REFRESH / PREFETCH tasks
  */
-public class BackgroundTaskService extends ScheduledTaskService {
+public class BackgroundTaskService extends GcmTaskService {
   /**
    * These tags are matched against the task tag in onRunTask; any other tag makes the task return
    * 2.
@@ -58,7 +58,7 @@ public class BackgroundTaskService extends ScheduledTaskService {
   }
 
   @Override
-  public final int onRunTask(BackgroundTaskParams param) {
+  public final int onRunTask(TaskParams param) {
     String tag = param.tag;
     long now = System.currentTimeMillis();
     new StringBuilder(tag.length() + 57).append("Running BackgroundTask with tag: ").append(tag)

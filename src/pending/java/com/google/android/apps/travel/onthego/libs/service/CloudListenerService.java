@@ -3,13 +3,13 @@ package com.google.android.apps.travel.onthego.libs.service;
 import android.os.Bundle;
 
 import unnamed.CloudMessageStore;
-import unnamed.MessageListenerService;
+import com.google.android.gms.gcm.GcmListenerService;
 import unnamed.ServiceInjection;
 
 /**
  * Receives incoming cloud messages.
  */
-public class CloudListenerService extends MessageListenerService {
+public class CloudListenerService extends GcmListenerService {
   public CloudMessageStore cloudMessageStore;
 
   @Override

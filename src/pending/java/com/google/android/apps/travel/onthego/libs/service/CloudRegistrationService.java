@@ -11,23 +11,23 @@ import java.io.IOException;
 
 import unnamed.AccountChangeListener;
 import unnamed.FeatureFlags;
-import unnamed.GcmInstanceId;
+import com.google.android.gms.iid.InstanceID;
 import unnamed.InjectingIntentService;
-import unnamed.InstanceIdListenerBase;
+import com.google.android.gms.iid.InstanceIDListenerService;
 import unnamed.Logger;
 import unnamed.NamedTextHolder;
 import unnamed.Preconditions2;
 import unnamed.TripRepo;
 
 /**
- * A wrapper around {@link GcmInstanceId} for storing registration GCM reg ids.
+ * A wrapper around {@link InstanceID} for storing registration GCM reg ids.
  */
 public class CloudRegistrationService extends InjectingIntentService {
   public AccountChangeListener tokenStore;
   public TripRepo handshakeClient;
   public SharedPreferences preferences;
   public FeatureFlags opsConfig;
-  public GcmInstanceId instanceIdHelper;
+  public InstanceID instanceIdHelper;
 
   public CloudRegistrationService() {
     super("CloudRegistrationService");
@@ -72,24 +72,24 @@ public class CloudRegistrationService extends InjectingIntentService {
     if (cached.isEmpty()) {
       cached = null;
       try {
-        GcmInstanceId instanceId = instanceIdHelper;
+        InstanceID instanceId = instanceIdHelper;
         // The request blocks, so on the main thread it fails with MAIN_THREAD and the method
         // returns null.
         if (Looper.getMainLooper() != Looper.myLooper()) {
-          String appVersion = GcmInstanceId.store.get("appVersion");
+          String appVersion = InstanceID.store.get("appVersion");
           // A stored token is reused only for the same app version and while it is younger than the TTL
           boolean refreshToken = true;
-          if (appVersion != null && appVersion.equals(GcmInstanceId.appVersion)) {
-            long tokenCreationMillis = GcmInstanceId.store.getCreationTime(instanceId.subtype, senderId, "GCM");
+          if (appVersion != null && appVersion.equals(InstanceID.appVersion)) {
+            long tokenCreationMillis = InstanceID.store.getCreationTime(instanceId.subtype, senderId, "GCM");
             if (tokenCreationMillis >= 0
                 && System.currentTimeMillis() - tokenCreationMillis
-                    < GcmInstanceId.tokenTtlMs) {
+                    < InstanceID.tokenTtlMs) {
               refreshToken = false;
             }
           }
           String token = null;
           if (!refreshToken) {
-            token = GcmInstanceId.store.getToken(instanceId.subtype, senderId, "GCM");
+            token = InstanceID.store.getToken(instanceId.subtype, senderId, "GCM");
           }
           if (token == null) {
             Bundle bundle = new Bundle();
@@ -105,7 +105,7 @@ public class CloudRegistrationService extends InjectingIntentService {
               bundle.putString("X-subtype", subtype);
             }
 
-            Bundle bundle1 = GcmInstanceId.rpc.sendRequest(bundle, instanceId.getKeyPair());
+            Bundle bundle1 = InstanceID.rpc.sendRequest(bundle, instanceId.getKeyPair());
             if (bundle1 == null) {
               throw new IOException("SERVICE_NOT_AVAILABLE");
             }
@@ -123,20 +123,20 @@ public class CloudRegistrationService extends InjectingIntentService {
             }
             // An RST reply resets the instance id and fails this call.
             if ("RST".equals(token2) || token2.startsWith("RST|")) {
-              InstanceIdListenerBase.resetInstanceId(instanceId.context, GcmInstanceId.store);
+              InstanceIDListenerService.resetInstanceId(instanceId.context, InstanceID.store);
               throw new IOException("SERVICE_NOT_AVAILABLE");
             }
             // A token containing a colon must start with this key pair's id and a colon; otherwise
             // the instance id is reset. Tokens without a colon are accepted as they are.
-            if ((!token2.contains(":")) || token2.startsWith(String.valueOf(GcmInstanceId.idFor(instanceId.getKeyPair())).concat(":"))) {
+            if ((!token2.contains(":")) || token2.startsWith(String.valueOf(InstanceID.idFor(instanceId.getKeyPair())).concat(":"))) {
               token = token2;
             } else {
-              InstanceIdListenerBase.resetInstanceId(instanceId.context, GcmInstanceId.store);
+              InstanceIDListenerService.resetInstanceId(instanceId.context, InstanceID.store);
               throw new IOException("SERVICE_NOT_AVAILABLE");
             }
             // The token is saved with the current app version, so it is reused only while the
             // version matches and the TTL has not passed.
-            GcmInstanceId.store.saveToken(instanceId.subtype, senderId, "GCM", token, GcmInstanceId.appVersion);
+            InstanceID.store.saveToken(instanceId.subtype, senderId, "GCM", token, InstanceID.appVersion);
           }
 
           String s = String.valueOf(token);

@@ -2,13 +2,13 @@ package com.google.android.apps.travel.onthego.libs.service;
 
 import android.content.SharedPreferences;
 
-import unnamed.InstanceIdListenerBase;
+import com.google.android.gms.iid.InstanceIDListenerService;
 import unnamed.ServiceInjection;
 
 /**
- * A wrapper around {@link InstanceIdListenerBase} for clearing registration GCM reg ids.
+ * A wrapper around {@link InstanceIDListenerService} for clearing registration GCM reg ids.
  */
-public class GmsInstanceIDListenerService extends InstanceIdListenerBase {
+public class GmsInstanceIDListenerService extends InstanceIDListenerService {
   @Override
   public void onCreate() {
     ServiceInjection.inject(this);

@@ -45,7 +45,7 @@ public final class ImageCachingRequest extends Request<Void> {
   @Override
   protected Response<Void> parseNetworkResponse(NetworkResponse response) {
     // A canceled request writes no file and leaves state untouched.
-    if (mCanceled) {
+    if (isCanceled()) {
       return Response.error(new VolleyError("Request canceled"));
     }
     byte[] imageBytes = response.data;

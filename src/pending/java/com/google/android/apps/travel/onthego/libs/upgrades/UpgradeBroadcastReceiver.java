@@ -7,12 +7,12 @@ import android.os.Bundle;
 
 import unnamed.OnTheGoApplication;
 import unnamed.UpgradeReceiverComponent;
-import unnamed.TaskScheduler;
-import unnamed.OneoffTaskBuilder;
+import com.google.android.gms.gcm.GcmNetworkManager;
+import com.google.android.gms.gcm.OneoffTask;
 
 /** A receiver that schedules an upgrade task to be run. */
 public class UpgradeBroadcastReceiver extends BroadcastReceiver {
-  public TaskScheduler taskScheduler;
+  public GcmNetworkManager taskScheduler;
 
   @Override
   public void onReceive(Context context, Intent intent) {
@@ -21,13 +21,13 @@ public class UpgradeBroadcastReceiver extends BroadcastReceiver {
     // Injection fills taskScheduler, so it must come before that field is read below.
     component.inject(this);
 
-    TaskScheduler scheduler = taskScheduler;
+    GcmNetworkManager scheduler = taskScheduler;
     Bundle extras = new Bundle();
     // UpgradeService is the service the scheduler starts when this task runs.
-    OneoffTaskBuilder builder = new OneoffTaskBuilder().setService(UpgradeService.class);
+    OneoffTask.Builder builder = new OneoffTask.Builder().setService(UpgradeService.class);
     builder.extras = extras;
     // The work runs once, somewhere inside this window, rather than on receipt of the broadcast.
-    OneoffTaskBuilder windowedBuilder = builder.setExecutionWindow(0L, 60L);
+    OneoffTask.Builder windowedBuilder = builder.setExecutionWindow(0L, 60L);
     windowedBuilder.requiredNetworkState = 2;
     windowedBuilder.persisted = false;
     windowedBuilder.tag = "handle_upgrade";

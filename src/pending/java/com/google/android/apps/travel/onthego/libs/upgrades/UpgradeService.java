@@ -3,11 +3,11 @@ package com.google.android.apps.travel.onthego.libs.upgrades;
 import unnamed.OnTheGoApplication;
 import unnamed.UpgradeServiceComponent;
 import unnamed.UpgradeManager;
-import unnamed.TaskService;
-import unnamed.TaskParams;
+import com.google.android.gms.gcm.GcmTaskService;
+import com.google.android.gms.gcm.TaskParams;
 
 /** Service that runs the upgrade task. */
-public class UpgradeService extends TaskService {
+public class UpgradeService extends GcmTaskService {
   public UpgradeManager upgradeManager;
 
   @Override

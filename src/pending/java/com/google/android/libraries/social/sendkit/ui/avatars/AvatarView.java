@@ -19,7 +19,7 @@ import unnamed.DimensionResources;
 import unnamed.IdResources2;
 import unnamed.StringResources2;
 import unnamed.ColorResources3;
-import unnamed.jye;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Shows one full-size avatar, or up to four half-size ones. The primary avatar is always inflated,
@@ -105,7 +105,7 @@ public final class AvatarView extends RelativeLayout {
      */
     public final void bindAvatars(SearchResult2 searchResponse) {
         int totalCount = 0;
-        jye fields = (jye) searchResponse.getFields();
+        ImmutableList fields = (ImmutableList) searchResponse.getFields();
         int size = fields.size();
         for (int i = 0; i < size; i++) {
             Action field = (Action) fields.get(i);

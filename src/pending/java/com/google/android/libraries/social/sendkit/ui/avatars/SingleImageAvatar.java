@@ -27,7 +27,7 @@ import unnamed.DimensionResources;
 import unnamed.IdResources;
 import unnamed.DrawableResources3;
 import unnamed.StringResources2;
-import unnamed.ContextDrawables;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Draws either a circular bitmap (displayMode 1) or a coloured circle with a monogram of up to
@@ -76,8 +76,8 @@ public final class SingleImageAvatar extends ImageView {
         // Half the stroke width, because a stroke is centred on its path. Example: a 4 px border
         // gives a 2 px inset, so the stroke stays inside the box.
         this.borderOffset = this.borderWidth / 2.0f;
-        this.monogramTextColor = ContextDrawables.getColor(getContext(), IdResources.ID_BADGE);
-        this.backgroundColor = ContextDrawables.getColor(getContext(), IdResources.ID_AVATAR);
+        this.monogramTextColor = ContextCompat.getColor(getContext(), IdResources.ID_BADGE);
+        this.backgroundColor = ContextCompat.getColor(getContext(), IdResources.ID_AVATAR);
         // With base 1 and pbase 1, the fraction is read as a plain scale factor for the text size.
         this.oneCharTextScale = res.getFraction(DimensionResources.ONE_CHAR_SCALE, 1, 1);
         this.twoCharTextScale = res.getFraction(DimensionResources.TWO_CHAR_SCALE, 1, 1);
@@ -111,8 +111,8 @@ public final class SingleImageAvatar extends ImageView {
         this.imagePaint.setDither(true);
         this.borderWidth = (float) res.getDimensionPixelSize(DimensionResources.BORDER_WIDTH);
         this.borderOffset = this.borderWidth / 2.0f;
-        this.monogramTextColor = ContextDrawables.getColor(getContext(), IdResources.ID_BADGE);
-        this.backgroundColor = ContextDrawables.getColor(getContext(), IdResources.ID_AVATAR);
+        this.monogramTextColor = ContextCompat.getColor(getContext(), IdResources.ID_BADGE);
+        this.backgroundColor = ContextCompat.getColor(getContext(), IdResources.ID_AVATAR);
         this.oneCharTextScale = res.getFraction(DimensionResources.ONE_CHAR_SCALE, 1, 1);
         this.twoCharTextScale = res.getFraction(DimensionResources.TWO_CHAR_SCALE, 1, 1);
         this.threeCharTextScale = res.getFraction(DimensionResources.THREE_CHAR_SCALE, 1, 1);
@@ -141,8 +141,8 @@ public final class SingleImageAvatar extends ImageView {
         this.imagePaint.setDither(true);
         this.borderWidth = (float) res.getDimensionPixelSize(DimensionResources.BORDER_WIDTH);
         this.borderOffset = this.borderWidth / 2.0f;
-        this.monogramTextColor = ContextDrawables.getColor(getContext(), IdResources.ID_BADGE);
-        this.backgroundColor = ContextDrawables.getColor(getContext(), IdResources.ID_AVATAR);
+        this.monogramTextColor = ContextCompat.getColor(getContext(), IdResources.ID_BADGE);
+        this.backgroundColor = ContextCompat.getColor(getContext(), IdResources.ID_AVATAR);
         this.oneCharTextScale = res.getFraction(DimensionResources.ONE_CHAR_SCALE, 1, 1);
         this.twoCharTextScale = res.getFraction(DimensionResources.TWO_CHAR_SCALE, 1, 1);
         this.threeCharTextScale = res.getFraction(DimensionResources.THREE_CHAR_SCALE, 1, 1);
@@ -202,7 +202,7 @@ public final class SingleImageAvatar extends ImageView {
     public final void setDefaultPlaceholder() {
         this.displayMode = 2;
         this.monogramText = null;
-        this.backgroundColor = ContextDrawables.getColor(getContext(), IdResources.ID_TITLE);
+        this.backgroundColor = ContextCompat.getColor(getContext(), IdResources.ID_TITLE);
         invalidate();
     }
 
@@ -255,7 +255,7 @@ public final class SingleImageAvatar extends ImageView {
             this.borderPaint = new Paint();
             this.borderPaint.setAntiAlias(true);
             this.borderPaint.setFilterBitmap(true);
-            this.borderPaint.setColor(ContextDrawables.getColor(getContext(), colorId));
+            this.borderPaint.setColor(ContextCompat.getColor(getContext(), colorId));
             this.borderPaint.setStrokeWidth(this.borderWidth);
             this.borderPaint.setStyle(Paint.Style.STROKE);
         }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * getTrips is the only method here that declares no FetchException.
+ */
+public interface TravelService
+{
+    ItineraryEntry getTrip(String account, String id) throws FetchException;
+
+    List getTrips(String account);
+
+    ExpiringList getTripDetails(String name, String title) throws FetchException;
+}

@@ -1,0 +1,167 @@
+package com.google.android.apps.travel.onthego;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command: Robolectric is the host. It creates the application the manifest names, adds a Google
+ * account to the device, then starts the launcher activity, or the activity, service or receiver named by
+ * {@code -Dstart.component=...} with {@code -Dstart.action}, {@code -Dstart.data} and {@code -Dstart.extras}
+ * ({@code key=value,key:long=1,key:int=2,key:boolean=true}), drives the main looper and prints what the screen
+ * shows. See the README.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRunner {
+
+    public static final String ACCOUNT = System.getProperty("start.account", "traveler@example.com");
+
+    @Test
+    public void start() throws Exception {
+        System.out.println(run(System.getProperty("start.component"), System.getProperty("start.action"),
+                System.getProperty("start.data"), System.getProperty("start.extras")));
+    }
+
+    /** Starts one job as the host would and returns what it shows. */
+    public static String run(String component, String action, String data, String extras) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountManager accounts = AccountManager.get(app);
+        if (accounts.getAccountsByType("com.google").length == 0) {
+            shadowOf(accounts).addAccount(new Account(ACCOUNT, "com.google"));
+        }
+        Intent intent = new Intent(action);
+        if (component == null || component.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            component = intent.getComponent().getClassName();
+        }
+        intent.setComponent(new ComponentName(app, component));
+        if (data != null && !data.isEmpty()) {
+            intent.setData(Uri.parse(data));
+        }
+        putExtras(intent, extras);
+        StringBuilder out = new StringBuilder();
+        Class<?> type = Class.forName(component);
+        if (Activity.class.isAssignableFrom(type)) {
+            Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+            idle();
+            out.append("activity: ").append(component).append('\n');
+            out.append("title: ").append(activity.getTitle()).append('\n');
+            describe(activity.getWindow().getDecorView(), out, "  ");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                out.append("dialog:\n");
+                describe(dialog.getWindow().getDecorView(), out, "  ");
+            }
+        } else if (IntentService.class.isAssignableFrom(type)) {
+            Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
+            out.append("service handled: ").append(intent).append('\n');
+        } else if (Service.class.isAssignableFrom(type)) {
+            Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1);
+            out.append("service started: ").append(intent).append('\n');
+        } else if (BroadcastReceiver.class.isAssignableFrom(type)) {
+            ((BroadcastReceiver) type.getDeclaredConstructor().newInstance()).onReceive(app, intent);
+            out.append("receiver got: ").append(intent).append('\n');
+        }
+        idle();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            out.append("started activity: ").append(started).append(started.getExtras()).append('\n');
+        }
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            out.append("started service: ").append(started).append(started.getExtras()).append('\n');
+        }
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            out.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" | ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** Runs what is queued on the main looper and lets background tasks post back to it. */
+    public static void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Robolectric.flushBackgroundThreadScheduler();
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.yield();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The visible texts of a view tree, one line each, indented by depth. */
+    public static void describe(View view, StringBuilder out, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append(indent).append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out, indent);
+            }
+        }
+    }
+
+    private static void putExtras(Intent intent, String extras) {
+        if (extras == null || extras.isEmpty()) {
+            return;
+        }
+        for (String pair : extras.split(",")) {
+            String[] keyValue = pair.split("=", 2);
+            String[] keyType = keyValue[0].split(":", 2);
+            String type = keyType.length > 1 ? keyType[1] : "string";
+            String value = keyValue.length > 1 ? keyValue[1] : "";
+            switch (type) {
+                case "long": intent.putExtra(keyType[0], Long.parseLong(value)); break;
+                case "int": intent.putExtra(keyType[0], Integer.parseInt(value)); break;
+                case "boolean": intent.putExtra(keyType[0], Boolean.parseBoolean(value)); break;
+                default: intent.putExtra(keyType[0], value);
+            }
+        }
+    }
+
+    /** The texts of every row a list shows, for tests. */
+    public static List<String> texts(View root) {
+        StringBuilder out = new StringBuilder();
+        describe(root, out, "");
+        List<String> lines = new ArrayList<>();
+        for (String line : out.toString().split("\n")) {
+            if (!line.isEmpty()) {
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+}

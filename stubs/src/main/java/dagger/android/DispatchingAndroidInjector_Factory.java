@@ -1,0 +1,17 @@
+// Stands in for dagger.android.DispatchingAndroidInjector_Factory (dagger-android 2.19+): only the
+// static creator the generated code calls.
+package dagger.android;
+
+import java.util.Map;
+import javax.inject.Provider;
+
+public final class DispatchingAndroidInjector_Factory {
+  public static <T> DispatchingAndroidInjector<T> newDispatchingAndroidInjector(
+      Map<? extends Class<?>, ? extends Provider<?>> injectorFactoriesWithClassKeys,
+      Map<String, ? extends Provider<?>> injectorFactoriesWithStringKeys) {
+    return new DispatchingAndroidInjector<T>(
+        injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
+  }
+
+  private DispatchingAndroidInjector_Factory() {}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stands in for the protobuf-lite runtime (GeneratedMessageLite.DefaultInstanceBasedParser): parses
+ * into new instances of the default instance's type.
+ */
+public class DefaultInstanceParser implements Parser {
+    private final MessageBase defaultInstance;
+
+    public DefaultInstanceParser(MessageBase defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+
+    @Override
+    public MessageBase parsePartialFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtoException {
+        return MessageBase.parsePartialFrom(defaultInstance, data, offset, length, extensionRegistry);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stands in for the protobuf-lite runtime (Internal.EnumLiteMap): finds an enum value by number.
+ * Implementations answer under one of several names; each name leads to the others, so whichever
+ * one a map implements is reached from all of them.
+ */
+public interface EnumLiteMap<T extends EnumValue> {
+    default T findValueByNumber(int number) {
+        return forNumber(number);
+    }
+
+    default T forNumber(int number) {
+        return findByNumber(number);
+    }
+
+    default T findByNumber(int number) {
+        throw new UnsupportedOperationException(getClass().getName() + " maps no numbers");
+    }
+}

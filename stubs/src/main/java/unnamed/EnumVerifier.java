@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stands in for the protobuf-lite runtime (Internal.EnumVerifier): tells whether a number belongs
+ * to an enum. Implementations answer under one of several names; each name leads to the others.
+ */
+public interface EnumVerifier {
+    default boolean isInRange(int number) {
+        return isValid(number);
+    }
+
+    default boolean isValid(int number) {
+        return isInEnum(number);
+    }
+
+    default boolean isInEnum(int number) {
+        return isValidValue(number);
+    }
+
+    default boolean isValidValue(int number) {
+        throw new UnsupportedOperationException(getClass().getName() + " verifies no numbers");
+    }
+}

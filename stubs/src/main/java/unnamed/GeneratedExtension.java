@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Stands in for the protobuf-lite runtime (GeneratedMessageLite.GeneratedExtension): an extension
+ * field of a containing message type, with its default value and descriptor.
+ */
+public final class GeneratedExtension {
+    public final MessageBase containingTypeDefaultInstance;
+    public final Object defaultValue;
+    public final MessageBase messageDefaultInstance;
+    public final ExtensionDescriptor descriptor;
+
+    GeneratedExtension(MessageBase containingTypeDefaultInstance, Object defaultValue, MessageBase messageDefaultInstance, ExtensionDescriptor descriptor) {
+        if (containingTypeDefaultInstance == null) {
+            throw new IllegalArgumentException("Null containingTypeDefaultInstance");
+        }
+        this.containingTypeDefaultInstance = containingTypeDefaultInstance;
+        this.defaultValue = defaultValue;
+        this.messageDefaultInstance = messageDefaultInstance;
+        this.descriptor = descriptor;
+    }
+
+    public MessageBase getContainingTypeDefaultInstance() {
+        return containingTypeDefaultInstance;
+    }
+
+    public int getNumber() {
+        return descriptor.getNumber();
+    }
+
+    public MessageBase getMessageDefaultInstance() {
+        return messageDefaultInstance;
+    }
+
+    /** Turns a stored value into the value handed out: enum numbers become enum values. */
+    public Object fromFieldSetType(Object value) {
+        if (descriptor.getLiteJavaType() == JavaType.ENUM) {
+            return descriptor.enumTypeMap.findValueByNumber((Integer) value);
+        }
+        return value;
+    }
+
+    /** Turns a given value into the value stored: enum values are stored by number. */
+    public Object toFieldSetType(Object value) {
+        if (descriptor.getLiteJavaType() == JavaType.ENUM) {
+            return ((EnumValue) value).getNumber();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands in for the protobuf-lite runtime (Internal.IntList): a repeated int or enum field's list.
+ */
+public interface IntProtoList extends ProtoList {
+    int getInt(int index);
+
+    void addInt(int value);
+
+    int setInt(int index, int value);
+}

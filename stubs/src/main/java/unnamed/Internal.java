@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stands in for the protobuf-lite runtime (Internal): checks used by generated builders.
+ */
+public final class Internal {
+    private Internal() {
+    }
+
+    public static Object checkNotNull(Object obj) {
+        if (obj == null) {
+            throw new NullPointerException();
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stands in for the protobuf-lite runtime (LazyStringList): a string list whose elements may be
+ * held as ByteString until read.
+ */
+public interface LazyStringList extends ProtoList {
+    List getUnderlyingElements();
+
+    void add(ByteString element);
+}
