@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Pairs a view with a bind step; bind takes an untyped item, so implementations must cast it.
  */
-public interface BindableView {
+public interface BindableView<T> {
   View getView();
 
-  void bind(Object obj);
+  void bind(T obj);
 }

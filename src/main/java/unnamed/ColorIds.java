@@ -10,4 +10,5 @@ public final class ColorIds {
     public static final int colorBackground = 2131034392;
     public static final int colorPrimary = 2131034451;
     public static final int colorAccent = 2131034455;
+    public static final int footerBadgeColor = R.color.footerBadgeColor;
 }

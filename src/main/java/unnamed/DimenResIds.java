@@ -10,4 +10,11 @@ public final class DimenResIds {
     static {
         spacerHeight = 2131624360;
     }
+
+    public static final int badgeOffset = R.dimen.badgeOffset;
+    public static final int badgeStrokeWidth = R.dimen.badgeStrokeWidth;
+    public static final int dashGap = R.dimen.dashGap;
+    public static final int dashWidth = R.dimen.dashWidth;
+    public static final int defaultDiameter = R.dimen.defaultDiameter;
+    public static final int strokeWidth = R.dimen.strokeWidth;
 }

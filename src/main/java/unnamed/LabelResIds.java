@@ -9,4 +9,6 @@ public final class LabelResIds {
   static {
     labelResId = 2131952024;
   }
+
+  public static final int ratingDescription = R.string.ratingDescription;
 }

@@ -324,4 +324,8 @@ public final class ResourceIds {
     public static final int[] STYLEABLE_40 = {16842752, 16842970, 2130772700, 2130772701, 2130772702};
     public static final int[] STYLEABLE_41 = {16842964, 2130772703, 2130772704};
     public static final int[] STYLEABLE_42 = {16842960, 16842994, 16842995};
+    public static final int avatarLayout = R.id.avatarLayout;
+    public static final int avatarView = R.id.avatarView;
+    public static final int badgeView = R.id.badgeView;
+    public static final int progressView = R.id.progressView;
 }

@@ -15,4 +15,9 @@ public final class ResourceIds6 {
         attrIdC = 2130771985;
         attrIdD = 2130771993;
     }
+
+    public static final int activeColorAttr = R.attr.colorControlActivated;
+    public static final int checkboxStyleAttr = R.attr.checkboxStyle;
+    public static final int contentColorAttr = R.attr.colorOnSurface;
+    public static final int surfaceColorAttr = R.attr.colorSurface;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+
 /**
  * Holds a name, details and a label, which defaults to an empty string.
  */
@@ -11,7 +13,7 @@ public final class AccountEntry {
     public AccountEntry(String name, StopId Stopcode, String label) {
         this.name = name;
         // A null label is replaced by the empty string.
-        this.label = (String) ValueUtil.coalesce(label, "");
+        this.label = MoreObjects.firstNonNull(label, "");
         this.details = Stopcode;
     }
 }

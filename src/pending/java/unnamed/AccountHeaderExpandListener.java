@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.MarginLayoutParamsCompat;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class AccountHeaderExpandListener implements View.OnClickListener {
             }
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) targetView.getLayoutParams();
             ObjectAnimator fadeOut = ObjectAnimator.ofFloat(header.i.fadeView, View.ALPHA, 1.0f, 0.0f);
-            int startMargin = MarginCompat.getStartMargin(marginLayoutParams);
+            int startMargin = MarginLayoutParamsCompat.getMarginStart(marginLayoutParams);
             // Example: header.u 40 and header.v 80 give scale 0.5. With a bottom margin of 8,
             // translationY is (40 - 72) * 0.5 = -16.
             float scale = header.u / header.v;

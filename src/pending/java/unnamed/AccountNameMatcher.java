@@ -8,7 +8,7 @@ public final class AccountNameMatcher implements StringPredicate {
     }
 
     @Override
-    public final boolean matches(String accountName) {
+    public final boolean test(String accountName) {
         // Compares against accountId, not accountName. A null argument throws
         // NullPointerException.
         return accountName.equals(accountProvider.accountId);

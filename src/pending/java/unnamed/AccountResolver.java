@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
+import com.google.android.gms.auth.GoogleAuthException;
 
 abstract class AccountResolver implements AccountLookup {
     public final Map accountCache = new ConcurrentHashMap();
@@ -21,7 +22,7 @@ abstract class AccountResolver implements AccountLookup {
      */
     @Override
     public void store(AccountInfo accountInfo) {
-        if (accountInfo.getStatus() == LoginStatus.SUCCESS_LOGGED_IN && !Strings.isNullOrEmpty(accountInfo.getGaiaId())) {
+        if (accountInfo.getState() == LoginState.SUCCESS_LOGGED_IN && !Strings.isNullOrEmpty(accountInfo.getGaiaId())) {
             this.accountCache.put(accountInfo.getAccountName(), accountInfo);
         }
     }
@@ -44,13 +45,13 @@ abstract class AccountResolver implements AccountLookup {
         String str2 = null;
         try {
             str2 = getGaiaService().getAccountId(str);
-        } catch (AuthLookupException | IOException e) {
+        } catch (GoogleAuthException | IOException e) {
             Log.e(this.tag, "Account GAIA ID cannot be loaded", e);
         }
         if (str2 == null) {
-            return AccountInfo.create(str, LoginStatus.FAILED_NOT_LOGGED_IN, null);
+            return AccountInfo.create(str, LoginState.FAILED_NOT_LOGGED_IN, null);
         }
-        AccountInfo resolved = AccountInfo.create(str, LoginStatus.SUCCESS_LOGGED_IN, str2);
+        AccountInfo resolved = AccountInfo.create(str, LoginState.SUCCESS_LOGGED_IN, str2);
         store(resolved);
         return resolved;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.MarginLayoutParamsCompat;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class AccountSwitchClickListener implements View.OnClickListener {
         (ViewGroup.MarginLayoutParams) avatarContainer.getLayoutParams();
     ObjectAnimator animator =
         ObjectAnimator.ofFloat(header.i.f, View.ALPHA, 1.0f, 0.0f);
-    int margin = MarginCompat.getMarginEnd(params);
+    int margin = MarginLayoutParamsCompat.getMarginEnd(params);
     // Example: u 40, v 80 and bottomMargin 8 give scale 0.5 and dy (40 - 72) x 0.5 = -16; dx also
     // subtracts (80 - 40) x 0.5 = 20.
     float scale = header.u / header.v;

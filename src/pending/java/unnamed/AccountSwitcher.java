@@ -1,17 +1,19 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Builds the controller from a config and hooks it to a lifecycle host or a retained fragment.
  */
 public final class AccountSwitcher {
     public final AccountsController accountController;
-    public final ApiClient client;
+    public final GoogleApiClient client;
     public final Executor executor;
     public final Context context;
     public AccountImageLoader primaryComponent;
@@ -32,7 +34,7 @@ public final class AccountSwitcher {
         this.iconLoader = accountSwitcherConfig.secondaryLoader == null ? new AccountPlaceholderSupplier(accountSwitcherConfig.context) : accountSwitcherConfig.secondaryLoader;
         this.descriptionFormatter = new OwnerDescriptionFormatter();
         AccountsController accountsController = new AccountsController(accountSwitcherConfig.cache, accountSwitcherConfig.accountProvider);
-        ApiClient apiClient = accountSwitcherConfig.client;
+        GoogleApiClient apiClient = accountSwitcherConfig.client;
         boolean connectOnStart = accountSwitcherConfig.connectOnStart;
         if (accountsController.client != null) {
             accountsController.detach(accountsController.client);
@@ -63,7 +65,7 @@ public final class AccountSwitcher {
         if (accountSwitcherConfig.activity == null || accountSwitcherConfig.lifecycleHost != null) {
             accountSwitcherConfig.lifecycleHost.addLifecycleListener(this.accountController);
         } else {
-            FragmentHost activity = accountSwitcherConfig.activity;
+            FragmentManager activity = accountSwitcherConfig.activity;
             // A retained fragment that is being removed counts as absent.
             RetainedOwnerFragment retainedOwnerFragment = RetainedOwnerFragment.findRetained(activity);
             if (retainedOwnerFragment == null) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class AccountSwitcherConfig {
     public final Context context;
     public final AccountSwitcherModel accountData;
-    public final ApiClient client;
+    public final GoogleApiClient client;
     public final AccountsListener accountsListener;
     public boolean connectOnStart;
     public MemoryCache cache;
@@ -17,7 +19,7 @@ public final class AccountSwitcherConfig {
     public PlaceholderProvider secondaryLoader;
     public AccountProvider accountProvider;
     public ResultListener errorCallback;
-    public final FragmentHost activity;
+    public final FragmentManager activity;
     public Executor executor;
     public LifecycleHost lifecycleHost;
 
@@ -26,13 +28,13 @@ public final class AccountSwitcherConfig {
      * only when lifecycleHost is set before building the switcher. The defaults connect on start,
      * use a fresh MemoryCache and use AsyncTask's shared pool.
      */
-    public AccountSwitcherConfig(Context context, FragmentHost activity, ApiClient apiClient, AccountSwitcherModel accountData, AccountsListener accountsListener) {
+    public AccountSwitcherConfig(Context context, FragmentManager activity, GoogleApiClient apiClient, AccountSwitcherModel accountData, AccountsListener accountsListener) {
         this.connectOnStart = true;
         this.cache = new MemoryCache();
         this.executor = AsyncTask.THREAD_POOL_EXECUTOR;
         this.context = (Context) Checks.notNull(context);
         this.activity = activity;
-        this.client = (ApiClient) Checks.notNull(apiClient);
+        this.client = (GoogleApiClient) Checks.notNull(apiClient);
         this.accountData = (AccountSwitcherModel) Checks.notNull(accountData);
         this.accountsListener = (AccountsListener) Checks.notNull(accountsListener);
     }

@@ -4,13 +4,14 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.google.android.libraries.material.accountswitcher.AccountSwitcherNavigationView;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Connects the account switcher view to the host activity and reports account changes through the
  * callbacks.
  */
 public final class AccountSwitcherController {
-    public ApiClient imageLoader;
+    public GoogleApiClient imageLoader;
     public ToolbarActivity host;
     public AccountSwitcherCallbacks callbacks;
     public AuthTokenApi accountStore;
@@ -39,7 +40,7 @@ public final class AccountSwitcherController {
                 .addActionItem(ActionItem.createFooter(new OpenSyncSettingsClickListener(this)))
                 .onAccountSelectedListener = new AccountSelectionListener(this);
         // The image cache holds at most 512 entries.
-        this.imageLoader = new ApiClientBuilder(application.getApplicationContext())
+        this.imageLoader = new GoogleApiClient.Builder(application.getApplicationContext())
                 .withCacheConfig(ImageCacheDefaults.DEFAULT_POLICY, new ImageCacheConfigBuilder().setMaxEntries(512).build())
                 .build();
         this.accountAdapter = new AccountSwitcherModel();

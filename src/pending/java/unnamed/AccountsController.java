@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Attaches to the client only while both started and resumed. Loaded account lists are pushed into
@@ -11,11 +12,11 @@ import java.util.List;
  */
 public class AccountsController implements LifecycleCallbacks {
     public static final String logTag = AccountsController.class.getSimpleName();
-    public ApiClient client;
+    public GoogleApiClient client;
     public final List componentCallbacks = new ArrayList();
     public boolean allowCache;
     public AccountSwitcherModel accountData;
-    public final ClientConnectionListener connectionCallbacks = new OwnersConnectionCallbacks(this);
+    public final GoogleApiClient.ConnectionCallbacks connectionCallbacks = new OwnersConnectionCallbacks(this);
     public final ResultListener clientErrorListener = new ResultForwarder(this);
     public ConnectionStatusCallback statusListener;
     public AccountsListener accountsListener;
@@ -41,7 +42,7 @@ public class AccountsController implements LifecycleCallbacks {
      * Reverses attach(). Clearing the status callback's owner makes any late notification on it a
      * no-op.
      */
-    final void detach(ApiClient apiClient) {
+    final void detach(GoogleApiClient apiClient) {
         apiClient.unregisterConnectionCallbacks(this.connectionCallbacks);
         apiClient.unregisterResultListener(this.clientErrorListener);
         if (this.statusListener != null) {
@@ -87,7 +88,7 @@ public class AccountsController implements LifecycleCallbacks {
         if (this.statusListener == null) {
             this.statusListener = new ConnectionStatusCallback(this);
         }
-        ApiClient apiClient = this.client;
+        GoogleApiClient apiClient = this.client;
         GlobalConfig.logger.registerListener(apiClient, this.statusListener, 1);
         if (this.autoConnect) {
             this.client.connect();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.design.widget.Snackbar;
 import android.view.View;
+import com.google.common.collect.ImmutableList;
 
 final class ActionSnackbarClickListener implements View.OnClickListener {
 

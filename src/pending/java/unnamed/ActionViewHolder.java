@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+import android.arch.lifecycle.LiveData;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,12 +11,12 @@ import android.widget.TextView;
  * LiveData changes.
  */
 public final class ActionViewHolder implements BindableView {
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     public final View itemView;
     public final ImageView iconView;
     public final TextView titleView;
 
-    public ActionViewHolder(HostActivity activity, View itemView) {
+    public ActionViewHolder(FragmentActivity activity, View itemView) {
         this.activity = activity;
         this.itemView = itemView;
         iconView = (ImageView) itemView.findViewById(ResIds.iconId);

@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.content.ContextCompat;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -29,8 +29,8 @@ final class ActionViewHolder2 extends ViewHolder
         if (context.getTheme().resolveAttribute(android.R.attr.textColorSecondary, tintValue, true))
         {
             ColorStateList colors =  ContextCompat.getColorStateList(context, tintValue.resourceId);
-            drawable = DrawableTints.wrap(drawable).mutate();
-            DrawableTints.setTint(drawable, colors.getDefaultColor());
+            drawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTint(drawable, colors.getDefaultColor());
         }
 
         icon.setImageDrawable(drawable);

@@ -20,7 +20,7 @@ final class AdapterLoadCallback implements Consumer {
         // tripListFragment2.trips.
         tripListFragment2.trips = new TripList2(tripListFragment2.getContext(), tripListFragment2.locale, tripListFragment2.imageLoader, list);
         tripListFragment2.updateOriginalTrip();
-        tripListFragment2.recyclerView.a(new TripListAdapter(tripListFragment2.getContext(), tripListFragment2.imageLoader, tripListFragment2.trips, tripListFragment2.allowsMultiSelect(), tripListFragment2.listener));
+        tripListFragment2.recyclerView.setAdapter(new TripListAdapter(tripListFragment2.getContext(), tripListFragment2.imageLoader, tripListFragment2.trips, tripListFragment2.allowsMultiSelect(), tripListFragment2.listener));
         if (tripListFragment2.allowsMultiSelect()) {
             TripList2 tripList2 = tripListFragment2.trips;
             // Searches for the first highlighted item; i ends as -1 when none is highlighted, and

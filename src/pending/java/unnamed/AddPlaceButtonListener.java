@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -13,7 +14,7 @@ final class AddPlaceButtonListener implements View.OnClickListener
   public final void onClick(View v)
   {
     // Opens a dialog that asks for a new list's name.
-    DialogBuilder dialogBuilder = new DialogBuilder(sheet.context, PlaceDialogThemeIds.DIALOG_THEME);
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(sheet.context, PlaceDialogThemeIds.DIALOG_THEME);
     View customView = LayoutInflater.from(sheet.context).inflate(PlaceLayoutIds.NEW_PLACE_DIALOG_LAYOUT, null);
     EditText editText = (EditText) customView.findViewById(PlaceSheetViewIds.LIST_NAME_INPUT);
     InputMethodManager inputMethodManager = (InputMethodManager) sheet.context.getSystemService("input_method");

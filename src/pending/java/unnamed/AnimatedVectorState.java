@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.support.graphics.drawable.VectorDrawableCompat;
+import android.support.v4.util.ArrayMap;
 
 import java.util.ArrayList;
 
@@ -11,8 +13,8 @@ final class AnimatedVectorState extends Drawable.ConstantState {
     public AnimatorSet animatorSet;
     public ArrayList<Animator> animators;
     public int changingConfigurations;
-    public nb drawable;
-    public ur targetNames;
+    public VectorDrawableCompat drawable;
+    public ArrayMap targetNames;
 
     public AnimatedVectorState(AnimatedVectorState animatedVectorState, Drawable.Callback callback, Resources resources) {
         Drawable newDrawable;
@@ -25,21 +27,22 @@ final class AnimatedVectorState extends Drawable.ConstantState {
                 } else {
                     newDrawable = constantState.newDrawable();
                 }
-                this.drawable = (nb) newDrawable;
-                this.drawable = (nb) this.drawable.mutate();
+                this.drawable = (VectorDrawableCompat) newDrawable;
+                this.drawable = (VectorDrawableCompat) this.drawable.mutate();
                 this.drawable.setCallback(callback);
                 this.drawable.setBounds(animatedVectorState.drawable.getBounds());
-                this.drawable.f = false;
+                this.drawable.setAllowCaching(false);
             }
             if (animatedVectorState.animators != null) {
                 int size = animatedVectorState.animators.size();
                 this.animators = new ArrayList<>(size);
-                this.targetNames = new ur(size);
+                this.targetNames = new ArrayMap(size);
                 for (int i = 0; i < size; i++) {
                     Animator animator = (Animator) animatedVectorState.animators.get(i);
                     Animator clone = animator.clone();
                     String str = (String) animatedVectorState.targetNames.get(animator);
-                    clone.setTarget(this.drawable.a(str));
+                    clone.setTarget(this.drawable.getTargetByName(str));
+
                     this.animators.add(clone);
                     this.targetNames.put(clone, str);
                 }

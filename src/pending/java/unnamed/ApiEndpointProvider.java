@@ -1,11 +1,8 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
-
 import dagger.internal.Factory;
-
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 

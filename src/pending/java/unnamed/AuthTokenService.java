@@ -5,9 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.io.IOException;
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.GoogleAuthUtil;
 
 /**
- * Delegates to AuthUtil with the context it was built with.
+ * Delegates to GoogleAuthUtil with the context it was built with.
  */
 public final class AuthTokenService implements AuthTokenApi {
     public final Context context;
@@ -18,18 +20,18 @@ public final class AuthTokenService implements AuthTokenApi {
     }
 
     @Override
-    public final String getToken(Account account, String scope, Bundle extras) throws IOException, AuthException {
-        // extras is not passed on; AuthUtil always receives null there.
-        return AuthUtil.getToken(this.context, account, scope, null);
+    public final String getToken(Account account, String scope, Bundle extras) throws IOException, GoogleAuthException {
+        // extras is not passed on; GoogleAuthUtil always receives null there.
+        return GoogleAuthUtil.getToken(this.context, account, scope, null);
     }
 
     @Override
-    public final void clearToken(String accessToken) throws IOException, AuthException {
-        AuthUtil.clearToken(this.context, accessToken);
+    public final void clearToken(String accessToken) throws IOException, GoogleAuthException {
+        GoogleAuthUtil.clearToken(this.context, accessToken);
     }
 
     @Override
-    public final String getTokenForScope(String scope) throws IOException, AuthException {
-        return AuthUtil.getTokenForScope(this.context, scope);
+    public final String getTokenForScope(String scope) throws IOException, GoogleAuthException {
+        return GoogleAuthUtil.getAccountId(this.context, scope);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.accounts.Account;
 import android.net.Uri;
 import android.os.AsyncTask;
 
 import java.io.IOException;
 import com.squareup.otto.Bus;
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 
 /**
  * Fetches an auth token in the background and posts a success or error event to the bus.
@@ -38,7 +39,7 @@ public final class AuthTokenTask extends AsyncTask {
             try {
                 // The URL-encoded service URL is embedded as the continue value of the scope
                 // string.
-                return this.authHelper.getAuthToken((Account) this.accountProvider.get(), String.format("weblogin:service=mail&continue=%s", Uri.encode(serviceUrl)), null);
+                return this.authHelper.getToken((Account) this.accountProvider.get(), String.format("weblogin:service=mail&continue=%s", Uri.encode(serviceUrl)), null);
             } catch (IOException e) {
                 Logger.logThrowable("Exception during authentication flow: ", e);
             } catch (UserRecoverableAuthException e2) {

@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 /**
- *      Availability checks backed by {@link ServicesAvailability}.
+ *      Availability checks backed by {@link GoogleApiAvailability}.
  */
 final class AvailabilityImpl extends AvailabilityBase {
-  public final ServicesAvailability availability = ServicesAvailability.INSTANCE;
+  public final GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
 
   @Override
   public final Dialog getErrorDialog(Activity activity, int errorCode, int requestCode) {
@@ -23,7 +25,7 @@ final class AvailabilityImpl extends AvailabilityBase {
 
   @Override
   public final int getVersion() {
-    return ServicesAvailability.VERSION_CODE;
+    return GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
   }
 
 
@@ -37,11 +39,11 @@ final class AvailabilityImpl extends AvailabilityBase {
   @Override
   public final int isServiceAvailable(Context context, int minApkVersion) {
     // minApkVersion is ignored; a fixed minimum version is always checked.
-    return availability.isAvailable(context, 11200000);
+    return availability.isGooglePlayServicesAvailable(context, 11200000);
   }
 
   @Override
   public final boolean isUserResolvable(int errorCode) {
-    return availability.isUserResolvable(errorCode);
+    return availability.isUserResolvableError(errorCode);
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.support.v4.content.ContextCompat;
-
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.v4.content.ContextCompat;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -17,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.libraries.social.peoplekit.avatars.viewcontrollers.AvatarView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holder class for avatar resources added to an avatar container.

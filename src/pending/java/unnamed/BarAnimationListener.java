@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Lifecycle;
+import android.support.v4.app.FragmentActivity;
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -25,9 +27,9 @@ final class BarAnimationListener implements ValueAnimator.AnimatorUpdateListener
     // With the animator in reverse mode, this flips between true and false every half cycle.
     renderer.rising = renderer.progress > previousProgress;
     view.postInvalidate();
-    // The activity must be a HostActivity. Once it is destroyed the animator is cancelled, after
+    // The activity must be a FragmentActivity. Once it is destroyed the animator is cancelled, after
     // this frame's invalidate has already been posted.
-    if (((HostActivity) renderer.activity).getLifecycle().getCurrentState() == LifecycleState.DESTROYED) {
+    if (((FragmentActivity) renderer.activity).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
       renderer.animator.cancel();
     }
   }

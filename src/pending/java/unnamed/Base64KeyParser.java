@@ -35,7 +35,7 @@ public class Base64KeyParser {
         } catch (Throwable e) {
             // Catching Throwable turns both a base64 error and any failure in decodeKey into a
             // null return.
-            if (Log2.isLoggable(tag, android.util.Log.ERROR)) {
+            if (Log.isLoggable(tag, android.util.Log.ERROR)) {
                 Log.e(tag, String.format("Not a base64-encoded key: [%s]", base64Key));
             }
             return null;

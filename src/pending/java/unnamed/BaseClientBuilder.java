@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /** Base implementation of ClientBuilder. */
 public abstract class BaseClientBuilder implements ClientBuilder {
   public final Context context;
-  public ApiClientBuilder builder;
+  public GoogleApiClient.Builder builder;
   public ClientHelperImpl helper;
 
   public BaseClientBuilder(Context context) {
@@ -15,7 +16,7 @@ public abstract class BaseClientBuilder implements ClientBuilder {
   private BaseClientBuilder(Context context,
     ClientHelperImpl helper) {
     this.context = context;
-    this.builder = new ApiClientBuilder(context);
+    this.builder = new GoogleApiClient.Builder(context);
     this.helper = helper;
   }
 

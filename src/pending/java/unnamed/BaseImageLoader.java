@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Serves one client at a time: it must be opened before loading, and close() cancels the
@@ -13,13 +14,13 @@ import java.util.concurrent.Executor;
  */
 public abstract class BaseImageLoader implements ImageFetcher {
     public static final String logTag = BaseImageLoader.class.getSimpleName();
-    public final ApiClient client;
+    public final GoogleApiClient client;
     public final boolean lowRam;
     public final Executor executor;
     public boolean opened;
     public PendingRequest pendingRequest;
 
-    BaseImageLoader(Context context, ApiClient apiClient, Executor executor) {
+    BaseImageLoader(Context context, GoogleApiClient apiClient, Executor executor) {
         this.client = apiClient;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // isLowRamDevice exists only from API 19. Older devices count as not low-RAM.
@@ -46,7 +47,7 @@ public abstract class BaseImageLoader implements ImageFetcher {
         }
     }
 
-    public abstract PendingRequest createRequest(ApiClient apiClient, SessionInfo sessionInfo, int i);
+    public abstract PendingRequest createRequest(GoogleApiClient apiClient, SessionInfo sessionInfo, int i);
 
     @Override
     public final void loadImage(Object obj, int i, BitmapCallback callback) {

@@ -1,11 +1,8 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
-
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
-
 import android.content.Context;
 
 /**

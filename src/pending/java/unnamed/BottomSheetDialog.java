@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.app.AppCompatDialog;
+import android.support.v4.view.ViewCompat;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ public final class BottomSheetDialog extends AppCompatDialog {
   /**
    * Created once, so every behavior found by wrapContent gets the same callback.
    */
-  public Callback bottomSheetCallback = new CancelCallback(this);
+  public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new CancelCallback(this);
 
   public BottomSheetDialog(@NonNull Context context) {
     this(context, 0);
@@ -96,7 +98,7 @@ public final class BottomSheetDialog extends AppCompatDialog {
     super.onStart();
     // A sheet left hidden is brought back collapsed, so the dialog does not start with an
     // invisible sheet.
-    if (behavior != null && behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+    if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
       behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
   }
@@ -123,11 +125,12 @@ public final class BottomSheetDialog extends AppCompatDialog {
     ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
     // Throws IllegalArgumentException unless the sheet's params come from a coordinator and hold a
     // BottomSheetBehavior.
-    if (layoutParams instanceof CoordinatorLayoutParams) {
-      CoordinatorBehavior behavior =
-              ((CoordinatorLayoutParams) layoutParams).behavior;
+    if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+      CoordinatorLayout.Behavior behavior =
+              ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
       if (behavior instanceof BottomSheetBehavior) {
-        ((BottomSheetBehavior) behavior).callback = bottomSheetCallback;
+        ((BottomSheetBehavior) behavior).setBottomSheetCallback(bottomSheetCallback);
+
         ((BottomSheetBehavior) behavior).setHideable(cancelable);
         this.behavior = (BottomSheetBehavior) behavior;
         if (params == null) {

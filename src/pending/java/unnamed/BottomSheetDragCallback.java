@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 
-public final class BottomSheetDragCallback extends ViewDragCallback {
+public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     public final BottomSheetBehavior behavior;
 
     public BottomSheetDragCallback(BottomSheetBehavior bottomSheetBehavior) {
@@ -36,7 +38,7 @@ public final class BottomSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int i, int i2) {
+    public final void onViewPositionChanged(View view, int i, int i2, int dx, int dy) {
         this.behavior.d(i2);
     }
 
@@ -127,19 +129,20 @@ public final class BottomSheetDragCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int i) {
+    public final int clampViewPositionVertical(View view, int i, int dy) {
         // The upper bound must match getViewVerticalDragRange: z when r is set, else p.
         return MathUtils.clamp(i, this.behavior.b(), this.behavior.r ? this.behavior.z : this.behavior.p);
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int i) {
+    public final int clampViewPositionHorizontal(View view, int i, int dx) {
         // Returning the current left blocks all sideways movement.
         return view.getLeft();
     }
 
     @Override
-    public final int getViewVerticalDragRange() {
+    public final int getViewVerticalDragRange(View view) {
+
         if (this.behavior.r) {
             return this.behavior.z;
         }

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import com.google.common.collect.Lists;
 
 /**
  * Builds one bar chart per day. Today's chart adds a second, one-bar live series when live
@@ -122,7 +123,7 @@ final class BusynessChartFactory implements DayViewFactory {
       series = new NumericSeries("BusynessRenderer", new SizedSeriesData(new DomainMeasureList(measures, domains), domains.size()));
       SeriesPoint.applyDefaults(series);
     } else {
-      List points = Lists.withCapacity(domains.size());
+      List points = Lists.newArrayListWithCapacity(domains.size());
       for (int i = 0; i < domains.size(); i++) {
         points.add(new NumericPoint((Double) domains.get(i), (Double) measures.get(i)));
       }
@@ -175,7 +176,7 @@ final class BusynessChartFactory implements DayViewFactory {
         currentSeries = new NumericSeries("LiveBusynessRenderer", new SizedSeriesData(new DomainMeasureList(liveMeasures, liveDomains), liveDomains.size()));
         SeriesPoint.applyDefaults(currentSeries);
       } else {
-        List livePoints = Lists.withCapacity(liveDomains.size());
+        List livePoints = Lists.newArrayListWithCapacity(liveDomains.size());
         for (int i = 0; i < liveDomains.size(); i++) {
           livePoints.add(new NumericPoint((Double) liveDomains.get(i), (Double) liveMeasures.get(i)));
         }
@@ -195,7 +196,7 @@ final class BusynessChartFactory implements DayViewFactory {
       return Arrays.asList(new NumericSeries[]{series, currentSeries});
     }
     // The capacity of 4 only sizes the list; it holds the single day series.
-    List seriesList = Lists.withCapacity(4);
+    List seriesList = Lists.newArrayListWithCapacity(4);
     seriesList.add(series);
     return seriesList;
   }

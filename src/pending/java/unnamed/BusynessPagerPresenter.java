@@ -19,7 +19,7 @@ import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
  * only for today.
  */
 public final class BusynessPagerPresenter
-    implements AdapterView.OnItemSelectedListener, PageChangeListener, BindableView {
+    implements AdapterView.OnItemSelectedListener, ViewPager.OnPageChangeListener, BindableView {
   public final Activity activity;
   public final DayViewFactory dayViewFactory;
   public final ViewSelectionListener listener;
@@ -73,8 +73,8 @@ public final class BusynessPagerPresenter
     // The listener receives root as the selected view before any wiring happens.
     this.listener.onPageSelected(this.root);
     this.pagerAdapter = new BusynessPagerAdapter(this, data);
-    this.pager.a(this.pagerAdapter);
-    this.pager.a(this);
+    this.pager.setAdapter(this.pagerAdapter);
+    this.pager.addOnPageChangeListener(this);
     this.tabs.b();
     // Seven iterations, one per weekday, matching the adapter's fixed count of 7.
     for (int i = 0; i < 7; ++i) {
@@ -89,7 +89,7 @@ public final class BusynessPagerPresenter
   }
 
   @Override
-  public final void onPageScrolled(int position, float positionOffset) {
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class BusynessPagerPresenter
   }
 
   @Override
-  public final void onPageScrollStateChanged() {
+  public final void onPageScrollStateChanged(int state) {
   }
 
   @Override
@@ -122,8 +122,9 @@ public final class BusynessPagerPresenter
       Logger.e(new StringBuilder(35).append("Selecting invalid page: ").append(index).toString());
       return;
     }
-    if (this.pager.i != index) {
-      this.pager.b(index);
+    if (this.pager.getCurrentItem() != index) {
+      this.pager.setCurrentItem(index);
+
     }
     // The spinner is only set when it differs from index. The onItemSelected callback it triggers
     // then re-enters selectDay and changes nothing further.

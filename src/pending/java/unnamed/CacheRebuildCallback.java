@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import java.util.concurrent.TimeoutException;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Reports the outcome of a cache rebuild run by the observer.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import com.google.common.collect.ImmutableList;
 
 final class CacheRefreshTask implements Callable {
     public final DeviceContactsObserver observer;

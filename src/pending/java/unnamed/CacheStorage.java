@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -86,10 +87,10 @@ public class CacheStorage {
         // from scratch.
         initialized = true;
 
-        if (Log2.isLoggable(LOG_TAG, 3)) {
+        if (Log.isLoggable(LOG_TAG, 3)) {
             String message = "initializeStorageDirectory useExternalStorage: " + useExternalStorage;
         }
-        if (Log2.isLoggable(LOG_TAG, 3)) {
+        if (Log.isLoggable(LOG_TAG, 3)) {
             String message = "initializeStorageDirectory storageDirToUse: " + storageDir;
         }
     }
@@ -98,7 +99,7 @@ public class CacheStorage {
     public final File getCacheStorageDirectory(Context context) {
         initializeStorageDirectory(context);
 
-        if (Log2.isLoggable(LOG_TAG, 4)) {
+        if (Log.isLoggable(LOG_TAG, 4)) {
             String message = "getCacheStorageDirectory result: " + storageDir;
         }
         return storageDir;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 final class CallbackSyncTask extends SyncClient {
     public final SnapshotCallback callback;
 
-    CallbackSyncTask(ApiClient apiClient, String str, SnapshotCallback snapshotCallback) {
+    CallbackSyncTask(GoogleApiClient apiClient, String str, SnapshotCallback snapshotCallback) {
         super(apiClient, str);
         this.callback = snapshotCallback;
     }

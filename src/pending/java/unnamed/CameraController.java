@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.google.android.m1p.maps.model.LatLngBounds;
 
 /**
@@ -30,9 +31,9 @@ public final class CameraController implements LabelScorer {
     public int zoomThreshold = 6;
     public float flingScale = 1.0f;
     public boolean pending;
-    public volatile CameraPosition2 currentPosition = MapState.INITIAL_POSITION;
+    public volatile CameraPosition2 currentPosition = MapState.DEFAULT_POSITION;
 
-    public volatile CameraUpdate2 currentUpdate = MapState.INITIAL_POSITION;
+    public volatile CameraUpdate2 currentUpdate = MapState.DEFAULT_POSITION;
     public volatile CameraPosition2 targetPosition;
     public volatile float lastZoom;
     public boolean suppressAnimation;
@@ -420,7 +421,7 @@ public final class CameraController implements LabelScorer {
     }
 
     public final void setMinZoomPreference(float minZoom) {
-        if (LogUtil.isLoggable(MapCameraClamp.TAG, 3)) {
+        if (Log.isLoggable(MapCameraClamp.TAG, 3)) {
             new StringBuilder(37).append("setMinZoomPreference(").append(minZoom).append(")");
         }
         settings.minZoom = minZoom;
@@ -429,7 +430,7 @@ public final class CameraController implements LabelScorer {
     }
 
     public final void setMaxZoomPreference(float maxZoom) {
-        if (LogUtil.isLoggable(MapCameraClamp.TAG, 3)) {
+        if (Log.isLoggable(MapCameraClamp.TAG, 3)) {
             new StringBuilder(37).append("setMaxZoomPreference(").append(maxZoom).append(")");
         }
         settings.maxZoom = maxZoom;
@@ -438,11 +439,11 @@ public final class CameraController implements LabelScorer {
     }
 
     public final void setLatLngBounds(LatLngBounds latLngBounds) {
-        if (LogUtil.isLoggable(MapCameraClamp.TAG, 3)) {
+        if (Log.isLoggable(MapCameraClamp.TAG, 3)) {
             String text = String.valueOf(latLngBounds);
             new StringBuilder(text.length() + 32).append("setLatLngBoundsForCameraTarget(").append(text).append(")");
         }
         // Null clears the target bounds.
-        settings.targetBounds = latLngBounds == null ? null : new CameraTargetBounds(latLngBounds);
+        settings.limits = latLngBounds == null ? null : new BoundsConstraint(latLngBounds);
     }
 }

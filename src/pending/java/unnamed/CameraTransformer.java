@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import com.google.android.m1p.maps.model.StreetViewPanoramaCamera;
 
 /**

@@ -1,23 +1,27 @@
 package unnamed;
 
-/**
- * Cancels the dialog when a(int) receives 5. Other values are ignored.
- */
-final class CancelCallback extends cw {
-    public final da cancelable;
+import android.support.design.widget.BottomSheetBehavior;
+import android.view.View;
 
-    CancelCallback(da bottomSheetDialog) {
+/**
+ * Cancels the dialog when onStateChanged receives 5. Other values are ignored.
+ */
+final class CancelCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final BottomSheetDialog cancelable;
+
+    CancelCallback(BottomSheetDialog bottomSheetDialog) {
         cancelable = bottomSheetDialog;
     }
 
     @Override
-    public final void a(int i) {
+    public final void onStateChanged(View bottomSheet, int i) {
         if (i == 5) {
             cancelable.cancel();
         }
     }
 
     @Override
-    public final void a() {
+    public final void onSlide(View bottomSheet, float slideOffset) {
+
     }
 }

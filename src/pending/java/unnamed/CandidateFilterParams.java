@@ -7,7 +7,7 @@ import java.util.Set;
  */
 public final class CandidateFilterParams {
   public final String query, city;
-  public final Destination2 day;
+  public final StopId day;
   // Keys of the results to keep. Results with other keys are dropped.
   public final Set allowedCodes;
 
@@ -15,7 +15,7 @@ public final class CandidateFilterParams {
    * The argument order differs from the field layout: day comes second and city third.
    * allowedCodes must not be null.
    */
-  public CandidateFilterParams(String candidateName, Destination2 currentDate, String currentCity,
+  public CandidateFilterParams(String candidateName, StopId currentDate, String currentCity,
       Set allowedCodes) {
     query = candidateName;
     day = currentDate;

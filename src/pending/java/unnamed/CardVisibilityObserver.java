@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
 import android.view.View;
 
 //set the visibility of the card and the click listener of its action button.

@@ -1,7 +1,6 @@
 package unnamed;
 
-import androidx.viewpager.widget.PagerAdapter;
-
+import android.support.v4.view.PagerAdapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.support.v7.content.res.AppCompatResources;
-
 import android.support.v4.content.ContextCompat;
-
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.support.design.widget.Snackbar;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 /** Menu item click listener for a card. */
-final class ClearMenuItemListener implements MenuItemClickCallback {
+final class ClearMenuItemListener implements Toolbar.OnMenuItemClickListener {
+
   public final ToolbarCardController host;
   public final ItemModel presenter;
 

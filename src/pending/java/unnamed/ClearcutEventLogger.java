@@ -68,7 +68,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         // means no trip name, yields null details, and the event is dropped.
         DetailsBuilder buildEventBuilder = buildEventBuilder(str, str2, str3, analyticsEvent, Integer.valueOf(i));
         if (buildEventBuilder != null) {
-            details = (Details) buildEventBuilder.i();
+            details = (Details) buildEventBuilder.build();
         } else {
             details = null;
         }
@@ -79,7 +79,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
     public final void logRankedView(View view, String str, String str2, String str3, int i, AnalyticsEvent analyticsEvent) {
         DetailsBuilder buildEventBuilder = buildEventBuilder(str, str2, str3, analyticsEvent, 3);
         if (buildEventBuilder != null) {
-            logEventInternal(this.accountName, (Details) buildEventBuilder.i(), ViewRequests.fromView(view));
+            logEventInternal(this.accountName, (Details) buildEventBuilder.build(), ViewRequests.fromView(view));
         }
     }
 
@@ -87,7 +87,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
     public final void logViewWithIndex(View view, String str, int i, AnalyticsEvent analyticsEvent) {
         DetailsBuilder buildEventBuilder = buildEventBuilder(str, null, null, analyticsEvent, 3);
         if (buildEventBuilder != null) {
-            logEventInternal(this.accountName, (Details) buildEventBuilder.i(), ViewRequests.fromView(view));
+            logEventInternal(this.accountName, (Details) buildEventBuilder.build(), ViewRequests.fromView(view));
         }
     }
 
@@ -98,11 +98,11 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         // logEventInternal.
         if (details != null) {
             MessageBuilder builder = (MessageBuilder) details.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-            builder.a(details);
+            builder.mergeFrom(details);
             DetailsBuilder detailsBuilder = (DetailsBuilder) builder;
             MessageBase origin = details.getOrigin();
             MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-            originBuilder.a(origin);
+            originBuilder.mergeFrom(origin);
             details = (Details) detailsBuilder.setOrigin(((SavedListBuilder) originBuilder).setFirstAttribute(str4).setSecondAttribute(str5)).i();
         }
         logEventInternal(this.accountName, details, ViewRequests.fromView(view));
@@ -122,7 +122,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             DetailsBuilder buildDestinationEventBuilder = buildDestinationEventBuilder(tripDestination.info, str, this.tripName, analyticsEvent);
             MessageBase origin = buildDestinationEventBuilder.getOrigin();
             MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-            originBuilder.a(origin);
+            originBuilder.mergeFrom(origin);
             details = (Details) buildDestinationEventBuilder.setOrigin(((SavedListBuilder) originBuilder).setFirstAttribute(str2).setSecondAttribute(str3)).i();
         }
         logEventInternal(str4, details, ViewRequests.fromView(view));
@@ -148,10 +148,10 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 LocalizedText localizedText = (LocalizedText) LocalizedText.newBuilder().setSubcategoryName(list.get(nameIndex)).i();
                 MessageBase step = request.getStep(i);
                 MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-                stepBuilder.a(step);
+                stepBuilder.mergeFrom(step);
                 Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, localizedText)).i();
                 MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-                requestBuilder.a(request);
+                requestBuilder.mergeFrom(request);
                 // setStep replaces the step at the same index, so the step count and loop indices
                 // stay aligned while the request is rebuilt.
                 request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).i();
@@ -182,10 +182,10 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 LocalizedText localizedText = (LocalizedText) LocalizedText.newBuilder().setHeader(str2).i();
                 MessageBase step = request.getStep(i);
                 MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-                stepBuilder.a(step);
+                stepBuilder.mergeFrom(step);
                 Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, localizedText)).i();
                 MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-                requestBuilder.a(request);
+                requestBuilder.mergeFrom(request);
                 request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).i();
             }
         }
@@ -222,17 +222,17 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         String str = this.accountName;
         // Needs no trip state. The event is sent whenever the account is non-empty.
         SavedList savedList = (SavedList) SavedList.newBuilder().setAction(analyticsEvent).i();
-        logEventInternal(str, (Details) Details.newBuilder().setOrigin(savedList).i(), null);
+        logEventInternal(str, (Details) Details.newBuilder().setOrigin(savedList).build(), null);
     }
 
     @Override // unnamed.EventLogger
     public final void logEventWithLabel(String str, String str2, AnalyticsEvent analyticsEvent) {
-        logEventInternal(this.accountName, (Details) newTripEventBuilder(str, str2, analyticsEvent).i(), null);
+        logEventInternal(this.accountName, (Details) newTripEventBuilder(str, str2, analyticsEvent).build(), null);
     }
 
     @Override // unnamed.EventLogger
     public final void logTripEvent(Destination destination, String str, String str2, AnalyticsEvent analyticsEvent) {
-        logEventInternal(this.accountName, (Details) buildDestinationEventBuilder(destination, str, str2, analyticsEvent).i(), null);
+        logEventInternal(this.accountName, (Details) buildDestinationEventBuilder(destination, str, str2, analyticsEvent).build(), null);
     }
 
     @Override // unnamed.EventLogger
@@ -244,7 +244,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             DetailsBuilder buildDestinationEventBuilder = buildDestinationEventBuilder(tripDestination.info, str, this.tripName, analyticsEvent);
             MessageBase origin = buildDestinationEventBuilder.getOrigin();
             MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-            originBuilder.a(origin);
+            originBuilder.mergeFrom(origin);
             // clearNames runs before addAllNames, so list replaces any existing names instead of
             // appending to them.
             details = (Details) buildDestinationEventBuilder.setOrigin(((SavedListBuilder) originBuilder).setLabel(str2).clearNames().addAllNames(list)).i();
@@ -266,13 +266,13 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 if (list != null && list.size() > 0) {
                     newBuilder.addAllLines(list);
                 }
-                LocalizedText localizedText = (LocalizedText) newBuilder.i();
+                LocalizedText localizedText = (LocalizedText) newBuilder.build();
                 MessageBase step = directionsRequest.getStep(i);
                 MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-                stepBuilder.a(step);
+                stepBuilder.mergeFrom(step);
                 Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, localizedText)).i();
                 MessageBuilder requestBuilder = (MessageBuilder) directionsRequest.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-                requestBuilder.a(directionsRequest);
+                requestBuilder.mergeFrom(directionsRequest);
                 directionsRequest = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).i();
             }
         }
@@ -312,10 +312,10 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 }
                 MessageBase step = request.getStep(i2);
                 MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-                stepBuilder.a(step);
-                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, (LocalizedText) newBuilder.i())).i();
+                stepBuilder.mergeFrom(step);
+                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, (LocalizedText) newBuilder.build())).i();
                 MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-                requestBuilder.a(request);
+                requestBuilder.mergeFrom(request);
                 request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i2, updatedStep).i();
                 i++;
             }
@@ -332,7 +332,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         if (buildEventBuilder == null) {
             return null;
         }
-        return (Details) buildEventBuilder.i();
+        return (Details) buildEventBuilder.build();
     }
 
     /**
@@ -343,16 +343,16 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         DetailsBuilder newBuilder = Details.newBuilder();
         newBuilder.setOrigin(savedList);
         newBuilder.setName(str2);
-        return (Details) newBuilder.i();
+        return (Details) newBuilder.build();
     }
 
     public static Details buildActionEvent(AnalyticsEvent analyticsEvent) {
         SavedListBuilder newBuilder = SavedList.newBuilder();
         newBuilder.setAction(analyticsEvent);
-        SavedList savedList = (SavedList) newBuilder.i();
+        SavedList savedList = (SavedList) newBuilder.build();
         DetailsBuilder newBuilder2 = Details.newBuilder();
         newBuilder2.setOrigin(savedList);
-        return (Details) newBuilder2.i();
+        return (Details) newBuilder2.build();
     }
 
     /**
@@ -400,7 +400,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         DetailsBuilder newTripEventBuilder = newTripEventBuilder(str, str2, analyticsEvent);
         MessageBase origin = newTripEventBuilder.getOrigin();
         MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
-        originBuilder.a(origin);
+        originBuilder.mergeFrom(origin);
         SavedListBuilder savedListBuilder = (SavedListBuilder) originBuilder;
         applyDestination(savedListBuilder, destination);
         return newTripEventBuilder.setOrigin(savedListBuilder);
@@ -432,9 +432,9 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             Logger.verbose(valueOf.length() != 0 ? "logEvent for account:".concat(valueOf) : new String("logEvent for account:"));
             String valueOf2 = String.valueOf(details.toString());
             Logger.verbose(valueOf2.length() != 0 ? "Event: ".concat(valueOf2) : new String("Event: "));
-            ClearcutLogger.LogEventBuilder event = this.logger.newEvent(details.ao());
+            ClearcutLogger.LogEventBuilder event = this.logger.newEvent(details.toByteArray());
             if (directionsRequest != null) {
-                byte[] ao = directionsRequest.ao();
+                byte[] ao = directionsRequest.toByteArray();
                 // The request is attached only when it serializes to non-null bytes.
                 if (ao != null) {
                     event.setClientVisualElements(ao);
@@ -444,8 +444,8 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 for (int i = 0; i < directionsRequest.getStepCount(); i++) {
                     // hasField throws for repeated fields, so this check relies on
                     // LocalizedText.descriptor being singular.
-                    if (hasField(directionsRequest.getStep(i), MessageBase.a(LocalizedText.descriptor))) {
-                        String data = ((LocalizedText) getField(directionsRequest.getStep(i), MessageBase.a(LocalizedText.descriptor))).toString();
+                    if (hasField(directionsRequest.getStep(i), MessageBase.checkIsLite(LocalizedText.descriptor))) {
+                        String data = ((LocalizedText) getField(directionsRequest.getStep(i), MessageBase.checkIsLite(LocalizedText.descriptor))).toString();
                         // Built but never logged.
                         new StringBuilder(String.valueOf(data).length() + 18).append("data: ").append(i).append("\n").append(data);
                     }
@@ -457,23 +457,23 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
     }
 
     private static Object getField(ExtendableMessageBase message, GeneratedExtension extension) {
-        message.a(extension);
-        FieldSet fields = message.l;
-        ExtensionDescriptor descriptor = extension.d;
-        Object value = fields.a(descriptor);
+        message.verifyExtensionContainingType(extension);
+        FieldSet fields = message.extensions;
+        ExtensionDescriptor descriptor = extension.descriptor;
+        Object value = fields.getField(descriptor);
         // An unset field returns the extension's fallback value, never null.
         if (value == null) {
-            return extension.b;
+            return extension.defaultValue;
         }
-        if (!descriptor.d) {
-            return extension.a(value);
+        if (!descriptor.isRepeated) {
+            return extension.fromFieldSetType(value);
         }
-        if (descriptor.c.s != JavaType.ENUM) {
+        if (descriptor.type.javaType != JavaType.ENUM) {
             return value;
         }
         ArrayList arrayList = new ArrayList();
         for (Object obj : (List) value) {
-            arrayList.add(extension.a(obj));
+            arrayList.add(extension.fromFieldSetType(obj));
         }
         return arrayList;
     }
@@ -483,13 +483,13 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
      * IllegalArgumentException.
      */
     private static boolean hasField(ExtendableMessageBase message, GeneratedExtension extension) {
-        message.a(extension);
-        FieldSet fields = message.l;
-        ExtensionDescriptor descriptor = extension.d;
-        if (descriptor.d()) {
+        message.verifyExtensionContainingType(extension);
+        FieldSet fields = message.extensions;
+        ExtensionDescriptor descriptor = extension.descriptor;
+        if (descriptor.isRepeated()) {
             throw new IllegalArgumentException("hasField() can only be called on non-repeated fields.");
         }
-        return fields.a.get(descriptor) != null;
+        return fields.fields.get(descriptor) != null;
     }
 
     @Override // unnamed.EventLogger

@@ -16,6 +16,6 @@ public class ClearcutLogger2 {
         if (sink == null) {
             return;
         }
-        sink.newEvent(() -> protoMessage.ao()).log();
+        sink.newEvent(() -> protoMessage.toByteArray()).log();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
+
 /**
  *      Wraps a request built by a {@link RequestApi}.
  */
@@ -27,7 +29,7 @@ class ClientAdapter implements RequestClient {
    */
   @Override
   public PendingCall asPendingResult() {
-    RawPendingResult googleCall = client.send();
+    PendingResult googleCall = client.send();
     return new PendingCallImpl(googleCall, ClientFactory.statusConverter);
   }
 }

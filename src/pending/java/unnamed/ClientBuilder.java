@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builds a {@link ClientConnector} around an {@link ApiClient}. */
+/** Builds a {@link ClientConnector} around an {@link GoogleApiClient}. */
 public interface ClientBuilder {
 
   /**

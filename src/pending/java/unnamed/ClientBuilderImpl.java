@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-/** Builds connectors around an {@link ApiClient}. */
+/** Builds connectors around an {@link GoogleApiClient}. */
 public final class ClientBuilderImpl extends BaseClientBuilder {
 
   public ClientBuilderImpl(Context context) {
@@ -12,7 +13,7 @@ public final class ClientBuilderImpl extends BaseClientBuilder {
   @Override
   public final ClientConnector build() {
     // Each build creates a new client; the connector shares this builder's helper.
-    ApiClient config = builder.build();
+    GoogleApiClient config = builder.build();
     return new ConnectedClientImpl(context, config, helper);
   }
 }

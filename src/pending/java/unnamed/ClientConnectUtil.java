@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
-/** Utility class for dealing with an {@link ApiClient} connection. */
+/** Utility class for dealing with an {@link GoogleApiClient} connection. */
 public final class ClientConnectUtil {
 
   private ClientConnectUtil() {}

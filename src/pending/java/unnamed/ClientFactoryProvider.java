@@ -1,7 +1,6 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
-
 import dagger.internal.Factory;
 
 /**

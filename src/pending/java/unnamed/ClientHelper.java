@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
 
 class ClientHelper {
   /**
@@ -23,10 +25,10 @@ class ClientHelper {
     return null;
   }
 
-  public ApiConnectionCallbacks toConnectionCallbacks(ConnectionCallbacks2 callbacks) {
+  public GoogleApiClient.ConnectionCallbacks toConnectionCallbacks(ConnectionCallbacks2 callbacks) {
     synchronized (lock) {
       if (connectionCallbacks.containsKey(callbacks)) {
-        return (ApiConnectionCallbacks) connectionCallbacks.get(callbacks);
+        return (GoogleApiClient.ConnectionCallbacks) connectionCallbacks.get(callbacks);
       }
 
       ConnectionListenerAdapter callback = new ConnectionListenerAdapter(callbacks);
@@ -51,7 +53,7 @@ class ClientHelper {
   /**
    * Returns null when the connector does not expose its client.
    */
-  public ApiClient toApiClient(ClientConnector connector) {
+  public GoogleApiClient toApiClient(ClientConnector connector) {
     if (connector instanceof HasConnector) {
       return ((HasConnector) connector).getClient();
     }
@@ -68,7 +70,7 @@ class ClientHelper {
   /**
    * StatusResult.CONVERTER casts, so the raw result must be a Status.
    */
-  public PendingCall toPendingResult(RawPendingResult pendingResult) {
+  public PendingCall toPendingResult(PendingResult pendingResult) {
     return new PendingCallImpl(pendingResult, StatusResult.CONVERTER);
   }
 }

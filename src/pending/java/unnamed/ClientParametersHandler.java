@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -24,7 +25,7 @@ final class ClientParametersHandler extends StreamableMessage {
    @Override
    public final boolean readFrom(DataInputStream stream) throws IOException {
       Nodes response = (Nodes)ProtoStreamIo.reader.read(Nodes.parser(), stream);
-      if(Log2.isLoggable(ParameterManager.TAG, 4)) {
+      if(Log.isLoggable(ParameterManager.TAG, 4)) {
          Object[] args = new Object[]{ParameterManager.describe(response)};
          String.format("ClientParameters received: %s", args);
       }
@@ -108,7 +109,7 @@ final class ClientParametersHandler extends StreamableMessage {
       ParameterManager owner = this.client;
       // This happens before the request is written, so it runs even if the write throws.
       owner.storeRequest(owner.pendingRequest, requestBuilder);
-      if(Log2.isLoggable(ParameterManager.TAG, 4)) {
+      if(Log.isLoggable(ParameterManager.TAG, 4)) {
          Object[] args = new Object[]{ParameterManager.describe(requestBuilder)};
          String.format("ClientParameters requested: %s", args);
       }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.v4.content.ContextCompat;
-
 import android.animation.ValueAnimator;
 import android.graphics.Point;
 import android.view.View;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import com.google.common.base.Joiner;
 
 public final class CollectionUtils {
     public static final Comparator SCORE_COMPARATOR = new ScoreComparator4();

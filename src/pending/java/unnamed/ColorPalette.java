@@ -89,7 +89,7 @@ public final class ColorPalette
 			// its previous values.
 			if (id >= 256)
 			{
-				if (Log2.isLoggable("ColorPalette", 6))
+				if (Log.isLoggable("ColorPalette", 6))
 				{
 					Log.e("ColorPalette", "Color texture is full");
 				}

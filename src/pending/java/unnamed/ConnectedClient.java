@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-/** A connector around an {@link ApiClient} and its context. */
+/** A connector around an {@link GoogleApiClient} and its context. */
 public class ConnectedClient implements ClientConnector, HasConnector {
   
   public final Context context;
-  public ApiClient client;
+  public GoogleApiClient client;
   public ClientHelperImpl helper;
 
-  protected ConnectedClient(Context context, ApiClient client,
+  protected ConnectedClient(Context context, GoogleApiClient client,
       ClientHelperImpl helper) {
     this.context = context;
     this.client = client;
@@ -51,7 +52,7 @@ public class ConnectedClient implements ClientConnector, HasConnector {
   }
 
   @Override
-  public final ApiClient getClient() {
+  public final GoogleApiClient getClient() {
     return client;
   }
 }

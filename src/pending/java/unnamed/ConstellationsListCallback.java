@@ -27,12 +27,12 @@ final class ConstellationsListCallback implements ResultCallback {
         fragment.itemSource = new ItemListWrapper(list);
         // An existing adapter gets the new data provider and a change notice instead of being
         // replaced.
-        if (fragment.recyclerView.u != null) {
-            ((PlaceCardAdapter)fragment.recyclerView.u).setDataProvider(fragment.itemSource);
-            fragment.recyclerView.u.e.a();
+        if (fragment.recyclerView.getAdapter() != null) {
+            ((PlaceCardAdapter)fragment.recyclerView.getAdapter()).setDataProvider(fragment.itemSource);
+            fragment.recyclerView.getAdapter().notifyDataSetChanged();
         } else {
             PlaceCardAdapter adapter = new PlaceCardAdapter(fragment.getActivity(), fragment, fragment.itemSource, fragment.playlistTitle, fragment.playlistId, fragment.sourceFilter, fragment.subscriptionRepository, fragment.feedKey, fragment.loadCallback);
-            fragment.recyclerView.a(adapter);
+            fragment.recyclerView.setAdapter(adapter);
         }
 
         fragment.recyclerView.setVisibility(0);

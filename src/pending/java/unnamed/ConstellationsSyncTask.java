@@ -32,7 +32,7 @@ final class ConstellationsSyncTask implements Callable {
             boolean syncSuccess = syncer.destinationStore.syncConstellations(accountName);
             // A failed sync is not fatal; the trips already stored are used.
             if (!syncSuccess) {
-                AppLog.warn("Failed constellations sync, using old data");
+                Logger.warn("Failed constellations sync, using old data");
             }
 
             Size2 poiLimit = dataProvider.getKind()
@@ -65,7 +65,7 @@ final class ConstellationsSyncTask implements Callable {
                 } while (!trip.id.equals(tripId));
                 if (trip == null) {
                     int tripLength = String.valueOf(tripId).length();
-                    AppLog.warn(new StringBuilder(tripLength + 31).append("Travel Board with ID ")
+                    Logger.warn(new StringBuilder(tripLength + 31).append("Travel Board with ID ")
                             .append(tripId)
                             .append(" not found")
                             .toString());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
  /**
   * Accepts a group only if it has at least one member, and a person only if it has an email or a
   * phone. Null and other kinds are rejected.

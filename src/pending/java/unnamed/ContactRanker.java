@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Scores a contact as a sum of weight times feature value raised to an exponent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 final class ContainerIdFilter implements Predicate {
   public final PeopleLoader owner;
 
@@ -7,7 +9,7 @@ final class ContainerIdFilter implements Predicate {
 
   /* Returns true if two targets have matching container ids. */
   @Override
-  public final boolean test(Object item) {
+  public final boolean apply(Object item) {
     PeopleLoader peopleLoader = this.owner;
     TargetHolder target = this.candidate;
     SharingContext id = (SharingContext) item;

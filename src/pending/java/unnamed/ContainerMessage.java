@@ -60,7 +60,7 @@ public final class ContainerMessage extends ExtendableMessageNano<ContainerMessa
         case 18: {
           // Parsed separately, then combined with any detail already held; fields set in this
           // later occurrence take precedence.
-          Info parsed = (Info) input.readMessage(Info.parser());
+          Info parsed = (Info) input.readLiteMessage(Info.parser());
           // Merge into the value already present instead of replacing it
           if (this.detail != null) {
             ItemBuilder4 builder = (ItemBuilder4) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

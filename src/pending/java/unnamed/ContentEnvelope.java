@@ -73,7 +73,7 @@ public final class ContentEnvelope
                 // builder: the existing detail first, then the newly read value on top. The built
                 // result replaces detail.
                 case 18: {
-                    ListItem2 value = (ListItem2) input.readMessage(ListItem2.parser());
+                    ListItem2 value = (ListItem2) input.readLiteMessage(ListItem2.parser());
                     if (detail != null) {
                         value = (ListItem2) ((PlaceBuilder) ((PlaceBuilder)
                                 ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))

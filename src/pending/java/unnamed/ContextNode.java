@@ -240,7 +240,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     // Only the member selected by kind is written. Members left from an earlier kind are dropped
     // on output.
     if (this.kind == 0) {
-      output.writeMessage(1, this.location);
+      output.writeLiteMessage(1, this.location);
     }
     if (this.kind == 1) {
       output.writeMessage(2, this.reference);
@@ -252,7 +252,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
       output.writeMessage(4, this.content);
     }
     if (this.kind == 4) {
-      output.writeMessage(5, this.header);
+      output.writeLiteMessage(5, this.header);
     }
     if (this.kind == 5) {
       output.writeMessage(6, this.footer);
@@ -268,7 +268,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     }
     // Written after the tags so the output stays in field-number order.
     if (this.kind == 6) {
-      output.writeMessage(8, this.metadata);
+      output.writeLiteMessage(8, this.metadata);
     }
     if (this.flagged) {
       output.writeBool(9, this.flagged);
@@ -415,7 +415,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
       case 66: 
         // When a metadata message is already held, the newly parsed one is merged over a builder
         // seeded with the held one. The merged result is stored.
-        EmptyMessage5 parsed = (EmptyMessage5)input.readMessage(EmptyMessage5.getParser());
+        EmptyMessage5 parsed = (EmptyMessage5)input.readLiteMessage(EmptyMessage5.getParser());
         MessageBase current = this.metadata;
         // Merge the parsed message into the one already held, if any.
         if (current != null) {

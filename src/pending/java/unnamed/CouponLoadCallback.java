@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.design.widget.Snackbar;
-
 import com.google.android.apps.travel.onthego.activities.CouponActivity;
 
 final class CouponLoadCallback extends WeakRunnable {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -23,7 +24,7 @@ final class CouponsClickListener implements View.OnClickListener {
 			return;
 		}
 		fragment.impressionLogger.logCardClick(fragment.couponsCard, fragment.tripId);
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		String str = fragment.tripId;
 		Destination destinationInfo = fragment.destination.info;
 		// Extras go through a bundle under the same keys the other cards use.

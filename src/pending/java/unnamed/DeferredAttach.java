@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 final class DeferredAttach implements Runnable {
     public final AccountSwitcher manager;
-    public final FragmentHost activity;
+    public final FragmentManager activity;
 
-    DeferredAttach(AccountSwitcher accountSwitcher, FragmentHost host) {
+    DeferredAttach(AccountSwitcher accountSwitcher, FragmentManager host) {
         this.manager = accountSwitcher;
         this.activity = host;
     }
@@ -12,7 +14,7 @@ final class DeferredAttach implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AccountSwitcher accountSwitcher = this.manager;
-        FragmentHost host = this.activity;
+        FragmentManager host = this.activity;
         // Runs later on the main thread, so the host may be destroyed by then.
         // executePendingTransactions adds the fragment before the listener registers.
         if (!host.isDestroyed()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.view.WindowInsetsCompat;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.design.widget.CoordinatorLayout;
@@ -82,8 +85,9 @@ public abstract class DependentOffsetBehavior extends ViewOffsetBehavior {
                                      int layoutDirection) {
         View dependency = findHeader(parent.getDependencies(child));
         if (dependency != null) {
-            CoordinatorLayoutParams lp =
-                    (CoordinatorLayoutParams) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp =
+                    (CoordinatorLayout.LayoutParams) child.getLayoutParams();
+
             Rect available = anchorRect;
             // The box starts at the header's bottom and is as tall as the parent. Example: a
             // header bottom of 200 in a 1000 parent gives a bottom of 1200, less padding and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
+
 import android.util.Log;
 
 import java.io.ByteArrayInputStream;
@@ -35,7 +37,7 @@ public class DepthMapParser {
 
         // Without both maps, return the empty elevation model.
         if (depthMapProto == null || panoMapProto == null) {
-            if (Log2.isLoggable(tag, android.util.Log.WARN)) {
+            if (Log.isLoggable(tag, android.util.Log.WARN)) {
                 Log.w(tag, String.format("null DepthMap#%s or PanoMap#%s",
                         depthMapProto, panoMapProto));
             }
@@ -119,8 +121,8 @@ public class DepthMapParser {
                 planes[i] = new DepthPlane(planeNormalX, planeNormalY, planeNormalZ, d);
             }
 
-            ZoomScale<byte[][], DepthPlane[]> result =
-                    new ZoomScale<byte[][], DepthPlane[]>(indicesMap, planes);
+            Pair<byte[][], DepthPlane[]> result =
+                    new Pair<byte[][], DepthPlane[]>(indicesMap, planes);
             indicesMap = result.first;
             planes = result.second;
             // first: indicesMap, pixels to plane index where planes[0] is null.
@@ -128,7 +130,7 @@ public class DepthMapParser {
         } catch (Exception e) {
             // Any exception lands here, from a bad header to truncated data. It drops only the
             // DepthMap; the PanoMap is still parsed below.
-            if (Log2.isLoggable(tag, android.util.Log.ERROR)) {
+            if (Log.isLoggable(tag, android.util.Log.ERROR)) {
                 Log.e(tag, "Failed to parse DepthMap#" + depthMapProto.length, e);
             }
             // Both are cleared because a failure after allocation would leave the arrays partly
@@ -201,15 +203,15 @@ public class DepthMapParser {
                 panos[i] = new PanoInfo(panoIDs[i], x, y);
             }
 
-            ZoomScale<byte[][], PanoInfo[]> result =
-                    new ZoomScale<byte[][], PanoInfo[]>(panoIndicesMap, panos);
+            Pair<byte[][], PanoInfo[]> result =
+                    new Pair<byte[][], PanoInfo[]>(panoIndicesMap, panos);
             panoIndicesMap = result.first;
             panos = result.second;
             // first: indicesMap, pixels to pano info index where pano[0] is null.
             // second: panos, PanoInfo(String panoID, float x, float y)
         } catch (Exception e) {
             // This drops only the PanoMap; a DepthMap parsed above is kept.
-            if (Log2.isLoggable(tag, android.util.Log.ERROR)) {
+            if (Log.isLoggable(tag, android.util.Log.ERROR)) {
                 Log.e(tag, "Failed to parse PanoMap#" + panoMapProto.length, e);
             }
             // Both are cleared so a partly filled map is not handed to the model.
@@ -230,7 +232,7 @@ public class DepthMapParser {
         } else {
             model = ElevationModel.EMPTY;
         }
-        if (Log2.isLoggable(tag, android.util.Log.INFO)) {
+        if (Log.isLoggable(tag, android.util.Log.INFO)) {
             String.format("DepthMap parsed: planes[%s] and panos[%s]",
                     (indicesMap != null), (panoIndicesMap != null));
         }

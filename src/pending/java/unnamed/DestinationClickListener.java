@@ -15,7 +15,7 @@ final class DestinationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The id is derived from the place's image data.
-        String destinationId = Destination2.fromProto(destination.getImage()).toString();
+        String destinationId = StopId.fromProto(destination.getImage()).toString();
         if (destinationId == null) {
             String title = destination.getSubtitle();
             // The place is named by its subtitle, the same text shown on the card.

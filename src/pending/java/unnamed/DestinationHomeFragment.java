@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.ColorMatrix;

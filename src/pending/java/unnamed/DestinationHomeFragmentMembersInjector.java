@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
-
 import dagger.android.DispatchingAndroidInjector_Factory;
-
 import javax.inject.Provider;
 import com.squareup.otto.Bus;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
 import javax.inject.Provider;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -35,11 +35,12 @@ public final class DestinationLoader {
      */
     public static final Object LOCK = new Object();
     public String destinationId;
-    public Destination2 destination;
+    public StopId destination;
     public Locale cachedLocale;
     public long timestamp;
     public Map entitiesById;
-    public Map entitiesByMood = new ur();
+    public Map entitiesByMood = new ArrayMap();
+
     public List moods;
     public ListRepository stars;
     public boolean hasTrip;
@@ -51,7 +52,7 @@ public final class DestinationLoader {
      * Returns the cached result only when id, destination and locale all match the last load and
      * it is at most CACHE_TTL_MS old. Otherwise returns null and the caller must reload.
      */
-    public DestinationResult getCachedResult(String destinationId, Destination2 destination, Locale currentLocale) {
+    public DestinationResult getCachedResult(String destinationId, StopId destination, Locale currentLocale) {
         jot.a((Object) destinationId);
         jot.a(destination);
         synchronized (LOCK) {
@@ -89,7 +90,7 @@ public final class DestinationLoader {
     /**
      * Fetches entities and moods for a destination.
      */
-    public DestinationResult loadDestination(String token, String destinationId, Destination2 destination) {
+    public DestinationResult loadDestination(String token, String destinationId, StopId destination) {
         // Returns null if entities, moods or trip metadata fail to load. The cache fields are
         // written only after every step succeeds, so a failure leaves the previous cache in place.
         ThreadAssertions.assertBackgroundThread();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,21 +61,22 @@ public class DestinationPagerFragment
     tabs = (TabbedLayout)view.findViewById(ViewIds.tabs);
     retryButton = (Button)view.findViewById(ViewIds.retryButton);
     progressBar = (ProgressBar)view.findViewById(ViewIds.progressBar);
-    pager.c(2);
+    pager.setOffscreenPageLimit(2);
     // Clipping is turned off so views shifted by PagerPageChangeListener can draw beyond their own
     // page bounds.
     pager.setClipChildren(false);
     pager.setClipToPadding(false);
     DestinationPagerAdapter adapter = new DestinationPagerAdapter(getContext());
     pager.setAdapter(adapter);
-    pager.a(new PagerPageChangeListener(adapter));
+    pager.addOnPageChangeListener(new PagerPageChangeListener(adapter));
     // Adds one dot tab per adapter page, so the tab count always equals the page count.
     for (; i < adapter.getPageCount(); i++)
     {
       tabs.addTab(getResources().getDrawable(Drawables.tabDot));
     }
     tabs.setViewPager(pager);
-    tabs.setSelectedPosition(pager.i);
+    tabs.setSelectedPosition(pager.getCurrentItem());
+
     tabs.update();
     return view;
   }

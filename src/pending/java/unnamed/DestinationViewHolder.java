@@ -72,7 +72,7 @@ public final class DestinationViewHolder implements BindableView {
                 ad.setUrl(imageUrl);
             }
 
-            ads = (ImageUrls) (MessageBase) ad.i();
+            ads = (ImageUrls) (MessageBase) ad.build();
         } else {
             ads = destination.getAds(0);
         }

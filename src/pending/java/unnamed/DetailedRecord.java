@@ -149,7 +149,7 @@ public final class DetailedRecord
                 // Tag 34 is field 4, length-delimited. A repeated detail is merged through a
                 // builder, with the new value applied over the existing one.
                 case 34: {
-                    ListItem2 value = (ListItem2) input.readMessage(ListItem2.parser());
+                    ListItem2 value = (ListItem2) input.readLiteMessage(ListItem2.parser());
                     if (detail != null) {
                         value = (ListItem2) ((PlaceBuilder) ((PlaceBuilder)
                                 ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))

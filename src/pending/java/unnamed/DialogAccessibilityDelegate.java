@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
+import android.support.v4.view.AccessibilityDelegateCompat;
 import android.os.Bundle;
 import android.view.View;
 

@@ -26,7 +26,7 @@ public class DiskCache {
             File directoryFile = new File(cacheDirPath);
             directoryFile.mkdirs();
             if (!directoryFile.exists() || !directoryFile.isDirectory()) {
-                if (Log2.isLoggable(LOG_TAG, 6)) { String textPlusString = String.valueOf("Could not initialize cache directory "); String stringValueOf = String.valueOf(cacheDirPath);
+                if (Log.isLoggable(LOG_TAG, 6)) { String textPlusString = String.valueOf("Could not initialize cache directory "); String stringValueOf = String.valueOf(cacheDirPath);
                 Log.e(LOG_TAG, stringValueOf.length() != 0 ? textPlusString.concat(stringValueOf) : new String(textPlusString));
                 }
                 return null;
@@ -64,12 +64,12 @@ public class DiskCache {
 
     private void loadFromDisk2(FileFilter filter) { synchronized (this) {
         Preconditions4.checkNotNull(filter, "filter");
-        if (Log2.isLoggable(LOG_TAG, 4)) { String.format("loadFromDisk(%s)", filter); }
+        if (Log.isLoggable(LOG_TAG, 4)) { String.format("loadFromDisk(%s)", filter); }
         StrictMode.ThreadPolicy oldPolicy = strictMode.permitDiskAccess();
         try {
             File[] diskFiles = directory.listFiles(filter);
             if (diskFiles == null || diskFiles.length == 0) { return; }
-            if (Log2.isLoggable(LOG_TAG, 4)) { int i = diskFiles.length; StringBuilder sb = new StringBuilder(41);
+            if (Log.isLoggable(LOG_TAG, 4)) { int i = diskFiles.length; StringBuilder sb = new StringBuilder(41);
                 sb.append("Found ").append(i).append(" cached files to ingest."); }
             DiskCacheEntry[] entries = new DiskCacheEntry[diskFiles.length];
             for (int i = 0; i < diskFiles.length; i++) {
@@ -80,7 +80,7 @@ public class DiskCache {
             for (DiskCacheEntry entry : entries) {
                 lruCache.put(entry.name, entry);
             }
-            if (Log2.isLoggable(LOG_TAG, 4)) { String.format("Final cache %s => %s/%s", diskFiles.length, lruCache.size(), lruCache.maxSize()); }
+            if (Log.isLoggable(LOG_TAG, 4)) { String.format("Final cache %s => %s/%s", diskFiles.length, lruCache.size(), lruCache.maxSize()); }
         } finally {
             StrictModeUtil.restorePolicy(oldPolicy);
         }
@@ -88,29 +88,29 @@ public class DiskCache {
 
     public final byte[] get2(String filename) { synchronized (this) {
         Preconditions4.checkNotNull(filename, "filename");
-        if (Log2.isLoggable(LOG_TAG, 2)) { String.format("get(%s)", filename); }
+        if (Log.isLoggable(LOG_TAG, 2)) { String.format("get(%s)", filename); }
         StrictMode.ThreadPolicy oldPolicy = strictMode.permitDiskAccess();
         byte[] fileBytes = null;
         try {
             DiskCacheEntry entry = lruCache.get(filename);
-            if (entry == null) { if (Log2.isLoggable(LOG_TAG, 2)) { String textPlusString = String.valueOf("No cache entry for "); String stringValueOf = String.valueOf(filename);
+            if (entry == null) { if (Log.isLoggable(LOG_TAG, 2)) { String textPlusString = String.valueOf("No cache entry for "); String stringValueOf = String.valueOf(filename);
             String.valueOf(stringValueOf.length() != 0 ? textPlusString.concat(stringValueOf) : new String(textPlusString)); } return null; }
             long ageInMillis = Clock4.now() - entry.lastModified;
-            if (ageInMillis > staleMillis) {if (Log2.isLoggable(LOG_TAG, 3)) { String textPlusString = String.valueOf("Cache entry expired for "); String stringValueOf = String.valueOf(filename);
+            if (ageInMillis > staleMillis) {if (Log.isLoggable(LOG_TAG, 3)) { String textPlusString = String.valueOf("Cache entry expired for "); String stringValueOf = String.valueOf(filename);
                 String.valueOf(stringValueOf.length() != 0 ? textPlusString.concat(stringValueOf) : new String(textPlusString)); }
                 lruCache.remove(filename);
                 return null;
             }
             fileBytes = IoUtils.readBytes(entry.file);
-            if (fileBytes == null) { if (Log2.isLoggable(LOG_TAG, 6)) { String textPlusString = String.valueOf("Empty disk file contents for "); String stringValueOf = String.valueOf(filename);
+            if (fileBytes == null) { if (Log.isLoggable(LOG_TAG, 6)) { String textPlusString = String.valueOf("Empty disk file contents for "); String stringValueOf = String.valueOf(filename);
                 Log.e(LOG_TAG, stringValueOf.length() != 0 ? textPlusString.concat(stringValueOf) : new String(textPlusString)); }
                 lruCache.remove(filename);
                 return null;
             }
-            if (Log2.isLoggable(LOG_TAG, 3)) { String.format("get(%s) => #%s", filename, fileBytes.length); }
+            if (Log.isLoggable(LOG_TAG, 3)) { String.format("get(%s) => #%s", filename, fileBytes.length); }
             return fileBytes;
         } catch (IOException e) {
-            if (Log2.isLoggable(LOG_TAG, 6)) { String textPlusString = String.valueOf("Error reading from disk for "); String stringValueOf = String.valueOf(filename);
+            if (Log.isLoggable(LOG_TAG, 6)) { String textPlusString = String.valueOf("Error reading from disk for "); String stringValueOf = String.valueOf(filename);
                 Log.e(LOG_TAG, stringValueOf.length() != 0 ? textPlusString.concat(stringValueOf) : new String(textPlusString), e); }
             lruCache.remove(filename);
         } finally {
@@ -122,7 +122,7 @@ public class DiskCache {
     public final void put2(String filename, byte[] fileBytes) { synchronized (this) {
         Preconditions4.checkNotNull(filename, "filename");
         Preconditions4.checkNotNull(fileBytes, "fileBytes");
-        if (Log2.isLoggable(LOG_TAG, 3)) { String.format("put(%s,#%s)", filename, fileBytes.length); }
+        if (Log.isLoggable(LOG_TAG, 3)) { String.format("put(%s,#%s)", filename, fileBytes.length); }
         StrictMode.ThreadPolicy strictModeOldPolicy = strictMode.permitDiskAccess();
         FileOutputStream fos = null;
         try {
@@ -131,7 +131,7 @@ public class DiskCache {
             fos.write(fileBytes);
             lruCache.put(filename, DiskCacheEntry.fromFile(newFile));
         } catch (IOException e) {
-            if (Log2.isLoggable(LOG_TAG, 6)) { String textPlusString = String.valueOf("Error writing to disk for "); String stringValueOf = String.valueOf(filename);
+            if (Log.isLoggable(LOG_TAG, 6)) { String textPlusString = String.valueOf("Error writing to disk for "); String stringValueOf = String.valueOf(filename);
                 Log.e(LOG_TAG, stringValueOf.length() != 0 ? textPlusString.concat(stringValueOf) : new String(textPlusString), e); }
             lruCache.remove(filename);
         } finally {
@@ -144,11 +144,11 @@ public class DiskCache {
 
     public final void remove2(String filename) { synchronized (this) {
         Preconditions4.checkNotNull(filename, "filename");
-        if (Log2.isLoggable(LOG_TAG, 3)) { String.format("remove(%s)", filename); }
+        if (Log.isLoggable(LOG_TAG, 3)) { String.format("remove(%s)", filename); }
         StrictMode.ThreadPolicy strictModeOldPolicy = strictMode.permitDiskAccess();
         try {
             DiskCacheEntry entry = lruCache.remove(filename);
-            if (Log2.isLoggable(LOG_TAG, 3)) { String.format("remove(%s) => ?%s", filename, entry != null); }
+            if (Log.isLoggable(LOG_TAG, 3)) { String.format("remove(%s) => ?%s", filename, entry != null); }
         } finally {
             StrictModeUtil.restorePolicy(strictModeOldPolicy);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Arrays;
+import com.google.common.base.Objects;
 
 final class DiskCacheEntry {
     public final String name;

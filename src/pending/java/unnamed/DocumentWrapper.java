@@ -41,7 +41,7 @@ public final class DocumentWrapper extends ExtendableMessageNano<DocumentWrapper
         case 10: {
           // The incoming payload is parsed as a separate object. When one is already held, fields
           // set in the later occurrence take precedence.
-          DateTime parsed = (DateTime) input.readMessage(DateTime.parser());
+          DateTime parsed = (DateTime) input.readLiteMessage(DateTime.parser());
           // Merge into the value already present instead of replacing it
           if (this.payload != null) {
             DateTimeBuilder builder = (DateTimeBuilder) this.payload.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
@@ -70,7 +70,7 @@ public final class DocumentWrapper extends ExtendableMessageNano<DocumentWrapper
   @Override
   public final void writeTo(CodedOutput output) throws IOException {
     if (this.payload != null) {
-      output.writeMessage(1, this.payload);
+      output.writeLiteMessage(1, this.payload);
     }
 
     if (this.header != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.design.chip.Chip;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.LiveData;
 import android.view.View;
 import android.widget.TextView;
 

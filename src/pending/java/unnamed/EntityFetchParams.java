@@ -9,13 +9,13 @@ public final class EntityFetchParams {
     public final String key;
     // Type of entity.
     public final String type;
-    public final Destination2 day;
+    public final StopId day;
     public final List ids;
 
     /**
      * Arguments map in order to key, entity type, day and ids. The list is stored as given.
      */
-    public EntityFetchParams(String str, String str2, Destination2 destination2,
+    public EntityFetchParams(String str, String str2, StopId destination2,
                              List list) {
         this.key = str;
         this.type = str2;

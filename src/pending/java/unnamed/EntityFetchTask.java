@@ -8,11 +8,11 @@ import android.os.AsyncTask;
  */
 final class EntityFetchTask extends AsyncTask {
     public final String accountId;
-    public final Destination2 destination;
+    public final StopId destination;
     public final PlaceEntityRepository repository;
     public final String tripId;
 
-    EntityFetchTask(PlaceEntityRepository placeEntityRepository, String accountId, String tripId, Destination2 destination) {
+    EntityFetchTask(PlaceEntityRepository placeEntityRepository, String accountId, String tripId, StopId destination) {
         this.repository = placeEntityRepository;
         this.accountId = accountId;
         this.tripId = tripId;

@@ -23,7 +23,7 @@ public final class EntityFetchTask2 extends BackgroundTask {
     private final List fetchEntities(EntityFetchParams... params) {
         String key = params[0].key;
         String entityType = params[0].type;
-        Destination2 day = params[0].day;
+        StopId day = params[0].day;
         List ids = params[0].ids;
         try {
             if (false) {

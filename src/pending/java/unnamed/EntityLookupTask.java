@@ -13,7 +13,7 @@ public final class EntityLookupTask extends BackgroundTask {
   protected final Object doInBackground(Object[] params) {
     EntityLookupParams[] array = (EntityLookupParams[]) params;
     // Both day and key are null-checked before the lookup. Only the first params object is used.
-    Destination2 destination2 = (Destination2) Checks.checkNotNull(array[0].day);
+    StopId destination2 = (StopId) Checks.checkNotNull(array[0].day);
     String str = (String) Checks.checkNotNull((Object) array[0].key);
     return repository.getEntities(str, destination2);
   }

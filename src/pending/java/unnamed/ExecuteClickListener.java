@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import java.util.concurrent.Executors;
+import com.google.common.util.concurrent.Futures;
 
 final class ExecuteClickListener
         implements android.content.DialogInterface.OnClickListener {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.v4.content.ContextCompat;
-
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.res.Configuration;

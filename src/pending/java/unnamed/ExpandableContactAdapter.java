@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.content.ContextCompat;
-
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -589,10 +589,10 @@ public final class ExpandableContactAdapter extends BaseAdapter
     checkMark.setBounds(0, 0, size, size);
     int mHighlightColor =
         ContextCompat.getColor(context, appSettings.getOptions().getHighlightColor());
-    Drawable d = DrawableTints.wrap(checkMark);
+    Drawable d = DrawableCompat.wrap(checkMark);
     // mutate() keeps the tint on this drawable instance, so other drawables loaded from the same
     // resource are not recolored.
-    DrawableTints.setTint(d.mutate(), mHighlightColor);
+    DrawableCompat.setTint(d.mutate(), mHighlightColor);
     boolean isLayoutRTL = LayoutDirections.getLayoutDirection(listView) == 1;
     // The check mark and its margin go on the start side: left in LTR, right in RTL.
     view.setCompoundDrawables(

@@ -1,11 +1,8 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import dagger.internal.Preconditions;
-
 import dagger.internal.Factory;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-/** Holds an {@link ApiClient} built for the experiments API. */
+/** Holds an {@link GoogleApiClient} built for the experiments API. */
 public final class ExperimentsApiClient {
-  public final ApiClient apiClient;
+  public final GoogleApiClient apiClient;
 
   /**
    * The client is built once here and registers only EXPERIMENTS_API.
    */
   public ExperimentsApiClient(Context context) {
     apiClient =
-        new ApiClientBuilder(context)
+        new GoogleApiClient.Builder(context)
             .addApi(ApiDefinitions.EXPERIMENTS_API)
             .build();
   }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;

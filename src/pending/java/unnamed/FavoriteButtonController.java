@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+import android.arch.lifecycle.Observer;
 import android.widget.TextView;
 
 /**
@@ -7,7 +9,7 @@ import android.widget.TextView;
  */
 public final class FavoriteButtonController {
 
-  public final HostActivity activity;
+  public final FragmentActivity activity;
   public final TextView favoriteButton;
   public final String tripId;
 
@@ -19,7 +21,7 @@ public final class FavoriteButtonController {
   /**
    * Fails fast if the button is null or the intent has no "trip_id" extra.
    */
-  public FavoriteButtonController(HostActivity activity, EventLogger tracker,
+  public FavoriteButtonController(FragmentActivity activity, EventLogger tracker,
       TextView favoriteButton) {
     this.activity = activity;
     this.tracker = tracker;

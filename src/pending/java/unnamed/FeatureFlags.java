@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.content.Context;
 import android.preference.PreferenceManager;
 

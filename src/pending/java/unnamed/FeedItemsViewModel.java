@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.LiveData;
 import javax.inject.Provider;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

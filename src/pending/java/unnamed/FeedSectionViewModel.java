@@ -1,7 +1,8 @@
 package unnamed;
 
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.MutableLiveData;
 import javax.inject.Provider;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

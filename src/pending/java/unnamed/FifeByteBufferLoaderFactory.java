@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Factory class for creating {@link FifeModelLoader} that handles
@@ -33,5 +37,6 @@ public final class FifeByteBufferLoaderFactory implements ModelLoaderFactory {
         registry.build(GlideUrl.class, ByteBuffer.class), urlOptions, sizeSource);
   }
 
-
+  @Override
+  public final void teardown() {}
 }

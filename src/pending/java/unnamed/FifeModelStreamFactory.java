@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Factory class for creating {@link FifeStringLoader} that handles {@link InputStream} data.
@@ -13,4 +16,6 @@ public final class FifeModelStreamFactory implements ModelLoaderFactory {
     return new FifeStringLoader(registry.build(FifeModel.class, InputStream.class));
   }
 
+  @Override
+  public final void teardown() {}
 }

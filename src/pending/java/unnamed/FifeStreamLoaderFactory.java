@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Factory class for creating {@link FifeModelLoader} that handles
@@ -33,5 +37,6 @@ public final class FifeStreamLoaderFactory implements ModelLoaderFactory{
         registry.build(GlideUrl.class, InputStream.class), urlOptions, sizeSource);
   }
 
-
+  @Override
+  public final void teardown() {}
 }

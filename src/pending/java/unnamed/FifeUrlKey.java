@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.GlideUrl;
 
 final class FifeUrlKey implements Key {
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.LiveData;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Holds the current filter list and a mediator that emits whenever any filter's enabled state

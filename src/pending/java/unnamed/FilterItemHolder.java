@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +9,12 @@ import android.widget.TextView;
 
 /** A view representing a filter button. */
 public final class FilterItemHolder implements BindableView {
-  public final HostActivity host;
+  public final FragmentActivity host;
   public final View view;
   public Observer observer;
   public ListFilter filter;
 
-  public FilterItemHolder(HostActivity host, ViewGroup parent) {
+  public FilterItemHolder(FragmentActivity host, ViewGroup parent) {
     this.host = host;
     view = host.getLayoutInflater().inflate(LayoutIds.filterItemLayout, parent, false);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ final class FilterRefreshCallback implements Observer {
     public final FilterController owner;
 
     @Override
-    public void accept(Object value) {
+    public void onChanged(Object value) {
         List states = (List) value;
 
         // stale source removal

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
+
 /**
  * Emits null into filterSignals, and observers treat any emission as "filters changed".
  */
@@ -7,7 +9,7 @@ final class FilterSignalCallback implements Observer {
     public final FilterController owner;
 
     @Override
-    public void accept(Object event) {
+    public void onChanged(Object event) {
 
         owner.filterSignals.setValue((Object) null);
     }

@@ -87,7 +87,7 @@ public final class FlaggedItem extends ExtendableMessageNano<FlaggedItem> {
             case 26: // '\032'
                 // Field 3 may appear more than once. The new value is parsed on its own first so
                 // it can be combined with an earlier one, and the built result replaces detail.
-                Info value = (Info)otput.readMessage(Info.parser());
+                Info value = (Info)otput.readLiteMessage(Info.parser());
                 // merge into the already present message
                 if(detail != null)
                 {

@@ -1,11 +1,8 @@
 package unnamed;
 
 import java.util.Collections;
-
 import dagger.android.DispatchingAndroidInjector_Factory;
-
 import javax.inject.Provider;
-
 import com.google.android.apps.travel.onthego.activities.ReservationEditFlightActivity;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.support.v4.content.res.ResourcesCompat;
 
-final class FontCallbackAdapter extends se {
+final class FontCallbackAdapter extends ResourcesCompat.FontCallback {
     public final FontLoadCallback callback;
     public final hz target;
 
@@ -16,7 +17,7 @@ final class FontCallbackAdapter extends se {
      * callback sees the updated target.
      */
     @Override
-    public final void a(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
         this.target.o = Typeface.create(typeface, this.target.e);
         this.target.n = true;
         this.callback.onFontLoaded(this.target.o, false);
@@ -26,7 +27,8 @@ final class FontCallbackAdapter extends se {
      * An error also sets the target's n flag before the callback is told.
      */
     @Override
-    public final void a(int i) {
+    public final void onFontRetrievalFailed(int i) {
+
         this.target.n = true;
         this.callback.onFontError(i);
     }

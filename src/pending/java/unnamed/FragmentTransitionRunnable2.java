@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransitionImpl;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;

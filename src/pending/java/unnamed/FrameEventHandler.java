@@ -53,7 +53,7 @@ public class FrameEventHandler extends FrameHandler {
      * Requests a new frame be created
      */
     public void requestFrame() {
-        LogUtil.isLoggable(TAG, Log.VERBOSE);
+        Log.isLoggable(TAG, Log.VERBOSE);
 
         synchronized (this) {
             frameRequested = true;
@@ -63,7 +63,7 @@ public class FrameEventHandler extends FrameHandler {
 
     @Override
     public void onFrameStart() {
-        LogUtil.isLoggable(TAG, Log.VERBOSE);
+        Log.isLoggable(TAG, Log.VERBOSE);
 
         synchronized (this) {
             frameRequested = false;
@@ -76,7 +76,7 @@ public class FrameEventHandler extends FrameHandler {
 
     @Override
     public void onFrameDispatch() {
-        LogUtil.isLoggable(TAG, Log.VERBOSE);
+        Log.isLoggable(TAG, Log.VERBOSE);
 
         synchronized (this) {
             frameStarted = false;
@@ -87,7 +87,7 @@ public class FrameEventHandler extends FrameHandler {
 
     @Override
     protected void onDrawFrame() {
-        LogUtil.isLoggable(TAG, Log.VERBOSE);
+        Log.isLoggable(TAG, Log.VERBOSE);
 
         synchronized (this) {
             frameRendering = false;
@@ -115,7 +115,7 @@ public class FrameEventHandler extends FrameHandler {
 
     @Override
     protected boolean onEndFrame(boolean needsRender) {
-        if (LogUtil.isLoggable(TAG, Log.VERBOSE)) {
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
             new StringBuilder(29).append("onEndFrame, isMapReady: ").append(needsRender);
         }
 

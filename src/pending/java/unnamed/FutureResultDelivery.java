@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FutureResultDelivery {
     private FutureResultDelivery() {

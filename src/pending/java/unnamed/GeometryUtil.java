@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.google.android.m1p.maps.model.LatLng;
 import com.google.android.m1p.maps.model.StreetViewPanoramaCamera;
 
@@ -131,7 +132,7 @@ public class GeometryUtil {
          double destLng = originLng + Math.atan2(sinBearing * sinDistance * cosLat, cosDistance - sinLat * sinDestLat);
          double latitude = destLat * 57.295780181884766D;
          double longitude = destLng * 57.295780181884766D;
-         if(Log2.isLoggable(TAG, 2)) {
+         if(Log.isLoggable(TAG, 2)) {
             Object[] args = new Object[]{originLatLng, Double.valueOf(originCompassDegrees), Float.valueOf(offsetX), Float.valueOf(offsetY), Double.valueOf(latitude), Double.valueOf(longitude)};
             String.format("calculateDestLatLng(%s,%s,%s,%s) => %s,%s", args);
          }

@@ -32,7 +32,7 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public final boolean handleScaleEvent(ScaleEvent scaleEvent) {
-    if (Log2.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, 3)) {
       String.format("handleScaleEvent(%s)", scaleEvent);
     }
     // Scaling is skipped while the press is on the target or scaling is off; returning true still
@@ -62,7 +62,7 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public final boolean handleTiltEvent(TiltEvent tiltEvent) {
-    if (Log2.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, 3)) {
       String.format("handleTiltEvent(%s)", tiltEvent);
     }
     return true;
@@ -70,7 +70,7 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public final boolean handleRotateEvent(RotateEvent rotateEvent) {
-    if (Log2.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, 3)) {
       String.format("handleRotateEvent(%s)", rotateEvent);
     }
     return true;
@@ -78,10 +78,10 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public final boolean handlePressHold() {
-    Log2.isLoggable(TAG, 4);
+    Log.isLoggable(TAG, 4);
     // Notify the target only once per press on it.
     if (targetTouched && !holdSent) {
-      Log2.isLoggable(TAG, 4);
+      Log.isLoggable(TAG, 4);
       // holdSent is cleared only in onDown, so another hold needs a new press.
       holdSent = true;
       target.onPressHold();
@@ -91,7 +91,7 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public boolean onDoubleTap(MotionEvent motionEvent) {
-    if (Log2.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, 3)) {
       String.format("onDoubleTap(%s)", motionEvent);
     }
     return true;
@@ -99,7 +99,7 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public boolean onSingleTapUp(MotionEvent motionEvent) {
-    if (Log2.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, 3)) {
       String.format("onSingleTapUp(%s)", motionEvent);
     }
     return true;
@@ -107,18 +107,18 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public boolean onDoubleTapEvent(MotionEvent motionEvent) {
-    if (Log2.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, 3)) {
       String.format("onDoubleTapEvent(%s)", motionEvent);
     }
     if (motionEvent == null) {
-      if (Log2.isLoggable(TAG, 6)) {
+      if (Log.isLoggable(TAG, 6)) {
         Log.e(TAG, "onDoubleTapEvent()::NULL");
       }
       return true;
     }
     // Action 1 is ACTION_UP, so this fires once, when the second tap is released.
     if (!targetTouched && (motionEvent.getAction() == 1)) {
-      Log2.isLoggable(TAG, 3);
+      Log.isLoggable(TAG, 3);
       float x = motionEvent.getX();
       float y = motionEvent.getY();
       int xInt = (int) x;
@@ -130,11 +130,11 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-    if (Log2.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, 3)) {
       String.format("onSingleTapConfirmed(%s)", motionEvent);
     }
     if (motionEvent == null) {
-      if (Log2.isLoggable(TAG, 6)) {
+      if (Log.isLoggable(TAG, 6)) {
         Log.e(TAG, "onSingleTapConfirmed()::NULL");
       }
       return true;
@@ -142,7 +142,7 @@ public class GestureHandler implements GestureListener {
     if (targetTouched) {
       return true;
     }
-    Log2.isLoggable(TAG, 3);
+    Log.isLoggable(TAG, 3);
     float x = motionEvent.getX();
     float y = motionEvent.getY();
     int xInt = (int) x;
@@ -153,7 +153,7 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public boolean onDown(MotionEvent motionEvent) {
-    if (Log2.isLoggable(TAG, 4)) {
+    if (Log.isLoggable(TAG, 4)) {
       String.format("onDown(%s)", motionEvent);
     }
     // Per-press state is reset first so the previous press never carries over. The camera gets the
@@ -163,7 +163,7 @@ public class GestureHandler implements GestureListener {
     UserGestureState gestureState = new UserGestureState(true);
     target.setCameraListener(gestureState);
     if (motionEvent == null) {
-      if (Log2.isLoggable(TAG, 6)) {
+      if (Log.isLoggable(TAG, 6)) {
         Log.e(TAG, "onDown()::NULL");
       }
       return true;
@@ -175,7 +175,7 @@ public class GestureHandler implements GestureListener {
     // Coordinates are truncated to int before the hit test.
     targetTouched = target.hitTest(xInt, yInt);
     if (targetTouched) {
-      Log2.isLoggable(TAG, 4);
+      Log.isLoggable(TAG, 4);
     }
     return true;
   }
@@ -186,12 +186,12 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public boolean onScroll(MotionEvent motionEvent1, MotionEvent motionEvent2, float distanceX, float distanceY) {
-    if (Log2.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, 3)) {
       String.format("onScroll(%s,%s,%s,%s)", motionEvent1, motionEvent2, distanceX, distanceY);
     }
     // Null events are logged and still consumed.
     if ((motionEvent1 == null) || (motionEvent2 == null)) {
-      if (Log2.isLoggable(TAG, 6)) {
+      if (Log.isLoggable(TAG, 6)) {
         Log.e(TAG, "onScroll()::NULL");
       }
       return true;
@@ -234,11 +234,11 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public void onLongPress(MotionEvent motionEvent) {
-    if (Log2.isLoggable(TAG, 4)) {
+    if (Log.isLoggable(TAG, 4)) {
       String.format("onLongPress(%s)", motionEvent);
     }
     if (motionEvent == null) {
-      if (Log2.isLoggable(TAG, 6)) {
+      if (Log.isLoggable(TAG, 6)) {
         Log.e(TAG, "onLongPress()::NULL");
       }
       return;
@@ -246,7 +246,7 @@ public class GestureHandler implements GestureListener {
     if (targetTouched) {
       return;
     }
-    Log2.isLoggable(TAG, 3);
+    Log.isLoggable(TAG, 3);
     float x = motionEvent.getX();
     float y = motionEvent.getY();
     int xInt = (int) x;
@@ -256,11 +256,11 @@ public class GestureHandler implements GestureListener {
 
   @Override
   public boolean onFling(MotionEvent motionEvent1, MotionEvent motionEvent2, float velocityX, float velocityY) {
-    if (Log2.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, 3)) {
       String.format("onFling(%s,%s,%s,%s)", motionEvent1, motionEvent2, velocityX, velocityY);
     }
     if ((motionEvent1 == null) || (motionEvent2 == null)) {
-      if (Log2.isLoggable(TAG, 6)) {
+      if (Log.isLoggable(TAG, 6)) {
         Log.e(TAG, "onFling()::NULL");
       }
       return true;

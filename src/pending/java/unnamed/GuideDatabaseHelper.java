@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.SimpleArrayMap;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -18,7 +19,7 @@ public final class GuideDatabaseHelper extends SQLiteOpenHelper {
    * Maps each database file name to its shared helper. All access is synchronized on the map
    * itself.
    */
-  public static final SimpleMap instances = new SimpleMap();
+  public static final SimpleArrayMap instances = new SimpleArrayMap();
   public static final String createCategoryFtsSql;
   public static final String createEntityFtsSql;
 

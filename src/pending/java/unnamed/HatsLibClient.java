@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -358,8 +359,8 @@ public final class HatsLibClient implements SurveyClient {
             if ((surveyShowRequest.forceActivity || (!metadata.getShowInvitation() && !smileyRatingFirst)) || !new ContextWrapperHelper(activity).context.getResources().getBoolean(BoolResources.usePromptDialog)) {
                 SurveyPromptActivity.a(activity, siteId, metadata, payload, surveyParams, requestCode, surveyShowRequest.closeButtonEnabled, false, surveyShowRequest.maxPromptWidth);
                 return true;
-            } else if (activity instanceof HostActivity) {
-                HostFragmentManager supportFragmentManager = ((HostActivity) activity).getSupportFragmentManager();
+            } else if (activity instanceof FragmentActivity) {
+                android.support.v4.app.FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 if (supportFragmentManager.findFragmentByTag("com.google.android.libraries.hats20.PromptDialogFragment") == null) {
                     boolean closeButtonEnabled = surveyShowRequest.closeButtonEnabled;
                     int maxPromptWidth = surveyShowRequest.maxPromptWidth;

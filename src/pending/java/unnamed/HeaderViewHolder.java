@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ public final class HeaderViewHolder extends SubtitledViewHolder {
     public final ThumbnailHolder summaryBinder;
     public final FavoriteButtonController priceBinder;
 
-    public HeaderViewHolder(HostActivity activity, ViewGroup container, ImageLoader imageLoader, EventLogger tracker) {
+    public HeaderViewHolder(FragmentActivity activity, ViewGroup container, ImageLoader imageLoader, EventLogger tracker) {
         super(activity, LayoutInflater.from(activity).inflate(LayoutIds2.headerLayout, container, false),
                 tracker);
         summaryBinder = new ThumbnailHolder(activity, itemView, imageLoader, tracker);

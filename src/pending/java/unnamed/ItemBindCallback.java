@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
 import android.view.View;
 
 /**
@@ -9,7 +10,7 @@ final class ItemBindCallback implements Observer {
     public final ActionViewHolder holder;
 
     @Override
-    public void accept(Object value) {
+    public void onChanged(Object value) {
         ToggleableFeedItem item = (ToggleableFeedItem) value;
         holder.itemView.setVisibility(item != null ? View.VISIBLE : View.GONE);
         if (item != null) {

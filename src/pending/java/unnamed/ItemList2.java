@@ -71,6 +71,6 @@ public final class ItemList2 extends MessageBase implements MessageOrBuilder {
     }
 
     public static Parser parser() {
-        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodCodes.GET_PARSER, null);
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 }

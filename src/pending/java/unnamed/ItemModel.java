@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.support.v4.util.ObjectsCompat;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.LiveData;
 import javax.inject.Provider;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;

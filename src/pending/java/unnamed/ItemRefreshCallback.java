@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
+
 /** Callback that forwards an item's data change to the list's sources. */
 final class ItemRefreshCallback implements Observer {
     public final PlaceListViewModel model;

@@ -28,7 +28,7 @@ public final class ItemSaveRunnable implements Runnable {
     String keyText = item.text;
     String keyAccount = details.name;
     // The destination id keys both writes.
-    Destination2 keyTeleport = provider.getId();
+    StopId keyTeleport = provider.getId();
     long now = System.currentTimeMillis();
     controller.dataStore.putTimestamp(keyText, keyTeleport, now);
     controller.tripDao.insertTripDestination(keyText, keyAccount, keyTeleport, 1, now);

@@ -23,7 +23,7 @@ public final class ItemWrapper extends ExtendableMessageNano<ItemWrapper> {
     }
 
     if (this.detail != null) {
-      output.writeMessage(2, this.detail);
+      output.writeLiteMessage(2, this.detail);
     }
 
     super.writeTo(output);
@@ -60,7 +60,7 @@ public final class ItemWrapper extends ExtendableMessageNano<ItemWrapper> {
         case 18: {
           // The incoming detail is parsed on its own. It is then combined with any detail already
           // held, with its set fields taking precedence.
-          NullMessage parsed = (NullMessage) input.readMessage(NullMessage.getParser());
+          NullMessage parsed = (NullMessage) input.readLiteMessage(NullMessage.getParser());
           // Merge into the value already present instead of replacing it
           if (this.detail != null) {
             NullMessageBuilder builder = (NullMessageBuilder) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

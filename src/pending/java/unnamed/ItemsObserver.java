@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.List;
 

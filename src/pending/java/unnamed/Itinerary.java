@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.TextUtils;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import android.arch.lifecycle.LiveData;
+
 import android.view.ViewGroup;
 
 import java.text.DecimalFormat;
@@ -14,13 +20,13 @@ public final class ItineraryAdapter extends RecyclerAdapter {
   public final LiveData tripLiveData;
   public List items;
   public final FilterController trip;
-  public final HostActivity host;
+  public final FragmentActivity host;
   public final FormatHelper resolver;
   public final MutableLiveData emptyState = new MutableLiveData();
   public final EventLogger navigator;
 
   public ItineraryAdapter(
-      HostActivity host,
+      FragmentActivity host,
       ImageLoader imageLoader,
       DecimalFormat numberFormat,
       FormatHelper resolver,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.app.Application;
 import android.content.Context;
 import android.text.Editable;

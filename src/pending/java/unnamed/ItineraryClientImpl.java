@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.text.TextUtils;
 import io.grpc.Metadata;
 

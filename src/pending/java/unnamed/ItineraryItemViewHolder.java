@@ -1,7 +1,6 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
-
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import android.text.TextUtils;
 
 import java.util.Locale;
+import android.util.LruCache;
 
 /**
  * Fetches landmark contexts by RPC and caches them in memory. The key combines account, id, detail
@@ -13,7 +14,7 @@ import java.util.Locale;
 public final class LandmarkContextRepository implements LandmarkContextSource {
     public FreshnessPolicy cachePolicy;
     public Provider localeProvider;
-    public final LruCache2 memoryCache = new LruCache2(50);
+    public final LruCache memoryCache = new LruCache(50);
     public ItineraryClient rpcClient;
     public PlaceRepository settings;
 

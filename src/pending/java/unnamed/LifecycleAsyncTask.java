@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.os.AsyncTask;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
@@ -10,7 +11,7 @@ import android.support.v4.app.Fragment;
  */
 public abstract class LifecycleAsyncTask extends AsyncTask implements LifecycleCallbacks {
 
-  public HostActivity activity;
+  public FragmentActivity activity;
   public Runnable cancelAction;
   public int messageResId;
   public boolean finishOnError;
@@ -21,7 +22,7 @@ public abstract class LifecycleAsyncTask extends AsyncTask implements LifecycleC
 
   public LifecycleAsyncTask() {}
 
-  public final LifecycleAsyncTask attachActivity(HostActivity activity) {
+  public final LifecycleAsyncTask attachActivity(FragmentActivity activity) {
     // A task binds to one owner only. A second attach of either kind throws.
     Preconditions.checkState(this.activity == null && fragment == null);
     this.activity = activity;
@@ -131,7 +132,7 @@ public abstract class LifecycleAsyncTask extends AsyncTask implements LifecycleC
         cancelAction.run();
       }
       Fragment fragment = this.fragment;
-      HostActivity activity = this.activity;
+      FragmentActivity activity = this.activity;
       // Falls back to the fragment's activity. When neither is available, only the cancel action
       // runs.
       if (activity == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 public final class LinkBinder {
@@ -8,9 +9,9 @@ public final class LinkBinder {
 
   public final EventLogger tracker;
 
-  public final HostActivity activity;
+  public final FragmentActivity activity;
 
-  public LinkBinder(HostActivity activity, TextView linkView, EventLogger tracker) {
+  public LinkBinder(FragmentActivity activity, TextView linkView, EventLogger tracker) {
     this.activity = activity;
     this.linkView = (TextView) Preconditions2.checkNotNull(linkView);
     this.tracker = tracker;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import android.widget.TextView;
  * empty.
  */
 public final class LinkItemHolder extends ToolbarCardController {
-  public LinkItemHolder(HostActivity host, ViewGroup parent) {
+  public LinkItemHolder(FragmentActivity host, ViewGroup parent) {
     super(host, host.getLayoutInflater().inflate(LayoutIds.linkItemLayout, parent, false));
   }
 

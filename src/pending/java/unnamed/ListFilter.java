@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.MutableLiveData;
+
 /**
  * Filters start disabled. enabled must always hold a non-null Boolean, because toggle and the
  * controller unbox it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -29,7 +31,7 @@ public final class ListRepository {
     }
 
     // Using a LinkedHashMap to retain insertion order.
-    public LinkedHashMap<String, MutableObservableValue<ListItem>> entries = new LinkedHashMap<>();
+    public LinkedHashMap<String, MutableLiveData<ListItem>> entries = new LinkedHashMap<>();
 
     public synchronized ListItem get(String id) {
         return getOrCreateEntry(id).getValue();
@@ -38,7 +40,7 @@ public final class ListRepository {
     public synchronized List<ListItem> getAll() {
         List<ListItem> entries = new ArrayList<>();
 
-        for (ObservableValue<ListItem> item : this.entries.values()) {
+        for (LiveData<ListItem> item : this.entries.values()) {
             if (item.getValue() != null) {
                 entries.add(item.getValue());
             }
@@ -51,12 +53,12 @@ public final class ListRepository {
      * Registers an empty entry so an id can be observed before its list arrives. getAll skips it
      * while its value is null.
      */
-    public synchronized ObservableValue<ListItem> getOrCreateEntry(String id) {
-        MutableObservableValue<ListItem> entry = entries.get(id);
+    public synchronized LiveData<ListItem> getOrCreateEntry(String id) {
+        MutableLiveData<ListItem> entry = entries.get(id);
         if (entry != null) {
             return entry;
         }
-        entry = new MutableObservableValue<>();
+        entry = new MutableLiveData<>();
         entry.assignValue(null);
 
         entries.put(id, entry);
@@ -87,15 +89,15 @@ public final class ListRepository {
         Collections.sort(newTrips, TripComparator.INSTANCE);
 
         synchronized (this) {
-            LinkedHashMap<String, MutableObservableValue<ListItem>> oldEntries = entries;
-            LinkedHashMap<String, MutableObservableValue<ListItem>> newEntries = new LinkedHashMap<>();
+            LinkedHashMap<String, MutableLiveData<ListItem>> oldEntries = entries;
+            LinkedHashMap<String, MutableLiveData<ListItem>> newEntries = new LinkedHashMap<>();
 
             // Existing observable entries are reused by id so current observers see the new value.
             // Returned trips come first, in sorted order.
             for (ListItem trip : newTrips) {
-                MutableObservableValue<ListItem> entry = entries.get(trip.id);
+                MutableLiveData<ListItem> entry = entries.get(trip.id);
                 if (entry == null) {
-                    entry = new MutableObservableValue<>();
+                    entry = new MutableLiveData<>();
                 }
 
                 newEntries.put(trip.id, entry);
@@ -107,10 +109,10 @@ public final class ListRepository {
                 // Ids that were not returned stay registered after the returned ones, with null
                 // values, so getAll omits them.
                 if (!newEntries.containsKey(stoppedTrip.getKey())) {
-                    if (((MutableObservableValue<ListItem>) stoppedTrip.getValue()).getValue() != null) {
-                        ((MutableObservableValue<ListItem>) stoppedTrip.getValue()).setValue(null);
+                    if (((MutableLiveData<ListItem>) stoppedTrip.getValue()).getValue() != null) {
+                        ((MutableLiveData<ListItem>) stoppedTrip.getValue()).setValue(null);
                     }
-                    newEntries.put((String) stoppedTrip.getKey(), (MutableObservableValue<ListItem>) stoppedTrip.getValue());
+                    newEntries.put((String) stoppedTrip.getKey(), (MutableLiveData<ListItem>) stoppedTrip.getValue());
                 }
             }
 
@@ -156,9 +158,9 @@ public final class ListRepository {
     public synchronized void add(ListItem trip) {
         // An existing entry is reused so its observers are notified. A new id is appended at the
         // end of the order.
-        MutableObservableValue<ListItem> entry = entries.get(trip.id);
+        MutableLiveData<ListItem> entry = entries.get(trip.id);
         if (entry == null) {
-            entry = new MutableObservableValue<>();
+            entry = new MutableLiveData<>();
             entries.put(trip.id, entry);
         }
 
@@ -166,7 +168,7 @@ public final class ListRepository {
     }
 
     public synchronized void remove(String id) {
-        MutableObservableValue<ListItem> trip = entries.get(id);
+        MutableLiveData<ListItem> trip = entries.get(id);
         if (trip == null) {
             return;
         }
@@ -179,7 +181,7 @@ public final class ListRepository {
     public synchronized boolean updateEntry(String id, PoiProto entry) {
         // Only a list that currently has a value is updated; unknown or cleared ids return false.
         // Setting the same instance again republishes the change.
-        ObservableValue<ListItem> existingTrip = entries.get(id);
+        LiveData<ListItem> existingTrip = entries.get(id);
         boolean exists = existingTrip != null && existingTrip.getValue() != null;
 
         if (exists) {
@@ -192,7 +194,7 @@ public final class ListRepository {
     }
 
     public synchronized boolean removeItem(String id, String key) {
-        ObservableValue<ListItem> existingTrip = entries.get(id);
+        LiveData<ListItem> existingTrip = entries.get(id);
         boolean exists = existingTrip != null && existingTrip.getValue() != null;
 
         if (exists) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ final class ListUpdateCallback implements Observer {
     public final PlaceListAdapter owner;
 
     @Override
-    public void accept(Object result) {
+    public void onChanged(Object result) {
         owner.items = (List) result;
         owner.notifyDataSetChanged();
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 final class LoaderCallbacks
         implements LoaderListener {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
-
 import com.google.android.apps.travel.onthego.libs.i18n.LocaleChangeBroadcastReceiver;
 
 final class LocaleChangeReceiverFactory implements ReceiverBinder {

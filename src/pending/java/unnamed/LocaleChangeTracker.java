@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -24,7 +23,7 @@ public final class LocaleChangeTracker {
   public final void checkLocaleChange() {
     // A missing key reads as "", so the first check normally records a change and its time.
     String currentPreference = this.preferences.getString("LAST_KNOWN_LOCALE", "");
-    String locale = LocaleTags.toTag((Locale) this.localeProvider.get());
+    String locale = LocaleUtils.toLanguageTag((Locale) this.localeProvider.get());
     if (!locale.equals(currentPreference)) {
       // Tag and timestamp are written in one edit, so they stay together. apply() writes
       // asynchronously.

@@ -1,9 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import dagger.internal.Factory;
-
 import android.content.Context;
 
 public final class LocaleChangeTrackerProvider implements Factory {

@@ -1,8 +1,8 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import java.util.Locale;
+import android.util.LruCache;
 
 /**
  * An LRU cache that stores {@link PageLayout} values for keys that are
@@ -10,7 +10,7 @@ import java.util.Locale;
  */
 public final class LocalizedCache {
   public final Provider<Locale> localeProvider;
-  public final LruCache2 cache;
+  public final LruCache cache;
 
   /**
    * Creates a cache using the {@link Provider} to find the current locale.
@@ -18,7 +18,7 @@ public final class LocalizedCache {
   public LocalizedCache(Provider<Locale> localeProvider) {
     this.localeProvider = localeProvider;
     // 30 is passed to the cache as its size.
-    cache = new LruCache2(30);
+    cache = new LruCache(30);
   }
 
   public final void put(String key, PageLayout layout) {

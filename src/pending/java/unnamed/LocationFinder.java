@@ -12,12 +12,15 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Tracks the device location through the location API client and reverse-geocodes it to a locality.
  */
-public final class LocationFinder implements ConnectionCallbacks {
-  public final ApiClient client;
+public final class LocationFinder implements GoogleApiClient.ConnectionCallbacks {
+  public final GoogleApiClient client;
   public Geocoder geocoder;
   public Location lastLocation;
   public boolean pendingRequest;
@@ -34,20 +37,20 @@ public final class LocationFinder implements ConnectionCallbacks {
 
   private final void requestLocationUpdates() {
     LocationRequest locationRequest = new LocationRequest();
-    locationRequest.f = 1;
-    locationRequest.a(2000L);
-    locationRequest.b(200L);
-    locationRequest.a(100);
+    locationRequest.setNumUpdates(1);
+    locationRequest.setInterval(2000L);
+    locationRequest.setFastestInterval(200L);
+    locationRequest.setPriority(100);
     // A SecurityException is ignored, so no updates get registered and lastLocation keeps its old
     // value.
     try {
-      LocationApi.FUSED_LOCATION_API.requestLocationUpdates(this.client, locationRequest, new LocationUpdateListener(this));
+      LocationServices.FusedLocationApi.requestLocationUpdates(this.client, locationRequest, new LocationUpdateListener(this));
     } catch (SecurityException e) {
     }
   }
 
   public LocationFinder(Context context) {
-    this.client = new ApiClientBuilder(context).addApi(LocationApi.API).addConnectionCallbacks(this).build();
+    this.client = new GoogleApiClient.Builder(context).addApi(LocationServices.API).addConnectionCallbacks(this).build();
   }
 
   @Override
@@ -79,9 +82,9 @@ public final class LocationFinder implements ConnectionCallbacks {
     if (this.client.isConnected()) {
       return true;
     }
-    ApiClient apiClient = this.client;
+    GoogleApiClient apiClient = this.client;
     connectionResult = apiClient.blockingConnect(1000L, TimeUnit.MILLISECONDS);
-    int errorCode = connectionResult.errorCode;
+    int errorCode = connectionResult.getErrorCode();
     if (errorCode != 0) {
       String resultText = String.valueOf(connectionResult);
       StringBuilder sb = new StringBuilder(resultText.length() + 18);
@@ -101,7 +104,7 @@ public final class LocationFinder implements ConnectionCallbacks {
     if (!connect()) {
       return null;
     }
-    this.lastLocation = LocationApi.FUSED_LOCATION_API.getLastLocation(this.client);
+    this.lastLocation = LocationServices.FusedLocationApi.getLastLocation(this.client);
     return this.lastLocation;
   }
 

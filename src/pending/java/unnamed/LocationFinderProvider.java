@@ -1,9 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import dagger.internal.Factory;
-
 import android.content.Context;
 import android.location.Geocoder;
 

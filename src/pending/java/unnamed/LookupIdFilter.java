@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * Chooses which query keys buildResult keeps.
  */
@@ -12,7 +14,7 @@ final class LookupIdFilter implements Predicate {
 
   /* Identifies matching network ids. */
   @Override
-  public final boolean test(Object item) {
+  public final boolean apply(Object item) {
     PeopleLoader owner = this.owner;
     SortKey id = this.lookupId;
     LookupMode mode = this.mode;

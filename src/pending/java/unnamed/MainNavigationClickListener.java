@@ -17,14 +17,9 @@ public final class MainNavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DrawerLayout layout = activity.drawerLayout;
-        View drawer = layout.findDrawerWithGravity(Gravity.START);
-        if (drawer == null) {
-            // If the layout has no drawer at the start gravity, the click throws instead of doing
-            // nothing.
-            throw new IllegalArgumentException(
-                    "No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
-        }
-        // Passing true animates the drawer as it opens.
-        layout.openDrawer(drawer, true);
+        // If the layout has no drawer at the start gravity, the click throws instead of doing
+        // nothing. Passing true animates the drawer as it opens.
+        layout.openDrawer(Gravity.START, true);
+
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Clamps a requested camera to the optional bounds, the zoom range and a pitch limit that grows
  * with zoom, and returns a new position.
@@ -26,7 +28,7 @@ public class MapCameraClamp
 
 	public final void resetDefaults()
 	{
-		Log2.isLoggable(TAG, 3);
+		Log.isLoggable(TAG, 3);
 
 		this.minZoom = 2.0f;
 		this.maxZoom = 21.0f;
@@ -83,7 +85,7 @@ public class MapCameraClamp
 		if (this.display != null)
 		{
 			ScreenPoint sp = screen;
-			float mapScaleH = (float)this.display.getDisplayMetrics().heightPixels / this.display.getDensity();
+			float mapScaleH = (float)this.display.getDisplayMetrics().heightPixels / this.display.getScale();
 			sp.x = AngleUtil.wrapX(sp.x);
 			// Half the screen height in world units at this zoom is kept inside the latitude
 			// limit. A result below 0 becomes 0, which pins y to 0.
@@ -110,6 +112,6 @@ public class MapCameraClamp
 			screen.x = AngleUtil.wrapX(screen.x);
 			screen.y = AngleUtil.clampY(screen.y);
 		}
-		return new CameraPosition2(screen, newZoomLevel, newPitchLevel, position.bearing, position.offset);
+		return new CameraPosition2(screen, newZoomLevel, newPitchLevel, position.bearing, position.roll);
 	}
 }

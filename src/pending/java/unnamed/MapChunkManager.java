@@ -145,7 +145,7 @@ public final class MapChunkManager {
         new StringBuilder(14 + 2).append("read:").append(read);
         
         // parse the proto object from the content
-        MapChunkData mapsChunk = (MapChunkData) ProtoParser.parseFrom(data,
+        MapChunkData mapsChunk = (MapChunkData) ProtoParsers.parse(data,
             MapChunkData.getDefaultInstance());
 
         int tileCount = mapsChunk.getTileCount();

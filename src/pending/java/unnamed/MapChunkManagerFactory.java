@@ -1,9 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
-
 import javax.inject.Provider;
-
 import android.content.Context;
 import com.android.volley.RequestQueue;
 

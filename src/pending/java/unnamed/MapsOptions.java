@@ -143,7 +143,7 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
                 break;
 
             case 34: // '"'
-                Info value = (Info)input.readMessage(Info.parser());
+                Info value = (Info)input.readLiteMessage(Info.parser());
                 // merge into the already present message
                 if(detail != null)
                 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 /**
  * Utilities for building up configs that are appropriate for sharing.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.view.menu.MenuPresenter;
 import android.support.design.internal.NavigationMenuItemView;
 import android.view.SubMenu;
 import android.view.ViewGroup;

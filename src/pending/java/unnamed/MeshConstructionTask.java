@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,7 +27,7 @@ final class MeshConstructionTask implements Runnable {
         final boolean hq = this.highQuality;
         final long t0 = Clock4.now();
         constructMeshesAndBoundingSpheres(pano, node, hq);
-        if (Log2.isLoggable(MeshBatch.TAG, 3)) {
+        if (Log.isLoggable(MeshBatch.TAG, 3)) {
             final long t1 = Clock4.now();
             String.format("constructMeshesAndBoundingSpheres(%s,?dm=%s) took %s ms", node.zoomLevel, hq, t1 - t0);
         }
@@ -39,7 +40,7 @@ final class MeshConstructionTask implements Runnable {
     private static void constructMeshesAndBoundingSpheres(PanoTarget pano, MeshBatch node, boolean hq) {
         Preconditions4.checkNotNull(pano, "pano");
         Preconditions4.checkArgument(!pano.isNull(), "NULL_TARGET");
-        if (Log2.isLoggable(MeshBatch.TAG, 3)) {
+        if (Log.isLoggable(MeshBatch.TAG, 3)) {
             String.format("constructMeshesAndBoundingSpheres(%s,%s,%s)", pano.name, node.zoomLevel, hq);
         }
         final int zoomLevel = node.zoomLevel;

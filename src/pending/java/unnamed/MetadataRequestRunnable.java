@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.google.common.base.Objects;
 
 final class MetadataRequestRunnable
@@ -39,7 +40,7 @@ final class MetadataRequestRunnable
 		// holding the loader's monitor.
 		if (callback != null)
 		{
-			if (Log2.isLoggable(MetadataLoader.TAG, 4))
+			if (Log.isLoggable(MetadataLoader.TAG, 4))
 				String.format("Metadata request finished [%s] => [%s]", request, panoTarget);
 			callback.onMetadataLoaded(panoTarget);
 		}

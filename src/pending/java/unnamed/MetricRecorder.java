@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.os.SystemClock;
 
 final class MetricRecorder {

@@ -45,18 +45,18 @@ final class MoodDataCallback implements Consumer {
             // follows tripData.moods.
             if (ranked.get(route.id) != null && ((List) ranked.get(route.id)).size() > 0) {
                 String logStr = String.format("Mood %s will be displayed", route.id);
-                AppLog.info(logStr);
+                Logger.info(logStr);
                 fragment.moods.add(route);
             } else {
                 String logStr = String.format("Mood %s doesn't have any relevant landmarks now", route.id);
-                AppLog.info(logStr);
+                Logger.info(logStr);
             }
         }
 
         // When no mood is kept, every entity score and ranked list is logged at warn level.
         if (fragment.moods.isEmpty()) {
             if (tripData.entities == null) {
-                AppLog.warn("cache.getEntityCache() == null");
+                Logger.warn("cache.getEntityCache() == null");
             } else {
                 Set keys = tripData.entities.keySet();
                 Iterator in = keys.iterator();
@@ -71,12 +71,12 @@ final class MoodDataCallback implements Consumer {
                             .append(" score ")
                             .append(score)
                             .toString();
-                    AppLog.warn(logStr);
+                    Logger.warn(logStr);
                 }
             }
 
             if (tripData.entitiesByMood == null) {
-                AppLog.warn("cache.getMoodIdToRankedList() == null");
+                Logger.warn("cache.getMoodIdToRankedList() == null");
             } else {
                 Set keys = tripData.entitiesByMood.keySet();
                 Iterator in = keys.iterator();
@@ -94,7 +94,7 @@ final class MoodDataCallback implements Consumer {
                             .append(" MIDs ")
                             .append(mids)
                             .toString();
-                    AppLog.warn(logStr);
+                    Logger.warn(logStr);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.LinearLayoutManager;
 import javax.inject.Provider;
-
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Shows the landmark list for one mood inside a pager. Landmarks the user stays on are collected
  * while scrolling and logged in one batch on pause.
  */
-public class MoodFragment extends BaseFragment implements RefreshListener {
+public class MoodFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
   /**
    * Milliseconds the list must rest on one position before that position counts as viewed.
@@ -90,7 +90,7 @@ public class MoodFragment extends BaseFragment implements RefreshListener {
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
     this.rootView = layoutInflater.inflate(Layouts.moodFragment, container, false);
     this.refreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(ViewIds.moodSwipeRefresh);
-    this.refreshLayout.c = this;
+    this.refreshLayout.setOnRefreshListener(this);
     this.reloader = (ThingsToDoFragment) getActivity().getSupportFragmentManager().findFragmentById(ViewIds.thingsToDoFragment);
     return this.rootView;
   }
@@ -121,14 +121,13 @@ public class MoodFragment extends BaseFragment implements RefreshListener {
     // Record the first and last visible landmarks before leaving the page.
     if (this.requested && isRefreshDue(System.currentTimeMillis())) {
       // Negative means no index, and nothing is added.
-      int first = this.layoutManager.k();
+      int first = this.layoutManager.findFirstVisibleItemPosition();
       if (first >= 0) {
         this.pendingLandmarkIds.add(this.landmarkSource.getItem(first).placeId);
       }
-      LinearLayoutManager layout = this.layoutManager;
-      View last = layout.a(layout.n() - 1, -1, true, false);
       // A null view maps to -1 and is skipped.
-      int lastIndex = last != null ? LinearLayoutManager.b(last) : -1;
+      int lastIndex = this.layoutManager.findLastCompletelyVisibleItemPosition();
+
       if (lastIndex >= 0) {
         this.pendingLandmarkIds.add(this.landmarkSource.getItem(lastIndex).placeId);
       }
@@ -187,7 +186,7 @@ public class MoodFragment extends BaseFragment implements RefreshListener {
     // Runs only when the data version differs from the one last shown, including one restored from
     // saved state.
     if (this.lastRefreshTime != this.dataVersion) {
-      this.recyclerView.b(0);
+      this.recyclerView.scrollToPosition(0);
     }
     // Ends any pull-to-refresh spinner started in onRefresh.
     this.refreshLayout.setRefreshing(false);

@@ -24,7 +24,7 @@ final class MoodScrollListener extends HeaderScrollListener {
             super.onScrolled(view, dx, dy);
         }
         MoodFragment fragment = this.fragment;
-        int k = fragment.layoutManager.k();
+        int k = fragment.layoutManager.findFirstVisibleItemPosition();
         if (fragment.lastPosition != k) {
             long currentTimeMillis = System.currentTimeMillis();
             // Skips the first change after a reset, when lastPosition is -1, and rows passed

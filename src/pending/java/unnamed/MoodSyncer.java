@@ -38,7 +38,7 @@ public final class MoodSyncer {
             // its query; two calls in the same millisecond produce the same id.
             String queueId = Long.toString(queuedTime);
             int size2 = urls.size();
-            AppLog.info(new StringBuilder(30).append("Queuing urls count:").append(size2)
+            Logger.info(new StringBuilder(30).append("Queuing urls count:").append(size2)
                     .toString());
             urlQueue.addBatch(accountName, queueId, urls, "MOOD");
             urlQueue.queryJob(accountName, queueId, new MoodUrlsCallback(urls, queuedTime));

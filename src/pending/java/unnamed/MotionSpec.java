@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.SimpleArrayMap;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
@@ -22,10 +23,11 @@ import java.util.List;
  */
 public final class MotionSpec {
 
-  public final SimpleMap<Timing> timings = new SimpleMap<Timing>();
+  public final SimpleArrayMap<String, Timing> timings = new SimpleArrayMap<String, Timing>();
 
-  public final SimpleMap<PropertyValuesHolder[]> propertyValues =
-      new SimpleMap<PropertyValuesHolder[]>();
+  public final SimpleArrayMap<String, PropertyValuesHolder[]> propertyValues =
+      new SimpleArrayMap<String, PropertyValuesHolder[]>();
+
 
   /**
    * Throws IllegalArgumentException when no Timing is stored under the name.

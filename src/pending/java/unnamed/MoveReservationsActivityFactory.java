@@ -1,7 +1,6 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
-
 import com.google.android.apps.travel.onthego.activities.MoveReservationsActivity;
 
 final class MoveReservationsActivityFactory implements MoveActionListener {

@@ -89,7 +89,7 @@ public final class NamedReference extends ExtendableMessageNano<NamedReference> 
             case 34: // '"'
                 // Field 4 may repeat. The new value is parsed separately, combined with any
                 // earlier detail, and the built result replaces it.
-                Info value = (Info)input.readMessage(Info.parser());
+                Info value = (Info)input.readLiteMessage(Info.parser());
                 // merge into the already present message
                 if(detail != null)
                 {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.support.design.internal.NavigationMenuPresenter;
+import android.support.design.internal.NavigationMenu;
+import android.support.v7.widget.TintTypedArray;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.content.res.AppCompatResources;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
@@ -33,9 +36,9 @@ public class NavigationView
 
     public NavigationItemSelectedListener listener;
 
-    public final NavMenuPresenter menuPresenter = new NavMenuPresenter();
+    public final NavigationMenuPresenter menuPresenter = new NavigationMenuPresenter();
 
-    public final NavMenu navigationMenu;
+    public final NavigationMenu navigationMenu;
 
     public final int maxWidth;
 
@@ -52,13 +55,13 @@ public class NavigationView
     public NavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Create the menu
-        navigationMenu = new NavMenu(context);
+        navigationMenu = new NavigationMenu(context);
 
         // Custom attributes
-        StyledAttributes attributes = TintTypedArrays.obtainStyledAttributes(context, attrs, NavigationViewStyleable.NAVIGATION_VIEW, defStyleAttr,
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, NavigationViewStyleable.NAVIGATION_VIEW, defStyleAttr,
                 DefaultStyles.NAVIGATION_VIEW);
         if (attributes.hasValue(NavigationViewStyleable.BACKGROUND)) {
-            ViewHelper.setBackground(this, attributes.getDrawable(NavigationViewStyleable.BACKGROUND));
+            ViewCompat.setBackground(this, attributes.getDrawable(NavigationViewStyleable.BACKGROUND));
         }
         // A missing or plain color background is replaced by a shaped drawable that keeps the
         // color, so elevation and its overlay can be drawn.
@@ -70,7 +73,7 @@ public class NavigationView
                         ColorStateList.valueOf(((ColorDrawable) background).getColor()));
             }
             materialShapeDrawable.initializeElevationOverlay(context);
-            ViewHelper.setBackground(this, materialShapeDrawable);
+            ViewCompat.setBackground(this, materialShapeDrawable);
         }
         if (attributes.hasValue(NavigationViewStyleable.ELEVATION)) {
             setElevation(attributes.getDimensionPixelSize(NavigationViewStyleable.ELEVATION, 0));
@@ -286,7 +289,7 @@ public class NavigationView
 
     @Override
     protected final void applyWindowInsets(WindowInsetsWrapper insets) {
-        NavMenuPresenter presenter = this.menuPresenter;
+        NavigationMenuPresenter presenter = this.menuPresenter;
         int top = insets.getSystemWindowInsetTop();
         // The top inset pads menuView only when the header is empty. A header receives the insets
         // through the dispatch below instead.
@@ -296,7 +299,7 @@ public class NavigationView
                 presenter.menuView.setPadding(0, presenter.insetTop, 0, presenter.menuView.getPaddingBottom());
             }
         }
-        ViewHelper.dispatchApplyWindowInsets(presenter.headerLayout, insets);
+        ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
     }
 
     /**

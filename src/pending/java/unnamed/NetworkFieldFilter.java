@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Predicate;
+
 /**
  * Chooses which in-app notification targets buildResult keeps.
  */
@@ -10,7 +13,7 @@ final class NetworkFieldFilter implements Predicate {
 
   /* Identifies matching network fields. */
   @Override
-  public final boolean test(Object item) {
+  public final boolean apply(Object item) {
     PeopleLoader owner = this.owner;
     LookupMode mode = this.mode;
     InAppNotificationTarget target = (InAppNotificationTarget) item;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.accounts.Account;
 import android.content.ComponentName;
 import android.content.Context;

@@ -4,13 +4,15 @@ import android.accounts.Account;
 import android.util.Log;
 
 import java.io.IOException;
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 
 /**
  * Implementation of {@link TokenSource}
  */
 public final class OAuthTokenProviderImpl implements TokenSource {
 
-  public AccountLookup accountLookup;
+  public UserManager accountLookup;
   public AuthTokenApi authService;
 
   @Override
@@ -31,7 +33,7 @@ public final class OAuthTokenProviderImpl implements TokenSource {
     try {
       // Fetches the current token in order to invalidate it. Failures are logged, never thrown.
       String token = getToken(account);
-      authService.invalidateToken(token);
+      authService.clearToken(token);
     } catch (GoogleAuthException ex) {
       Log.e("OAuthTokenProviderImpl", "Exception clearing token", ex);
     } catch (IOException ex) {
@@ -45,8 +47,8 @@ public final class OAuthTokenProviderImpl implements TokenSource {
   public final String getToken(Account account) throws AuthenticationException {
     try {
       // Requests an OAuth2 token for the trips scope, with no extra options.
-      return authService.getAuthToken(account, "oauth2:https://www.googleapis.com/auth/trips", null);
-    } catch (UserRecoverableException ex) {
+      return authService.getToken(account, "oauth2:https://www.googleapis.com/auth/trips", null);
+    } catch (UserRecoverableAuthException ex) {
       // String.valueOf turns a null message into the text null.
       String message = String.valueOf(ex.getMessage());
       Log.e("OAuthTokenProviderImpl",

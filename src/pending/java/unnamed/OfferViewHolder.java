@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public final class OfferViewHolder extends SubtitledViewHolder {
     public final FavoriteButtonController priceBinder;
     public final LinkBinder infoBinder;
 
-    public OfferViewHolder(HostActivity activity, ViewGroup container, ImageLoader imageLoader,
+    public OfferViewHolder(FragmentActivity activity, ViewGroup container, ImageLoader imageLoader,
                     DecimalFormat format, FormatHelper resources, EventLogger tracker) {
         super(activity,
                 activity.getLayoutInflater().inflate(LayoutIds2.offerLayout, container,

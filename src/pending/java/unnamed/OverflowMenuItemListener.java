@@ -1,9 +1,8 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import android.support.v7.content.res.AppCompatResources;
-
 import android.support.v4.content.ContextCompat;
-
 import android.content.DialogInterface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -29,7 +28,7 @@ final class OverflowMenuItemListener implements PopupMenu.OnMenuItemClickListene
               .addItem(new SendKitVisualElement(EventType.USER_INTERACTION))
               .addItems(controller.sessionInfo));
       // Every menu item opens the same dialog; which item was tapped is not checked.
-      DialogBuilder builder = new DialogBuilder(controller.context);
+      AlertDialog.Builder builder = new AlertDialog.Builder(controller.context);
       builder
           .setView(
               LayoutInflater.from(controller.context).inflate(LayoutRes.DIALOG, null))

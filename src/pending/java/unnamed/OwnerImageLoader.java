@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class OwnerImageLoader extends BaseImageLoader {
     public final MemoryCache memoryCache;
 
-    public OwnerImageLoader(Context context, ApiClient apiClient, MemoryCache memoryCache, Executor executor) {
+    public OwnerImageLoader(Context context, GoogleApiClient apiClient, MemoryCache memoryCache, Executor executor) {
         super(context, apiClient, executor);
         this.memoryCache = memoryCache;
     }
@@ -16,7 +17,7 @@ public final class OwnerImageLoader extends BaseImageLoader {
      * Ignores the requested size. The size still reaches the decode step, which downsamples.
      */
     @Override
-    public final PendingRequest createRequest(ApiClient apiClient, SessionInfo sessionInfo, int i) {
+    public final PendingRequest createRequest(GoogleApiClient apiClient, SessionInfo sessionInfo, int i) {
         return OwnerApis.avatarLoader.loadAvatar(apiClient, sessionInfo.accountName, sessionInfo.pageId);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-final class OwnersConnectionCallbacks implements ClientConnectionListener {
+final class OwnersConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final AccountsController owner;
 
     OwnersConnectionCallbacks(AccountsController accountsController) {

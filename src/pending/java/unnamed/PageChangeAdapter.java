@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
@@ -12,7 +13,7 @@ import java.util.Locale;
  *
  * <p>Updates the corresponding indicator's scroll and selection positions.</p>
  */
-public final class PageChangeAdapter implements auf {
+public final class PageChangeAdapter implements ViewPager.OnPageChangeListener {
 
   public final TabbedLayout layout;
 
@@ -21,7 +22,7 @@ public final class PageChangeAdapter implements auf {
   }
 
   @Override
-  public final void a(int position, float positionOffset) {
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     // The indicator is interpolated between the selected tab and a neighbour; any other page
     // leaves it alone.
     int selectedPosition = layout.tabStrip.selectedIndex;
@@ -71,13 +72,14 @@ public final class PageChangeAdapter implements auf {
   }
 
   @Override
-  public final void a(int position) {
+  public final void onPageSelected(int position) {
     String.format(Locale.US, "Select page %d in ViewPager", position);
     // TabStrip.select ignores a repeated position, so listeners fire only on a real change.
     layout.tabStrip.select(position);
   }
 
   @Override
-  public final void t_() {
+  public final void onPageScrollStateChanged(int state) {
+
   }
 }

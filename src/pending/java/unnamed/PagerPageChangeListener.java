@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 final class PagerPageChangeListener
-  extends PageScrollListener
+  extends ViewPager.SimpleOnPageChangeListener
 {
   public final DestinationPagerAdapter pagerAdapter;
   
@@ -13,7 +14,8 @@ final class PagerPageChangeListener
   }
   
   @Override
-  public final void onPageScrolled(int position, float positionOffset)
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+
   {
     // For example, position 2 with offset 0.25 gives 2.25. Page 2 then has offset -0.25 and page 3
     // has offset 0.75.

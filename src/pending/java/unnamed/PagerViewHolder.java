@@ -37,7 +37,7 @@ public final class PagerViewHolder extends BindingViewHolder {
         tabs.addTab(root.getContext().getResources().getDrawable(Drawables.tab_indicator));
       }
       tabs.setViewPager(pager);
-      tabs.setSelectedTab(pager.i);
+      tabs.setSelectedTab(pager.getCurrentItem());
       tabs.refreshTabs();
       tabs.setVisibility(View.VISIBLE);
     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -78,7 +79,7 @@ public class PanoramaFragmentDelegate extends IStreetViewPanoramaFragmentDelegat
         if(options == null) {
             options = new StreetViewPanoramaOptions();
         }
-        if(Log2.isLoggable(TAG, 3)) {
+        if(Log.isLoggable(TAG, 3)) {
             // The message is built but not written anywhere.
             String.format("onCreate(%s):%s", bundle, options);
         }
@@ -159,7 +160,7 @@ public class PanoramaFragmentDelegate extends IStreetViewPanoramaFragmentDelegat
         if(panorama != null) {
             panorama.onSaveInstanceState(bundle);
         }
-        if(Log2.isLoggable(TAG, 3)) {
+        if(Log.isLoggable(TAG, 3)) {
             // The message is built but not written anywhere.
             String.format("onSaveInstanceState(%s):%s", bundle, options);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Passthrough bucketizer that just returns a bucket resolver that returns the entire set of items.
  */

@@ -181,7 +181,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
       }
 
       if(this.oneofCase == 1) {
-         output.writeMessage(5, this.modelPayload);
+         output.writeLiteMessage(5, this.modelPayload);
       }
 
       if(this.oneofCase == 2) {
@@ -253,11 +253,11 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
             this.detail = input.readString();
             break;
          case 42:
-            StatusDetail parsedModel = (StatusDetail)input.readMessage(StatusDetail.getDefaultInstance());
+            StatusDetail parsedModel = (StatusDetail)input.readLiteMessage(StatusDetail.parser());
             if(this.modelPayload != null) {
                // merge the parsed message into the one already present
                StatusDetail currentModel = this.modelPayload;
-               MessageBuilder modelBuilder = (MessageBuilder)currentModel.newBuilderForType(MethodToInvoke.NEW_BUILDER, null);
+               MessageBuilder modelBuilder = (MessageBuilder)currentModel.newBuilderForType();
                modelBuilder.mergeFrom(currentModel);
                parsedModel = (StatusDetail)(MessageBase)((StatusDetailBuilder)((StatusDetailBuilder)modelBuilder).mergeFrom(parsedModel)).build();
             }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.PendingResult;
 
-/** A wrapper around {@link RawPendingResult} */
+/** A wrapper around {@link PendingResult} */
 public final class PendingCallImpl implements PendingCall {
 
-  public final RawPendingResult call;
+  public final PendingResult call;
   public final ResultConverter converter;
 
-  public PendingCallImpl(RawPendingResult pendingCall, ResultConverter converter) {
+  public PendingCallImpl(PendingResult pendingCall, ResultConverter converter) {
     this.call = pendingCall;
     this.converter = converter;
   }

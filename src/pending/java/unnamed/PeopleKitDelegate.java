@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class PeopleKitDelegate {
 

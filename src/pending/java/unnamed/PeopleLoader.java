@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 /**
  * Logs registration success or failure against its latency handle. The failure cause itself is not
  * recorded.

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.FragmentManager;
-
 import android.support.v4.app.FragmentStatePagerAdapter;
-
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 

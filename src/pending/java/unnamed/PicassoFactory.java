@@ -1,11 +1,8 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
-
 import dagger.internal.Factory;
-
 import android.app.Application;
 import android.content.Context;
 import com.squareup.picasso.Picasso;

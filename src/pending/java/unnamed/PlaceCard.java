@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.content.res.Resources;
 import android.location.Location;
 import android.preference.PreferenceManager;
@@ -40,7 +41,7 @@ public final class PlaceCard {
    */
   public static Calendar calendar = Calendar.getInstance();
 
-  public final HostActivity activity;
+  public final FragmentActivity activity;
   public final Destination placeRequest;
   public final String placeId;
   public final PlaceCardActions actionHandler;
@@ -86,7 +87,7 @@ public final class PlaceCard {
    * photoUrlBuilder.
    */
   public PlaceCard(
-      HostActivity activity,
+      FragmentActivity activity,
       FragmentManager2 fragmentManager,
       ViewGroup containerView,
       String sourceName,

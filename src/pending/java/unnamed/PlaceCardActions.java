@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import javax.inject.Provider;
-
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ public final class PlaceCardActions {
   public PoiListManager poiListManager;
   public Provider starUpdateProvider;
 
-  public final HostActivity activity;
+  public final FragmentActivity activity;
   public final String accountName;
   public final FragmentManager2 fragment;
   public final Consumer onChanged;
@@ -41,7 +41,7 @@ public final class PlaceCardActions {
    * inject runs before any field is assigned, so the injected collaborators are present when bind
    * runs.
    */
-  public PlaceCardActions(HostActivity activity, FragmentManager2 fragment, String accountName,
+  public PlaceCardActions(FragmentActivity activity, FragmentManager2 fragment, String accountName,
       String placeId, Destination destination, String placeKey, TripRegistry registry,
       Consumer onChanged) {
     ((StarStateListener) ((AppComponent) activity.getApplication()).componentHolder.get()).inject(this);
@@ -146,7 +146,7 @@ public final class PlaceCardActions {
   {
     PlaceSheetContract sheet = (PlaceSheetContract)placeSheetProvider.get();
     sheet.setCallbacks(new AddStarAction(header).setReference(this), new AddStarCallback().setReference(this), new RemoveStarAction(header).setReference(this), new RemoveStarCallback().setReference(this));
-    HostActivity localHostActivity = activity;
+    FragmentActivity localHostActivity = activity;
     String str1 = accountName;
     String str2 = placeId;
     Destination localDestination = destination;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
 /**
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
  */
 public final class PlaceCardAdapter extends RecyclerAdapter {
 
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     public final FragmentManager2 fragmentManager;
     public final String sourceName;
     public final String placeKey;
@@ -27,7 +28,7 @@ public final class PlaceCardAdapter extends RecyclerAdapter {
     public long loadTimestamp;
 
     public PlaceCardAdapter(
-            HostActivity hostActivity,
+            FragmentActivity hostActivity,
             FragmentManager2 fragments,
             DataSource dataSource,
             String featureName,
@@ -40,7 +41,7 @@ public final class PlaceCardAdapter extends RecyclerAdapter {
     }
 
     public PlaceCardAdapter(
-            HostActivity activity,
+            FragmentActivity activity,
             FragmentManager2 fragmentManager,
             DataSource dataProvider,
             String sourceName,

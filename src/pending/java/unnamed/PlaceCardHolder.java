@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import java.util.Locale;
 
 /** Binds a place card. */
 public final class PlaceCardHolder implements BindableView {
-  public final HostActivity host;
+  public final FragmentActivity host;
   public final View view;
   public final ImageLoader imageLoader;
   public final DecimalFormat numberFormat;
@@ -31,7 +32,7 @@ public final class PlaceCardHolder implements BindableView {
    * rejects any other layout.
    */
   public PlaceCardHolder(
-      HostActivity host,
+      FragmentActivity host,
       ViewGroup parent,
       ImageLoader helper,
       DecimalFormat format,
@@ -47,7 +48,7 @@ public final class PlaceCardHolder implements BindableView {
    * missing from the layout, and bindPlace skips them when they are.
    */
   public PlaceCardHolder(
-      HostActivity host,
+      FragmentActivity host,
       View view,
       ImageLoader imageLoader,
       DecimalFormat numberFormat,

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.support.v4.util.ObjectsCompat;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import android.arch.lifecycle.LiveData;
+
 import android.text.TextUtils;
 
 import java.util.Arrays;

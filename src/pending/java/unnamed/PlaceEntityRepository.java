@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import android.util.LruCache;
 
 /**
  * Serves place entities from the local store and falls back to RPC. Entity details are also held
@@ -17,7 +18,7 @@ public final class PlaceEntityRepository implements EntityRepository {
     public DataStore entityStore;
     public ConfigReader featureFlags;
     public PoiListManager listCacheManager;
-    public final LruCache2 memoryCache = new LruCache2(2);
+    public final LruCache memoryCache = new LruCache(2);
     public Preferences mapsAvailability;
     public ItineraryClient rpcClient;
     public TripDatabase searchParamsBuilder;
@@ -28,7 +29,7 @@ public final class PlaceEntityRepository implements EntityRepository {
     }
 
     @Override
-    public final List fetchEntitySnippets(String account, String tripId, Destination2 destinationKey) throws DataException {
+    public final List fetchEntitySnippets(String account, String tripId, StopId destinationKey) throws DataException {
         MainThreadChecks.checkMainThread();
         Preconditions2.checkNotNull(account);
         Preconditions2.checkNotNull(tripId);
@@ -46,7 +47,7 @@ public final class PlaceEntityRepository implements EntityRepository {
     }
 
     @Override
-    public final void fetchEntitySnippetsAsync(String account, String tripId, Destination2 destinationKey) {
+    public final void fetchEntitySnippetsAsync(String account, String tripId, StopId destinationKey) {
         // Failures on this path are not reported to the caller.
         EntityFetchTask entityFetchTask = new EntityFetchTask(this, account, tripId, destinationKey);
         Void[] voidArr = new Void[0];
@@ -54,7 +55,7 @@ public final class PlaceEntityRepository implements EntityRepository {
     }
 
     @Override
-    public final List getEntities(String account, String tripId, Destination2 destinationKey, List list) {
+    public final List getEntities(String account, String tripId, StopId destinationKey, List list) {
         MainThreadChecks.checkMainThread();
         Preconditions2.checkNotNull(account);
         Preconditions2.checkNotNull(tripId);
@@ -130,7 +131,7 @@ public final class PlaceEntityRepository implements EntityRepository {
     }
 
     @Override
-    public final EntityDetails getEntityDetails(String account, String tripId, Destination2 destinationKey, String entityId) throws DataException {
+    public final EntityDetails getEntityDetails(String account, String tripId, StopId destinationKey, String entityId) throws DataException {
         MainThreadChecks.checkMainThread();
         Preconditions2.checkNotNull(account);
         Preconditions2.checkNotNull(tripId);
@@ -203,7 +204,7 @@ public final class PlaceEntityRepository implements EntityRepository {
     }
 
     @Override
-    public final List getPlaceSuggestions(String account, String tripId, Destination2 destinationKey, String query, String extraText, int limit) throws DataException {
+    public final List getPlaceSuggestions(String account, String tripId, StopId destinationKey, String query, String extraText, int limit) throws DataException {
         MainThreadChecks.checkMainThread();
         Preconditions2.checkNotNull(account);
         Preconditions2.checkNotNull(tripId);
@@ -251,7 +252,7 @@ public final class PlaceEntityRepository implements EntityRepository {
     }
 
     @Override
-    public final List searchPlaces(String account, String tripId, Destination2 destinationKey, String query, String extraText, int limit) throws DataException {
+    public final List searchPlaces(String account, String tripId, StopId destinationKey, String query, String extraText, int limit) throws DataException {
         MainThreadChecks.checkMainThread();
         Preconditions2.checkNotNull(account);
         Preconditions2.checkNotNull(tripId);

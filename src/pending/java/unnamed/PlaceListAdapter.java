@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
+import android.arch.lifecycle.LiveData;
+
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -12,7 +16,7 @@ public final class PlaceListAdapter extends RecyclerAdapter {
     public final String searchKey;
     public final String searchLabel;
     public final Destination searchParams;
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     public final TripRegistry tracker;
 
     @Override
@@ -38,7 +42,7 @@ public final class PlaceListAdapter extends RecyclerAdapter {
         return new ScreenHolder(new CardHolder(activity, parent, searchKey, searchLabel, searchParams, tracker));
     }
 
-    public PlaceListAdapter(String searchKey, String searchLabel, Destination searchParams, HostActivity activity,
+    public PlaceListAdapter(String searchKey, String searchLabel, Destination searchParams, FragmentActivity activity,
                             FragmentManager2 owner, TripRegistry tracker, LiveData source) {
         this.searchKey = searchKey;
         this.searchLabel = searchLabel;

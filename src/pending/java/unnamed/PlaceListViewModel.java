@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.MutableLiveData;
 import javax.inject.Provider;
 
 /**

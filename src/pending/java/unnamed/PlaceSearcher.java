@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Set;
 import com.google.common.collect.ImmutableList;
 import com.google.common.base.Objects;
+import android.util.LruCache;
 
 /**
  * Returns at most MAX_SIZE matches. Cached search candidates come first, then a landmark search
@@ -25,8 +26,8 @@ public final class PlaceSearcher {
   /**
    * Constructed with a size of 3, so only a few recent keys keep their candidate lists.
    */
-  public LruCache2<SearchKey, List<SearchCandidate>> cache =
-      new LruCache2<>(3);
+  public LruCache<SearchKey, List<SearchCandidate>> cache =
+      new LruCache<>(3);
 
   public List<PlaceEntry> search(
       String accountId,

@@ -10,13 +10,13 @@ import com.google.common.base.Objects;
  */
 public final class PlanSegment {
   public final String tag;
-  public final Destination2 id;
+  public final StopId id;
   public final String label;
   public final List items;
   public final List allItems;
   public final List visibleItems;
 
-  public PlanSegment(String tag, Destination2 id, String label, List items,
+  public PlanSegment(String tag, StopId id, String label, List items,
       List allItems) {
     this.tag = tag;
     this.id = id;

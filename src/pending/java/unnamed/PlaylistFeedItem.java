@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.util.ObjectsCompat;
 import javax.inject.Provider;
-
 import java.util.Arrays;
 import java.util.List;
 

@@ -372,7 +372,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
     selectedPoi = poiById.get(poiMid);
     updatePoiPager();
 
-    AppLog.debug("Attraction marker selected: " + poiMid);
+    Logger.debug("Attraction marker selected: " + poiMid);
     return true;
   }
 

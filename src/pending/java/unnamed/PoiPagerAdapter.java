@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.viewpager.widget.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import static unnamed.Checks.checkNotNull;
 

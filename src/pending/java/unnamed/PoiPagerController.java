@@ -3,6 +3,7 @@ package unnamed;
 import static unnamed.Checks.checkNotNull;
 
 import android.app.Application;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.ui.VerticallySwipableViewPager;
 
@@ -13,7 +14,7 @@ import java.util.List;
  *
  * <p>Detects changes to the currently focused POI and notifies the selection listener.
  */
-public final class PoiPagerController implements PageChangeListener, SwipeCompleteListener {
+public final class PoiPagerController implements ViewPager.OnPageChangeListener, SwipeCompleteListener {
 
   public final Application application;
   public final String tripId;
@@ -92,7 +93,7 @@ public final class PoiPagerController implements PageChangeListener, SwipeComple
   }
 
   @Override
-  public final void onPageScrolled(int position, float offset) {}
+  public final void onPageScrolled(int position, float offset, int offsetPixels) {}
 
   /** Notifies the POI selection listener of the new selection. */
   @Override
@@ -106,7 +107,8 @@ public final class PoiPagerController implements PageChangeListener, SwipeComple
   }
 
   @Override
-  public final void onPageScrollStateChanged() {}
+  public final void onPageScrollStateChanged(int state) {}
+
 
   /**
    * A completed swipe clears the selection. The host then passes a null selection back to setPois,

@@ -474,14 +474,14 @@ public class PolylineOverlay extends Overlay {
 
     float pixelSize = mapState.getPixelSize();
     if (pixelSize <= 0) {
-      if (Log2.isLoggable(TAG, Log.WARN)) {
+      if (Log.isLoggable(TAG, Log.WARN)) {
         Log.w(TAG, "Invalid pixelSize: " + pixelSize);
       }
       return;
     }
     float lineWidthPx = getLineWidth();
     if (lineWidthPx <= 0) {
-      if (Log2.isLoggable(TAG, Log.WARN)) {
+      if (Log.isLoggable(TAG, Log.WARN)) {
         Log.w(TAG, "Zero/Invalid lineWidthPx: " + lineWidthPx);
       }
       return;
@@ -494,7 +494,7 @@ public class PolylineOverlay extends Overlay {
     ScreenPoint origin = bounds.min;
     int unitSize = bounds.getWidth();
     if (unitSize <= 0) {
-      if (Log2.isLoggable(TAG, Log.WARN)) {
+      if (Log.isLoggable(TAG, Log.WARN)) {
         Log.w(TAG, "Invalid unitSize: " + unitSize);
       }
       return;
@@ -537,7 +537,7 @@ public class PolylineOverlay extends Overlay {
               }
               continue;
             }
-            if (Log2.isLoggable(StrokeRenderer.TAG, Log.WARN)) {
+            if (Log.isLoggable(StrokeRenderer.TAG, Log.WARN)) {
               Log.w(StrokeRenderer.TAG, "Skipping zero-length PatternItem: " + item);
             }
           }
@@ -545,7 +545,7 @@ public class PolylineOverlay extends Overlay {
         // This also covers a non-null empty array: the line is patterned but has no usable items,
         // so nothing is drawn.
         if (strokePattern.isEmpty()) {
-          if (Log2.isLoggable(TAG, Log.WARN)) {
+          if (Log.isLoggable(TAG, Log.WARN)) {
             Log.w(TAG, "Empty strokePattern");
           }
           return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -107,7 +108,7 @@ public final class PopupBubbleView extends ViewGroup {
             verticalOffset = anchorRect.height();
         }
         int contentWidth = getMeasuredWidth();
-        boolean isRtl = wm.f(this) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(this) == 1;
         int horizontalOffset = 0;
         int measuredWidth = getMeasuredWidth();
         // 1 and 3 align with the anchor's start or end edge, mirrored for right-to-left. 2 centers

@@ -226,7 +226,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
         for (int i0 = 0; i0 < this.annotations.length; i0++) {
           final Entry value0 = this.annotations[i0];
           if (value0 != null) {
-            output.writeMessage(10, value0);
+            output.writeLiteMessage(10, value0);
           }
         }
       }
@@ -235,14 +235,14 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
       // typeInfo
       final Label4 value0 = this.typeInfo;
       if (value0 != null) {
-        output.writeMessage(11, value0);
+        output.writeLiteMessage(11, value0);
       }
     }
     {
       // extension
       final Color2 value0 = this.extension;
       if (value0 != null) {
-        output.writeMessage(14, value0);
+        output.writeLiteMessage(14, value0);
       }
     }
     // Unknown fields are written by the base class, after all known fields.
@@ -404,10 +404,10 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
             System.arraycopy(this.members, 0, newArray1, 0, i1);
           }
           for (; i1 < newArray1.length - 1; i1++) {
-            newArray1[i1] = (ProtoMember) input.readMessage(ProtoMember.getParser());
+            newArray1[i1] = (ProtoMember) input.readLiteMessage(ProtoMember.getParser());
             input.readTag();
           }
-          newArray1[i1] = (ProtoMember) input.readMessage(ProtoMember.getParser());
+          newArray1[i1] = (ProtoMember) input.readLiteMessage(ProtoMember.getParser());
           this.members = newArray1;
           break;
         case 48:
@@ -424,7 +424,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
           this.comment = input.readString();
           break;
         case 74:
-          Detail newValue0 = (Detail) input.readMessage(Detail.getParser());
+          Detail newValue0 = (Detail) input.readLiteMessage(Detail.getParser());
           if (this.signature != null) {
             // When signature is already set, a builder seeded with the old value merges the newly
             // read one over it, so repeated occurrences combine instead of the last simply
@@ -443,14 +443,14 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
             System.arraycopy(this.annotations, 0, newArray2, 0, i2);
           }
           for (; i2 < newArray2.length - 1; i2++) {
-            newArray2[i2] = (Entry) input.readMessage(Entry.getParser());
+            newArray2[i2] = (Entry) input.readLiteMessage(Entry.getParser());
             input.readTag();
           }
-          newArray2[i2] = (Entry) input.readMessage(Entry.getParser());
+          newArray2[i2] = (Entry) input.readLiteMessage(Entry.getParser());
           this.annotations = newArray2;
           break;
         case 90:
-          Label4 newValue2 = (Label4) input.readMessage(Label4.getParser());
+          Label4 newValue2 = (Label4) input.readLiteMessage(Label4.getParser());
           if (this.typeInfo != null) {
             final MessageBuilder builder = (MessageBuilder) this.typeInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.typeInfo);
@@ -459,7 +459,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
           this.typeInfo = newValue2;
           break;
         case 114:
-          Color2 newValue3 = (Color2) input.readMessage(Color2.getParser());
+          Color2 newValue3 = (Color2) input.readLiteMessage(Color2.getParser());
           if (this.extension != null) {
             final MessageBuilder builder = (MessageBuilder) this.extension.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.extension);

@@ -136,7 +136,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
       // target
       final EmptyMessage4 value0 = this.target;
       if (value0 != null) {
-        output.writeMessage(1, value0);
+        output.writeLiteMessage(1, value0);
       }
     }
     {
@@ -312,7 +312,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
         case 10:
           // When target is already set, the new value is merged over a builder seeded with the old
           // one, so repeated occurrences combine.
-          EmptyMessage4 newValue0 = (EmptyMessage4) input.readMessage(EmptyMessage4.getParser());
+          EmptyMessage4 newValue0 = (EmptyMessage4) input.readLiteMessage(EmptyMessage4.getParser());
           if (this.target != null) {
             final MessageBuilder builder = (MessageBuilder) this.target.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.target);
@@ -325,7 +325,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           this.title = input.readString();
           break;
         case 26:
-          Info newValue2 = (Info) input.readMessage(Info.getParser());
+          Info newValue2 = (Info) input.readLiteMessage(Info.getParser());
           if (this.source != null) {
             final MessageBuilder builder = (MessageBuilder) this.source.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.source);
@@ -334,7 +334,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           this.source = newValue2;
           break;
         case 34:
-          Detail newValue3 = (Detail) input.readMessage(Detail.getParser());
+          Detail newValue3 = (Detail) input.readLiteMessage(Detail.getParser());
           if (this.from != null) {
             final MessageBuilder builder = (MessageBuilder) this.from.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.from);
@@ -343,7 +343,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           this.from = newValue3;
           break;
         case 42:
-          Detail newValue4 = (Detail) input.readMessage(Detail.getParser());
+          Detail newValue4 = (Detail) input.readLiteMessage(Detail.getParser());
           if (this.to != null) {
             final MessageBuilder builder = (MessageBuilder) this.to.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.to);
@@ -358,7 +358,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           this.flags = Integer.valueOf(input.readInt32());
           break;
         case 58:
-          Detail newValue5 = (Detail) input.readMessage(Detail.getParser());
+          Detail newValue5 = (Detail) input.readLiteMessage(Detail.getParser());
           if (this.returnType != null) {
             final MessageBuilder builder = (MessageBuilder) this.returnType.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.returnType);

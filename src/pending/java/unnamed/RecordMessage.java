@@ -232,15 +232,15 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
             for (int i = 0; i < this.entries.length; i++) {
                 final Entry element = this.entries[i];
                 if (element != null) {
-                    output.writeMessage(9, element);
+                    output.writeLiteMessage(9, element);
                 }
             }
         }
         if (this.settings != null) {
-            output.writeMessage(10, this.settings);
+            output.writeLiteMessage(10, this.settings);
         }
         if (this.options != null) {
-            output.writeMessage(13, this.options);
+            output.writeLiteMessage(13, this.options);
         }
         // Unknown fields kept from parsing are written after the known fields.
         super.writeTo(output);
@@ -308,22 +308,22 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     }
                     break;
                 case 10:
-                    Token3 value = (Token3) input.readMessage(
+                    Token3 value = (Token3) input.readLiteMessage(
                             Token3.getParser());
                     if (this.header != null) {
                         // The old and new header are combined by building from the existing value
                         // and merging the new one over it, so fields set in the new value win.
-                        final MessageBuilder builder = ((MessageBase) this.header).dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+                        final MessageBuilder builder = ((MessageBase) this.header).createBuilder();
                         builder.mergeFrom(this.header);
                         value = (Token3) (MessageBase) ((Token3Builder) ((Token3Builder) (MessageBuilder) builder).mergeFrom(value)).build();
                     }
                     this.header = (Token3) value;
                     break;
                 case 18:
-                    Detail value2 = (Detail) input.readMessage(
+                    Detail value2 = (Detail) input.readLiteMessage(
                             Detail.getParser());
                     if (this.metadata != null) {
-                        final MessageBuilder builder = ((MessageBase) this.metadata).dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+                        final MessageBuilder builder = ((MessageBase) this.metadata).createBuilder();
                         builder.mergeFrom(this.metadata);
                         value2 = (Detail) (MessageBase) ((LocationBuilder3) ((LocationBuilder3) (MessageBuilder) builder).mergeFrom(value2)).build();
                     }
@@ -369,31 +369,31 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                         System.arraycopy(this.entries, 0, newArray, 0, i);
                     }
                     for (; i < (newArray.length - 1); i++) {
-                        newArray[i] = (Entry) input.readMessage(
+                        newArray[i] = (Entry) input.readLiteMessage(
                                 Entry.getParser());
                         // Consumes the tag 74 that precedes the next element of the run.
                         input.readTag();
                     }
                     // the last element is not followed by a tag of its own
-                    newArray[i] = (Entry) input.readMessage(
+                    newArray[i] = (Entry) input.readLiteMessage(
                             Entry.getParser());
                     this.entries = newArray;
                     break;
                 case 82:
-                    Label4 value7 = (Label4) input.readMessage(
+                    Label4 value7 = (Label4) input.readLiteMessage(
                             Label4.getParser());
                     if (this.settings != null) {
-                        final MessageBuilder builder = ((MessageBase) this.settings).dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+                        final MessageBuilder builder = ((MessageBase) this.settings).createBuilder();
                         builder.mergeFrom(this.settings);
                         value7 = (Label4) (MessageBase) ((LabelBuilder3) ((LabelBuilder3) (MessageBuilder) builder).mergeFrom(value7)).build();
                     }
                     this.settings = (Label4) value7;
                     break;
                 case 106:
-                    Color2 value8 = (Color2) input.readMessage(
+                    Color2 value8 = (Color2) input.readLiteMessage(
                             Color2.getParser());
                     if (this.options != null) {
-                        final MessageBuilder builder = ((MessageBase) this.options).dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+                        final MessageBuilder builder = ((MessageBase) this.options).createBuilder();
                         builder.mergeFrom(this.options);
                         value8 = (Color2) (MessageBase) ((ColorBuilder) ((ColorBuilder) (MessageBuilder) builder).mergeFrom(value8)).build();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.view.Choreographer;
@@ -18,7 +19,7 @@ abstract public class RenderScheduler {
     protected abstract void scheduleFrame();
 
     public final void requestFrame2(String reason) {
-        if (Log2.isLoggable(LOG_TAG, 3)) {
+        if (Log.isLoggable(LOG_TAG, 3)) {
             Preconditions4.checkNotNull(reason, "reason");
             String.format("requestFrame(%s)", reason);
         }
@@ -28,10 +29,10 @@ abstract public class RenderScheduler {
     protected final void renderFrame() {
         GLSurfaceView liveView = this.glSurfaceView;
         if (liveView != null) {
-            if (Log2.isLoggable(LOG_TAG, 2)) { }
+            if (Log.isLoggable(LOG_TAG, 2)) { }
             liveView.requestRender();
         } else {
-            if (Log2.isLoggable(LOG_TAG, 3)) { }
+            if (Log.isLoggable(LOG_TAG, 3)) { }
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import io.grpc.ManagedChannel;
 
 /**

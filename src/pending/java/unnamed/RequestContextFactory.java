@@ -1,9 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import dagger.internal.Factory;
-
 import io.grpc.ManagedChannel;
 
 public final class RequestContextFactory implements Factory {

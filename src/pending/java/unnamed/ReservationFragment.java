@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.LinearLayoutManager;
 import javax.inject.Provider;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import com.squareup.otto.Subscribe;
  * Shows one reservation of a trip. It reloads on every resume and refreshes by starting a trip
  * download. Update events are received only while resumed.
  */
-public class ReservationFragment extends BaseFragment implements RefreshListener {
+public class ReservationFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
   public RecyclerView recyclerView;
   public String reservationId;
   public String accountId;
@@ -69,12 +69,12 @@ public class ReservationFragment extends BaseFragment implements RefreshListener
     super.onActivityCreated(bundle);
     this.accountId = (String) Preconditions2.checkNotNull((Object) (String) this.userIdProvider.get());
     this.refreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(ViewIds.reservationSwipeRefresh);
-    this.refreshLayout.c = this;
+    this.refreshLayout.setOnRefreshListener(this);
     this.recyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.reservationList);
     this.progressView = this.rootView.findViewById(ViewIds.progress);
     this.errorView = this.rootView.findViewById(ViewIds.error);
-    getActivity();
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+
     this.recyclerView.setLayoutManager(linearLayoutManager);
     // Saved state overrides the arguments. onSaveInstanceState writes the same two keys.
     Bundle arguments = getArguments();
@@ -197,7 +197,7 @@ public class ReservationFragment extends BaseFragment implements RefreshListener
   }
 
   final void stopRefreshing() {
-    if (this.refreshLayout.d) {
+    if (this.refreshLayout.isRefreshing()) {
       this.refreshLayout.setRefreshing(false);
     }
   }

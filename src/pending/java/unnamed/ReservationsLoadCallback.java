@@ -51,7 +51,7 @@ final class ReservationsLoadCallback implements Consumer {
                   box.locale,
                   dayItemsList,
                   box.listener);
-          box.listView.a(tripAdapter);
+          box.listView.setAdapter(tripAdapter);
           box.listView.setVisibility(View.VISIBLE);
           box.contentView.setVisibility(View.GONE);
         }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import com.google.android.apps.travel.onthego.activities.MainActivity;
 
 import java.io.IOException;
+import com.google.android.gms.auth.GoogleAuthException;
 
 /**
  * Looks up the account off the main thread; a null result sends the user to the account chooser.
@@ -31,7 +32,7 @@ public final class ResolveAccountNameTask extends AsyncTask<Void, Void, String> 
                 activity.startActivityForResult(e.getRecoveryIntent(), 4);
             }
             return null;
-        } catch (AuthException | IOException e) {
+        } catch (GoogleAuthException | IOException e) {
             Logger.error("Exception resolving account name", e);
             // Every failure returns null, which leads to the account chooser.
             return null;

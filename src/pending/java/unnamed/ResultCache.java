@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.LruCache;
 import java.util.Locale;
 
 /**
@@ -10,7 +11,7 @@ public final class ResultCache {
     /**
      * Three matches the entry limit stated for this cache.
      */
-    public final uz cache = new uz(3);
+    public final LruCache cache = new LruCache(3);
 
     /**
      * The id, query and locale together form the key. The same id with another query or locale is
@@ -18,10 +19,11 @@ public final class ResultCache {
      */
     public void put(String favoriteId, String query, Locale locale,
             ResponseResult response) {
-        cache.a(new CacheKey(favoriteId, query, locale), response);
+        cache.put(new CacheKey(favoriteId, query, locale), response);
     }
 
     public ResponseResult get(String favoriteId, String query, Locale locale) {
-        return (ResponseResult) cache.a(new CacheKey(favoriteId, query, locale));
+        return (ResponseResult) cache.get(new CacheKey(favoriteId, query, locale));
+
     }
 }

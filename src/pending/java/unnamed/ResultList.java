@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A grouped collection of result entries for a single query.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Entries are replaced as a whole; there is no per-entry adder.
  */

@@ -315,12 +315,12 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
         }
         for (; k < newItems.length - 1; k++)
         {
-          newItems[k] = ((EmptyConfig)input.readMessage(EmptyConfig.getParser()));
+          newItems[k] = ((EmptyConfig)input.readLiteMessage(EmptyConfig.getParser()));
           input.readTag();
         }
         // The last element is read without consuming the next tag, so the outer readTag sees the
         // field that follows the run.
-        newItems[k] = ((EmptyConfig)input.readMessage(EmptyConfig.getParser()));
+        newItems[k] = ((EmptyConfig)input.readLiteMessage(EmptyConfig.getParser()));
         this.items = newItems;
         break;
       }
@@ -337,10 +337,10 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
         }
         for (; k < newEntries.length - 1; k++)
         {
-          newEntries[k] = ((Entry)input.readMessage(Entry.getParser()));
+          newEntries[k] = ((Entry)input.readLiteMessage(Entry.getParser()));
           input.readTag();
         }
-        newEntries[k] = ((Entry)input.readMessage(Entry.getParser()));
+        newEntries[k] = ((Entry)input.readLiteMessage(Entry.getParser()));
         this.entries = newEntries;
       }
       }

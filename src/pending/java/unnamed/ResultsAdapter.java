@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -9,11 +11,11 @@ import java.util.List;
  */
 public final class ResultsAdapter extends RecyclerAdapter {
   public final List items;
-  public final HostActivity activity;
+  public final FragmentActivity activity;
 
   public final EventLogger tracker;
 
-  public ResultsAdapter(HostActivity activity, List items, EventLogger tracker) {
+  public ResultsAdapter(FragmentActivity activity, List items, EventLogger tracker) {
     this.activity = activity;
     this.items = items;
     this.tracker = tracker;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -22,7 +23,7 @@ public final class RetainedOwnerFragment extends Fragment implements LifecycleHo
      */
     public CopyOnWriteArrayList callbacks = new CopyOnWriteArrayList();
 
-    static RetainedOwnerFragment findRetained(FragmentHost host) {
+    static RetainedOwnerFragment findRetained(FragmentManager host) {
         RetainedOwnerFragment retainedOwnerFragment = (RetainedOwnerFragment) host.findFragmentByTag(tag);
         if (retainedOwnerFragment == null || retainedOwnerFragment.isRemoving()) {
             return null;

@@ -98,7 +98,7 @@ abstract class RetryingRpc {
             if (tripHeader == null) {
                 tripHeader = new TripHeader();
             }
-            tripHeader.description = LocaleTags.forLocale((Locale) this.component.localeProvider.get());
+            tripHeader.description = LocaleUtils.toLanguageTag((Locale) this.component.localeProvider.get());
             Context context = this.component.contextHolder.context;
             // The app version is looked up once and cached in a static field for all later
             // requests.

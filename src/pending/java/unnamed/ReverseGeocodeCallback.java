@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 final class ReverseGeocodeCallback implements ResultListener2 {
   public final PanoramaView view;
   public final String panoId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,7 +9,7 @@ public final class ReviewItemHolder extends ToolbarCardController {
   public final ThumbnailHolder reviewHolder;
 
   public ReviewItemHolder(
-      HostActivity host, ViewGroup parent, ImageLoader imageLoader, EventLogger navigator) {
+      FragmentActivity host, ViewGroup parent, ImageLoader imageLoader, EventLogger navigator) {
     // Inflates through LayoutInflater.from(host); the other holders use the host's inflater.
     super(host, LayoutInflater.from(host).inflate(LayoutIds.reviewItemLayout, parent, false));
     reviewHolder = new ThumbnailHolder(host, rootView, imageLoader, navigator);

@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
 import android.support.design.widget.Snackbar;
-
 import com.google.android.apps.travel.onthego.features.travelboard.ReviewPlacesActivity;
 
 /**

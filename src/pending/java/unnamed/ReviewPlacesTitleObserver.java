@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
+
 import com.google.android.apps.travel.onthego.features.travelboard.ReviewPlacesActivity;
 
 import java.util.List;

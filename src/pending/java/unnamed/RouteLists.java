@@ -113,13 +113,13 @@ public final class RouteLists extends ExtendableMessageNano<RouteLists> {
                 // counted, index 1 is read here and index 2 after the loop.
                 for(; len < array.length - 1; len++)
                 {
-                    array[len] = (RouteStep)input.readMessage(RouteStep.parser());
+                    array[len] = (RouteStep)input.readLiteMessage(RouteStep.parser());
                     input.readTag();
                 }
 
                 // The last step is read without consuming the next tag, so the outer loop reads
                 // that tag.
-                array[len] = (RouteStep)input.readMessage(RouteStep.parser());
+                array[len] = (RouteStep)input.readLiteMessage(RouteStep.parser());
                 primary = array;
                 break;
             }
@@ -134,11 +134,11 @@ public final class RouteLists extends ExtendableMessageNano<RouteLists> {
                     System.arraycopy(secondary, 0, array, 0, len);
                 for(; len < array.length - 1; len++)
                 {
-                    array[len] = (RouteStep)input.readMessage(RouteStep.parser());
+                    array[len] = (RouteStep)input.readLiteMessage(RouteStep.parser());
                     input.readTag();
                 }
 
-                array[len] = (RouteStep)input.readMessage(RouteStep.parser());
+                array[len] = (RouteStep)input.readLiteMessage(RouteStep.parser());
                 secondary = array;
                 break;
             }

@@ -24,7 +24,7 @@ final class RpcClientCall extends ForwardingClientCall.SimpleForwardingClientCal
     public void sendMessage(Object message) {
         int statusCode = (message instanceof MessageNano)
             ? ((MessageNano) message).getSerializedSize()
-            : ((MessageBase) message).at();
+            : ((MessageBase) message).getSerializedSize();
         listener.timing = new RpcTiming(methodName, statusCode, System.currentTimeMillis());
         super.sendMessage(message);
     }

@@ -22,7 +22,7 @@ final class RpcTimingListener extends ForwardingClientCallListener.SimpleForward
     public void onMessage(Object message) {
         statusCode = (message instanceof MessageNano) ?
             ((MessageNano) message).getSerializedSize()
-            : ((MessageBase) message).at();
+            : ((MessageBase) message).getSerializedSize();
 
         long stopMillis = System.currentTimeMillis();
         long ms = stopMillis - timing.startMillis;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeoutException;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Implements the callback that is run after a result set is saved to the top

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +17,8 @@ final class SaveTipClickListener
   public final void onClick(View view)
   {
     LandmarkDetailsFragment fragment = this.fragment;
-    HostActivity activity = fragment.getActivity();
-    HostActivity context = fragment.getActivity();
+    FragmentActivity activity = fragment.getActivity();
+    FragmentActivity context = fragment.getActivity();
     String placeId = fragment.placeId;
     String placeName = fragment.itinerary.details.tripName;
     // Flag 67108864 is FLAG_ACTIVITY_CLEAR_TOP. The extras "mid" and "place_name" carry the place

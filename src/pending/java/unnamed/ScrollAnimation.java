@@ -99,7 +99,7 @@ final class ScrollAnimation extends CameraAnimation {
         }
 
         if (zoom) {
-            final ScreenPoint center = state.screenToPoint(zoomPivotX, zoomPivotY);
+            final ScreenPoint center = state.screenToWorld(zoomPivotX, zoomPivotY);
             current = CameraController.rotateAbout(state, settings, center, lsDelta);
             if (zoomAndTilt) {
                 state.setPosition(current);

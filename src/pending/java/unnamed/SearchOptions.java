@@ -106,7 +106,7 @@ public final class SearchOptions extends ExtendableMessageNano<SearchOptions> {
             case 26: // '\032'
                 // Field 3 may repeat. The value is parsed alone and then combined with any earlier
                 // detail, with the built result stored.
-                Info value = (Info)otput.readMessage(Info.parser());
+                Info value = (Info)otput.readLiteMessage(Info.parser());
                 // merge into the already present message
                 if(detail != null)
                 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 public abstract class SearchResult2 implements Parcelable {
 

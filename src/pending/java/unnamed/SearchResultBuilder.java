@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** Builder for {@link SearchResult2}. */
 public abstract class SearchResultBuilder {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -7,10 +9,10 @@ import java.util.List;
 
 /** Adapter for the list of filters. */
 public final class SectionAdapter extends RecyclerAdapter {
-  public final HostActivity host;
+  public final FragmentActivity host;
   public final List items;
 
-  public SectionAdapter(HostActivity host) {
+  public SectionAdapter(FragmentActivity host) {
     this.host = host;
     items = new ArrayList();
   }

@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import android.util.LruCache;
 
 /**
  * Wraps a source selector: per-tile segment collections are kept in an LRU cache, and each tile is
@@ -22,7 +23,7 @@ public final class SegmentCache implements TileSelector {
     // Dependencies
     public final TileSelector source;
     public final TileLoader2 provider;
-    public final LruCache2 cache;
+    public final LruCache cache;
     public final SelectionHolder selectionSource;
 
     // Cached state
@@ -39,7 +40,7 @@ public final class SegmentCache implements TileSelector {
             SelectionHolder selSrc) {
         source = src;
         provider = prov;
-        cache = new LruCache2(size);
+        cache = new LruCache(size);
         selectionSource = selSrc;
     }
 

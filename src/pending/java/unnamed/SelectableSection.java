@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.content.ContextCompat;
-
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -103,8 +103,8 @@ public final class SelectableSection implements SelectionObserver {
       // users of the same drawable state.
       if(this.root.findViewById(Ids.expandIcon).getVisibility() == 0) {
          Drawable drawable = ((AppCompatImageView)this.root.findViewById(Ids.expandIcon)).getDrawable();
-         DrawableTints.prepare(drawable);
-         DrawableTints.setTint(drawable.mutate(), ContextCompat.getColor(this.context, this.colors.iconColor));
+         DrawableCompat.wrap(drawable);
+         DrawableCompat.setTint(drawable.mutate(), ContextCompat.getColor(this.context, this.colors.iconColor));
          ((AppCompatImageView)this.root.findViewById(Ids.expandIcon)).setImageDrawable(drawable);
       }
 
@@ -229,12 +229,12 @@ public final class SelectableSection implements SelectionObserver {
       ValueAnimator colorAnimator = ValueAnimator.ofInt(new int[]{startColor, endColor}).setDuration(200L);
       colorAnimator.setEvaluator(new ArgbEvaluator());
       Drawable arrow = DrawableLoader.getDrawable(this.context, Drawables.expandArrow);
-      DrawableTints.prepare(arrow);
+      DrawableCompat.wrap(arrow);
       if(animate) {
          colorAnimator.addUpdateListener(new TintAnimatorListener(arrow, colorAnimator, expandIcon));
          colorAnimator.start();
       } else {
-         DrawableTints.setTint(arrow.mutate(), endColor);
+         DrawableCompat.setTint(arrow.mutate(), endColor);
          expandIcon.setImageDrawable(arrow);
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
+
 /**
  * Updates the excluded ids when a feed item's selection changes, then rebuilds the feed.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -32,7 +33,7 @@ public final class SendKitCardFragment extends Fragment {
 
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup parent, android.os.Bundle savedInstanceState) {
-        SupportFragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         ShareTargetsFragment targetsFragment = (ShareTargetsFragment) supportFragmentManager.findFragmentById(ViewIds.targetsContainer);
         // Reuses a targets fragment already in the container; only a new one is created with the
         // config bytes.

@@ -27,7 +27,7 @@ public final class SessionRequest extends ExtendableMessageNano<SessionRequest> 
     }
 
     if (this.payload != null) {
-      output.writeMessage(2, this.payload);
+      output.writeLiteMessage(2, this.payload);
     }
 
     if (this.label != null && !this.label.equals("")) {
@@ -97,7 +97,7 @@ public final class SessionRequest extends ExtendableMessageNano<SessionRequest> 
           input.readMessage(this.header);
           break;
         case 18: {
-          DateTime parsed = (DateTime) input.readMessage(DateTime.parser());
+          DateTime parsed = (DateTime) input.readLiteMessage(DateTime.parser());
           // Merge into the value already present instead of replacing it
           if (this.payload != null) {
             DateTimeBuilder builder = (DateTimeBuilder) this.payload.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

@@ -1,9 +1,7 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
-
 import javax.inject.Provider;
-
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Build;

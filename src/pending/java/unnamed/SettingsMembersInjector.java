@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
-
 import dagger.android.DispatchingAndroidInjector_Factory;
-
 import com.google.android.apps.travel.onthego.activities.SettingsActivity;
 
 /**

@@ -137,7 +137,7 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
       }
 
       if(this.options != null) {
-         output.writeMessage(7, this.options);
+         output.writeLiteMessage(7, this.options);
       }
 
       if(this.enabled) {
@@ -145,7 +145,7 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
       }
 
       if(this.extra != null) {
-         output.writeMessage(9, this.extra);
+         output.writeLiteMessage(9, this.extra);
       }
 
       super.writeTo(output);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class SettleRunnable implements Runnable {
         // is applied only if the sheet is still settling.
         if (behavior.u != null
                 && behavior.u.a(true)) {
-            wm.a(view, this);
+            ViewCompat.postOnAnimation(view, this);
         } else {
             if (behavior.t == BottomSheetBehavior.STATE_SETTLING) {
                 behavior.c(targetState);

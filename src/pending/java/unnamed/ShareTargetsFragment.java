@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.v4.content.ContextCompat;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;

@@ -9,7 +9,6 @@ import com.squareup.picasso.OkHttpDownloader;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import com.squareup.okhttp.OkHttpClient;
-import com.google.common.collect.Maps;
 
 /**
  * Wraps a Picasso downloader. Requests to the static-maps host get signed through urlSigner and

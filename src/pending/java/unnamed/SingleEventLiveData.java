@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.MutableLiveData;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
+
 final class SingleEventObserver
     implements Observer {
 

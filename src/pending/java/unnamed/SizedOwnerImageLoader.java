@@ -3,19 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class SizedOwnerImageLoader extends BaseImageLoader {
     public final Context context;
     public final MemoryCache cache;
 
-    public SizedOwnerImageLoader(Context context, ApiClient apiClient, MemoryCache memoryCache, Executor executor) {
+    public SizedOwnerImageLoader(Context context, GoogleApiClient apiClient, MemoryCache memoryCache, Executor executor) {
         super(context, apiClient, executor);
         this.context = context;
         this.cache = memoryCache;
     }
 
     @Override
-    public final PendingRequest createRequest(ApiClient apiClient, SessionInfo sessionInfo, int i) {
+    public final PendingRequest createRequest(GoogleApiClient apiClient, SessionInfo sessionInfo, int i) {
         // Maps the requested pixel size to an avatar size bucket.
         int sizeType;
         // Size buckets in dp: above 64 gives 3, above 48 gives 2, above 32 gives 1, else 0. For

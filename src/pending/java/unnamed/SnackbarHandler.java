@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.design.widget.SwipeDismissBehavior;
 import android.support.design.widget.BaseTransientBottomBar;
+import android.support.design.widget.CoordinatorLayout;
 import android.view.ViewGroup;
 
 public final class SnackbarHandler implements Handler.Callback {
@@ -19,8 +20,9 @@ public final class SnackbarHandler implements Handler.Callback {
             // to d twice.
             if (baseTransientBottomBar.f.getParent() == null) {
                 ViewGroup.LayoutParams layoutParams = baseTransientBottomBar.f.getLayoutParams();
-                if (layoutParams instanceof BehaviorLayoutParams) {
-                    BehaviorLayoutParams behaviorLayoutParams = (BehaviorLayoutParams) layoutParams;
+                if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+                    CoordinatorLayout.LayoutParams behaviorLayoutParams = (CoordinatorLayout.LayoutParams) layoutParams;
+
                     SwipeDismissBehavior swipeDismissBehavior = baseTransientBottomBar.n == null ? baseTransientBottomBar.f() : baseTransientBottomBar.n;
                     if (swipeDismissBehavior instanceof BaseTransientBottomBar.Behavior) {
                         ((BaseTransientBottomBar.Behavior) swipeDismissBehavior).k.a(baseTransientBottomBar);

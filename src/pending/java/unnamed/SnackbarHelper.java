@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
 import android.view.Display;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class SnackbarHelper {
       // On API 18 and below, reduce the bottom margin by the difference between the real and
       // usable display heights.
       if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-        View snackbarView = snackbar.f;
+        View snackbarView = snackbar.getView();
         Display display = ((WindowManager) fragmentRootView.getContext().getSystemService(
             Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point screenSize = new Point();
@@ -41,13 +42,13 @@ public final class SnackbarHelper {
         // For example, a real height of 1920 and a usable height of 1776 give 144, which is taken
         // off the bottom margin.
         int bottomMargin = screenSize.y - pointInWindow.y;
-        BehaviorLayoutParams layoutParams = (BehaviorLayoutParams) snackbarView.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
         layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin,
             layoutParams.rightMargin, layoutParams.bottomMargin - bottomMargin);
         snackbarView.setLayoutParams(layoutParams);
       }
       snackbar.setAction(actionText, new ActionClickListener2(this, actionClickListener));
-      snackbar.d();
+      snackbar.show();
       isShowing = true;
     }
   }
@@ -55,7 +56,8 @@ public final class SnackbarHelper {
   /** Dismisses the snackbar. */
   public final void dismissSnackbar() {
     if (snackbar != null) {
-      snackbar.e();
+      snackbar.dismiss();
+
     }
     // Cleared even when no snackbar exists, so the next showSnackbar call is allowed.
     isShowing = false;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.design.widget.BaseTransientBottomBar;
 
-final class SnackbarLifecycleListener implements SnackbarLifecycleCallback
+final class SnackbarLifecycleListener extends BaseTransientBottomBar.BaseCallback
 {
     public final BaseTransientBottomBar snackbar;
 
@@ -11,7 +11,7 @@ final class SnackbarLifecycleListener implements SnackbarLifecycleCallback
     }
 
     @Override
-    public final void onShown() {
+    public final void onShown(Object transientBottomBar) {
         BaseTransientBottomBar snackbar = this.snackbar;
         if (SnackbarManager.a().c(snackbar.p)) {
             BaseTransientBottomBar.a.post(new SnackbarShowRunnable(this));
@@ -19,6 +19,7 @@ final class SnackbarLifecycleListener implements SnackbarLifecycleCallback
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onDismissed(Object transientBottomBar, int event) {
+
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -55,7 +56,8 @@ public final class StarredPlaceSheet implements PlaceSheetContract
     placeList = (RecyclerView) rootView.findViewById(PlaceSheetViewIds.PLACE_LIST);
     addButton.setOnClickListener(new AddPlaceButtonListener(this));
     RecyclerView recyclerview = placeList;
-    LinearLayoutManager layoutmanager = new LinearLayoutManager(1, false);
+    LinearLayoutManager layoutmanager = new LinearLayoutManager(c, 1, false);
+
     recyclerview.setLayoutManager(layoutmanager);
     dialog = new BottomSheetDialog(c);
     dialog.setContentView(rootView);

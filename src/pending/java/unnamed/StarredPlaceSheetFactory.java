@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import dagger.internal.Factory;
 
 public final class StarredPlaceSheetFactory implements Factory

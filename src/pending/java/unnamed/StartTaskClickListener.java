@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.common.collect.ImmutableList;
 
 final class StartTaskClickListener implements View.OnClickListener {
 

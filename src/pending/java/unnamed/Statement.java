@@ -196,7 +196,7 @@ extends ExtendableMessageNano<Statement> {
             codedOutput.writeMessage(6, this.window);
         }
         if (this.kind == 6) {
-            codedOutput.writeMessage(7, this.reference);
+            codedOutput.writeLiteMessage(7, this.reference);
         }
         // Empty text and false enabled are defaults and are left out of the output.
         if (this.text != null && !this.text.equals("")) {
@@ -310,7 +310,7 @@ extends ExtendableMessageNano<Statement> {
                 case 58: {
                     // The new value is parsed on its own first. If a reference was already held, a
                     // builder starts from the stored value and merges the new one over it.
-                    SeatAvailability seatAvailability = (SeatAvailability)codedInput.readMessage(SeatAvailability.getParser());
+                    SeatAvailability seatAvailability = (SeatAvailability)codedInput.readLiteMessage(SeatAvailability.getParser());
                     if (this.reference != null) {
                         // merge the parsed value into the existing reference
                         SeatAvailabilityBuilder builder = (SeatAvailabilityBuilder)this.reference.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

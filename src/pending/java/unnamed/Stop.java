@@ -115,7 +115,7 @@ public final class Stop extends ExtendableMessageNano<Stop>
 				
 				// 21 = field 2 << 3 | wire type 5, a fixed32 float read as int bits.
 				case 21:
-					position = Float.intBitsToFloat(input.readFloat());
+					position = Float.intBitsToFloat(input.readRawLittleEndian32());
 					break;
 			}
 		}

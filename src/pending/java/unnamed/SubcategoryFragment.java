@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import javax.inject.Provider;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,7 +149,7 @@ public class SubcategoryFragment extends InjectedFragment implements ScrollListe
 
   final void reportScrollPosition() {
     // Check if ScrollView has been laid out, and if not, wait for it.
-    if (!wm.y(scrollView)) {
+    if (!ViewCompat.isLaidOut(scrollView)) {
       // The listener stays attached, and this call returns without reporting until layout has
       // happened.
       scrollView.addOnLayoutChangeListener(new ScrollRestoreListener(this));

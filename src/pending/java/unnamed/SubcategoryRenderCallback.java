@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
@@ -99,7 +100,7 @@ final class SubcategoryRenderCallback implements TaskCallback {
                     // Uses the theme's selectable background as the foreground, so the press
                     // feedback covers the whole card.
                     theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-                    toggleView.setForeground(rg.a(fragment.getActivity(), outValue.resourceId));
+                    toggleView.setForeground(ContextCompat.getDrawable(fragment.getActivity(), outValue.resourceId));
                     toggleView.setFocusable(true);
 
                     jot.b(item.type() == TipsCategory.EXPLANATORY_TEXT);

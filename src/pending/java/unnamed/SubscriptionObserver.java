@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
+
 /** {@link Consumer} for when the corresponding repository is ready. */
 public final class SubscriptionObserver implements Consumer {
     public final FeedItemsViewModel owner;

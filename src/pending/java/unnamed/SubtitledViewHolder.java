@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.text.format.DateUtils;
 import android.view.View;
 
@@ -7,11 +8,11 @@ public class SubtitledViewHolder implements BindableView {
 
   public final String separator = "  •  ";
 
-  public final HostActivity activity;
+  public final FragmentActivity activity;
   public final View itemView;
   public final EventLogger tracker;
 
-  public SubtitledViewHolder(HostActivity activity, View view, EventLogger tracker) {
+  public SubtitledViewHolder(FragmentActivity activity, View view, EventLogger tracker) {
     this.activity = activity;
     this.itemView = view;
     this.tracker = tracker;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import com.google.android.libraries.social.sendkit.ui.avatars.AvatarView;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Adapter for the autocomplete list, rendering a row for each suggestion matching the user's

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 import android.util.Patterns;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds Suggestions from each result source. inputText is the first character of the display

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
@@ -47,7 +48,7 @@ public final class SurveyDownloadListener implements ResultListener {
         arrayList2.add(record);
       }
     }
-    HostActivity lifecycleOwner = manager.lifecycleOwner;
+    FragmentActivity lifecycleOwner = manager.lifecycleOwner;
     SurveyRequestBuilder surveyRequestBuilder = new SurveyRequestBuilder(lifecycleOwner);
     String siteId = manager.siteIdProvider.getSiteId();
     // One builder accepts only one site ID, and the site ID from the provider must not be null.

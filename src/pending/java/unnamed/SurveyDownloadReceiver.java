@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,7 @@ final class SurveyDownloadReceiver extends BroadcastReceiver {
   public final void onReceive(Context context, Intent intent) {
     // Broadcasts that arrive while the owner is below RESUMED are dropped, not queued. The
     // "SiteId" extra may be null.
-    if (this.manager.lifecycleOwner.getLifecycle().currentState().atLeast(LifecycleState.RESUMED)) {
+    if (this.manager.lifecycleOwner.getLifecycle().getCurrentState().atLeast(Lifecycle.State.RESUMED)) {
       String siteId = intent.getStringExtra("SiteId");
       SurveyManager surveyManager = this.manager;
       surveyManager.unregister(surveyManager.lifecycleOwner, siteId);

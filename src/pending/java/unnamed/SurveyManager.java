@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import javax.inject.Provider;
-
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -18,7 +18,7 @@ public final class SurveyManager {
    */
   public Context context;
   public Provider adIdProvider;
-  public HostActivity lifecycleOwner;
+  public FragmentActivity lifecycleOwner;
   public SiteIdSource siteIdProvider;
   /**
    * One receiver per manager; registration and removal find it by identity.

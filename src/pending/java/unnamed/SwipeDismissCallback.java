@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.support.design.widget.SwipeDismissBehavior;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -9,7 +11,7 @@ import android.view.ViewParent;
  * the allowed direction. It fades the view while dragged, and on release settles it a full width
  * away or back to its start.
  */
-public final class SwipeDismissCallback extends ViewDragCallback {
+public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     public final SwipeDismissBehavior behavior;
     /**
      * -1 means nothing is captured. tryCaptureView refuses another pointer while one is active.
@@ -55,7 +57,7 @@ public final class SwipeDismissCallback extends ViewDragCallback {
         // toward the end dismiss: rightward in left-to-right, leftward in right-to-left. With f 1,
         // the opposite direction dismisses. Any other f never dismisses.
         if (f != 0.0f) {
-            boolean z2 = ViewHelper.getLayoutDirection(view) == 1;
+            boolean z2 = ViewCompat.getLayoutDirection(view) == 1;
             if (this.behavior.f == 2) {
                 i = 1;
             } else if (this.behavior.f == 0) {
@@ -108,7 +110,7 @@ public final class SwipeDismissCallback extends ViewDragCallback {
         // When the call on behavior.a returns false and the view is dismissed, behavior.b receives
         // the view at once.
         if (this.behavior.a.a(i, view.getTop())) {
-            ViewHelper.postOnAnimation(view, new SwipeDismissRunnable(this.behavior, view, z));
+            ViewCompat.postOnAnimation(view, new SwipeDismissRunnable(this.behavior, view, z));
         } else if (z && this.behavior.b != null) {
             this.behavior.b.a(view);
         }
@@ -120,10 +122,10 @@ public final class SwipeDismissCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int i) {
+    public final int clampViewPositionHorizontal(View view, int i, int dx) {
         int i2;
         int i3;
-        boolean z = ViewHelper.getLayoutDirection(view) == 1;
+        boolean z = ViewCompat.getLayoutDirection(view) == 1;
         if (this.behavior.f == 0) {
             if (z) {
                 i2 = this.originalLeft - view.getWidth();
@@ -148,13 +150,14 @@ public final class SwipeDismissCallback extends ViewDragCallback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int i) {
+    public final int clampViewPositionVertical(View view, int i, int dy) {
         // Vertical movement is locked to the current top.
         return view.getTop();
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int i, int i2) {
+    public final void onViewPositionChanged(View view, int i, int i2, int dx, int dy) {
+
         // Alpha is 1 up to originalLeft + width*h and 0 from originalLeft + width*i, linear
         // between. Example: originalLeft 0, width 400, h 0.1, i 0.6 gives 40 and 240, so at 140
         // alpha is 0.5.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class SyncTaskImpl implements SyncTask {
 
     public final SyncClient syncer;
 
-    SyncTaskImpl(ApiClient apiClient, String str, SnapshotCallback snapshotCallback) {
+    SyncTaskImpl(GoogleApiClient apiClient, String str, SnapshotCallback snapshotCallback) {
         this.syncer = new CallbackSyncTask(apiClient, str, snapshotCallback);
     }
 

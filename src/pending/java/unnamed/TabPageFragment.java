@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;

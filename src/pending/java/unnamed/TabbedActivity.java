@@ -171,7 +171,7 @@ public abstract class TabbedActivity extends ToolbarActivity implements TitleHos
         String subtitle = DateRangeFormatter.formatDateRange(this, this.locale,
                 model.getStartMillis(), model.getEndMillis());
 
-        toolbar.b(subtitle);
+        toolbar.setSubtitle(subtitle);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 /** Forwards the selected page to the position holder of the tabbed pager. */
-public final class TabbedPageChangeListener implements PageChangeListener {
+public final class TabbedPageChangeListener implements ViewPager.OnPageChangeListener {
     public final TabbedPagerLayout holder;
 
     public TabbedPageChangeListener(TabbedPagerLayout holder) {
@@ -15,8 +17,9 @@ public final class TabbedPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int position, float offset) {}
+    public void onPageScrolled(int position, float offset, int offsetPixels) {}
 
     @Override
-    public void onScrollStopped() {}
+    public void onPageScrollStateChanged(int state) {}
+
 }

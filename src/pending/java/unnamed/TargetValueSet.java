@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.Lists;
 
 /**
  * Animating while currentValues is non-null; complete once it is null and only startValues remain.

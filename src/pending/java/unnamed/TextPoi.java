@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ObjectsCompat;
 import java.util.Arrays;
 
 public final class TextPoi extends BasePoi {

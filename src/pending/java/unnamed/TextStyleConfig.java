@@ -318,7 +318,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 		if(this.name != null && !this.name.equals(""))
 			codedOutput.writeString(1, this.name);
 		if(this.elementCase == 0)
-			codedOutput.writeMessage(2, this.textSpec);
+			codedOutput.writeLiteMessage(2, this.textSpec);
 		if(this.elementCase == 1)
 			codedOutput.writeMessage(3, this.imageSpec);
 		if(this.weight != 0)
@@ -340,11 +340,11 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 		if(this.optionCase == 0)
 			codedOutput.writeMessage(16, this.shadowSpec);
 		if(this.tint != null)
-			codedOutput.writeMessage(18, this.tint);
+			codedOutput.writeLiteMessage(18, this.tint);
 		if(this.bold)
 			codedOutput.writeBool(19, this.bold);
 		if(this.elementCase == 2)
-			codedOutput.writeMessage(20, this.renderOptions);
+			codedOutput.writeLiteMessage(20, this.renderOptions);
 		if(this.border != null)
 			codedOutput.writeMessage(21, this.border);
 		if(this.italic)
@@ -357,11 +357,11 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 		if(Float.floatToIntBits(this.angle) != Float.floatToIntBits(0F))
 			codedOutput.writeFloat(28, this.angle);
 		if(this.elementCase == 3)
-			codedOutput.writeMessage(29, this.layoutOptions);
+			codedOutput.writeLiteMessage(29, this.layoutOptions);
 		if(this.valueCase == 1)
-			codedOutput.writeMessage(30, this.strokeSpec);
+			codedOutput.writeLiteMessage(30, this.strokeSpec);
 		if(this.optionCase == 1)
-			codedOutput.writeMessage(31, this.glowSpec);
+			codedOutput.writeLiteMessage(31, this.glowSpec);
 		if(this.zIndex != 0)
 			codedOutput.writeInt32(32, this.zIndex);
 		// Each non-null element is written as its own field-33 record. Null entries are dropped.
@@ -502,7 +502,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				// value through a builder, not swapped in.
 				case 18:
 				{
-					Flag value = (Flag) input.readMessage(Flag.parser());
+					Flag value = (Flag) input.readLiteMessage(Flag.parser());
 					MessageBase existing = this.textSpec;
 					if(existing != null)
 					{
@@ -546,12 +546,12 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 101:
 				{
-					this.ratio = Float.intBitsToFloat(input.readFloat());
+					this.ratio = Float.intBitsToFloat(input.readRawLittleEndian32());
 					continue;
 				}
 				case 146:
 				{
-					Wrapper value = (Wrapper) input.readMessage(Wrapper.parser());
+					Wrapper value = (Wrapper) input.readLiteMessage(Wrapper.parser());
 					MessageBase existing = this.tint;
 					if(existing != null)
 					{
@@ -585,7 +585,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 162:
 				{
-					RenderOptions3 value = (RenderOptions3) input.readMessage(RenderOptions3.parser());
+					RenderOptions3 value = (RenderOptions3) input.readLiteMessage(RenderOptions3.parser());
 					MessageBase existing = this.renderOptions;
 					if(existing != null)
 					{
@@ -599,7 +599,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 170:
 				{
-					Border value = (Border) input.readMessage(Border.parser());
+					Border value = (Border) input.readLiteMessage(Border.parser());
 					MessageBase existing = this.border;
 					if(existing != null)
 					{
@@ -624,13 +624,13 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				// alignment unchanged.
 				case 216:
 				{
-					int oldLimit = input.pushLimit();
+					int oldLimit = input.getPosition();
 					int readInt32 = input.readInt32();
 					switch(readInt32)
 					{
 						default:
 						{
-							input.popLimit(oldLimit);
+							input.rewindToPosition(oldLimit);
 							storeUnknownField(input, readTag);
 							continue;
 						}
@@ -648,12 +648,12 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 229:
 				{
-					this.angle = Float.intBitsToFloat(input.readFloat());
+					this.angle = Float.intBitsToFloat(input.readRawLittleEndian32());
 					continue;
 				}
 				case 234:
 				{
-					LayoutOptions value = (LayoutOptions) input.readMessage(LayoutOptions.parser());
+					LayoutOptions value = (LayoutOptions) input.readLiteMessage(LayoutOptions.parser());
 					MessageBase existing = this.layoutOptions;
 					if(existing != null)
 					{
@@ -667,7 +667,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 242:
 				{
-					Empty2 value = (Empty2) input.readMessage(Empty2.parser());
+					Empty2 value = (Empty2) input.readLiteMessage(Empty2.parser());
 					MessageBase existing = this.strokeSpec;
 					if(existing != null)
 					{
@@ -681,7 +681,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 250:
 				{
-					Empty2 value = (Empty2) input.readMessage(Empty2.parser());
+					Empty2 value = (Empty2) input.readLiteMessage(Empty2.parser());
 					MessageBase existing = this.glowSpec;
 					if(existing != null)
 					{

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +14,7 @@ final class ThingsToDoClickListener2 implements View.OnClickListener {
 	public final void onClick(View view) {
 		DestinationHomeFragment fragment = this.fragment;
 		fragment.impressionLogger.logCardClick(fragment.thingsToDoCard, fragment.tripId);
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		String str = fragment.tripId;
 		Destination destinationInfo = fragment.destination.info;
 		Intent intent = new Intent(activity, ThingsToDoActivity.class);

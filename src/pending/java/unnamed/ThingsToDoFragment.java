@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import javax.inject.Provider;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -177,7 +177,7 @@ public class ThingsToDoFragment extends oev implements IndicatorListener, PageEv
         String str = String.valueOf(mood.color);
         int strLen = str.length();
         String logStr = strLen != 0 ? "selected mood url ".concat(str) : new String("selected mood url ");
-        AppLog.debug(logStr);
+        Logger.debug(logStr);
         ImageLoader imageLoader = this.imageLoader2;
         ImageLoader loader = imageLoader;
         // mood.color is the key the image URI is built from.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,12 +12,12 @@ public final class ThumbnailHolder {
 
   public final ImageView thumbnail;
   public final TextView caption;
-  public final HostActivity activity;
+  public final FragmentActivity activity;
 
   public final ImageLoader imageLoader;
   public final EventLogger tracker;
 
-  public ThumbnailHolder(HostActivity activity, View view, ImageLoader imageLoader,
+  public ThumbnailHolder(FragmentActivity activity, View view, ImageLoader imageLoader,
       EventLogger tracker) {
     this.activity = activity;
     this.imageLoader = imageLoader;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -42,7 +43,7 @@ public class TileHelper
 		Frame layers = responseProto.getLayers();
 		int totalLayers = layers.getTotal();
 		for(Layer2 layer: (List<Layer2>) layers.getLayersList())
-			hashmap.put(new TileCoord2(key, layer.getWidth(), layer.getHeight(), totalLayers), layer.getPayload().toBytes());
+			hashmap.put(new TileCoord2(key, layer.getWidth(), layer.getHeight(), totalLayers), layer.getPayload().toByteArray());
 
 		return hashmap;
 	}
@@ -60,7 +61,7 @@ public class TileHelper
 		// A leading 'C' marks a compressed tile that must be converted before decoding
 		if (jpegData[0] == 67)
 		{
-			if (Log2.isLoggable(TAG, 4))
+			if (Log.isLoggable(TAG, 4))
 				String.format("JPEG compressed tile received for %s", keyForDebugging);
 			jpegData = CompactJpegDecoder.decode(jpegData);
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ObjectsCompat;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -163,7 +163,7 @@ public final class TimeUtils {
      */
     public static long toMillis(Detail time) {
         if(time == null) {
-            AppLog.w("Trying to convert null Time object");
+            Logger.w("Trying to convert null Time object");
             return 0;
         }
 
@@ -178,7 +178,7 @@ public final class TimeUtils {
      */
     public static String getTimeZoneId(Detail time) {
         if(time == null) {
-            AppLog.w("Trying to get timezone of null Time object");
+            Logger.w("Trying to get timezone of null Time object");
             return "";
         }
         else if(!TextUtils.isEmpty(time.getTimeZoneId())) {

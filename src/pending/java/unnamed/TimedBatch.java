@@ -77,12 +77,12 @@ public final class TimedBatch extends ExtendableMessageNano<TimedBatch> {
 
           // Every element but the last is followed by the next element's tag
           while (i < merged.length - 1) {
-            merged[i] = (Content) input.readMessage(Content.parser());
+            merged[i] = (Content) input.readLiteMessage(Content.parser());
             input.readTag();
             ++i;
           }
 
-          merged[i] = (Content) input.readMessage(Content.parser());
+          merged[i] = (Content) input.readLiteMessage(Content.parser());
           this.entries = merged;
           break;
         }

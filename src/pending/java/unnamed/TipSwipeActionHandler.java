@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.app.AlertDialog;
 import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
 
 /**
@@ -19,12 +20,12 @@ public final class TipSwipeActionHandler extends SwipeToDismissCallback {
     UserOwnedTipsActivity userOwnedTipsActivity = this.activity;
     // All three ways out of the dialog are handled: confirm deletes, cancel and back restore the
     // row.
-    DialogBuilder dialogBuilder = new DialogBuilder(userOwnedTipsActivity).setTitle(Strings.delete_tip_title)
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(userOwnedTipsActivity).setTitle(Strings.delete_tip_title)
         .setMessage(Strings.delete_tip_message)
         .setPositiveButton(Strings.delete, new TipDeleteConfirmListener(userOwnedTipsActivity, viewHolder))
         .setNegativeButton(Strings.cancel, new TipEditDismissListener(userOwnedTipsActivity, viewHolder));
     TipCancelListener cancelListener = new TipCancelListener(userOwnedTipsActivity, viewHolder);
-    dialogBuilder.params.onCancelListener = cancelListener;
+    dialogBuilder.setOnCancelListener(cancelListener);
     dialogBuilder.create().show();
   }
 

@@ -40,7 +40,7 @@ public final class TipsRepository {
       } else {
         c.moveToFirst();
         byte[] data = c.getBlob(0);
-        return (ResponseResult) ProtoParsers.parseFrom(ResponseResult.getDefaultInstance(), data);
+        return (ResponseResult) ProtoParsers.parse(data, ResponseResult.getDefaultInstance());
       }
     } finally {
       c.close();

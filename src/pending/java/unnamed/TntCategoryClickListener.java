@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
@@ -25,7 +26,7 @@ final class TntCategoryClickListener implements View.OnClickListener {
 			fragment.impressionLogger.logCardClick(card, fragment.tripId);
 		}
 		String str = tntCategory.getThird();
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		String str2 = fragment.tripId;
 		Destination destinationInfo = fragment.destination.info;
 		Intent intent = new Intent(activity, TntActivity.class);

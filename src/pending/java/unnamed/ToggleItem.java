@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.LiveData;
+
 /**
  * A feed item with a Boolean toggle state, and actions chosen by that state.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.LiveData;
+
 /** Re-applies the current toggle value to the details controller. */
 public final class ToggleObserver implements Observer {
   public final LiveData data;

@@ -1,7 +1,8 @@
 package unnamed;
 
+import android.support.v4.util.ObjectsCompat;
+import android.arch.lifecycle.LiveData;
 import javax.inject.Provider;
-
 import java.util.Arrays;
 
 /**

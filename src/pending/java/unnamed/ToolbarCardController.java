@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -7,19 +8,19 @@ import android.view.View;
  * Binds an item model to a view with a toolbar.
  */
 public class ToolbarCardController implements BindableView {
-    public final HostActivity host;
+    public final FragmentActivity host;
     public final View rootView;
     public final Toolbar toolbar;
 
     /**
      * rootView must contain the toolbar view, which is looked up in the constructor.
      */
-    public ToolbarCardController(HostActivity host, View rootView) {
+    public ToolbarCardController(FragmentActivity host, View rootView) {
         this.host = host;
         this.rootView = rootView;
 
         toolbar = (Toolbar) rootView.findViewById(ViewIds2.toolbar);
-        toolbar.f(ThemeIds2.themeRes);
+        toolbar.setPopupTheme(ThemeIds2.themeRes);
     }
 
     @Override
@@ -28,7 +29,7 @@ public class ToolbarCardController implements BindableView {
     }
 
     public void bindModel(ItemModel model) {
-        toolbar.H = new ClearMenuItemListener(this, model);
+        toolbar.setOnMenuItemClickListener(new ClearMenuItemListener(this, model));
         // host is passed as the owner for this observation.
         model.updateEvent.observe(host, new ToolbarSnackbarObserver(this));
     }

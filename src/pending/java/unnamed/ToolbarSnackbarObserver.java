@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
 import android.support.design.widget.Snackbar;
 
 final class ToolbarSnackbarObserver implements Observer {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Data source used to load entries through which the search is enabled.

@@ -5,6 +5,10 @@ import android.util.Log;
 
 import java.util.Arrays;
 import java.util.Locale;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.base.Stopwatch;
+import com.google.common.base.Joiner;
 
 /**
  * In-memory and on-disk cache of the top-N response. The lock guards every read-then-set of

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds one GROUP ContactView for a leaf request; fromTopNList runs it through a memoizing

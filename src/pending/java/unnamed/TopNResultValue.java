@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** Immutable implementation of {@link TopNResult}. */
 final class TopNResultValue extends TopNResult {
 

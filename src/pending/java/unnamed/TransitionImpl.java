@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransitionImpl;
 import android.graphics.Rect;
 import android.transition.Transition;
 import android.transition.TransitionManager;
@@ -23,7 +24,7 @@ final class TransitionImpl extends FragmentTransitionImpl {
 	}
 
 	@Override
-	public final Object wrapInTransitionSet(Object transition) {
+	public final Object wrapTransitionInSet(Object transition) {
 		if (transition == null) {
 			return null;
 		}
@@ -33,7 +34,7 @@ final class TransitionImpl extends FragmentTransitionImpl {
 	}
 
 	@Override
-	public final void replaceTargets(Object transitionObject, View oldView, ArrayList oldViews) {
+	public final void setSharedElementTargets(Object transitionObject, View oldView, ArrayList oldViews) {
 		TransitionSet transitionSet = (TransitionSet) transitionObject;
 		List targets = transitionSet.getTargets();
 		targets.clear();
@@ -41,7 +42,7 @@ final class TransitionImpl extends FragmentTransitionImpl {
 
 		for (int index = 0; index < count; ++index) {
 			View view = (View) oldViews.get(index);
-			addViewAndChildren(targets, view);
+			bfsAddViewChildren(targets, view);
 		}
 
 		targets.add(oldView);
@@ -54,7 +55,7 @@ final class TransitionImpl extends FragmentTransitionImpl {
 		if (epicenter != null) {
 			Transition target = (Transition) transition;
 			final Rect rect = new Rect();
-			getViewBounds(epicenter, rect);
+			getBoundsOnScreen(epicenter, rect);
 			target.setEpicenterCallback(new ViewEpicenterCallback(this, rect));
 		}
 	}
@@ -97,7 +98,7 @@ final class TransitionImpl extends FragmentTransitionImpl {
 	}
 
 	@Override
-	public final Object mergeTransitions(Object transition1, Object transition2, Object transition3) {
+	public final Object mergeTransitionsTogether(Object transition1, Object transition2, Object transition3) {
 		TransitionSet transitionSet = new TransitionSet();
 		if (transition1 != null) {
 			transitionSet.addTransition((Transition) transition1);
@@ -115,12 +116,12 @@ final class TransitionImpl extends FragmentTransitionImpl {
 	}
 
 	@Override
-	public final void addStartListener(Object transition, View popUpView, ArrayList popUpObject) {
+	public final void scheduleHideFragmentView(Object transition, View popUpView, ArrayList popUpObject) {
 		((Transition) transition).addListener(new ViewTransitionListener(this, popUpView, popUpObject));
 	}
 
 	@Override
-	public final Object chainTransitions(Object inFragmentTransition, Object pushBackTransition, Object changeTransition) {
+	public final Object mergeTransitionsInSequence(Object inFragmentTransition, Object pushBackTransition, Object changeTransition) {
 		Transition inTransition = (Transition) inFragmentTransition;
 		Transition backTransition = (Transition) pushBackTransition;
 		Transition change = (Transition) changeTransition;
@@ -156,24 +157,24 @@ final class TransitionImpl extends FragmentTransitionImpl {
 	}
 
 	@Override
-	public final void addTransitionListener(Object transitionObject, Object enterViewRects, ArrayList enterViews, Object exitViewRects, ArrayList exitViews, Object sharedElementsIn, ArrayList sharedElementsOut) {
+	public final void scheduleRemoveTargets(Object transitionObject, Object enterViewRects, ArrayList enterViews, Object exitViewRects, ArrayList exitViews, Object sharedElementsIn, ArrayList sharedElementsOut) {
 		TargetsTransitionListener transitionListener = new TargetsTransitionListener(this, enterViewRects, enterViews, exitViewRects, exitViews, sharedElementsIn, sharedElementsOut);
 		((Transition) transitionObject).addListener(transitionListener);
 	}
 
 	@Override
-	public final void setTargets(Object transitionObject, ArrayList fragment, ArrayList inFragments) {
+	public final void swapSharedElementTargets(Object transitionObject, ArrayList fragment, ArrayList inFragments) {
 		TransitionSet transitionSet = (TransitionSet) transitionObject;
 		if (transitionObject != null) {
 			transitionSet.getTargets().clear();
 			transitionSet.getTargets().addAll(inFragments);
-			this.updateTargets(transitionObject, fragment, inFragments);
+			this.replaceTargets(transitionObject, fragment, inFragments);
 		}
 
 	}
 
 	@Override
-	public final void updateTargets(Object transitionObject, ArrayList oldViews, ArrayList newViews) {
+	public final void replaceTargets(Object transitionObject, ArrayList oldViews, ArrayList newViews) {
 		Transition target = (Transition) transitionObject;
 		boolean isSet = target instanceof TransitionSet;
 		int index;
@@ -185,7 +186,7 @@ final class TransitionImpl extends FragmentTransitionImpl {
 
 			for (index = 0; index < count; ++index) {
 				Transition child = transitionSet.getTransitionAt(index);
-				this.updateTargets(child, oldViews, newViews);
+				this.replaceTargets(child, oldViews, newViews);
 			}
 		} else {
 			boolean filtered = hasTargetFilters(target);
@@ -209,7 +210,7 @@ final class TransitionImpl extends FragmentTransitionImpl {
 	}
 
 	@Override
-	public final void addTarget2(Object transition, View target) {
+	public final void addTarget(Object transition, View target) {
 		if (transition != null) {
 			((Transition) transition).addTarget(target);
 		}
@@ -217,7 +218,7 @@ final class TransitionImpl extends FragmentTransitionImpl {
 	}
 
 	@Override
-	public final void removeTarget2(Object transition, View target) {
+	public final void removeTarget(Object transition, View target) {
 		if (transition != null) {
 			((Transition) transition).removeTarget(target);
 		}
@@ -225,7 +226,7 @@ final class TransitionImpl extends FragmentTransitionImpl {
 	}
 
 	@Override
-	public final void setEpicenterRect(Object transition, final Rect rect) {
+	public final void setEpicenter(Object transition, final Rect rect) {
 		if (transition != null) {
 			((Transition) transition).setEpicenterCallback(new RectEpicenterCallback(this, rect));
 		}

@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import android.util.LruCache;
 
 /**
  * Each instance keeps its own feed cache of size 5 and one scheduler thread for pushing pending
@@ -23,7 +24,7 @@ public final class TravelFeedRepository implements FeedStore {
     public FormatHelper protoStore;
     public TimestampQuery pendingItemStore;
     public StoreHolder2 remoteService;
-    public final LruCache2 feedCache = new LruCache2(5);
+    public final LruCache feedCache = new LruCache(5);
     public final ScheduledExecutorService syncExecutor = Executors.newScheduledThreadPool(1);
 
     TravelFeedRepository() {}

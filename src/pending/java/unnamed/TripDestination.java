@@ -47,7 +47,7 @@ public final class TripDestination {
     /**
      * Retrieves the identifier for this destination.
      */
-    public Destination2 getId() {
+    public StopId getId() {
         return info.featureId;
     }
 
@@ -106,7 +106,7 @@ public final class TripDestination {
         return list;
     }
 
-    public static TripDestination findById(Profile2 trip, Destination2 id) {
+    public static TripDestination findById(Profile2 trip, StopId id) {
         if (trip == null || trip.groups == null || trip.groups.length <= 0) {
             return null;
         }
@@ -114,7 +114,7 @@ public final class TripDestination {
         List<TripDestination> destinations = TripDestination.fromTrip(trip);
 
         for (TripDestination destination : destinations) {
-            // Ids are compared by their string form, the same test as Destination2.equals. The
+            // Ids are compared by their string form, the same test as StopId.equals. The
             // whole list is rebuilt on every lookup.
             if (destination.getId().toString().equals(id.toString())) {
                 return destination;

@@ -1,7 +1,8 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+import android.arch.lifecycle.LiveData;
 import javax.inject.Provider;
-
 import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import java.util.List;
 /** Shows or hides the map of the filtered places together with the trip card. */
 public final class TripDetailsController {
   public final Provider fragmentFactory;
-  public final HostActivity host;
+  public final FragmentActivity host;
   public final ViewGroup container;
   public FilterController filter;
   public LiveData tripItems;
@@ -21,7 +22,7 @@ public final class TripDetailsController {
   public final Destination destination;
 
   public TripDetailsController(
-      HostActivity host,
+      FragmentActivity host,
       String tripId,
       Destination destination,
       Provider fragmentFactory) {

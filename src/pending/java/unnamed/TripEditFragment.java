@@ -1,11 +1,11 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,8 @@ import java.util.concurrent.TimeUnit;
  * Edits a trip's name and destinations. trip is the working copy, and originalTrip holds the
  * loaded state for diffing on save.
  */
-public class TripEditFragment extends qe implements ItineraryListener {
+public class TripEditFragment extends Fragment implements ItineraryListener {
+
     public String tripIdValue;
     public EditDestinationsAdapter adapter;
     public int action;

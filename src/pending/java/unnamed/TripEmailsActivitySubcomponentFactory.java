@@ -1,7 +1,6 @@
 package unnamed;
 
 import dagger.internal.Preconditions;
-
 import com.google.android.apps.travel.onthego.activities.TripEmailsActivity;
 
 final class TripEmailsActivitySubcomponentFactory implements TntListener {

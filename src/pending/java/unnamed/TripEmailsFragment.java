@@ -125,7 +125,7 @@ public final class TripEmailsFragment extends Fragment implements TripsView {
 
     // Show the emails in the list
     adapter.emails = tripDetails;
-    recyclerView.a(adapter);
+    recyclerView.setAdapter(adapter);
 
     placeholderView.setVisibility(View.VISIBLE);
     contentView.setVisibility(View.GONE);

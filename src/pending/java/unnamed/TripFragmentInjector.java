@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Collections;
-
 import dagger.android.DispatchingAndroidInjector_Factory;
 
 final class TripFragmentInjector implements TripListContract {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,7 +9,7 @@ public final class TripHeaderHolder implements BindableView {
   public final View itemView;
   public final TripHeaderHelper helper;
 
-  public TripHeaderHolder(HostActivity activity, ViewGroup parent) {
+  public TripHeaderHolder(FragmentActivity activity, ViewGroup parent) {
     itemView = activity.getLayoutInflater().inflate(LayoutIds2.placeRow, parent, false);
 
     // Fails at construction if the intent has no "trip_id" extra.

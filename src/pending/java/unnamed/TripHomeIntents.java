@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.TaskStackBuilder;
 
 public final class TripHomeIntents {
     private TripHomeIntents() {
@@ -50,11 +51,12 @@ public final class TripHomeIntents {
         // PendingIntents are matched by component and data, not extras, so the URI decides which
         // notifications share one PendingIntent.
         putExtra.setData((Uri) jot.a(uri));
-        rd stackBuilder = rd.a(context);
-        stackBuilder.b(putExtra);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addNextIntentWithParentStack(putExtra);
         // With request code 0 and FLAG_UPDATE_CURRENT (134217728), a matching PendingIntent keeps
         // its identity but takes these extras.
-        return stackBuilder.a(0, 134217728);
+        return stackBuilder.getPendingIntent(0, 134217728);
+
     }
 
     /**

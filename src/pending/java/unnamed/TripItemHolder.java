@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
 import android.view.ViewGroup;
 
 import java.text.DecimalFormat;
@@ -12,7 +14,7 @@ public final class TripItemHolder extends ToolbarCardController {
   public final PlaceCardHolder card;
 
   public TripItemHolder(
-      HostActivity host,
+      FragmentActivity host,
       ViewGroup parent,
       ImageLoader imageLoader,
       DecimalFormat numberFormat,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,12 +9,12 @@ import android.view.ViewGroup;
  */
 public final class TripLinkHolder implements BindableView {
 
-  public final HostActivity activity;
+  public final FragmentActivity activity;
   public final View itemView;
 
   public final EventLogger tracker;
 
-  public TripLinkHolder(HostActivity activity, ViewGroup parent, EventLogger tracker) {
+  public TripLinkHolder(FragmentActivity activity, ViewGroup parent, EventLogger tracker) {
     this.activity = activity;
     // attachToRoot is false because the RecyclerView attaches the row itself.
     this.itemView = activity.getLayoutInflater().inflate(

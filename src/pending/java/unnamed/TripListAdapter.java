@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 /**
  * Binds TripList rows; a null entry at position 0 is a header and a null last entry is a footer.
@@ -107,18 +109,10 @@ public final class TripListAdapter extends RecyclerAdapter {
             if (str != null && URLUtil.isValidUrl(str)) {
                 RequestCreator request = imageLoader.picasso.load(imageLoader.buildImageUri(str));
                 Transformation transformation = new TripImageTransformation();
-                RequestBuilder data = request.data;
                 // A transformation with a null key is rejected before anything is added.
-                if (transformation.key() == null) {
-                    throw new IllegalArgumentException("Transformation key must not be null.");
-                }
-                if (data.transformations == null) {
-                    // The list is created lazily with room for two.
-                    data.transformations = new ArrayList<>(2);
-                }
-                data.transformations.add(transformation);
+                request.transform(transformation);
                 // Deferred loading waits until the image view has been measured.
-                request.deferred = true;
+                request.fit();
                 request.into(imageView, null);
             } else {
                 // A null or invalid URL loads the placeholder instead.

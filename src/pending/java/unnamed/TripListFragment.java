@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import javax.inject.Provider;
-
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -24,7 +24,7 @@ import com.squareup.otto.Bus;
  * Fragment that lists the saved trips.
  */
 public class TripListFragment extends ListFragment
-    implements LoaderCallbacks, PositionHolder, OnRefreshListener {
+    implements LoaderCallbacks, PositionHolder, SwipeRefreshLayout.OnRefreshListener {
 
   public String accountName;
 
@@ -128,7 +128,7 @@ public class TripListFragment extends ListFragment
     emptyView.setVisibility(android.view.View.GONE);
 
     refreshLayout = (SwipeRefreshLayout) rootView.findViewById(ViewIds.swipeRefresh);
-    refreshLayout.c = this;
+    refreshLayout.setOnRefreshListener(this);
 
     MainActivity activity = (MainActivity) getActivity();
     if (savedInstanceState != null) {
@@ -168,7 +168,7 @@ public class TripListFragment extends ListFragment
     // Records which setting this load used, so onResume can detect a later change.
     showingInferredTrips = inferredTripsSetting.isInferredTripsEnabled();
 
-    HostActivity activity = getActivity();
+    FragmentActivity activity = getActivity();
     String selection;
     String accountName = this.accountName;
     boolean includeInferredTrips = showingInferredTrips.booleanValue();

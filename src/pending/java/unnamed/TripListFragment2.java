@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.LinearLayoutManager;
 import javax.inject.Provider;
-
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,10 +27,10 @@ public final class TripListPresenter {
     this.rootView = root;
     this.listener = listener;
     recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
-    ListLayoutManager layoutManager = new ListLayoutManager(context);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     // 1 = vertical orientation.
     layoutManager.setOrientation(1);
-    recyclerView.a(layoutManager);
+    recyclerView.setLayoutManager(layoutManager);
     emptyView = rootView.findViewById(R.id.empty_view);
     loadingView = rootView.findViewById(R.id.loading_view);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.Observer;
 import java.util.List;
 
 final class TripRefreshObserver implements Observer {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
 import javax.inject.Provider;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -140,7 +142,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
     // The list stays hidden until a successful load shows it. The share menu item is offered only
     // while the list is visible.
     recyclerView.setVisibility(View.GONE);
-    recyclerView.a(new ListLayoutManager(1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
 
     // Computed once and used as top padding for both the list and the empty view, so neither
     // starts under the banner.
@@ -191,7 +193,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
     super.onResume();
     // Added here and removed in onPause, so the listener is registered at most once while the
     // fragment is resumed.
-    recyclerView.a(scrollListener);
+    recyclerView.addOnScrollListener(scrollListener);
   }
 
   @Override
@@ -200,7 +202,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
     // The banner animation is stopped before the listener goes, so nothing keeps animating while
     // paused.
     bannerPresenter.cancelAnimation();
-    recyclerView.b(scrollListener);
+    recyclerView.removeOnScrollListener(scrollListener);
   }
 
   @Override
@@ -348,7 +350,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
       showSnackBar(Strings.move_reservation_offline);
     } else {
       // Start the move activity with the appropriate data.
-      HostActivity activity = getActivity();
+      FragmentActivity activity = getActivity();
       Intent intent = new Intent(activity, MoveReservationsActivity.class);
       intent.putExtra("trip_id", oldTripId);
       intent.putExtra("element_reservation_id", reservationId);
@@ -517,8 +519,8 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
 
           HighlightFragment highlightFragment = new HighlightFragment();
           highlightFragment.setArguments(bundle);
-          HostActivity activity = getActivity();
-          SupportFragmentManager childFragmentManager = getChildFragmentManager();
+          FragmentActivity activity = getActivity();
+          FragmentManager childFragmentManager = getChildFragmentManager();
           if (!highlightFragment.isAdded()) {
             highlightFragment.state = 1;
             SupportFragmentTransaction transaction = childFragmentManager.beginTransaction();
@@ -534,7 +536,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
               existingHighlight = null;
             }
             if (existingHighlight != null) {
-              SupportFragmentManager existingManager = existingHighlight.getFragmentManager();
+              FragmentManager existingManager = existingHighlight.getFragmentManager();
               // Under the same manager, the removal joins the add transaction. Otherwise it is
               // committed and executed right away in its own manager, before the new one is added.
               if (existingManager == childFragmentManager) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ public final class TripSectionBinder {
   public final TextView countLabel;
   public final RecyclerView list;
 
-  public final HostActivity activity;
+  public final FragmentActivity activity;
 
   public final ImageLoader imageLoader;
   public final DecimalFormat numberFormat;
@@ -24,7 +26,7 @@ public final class TripSectionBinder {
 
   public final EventLogger tracker;
 
-  public TripSectionBinder(HostActivity activity, View view, ImageLoader imageLoader,
+  public TripSectionBinder(FragmentActivity activity, View view, ImageLoader imageLoader,
       DecimalFormat numberFormat, FormatHelper formatter, EventLogger tracker) {
     this.activity = activity;
     this.imageLoader = imageLoader;
@@ -70,7 +72,8 @@ public final class TripSectionBinder {
       countLabel.setText(activity.getResources().getQuantityString(
           QuantityStringIds.quantityStringId, size, Integer.valueOf(size)));
 
-      list.setLayoutManager(new LinearLayoutManager(0, false));
+      list.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+
       // A new adapter is set on every bind, over previewItems as given.
       list.setAdapter(new ResultsAdapter(activity, item.previewItems, tracker));
     }

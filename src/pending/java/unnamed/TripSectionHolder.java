@@ -1,13 +1,17 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+import android.arch.lifecycle.Observer;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /** Header card with the filter status icon and the list of filters. */
 public final class TripSectionHolder implements BindableView {
-  public final HostActivity host;
+  public final FragmentActivity host;
   public final View view;
   public final ImageView statusIcon;
   public final SectionAdapter adapter;
@@ -15,7 +19,7 @@ public final class TripSectionHolder implements BindableView {
   public Observer statusObserver;
   public FilterController state;
 
-  public TripSectionHolder(HostActivity host, ViewGroup parent) {
+  public TripSectionHolder(FragmentActivity host, ViewGroup parent) {
     this.host = host;
     view = host.getLayoutInflater().inflate(LayoutIds.tripSectionLayout, parent, false);
     statusIcon = (ImageView) view.findViewById(ViewIds2.filterIcon);
@@ -23,15 +27,16 @@ public final class TripSectionHolder implements BindableView {
 
     // Let the header span the whole row
     ViewGroup.LayoutParams parentLp = view.getLayoutParams();
-    // Applies only when the inflated params are CoordinatorParams. Otherwise the card keeps its
-    // normal span.
-    if (parentLp instanceof CoordinatorParams) {
-      CoordinatorParams lp = (CoordinatorParams) parentLp;
-      lp.fullSpan = true;
+    // Applies only when the inflated params are StaggeredGridLayoutManager.LayoutParams. Otherwise
+    // the card keeps its normal span.
+    if (parentLp instanceof StaggeredGridLayoutManager.LayoutParams) {
+      StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) parentLp;
+      lp.setFullSpan(true);
     }
 
     RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds2.filterList);
-    recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
+
     recyclerView.setAdapter(adapter);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public final class TripSectionHolder2 extends SubtitledViewHolder {
   public final FavoriteButtonController favoriteController;
   public final LinkBinder linkBinder;
 
-  public TripSectionHolder2(HostActivity activity, ViewGroup parent,
+  public TripSectionHolder2(FragmentActivity activity, ViewGroup parent,
       ImageLoader imageLoader, DecimalFormat numberFormat, FormatHelper formatter,
       EventLogger tracker) {
     // Inflates the section layout and hands it to the base holder.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;

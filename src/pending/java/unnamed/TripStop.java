@@ -10,13 +10,13 @@ import com.google.common.base.Objects;
  * Parcelable description of a trip stop.
  */
 public class TripStop implements Parcelable {
-  public final Destination2 id;
+  public final StopId id;
   public final String name;
   public final TileIndex value;
   public final TileRange kind;
   public final TimeWindow window;
 
-  public TripStop(Destination2 id, String name, TileIndex value, TileRange kind, TimeWindow window) {
+  public TripStop(StopId id, String name, TileIndex value, TileRange kind, TimeWindow window) {
     this.id = id;
     this.name = name;
     this.value = value;
@@ -35,7 +35,7 @@ public class TripStop implements Parcelable {
    */
   TripStop(Parcel source) {
     // decode returns null for a string with any prefix other than "F:" or "L:".
-    id = Destination2.decode(source.readString());
+    id = StopId.decode(source.readString());
     name = source.readString();
     value = TileIndex.parse((String) source.readValue(null));
     kind = (TileRange) source.readValue(TileRange.class.getClassLoader());

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import android.arch.lifecycle.LiveData;
+
 import android.view.ViewGroup;
 
 import java.text.DecimalFormat;
@@ -10,7 +16,7 @@ import java.util.List;
  */
 public final class TripsAdapter extends RecyclerAdapter {
 
-  public final HostActivity activity;
+  public final FragmentActivity activity;
 
   public final ImageLoader imageLoader;
   public final DecimalFormat numberFormat;
@@ -30,7 +36,7 @@ public final class TripsAdapter extends RecyclerAdapter {
    */
   public final MutableLiveData emptyState = new MutableLiveData();
 
-  public TripsAdapter(HostActivity activity, ImageLoader imageLoader, DecimalFormat numberFormat,
+  public TripsAdapter(FragmentActivity activity, ImageLoader imageLoader, DecimalFormat numberFormat,
       FormatHelper formatter, EventLogger tracker, boolean showHeader, LiveData feed) {
     this.activity = activity;
     this.imageLoader = imageLoader;

@@ -97,7 +97,7 @@ public final class TwiddleRanker {
 
     Info block = null;
     if (profile != null) {
-      ContentId checkedId = id.toContentId();
+      ContentId checkedId = id.getFieldKey();
       if ((profile.groups != null) && (checkedId != null)) {
         for (Segment2 group : profile.groups) {
           // Only the low part of the content id is compared, and the first matching group wins.

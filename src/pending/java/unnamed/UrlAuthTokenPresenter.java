@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Provider;
-
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -9,6 +8,7 @@ import android.view.View;
 
 import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
 import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 /**
  * Data sink only. Bound with a URL, it reports a token or an error through the download listener.
@@ -55,7 +55,7 @@ public final class UrlAuthTokenPresenter implements BindableView<String> {
   /**
    * A null or empty token is reported as a failure, the same as an error event.
    */
-  @EventSubscriber
+  @Subscribe
   public final void onUrlAuthTokenReceived(AuthSuccessEvent event) {
     String token = event.token;
     if (TextUtils.isEmpty(token)) {
@@ -66,7 +66,7 @@ public final class UrlAuthTokenPresenter implements BindableView<String> {
     listener.onDownloadStarted(event.token);
   }
 
-  @EventSubscriber
+  @Subscribe
   public final void onUrlAuthTokenError(AuthErrorEvent event) {
     Logger.d(event.message);
     showError();

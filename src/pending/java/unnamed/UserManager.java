@@ -13,6 +13,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 /**
  * A class for data specific to the current user, including account information stored in
@@ -39,10 +42,10 @@ public final class UserManager {
     public volatile String accountId;
     public volatile String accountName;
     /**
-     * Set only by getSortedGoogleAccounts on a RecoverableAccountsException; loadSelectedAccount
+     * Set only by getSortedGoogleAccounts on a GooglePlayServicesRepairableException; loadSelectedAccount
      * resets it to null before each fresh read.
      */
-    public RecoverableAccountsException accountsError;
+    public GooglePlayServicesRepairableException accountsError;
     /**
      * Account id to Account; a value may be null when the named account was not on the device at
      * the time it was stored.
@@ -116,14 +119,14 @@ public final class UserManager {
             if (orderedAccounts != null && orderedAccounts.length > 0) {
                 String accountId = AccountUtil.getAccountId(context, orderedAccounts[0].name);
                 String valueOf = String.valueOf(orderedAccounts[0].name);
-                AppLog.debug(valueOf.length() != 0 ? "Set default account:".concat(valueOf) : new String("Set default account:"));
+                Logger.debug(valueOf.length() != 0 ? "Set default account:".concat(valueOf) : new String("Set default account:"));
                 selectAccount(orderedAccounts[0].name, accountId);
                 return accountId;
             }
-        } catch (AuthException | IOException e) {
+        } catch (GoogleAuthException | IOException e) {
             // Null is returned when there are no accounts, the list could not be read, or the id
             // lookup failed.
-            AppLog.error("Recoverable exception resolving account name", e);
+            Logger.error("Recoverable exception resolving account name", e);
         }
         return null;
     }
@@ -141,16 +144,16 @@ public final class UserManager {
             for (Account account : googleAccounts) {
                 if (account.name.equals(name)) {
                     String valueOf = String.valueOf(account.name);
-                    AppLog.debug(valueOf.length() != 0 ? "getting token for:".concat(valueOf) : new String("getting token for:"));
+                    Logger.debug(valueOf.length() != 0 ? "getting token for:".concat(valueOf) : new String("getting token for:"));
                     return account;
                 }
             }
             String valueOf2 = String.valueOf(name);
-            AppLog.info(valueOf2.length() != 0 ? "Selected account not found, it may be invalid:".concat(valueOf2)
+            Logger.info(valueOf2.length() != 0 ? "Selected account not found, it may be invalid:".concat(valueOf2)
                     : new String("Selected account not found, it may be invalid:"));
             return null;
-        } catch (RemoteException | RecoverableAccountsException | ServicesUnavailableException e) {
-            AppLog.error("Couldn't get Google accounts: ", e);
+        } catch (RemoteException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
+            Logger.error("Couldn't get Google accounts: ", e);
             return null;
         }
     }
@@ -165,10 +168,10 @@ public final class UserManager {
             // Sorts the returned array in place.
             Arrays.sort(googleAccounts, new GmailFirstAccountComparator(this));
             return googleAccounts;
-        } catch (ServicesUnavailableException | RemoteException e) {
-            AppLog.error("Couldn't get Google accounts: ", e);
+        } catch (GooglePlayServicesNotAvailableException | RemoteException e) {
+            Logger.error("Couldn't get Google accounts: ", e);
             return null;
-        } catch (RecoverableAccountsException e) {
+        } catch (GooglePlayServicesRepairableException e) {
             accountsError = e;
             return null;
         }
@@ -198,12 +201,12 @@ public final class UserManager {
                     if (account_id.equals(currentId)) {
                         return account.name;
                     }
-                } catch (AuthException | IOException e) {
-                    AppLog.error("Exception resolving account name", e);
+                } catch (GoogleAuthException | IOException e) {
+                    Logger.error("Exception resolving account name", e);
                 }
             }
-        } catch (RemoteException | RecoverableAccountsException | ServicesUnavailableException e) {
-            AppLog.error("Failed to retrieve accounts", e);
+        } catch (RemoteException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
+            Logger.error("Failed to retrieve accounts", e);
         }
         return null;
     }
@@ -227,15 +230,15 @@ public final class UserManager {
                 try {
                     id = accountIdResolver.getTokenForScope(account.name);
                     accountIds.add(id);
-                } catch (AuthException | IOException e) {
-                    AppLog.error("Exception resolving account name", e);
+                } catch (GoogleAuthException | IOException e) {
+                    Logger.error("Exception resolving account name", e);
                     // If any id can't be resolved the result is empty, so a live account is never
                     // reported as stale from an incomplete set.
                     return Collections.emptyList();
                 }
             }
-        } catch (RemoteException | RecoverableAccountsException | ServicesUnavailableException e2) {
-            AppLog.error("Failed to retrieve accounts", e2);
+        } catch (RemoteException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e2) {
+            Logger.error("Failed to retrieve accounts", e2);
             return Collections.emptyList();
         }
         File pref_dir = context.getFilesDir();
@@ -255,23 +258,23 @@ public final class UserManager {
         for (File file : pref_files) {
             String filename = file.getName();
             String valueOf = String.valueOf(filename);
-            AppLog.debug(valueOf.length() != 0 ? "shared_prefs: ".concat(valueOf) : new String("shared_prefs: "));
+            Logger.debug(valueOf.length() != 0 ? "shared_prefs: ".concat(valueOf) : new String("shared_prefs: "));
             if (filename.endsWith(".xml")) {
                 String pref_file = filename.replace(".xml", "");
                 // This tests only that the prefix occurs somewhere in the name; the substring
                 // below assumes it is at index 0.
                 if (pref_file.indexOf("preferences.account.") < 0) {
                     valueOf = String.valueOf(pref_file);
-                    AppLog.debug(valueOf.length() != 0 ? "Not account preference file:".concat(valueOf) : new String("Not account preference file:"));
+                    Logger.debug(valueOf.length() != 0 ? "Not account preference file:".concat(valueOf) : new String("Not account preference file:"));
                 } else {
                     // 20 is the length of "preferences.account.", so "preferences.account.abc.xml"
                     // gives the id "abc".
                     String current_stale_id = pref_file.substring(20);
                     String valueOf2 = String.valueOf(current_stale_id);
-                    AppLog.debug(valueOf2.length() != 0 ? "account ID:".concat(valueOf2) : new String("account ID:"));
+                    Logger.debug(valueOf2.length() != 0 ? "account ID:".concat(valueOf2) : new String("account ID:"));
                     if (!accountIds.contains(current_stale_id)) {
                         valueOf2 = String.valueOf(current_stale_id);
-                        AppLog.warn(valueOf2.length() != 0 ? "Stale account:".concat(valueOf2) : new String("Stale account:"));
+                        Logger.warn(valueOf2.length() != 0 ? "Stale account:".concat(valueOf2) : new String("Stale account:"));
                         staleAccounts.add(current_stale_id);
                     }
                 }
@@ -293,7 +296,7 @@ public final class UserManager {
         Account[] accounts;
         try {
             accounts = AccountUtil.getAccounts(context, "com.google");
-        } catch (RemoteException | RecoverableAccountsException | ServicesUnavailableException e) {
+        } catch (RemoteException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
             // A failed read returns false without caching it.
             return false;
         }
@@ -338,7 +341,7 @@ public final class UserManager {
         }
         // If the loop wasn't broken by the if statement above, there isn't a valid id/name.
         String valueOf = String.valueOf(accountName);
-        AppLog.warn(valueOf.length() != 0 ? "Current account is no longer valid:".concat(valueOf) : new String("Current account is no longer valid:"));
+        Logger.warn(valueOf.length() != 0 ? "Current account is no longer valid:".concat(valueOf) : new String("Current account is no longer valid:"));
         // Reached only when the list was read and no account has the stored name.
         clearSelection();
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.support.design.chip.Chip;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.view.accessibility.AccessibilityNodeInfoCompat;
+import android.support.v4.widget.ExploreByTouchHelper;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -10,7 +14,7 @@ import java.util.List;
  * Exposes virtual ids 0 and 1 for the chip. Id 1 is listed only while view.e() and view.h() both
  * hold.
  */
-final class ViewAccessibilityHelper extends yh {
+final class ViewAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip view;
 
     ViewAccessibilityHelper(Chip chip, Chip chip2) {
@@ -19,14 +23,14 @@ final class ViewAccessibilityHelper extends yh {
     }
 
     @Override
-    protected final int a(float f, float f2) {
+    protected final int getVirtualViewAt(float f, float f2) {
         // A point maps to id 1 only when view.e() holds and view.f() contains it; every other
         // point maps to 0.
         return (!this.view.e() || !this.view.f().contains(f, f2)) ? 0 : 1;
     }
 
     @Override
-    protected final void a(List list) {
+    protected final void getVisibleVirtualViews(List list) {
         list.add(0);
         if (this.view.e() && this.view.h()) {
             list.add(1);
@@ -34,7 +38,7 @@ final class ViewAccessibilityHelper extends yh {
     }
 
     @Override
-    protected final void a(int i, boolean z) {
+    protected final void onVirtualViewKeyboardFocusChanged(int i, boolean z) {
         // Only id 1 keeps this state: it is stored on the chip, and the drawable state is
         // refreshed so the chip redraws.
         if (i == 1) {
@@ -45,7 +49,7 @@ final class ViewAccessibilityHelper extends yh {
     }
 
     @Override
-    protected final void a(int i, NodeInfo nodeInfo) {
+    protected final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat nodeInfo) {
         if (i == 1) {
             // An explicit description from view.c wins. Otherwise the chip text is formatted into
             // a string resource, with empty text becoming "" and the result trimmed.
@@ -61,7 +65,7 @@ final class ViewAccessibilityHelper extends yh {
                 nodeInfo.setContentDescription(context.getString(resId, objArr).trim());
             }
             nodeInfo.setBoundsInParent(this.view.g());
-            nodeInfo.addAction(ActionType.CLICK);
+            nodeInfo.addAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
             nodeInfo.setEnabled(this.view.isEnabled());
             return;
         }
@@ -71,7 +75,7 @@ final class ViewAccessibilityHelper extends yh {
     }
 
     @Override
-    protected final void a(NodeInfo nodeInfo) {
+    protected final void onPopulateNodeForHost(AccessibilityNodeInfoCompat nodeInfo) {
         nodeInfo.setCheckable(this.view.i());
         nodeInfo.setClickable(this.view.isClickable());
         nodeInfo.setClassName(Chip.class.getName());
@@ -86,7 +90,8 @@ final class ViewAccessibilityHelper extends yh {
     }
 
     @Override
-    protected final boolean a(int i, int i2) {
+    protected final boolean onPerformActionForVirtualView(int i, int i2, Bundle arguments) {
+
         // Only action 16 is handled. Id 0 clicks the chip itself, id 1 calls view.d(), and
         // anything else returns false.
         if (i2 != 16) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -7,7 +8,7 @@ import java.text.DecimalFormat;
 
 /** Context and views used by the view holder pattern. */
 public final class ViewContext {
-  public final HostActivity host;
+  public final FragmentActivity host;
   public final ViewGroup container;
   public final RecyclerView recyclerView;
   public final DisplaySize displaySize;
@@ -23,7 +24,7 @@ public final class ViewContext {
    * here, so the container must already hold the itemList view. Otherwise the field is null.
    */
   public ViewContext(
-      HostActivity host,
+      FragmentActivity host,
       ViewGroup container,
       DisplaySize displaySize,
       DecimalFormat numberFormat,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewCompat;
 import android.os.Build;
 import android.view.View;
 

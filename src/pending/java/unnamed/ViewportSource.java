@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ViewportSource extends CameraUpdate2
 {
-	int getLevel();
+	int getFlags();
 
-	CameraUpdate2 resolve(MapState state);
+	CameraUpdate2 advance(MapState state);
 }

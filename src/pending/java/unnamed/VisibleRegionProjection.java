@@ -5,6 +5,7 @@ import android.graphics.Point;
 import com.google.android.m1p.maps.model.LatLng;
 import com.google.android.m1p.maps.model.LatLngBounds;
 import com.google.android.m1p.maps.model.VisibleRegion;
+import com.google.common.base.MoreObjects;
 
 public final class VisibleRegionProjection implements Projection {
     public final MapState camera;
@@ -51,7 +52,7 @@ public final class VisibleRegionProjection implements Projection {
         final LatLng nearRight = frameCoords.corners[1].toLatLng();
         final LatLng farLeft = frameCoords.corners[3].toLatLng();
         final LatLng farRight = frameCoords.corners[2].toLatLng();
-        final ScreenBounds frameBounds = frameCoords.getBounds();
+        final Bounds frameBounds = frameCoords.getBounds();
         // The lat/lng bounds come from the min and max points of the frame bounds, not from the
         // four corners above.
         final LatLngBounds latLngBounds = new LatLngBounds(
@@ -63,7 +64,7 @@ public final class VisibleRegionProjection implements Projection {
 
     @Override
     public String toString() {
-        return DebugStrings.of(this)
+        return MoreObjects.toStringHelper(this)
                 .add("camera", camera)
                 .toString();
     }

@@ -17,7 +17,7 @@ final class VolleyErrorLogger implements Response.ErrorListener {
 
     String errorMessage = error.getMessage();
     // Empty messages are never logged.
-    if (!StringUtil.isNullOrEmpty(errorMessage) && Log2.isLoggable(ImageBinder.TAG, Log.ERROR)) {
+    if (!StringUtil.isNullOrEmpty(errorMessage) && Log.isLoggable(ImageBinder.TAG, Log.ERROR)) {
       Log.e(ImageBinder.TAG, errorMessage);
     }
   }

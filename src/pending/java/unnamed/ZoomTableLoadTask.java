@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 
 /**
@@ -50,10 +51,10 @@ final class ZoomTableLoadTask implements Runnable {
         // This timestamp is sent with the server request as the hash of the table held.
         timestamp = cachedRecord.getTimestamp();
       }
-      Log2.isLoggable(ZoomTableManager.LOG_TAG, 3);
+      Log.isLoggable(ZoomTableManager.LOG_TAG, 3);
     } else if (useCache) {
       manager.zoomTable = MetricsProvider.createDefault();
-      Log2.isLoggable(ZoomTableManager.LOG_TAG, 3);
+      Log.isLoggable(ZoomTableManager.LOG_TAG, 3);
     }
     // Waiters are released as soon as a cached or default table exists, before any network work.
     if (manager.hasZoomTable()) {
@@ -63,7 +64,7 @@ final class ZoomTableLoadTask implements Runnable {
       // Loading gives up only when no table exists and the dispatcher is offline. Setting finished
       // releases blocked getZoomTable callers with null.
       if ((manager.zoomTable == null && connection.getDispatcher().isOffline())) {
-        Log2.isLoggable(ZoomTableManager.LOG_TAG, 3);
+        Log.isLoggable(ZoomTableManager.LOG_TAG, 3);
         if (callback != null) {
           callback.run();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 
 import java.io.BufferedInputStream;
@@ -100,12 +101,12 @@ public class ZoomTableManager {
       dataInput = new DataInputStream(inputStream);
       return SyncRecord.parseFrom(dataInput);
     } catch (IOException e) {
-      if (Log2.isLoggable(LOG_TAG, 3)) {
+      if (Log.isLoggable(LOG_TAG, 3)) {
         String msg = String.valueOf(zoomTablesCacheFilename);
         String message = msg.length() != 0 ? "readZoomTableFromFile failed: ".concat(msg) : new String("readZoomTableFromFile failed: ");
       }
     } catch (RuntimeException e) {
-      if (Log2.isLoggable(LOG_TAG, 3)) {
+      if (Log.isLoggable(LOG_TAG, 3)) {
         String msg = String.valueOf(zoomTablesCacheFilename);
         String message = msg.length() != 0 ? "readZoomTableFromFile failed: ".concat(msg) : new String("readZoomTableFromFile failed: ");
       }
@@ -134,7 +135,7 @@ public class ZoomTableManager {
       dataOutput.close();
       return true;
     } catch (IOException e) {
-      if (Log2.isLoggable(LOG_TAG, 3)) {
+      if (Log.isLoggable(LOG_TAG, 3)) {
         String msg = String.valueOf(e.getMessage());
         String message = msg.length() != 0 ? "writeZoomTableToFile failed: ".concat(msg) : new String("writeZoomTableToFile failed: ");
       }
@@ -183,14 +184,14 @@ public class ZoomTableManager {
         // fired.
         pendingConnectionListener = null;
       }
-      Log2.isLoggable(LOG_TAG, 3);
+      Log.isLoggable(LOG_TAG, 3);
       // connection is open, perform the fetch
       ResponseCallback dispatcher = connectionManager.getDispatcher();
       dispatcher.addListener(new ZoomTableDispatchListener(this, dispatcher, callback));
       dispatcher.submit(new ZoomTableProgressionRequest(this, context, lastZoomTableHash,
                                                         zoomTablesCacheFilename));
     } else {
-      Log2.isLoggable(LOG_TAG, 3);
+      Log.isLoggable(LOG_TAG, 3);
       // connection not open yet, set up listener
       synchronized (this) {
         // Created and registered under the same lock, so a concurrent cancelPendingLoad sees

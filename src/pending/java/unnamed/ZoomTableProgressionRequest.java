@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 
 import java.io.DataInputStream;
@@ -47,7 +48,7 @@ final class ZoomTableProgressionRequest extends StreamableMessage {
         }
         // Apply to the in-memory zoom table.
         TileZoomProgression zoomTable = node.getStorage();
-        if (Log2.isLoggable(ZoomTableManager.LOG_TAG, 3)) {
+        if (Log.isLoggable(ZoomTableManager.LOG_TAG, 3)) {
           final long hash = node.getTimestamp();
           String message = "Updating tile zoom progression. Hash: " + hash;
         }

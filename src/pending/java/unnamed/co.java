@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Behavior that keeps a vertical and horizontal offset on its child across layout passes.
  */
-public class co extends mf {
+public class co extends CoordinatorLayout.Behavior {
     public cn p;
     public int q = 0;
     public int r = 0;
@@ -20,7 +20,7 @@ public class co extends mf {
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
 
         // The child is laid out first, so the helper reads its fresh top and left below.
         this.b(parent, child, layoutDirection);
@@ -65,7 +65,8 @@ public class co extends mf {
      * Lays out the child; subclasses may override this to provide a custom layout.
      */
     protected void b(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.a(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
+
     }
 
     /**

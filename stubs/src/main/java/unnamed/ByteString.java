@@ -4,7 +4,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
- * Stands in for the protobuf-lite runtime (ByteString): an immutable run of bytes.
+ * Stands in for the protobuf-lite runtime (ByteString), which no served version can take (the code
+ * calls it in a form no release has): an immutable run of bytes.
  */
 public final class ByteString {
     public static final ByteString EMPTY = new ByteString(new byte[0]);

@@ -7,10 +7,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stands in for the reading side shared by the protobuf runtimes (CodedInputStream of protobuf-lite
- * and CodedInputByteBufferNano of protobuf-nano, with the bridge that reads a lite message inside a
- * nano one). Wire-format reads go to javanano's reader; a lite message inside a nano message is a
- * length-delimited field holding the lite runtime's own encoding.
+ * Stands in for the reading side shared by the protobuf runtimes (CodedInputStream of protobuf-lite and
+ * CodedInputByteBufferNano of protobuf-nano), which no served version can take: the code calls it in a
+ * form no release has, with a bridge that reads a lite message inside a nano one. Wire-format
+ * reads go to javanano; a lite message inside a nano message is a length-delimited field
+ * holding the lite runtime's own encoding.
  */
 public final class CodedInput {
     private CodedInputByteBufferNano in;

@@ -5,10 +5,11 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
 /**
- * Stands in for the writing side shared by the protobuf runtimes (CodedOutputStream of protobuf-lite
- * and CodedOutputByteBufferNano of protobuf-nano, with the bridge that writes a lite message inside
- * a nano one). Wire-format writes and sizes go to javanano's writer; a lite message inside a nano
- * message is a length-delimited field holding the lite runtime's own encoding.
+ * Stands in for the writing side shared by the protobuf runtimes (CodedOutputStream of protobuf-lite and
+ * CodedOutputByteBufferNano of protobuf-nano), which no served version can take: the code calls it in a
+ * form no release has, with a bridge that writes a lite message inside a nano one. Wire-format
+ * writes and sizes go to javanano; a lite message inside a nano message is a length-delimited field
+ * holding the lite runtime's own encoding.
  */
 public final class CodedOutput {
     private final CodedOutputByteBufferNano out;

@@ -4,8 +4,9 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * Stands in for the protobuf-lite runtime (Internal.ListAdapter): a read-only view of a repeated
- * field that converts each stored element on the way out.
+ * Stands in for the protobuf-lite runtime (Internal.ListAdapter), which no served version can take
+ * (the code calls it in a form no release has): a read-only view of a repeated field that converts
+ * each stored element on the way out.
  */
 public class ConvertedList extends AbstractList {
     private final List fromList;

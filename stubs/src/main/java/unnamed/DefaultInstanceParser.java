@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (GeneratedMessageLite.DefaultInstanceBasedParser): parses
- * into new instances of the default instance's type.
+ * Stands in for the protobuf-lite runtime (GeneratedMessageLite.DefaultInstanceBasedParser), which
+ * no served version can take (the code calls it in a form no release has): parses into new
+ * instances of the default instance's type.
  */
 public class DefaultInstanceParser implements Parser {
     private final MessageBase defaultInstance;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (Internal.DoubleList): a repeated double field's list.
+ * Stands in for the protobuf-lite runtime (Internal.DoubleList), which no served version can take
+ * (the code calls it in a form no release has): a repeated double field's list.
  */
 public interface DoubleList extends ProtoList {
     double getDouble(int index);

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Stands in for the protobuf-lite runtime (DoubleArrayList): the list behind repeated double
- * fields. EMPTY is the frozen empty list that fields start with.
+ * Stands in for the protobuf-lite runtime (DoubleArrayList), which no served version can take (the
+ * code calls it in a form no release has): the list behind repeated double fields. EMPTY is the
+ * frozen empty list that fields start with.
  */
 public final class EmptyDoubles extends ProtoArrayList implements DoubleList, PrimitiveNonBoxingCollection {
     public static final EmptyDoubles EMPTY = new EmptyDoubles(new ArrayList(0), false);

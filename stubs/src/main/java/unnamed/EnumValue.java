@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (Internal.EnumLite): a proto enum value with its number.
- * Enums answer under one of two names; each leads to the other.
+ * Stands in for the protobuf-lite runtime (Internal.EnumLite), which no served version can take
+ * (the code calls it in a form no release has): a proto enum value with its number. Enums answer
+ * under one of two names; each leads to the other.
  */
 public interface EnumValue {
     default int getNumber() {

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (Internal.EnumVerifier): tells whether a number belongs
- * to an enum. Implementations answer under one of several names; each name leads to the others.
+ * Stands in for the protobuf-lite runtime (Internal.EnumVerifier), which no served version can take
+ * (the code calls it in a form no release has): tells whether a number belongs to an enum.
+ * Implementations answer under one of several names; each name leads to the others.
  */
 public interface EnumVerifier {
     default boolean isInRange(int number) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (GeneratedMessageLite.ExtendableBuilder): a builder that
- * also sets extension fields.
+ * Stands in for the protobuf-lite runtime (GeneratedMessageLite.ExtendableBuilder), which no served
+ * version can take (the code calls it in a form no release has): a builder that also sets extension
+ * fields.
  */
 public abstract class ExtendableBuilder<M extends ExtendableMessageBase, B extends ExtendableBuilder<M, B>> extends MessageBuilder<M, B> {
     protected ExtendableBuilder(M defaultInstance) {

@@ -6,8 +6,9 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * Stands in for the protobuf-lite runtime (GeneratedMessageLite.ExtendableMessage): a message that
- * also holds extension fields, kept in a FieldSet and written after its own fields, each by number.
+ * Stands in for the protobuf-lite runtime (GeneratedMessageLite.ExtendableMessage), which no served
+ * version can take (the code calls it in a form no release has): a message that also holds
+ * extension fields, kept in a FieldSet and written after its own fields, each by number.
  */
 public abstract class ExtendableMessageBase extends MessageBase {
     public FieldSet extensions = FieldSet.emptySet();

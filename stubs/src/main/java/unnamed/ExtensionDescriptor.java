@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (GeneratedMessageLite.ExtensionDescriptor): an extension
- * field's number, type and cardinality.
+ * Stands in for the protobuf-lite runtime (GeneratedMessageLite.ExtensionDescriptor), which no
+ * served version can take (the code calls it in a form no release has): an extension field's
+ * number, type and cardinality.
  */
 public final class ExtensionDescriptor {
     public final EnumLiteMap enumTypeMap;

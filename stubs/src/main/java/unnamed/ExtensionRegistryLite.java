@@ -4,8 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands in for the protobuf-lite runtime (ExtensionRegistryLite): the extensions a parse may meet,
- * found by containing message type and field number. Every extension created through
+ * Stands in for the protobuf-lite runtime (ExtensionRegistryLite), which no served version can take
+ * (the code calls it in a form no release has): the extensions a parse may meet, found by
+ * containing message type and field number. Every extension created through
  * MessageBase.newSingularExtension is known to the generated registry, so that a message holding an
  * extension reads back as it was written.
  */

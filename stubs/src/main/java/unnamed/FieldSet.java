@@ -4,8 +4,9 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stands in for the protobuf-lite runtime (FieldSet): the extension values of an extendable message,
- * kept in field-number order.
+ * Stands in for the protobuf-lite runtime (FieldSet), which no served version can take (the code
+ * calls it in a form no release has): the extension values of an extendable message, kept in field-
+ * number order.
  */
 public final class FieldSet {
     private static final FieldSet DEFAULT_INSTANCE = new FieldSet();

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (WireFormat.FieldType): a field's declared proto type and
- * the Java kind of its values.
+ * Stands in for the protobuf-lite runtime (WireFormat.FieldType), which no served version can take
+ * (the code calls it in a form no release has): a field's declared proto type and the Java kind of
+ * its values.
  */
 public enum FieldType {
     DOUBLE(JavaType.DOUBLE),

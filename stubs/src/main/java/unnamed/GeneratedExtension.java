@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (GeneratedMessageLite.GeneratedExtension): an extension
- * field of a containing message type, with its default value and descriptor.
+ * Stands in for the protobuf-lite runtime (GeneratedMessageLite.GeneratedExtension), which no
+ * served version can take (the code calls it in a form no release has): an extension field of a
+ * containing message type, with its default value and descriptor.
  */
 public final class GeneratedExtension {
     public final MessageBase containingTypeDefaultInstance;

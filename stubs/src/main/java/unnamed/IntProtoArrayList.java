@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Stands in for the protobuf-lite runtime (IntArrayList): the list behind repeated int and enum
- * fields, holding the numbers.
+ * Stands in for the protobuf-lite runtime (IntArrayList), which no served version can take (the
+ * code calls it in a form no release has): the list behind repeated int and enum fields, holding
+ * the numbers.
  */
 public final class IntProtoArrayList extends ProtoArrayList implements IntProtoList, PrimitiveNonBoxingCollection {
     public static final IntProtoArrayList EMPTY_LIST = new IntProtoArrayList(new ArrayList(0), false);

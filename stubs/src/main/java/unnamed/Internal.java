@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (Internal): checks used by generated builders.
+ * Stands in for the protobuf-lite runtime (Internal), which no served version can take (the code
+ * calls it in a form no release has): checks used by generated builders.
  */
 public final class Internal {
     private Internal() {

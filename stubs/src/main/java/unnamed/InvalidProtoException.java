@@ -1,12 +1,12 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
- * Stands in for the protobuf-lite runtime (InvalidProtocolBufferException): bytes that do not parse
- * as the message asked for.
+ * Stands in for the protobuf-lite runtime (InvalidProtocolBufferException), which no served version
+ * can take (the code calls it in a form no release has): bytes that do not parse as the message
+ * asked for. The callers treat it as unchecked: messages parse without declaring it and callers
+ * catch it around such parses.
  */
-public class InvalidProtoException extends IOException {
+public class InvalidProtoException extends RuntimeException {
     public InvalidProtoException(String description) {
         super(description);
     }

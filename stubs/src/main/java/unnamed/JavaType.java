@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (WireFormat.JavaType): the Java kind of a field's values.
+ * Stands in for the protobuf-lite runtime (WireFormat.JavaType), which no served version can take
+ * (the code calls it in a form no release has): the Java kind of a field's values.
  */
 public enum JavaType {
     INT, LONG, FLOAT, DOUBLE, BOOLEAN, STRING, BYTE_STRING, ENUM, MESSAGE

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (MapEntryLite): the key and value types of a map field,
- * with their default values.
+ * Stands in for the protobuf-lite runtime (MapEntryLite), which no served version can take (the
+ * code calls it in a form no release has): the key and value types of a map field, with their
+ * default values.
  */
 public final class MapEntryLite {
     public final FieldType keyType;

@@ -4,8 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stands in for the protobuf-lite runtime (MapFieldLite): the map behind map fields, which can be
- * frozen once its message is built. EMPTY_MAP is the frozen empty map that fields start with.
+ * Stands in for the protobuf-lite runtime (MapFieldLite), which no served version can take (the
+ * code calls it in a form no release has): the map behind map fields, which can be frozen once its
+ * message is built. EMPTY_MAP is the frozen empty map that fields start with.
  */
 public final class MapField extends LinkedHashMap {
     public static final MapField EMPTY_MAP = new MapField();

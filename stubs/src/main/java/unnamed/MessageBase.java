@@ -21,11 +21,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stands in for the protobuf-lite runtime (GeneratedMessageLite), which no served version can take:
  * the messages answer an int-coded dynamicMethod(int, Object) and their field-info strings are
- * blanked, so no schema comes from them. This runtime works from the message classes themselves:
- * a message's data are its declared instance fields, in declaration order (fields named
- * memoized... hold cached state, not data). Equality, hashing, merging and the byte encoding all go
- * over those fields. The encoding is this runtime's own: each field value is written with a type
- * tag (numbers, strings, ByteStrings, nested messages by class, enums by name, lists and maps
+ * blanked, so no schema comes from them. This runtime works from the message classes themselves: a
+ * message's data are its declared instance fields, in declaration order (byte fields and fields
+ * named memoized... hold cached state, not data). Equality, hashing, merging and the byte encoding
+ * all go over those fields. The encoding is this runtime's own: each field value is written with a
+ * type tag (numbers, strings, ByteStrings, nested messages by class, enums by name, lists and maps
  * element by element), followed by the extension values of extendable messages.
  */
 public abstract class MessageBase implements MessageOrBuilder {
@@ -57,7 +57,7 @@ public abstract class MessageBase implements MessageOrBuilder {
         defaultInstanceMap.put(clazz, defaultInstance);
     }
 
-    static MessageBase getDefaultInstance(Class<?> clazz) {
+    static MessageBase defaultInstanceFor(Class<?> clazz) {
         MessageBase result = defaultInstanceMap.get(clazz);
         if (result == null) {
             try {
@@ -369,7 +369,7 @@ public abstract class MessageBase implements MessageOrBuilder {
             case BYTES:
                 return readBlock(in);
             case MESSAGE: {
-                MessageBase message = getDefaultInstance(classFor(in.readUTF())).newMutableInstance();
+                MessageBase message = defaultInstanceFor(classFor(in.readUTF())).newMutableInstance();
                 readFields(message, in);
                 message.makeImmutable();
                 return message;
@@ -460,8 +460,9 @@ public abstract class MessageBase implements MessageOrBuilder {
         collectFields(clazz.getSuperclass(), fields);
         for (Field field : clazz.getDeclaredFields()) {
             int modifiers = field.getModifiers();
+            // A byte field is the memoized is-initialized state (proto has no byte type).
             if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
-                    || field.getName().startsWith("memoized")) {
+                    || field.getType() == byte.class || field.getName().startsWith("memoized")) {
                 continue;
             }
             field.setAccessible(true);
@@ -538,9 +539,10 @@ public abstract class MessageBase implements MessageOrBuilder {
         target.mergeExtensionsFrom(source);
     }
 
+    /** The int fields that hold has-bits, by the names the messages give them. */
     private static boolean isPresenceBits(Field field) {
         String name = field.getName().toLowerCase();
-        return name.contains("bitfield") || name.startsWith("presence");
+        return name.contains("bit") || name.startsWith("presence") || name.matches("flags\\d*_?");
     }
 
     @Override

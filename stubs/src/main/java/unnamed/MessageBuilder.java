@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (GeneratedMessageLite.Builder): builds a message in place
- * on a mutable instance, copying it first when the instance was already handed out by build().
+ * Stands in for the protobuf-lite runtime (GeneratedMessageLite.Builder), which no served version
+ * can take (the code calls it in a form no release has): builds a message in place on a mutable
+ * instance, copying it first when the instance was already handed out by build().
  */
 public abstract class MessageBuilder<M extends MessageBase, B extends MessageBuilder<M, B>> implements MessageOrBuilder, Cloneable {
     private final M defaultInstance;

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for the protobuf-lite runtime (GeneratedMessageLite.MethodToInvoke): the operation codes
- * that messages answer in dynamicMethod(int, Object), in the runtime's order, counted from 1.
+ * Stands in for the protobuf-lite runtime (GeneratedMessageLite.MethodToInvoke), which no served
+ * version can take (the code calls it in a form no release has): the operation codes that messages
+ * answer in dynamicMethod(int, Object), in the runtime's order, counted from 1.
  */
 public final class MethodToInvoke {
     public static final int GET_MEMOIZED_IS_INITIALIZED = 1;

@@ -4,7 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stands in for the protobuf-lite runtime (Parser): reads a message type from bytes.
+ * Stands in for the protobuf-lite runtime (Parser), which no served version can take (the code
+ * calls it in a form no release has): reads a message type from bytes.
  */
 public interface Parser<T extends MessageBase> {
     T parsePartialFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtoException;

@@ -5,8 +5,9 @@ import java.util.ArrayList;
 import java.util.RandomAccess;
 
 /**
- * Stands in for the protobuf-lite runtime (ProtobufArrayList): the list behind repeated fields.
- * EMPTY_LIST is the frozen empty list that fields start with.
+ * Stands in for the protobuf-lite runtime (ProtobufArrayList), which no served version can take
+ * (the code calls it in a form no release has): the list behind repeated fields. EMPTY_LIST is the
+ * frozen empty list that fields start with.
  */
 public class ProtoArrayList extends AbstractList implements ProtoList, RandomAccess {
     public static final ProtoArrayList EMPTY_LIST = new ProtoArrayList(new ArrayList(0), false);

@@ -6,9 +6,7 @@
 package io.grpc.protobuf.nano;
 
 import com.google.protobuf.nano.MessageNano;
-
 import io.grpc.KnownLength;
-
 import java.io.ByteArrayInputStream;
 
 /** The serialized bytes of one message; available() gives the bytes left, as KnownLength asks. */

@@ -8,14 +8,14 @@ import com.google.android.gms.common.internal.ReflectedParcelable;
 import java.util.Arrays;
 
 import unnamed.Checks;
-import unnamed.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.ToStringSupport;
 
 /**
  * Immutable panorama camera. Zoom, tilt and bearing are normalized once here, so equals and
  * hashCode compare normalized values.
  */
-public class StreetViewPanoramaCamera extends SafeParcelableBase implements ReflectedParcelable {
+public class StreetViewPanoramaCamera extends AbstractSafeParcelable implements ReflectedParcelable {
 
   public static final Parcelable.Creator CREATOR = new StreetViewPanoramaCameraCreator();
 

@@ -3,8 +3,8 @@ package com.google.android.m1p.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelReader;
-import unnamed.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field ids 2, 3 and 4 must match between writeToParcel and createFromParcel.
@@ -16,11 +16,11 @@ public class StreetViewPanoramaCameraCreator
 
   static void writeToParcel(StreetViewPanoramaCamera instance, Parcel out, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(out, 20293);
-    ParcelWriter.writeFloat(out, 2, instance.zoom);
-    ParcelWriter.writeFloat(out, 3, instance.tilt);
-    ParcelWriter.writeFloat(out, 4, instance.bearing);
-    ParcelWriter.finishObjectHeader(out, i);
+    int i = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeFloat(out, 2, instance.zoom);
+    SafeParcelWriter.writeFloat(out, 3, instance.tilt);
+    SafeParcelWriter.writeFloat(out, 4, instance.bearing);
+    SafeParcelWriter.finishObjectHeader(out, i);
   }
 
   public StreetViewPanoramaCamera createFromParcel(Parcel in)
@@ -29,7 +29,7 @@ public class StreetViewPanoramaCameraCreator
     float zoom = 0.0F;
     float tilt = 0.0F;
     float bearing = 0.0F;
-    int size = ParcelReader.validateObjectHeader(in);
+    int size = SafeParcelReader.validateObjectHeader(in);
 
     while (in.dataPosition() < size) {
       int c = in.readInt();
@@ -37,20 +37,20 @@ public class StreetViewPanoramaCameraCreator
       // fields do not break reading.
       switch (0xFFFF & c) {
       default:
-        ParcelReader.skipField(in, c);
+        SafeParcelReader.skipUnknownField(in, c);
         break;
       case 2:
-        zoom = ParcelReader.readFloat(in, c);
+        zoom = SafeParcelReader.readFloat(in, c);
         break;
       case 3:
-        tilt = ParcelReader.readFloat(in, c);
+        tilt = SafeParcelReader.readFloat(in, c);
         break;
       case 4:
-        bearing = ParcelReader.readFloat(in, c);
+        bearing = SafeParcelReader.readFloat(in, c);
       }
     }
 
-    ParcelReader.ensureAtEnd(in, size);
+    SafeParcelReader.ensureAtEnd(in, size);
     // Goes through the constructor, so parcelled values are validated and normalized again.
     return new StreetViewPanoramaCamera(zoom, tilt, bearing);
   }

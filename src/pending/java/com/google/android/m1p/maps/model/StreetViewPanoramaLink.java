@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import unnamed.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.ToStringSupport;
 
 /**
  * Links to another panorama by id, with a bearing kept in [0, 360).
  */
-public class StreetViewPanoramaLink extends SafeParcelableBase {
+public class StreetViewPanoramaLink extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator CREATOR = new StreetViewPanoramaLinkCreator();
 

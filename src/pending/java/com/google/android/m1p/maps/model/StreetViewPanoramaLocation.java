@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import unnamed.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.ToStringSupport;
 
 /**
  * A panorama position with its id and its outgoing links.
  */
-public class StreetViewPanoramaLocation extends SafeParcelableBase {
+public class StreetViewPanoramaLocation extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator CREATOR = new StreetViewPanoramaLocationCreator();
 

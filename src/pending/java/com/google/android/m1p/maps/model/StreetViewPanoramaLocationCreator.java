@@ -3,8 +3,8 @@ package com.google.android.m1p.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelReader;
-import unnamed.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field 2 holds the links, 3 the position and 4 the panoId. Writer and reader must agree on these
@@ -17,11 +17,11 @@ public class StreetViewPanoramaLocationCreator
 
   static void writeToParcel(StreetViewPanoramaLocation instance, Parcel out, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(out, 20293);
-    ParcelWriter.writeTypedArray(out, 2, instance.links, flags, false);
-    ParcelWriter.writeParcelable(out, 3, instance.position, flags, false);
-    ParcelWriter.writeString(out, 4, instance.panoId, false);
-    ParcelWriter.finishObjectHeader(out, i);
+    int i = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeTypedArray(out, 2, instance.links, flags, false);
+    SafeParcelWriter.writeParcelable(out, 3, instance.position, flags, false);
+    SafeParcelWriter.writeString(out, 4, instance.panoId, false);
+    SafeParcelWriter.finishObjectHeader(out, i);
   }
 
   public StreetViewPanoramaLocation createFromParcel(Parcel in)
@@ -30,29 +30,29 @@ public class StreetViewPanoramaLocationCreator
     String panoId = null;
     LatLng position = null;
     StreetViewPanoramaLink[] link = null;
-    int size = ParcelReader.validateObjectHeader(in);
+    int size = SafeParcelReader.validateObjectHeader(in);
 
     while (in.dataPosition() < size) {
       int c = in.readInt();
       switch (0xFFFF & c) {
       case 2:
         // Elements are read with the link CREATOR.
-        link = (StreetViewPanoramaLink[])ParcelReader.readTypedArray(in, c, StreetViewPanoramaLink.CREATOR);
+        link = (StreetViewPanoramaLink[])SafeParcelReader.createTypedArray(in, c, StreetViewPanoramaLink.CREATOR);
         break;
       case 3:
         // Read with LatLng.CREATOR to match writeParcelable on the write side.
-        position = (LatLng)ParcelReader.readParcelable(in, c, LatLng.CREATOR);
+        position = (LatLng)SafeParcelReader.createParcelable(in, c, LatLng.CREATOR);
         break;
       case 4:
-        panoId = ParcelReader.readString(in, c);
+        panoId = SafeParcelReader.createString(in, c);
         break;
       default:
         // Unknown field ids are skipped.
-        ParcelReader.skipField(in, c);
+        SafeParcelReader.skipUnknownField(in, c);
       }
     }
 
-    ParcelReader.ensureAtEnd(in, size);
+    SafeParcelReader.ensureAtEnd(in, size);
     return new StreetViewPanoramaLocation(link, position, panoId);
   }
 

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import unnamed.Checks;
-import unnamed.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.ToStringSupport;
 
 /**
  * Immutable tilt and bearing pair. Both are normalized in the constructor, so equal inputs give
  * bit-equal fields.
  */
-public class StreetViewPanoramaOrientation extends SafeParcelableBase {
+public class StreetViewPanoramaOrientation extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator CREATOR = new StreetViewPanoramaOrientationCreator();
 

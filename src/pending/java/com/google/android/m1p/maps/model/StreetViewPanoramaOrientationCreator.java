@@ -3,8 +3,8 @@ package com.google.android.m1p.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelReader;
-import unnamed.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field 2 is tilt and field 3 is bearing. Writer and reader must agree on these ids.
@@ -16,10 +16,10 @@ public class StreetViewPanoramaOrientationCreator
 
   static void writeToParcel(StreetViewPanoramaOrientation instance, Parcel out, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(out, 20293);
-    ParcelWriter.writeFloat(out, 2, instance.tilt);
-    ParcelWriter.writeFloat(out, 3, instance.bearing);
-    ParcelWriter.finishObjectHeader(out, i);
+    int i = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeFloat(out, 2, instance.tilt);
+    SafeParcelWriter.writeFloat(out, 3, instance.bearing);
+    SafeParcelWriter.finishObjectHeader(out, i);
   }
 
   public StreetViewPanoramaOrientation createFromParcel(Parcel in)
@@ -28,24 +28,24 @@ public class StreetViewPanoramaOrientationCreator
     float tilt = 0.0F;
     float bearing = 0.0F;
 
-    int size = ParcelReader.validateObjectHeader(in);
+    int size = SafeParcelReader.validateObjectHeader(in);
 
     while (in.dataPosition() < size) {
       int c = in.readInt();
       // The field id comes from the low 16 bits. Unknown ids are skipped.
       switch (0xFFFF & c) {
       case 2:
-        tilt = ParcelReader.readFloat(in, c);
+        tilt = SafeParcelReader.readFloat(in, c);
         break;
       case 3:
-        bearing = ParcelReader.readFloat(in, c);
+        bearing = SafeParcelReader.readFloat(in, c);
         break;
       default:
-        ParcelReader.skipField(in, c);
+        SafeParcelReader.skipUnknownField(in, c);
       }
     }
 
-    ParcelReader.ensureAtEnd(in, size);
+    SafeParcelReader.ensureAtEnd(in, size);
     // Validates tilt again, so a parcel carrying a tilt outside [-90, 90] throws here.
     return new StreetViewPanoramaOrientation(tilt, bearing);
   }

@@ -3,8 +3,8 @@ package com.google.android.m1p.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelReader;
-import unnamed.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes only the type, as field 2.
@@ -16,9 +16,9 @@ public class StreetViewSourceCreator
 
   static void writeToParcel(StreetViewSource instance, Parcel out, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(out, 20293);
-    ParcelWriter.writeInt(out, 2, instance.getType());
-    ParcelWriter.finishObjectHeader(out, i);
+    int i = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeInt(out, 2, instance.getType());
+    SafeParcelWriter.finishObjectHeader(out, i);
   }
 
   public StreetViewSource createFromParcel(Parcel in)
@@ -26,20 +26,20 @@ public class StreetViewSourceCreator
     // type stays 0 when field 2 is absent.
     int type = 0;
 
-    int size = ParcelReader.validateObjectHeader(in);
+    int size = SafeParcelReader.validateObjectHeader(in);
     while (in.dataPosition() < size) {
       int c = in.readInt();
       // Unknown field ids are skipped.
       switch (0xFFFF & c) {
       default:
-        ParcelReader.skipField(in, c);
+        SafeParcelReader.skipUnknownField(in, c);
         break;
       case 2:
-        type = ParcelReader.readInt(in, c);
+        type = SafeParcelReader.readInt(in, c);
       }
     }
 
-    ParcelReader.ensureAtEnd(in, size);
+    SafeParcelReader.ensureAtEnd(in, size);
     return new StreetViewSource(type);
   }
 

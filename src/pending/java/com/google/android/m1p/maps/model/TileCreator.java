@@ -3,8 +3,8 @@ package com.google.android.m1p.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelReader;
-import unnamed.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field 2 is width, 3 is height and 4 is data. Write and read must agree on these ids.
@@ -16,11 +16,11 @@ public class TileCreator
 
   static void writeToParcel(Tile instance, Parcel out, int flags)
   {
-    int i = ParcelWriter.beginObjectHeader(out, 20293);
-    ParcelWriter.writeInt(out, 2, instance.width);
-    ParcelWriter.writeInt(out, 3, instance.height);
-    ParcelWriter.writeByteArray(out, 4, instance.data, false);
-    ParcelWriter.finishObjectHeader(out, i);
+    int i = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeInt(out, 2, instance.width);
+    SafeParcelWriter.writeInt(out, 3, instance.height);
+    SafeParcelWriter.writeByteArray(out, 4, instance.data, false);
+    SafeParcelWriter.finishObjectHeader(out, i);
   }
 
   public Tile createFromParcel(Parcel in)
@@ -30,26 +30,26 @@ public class TileCreator
     int height = 0;
     byte[] data = (byte[])null;
 
-    int size = ParcelReader.validateObjectHeader(in);
+    int size = SafeParcelReader.validateObjectHeader(in);
     while (in.dataPosition() < size) {
       int c = in.readInt();
       // The field id comes from the low 16 bits. Unknown ids are skipped.
       switch (0xFFFF & c) {
       case 2:
-        width = ParcelReader.readInt(in, c);
+        width = SafeParcelReader.readInt(in, c);
         break;
       case 3:
-        height = ParcelReader.readInt(in, c);
+        height = SafeParcelReader.readInt(in, c);
         break;
       case 4:
-        data = ParcelReader.readByteArray(in, c);
+        data = SafeParcelReader.createByteArray(in, c);
         break;
       default:
-        ParcelReader.skipField(in, c);
+        SafeParcelReader.skipUnknownField(in, c);
       }
     }
 
-    ParcelReader.ensureAtEnd(in, size);
+    SafeParcelReader.ensureAtEnd(in, size);
     return new Tile(width, height, data);
   }
 

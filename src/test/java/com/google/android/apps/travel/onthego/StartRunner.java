@@ -1,7 +1,6 @@
 package com.google.android.apps.travel.onthego;
 
 import static org.robolectric.Shadows.shadowOf;
-
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;

@@ -59,7 +59,7 @@ public class BrowseCategoryActivity extends ToolbarActivity {
         this.toolbar.setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
         this.categoryList = (RecyclerView) this.findViewById(ViewIds.categoryList);
         HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, this.sharer);
-        this.categoryList.a(layoutManager);
+        this.categoryList.setLayoutManager(layoutManager);
         this.setTitle(this.categoryText);
         // Picks up a map fragment already in the container, so the toggle starts from what is
         // actually shown.

@@ -1,5 +1,6 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import android.support.v7.app.AlertDialog;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,7 +19,6 @@ import unnamed.Colors;
 import unnamed.ConfirmListActionListener;
 import unnamed.ConstellationPagerAdapter;
 import unnamed.Destination;
-import unnamed.DialogBuilder;
 import unnamed.DimensionUtil;
 import unnamed.Drawables;
 import unnamed.EventSubscriber;
@@ -41,7 +41,7 @@ import unnamed.ToolbarActivity;
 import unnamed.TripEntry;
 import unnamed.TripRegistry;
 import unnamed.TypefaceFactory;
-import unnamed.ViewHelper;
+import android.support.v4.view.ViewCompat;
 import unnamed.ViewIds;
 
 /**
@@ -150,14 +150,14 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
                 this.adapter.setMapFragment(this.categoryFragment);
                 fragments.beginTransaction().replace(ViewIds.mapContainer, this.categoryFragment, null).commit();
                 // Hide the pager from accessibility and block focus while the map covers it
-                ViewHelper.setImportantForAccessibility(this.viewPager, 4);
+                ViewCompat.setImportantForAccessibility(this.viewPager, 4);
                 // 393216 is FOCUS_BLOCK_DESCENDANTS.
                 this.viewPager.setDescendantFocusability(393216);
                 this.viewPager.setFocusable(false);
             } else {
                 // Restores accessibility (1 is YES) and focus (262144 is FOCUS_AFTER_DESCENDANTS)
                 // before the map goes away.
-                ViewHelper.setImportantForAccessibility(this.viewPager, 1);
+                ViewCompat.setImportantForAccessibility(this.viewPager, 1);
                 this.viewPager.setDescendantFocusability(262144);
                 this.viewPager.setFocusable(true);
                 fragments.beginTransaction().remove(this.categoryFragment).commit();
@@ -173,7 +173,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
 
         if (itemId == ViewIds.listActions) {
             // Confirmation dialog; cancel has no listener and only dismisses it.
-            new DialogBuilder(this).setTitle(Strings.listActionDialogTitle).setMessage(Strings.listActionDialogMessage)
+            new AlertDialog.Builder(this).setTitle(Strings.listActionDialogTitle).setMessage(Strings.listActionDialogMessage)
                     .setPositiveButton(Strings.listActionDialogConfirm, new ConfirmListActionListener(this))
                     .setNegativeButton(Strings.dialogCancel, null).create().show();
             return true;
@@ -217,7 +217,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
             }
             this.tabLayout.applyTabs();
             // Reselects the tab at the pager's index i after the rebuild.
-            this.tabLayout.selectTab(this.viewPager.i);
+            this.tabLayout.selectTab(this.viewPager.getCurrentItem());
         }
     }
 

@@ -36,7 +36,7 @@ import unnamed.Options;
 import unnamed.PagedRequest;
 import unnamed.Preconditions2;
 import unnamed.PrivacyNoticeClickListener;
-import unnamed.ProtoParser;
+import unnamed.ProtoParsers;
 import javax.inject.Provider;
 import unnamed.RelatedCouponClickListener;
 import unnamed.RelatedDeal;
@@ -82,14 +82,14 @@ public class CouponActivity extends ToolbarActivity {
     // and are parsed against each type's default instance.
     coupon =
         (PagedRequest)
-            ProtoParser.parse(
+            ProtoParsers.parse(
                 intent.getByteArrayExtra("coupon"), PagedRequest.getDefaultInstance());
     partner =
         (Extra)
-            ProtoParser.parse(intent.getByteArrayExtra("partner"), Extra.getDefaultInstance());
+            ProtoParsers.parse(intent.getByteArrayExtra("partner"), Extra.getDefaultInstance());
     relatedCoupons =
         (CouponList)
-            ProtoParser.parse(
+            ProtoParsers.parse(
                 intent.getByteArrayExtra("related_coupons"), CouponList.getDefaultInstance());
 
     trackedView = findViewById(ViewIds.coupon_content);

@@ -86,7 +86,7 @@ public class CouponsActivity extends ToolbarActivity {
     spanCount = sharer.isCompactLayout() ? 2 : 3;
     ColumnLayoutManager layoutManager =
         new ColumnLayoutManager(this, spanCount);
-    recyclerView.a(layoutManager);
+    recyclerView.setLayoutManager(layoutManager);
 
     final int contentPaddingY =
         imageLoader.getHeightFor(DimensionUtil.getHeaderHeight(this, false));
@@ -111,7 +111,7 @@ public class CouponsActivity extends ToolbarActivity {
     // finishes the activity.
     progressView.setVisibility(View.VISIBLE);
     // Added here and removed in onPause, so each resume registers the listener exactly once.
-    recyclerView.a(scrollListener);
+    recyclerView.addOnScrollListener(scrollListener);
     LifecycleAsyncTask task =
         ((TripQueryTask) accountProvider.get())
             .create(this);
@@ -126,6 +126,6 @@ public class CouponsActivity extends ToolbarActivity {
     super.onPause();
     // Stops any running header animation while the activity is not visible.
     headerController.cancelAnimation();
-    recyclerView.b(scrollListener);
+    recyclerView.removeOnScrollListener(scrollListener);
   }
 }

@@ -60,7 +60,7 @@ import android.support.v4.content.ContextCompat;
 import unnamed.DeferredLayoutListener;
 import unnamed.Destination;
 import unnamed.DestinationMapFragment;
-import unnamed.DetailsListener;
+import unnamed.DetailsListener2;
 import unnamed.Drawables;
 import unnamed.EntityLookupParams;
 import unnamed.EntityLookupTask;
@@ -133,7 +133,8 @@ import unnamed.Waypoint;
  */
 public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMarkerClickListener,
     SelectionListener, PoiCameraListener, PoiSelectionListener, ModeChangeListener,
-    DetailsListener {
+    DetailsListener2 {
+
 
   /** Bundle key for the list of itinerary objects. Associated value type is byte[]. */
   private static final String BUNDLE_ITINERARIES = "BUNDLE_ITINERARIES";
@@ -991,10 +992,10 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
     // An empty title falls back to the default title.
     if (itinerary != null && !TextUtils.isEmpty(itinerary.title)) {
-      this.toolbar.a(itinerary.title);
+      this.toolbar.setTitle(itinerary.title);
     } else {
       Toolbar toolbar = this.toolbar;
-      toolbar.a(toolbar.getContext().getText(Strings.default_title));
+      toolbar.setTitle(toolbar.getContext().getText(Strings.default_title));
     }
     renderMarkersAndRoute(zoom);
     // The pager controller and camera mover are created once, on the first render, and detached in

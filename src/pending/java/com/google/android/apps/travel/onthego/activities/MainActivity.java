@@ -39,7 +39,7 @@ import unnamed.DeepLinkAction;
 import unnamed.DeepLinkParser;
 import unnamed.DeepLinkState;
 import unnamed.DestinationPagerFragment;
-import unnamed.EventBus;
+import com.squareup.otto.Bus;
 import unnamed.EventLogger;
 import unnamed.ExperimentConfigCommitter;
 import unnamed.FeatureButtonFragment;
@@ -58,7 +58,7 @@ import unnamed.RegionListener;
 import unnamed.ResolveAccountNameTask;
 import unnamed.SelectAccountTask;
 import unnamed.StringHolder;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import unnamed.TileIndex;
 import unnamed.ToolbarActivity;
@@ -101,7 +101,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
     public AsyncTask resolveAccountTask;
     public AsyncTask selectAccountTask;
     public TripDatabase tripRepository;
-    public EventBus eventBus;
+    public Bus eventBus;
     public DrawerLayout drawerLayout;
     public EventLogger userSession;
     public PermissionHelper permissionHelper;
@@ -156,13 +156,13 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         if (Build.VERSION.SDK_INT >= 21) {
             this.rootView.setOnApplyWindowInsetsListener(new WindowInsetsPassthroughListener());
         }
-        this.toolbar.e(Drawables.aU);
-        this.toolbar.d(Strings.dR);
-        this.toolbar.a(new MainNavigationClickListener(this));
+        this.toolbar.setNavigationIcon(Drawables.aU);
+        this.toolbar.setNavigationContentDescription(Strings.dR);
+        this.toolbar.setNavigationOnClickListener(new MainNavigationClickListener(this));
         setStatusBarColor(android.R.color.transparent);
         this.navigationView = (NavigationView) findViewById(ViewIds.cX);
         // Any item, known or not, closes the drawer and is reported as handled.
-        this.navigationView.h = item -> {
+        this.navigationView.listener = item -> {
             int itemId = item.getItemId();
             if (itemId == ViewIds.h) {
                 CustomTabsLauncher.launch(this, "https://support.google.com/googletrips");
@@ -266,8 +266,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
         // 8388611 is Gravity.START
-        View startDrawer = drawerLayout.a(8388611);
-        if (startDrawer != null ? drawerLayout.e(startDrawer) : false) {
+        if (drawerLayout.isDrawerOpen(8388611)) {
             closeDrawer();
         } else {
             super.onBackPressed();
@@ -354,14 +353,10 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
 
     private void closeDrawer() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        View startDrawer = drawerLayout.a(8388611);
-        if (startDrawer != null) {
-            drawerLayout.b(startDrawer, true);
-            return;
-        }
         // Throws when the layout has no start drawer. The navigation item listener calls this
         // unconditionally.
-        throw new IllegalArgumentException(new StringBuilder(41).append("No drawer view found with gravity ").append(DrawerLayout.b(8388611)).toString());
+        drawerLayout.closeDrawer(8388611, true);
+
     }
 
     @Override
@@ -492,7 +487,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
             }
         }
         // Re-evaluated on every resume so a changed tips flag takes effect.
-        this.navigationView.f.findItem(ViewIds.hf).setVisible(this.appSettings.isTipsEnabled());
+        this.navigationView.navigationMenu.findItem(ViewIds.hf).setVisible(this.appSettings.isTipsEnabled());
         // Created once per activity instance, on the first resume.
         if (this.accountSwitcher == null) {
             this.accountSwitcher = new AccountSwitcherController(getApplication(), this, this.accountProvider, (AccountSwitcherNavigationView) this.navigationView, this);

@@ -1,5 +1,6 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import android.support.v7.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +11,6 @@ import java.util.Locale;
 import java.util.TreeSet;
 
 import unnamed.DateTimeFormatter;
-import unnamed.DialogBuilder;
 import unnamed.ItemNames;
 import unnamed.ListItem;
 import unnamed.MergeTripsDialogClickListener;
@@ -91,6 +91,6 @@ public class MergeTripsActivity extends ToolbarActivity implements SelectionList
         }
         textView3.setText(TextUtils.join(", ", treeSet));
         // Only the positive button acts, passing the whole selection to the click listener.
-        new DialogBuilder(this).setTitle(Strings.bs).setView(inflate).setPositiveButton(Strings.bx, new MergeTripsDialogClickListener(this, itemNames)).setNegativeButton(Strings.G, null).create().show();
+        new AlertDialog.Builder(this).setTitle(Strings.bs).setView(inflate).setPositiveButton(Strings.bx, new MergeTripsDialogClickListener(this, itemNames)).setNegativeButton(Strings.G, null).create().show();
     }
 }

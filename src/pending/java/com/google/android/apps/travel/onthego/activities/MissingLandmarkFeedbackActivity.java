@@ -20,7 +20,7 @@ import unnamed.SubmitFeedbackClickListener;
 import unnamed.AppComponent;
 import unnamed.ParcelableFeedback;
 import unnamed.AccountStore;
-import unnamed.AppLog;
+import unnamed.Logger;
 import unnamed.PlacePickerHelper;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -123,7 +123,7 @@ public class MissingLandmarkFeedbackActivity extends BaseActivity {
         }
         break;
       default:
-        AppLog.error("Unknown request code");
+        Logger.error("Unknown request code");
         // Any unexpected request code also closes the screen.
         finish();
     }
@@ -139,9 +139,9 @@ public class MissingLandmarkFeedbackActivity extends BaseActivity {
       Intent intent = builder.build(this);
       startActivityForResult(intent, PLACE_PICKER_REQUEST);
     } catch (GooglePlayServicesRepairableException e) {
-      AppLog.error("Exception from PlacePicker builder", e);
+      Logger.error("Exception from PlacePicker builder", e);
     } catch (GooglePlayServicesNotAvailableException e) {
-      AppLog.error("Exception from PlacePicker builder", e);
+      Logger.error("Exception from PlacePicker builder", e);
     }
   }
 

@@ -1,10 +1,10 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 
-import unnamed.AlertDialogBuilder;
 import unnamed.ItemBuilder4;
 import unnamed.Info;
 import unnamed.ViewIds;
@@ -70,7 +70,7 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
     // Nothing moves until the user confirms. The positive button's listener carries the target
     // trip's id and name.
     String message = getString(Strings.moveReservationsMessage, new Object[]{newTripName});
-    new AlertDialogBuilder(this).setMessage(message).setPositiveButton(
+    new AlertDialog.Builder(this).setMessage(message).setPositiveButton(
         Strings.moveReservationsAction, new MoveReservationsDialogClickListener(
             this, newTripId, newTripName)).setNegativeButton(Strings.cancel, null).create().show();
   }

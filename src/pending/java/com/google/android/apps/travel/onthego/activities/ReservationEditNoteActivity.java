@@ -120,7 +120,7 @@ public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
                 }
                 TitledPair existing = (TitledPair) trip.notes.get(i);
                 if (existing.getBody().equals(noteId)) {
-                    MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder) existing.createBuilder();
                     builder.mergeFrom(existing);
                     TitledPair updated = (TitledPair) ((TitledPairBuilder) builder).setTitle(noteText)
                             .setModifiedTime(Detail.newBuilder().setMillis(currentTimeMillis)).build();

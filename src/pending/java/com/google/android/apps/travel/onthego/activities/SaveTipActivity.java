@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import unnamed.ApiClient;
-import unnamed.ApiClientBuilder;
 import unnamed.ApiOptionsBuilder;
 import unnamed.DataRequest;
 import unnamed.DeviceCheck;
@@ -40,6 +38,7 @@ import unnamed.bwa;
 import unnamed.bwb;
 import unnamed.bwc;
 import unnamed.bwd;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Writes a tip for the place named by the "mid" extra, at most 140 characters, and saves it
@@ -51,7 +50,7 @@ public class SaveTipActivity extends ToolbarActivity {
     public View progressView;
     public View submitButton;
 
-    public ApiClient apiClient;
+    public GoogleApiClient apiClient;
     public ImageLoader tipStore;
     public String accountName;
     public Provider accountProvider;
@@ -90,7 +89,7 @@ public class SaveTipActivity extends ToolbarActivity {
         // Sets the initial counter, e.g. "0/140".
         updateCharCounter();
 
-        this.apiClient = new ApiClientBuilder(this).addApi(ServiceApis.API, new ApiOptionsBuilder().setFlags(512).build()).build();
+        this.apiClient = new GoogleApiClient.Builder(this).addApi(ServiceApis.API, new ApiOptionsBuilder().setFlags(512).build()).build();
         // Connected here and disconnected in onStop.
         this.apiClient.connect();
 

@@ -11,7 +11,7 @@ import unnamed.Layouts;
 import unnamed.BaseActivity;
 import unnamed.SearchFragment;
 import unnamed.DestinationId;
-import unnamed.AppLog;
+import unnamed.Logger;
 import unnamed.Checks;
 
 /**
@@ -30,7 +30,7 @@ public class SearchActivity extends BaseActivity {
     String tripId = getIntent().getStringExtra("trip_id");
     String destinationId = getIntent().getStringExtra("destination_id");
     if (tripId == null || destinationId == null) {
-      AppLog.error("Trip id was not provided.");
+      Logger.error("Trip id was not provided.");
       finish();
     }
 

@@ -6,7 +6,7 @@ import unnamed.Colors;
 import unnamed.Layouts;
 import unnamed.StringIds;
 import unnamed.BaseActivity;
-import unnamed.AppLog;
+import unnamed.Logger;
 
 /**
  * Shows the timeline of a destination of a trip.
@@ -25,7 +25,7 @@ public class TimelineActivity extends BaseActivity {
     String tripId = getIntent().getStringExtra("trip_id");
     String destinationId = getIntent().getStringExtra("destination_id");
     if (tripId == null || destinationId == null) {
-      AppLog.error("Trip id, or destinationId was not provided.");
+      Logger.error("Trip id, or destinationId was not provided.");
       finish();
     }
 

@@ -615,7 +615,7 @@ public class TripHomeActivity extends TabbedActivity implements
 
   @Override
   public final void bindPager(ViewPager pager) {
-    pager.a(new TripHomePagerAdapter(getSupportFragmentManager(), travelResult));
+    pager.setAdapter(new TripHomePagerAdapter(getSupportFragmentManager(), travelResult));
   }
 
   @Override
@@ -702,7 +702,7 @@ public class TripHomeActivity extends TabbedActivity implements
         locale,
         travelResult.getStartTime(),
         travelResult.getEndTime());
-    toolbar.b(datesText);
+    toolbar.setSubtitle(datesText);
   }
 
   @Override

@@ -33,8 +33,8 @@ import unnamed.LoggerSetProvider;
 import unnamed.NetworkComponentProvider;
 import unnamed.NotificationChannelRegistrar;
 import javax.inject.Provider;
-import unnamed.SecurityProviderRepairableException;
-import unnamed.SecurityProviderUnavailableException;
+import unnamed.ServiceRepairableException;
+import unnamed.ServiceUnavailableException;
 import unnamed.ServiceHelper;
 import unnamed.ServiceInitializer;
 import unnamed.SessionTracker;
@@ -149,7 +149,7 @@ public class OnTheGoApplication extends AppComponent
     {
       this.securityProviderInstaller.initialize(this);
     }
-    catch (SecurityProviderRepairableException | SecurityProviderUnavailableException exception)
+    catch (ServiceRepairableException | ServiceUnavailableException exception)
     {
       Logger.warn("Exception while updating security provider", exception);
     }

@@ -22,8 +22,6 @@ import unnamed.AccountChangedDialogListener;
 import unnamed.AccountSwitchCallback;
 import unnamed.AccountStore;
 import unnamed.ApiDescriptor;
-import unnamed.ApiClient;
-import unnamed.ApiClientBuilder;
 import unnamed.ApiPreconditions;
 import unnamed.LoadOwnersOptions;
 import unnamed.PeopleServices;
@@ -38,7 +36,8 @@ import unnamed.InsetForegroundDrawable;
 import unnamed.AccountOwner;
 import unnamed.Checks;
 import unnamed.BaseFragment;
-import unnamed.ViewHelper;
+import android.support.v4.view.ViewCompat;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Shows the account switcher widget.
@@ -70,7 +69,7 @@ public class AccountSwitcherFragment extends BaseFragment implements AccountSele
     super.onActivityCreated(savedInstanceState);
 
     // Builds an API client for the account switcher.
-    ApiClientBuilder apiClientBuilder = new ApiClientBuilder(getActivity());
+    GoogleApiClient.Builder apiClientBuilder = new GoogleApiClient.Builder(getActivity());
     ApiDescriptor switcherApi = PeopleServices.peopleApi;
     PeopleOptionsBuilder accountOptionsBuilder = new PeopleOptionsBuilder();
     // The client application id must be non-negative; the check below enforces it.
@@ -94,7 +93,7 @@ public class AccountSwitcherFragment extends BaseFragment implements AccountSele
     AccountSwitcherView accountSwitcher = accountSwitcherView;
     View actionBarContainer = getActivity().findViewById(ViewIds.actionBarContainer);
     if (AccountSwitcherView.a(21)) {
-      boolean statusBarTranslucent = ViewHelper.getFitsSystemWindows(actionBarContainer);
+      boolean statusBarTranslucent = ViewCompat.getFitsSystemWindows(actionBarContainer);
       if (statusBarTranslucent || accountSwitcher.p) {
         accountSwitcher.setForegroundGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL);
         accountSwitcher.n = new InsetForegroundDrawable();
@@ -103,7 +102,7 @@ public class AccountSwitcherFragment extends BaseFragment implements AccountSele
 
       // Any inset listener on the previously held view is removed first, so at most one view holds
       // it.
-      if (accountSwitcher.q != null && ViewHelper.getFitsSystemWindows(accountSwitcher.q)) {
+      if (accountSwitcher.q != null && ViewCompat.getFitsSystemWindows(accountSwitcher.q)) {
         accountSwitcher.q.setOnApplyWindowInsetsListener(null);
         accountSwitcher.q = null;
       }
@@ -205,7 +204,7 @@ public class AccountSwitcherFragment extends BaseFragment implements AccountSele
         .show();
   }
 
-  private ApiClient apiClient;
+  private GoogleApiClient apiClient;
   public AccountSwitcherView accountSwitcherView;
   public AccountStore accountStore;
 }

@@ -1,5 +1,6 @@
 package com.google.android.apps.travel.onthego.views;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -7,7 +8,6 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import unnamed.Drawables;
-import unnamed.LinearLayoutManager;
 import unnamed.Layouts;
 import unnamed.Strings;
 import unnamed.ViewIds;
@@ -54,8 +54,8 @@ public class ItinerarySummaryView extends ToggleFrameLayout {
 
     // The list lives inside secondView, so it can be seen only in the opened state.
     recyclerView = (RecyclerView) secondView.findViewById(ViewIds.itinerarySummaryList);
-    getContext();
-    recyclerView.a(new LinearLayoutManager(1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+
 
     // The closed view is added first so it becomes firstView, which is the view shown in state 0.
     addView(firstView, firstView.getLayoutParams());

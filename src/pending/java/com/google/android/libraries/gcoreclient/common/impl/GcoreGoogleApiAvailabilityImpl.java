@@ -14,12 +14,12 @@ final class GcoreGoogleApiAvailabilityImpl extends BaseGcoreGoogleApiAvailabilit
 
     GcoreGoogleApiAvailabilityImpl() {
         // Stores a single shared instance; availability checks go through it.
-        this.apiAvailability = GoogleApiAvailability.zzapM;
+        this.apiAvailability = GoogleApiAvailability.getInstance();
     }
 
     @Override
     public final Dialog getErrorDialog(Activity activity, int errorCode, int requestCode) {
-        return GoogleApiAvailability.getErrorDialog(activity, errorCode, 3);
+        return this.apiAvailability.getErrorDialog(activity, errorCode, 3);
     }
 
     @Override

@@ -13,8 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import unnamed.AlertDialog;
-import unnamed.AlertDialogBuilder;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.content.ContextCompat;
 import unnamed.DialogListeners;
 import unnamed.DimenResources;
@@ -109,7 +108,7 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
         .addItem(visualElement)
         .setContext(getContext()));
 
-    AlertDialogBuilder builder = new AlertDialogBuilder(getContext());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
     View dialogView =
         LayoutInflater.from(getContext()).inflate(LayoutResources.ABOUT_DIALOG_LAYOUT, null);
 

@@ -68,7 +68,7 @@ import unnamed.LoggingClickListener;
 import unnamed.EventType;
 import unnamed.ActivityLauncher;
 import unnamed.FontLoader;
-import unnamed.DrawableTints;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import unnamed.MessageBase;
 import unnamed.MethodToInvoke;
 import unnamed.MessageBuilder;
@@ -414,9 +414,9 @@ public final class SendKitMaximizingView extends RelativeLayout {
         int color =
             ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getCloseIconTint());
 
-        Drawable wrappedDrawable = DrawableTints.wrap(iconDrawable);
+        Drawable wrappedDrawable = DrawableCompat.wrap(iconDrawable);
         // mutate() keeps the tint from reaching other drawables loaded from the same resource.
-        DrawableTints.setTint(wrappedDrawable.mutate(), color);
+        DrawableCompat.setTint(wrappedDrawable.mutate(), color);
         avatarView.setImageDrawable(wrappedDrawable);
       } else {
         avatarView.setImageDrawable(
@@ -430,8 +430,8 @@ public final class SendKitMaximizingView extends RelativeLayout {
       int color = ActivityLauncher.getColor(getContext(),
           themeConfig.getOptions().getHeaderTextColor());
 
-      Drawable wrappedDrawable = DrawableTints.wrap(iconDrawable);
-      DrawableTints.setTint(wrappedDrawable.mutate(), color);
+      Drawable wrappedDrawable = DrawableCompat.wrap(iconDrawable);
+      DrawableCompat.setTint(wrappedDrawable.mutate(), color);
       avatarView.setImageDrawable(wrappedDrawable);
     }
     if (themeConfig.getColumnCount() > 0) {
@@ -450,7 +450,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
     // The selection is copied through a new builder, so the query can be set without changing the
     // message returned by buildSelection.
     MessageBuilder builder =
-        (MessageBuilder) queryList.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+        (MessageBuilder) queryList.createBuilder();
     builder.mergeFrom(queryList);
 
     SendKitSelection observed = (SendKitSelection) (MessageBase) ((SendKitSelectionBuilder) builder)

@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.sendkit.ui;
 
+import android.support.v4.view.ViewCompat;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -101,7 +102,6 @@ import unnamed.ListUtils;
 import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.EventType;
 import unnamed.ActivityLauncher;
-import unnamed.wm;
 
 /**
  * View for showing the SendKit. This view includes both the expanded state and the collapsed state
@@ -913,7 +913,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
 
   private final boolean isRtl() {
     if (contactList != null) {
-      if (wm.f(contactList) == 1) {
+      if (ViewCompat.getLayoutDirection(contactList) == 1) {
         return true;
       }
     }

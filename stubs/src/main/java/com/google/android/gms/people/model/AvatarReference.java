@@ -4,7 +4,6 @@
 package com.google.android.gms.people.model;
 
 import android.os.Parcel;
-
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 

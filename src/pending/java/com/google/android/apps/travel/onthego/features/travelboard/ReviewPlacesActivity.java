@@ -12,7 +12,7 @@ import unnamed.EventLogger;
 import unnamed.FeedItemLoadCallback;
 import unnamed.HeaderLayoutManager;
 import unnamed.HeaderPaddingListener;
-import unnamed.ObservableValue;
+import android.arch.lifecycle.LiveData;
 import unnamed.PlaceListAdapter;
 import unnamed.PlaceListViewModel;
 import unnamed.PoiListManager;
@@ -74,7 +74,7 @@ public class ReviewPlacesActivity extends ToolbarActivity
     this.viewModel.searchText = tripId;
     this.viewModel.category = category;
     this.viewModel.params = contentConfig;
-    ObservableValue loading = this.viewModel.loading;
+    LiveData loading = this.viewModel.loading;
     loading.setValue(true);
     StopId stopId = destMetadata.stopId;
     this.viewModel.loading.setValue(true);
@@ -93,7 +93,7 @@ public class ReviewPlacesActivity extends ToolbarActivity
     new ActionViewHolder(this, feedActions).observeItem(this.viewModel.actionItem);
     RecyclerView recyclerView = (RecyclerView) findViewById(TravelBoardViewIds.recyclerView);
 
-    recyclerView.a(new HeaderLayoutManager(this, 1, false, this.sharer));
+    recyclerView.setLayoutManager(new HeaderLayoutManager(this, 1, false, this.sharer));
     // The previous screen must have filled the places cache for this trip; an empty cache entry
     // fails here at creation.
     TripRegistry registry = (TripRegistry) Preconditions2.checkNotNull(this.placesCache.getCachedPlaces(tripId), "Cache should have been populated on the previous Activity.");
@@ -101,7 +101,7 @@ public class ReviewPlacesActivity extends ToolbarActivity
     // follows what the list records.
     PlaceListAdapter placeListAdapter = new PlaceListAdapter(tripId, placeholderId, destMetadata, this, this, registry, this.viewModel.reviewedPlaces);
 
-    recyclerView.a(placeListAdapter);
+    recyclerView.setAdapter(placeListAdapter);
     View header = findViewById(TravelBoardViewIds.header);
     header.addOnLayoutChangeListener(new HeaderPaddingListener(recyclerView, header));
 

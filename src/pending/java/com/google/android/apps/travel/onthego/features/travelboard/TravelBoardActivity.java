@@ -29,7 +29,7 @@ import unnamed.LoadListTask;
 import unnamed.MenuIconObserver;
 import unnamed.MenuItemHolder;
 import unnamed.NegateFunction;
-import unnamed.ObservableValue;
+import android.arch.lifecycle.LiveData;
 import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.SelectionChangeObserver;
@@ -88,15 +88,15 @@ public class TravelBoardActivity extends ToolbarActivity
     ViewContext viewContext = new ViewContext(this, contentView, this.sharer, this.numberFormat, this.dateFormatter, this.navigator, this.imageLoader, this.tripId, this.destinationMetadata);
     // The board visibility observer gets the negation of errors, so it always sees the opposite of
     // what setEditing receives below.
-    ObservableValue negated = ValueTransforms.map(this.viewModel.errors, NegateFunction.instance);
+    LiveData negated = ValueTransforms.map(this.viewModel.errors, NegateFunction.instance);
     ItemSource boardItems = this.viewModel.boardItems;
     ItemSelection selection = this.viewModel.selection;
     // Two columns on compact screens, three otherwise.
     int columnCount = viewContext.deviceProfile.isCompact() ? 2 : 3;
     StaggeredGridManager layoutManager = new StaggeredGridManager(columnCount, 1);
     ItineraryAdapter adapter = new ItineraryAdapter(viewContext.host, viewContext.sharer, viewContext.numberFormat, viewContext.dateFormatter, viewContext.navigator, boardItems, selection);
-    viewContext.recyclerView.a(layoutManager);
-    viewContext.recyclerView.a(adapter);
+    viewContext.recyclerView.setLayoutManager(layoutManager);
+    viewContext.recyclerView.setAdapter(adapter);
     // The filter bar is looked up under the root view held by the view context.
     FilterController filterController = new FilterController(viewContext.host, viewContext.rootView.findViewById(BoardViewIds.filterBar), viewContext.tripId, viewContext.destination);
     // A clicked item reaches the filter controller together with the same board items and
@@ -105,7 +105,7 @@ public class TravelBoardActivity extends ToolbarActivity
     negated.observe(viewContext.host, new BoardVisibilityObserver(viewContext));
 
     TripDetailsController detailsController = new TripDetailsController(this, this.tripId, this.destinationMetadata, this.tripIdSupplier);
-    ObservableValue errors = this.viewModel.errors;
+    LiveData errors = this.viewModel.errors;
     ItemSource savedItems = this.viewModel.savedItems;
     // The details controller shares the one selection object used by the board adapter, so a
     // selection in either place is seen by both.

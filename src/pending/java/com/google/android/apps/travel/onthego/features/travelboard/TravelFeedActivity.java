@@ -19,7 +19,7 @@ import unnamed.FeedSectionViewModel;
 import unnamed.ImageLoader;
 import unnamed.InteractionType;
 import unnamed.LifecycleAsyncTask;
-import unnamed.ListLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import unnamed.LoadListTask;
 import unnamed.MessageCodes;
 import javax.inject.Provider;
@@ -67,8 +67,8 @@ public class TravelFeedActivity extends ToolbarActivity
     this.viewModel = ((FeedSectionViewModel) ViewModelResolver.of(this, this.viewModelFactory).get(FeedSectionViewModel.class));
     TripsAdapter adapter = new TripsAdapter(this, this.dateFormatter, this.numberFormat, this.navigator, this.imageLoader, this.isTablet, this.viewModel.feedItems);
     RecyclerView recyclerView = (RecyclerView) findViewById(TravelBoardViewIds.recyclerView);
-    recyclerView.a(new ListLayoutManager(1, false));
-    recyclerView.a(adapter);
+    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+    recyclerView.setAdapter(adapter);
 
     View cardView = findViewById(TravelBoardViewIds.loadingIndicator);
     this.viewModel.loadingState.observe(this, new ViewShowObserver(cardView));

@@ -8,10 +8,10 @@ import unnamed.FlagCommitTask;
 import unnamed.ExperimentFlagManager;
 import unnamed.ExperimentsComponent;
 import unnamed.AccountStore;
-import unnamed.AppLog;
-import unnamed.ApiClient;
+import unnamed.Logger;
 import unnamed.ApiPreconditions;
 import unnamed.PhenotypeTask;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Service that commits the experiment flags for the signed-in account.
@@ -52,12 +52,12 @@ public class PhenotypeCommitterService extends IntentService {
         String successMessage =
             "Successfully committed experiment flags for user: " + accountName;
       } else {
-        AppLog.error("Failed to commit experiment flags for user: " + accountName);
+        Logger.error("Failed to commit experiment flags for user: " + accountName);
       }
     }
   }
 
   public AccountStore settings;
-  public ApiClient apiClient;
+  public GoogleApiClient apiClient;
   public ExperimentFlagManager flagCommitter;
 }

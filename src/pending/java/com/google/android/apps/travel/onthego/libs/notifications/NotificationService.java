@@ -1,5 +1,6 @@
 package com.google.android.apps.travel.onthego.libs.notifications;
 
+import android.support.v4.app.TaskStackBuilder;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,6 @@ import unnamed.FeatureFlags;
 import unnamed.FormatHelper;
 import unnamed.Logger;
 import unnamed.SunsetIntents;
-import unnamed.TaskStackBuilder;
 
 /**
  * Handles notification cancel and sunset click intents.

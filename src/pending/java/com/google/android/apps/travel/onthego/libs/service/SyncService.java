@@ -10,7 +10,6 @@ import android.os.IBinder;
 
 import java.util.List;
 
-import unnamed.ApiClient;
 import unnamed.PhenotypeApp;
 import unnamed.SettingsStore;
 import unnamed.SyncAdapter;
@@ -19,6 +18,7 @@ import unnamed.SyncSettings;
 import unnamed.TimeSource;
 import unnamed.TokenProvider;
 import unnamed.TripRepository;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Bound Service that instantiates and hooks up SyncAdapter to the underlying Android sync
@@ -34,7 +34,7 @@ public class SyncService extends Service {
     private static SyncAdapter syncAdapter = null;
     public SettingsStore scheduler;
     public TokenProvider tokenProvider;
-    public ApiClient httpClient;
+    public GoogleApiClient httpClient;
     public SyncSettings settings;
 
     @Override

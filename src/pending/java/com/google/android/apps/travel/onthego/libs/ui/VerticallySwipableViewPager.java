@@ -1,5 +1,7 @@
 package com.google.android.apps.travel.onthego.libs.ui;
 
+import android.support.v4.view.ViewConfigurationCompat;
+import android.support.v4.view.ViewCompat;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,8 +15,6 @@ import unnamed.PendingSwipeListener;
 import unnamed.VisibilityListener;
 import unnamed.ProgressListener;
 import unnamed.ValueUtils;
-import unnamed.ViewCompat;
-import unnamed.ViewConfigurationCompat;
 
 /**
  * An implementation that behaves as the default one, but also allows the developer to drag the

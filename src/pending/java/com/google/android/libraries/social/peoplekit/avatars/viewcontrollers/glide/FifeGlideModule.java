@@ -1,7 +1,6 @@
 package com.google.android.libraries.social.peoplekit.avatars.viewcontrollers.glide;
 
 import android.content.Context;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Boolean resource ids.
+ */
+public final class BoolResources {
+    public static final int usePromptDialog = R.bool.usePromptDialog;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told once per camera update, when the update has come to rest.
+ */
+public interface CameraMoveListener {
+    void onCameraMove(CameraPosition2 position);
+}

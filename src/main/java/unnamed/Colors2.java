@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Style resource ids.
+ */
+public final class Colors2 {
+    public static final int highlight_body_text = R.style.highlight_body_text;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Layout resource ids.
+ */
+public final class ListItemLayouts {
+    public static final int ROW = R.layout.ROW;
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class Range2 extends MessageBase implements MessageOrBuilder {
+    public static final Range2 DEFAULT_INSTANCE = new Range2();
+    public static volatile Parser PARSER;
+
+    public DateTime start;
+    public DateTime end;
+
+    static {
+        MessageBase.registerDefaultInstance(Range2.class, DEFAULT_INSTANCE);
+    }
+
+    private Range2() {
+    }
+
+    public final boolean hasStart() {
+        return start != null;
+    }
+
+    public final DateTime getStart() {
+        return start == null ? DateTime.DEFAULT_INSTANCE : start;
+    }
+
+    public final boolean hasEnd() {
+        return end != null;
+    }
+
+    public final DateTime getEnd() {
+        return end == null ? DateTime.DEFAULT_INSTANCE : end;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+
+            case 1:
+                return null;
+
+            case 2: {
+                Object[] objects = {"", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            }
+
+            case 3:
+                return new Range2();
+
+            case 4:
+                return new RangeBuilder((byte) 0);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6: {
+                Parser parser = Range2.PARSER;
+                if (parser == null) {
+                    synchronized (Range2.class) {
+                        parser = Range2.PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            Range2.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static Parser parser() {
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How suggestions are ordered. */
+public enum RankingMode {
+    AFFINITY,
+    RANKED
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * The ground area seen through a screen rectangle: four corners in world units, running
+ * near-left, near-right, far-right, far-left, and the box around them.
+ */
+public final class TileRegion {
+    public final ScreenPoint[] corners;
+    public final Bounds bounds;
+
+    public TileRegion(ScreenPoint[] corners) {
+        this.corners = corners;
+        int minX = Integer.MAX_VALUE;
+        int minY = Integer.MAX_VALUE;
+        int maxX = Integer.MIN_VALUE;
+        int maxY = Integer.MIN_VALUE;
+        for (ScreenPoint corner : corners) {
+            minX = Math.min(minX, corner.x);
+            minY = Math.min(minY, corner.y);
+            maxX = Math.max(maxX, corner.x);
+            maxY = Math.max(maxY, corner.y);
+        }
+        this.bounds = new Bounds(new ScreenPoint(minX, minY), new ScreenPoint(maxX, maxY));
+    }
+
+    public static TileRegion fromCorners(ScreenPoint nearLeft, ScreenPoint nearRight,
+            ScreenPoint farRight, ScreenPoint farLeft) {
+        return new TileRegion(new ScreenPoint[] {nearLeft, nearRight, farRight, farLeft});
+    }
+
+    public final Bounds getBounds() {
+        return bounds;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof TileRegion)) {
+            return false;
+        }
+        return java.util.Arrays.equals(corners, ((TileRegion) other).corners);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(corners);
+    }
+}

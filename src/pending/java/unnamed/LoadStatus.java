@@ -1,0 +1,29 @@
+package unnamed;
+
+/** Outcome of a people data load (TopN cache, device contacts, People API calls). */
+public enum LoadStatus {
+    SUCCESS,
+    SKIPPED,
+    FAILED_UNKNOWN,
+    FAILED_CANCELED,
+    FAILED_INTERRUPTED,
+    FAILED_ACCOUNT_NOT_LOGGED_IN,
+    FAILED_NETWORK,
+    FAILED_TIMEOUT,
+    FAILED_DATA_FRESH,
+    FAILED_PEOPLE_API_RESPONSE_EMPTY,
+    FAILED_PEOPLE_API_INVALID_ARGUMENT,
+    FAILED_CORRUPT_CACHE,
+    FAILED_TO_READ_FILE,
+    FAILED_EXPERIMENTS_CHANGED;
+
+    /** The logged counterpart from AuthStatusMapping; statuses it doesn't pair log as UNKNOWN. */
+    public final ResultStatus3 toLogStatus() {
+        ResultStatus3 status = (ResultStatus3) AuthStatusMapping.STATUS_MAP.get(this);
+        return status == null ? ResultStatus3.UNKNOWN : status;
+    }
+
+    public final int getCode() {
+        return toLogStatus().getNumber();
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+/**
+ * Uniquely identifies a destination within a trip; this is identified by either a {@link
+ * ContentId} or a {@link TileIndex} instance.
+ */
+public final class StopId {
+  /**
+   * value carries a two-character prefix, "F:" for a field key (type 1) or "L:" for a location
+   * (type 2). The getters strip it with substring(2).
+   */
+  public String value;
+  public int type;
+
+  public StopId(ContentId key) {
+    this.value = encodeField(key);
+    this.type = 1;
+  }
+
+  public StopId(TileIndex index) {
+    Preconditions2.checkNotNull(index);
+    this.value = String.format("%s%s", "L:", index.toString());
+    this.type = 2;
+  }
+
+  @Override public final String toString() {
+    return this.value;
+  }
+
+  /**
+   * Compares the prefixed strings, so a field key never equals a location.
+   */
+  @Override public final boolean equals(Object object) {
+    if (object instanceof StopId) {
+      return object.toString().equals(this.toString());
+    }
+
+    return false;
+  }
+
+  @Override public final int hashCode() {
+    return this.toString().hashCode();
+  }
+
+  public final ContentId getFieldKey() {
+     return this.type == 1 ? ContentId.parse(this.value.substring(2)) : null;
+  }
+
+  public final TileIndex getLocationKey() {
+    return this.type == 2 ? TileIndex.parse(this.value.substring(2)) : null;
+  }
+
+  public static String encodeField(ContentId key) {
+    Preconditions2.checkNotNull(key);
+    return String.format("%s%s", "F:", key.toString());
+  }
+
+  /**
+   * Returns null for any other prefix; repr must be non-null.
+   */
+  public static StopId decode(String repr) {
+    return repr.startsWith("F:") ? new StopId(ContentId.parse(repr.substring(2)))
+        : (repr.startsWith("L:") ? new StopId(TileIndex.parse(repr.substring(2))) : null);
+  }
+
+  public static StopId fromProto(ListItem2 proto) {
+    StopId id = null;
+
+    if (proto == null) {
+      return null;
+    }
+
+    // A feature key wins when both are present. If neither is present, the result is null.
+    if (proto.hasFeatureKey()) {
+      id = new StopId(ContentId.fromProto(proto.getFeatureKey()));
+    } else if (proto.hasLocation()) {
+      id = new StopId(TileIndex.fromProto(proto.getLocation()));
+    }
+
+    return id;
+  }
+
+  public final ListItem2 toProto() {
+    PlaceBuilder proto = ListItem2.newBuilder();
+    TileIndex info = this.getLocationKey();
+
+    if (info != null) {
+      proto.setLocation(Size2.newBuilder().setWidth(info.x).setHeight(info.y));
+    }
+
+    ContentId key = this.getFieldKey();
+
+    if (key != null) {
+      proto.setFeatureKey(TimeRange.newBuilder().setLow(key.low).setHigh(key.high));
+    }
+
+    // Returns null when neither key can be read back from the value.
+    return !(this.getFieldKey() != null) && !(info != null) ? null : (ListItem2) proto.build();
+  }
+}
