@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Affinity types. */
-public enum AffinityType {
+public enum AffinityType implements EnumValue {
   AFFINITY_TYPE_UNKNOWN(0, "AFFINITY_TYPE_UNKNOWN"),
   FIELD_AUTOCOMPLETE_SOCIAL(8, "FIELD_AUTOCOMPLETE_SOCIAL"),
   PHOTOS_FIELDS_TO_SHARE_WITH_SUGGESTIONS(12, "PHOTOS_FIELDS_TO_SHARE_WITH_SUGGESTIONS"),
@@ -20,5 +20,19 @@ public enum AffinityType {
   AffinityType(int value, String label) {
     this.value = value;
     this.label = label;
+  }
+
+  @Override
+  public final int getValue() {
+    return value;
+  }
+
+  public static AffinityType forNumber(int value) {
+    for (AffinityType type : values()) {
+      if (type.value == value) {
+        return type;
+      }
+    }
+    return null;
   }
 }

@@ -12,6 +12,29 @@ public final class Bounds {
         this.max = max;
     }
 
+    /** The smallest box holding the points; an empty array gives an empty box at (0, 0). */
+    public static Bounds fromPoints(ScreenPoint[] points) {
+        if (points.length == 0) {
+            return new Bounds(new ScreenPoint(), new ScreenPoint());
+        }
+        int minX = Integer.MAX_VALUE;
+        int minY = Integer.MAX_VALUE;
+        int maxX = Integer.MIN_VALUE;
+        int maxY = Integer.MIN_VALUE;
+        for (ScreenPoint point : points) {
+            minX = Math.min(minX, point.x);
+            minY = Math.min(minY, point.y);
+            maxX = Math.max(maxX, point.x);
+            maxY = Math.max(maxY, point.y);
+        }
+        return new Bounds(new ScreenPoint(minX, minY), new ScreenPoint(maxX, maxY));
+    }
+
+    /** The square reaching radius units from (x, y) each way. */
+    public static Bounds around(int x, int y, int radius) {
+        return new Bounds(new ScreenPoint(x - radius, y - radius), new ScreenPoint(x + radius, y + radius));
+    }
+
     public final int getWidth() {
         return max.x - min.x;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Counter recording API. Because it extends Observer, a notification can trigger a flush.
+ * Counter recording API. Because it extends AppBackgroundListener, a notification can trigger a flush.
  */
-public interface CounterLogger extends Observer {
+public interface CounterLogger extends AppBackgroundListener {
     void flushCounters();
 
     void incrementCounter(String str);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Visibility, back-navigation and lifecycle queries shared by the listener interfaces.
+ * Account and trip-list state that the deep-link listener interfaces check before acting.
  */
 public interface NavigationCallbacks {
-    boolean isVisible();
-    boolean canGoBack();
-    boolean hasPendingAction();
-    void onDestroy();
+    boolean isAccountReady();
+    boolean hasCurrentAccount();
+    boolean hasLoadedTrips();
+    void startAccountDownload();
 }

@@ -22,7 +22,7 @@ public final class NodeList extends MessageBase implements MessageOrBuilder {
 	}
 
 	public final Node getNode(int index) {
-		return(Node) this.items.get(0);
+		return(Node) this.items.get(index);
 	}
 
 	// Message runtime operations, selected by index

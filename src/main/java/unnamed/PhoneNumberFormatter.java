@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.telephony.PhoneNumberUtils;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 import java.util.Locale;
 
-/** Formats phone numbers for the user's locale (its country decides the default dialing code). */
-public final class PhoneNumberFormatter {
+/**
+ * Locale helper of the people search: formats phone numbers for the user's country and cuts
+ * search text into words.
+ */
+public final class PhoneNumberFormatter implements TextSplitter {
     public final Locale locale;
 
     public PhoneNumberFormatter(Locale locale) {
@@ -27,5 +32,17 @@ public final class PhoneNumberFormatter {
         }
         String e164 = PhoneNumberUtils.formatNumberToE164(number, locale.getCountry());
         return e164 == null ? number : e164;
+    }
+
+    /** The words of the text, separated by white space, in order. */
+    @Override
+    public final ImmutableCollection split(String text) {
+        ImmutableList.Builder words = ImmutableList.builder();
+        for (String word : text.trim().split("\\s+")) {
+            if (!word.isEmpty()) {
+                words.add(word);
+            }
+        }
+        return words.build();
     }
 }

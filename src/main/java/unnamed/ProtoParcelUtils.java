@@ -10,7 +10,7 @@ public final class ProtoParcelUtils {
     private ProtoParcelUtils() {
     }
 
-    public static MessageNano parseOrNull(MessageNano baseMessage, byte[] protoBytes) {
+    public static MessageNano parseFrom(MessageNano baseMessage, byte[] protoBytes) {
         if (protoBytes == null) {
             return null;
         }

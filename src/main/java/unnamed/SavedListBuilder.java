@@ -94,6 +94,15 @@ public final class SavedListBuilder
         return this;
     }
 
+    public final SavedListBuilder clearSubtitle() {
+        this.copyOnWrite();
+        SavedList savedList = (SavedList) this.instance;
+
+        savedList.bits &=~ 0x20;
+        savedList.subtitle = SavedList.DEFAULT_INSTANCE.subtitle;
+        return this;
+    }
+
     public final SavedListBuilder setFooter(String footer) {
         this.copyOnWrite();
         SavedList savedList = (SavedList) this.instance;

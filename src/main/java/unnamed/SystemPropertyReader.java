@@ -33,7 +33,9 @@ public final class SystemPropertyReader implements PropertyReader {
                 return value;
             }
         } catch (IOException e) {
-            return defaultValue;
+            // No getprop here (the app runs on a desktop JVM host): the JVM's -D setting of the
+            // same name plays the system property.
+            return System.getProperty(key, defaultValue);
         } finally {
             // Both readers are closed quietly. The process is destroyed even when reading failed.
             closeQuietly(inputStreamReader);

@@ -35,7 +35,7 @@ final class AccountDataCallback implements FutureCallback {
     @Override // com.google.common.util.concurrent.FutureCallback
     public final void onSuccess(Object result) {
         // The result must be AccountData, or this cast throws ClassCastException.
-        AccountData sessionToken = (AccountData) result;
+        AccountInfo sessionToken = (AccountInfo) result;
         MoreExecutors.listeningDecorator(this.fetcher.executor).submit(new AutocompleteTask(this, this.responseCallback, this.account, this.query, sessionToken));
     }
 }

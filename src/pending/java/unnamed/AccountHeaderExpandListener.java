@@ -24,13 +24,13 @@ public final class AccountHeaderExpandListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectedAccountHeader header = this.header;
         // Nothing happens unless header.d is set and reports that switching is possible.
-        if (header.d != null && header.d.canSwitchAccount()) {
+        if (header.d != null && header.d.hasFirstRecent()) {
             AnimatorSet animatorSet = new AnimatorSet();
             View avatarView = header.i.avatarView;
             View targetView = header.i.targetView;
             // Raised so the moving avatar draws above its siblings while it travels.
             avatarView.bringToFront();
-            Object nextAccount = header.d.getNextAccount();
+            Object nextAccount = header.d.getFirstRecent();
             // A zero header.v is filled once from the target view's width. Later clicks reuse the
             // stored value.
             if (header.v == 0.0f) {
@@ -98,7 +98,7 @@ public final class AccountHeaderExpandListener implements View.OnClickListener {
             header.G = animatorSet;
             // The account is selected before the animation starts. header.G holds the set so it
             // can be reached later.
-            header.d.selectAccount(nextAccount);
+            header.d.setSelectedAccount(nextAccount);
             header.a(300);
             header.G.start();
         }

@@ -6,7 +6,7 @@ final class AccountListSetupListener implements AccountsListener {
     @Override
     public final void onAccountsLoaded(AccountSwitcherModel model) {
         // Once accounts load, selects the host's account, or the first one if there is no match.
-        model.setSelectedAndRecents2(this.controller.findAccount(this.controller.callbacks.getSelectedAccount()), null, null);
+        model.setSelectedAndRecents(this.controller.findAccount(this.controller.callbacks.getSelectedAccount()), null, null);
     }
 
     AccountListSetupListener(AccountSwitcherController controller) {

@@ -24,8 +24,8 @@ public final class AccountSwitchClickListener implements View.OnClickListener {
       return;
     }
     AnimatorSet set = new AnimatorSet();
-    View avatarView = header.i.k;
-    View avatarContainer = header.i.o;
+    View avatarView = header.i.avatarView;
+    View avatarContainer = header.i.targetView;
     // Brought to front so the moving avatar draws above its siblings.
     avatarView.bringToFront();
     // This is read before setSelectedAccount reorders the recents. Example: [A, B, C] becomes [C,
@@ -35,19 +35,19 @@ public final class AccountSwitchClickListener implements View.OnClickListener {
     if (header.v == 0) {
       // The width is cached after the first nonzero reading; a zero width before layout is
       // measured again on the next click.
-      header.v = (float) header.i.n.getWidth();
+      header.v = (float) header.i.sourceImage.getWidth();
     }
     ViewGroup.MarginLayoutParams params =
         (ViewGroup.MarginLayoutParams) avatarContainer.getLayoutParams();
     ObjectAnimator animator =
-        ObjectAnimator.ofFloat(header.i.f, View.ALPHA, 1.0f, 0.0f);
+        ObjectAnimator.ofFloat(header.i.spacerView, View.ALPHA, 1.0f, 0.0f);
     int margin = MarginLayoutParamsCompat.getMarginEnd(params);
     // Example: u 40, v 80 and bottomMargin 8 give scale 0.5 and dy (40 - 72) x 0.5 = -16; dx also
     // subtracts (80 - 40) x 0.5 = 20.
     float scale = header.u / header.v;
     float dy = (header.u - (header.v - params.bottomMargin)) * 0.5f;
     float dx =
-        header.i.f.getLeft()
+        header.i.spacerView.getLeft()
             - (avatarView.getLeft() + margin)
             - (header.v - header.u) * 0.5f;
     AnimatorSet.Builder builder = set.play(animator);
@@ -62,10 +62,10 @@ public final class AccountSwitchClickListener implements View.OnClickListener {
     ObjectAnimator scaleY = ObjectAnimator.ofFloat(avatarView, View.SCALE_Y, scale);
     scaleY.setDuration(300);
     builder.with(translationX).with(translationY).with(scaleX).with(scaleY);
-    View view1 = header.i.v;
-    ImageView activeImage = header.i.y;
+    View view1 = header.i.overlayView;
+    ImageView activeImage = header.i.copyImage;
     if (activeImage != null) {
-      activeImage.setImageDrawable(header.i.m.getDrawable());
+      activeImage.setImageDrawable(header.i.fadeImage.getDrawable());
     }
     if (view1 != null) {
       view1.setVisibility(View.VISIBLE);
@@ -80,21 +80,21 @@ public final class AccountSwitchClickListener implements View.OnClickListener {
       builder.with(animator).with(scaleX).with(scaleY);
     }
     // This part runs only when both p and c exist.
-    if (header.i.p != null && header.i.c != null) {
-      header.i.p.setAlpha(0.0f);
-      header.i.p.setTranslationX(0.0f);
+    if (header.i.badgeImage != null && header.i.headerContainer != null) {
+      header.i.badgeImage.setAlpha(0.0f);
+      header.i.badgeImage.setTranslationX(0.0f);
       header.a(secondaryObject, builder, 150, 0);
     }
-    if (header.i.l != null) {
-      ObjectAnimator fade = ObjectAnimator.ofFloat(header.i.l, View.ALPHA, 0.0f);
+    if (header.i.selectedRow != null) {
+      ObjectAnimator fade = ObjectAnimator.ofFloat(header.i.selectedRow, View.ALPHA, 0.0f);
       fade.setDuration(300);
       builder.with(fade);
     }
-    if (header.i.t != null) {
-      header.a(header.i.t, secondaryObject);
-      header.i.t.setVisibility(View.VISIBLE);
+    if (header.i.arrowView != null) {
+      header.a(header.i.arrowView, secondaryObject);
+      header.i.arrowView.setVisibility(View.VISIBLE);
       ObjectAnimator alpha =
-          ObjectAnimator.ofFloat(header.i.t, View.ALPHA, 1.0f);
+          ObjectAnimator.ofFloat(header.i.arrowView, View.ALPHA, 1.0f);
       alpha.setDuration(300);
       builder.with(alpha);
     }

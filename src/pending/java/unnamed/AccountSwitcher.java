@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
 import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.os.Handler;
@@ -16,13 +18,20 @@ public final class AccountSwitcher {
     public final GoogleApiClient client;
     public final Executor executor;
     public final Context context;
-    public AccountImageLoader primaryComponent;
-    public AccountImageLoader secondaryComponent;
+    public ImageLoader2 primaryComponent;
+    public ImageLoader2 secondaryComponent;
     public final MemoryCache cache;
     public final AccountSwitcherModel accounts;
     public final OwnerDescriptionFormatter descriptionFormatter;
     public final PlaceholderProvider iconLoader;
     public final PlaceholderProvider avatarLoader;
+    /** The host's lifecycle and fragments, and the switcher's two lists with their options (none are set by default). */
+    public final Lifecycle lifecycle;
+    public final FragmentManager fragmentManager;
+    public AccountListAdapter accountsAdapter;
+    public AccountListAdapter recentsAdapter;
+    public Object accountsOptions;
+    public Object recentsOptions;
 
     public AccountSwitcher(AccountSwitcherConfig accountSwitcherConfig) {
         this.context = accountSwitcherConfig.context;
@@ -77,5 +86,7 @@ public final class AccountSwitcher {
             }
         }
         this.executor = accountSwitcherConfig.executor;
+        this.lifecycle = ((LifecycleOwner) accountSwitcherConfig.context).getLifecycle();
+        this.fragmentManager = accountSwitcherConfig.activity;
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.libraries.material.accountswitcher.AccountSwitcherNavigationView;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.people.People;
 
 /**
  * Connects the account switcher view to the host activity and reports account changes through the
@@ -36,36 +37,36 @@ public final class AccountSwitcherController {
         this.callbacks = Preconditions.checkNotNull(callbackListener);
         this.accountStore = Preconditions.checkNotNull(model);
         // Action items and the selection listener are registered before the model is bound.
-        view.addActionItem(ActionItem.createAction(new AddAccountClickListener(this)))
-                .addActionItem(ActionItem.createFooter(new OpenSyncSettingsClickListener(this)))
+        view.addActionItem(ActionItem2.createAction(new AddAccountClickListener(this)))
+                .addActionItem(ActionItem2.createFooter(new OpenSyncSettingsClickListener(this)))
                 .onAccountSelectedListener = new AccountSelectionListener(this);
         // The image cache holds at most 512 entries.
         this.imageLoader = new GoogleApiClient.Builder(application.getApplicationContext())
-                .withCacheConfig(ImageCacheDefaults.DEFAULT_POLICY, new ImageCacheConfigBuilder().setMaxEntries(512).build())
+                .addApi(People.API, People.PeopleOptions1p.builder().setClientApplicationId(512).build())
                 .build();
         this.accountAdapter = new AccountSwitcherModel();
-        AccountSwitcherBuilder2 builder = new AccountSwitcherBuilder2(host, host.featureFlags(), imageLoader, accountAdapter,
+        AccountSwitcherConfig builder = new AccountSwitcherConfig(host, host.getSupportFragmentManager(), imageLoader, accountAdapter,
                 new AccountListSetupListener(this));
         // The builder needs either a lifecycle or a fragment manager; if both are missing, this
         // throws.
-        if (builder.lifecycle == null) {
-            Preconditions.checkNotNull(builder.fragmentManager,
+        if (builder.lifecycleHost == null) {
+            Preconditions.checkNotNull(builder.activity,
                     "Either a FragmentManager or a GcoreLifecyle must be specified.");
         }
-        AccountSwitcherConfig config = new AccountSwitcherConfig(builder);
-        AccountSwitcherViewBuilder viewBuilder = view.bindModel(config.model);
+        AccountSwitcher config = new AccountSwitcher(builder);
+        AccountSwitcherViewBuilder viewBuilder = view.bindModel(config.accounts);
         // An adapter is created only if the config lacks one, and each created adapter observes
         // the lifecycle.
         if (config.accountsAdapter == null) {
-            config.accountsAdapter = new AccountListAdapter(config.context, config.model,
-                    new AccountViewBinder(config.context, config.apiClient, config.avatarLoader, config.ownerLoader),
+            config.accountsAdapter = new AccountListAdapter(config.context, config.accounts,
+                    new AccountViewBinder(config.context, config.client, config.avatarLoader, config.iconLoader),
                     new AccountItemStyle(), config.accountsOptions);
             config.lifecycle.addObserver(config.accountsAdapter);
         }
         AccountSwitcherViewBuilder withAccounts = viewBuilder.setAccountsAdapter(config.accountsAdapter);
         if (config.recentsAdapter == null) {
-            config.recentsAdapter = new AccountListAdapter(config.context, config.model,
-                    new RecentAccountViewBinder(config.context, config.apiClient, config.avatarLoader, config.ownerLoader),
+            config.recentsAdapter = new AccountListAdapter(config.context, config.accounts,
+                    new RecentAccountViewBinder(config.context, config.client, config.avatarLoader, config.iconLoader),
                     new RecentAccountItemStyle(), config.recentsOptions);
             config.lifecycle.addObserver(config.recentsAdapter);
         }
@@ -80,7 +81,7 @@ public final class AccountSwitcherController {
      */
     public final void selectAccount(String accountId) {
         SessionInfo account = findAccount(accountId);
-        this.accountAdapter.setSelectedAndRecents2(account, null, null);
+        this.accountAdapter.setSelectedAndRecents(account, null, null);
         if (account != null) {
             this.callbacks.showAccountPrompt();
         }
@@ -102,7 +103,7 @@ public final class AccountSwitcherController {
         SessionInfo selected = null;
         if (supplied != null) {
             for (int i = 0; i < n; i++) {
-                SessionInfo candidate = this.accountAdapter.getAvailableAccount(i);
+                SessionInfo candidate = (SessionInfo) this.accountAdapter.getAvailableAccount(i);
                 // TextUtils.equals treats two nulls as equal, but supplied is never null here.
                 if (TextUtils.equals(candidate.url, supplied)) {
                     selected = candidate;
@@ -112,10 +113,10 @@ public final class AccountSwitcherController {
             // An unmatched id falls back to the first account; for example, id x among [a, b]
             // gives a.
             if (selected == null) {
-                selected = this.accountAdapter.getAvailableAccount(0);
+                selected = (SessionInfo) this.accountAdapter.getAvailableAccount(0);
             }
         } else {
-            selected = this.accountAdapter.getAvailableAccount(0);
+            selected = (SessionInfo) this.accountAdapter.getAvailableAccount(0);
         }
 
         return selected;

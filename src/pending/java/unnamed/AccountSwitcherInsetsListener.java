@@ -2,12 +2,15 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.WindowInsetsCompat;
 
 import com.google.android.libraries.material.accountswitcher.AccountSwitcherNavigationView;
 import com.google.android.libraries.material.accountswitcher.SelectedAccountHeader;
 
 /** Listens for inset changes and updates the account switcher in response. */
-public final class AccountSwitcherInsetsListener implements WindowInsetsListener {
+public final class AccountSwitcherInsetsListener implements OnApplyWindowInsetsListener {
   public final AccountSwitcherNavigationView navigationView;
 
   public AccountSwitcherInsetsListener(AccountSwitcherNavigationView navigationView) {
@@ -15,7 +18,7 @@ public final class AccountSwitcherInsetsListener implements WindowInsetsListener
   }
 
   @Override
-  public SystemInsets applyWindowInsets(View v, SystemInsets insets) {
+  public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     // b and A are allocated together on the first insets pass; after that b always holds the
     // latest insets.
     if (this.navigationView.b == null) {
@@ -23,7 +26,7 @@ public final class AccountSwitcherInsetsListener implements WindowInsetsListener
       this.navigationView.A = new Rect();
     }
     this.navigationView.b.set(
-        insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+        insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
 
     SelectedAccountHeader header = this.navigationView.o;
     int top = this.navigationView.b.top;
@@ -33,7 +36,7 @@ public final class AccountSwitcherInsetsListener implements WindowInsetsListener
     }
     // Done only once, as soon as the header has a measured size.
     if (header.D == 0 && !header.E) {
-      int extraHeight = header.i.f.getBottom() - header.i.e.getTop();
+      int extraHeight = header.i.spacerView.getBottom() - header.i.expander.getTop();
       float width = header.l.getWidth();
       float height = header.l.getHeight();
       // E is set only when all three sizes are positive, so an unmeasured header is tried again on
@@ -44,14 +47,14 @@ public final class AccountSwitcherInsetsListener implements WindowInsetsListener
       }
     }
     // Apply the top inset to the header's views.
-    header.a(header.i.f, top);
-    header.a(header.i.s, top);
-    header.a(header.i.j, top);
-    header.a(header.i.k, top);
-    header.a(header.i.u, top);
-    header.a(header.i.v, top);
-    ViewSupport.requestApplyInsets(this.navigationView);
+    header.a(header.i.spacerView, top);
+    header.a(header.i.subtitleLabel, top);
+    header.a(header.i.emailLabel, top);
+    header.a(header.i.avatarView, top);
+    header.a(header.i.indicator, top);
+    header.a(header.i.overlayView, top);
+    ViewCompat.requestApplyInsets(this.navigationView);
 
-    return insets.consume();
+    return insets.consumeSystemWindowInsets();
   }
 }

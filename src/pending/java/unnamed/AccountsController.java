@@ -17,12 +17,12 @@ public class AccountsController implements LifecycleCallbacks {
     public boolean allowCache;
     public AccountSwitcherModel accountData;
     public final GoogleApiClient.ConnectionCallbacks connectionCallbacks = new OwnersConnectionCallbacks(this);
-    public final ResultListener clientErrorListener = new ResultForwarder(this);
+    public final GoogleApiClient.OnConnectionFailedListener clientErrorListener = new ResultForwarder(this);
     public ConnectionStatusCallback statusListener;
     public AccountsListener accountsListener;
     public boolean autoConnect;
     public final MemoryCache memoryCache;
-    public ResultListener resultListener;
+    public GoogleApiClient.OnConnectionFailedListener resultListener;
     public boolean resumed;
     public boolean started;
     public final AccountProvider accountProvider;
@@ -44,7 +44,7 @@ public class AccountsController implements LifecycleCallbacks {
      */
     final void detach(GoogleApiClient apiClient) {
         apiClient.unregisterConnectionCallbacks(this.connectionCallbacks);
-        apiClient.unregisterResultListener(this.clientErrorListener);
+        apiClient.unregisterConnectionFailedListener(this.clientErrorListener);
         if (this.statusListener != null) {
             GlobalConfig.logger.unregisterListener(apiClient, this.statusListener);
             this.statusListener.owner = null;
@@ -52,7 +52,7 @@ public class AccountsController implements LifecycleCallbacks {
         }
     }
 
-    public final AccountsController addComponent(AccountImageLoader component) {
+    public final AccountsController addComponent(ImageLoader2 component) {
         this.componentCallbacks.add(component);
         return this;
     }
@@ -83,7 +83,7 @@ public class AccountsController implements LifecycleCallbacks {
             }
         }
         this.client.registerConnectionCallbacks(this.connectionCallbacks);
-        this.client.registerResultListener(this.clientErrorListener);
+        this.client.registerConnectionFailedListener(this.clientErrorListener);
         // Reused across attach cycles. A new one is made only after detach has cleared it.
         if (this.statusListener == null) {
             this.statusListener = new ConnectionStatusCallback(this);
@@ -99,7 +99,7 @@ public class AccountsController implements LifecycleCallbacks {
     public final void saveState(Bundle bundle) {
         // The cast requires accountData.accounts to be an ArrayList. null is saved when there is
         // no model.
-        bundle.putParcelableArrayList("AvailableAccounts", this.accountData != null ? (ArrayList) this.accountData.accounts : null);
+        bundle.putParcelableArrayList("AvailableAccounts", this.accountData != null ? (ArrayList) this.accountData.availableAccounts : null);
     }
 
     @Override // unnamed.LifecycleCallbacks
@@ -111,19 +111,19 @@ public class AccountsController implements LifecycleCallbacks {
         // Every loader added through addComponent is shut down: requests cancelled, cache cleared,
         // fetcher closed and started reset.
         for (int i = 0; i < this.componentCallbacks.size(); i++) {
-            AccountImageLoader imageLoader = (AccountImageLoader) this.componentCallbacks.get(i);
+            ImageLoader2 imageLoader = (ImageLoader2) this.componentCallbacks.get(i);
             if (imageLoader.registered) {
                 imageLoader.context.unregisterComponentCallbacks(imageLoader.memoryCallbacks);
                 imageLoader.registered = false;
             }
             for (ImageRequest imageRequest : (List<ImageRequest>) imageLoader.pendingRequests) {
-                imageLoader.cancelRequest(imageRequest);
+                imageLoader.cancelRequest2(imageRequest);
             }
             // Cleared after the loop, not inside it, so the iteration does not hit a concurrent
             // modification.
             imageLoader.pendingRequests.clear();
             if (imageLoader.currentRequest != null) {
-                imageLoader.cancelRequest(imageLoader.currentRequest);
+                imageLoader.cancelRequest2(imageLoader.currentRequest);
             }
             imageLoader.clearCache();
             imageLoader.fetcher.close();

@@ -13,7 +13,7 @@ final class ActivitiesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets signStaticUrls; a non-NameList argument throws ClassCastException
         // before sending.
-        MethodDescriptor signStaticUrls = OnTheGoGrpcMethods.signStaticUrls();
+        MethodDescriptor signStaticUrls = OnTheGoGrpc.signStaticUrls();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), signStaticUrls, stub.getCallOptions(), (NameList) obj);
     }
 }

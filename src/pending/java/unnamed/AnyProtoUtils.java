@@ -6,7 +6,7 @@ public final class AnyProtoUtils {
      * Merges the bytes onto the given message, so fields the bytes leave out keep the message's
      * values. Null bytes or invalid data give null.
      */
-    public static <T extends MessageBase> T parseMessage(T message, byte[] bytes) {
+    public static <T extends MessageBase> T parseFrom(T message, byte[] bytes) {
         if (bytes == null) {
             return null;
         }
@@ -25,12 +25,12 @@ public final class AnyProtoUtils {
      * Throws IllegalArgumentException when the type url differs. Otherwise it can still return
      * null for unparsable content.
      */
-    public static <T extends MessageBase> T unpackAny(AnyProto any, T message, String typeUrl) {
+    public static <T extends MessageBase> T unpack(AnyProto any, T message, String typeUrl) {
         if (!isType(any, typeUrl)) {
             throw new IllegalArgumentException(String.format("google.protobuf.Any has not the expected type url '%s' but instead '%s'", typeUrlFor(typeUrl), any.getTypeUrl()));
         }
 
-        return parseMessage(message, any.getValue().toByteArray());
+        return parseFrom(message, any.getValue().toByteArray());
     }
 
     public static boolean isType(AnyProto any, String typeUrl) {

@@ -20,7 +20,7 @@ public final class ApiEndpointProvider implements Factory {
     @Override
     public final Object get() {
         String endpoint;
-        ConfigReader config = (ConfigReader) configProvider.get();
+        FeatureFlags config = (FeatureFlags) configProvider.get();
         if (config.internalBuild) {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(config.context);
             String str;
@@ -48,7 +48,7 @@ public final class ApiEndpointProvider implements Factory {
                     break;
             }
             // The selected host is passed as the default for the onthego.api.endpoint flag.
-            endpoint = config.flags.getString("onthego.api.endpoint", str);
+            endpoint = config.propertyReader.getProperty("onthego.api.endpoint", str);
         } else {
             // Other builds always use the production host and ignore both preference and flag.
             endpoint = "api.example";

@@ -19,7 +19,7 @@ final class AppComponentBuilder implements Screen {
   }
 
   @Override
-  public final ComponentBuilder module(ApplicationModule module) {
+  public final BaseScreen module(ApplicationModule module) {
     this.module = (ApplicationModule) Preconditions.checkNotNull(module);
     return this;
   }

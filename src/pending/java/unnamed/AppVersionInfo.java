@@ -34,7 +34,7 @@ public class AppVersionInfo {
             return (AppVersion) (MessageBase) AppVersion.newBuilder().setPlatform(Platform.ANDROID).setMajorVersion(Integer
                             .parseInt(tokens[0]))
                     .setMinorVersion(Integer.parseInt(tokens[1]))
-                    .setPatchVersion(Integer.parseInt(tokens[2])).i();
+                    .setPatchVersion(Integer.parseInt(tokens[2])).build();
         } catch (NumberFormatException e) {
             throw new RuntimeException(String.valueOf(versionName).length() != 0 ?
                     "Non-numeric tokens in the version name: ".concat(String.valueOf(

@@ -51,7 +51,7 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
         return ((RpcFlagValues) RpcFlags.INSTANCE.get()).useRpcForAutocomplete() || account.getNameSet().contains(FeatureKey.AUTOCOMPLETE_RPC);
     }
 
-    final LivePeopleApiResult fetchAutocompleteRpc(String query, ClientConfig account, AccountData tokenData) {
+    final LivePeopleApiResult fetchAutocompleteRpc(String query, ClientConfig account, AccountInfo tokenData) {
         // The query decides whether metrics are filed under warmup or query.
         PapiOperation operation = Strings.isNullOrEmpty(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
         Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
@@ -79,7 +79,7 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
             ResultBuilderBase extractMetadata = LivePeopleApiResult.builder().setStatus(status);
             ImmutableList.Builder convertedResults = ImmutableList.builder();
             for (RpcAutocompleteResult item : (List<RpcAutocompleteResult>) response.getResults()) {
-                PersonMetadata metadata = RpcPersonConverter.toPersonMetadata(item, account, DetailSource.PEOPLE_API, this.localeHelper);
+                TopNEntry metadata = RpcPersonConverter.toPersonMetadata(item, account, DetailSource.PEOPLE_API, this.localeHelper);
                 // Results that convert to null are dropped rather than added.
                 if (metadata != null) {
                     convertedResults.add(metadata);
@@ -93,7 +93,7 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
     /**
      * Legacy autocomplete. Sizes are logged as 0, and a duration only on SUCCESS.
      */
-    final LivePeopleApiResult fetchAutocompleteLegacy(String query, ClientConfig account, AccountData tokenData) {
+    final LivePeopleApiResult fetchAutocompleteLegacy(String query, ClientConfig account, AccountInfo tokenData) {
         PapiOperation operation = Strings.isNullOrEmpty(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
         Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;

@@ -9,9 +9,9 @@ final class AutocompleteTask implements Runnable {
     public final Listener<LivePeopleApiResult> listener;
     public final ClientConfig account;
     public final String query;
-    public final AccountData session;
+    public final AccountInfo session;
 
-    AutocompleteTask(AccountDataCallback callback, Listener<LivePeopleApiResult> listener, ClientConfig account, String query, AccountData session) {
+    AutocompleteTask(AccountDataCallback callback, Listener<LivePeopleApiResult> listener, ClientConfig account, String query, AccountInfo session) {
         this.callback = callback;
         this.listener = listener;
         this.account = account;
@@ -25,7 +25,7 @@ final class AutocompleteTask implements Runnable {
         Listener<LivePeopleApiResult> listener = this.listener;
         ClientConfig clientConfig = this.account;
         String str = this.query;
-        AccountData accountData = this.session;
+        AccountInfo accountData = this.session;
         if (AutocompletePeopleFetcher.isRpcEnabled(clientConfig)) {
             listener.onResult(accountDataCallback.fetcher.fetchAutocompleteRpc(str, clientConfig, accountData));
         } else {

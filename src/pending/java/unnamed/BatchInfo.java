@@ -20,9 +20,9 @@ public final class BatchInfo extends MessageBase
 
   public int status_;
 
-  public final BatchStatus getStatus() {
-    BatchStatus result = BatchStatus.forNumber(status_);
-    return result == null ? BatchStatus.UNRECOGNIZED : result;
+  public final BatchState getStatus() {
+    BatchState result = BatchState.forNumber(status_);
+    return result == null ? BatchState.UNRECOGNIZED : result;
   }
 
   public String detail_;

@@ -5,7 +5,7 @@ final class BatchStatusVerifier
     EnumLiteMap {
   @Override
   public final EnumValue findValueByNumber(int number) {
-    BatchStatus result = BatchStatus.forNumber(number);
+    BatchState result = BatchState.forNumber(number);
     return result;
   }
 }

@@ -13,7 +13,7 @@ final class BookingsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getDownloadedWebPageLinks; a non-NamedHeaderHolder argument throws
         // ClassCastException before sending.
-        MethodDescriptor downloadedWebPageLinks = OnTheGoGrpcMethods.getDownloadedWebPageLinks();
+        MethodDescriptor downloadedWebPageLinks = OnTheGoGrpc.getDownloadedWebPageLinks();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), downloadedWebPageLinks, stub.getCallOptions(), (NamedHeaderHolder) obj);
     }
 }

@@ -75,13 +75,13 @@ public final class BusynessPagerPresenter
     this.pagerAdapter = new BusynessPagerAdapter(this, data);
     this.pager.setAdapter(this.pagerAdapter);
     this.pager.addOnPageChangeListener(this);
-    this.tabs.b();
+    this.tabs.removeAllTabs();
     // Seven iterations, one per weekday, matching the adapter's fixed count of 7.
     for (int i = 0; i < 7; ++i) {
-      this.tabs.a(this.activity.getResources().getDrawable(TabIconIds.tabIconId));
+      this.tabs.addTab(this.activity.getResources().getDrawable(TabIconIds.tabIconId));
     }
-    this.tabs.a(this.pager);
-    this.tabs.a();
+    this.tabs.setViewPager(this.pager);
+    this.tabs.updateTabs();
     ArrayAdapter adapter = ArrayAdapter.createFromResource(this.activity, DayNameIds.dayNamesId, 17367048);
     adapter.setDropDownViewResource(17367049);
     this.daySpinner.setAdapter(adapter);

@@ -13,7 +13,7 @@ final class CarRentalsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchPlaces; a non-SearchOptions argument throws ClassCastException
         // before sending.
-        MethodDescriptor searchPlaces = OnTheGoGrpcMethods.searchPlaces();
+        MethodDescriptor searchPlaces = OnTheGoGrpc.searchPlaces();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), searchPlaces, stub.getCallOptions(), (SearchOptions) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -185,7 +187,7 @@ public final class ChangeBatch extends ExtendableMessageNano<ChangeBatch> {
    * Serializes the set fields to the output.
    */
   @Override
-  public final void writeTo(CodedOutput out) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano out) throws IOException {
     if (this.name_ != null && !this.name_.equals("")) {
       out.writeString(1, this.name_);
     }
@@ -303,7 +305,7 @@ public final class ChangeBatch extends ExtendableMessageNano<ChangeBatch> {
 
   /** Reads tagged fields until the end of input or a tag that cannot be kept as unknown data. */
   @Override
-  public final MessageNano mergeFrom(CodedInput in) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
     while (true) {
       int tag = in.readTag();
       // A tag of 0 means the input is exhausted.

@@ -18,10 +18,14 @@ public class ChannelFactory {
     private ChannelFactory() { }
 
     /**
-     * Connects to host on port 443. Cronet is used only when an engine is given and the config
-     * enables it. Otherwise a TLS builder is used.
+     * Connects to host on port 443, or on the port a host:port endpoint names (plaintext for
+     * localhost). Cronet is used only when an engine is given and the config enables it.
+     * Otherwise a TLS builder is used.
      */
-    public static ManagedChannel createChannel(String host, ConfigReader config, CronetEngine cronet) {
+    public static ManagedChannel createChannel(String host, FeatureFlags config, CronetEngine cronet) {
+        // An endpoint given as host:port (a backend on this machine) names its own port.
+        int port = host.indexOf(':') > 0 ? Integer.parseInt(host.substring(host.indexOf(':') + 1)) : 443;
+        host = host.indexOf(':') > 0 ? host.substring(0, host.indexOf(':')) : host;
         SSLSocketFactory sslSocketFactory;
         try {
             SSLContext sssl = SSLContext.getInstance("TLS");
@@ -40,14 +44,17 @@ public class ChannelFactory {
         // The message is built but not logged.
         new StringBuilder("Is cronet enabled:").append(cronetEnabled);
         if (cronet != null && config.isCronetEnabled()) {
-            builder = CronetChannelBuilder.forAddress(host, 443, cronet);
+            builder = CronetChannelBuilder.forAddress(host, port, cronet);
         } else {
-            OkHttpChannelBuilder tlsBuilder = OkHttpChannelBuilder.forAddress(host, 443);
+            OkHttpChannelBuilder tlsBuilder = OkHttpChannelBuilder.forAddress(host, port);
             tlsBuilder.sslSocketFactory(sslSocketFactory);
             tlsBuilder.negotiationType(NegotiationType.TLS);
             builder = tlsBuilder;
         }
 
+        if (host.equals("localhost")) {
+            builder.usePlaintext(true);
+        }
         return builder.build();
     }
 }

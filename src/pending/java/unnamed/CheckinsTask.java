@@ -13,7 +13,7 @@ final class CheckinsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets signCouponUrl; a non-ResultStatus argument throws ClassCastException
         // before sending.
-        MethodDescriptor signCouponUrl = OnTheGoGrpcMethods.signCouponUrl();
+        MethodDescriptor signCouponUrl = OnTheGoGrpc.signCouponUrl();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), signCouponUrl, stub.getCallOptions(), (ResultStatus) obj);
     }
 }

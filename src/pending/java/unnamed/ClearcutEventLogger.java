@@ -103,7 +103,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             MessageBase origin = details.getOrigin();
             MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             originBuilder.mergeFrom(origin);
-            details = (Details) detailsBuilder.setOrigin(((SavedListBuilder) originBuilder).setFirstAttribute(str4).setSecondAttribute(str5)).i();
+            details = (Details) detailsBuilder.setOrigin(((SavedListBuilder) originBuilder).setIcon(str4).setFooter(str5)).build();
         }
         logEventInternal(this.accountName, details, ViewRequests.fromView(view));
     }
@@ -123,7 +123,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             MessageBase origin = buildDestinationEventBuilder.getOrigin();
             MessageBuilder originBuilder = (MessageBuilder) origin.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             originBuilder.mergeFrom(origin);
-            details = (Details) buildDestinationEventBuilder.setOrigin(((SavedListBuilder) originBuilder).setFirstAttribute(str2).setSecondAttribute(str3)).i();
+            details = (Details) buildDestinationEventBuilder.setOrigin(((SavedListBuilder) originBuilder).setIcon(str2).setFooter(str3)).build();
         }
         logEventInternal(str4, details, ViewRequests.fromView(view));
     }
@@ -145,16 +145,16 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         // names throw on the third step. Surplus names only trigger the warning below.
         for (int i = 0; i < request.getStepCount(); i++) {
             if (request.getStep(i).getType() == MessageCodes.tabElement.intValue()) {
-                LocalizedText localizedText = (LocalizedText) LocalizedText.newBuilder().setSubcategoryName(list.get(nameIndex)).i();
+                LocalizedText localizedText = (LocalizedText) LocalizedText.newBuilder().setSubtitle(list.get(nameIndex)).build();
                 MessageBase step = request.getStep(i);
                 MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 stepBuilder.mergeFrom(step);
-                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, localizedText)).i();
+                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).setExtension(LocalizedText.descriptor, localizedText)).build();
                 MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 requestBuilder.mergeFrom(request);
                 // setStep replaces the step at the same index, so the step count and loop indices
                 // stay aligned while the request is rebuilt.
-                request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).i();
+                request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).build();
                 nameIndex++;
             }
         }
@@ -179,14 +179,14 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         // Every title step gets the same header, and the number of title steps is not checked.
         for (int i = 0; i < request.getStepCount(); i++) {
             if (request.getStep(i).getType() == MessageCodes.titleElement.intValue()) {
-                LocalizedText localizedText = (LocalizedText) LocalizedText.newBuilder().setHeader(str2).i();
+                LocalizedText localizedText = (LocalizedText) LocalizedText.newBuilder().setDescription(str2).build();
                 MessageBase step = request.getStep(i);
                 MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 stepBuilder.mergeFrom(step);
-                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, localizedText)).i();
+                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).setExtension(LocalizedText.descriptor, localizedText)).build();
                 MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 requestBuilder.mergeFrom(request);
-                request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).i();
+                request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).build();
             }
         }
         logEventInternal(str3, buildEvent, request);
@@ -209,7 +209,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         // tripDestination must not be null, because its info field is read.
         this.tripName = str2;
         this.tripInfo = tripDestination;
-        logEventInternal(this.accountName, (Details) buildDestinationEventBuilder(tripDestination.info, str, str2, analyticsEvent).i(), ViewRequests.fromViewTree(view));
+        logEventInternal(this.accountName, (Details) buildDestinationEventBuilder(tripDestination.info, str, str2, analyticsEvent).build(), ViewRequests.fromViewTree(view));
     }
 
     @Override // unnamed.EventLogger
@@ -221,7 +221,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
     public final void logAction(AnalyticsEvent analyticsEvent) {
         String str = this.accountName;
         // Needs no trip state. The event is sent whenever the account is non-empty.
-        SavedList savedList = (SavedList) SavedList.newBuilder().setAction(analyticsEvent).i();
+        SavedList savedList = (SavedList) SavedList.newBuilder().setPrivacy(analyticsEvent).build();
         logEventInternal(str, (Details) Details.newBuilder().setOrigin(savedList).build(), null);
     }
 
@@ -247,7 +247,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             originBuilder.mergeFrom(origin);
             // clearNames runs before addAllNames, so list replaces any existing names instead of
             // appending to them.
-            details = (Details) buildDestinationEventBuilder.setOrigin(((SavedListBuilder) originBuilder).setLabel(str2).clearNames().addAllNames(list)).i();
+            details = (Details) buildDestinationEventBuilder.setOrigin(((SavedListBuilder) originBuilder).setCaption(str2).clearItems().addAllItems(list)).build();
         } else {
             Logger.warn("Trip name or destination is null. This should never happen!");
             details = null;
@@ -270,10 +270,10 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 MessageBase step = directionsRequest.getStep(i);
                 MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 stepBuilder.mergeFrom(step);
-                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, localizedText)).i();
+                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).setExtension(LocalizedText.descriptor, localizedText)).build();
                 MessageBuilder requestBuilder = (MessageBuilder) directionsRequest.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 requestBuilder.mergeFrom(directionsRequest);
-                directionsRequest = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).i();
+                directionsRequest = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i, updatedStep).build();
             }
         }
         return directionsRequest;
@@ -313,10 +313,10 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 MessageBase step = request.getStep(i2);
                 MessageBuilder stepBuilder = (MessageBuilder) step.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 stepBuilder.mergeFrom(step);
-                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).a(LocalizedText.descriptor, (LocalizedText) newBuilder.build())).i();
+                Step updatedStep = (Step) ((StepBuilder) ((StepBuilder) stepBuilder).setExtension(LocalizedText.descriptor, (LocalizedText) newBuilder.build())).build();
                 MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 requestBuilder.mergeFrom(request);
-                request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i2, updatedStep).i();
+                request = (DirectionsRequest) ((DirectionsRequestBuilder) requestBuilder).setStep(i2, updatedStep).build();
                 i++;
             }
         }
@@ -339,7 +339,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
      * Static and independent of trip state. str names the origin list and str2 names the Details.
      */
     public static Details buildTripEvent(String str, String str2, AnalyticsEvent analyticsEvent) {
-        SavedList savedList = (SavedList) SavedList.newBuilder().setName(str).setAction(analyticsEvent).i();
+        SavedList savedList = (SavedList) SavedList.newBuilder().setName(str).setPrivacy(analyticsEvent).build();
         DetailsBuilder newBuilder = Details.newBuilder();
         newBuilder.setOrigin(savedList);
         newBuilder.setName(str2);
@@ -348,7 +348,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
 
     public static Details buildActionEvent(AnalyticsEvent analyticsEvent) {
         SavedListBuilder newBuilder = SavedList.newBuilder();
-        newBuilder.setAction(analyticsEvent);
+        newBuilder.setPrivacy(analyticsEvent);
         SavedList savedList = (SavedList) newBuilder.build();
         DetailsBuilder newBuilder2 = Details.newBuilder();
         newBuilder2.setOrigin(savedList);
@@ -364,9 +364,9 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             Logger.warn("Trip name is null. This should never happen!");
             return null;
         }
-        SavedListBuilder savedListBuilder = SavedList.newBuilder().setName(str).setAction(analyticsEvent);
+        SavedListBuilder savedListBuilder = SavedList.newBuilder().setName(str).setPrivacy(analyticsEvent);
         if (str2 != null) {
-            savedListBuilder.setLabel(str2);
+            savedListBuilder.setCaption(str2);
         }
         TripDestination tripDestination = this.tripInfo;
         if (tripDestination != null) {
@@ -386,7 +386,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
     }
 
     private static DetailsBuilder newTripEventBuilder(String str, String str2, AnalyticsEvent analyticsEvent) {
-        SavedList savedList = (SavedList) SavedList.newBuilder().setName(str).setAction(analyticsEvent).i();
+        SavedList savedList = (SavedList) SavedList.newBuilder().setName(str).setPrivacy(analyticsEvent).build();
         DetailsBuilder newBuilder = Details.newBuilder();
         newBuilder.setOrigin(savedList);
         newBuilder.setName(str2);
@@ -419,7 +419,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
         } else if (destination.featureId != null) {
             FeatureKey featureKey = destination.featureId.getKey();
             if (featureKey != null) {
-                savedListBuilder.setFeatureKey(FeatureKeyMessage.newBuilder().setFirst(featureKey.first).setSecond(featureKey.second));
+                savedListBuilder.setTimeSpan(TimeSpan.newBuilder().setTimestamp(featureKey.first).setDuration(featureKey.second));
             }
         }
     }
@@ -496,7 +496,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
     public final void logEventForAccount(String str, Details details) {
         // The event is logged under the resolved name, not accountName. An empty resolution drops
         // the event with a warning.
-        String c = this.accountResolver.resolveAccountName(str);
+        String c = this.accountResolver.getAccountNameById(str);
         if (TextUtils.isEmpty(c)) {
             Logger.warn("Unable to log event for account.");
         } else {

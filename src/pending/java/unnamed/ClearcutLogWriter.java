@@ -6,9 +6,9 @@ public final class ClearcutLogWriter implements LogEventWriter
 {
     public final static String TAG = ClearcutLogWriter.class.getSimpleName();
 
-    public final ClearcutLogger logger;
+    public final LogSink logger;
 
-    public ClearcutLogWriter(ClearcutLogger logger)
+    public ClearcutLogWriter(LogSink logger)
     {
         this.logger = logger;
     }

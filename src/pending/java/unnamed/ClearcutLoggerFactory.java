@@ -8,9 +8,9 @@ public final class ClearcutLoggerFactory implements LogWriterFactory
     public static final String TAG = ClearcutLoggerFactory.class.getSimpleName();
 
     public Context context;
-    public ClearcutLoggerSource loggerFactory;
+    public LogSinkFactory loggerFactory;
 
-    public ClearcutLoggerFactory(Context context, ClearcutLoggerSource loggerFactory)
+    public ClearcutLoggerFactory(Context context, LogSinkFactory loggerFactory)
     {
         this.context = context;
         this.loggerFactory = loggerFactory;
@@ -20,7 +20,7 @@ public final class ClearcutLoggerFactory implements LogWriterFactory
      * Returns null when no source is set or when creation throws UnsupportedOperationException.
      * That error is only logged, never rethrown.
      */
-    private ClearcutLogger createClearcutLogger(String logSource)
+    private LogSink createClearcutLogger(String logSource)
     {
         if (loggerFactory == null)
         {
@@ -30,7 +30,7 @@ public final class ClearcutLoggerFactory implements LogWriterFactory
         {
             try
             {
-                return loggerFactory.newLogger(context, "SENDKIT", logSource);
+                return loggerFactory.create(context, "SENDKIT", logSource);
             }
             catch (UnsupportedOperationException e)
             {

@@ -26,7 +26,7 @@ public final class ClearcutRegistrar
         }
 
         Class serviceClass = LogWriterFactory.class;
-        ClearcutLoggerSource factory = (ClearcutLoggerSource) components.get(ClearcutLoggerSource.class);
+        LogSinkFactory factory = (LogSinkFactory) components.get(LogSinkFactory.class);
 
         components.bind(serviceClass, new ClearcutLoggerFactory(context, factory));
     }

@@ -30,7 +30,7 @@ public final class ClientContext2 extends MessageBase implements MessageOrBuilde
 			case 1:
 				return null;
 			case 2:
-				Object[] os = {"", "", ClientId.internalGetVerifier(), "", "", "", ClientProduct.internalGetVerifier(), "", "", ClientComponent.internalGetVerifier()};
+				Object[] os = {"", "", ClientId.getValidator(), "", "", "", ClientProduct.internalGetVerifier(), "", "", ClientComponent.internalGetVerifier()};
 				return newMessageInfo(DEFAULT_INSTANCE,
 						"",
 						os);

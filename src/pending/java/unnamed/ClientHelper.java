@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 
@@ -37,10 +38,10 @@ class ClientHelper {
     }
   }
 
-  public ApiConnectionFailedListener toConnectionFailedListener(ConnectionListener listener) {
+  public GoogleApiClient.OnConnectionFailedListener toConnectionFailedListener(ConnectionListener listener) {
     synchronized (lock) {
       if (connectionListeners.containsKey(listener)) {
-        return (ApiConnectionFailedListener) connectionListeners.get(listener);
+        return (GoogleApiClient.OnConnectionFailedListener) connectionListeners.get(listener);
       }
 
       // The adapter keeps this helper so that it can build outcomes.
@@ -63,7 +64,7 @@ class ClientHelper {
   /**
    * Every result becomes a FailedOutcome, success included; null throws IllegalArgumentException.
    */
-  public ConnectionOutcome toOutcome(ApiConnectionResult result) {
+  public ConnectionOutcome toOutcome(ConnectionResult result) {
     return new FailedOutcome(result);
   }
 

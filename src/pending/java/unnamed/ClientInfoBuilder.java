@@ -67,7 +67,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
             throw new NullPointerException();
         }
         clientInfo.flags |= 0x1000;
-        clientInfo.platform = platform.value;
+        clientInfo.platform = platform.getNumber();
         return this;
     }
 

@@ -6,16 +6,16 @@ public final class Config3 extends MessageBase implements MessageOrBuilder
 {
     public static final Config3 DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
-    public Settings config_;
+    public AppVersion config_;
     public ProtoList entries_;
     
     private Config3() {
         this.entries_ = ProtoArrayList.EMPTY_LIST;
     }
     
-    public final Settings getConfig() {
-        final Settings config = this.config_;
-        return (config == null) ? Settings.DEFAULT_INSTANCE : config;
+    public final AppVersion getConfig() {
+        final AppVersion config = this.config_;
+        return (config == null) ? AppVersion.defaultInstance : config;
     }
     
     public final List getEntriesList() {

@@ -355,7 +355,7 @@ public final class ConstellationDao {
             for (final MutationRecord record : flags.items) {
                 statuses.addAll(Arrays.asList(record.blobs));
             }
-            final Iterator iterator = filterByStatus(statuses, SyncStatus.STATUS_OK).iterator();
+            final Iterator iterator = filterByStatus(statuses, SyncStatusKind.STATUS_OK).iterator();
             while (iterator.hasNext()) {
                 final StatusInfo status = (StatusInfo)iterator.next();
                 final ContentValues values = new ContentValues();
@@ -370,7 +370,7 @@ public final class ConstellationDao {
             }
             // With no invalid statuses the clause becomes "UpdateId in ()", which SQLite treats as
             // matching nothing.
-            final List invalidStatuses = filterByStatus(statuses, SyncStatus.INVALID_REQUEST);
+            final List invalidStatuses = filterByStatus(statuses, SyncStatusKind.INVALID_REQUEST);
             final StringBuilder sb = new StringBuilder();
             final String[] updateIds = new String[invalidStatuses.size()];
             for (int i = 0; i < invalidStatuses.size(); ++i) {
@@ -447,7 +447,7 @@ public final class ConstellationDao {
         while (i < length) {
             final MutationRecord mutationRecord = items[i];
             for (final StatusInfo status : mutationRecord.blobs) {
-                if (status.getUpdatedAt() < 4611686018427387903L && !status.getMessage().isEmpty() && status.getKind() == SyncStatus.STATUS_OK) {
+                if (status.getUpdatedAt() < 4611686018427387903L && !status.getMessage().isEmpty() && status.getKind() == SyncStatusKind.STATUS_OK) {
                     final ContentValues contentValues = new ContentValues();
                     contentValues.put("ListId", status.getMessage());
                     final Cursor query = sqLiteDatabase.query("ConstellationLists", new String[] { "ClientId" }, "UpdateId = ?", new String[] { String.valueOf(status.getUpdatedAt()) }, (String)null, (String)null, (String)null);
@@ -565,7 +565,7 @@ public final class ConstellationDao {
     /**
      * Keeps the input order.
      */
-    private static List filterByStatus(final List list, final SyncStatus status) {
+    private static List filterByStatus(final List list, final SyncStatusKind status) {
         final ArrayList<StatusInfo> filtered = new ArrayList<StatusInfo>();
         for (final StatusInfo statusInfo : (List<StatusInfo>)list) {
             if (statusInfo.getKind() == status) {

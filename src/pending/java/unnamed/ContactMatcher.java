@@ -141,7 +141,7 @@ public final class ContactMatcher {
                         data = ImmutableList.of();
                     } else {
                         if (queryKey.ignoredPositions == null) {
-                            queryKey.ignoredPositions = EmailAddresses.strippedCharPositions(queryKey.getValue());
+                            queryKey.ignoredPositions = EmailAddresses.getIgnoredIndexes(queryKey.getValue());
                         }
                         data = queryKey.ignoredPositions;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -60,17 +62,17 @@ public final class Container extends ExtendableMessageNano<Container> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         if (this.entries != null && this.entries.length > 0) {
             for (int i = 0; i < this.entries.length; i++) {
                 Place2 place = this.entries[i];
                 if (place != null) {
-                    codedOutput.writeLiteMessage(2, place);
+                    new CodedOutput(codedOutput).writeLiteMessage(2, place);
                 }
             }
         }
         if (this.header != null) {
-            codedOutput.writeLiteMessage(3, this.header);
+            new CodedOutput(codedOutput).writeLiteMessage(3, this.header);
         }
         super.writeTo(codedOutput);
     }
@@ -83,19 +85,19 @@ public final class Container extends ExtendableMessageNano<Container> {
             for (int i2 = 0; i2 < this.entries.length; i2++) {
                 Place2 place = this.entries[i2];
                 if (place != null) {
-                    i += CodedSizes.computeMessageSize(2, place);
+                    i += CodedOutput.computeMessageSize(2, place);
                 }
             }
             serializedSize = i;
         }
         if (this.header != null) {
-            return serializedSize + CodedSizes.computeMessageSize(3, this.header);
+            return serializedSize + CodedOutput.computeMessageSize(3, this.header);
         }
         return serializedSize;
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         // Tag 18 is field 2 and tag 26 is field 3, both length-delimited. Parsing stops on tag 0
         // or when storeUnknownField returns false.
         while (true) {
@@ -114,16 +116,16 @@ public final class Container extends ExtendableMessageNano<Container> {
                     // sees the next field. At least one element is always appended.
                     int i = length;
                     for (; i < places.length - 1; i++) {
-                        places[i] = (Place2) codedInput.readLiteMessage(Place2.parser());
+                        places[i] = (Place2) new CodedInput(codedInput).readLiteMessage(Place2.parser());
                         codedInput.readTag();
                     }
-                    places[i] = (Place2) codedInput.readLiteMessage(Place2.parser());
+                    places[i] = (Place2) new CodedInput(codedInput).readLiteMessage(Place2.parser());
                     this.entries = places;
                     break;
                 }
                 case 26: {
                     Empty3 current = this.header;
-                    Empty3 parsed = (Empty3) codedInput.readLiteMessage(Empty3.getParser());
+                    Empty3 parsed = (Empty3) new CodedInput(codedInput).readLiteMessage(Empty3.parser());
                     // A header that appears twice is merged into the existing one instead of
                     // replacing it.
                     if (current != null) {

@@ -18,7 +18,7 @@ final class ContainerIdFilter implements Predicate {
     // must be exactly equal.
     return targetContext != null
         && id != null
-        && targetContext.getContainerType().matches(id.getContainerType())
+        && targetContext.getContainerType().isCompatibleWith(id.getContainerType())
         && targetContext.getDisplayName() != null
         && targetContext.getDisplayName().equals(id.getDisplayName());
   }

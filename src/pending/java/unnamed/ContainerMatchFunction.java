@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.base.Function;
 import com.google.common.collect.Iterables;
 
 /**
  * Tie-breaker for filterMatches.
  */
-final class ContainerMatchFunction implements Transformer {
+final class ContainerMatchFunction implements Function {
 
   public final PeopleLoader owner;
   public final List matches;

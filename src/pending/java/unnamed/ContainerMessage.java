@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -17,7 +19,7 @@ public final class ContainerMessage extends ExtendableMessageNano<ContainerMessa
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.header != null) {
       output.writeMessage(1, this.header);
     }
@@ -37,14 +39,14 @@ public final class ContainerMessage extends ExtendableMessageNano<ContainerMessa
     }
 
     if (this.detail != null) {
-      size += CodedSizes.computeMessageSize(2, this.detail);
+      size += CodedOutput.computeMessageSize(2, this.detail);
     }
 
     return size;
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -60,7 +62,7 @@ public final class ContainerMessage extends ExtendableMessageNano<ContainerMessa
         case 18: {
           // Parsed separately, then combined with any detail already held; fields set in this
           // later occurrence take precedence.
-          Info parsed = (Info) input.readLiteMessage(Info.parser());
+          Info parsed = (Info) new CodedInput(input).readLiteMessage(Info.parser());
           // Merge into the value already present instead of replacing it
           if (this.detail != null) {
             ItemBuilder4 builder = (ItemBuilder4) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
 
@@ -22,6 +23,6 @@ public final class ContextModuleProvider implements Factory {
   @Override public Object get() {
     // A null logger fails here with the standard provider message rather than later at the point
     // of use.
-    return (StarService) Preconditions3.checkNotNull(new ClearcutEventLogger((Context) contextProvider.get(), modelProvider, (SettingsStore) settingsProvider.get()),"Cannot return null from a non-@Nullable @Provides method");
+    return (EventLogger) Preconditions.checkNotNull(new ClearcutEventLogger((Context) contextProvider.get(), modelProvider, (UserManager) settingsProvider.get()),"Cannot return null from a non-@Nullable @Provides method");
   }
 }

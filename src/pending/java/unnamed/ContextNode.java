@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -234,13 +236,13 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     return i;
   }
   
-  public final void writeTo(CodedOutput output)
+  public final void writeTo(CodedOutputByteBufferNano output)
     throws IOException
   {
     // Only the member selected by kind is written. Members left from an earlier kind are dropped
     // on output.
     if (this.kind == 0) {
-      output.writeLiteMessage(1, this.location);
+      new CodedOutput(output).writeLiteMessage(1, this.location);
     }
     if (this.kind == 1) {
       output.writeMessage(2, this.reference);
@@ -252,7 +254,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
       output.writeMessage(4, this.content);
     }
     if (this.kind == 4) {
-      output.writeLiteMessage(5, this.header);
+      new CodedOutput(output).writeLiteMessage(5, this.header);
     }
     if (this.kind == 5) {
       output.writeMessage(6, this.footer);
@@ -268,7 +270,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     }
     // Written after the tags so the output stays in field-number order.
     if (this.kind == 6) {
-      output.writeLiteMessage(8, this.metadata);
+      new CodedOutput(output).writeLiteMessage(8, this.metadata);
     }
     if (this.flagged) {
       output.writeBool(9, this.flagged);
@@ -322,7 +324,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
       i = i + k + 1 * j;
     }
     if (this.kind == 6) {
-      i += CodedSizes.computeMessageSize(8, this.metadata);
+      i += CodedOutput.computeMessageSize(8, this.metadata);
     }
     if (this.flagged) {
       // A bool costs its tag plus one byte of value.
@@ -337,7 +339,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     return i;
   }
   
-  public final MessageNano mergeFrom(CodedInput input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException
   {
     while (true)
     {
@@ -354,10 +356,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
       case 10: 
         // The existing object is reused even if kind pointed at another member. Setting kind here
         // does not clear the previously selected member.
-        if (this.location == null) {
-          this.location = new Location2();
-        }
-        input.readMessage(this.location);
+        this.location = (Location2) MessageBase.parseFrom(Location2.DEFAULT_INSTANCE, input.readBytes());
         this.kind = 0;
         break;
       case 18: 
@@ -382,10 +381,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
         this.kind = 3;
         break;
       case 42: 
-        if (this.header == null) {
-          this.header = new Header();
-        }
-        input.readMessage(this.header);
+        this.header = (Header) new CodedInput(input).readLiteMessage(Header.getParser());
         this.kind = 4;
         break;
       case 50: 
@@ -415,7 +411,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
       case 66: 
         // When a metadata message is already held, the newly parsed one is merged over a builder
         // seeded with the held one. The merged result is stored.
-        EmptyMessage5 parsed = (EmptyMessage5)input.readLiteMessage(EmptyMessage5.getParser());
+        EmptyMessage5 parsed = (EmptyMessage5)new CodedInput(input).readLiteMessage(EmptyMessage5.getParser());
         MessageBase current = this.metadata;
         // Merge the parsed message into the one already held, if any.
         if (current != null) {

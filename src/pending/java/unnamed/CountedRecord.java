@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -10,7 +12,7 @@ import com.google.protobuf.nano.MessageNano;
 public final class CountedRecord
         extends ExtendableMessageNano<CountedRecord> {
 
-    public RequestHeader header;
+    public TripHeader header;
 
     public int count;
 
@@ -24,7 +26,7 @@ public final class CountedRecord
     }
 
     @Override
-    public final void writeTo(final CodedOutput output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (header != null) {
             output.writeMessage(1, header);
         }
@@ -51,7 +53,7 @@ public final class CountedRecord
     }
 
     @Override
-    public final MessageNano mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -66,7 +68,7 @@ public final class CountedRecord
                 // A repeated header merges into the existing instance instead of replacing it.
                 case 10: {
                     if (header == null) {
-                        header = new RequestHeader();
+                        header = new TripHeader();
                     }
                     input.readMessage(header);
                     break;

@@ -21,7 +21,7 @@ public final class CouponDetailController {
 
     public CouponDetailController(Application application, CouponActivity activity, View view, String tripId) {
         super();
-        ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.getComponent()).inject(this);
+        ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.get()).inject(this);
         this.activity = activity;
         this.view = view;
         this.tripId = tripId;

@@ -28,7 +28,7 @@ public final class CouponViewHolder {
      */
     public CouponViewHolder(Application application, View view) {
         super();
-        ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.getComponent()).inject(this);
+        ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.get()).inject(this);
         this.context = view.getContext();
         this.view = view;
         this.headerView = ((TextView) view.findViewById(ViewIds.couponHeader));

@@ -47,7 +47,7 @@ public final class DataStore {
      * rows inserted.
      */
     public final boolean insertLandmarkContexts(String accountName, LandmarkContext[] landmarkContexts) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.landmarkContextUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.landmarkContextUri, accountName);
         ContentValues[] cvs = new ContentValues[landmarkContexts.length];
         for (int i = 0; i < cvs.length; i++) {
             LandmarkContext cv = landmarkContexts[i];
@@ -82,7 +82,7 @@ public final class DataStore {
      * false when the provider gives back a null Uri.
      */
     public final boolean insertStarStatus(String accountName, String mid, int starStatus, boolean isLocal, long now) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.starredPlacesUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.starredPlacesUri, accountName);
 
         ContentValues values = new ContentValues();
         values.put("Mid", mid);
@@ -98,7 +98,7 @@ public final class DataStore {
      * row written with now equal to expiredTime survives.
      */
     public final void deleteStaleEntities(String accountName, StopId stopId, long expiredTime) {
-        Uri uri = AccountUris.withDestination(ProviderUris.entityDataUri, accountName, stopId);
+        Uri uri = AccountUris.withDestination(ContentUris.entityDataUri, accountName, stopId);
         contentResolver.delete(uri, WHERE_BEFORE_LAST_UPDATE, new String[]{String.valueOf(expiredTime)});
     }
 
@@ -111,7 +111,7 @@ public final class DataStore {
      * and then reach fromSummary as null.
      */
     public final List queryEntities(String accountName, String selection, String[] selectionArgs) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.entitiesAndStarsDataUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.entitiesAndStarsDataUri, accountName);
         Cursor cursor = contentResolver.query(uri, EntityColumns.columns, selection, selectionArgs, null);
         Preconditions2.checkState(cursor != null, "Failed to query " + uri);
         List result = new ArrayList();
@@ -166,7 +166,7 @@ public final class DataStore {
      * comes from a second query on the starred places table, keyed by the parsed entity's title.
      */
     private Itinerary queryEntity(String accountName, String selectColumnId, String selection) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.entityDataUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.entityDataUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, EntityDetailColumns.columns, selection, new String[]{selectColumnId}, null);
         Preconditions2.checkState(cursor != null, "Failed to query " + uri);
@@ -208,7 +208,7 @@ public final class DataStore {
      * all.
      */
     public final int countAttractions(String accountName, StopId stopId) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.entitiesAndStarsDataUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.entitiesAndStarsDataUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri,
                 new String[]{"count(*)"},
@@ -230,7 +230,7 @@ public final class DataStore {
      * readStrings takes over the cursor and closes it.
      */
     public final List getDestinationMids(String accountName, StopId stopId) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.destinationEntitiesUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.destinationEntitiesUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, MidColumns.columns, WHERE_EQ_DEST, new String[]{stopId.toString()}, null);
         Preconditions2.checkState(cursor != null, "Failed to query " + uri);
@@ -241,7 +241,7 @@ public final class DataStore {
      * Locality numbers the enum does not know are mapped to UNKNOWN_POSITION instead of null.
      */
     public final Map getPositionsByMid(String accountName, StopId stopId) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.destinationMetadataUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.destinationMetadataUri, accountName);
         Cursor contentValues = contentResolver.query(
                 uri,
                 PositionProjection.projection,
@@ -265,7 +265,7 @@ public final class DataStore {
     }
 
     public final List getTopCategories(String accountName, StopId stopId) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.topCategoriesUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.topCategoriesUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, CategoryProjection.projection, WHERE_EQ_DEST, new String[]{stopId.toString()}, "_id ASC");
         Preconditions2.checkState(cursor != null, "Failed to query " + uri);
@@ -285,7 +285,7 @@ public final class DataStore {
      * Column positions are 0 mid, 1 name, 2 entity blob.
      */
     public final List searchEntities(String accountName, StopId stopId, String query, int limit) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.entitySearchUri, accountName).buildUpon()
+        Uri uri = AccountUris.withAccountId(ContentUris.entityFtsUri, accountName).buildUpon()
                 .appendQueryParameter("limit", String.valueOf(limit)).build();
         // Double quotes are removed and the text trimmed before it becomes an FTS prefix term. For
         // example, ' "Louvre ' becomes "Name:Louvre*".
@@ -322,7 +322,7 @@ public final class DataStore {
      * withAccountId, and distinct rows are requested.
      */
     public final List searchCategories(String accountName, StopId stopId, String query, int limit) {
-        Uri uri = ProviderUris.categorySearchUri.buildUpon()
+        Uri uri = ContentUris.categoryFtsUri.buildUpon()
                 .appendQueryParameter("account_id", accountName)
                 .appendQueryParameter("limit", String.valueOf(limit))
                 .appendQueryParameter("distinct", "true")
@@ -353,7 +353,7 @@ public final class DataStore {
      */
     public final boolean insertEntities(String accountName, StopId stopId,
                                         Landmark2[] landmarks, RouteMode detailLevel, long now) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.entityDataUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.entityDataUri, accountName);
         ContentValues[] cvs = new ContentValues[landmarks.length];
         for (int i = 0; i < landmarks.length; i++) {
             Landmark2 landmark = landmarks[i];
@@ -406,7 +406,7 @@ public final class DataStore {
      * fields unset.
      */
     public final List getLandmarkContexts(String accountName, StopId stopId) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.landmarkContextUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.landmarkContextUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, LandmarkProjection.projection, WHERE_EQ_DEST, new String[]{stopId.toString()}, null);
         Preconditions2.checkState(cursor != null, "Failed to query " + uri);
@@ -437,7 +437,7 @@ public final class DataStore {
      * timestamp. Each null column leaves its field unset, and rows come back in _id order.
      */
     public final List getReviews(String accountName, String mid) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.reviewsUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.reviewsUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, ReviewProjection.projection, WHERE_EQ_MID, new String[]{mid}, "_id ASC");
         Preconditions2.checkState(cursor != null, "Failed to query " + uri);
@@ -472,7 +472,7 @@ public final class DataStore {
      * Rows whose tip blob is null, or parses to null, are skipped rather than added.
      */
     public final List getTips(String accountName, String mid) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.tipsUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.tipsUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, TipProjection.projection, WHERE_EQ_MID, new String[]{mid}, "_id ASC");
         Preconditions2.checkState(cursor != null, "Failed to query " + uri);
@@ -496,7 +496,7 @@ public final class DataStore {
                                      StopId stopId,
                                      int starStatus,
                                      boolean localOnly) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.starredPlacesUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.starredPlacesUri, accountName);
         // Always restricted to local rows; localOnly is not consulted.
         Cursor cursor = contentResolver.query(
                 uri,
@@ -512,7 +512,7 @@ public final class DataStore {
      * Returns the first matching row's status, or 0 when there is none.
      */
     public final int getStarStatus(String accountName, String mid) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.starredPlacesUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.starredPlacesUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri,
                 StarStatusProjection.projection,
@@ -551,7 +551,7 @@ public final class DataStore {
      * without reviews do not fail insertLandmarks.
      */
     public final boolean insertReviews(String accountName, Landmark2[] landmarks) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.reviewsUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.reviewsUri, accountName);
         List contentValuesList = new ArrayList();
         for (Landmark2 landmark : landmarks) {
             for (PageInfo reviewProto : landmark.reviews) {
@@ -578,7 +578,7 @@ public final class DataStore {
      * empty set returns true without inserting.
      */
     public final boolean insertTips(String accountName, Landmark2[] landmarks) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.tipsUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.tipsUri, accountName);
         List contentValuesList = new ArrayList();
         for (Landmark2 landmark : landmarks) {
             for (Tip tipProto : landmark.tips) {

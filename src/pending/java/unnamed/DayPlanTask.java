@@ -13,7 +13,7 @@ final class DayPlanTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getDestinations; a non-HeaderedRecord argument fails the cast before
         // sending.
-        MethodDescriptor destinations = OnTheGoGrpcMethods.getDestinations();
+        MethodDescriptor destinations = OnTheGoGrpc.getDestinations();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), destinations, stub.getCallOptions(), (HeaderedRecord) obj);
     }
 }

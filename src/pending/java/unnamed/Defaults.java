@@ -6,8 +6,8 @@ final class Defaults {
   }
 
   @SuppressWarnings("all")
-  public static final EntryDescriptor DEFAULT_ENTRY =
-      EntryDescriptor.of(FieldType.STRING, "",
+  public static final MapEntryLite DEFAULT_ENTRY =
+      MapEntryLite.newDefaultInstance(FieldType.STRING, "",
       FieldType.FLOAT, (Float) 0.0f);
 
 }

@@ -13,7 +13,7 @@ public final class DeleteTripTask extends BackgroundTask {
     String str = (String) Checks.checkNotNull((Object) array[0].key);
     int i = array[0].rowId;
     ItineraryStore store = this.store;
-    Uri withAccountId = ContentUriFactory.withAccountId(ContentUriPaths.itinerariesUri, str);
+    Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, str);
     // The returned row id is the same whether or not a row was deleted.
     store.contentResolver.delete(withAccountId, "_id=?", new String[]{String.valueOf(i)});
     return i;

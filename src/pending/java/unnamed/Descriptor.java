@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -119,7 +121,7 @@ public final class Descriptor extends ExtendableMessageNano<Descriptor> {
   }
 
   @Override
-  public void writeTo(final CodedOutput output)
+  public void writeTo(final CodedOutputByteBufferNano output)
       throws IOException {
     final int major = this.major;
     if (major != 0) {
@@ -169,7 +171,7 @@ public final class Descriptor extends ExtendableMessageNano<Descriptor> {
       for (int entriesOI = 0; entriesOI < this.entries.length; entriesOI++) {
         final Annotation element = this.entries[entriesOI];
         if (element != null) {
-          output.writeLiteMessage(11, element);
+          new CodedOutput(output).writeLiteMessage(11, element);
         }
       }
     }
@@ -272,7 +274,7 @@ public final class Descriptor extends ExtendableMessageNano<Descriptor> {
       for (int entriesOI = 0; entriesOI < this.entries.length; entriesOI++) {
         final Annotation element = this.entries[entriesOI];
         if (element != null) {
-          size += CodedSizes.computeMessageSize(11, element);
+          size += CodedOutput.computeMessageSize(11, element);
         }
       }
     }
@@ -319,7 +321,7 @@ public final class Descriptor extends ExtendableMessageNano<Descriptor> {
   }
 
   @Override
-  public MessageNano mergeFrom(final CodedInput input) {
+  public MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
     loop1:
     while (true) {
       int tag = input.readTag();
@@ -406,10 +408,10 @@ public final class Descriptor extends ExtendableMessageNano<Descriptor> {
             System.arraycopy(this.entries, 0, newArray, 0, i);
           }
           for (; i < newArray.length - 1; i++) {
-            newArray[i] = (Annotation) input.readLiteMessage(Annotation.parser());
+            newArray[i] = (Annotation) new CodedInput(input).readLiteMessage(Annotation.parser());
             input.readTag();
           }
-          newArray[i] = (Annotation) input.readLiteMessage(Annotation.parser());
+          newArray[i] = (Annotation) new CodedInput(input).readLiteMessage(Annotation.parser());
           this.entries = newArray;
           break;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -125,7 +127,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.header != null) {
       output.writeMessage(2, this.header);
     }
@@ -148,7 +150,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
       for (int i = 0; i < this.fields.length; ++i) {
         KeyValue2 field = this.fields[i];
         if (field != null) {
-          output.writeLiteMessage(6, field);
+          new CodedOutput(output).writeLiteMessage(6, field);
         }
       }
     }
@@ -157,7 +159,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
       for (int i = 0; i < this.rules.length; ++i) {
         Rule rule = this.rules[i];
         if (rule != null) {
-          output.writeLiteMessage(7, rule);
+          new CodedOutput(output).writeLiteMessage(7, rule);
         }
       }
     }
@@ -167,7 +169,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
     }
 
     if (this.schema != null) {
-      output.writeLiteMessage(9, this.schema);
+      new CodedOutput(output).writeLiteMessage(9, this.schema);
     }
 
     if (this.tags != null && this.tags.length > 0) {
@@ -205,7 +207,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
       for (int i = 0; i < this.fields.length; ++i) {
         KeyValue2 field = this.fields[i];
         if (field != null) {
-          size += CodedSizes.computeMessageSize(6, field);
+          size += CodedOutput.computeMessageSize(6, field);
         }
       }
     }
@@ -214,7 +216,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
       for (int i = 0; i < this.rules.length; ++i) {
         Rule rule = this.rules[i];
         if (rule != null) {
-          size += CodedSizes.computeMessageSize(7, rule);
+          size += CodedOutput.computeMessageSize(7, rule);
         }
       }
     }
@@ -224,7 +226,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
     }
 
     if (this.schema != null) {
-      size += CodedSizes.computeMessageSize(9, this.schema);
+      size += CodedOutput.computeMessageSize(9, this.schema);
     }
 
     if (this.tags != null && this.tags.length > 0) {
@@ -250,7 +252,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       // Tags 18 through 82 in steps of 8 are fields 2 through 10, all length-delimited. A tag of 0
@@ -302,11 +304,11 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
           // Each entry except the last is followed by a readTag that consumes the repeated tag.
           // The last entry's following tag is left for the outer loop.
           for (; index < newFields.length - 1; ++index) {
-            newFields[index] = (KeyValue2) input.readLiteMessage(KeyValue2.getParser());
+            newFields[index] = (KeyValue2) new CodedInput(input).readLiteMessage(KeyValue2.getParser());
             input.readTag();
           }
 
-          newFields[index] = (KeyValue2) input.readLiteMessage(KeyValue2.getParser());
+          newFields[index] = (KeyValue2) new CodedInput(input).readLiteMessage(KeyValue2.getParser());
           this.fields = newFields;
           break;
         case 58:
@@ -318,11 +320,11 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
           }
 
           for (; index < newRules.length - 1; ++index) {
-            newRules[index] = (Rule) input.readLiteMessage(Rule.parser());
+            newRules[index] = (Rule) new CodedInput(input).readLiteMessage(Rule.parser());
             input.readTag();
           }
 
-          newRules[index] = (Rule) input.readLiteMessage(Rule.parser());
+          newRules[index] = (Rule) new CodedInput(input).readLiteMessage(Rule.parser());
           this.rules = newRules;
           break;
         case 66:
@@ -335,7 +337,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
         case 74:
           // With no schema held, the parsed value is stored as is. Otherwise a new message built
           // from a builder seeded with the held one replaces it.
-          SuggestionList parsed = (SuggestionList) input.readLiteMessage(SuggestionList.parser());
+          SuggestionList parsed = (SuggestionList) new CodedInput(input).readLiteMessage(SuggestionList.parser());
           if (this.schema != null) {
             // merge the newly read value into a copy of the existing one
             MessageBase existing = this.schema;

@@ -22,7 +22,7 @@ public final class DestinationItemStore {
 
   public List<VisitedPlace> getItemsForDestination(String accountId, StopId stopId) {
     // Matches on StopId.toString(), the same form TripDatabase writes for DestinationId.
-    Uri uri = AccountUris.withAccountId(TripContentUris.visitedPlacesUri, accountId);
+    Uri uri = AccountUris.withAccountId(ContentUris.visitedPlacesUri, accountId);
     Cursor cursor =
             contentResolver.query(
                     uri,

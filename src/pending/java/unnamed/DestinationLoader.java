@@ -28,7 +28,7 @@ public final class DestinationLoader {
     public TwiddleRanker recommender;
     public Provider locale;
     public PoiListManager starProvider;
-    public ConfigReader config;
+    public FeatureFlags config;
 
     /**
      * Guards every cached field below. It is static, so all loader instances share this one lock.

@@ -38,7 +38,7 @@ public final class DestinationLoaderFactory implements Factory {
         // each time it stores a result.
         destinationLoader.locale = localeProvider;
         destinationLoader.starProvider = (PoiListManager) poiListManagerProvider.get();
-        destinationLoader.config = (ConfigReader) configProvider.get();
+        destinationLoader.config = (FeatureFlags) configProvider.get();
         return destinationLoader;
     }
 }

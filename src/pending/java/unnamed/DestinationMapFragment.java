@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.otto.Subscribe;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +53,7 @@ public class DestinationMapFragment
     presenter.unregister(this);
   }
   
-  @EventSubscriber
+  @Subscribe
   public void onDestinationDownloadedEvent(GuideUpdatedEvent event)
   {
     handleDownloadEvent(event);

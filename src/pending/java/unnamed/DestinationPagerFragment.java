@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.otto.Subscribe;
 import javax.inject.Provider;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class DestinationPagerFragment
     retryButton.setOnClickListener(new DownloadRetryClickListener(this));
     // A last user update of 0 means no update has been recorded yet, so both downloads start.
     // Otherwise nothing is downloaded here.
-    if (userPreferences.getLastUserUpdate(accountName) == 0L)
+    if (userPreferences.getLastTripsUpdateTime(accountName) == 0L)
     {
       Intent downloadIntent = DownloadService.createDownloadIntent(getActivity(), accountName, 0);
       getActivity().startService(downloadIntent);
@@ -75,13 +76,13 @@ public class DestinationPagerFragment
       tabs.addTab(getResources().getDrawable(Drawables.tabDot));
     }
     tabs.setViewPager(pager);
-    tabs.setSelectedPosition(pager.getCurrentItem());
+    tabs.selectTab(pager.getCurrentItem());
 
-    tabs.update();
+    tabs.updateTabs();
     return view;
   }
   
-  @EventSubscriber
+  @Subscribe
   public void onDownloadErrorEvent(StringHolder event)
   {
     String message = String.valueOf(event.value);
@@ -95,7 +96,7 @@ public class DestinationPagerFragment
     }
   }
   
-  @EventSubscriber
+  @Subscribe
   public void onDownloadUserTripsCompletedEvent(IntHolder event)
   {
     int value = event.value;

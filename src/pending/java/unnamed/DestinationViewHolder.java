@@ -30,7 +30,7 @@ public final class DestinationViewHolder implements BindableView {
         // The application must be an AppComponent whose component implements
         // DestinationViewInjector, or this cast throws.
         DestinationViewInjector injector = (DestinationViewInjector)
-                ((AppComponent) activity.getApplication()).componentHolder.getComponent();
+                ((AppComponent) activity.getApplication()).injectorProvider.get();
         injector.inject(this);
 
         cardLayout = (FixedAspectRatioFrameLayout) parent.findViewById(IdResources.destinationCard);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -14,7 +16,7 @@ public final class DetailedRecord
 
     public int presenceBits;
 
-    public RequestHeader header;
+    public TripHeader header;
 
     public ListItem2 detail;
 
@@ -48,7 +50,7 @@ public final class DetailedRecord
     }
 
     @Override
-    public final void writeTo(final CodedOutput output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (header != null) {
             output.writeMessage(1, header);
         }
@@ -90,7 +92,7 @@ public final class DetailedRecord
             size += CodedOutput.computeMessageSize(1, header);
         }
         if (detail != null) {
-            size += CodedSizes.computeMessageSize(4, detail);
+            size += CodedOutput.computeMessageSize(4, detail);
         }
         if ((presenceBits & 0x00000001) != 0 && level != null) {
             size += CodedOutput.computeInt32Size(5, level);
@@ -127,7 +129,7 @@ public final class DetailedRecord
     }
 
     @Override
-    public final MessageNano mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -141,7 +143,7 @@ public final class DetailedRecord
                 }
                 case 10: {
                     if (header == null) {
-                        header = new RequestHeader();
+                        header = new TripHeader();
                     }
                     input.readMessage(header);
                     break;
@@ -149,9 +151,9 @@ public final class DetailedRecord
                 // Tag 34 is field 4, length-delimited. A repeated detail is merged through a
                 // builder, with the new value applied over the existing one.
                 case 34: {
-                    ListItem2 value = (ListItem2) input.readLiteMessage(ListItem2.parser());
+                    ListItem2 value = (ListItem2) new CodedInput(input).readLiteMessage(ListItem2.parser());
                     if (detail != null) {
-                        value = (ListItem2) ((PlaceBuilder) ((PlaceBuilder)
+                        value = (ListItem2) ((ListItem2Builder) ((ListItem2Builder)
                                 ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))
                                         .mergeFrom(detail)).mergeFrom(value)).build();
                     }

@@ -69,7 +69,7 @@ public final class DirectionsRequestBuilder extends MessageBuilder implements Me
                 }
             }
         }
-        else if (iterable instanceof ExposedList) {
+        else if (iterable instanceof PrimitiveNonBoxingCollection) {
             list.addAll((Collection<?>)iterable);
         }
         else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -21,7 +23,7 @@ public final class DocumentWrapper extends ExtendableMessageNano<DocumentWrapper
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
     if (this.payload != null) {
-      size += CodedSizes.computeMessageSize(1, this.payload);
+      size += CodedOutput.computeMessageSize(1, this.payload);
     }
 
     if (this.header != null) {
@@ -32,7 +34,7 @@ public final class DocumentWrapper extends ExtendableMessageNano<DocumentWrapper
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -41,7 +43,7 @@ public final class DocumentWrapper extends ExtendableMessageNano<DocumentWrapper
         case 10: {
           // The incoming payload is parsed as a separate object. When one is already held, fields
           // set in the later occurrence take precedence.
-          DateTime parsed = (DateTime) input.readLiteMessage(DateTime.parser());
+          DateTime parsed = (DateTime) new CodedInput(input).readLiteMessage(DateTime.parser());
           // Merge into the value already present instead of replacing it
           if (this.payload != null) {
             DateTimeBuilder builder = (DateTimeBuilder) this.payload.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
@@ -68,9 +70,9 @@ public final class DocumentWrapper extends ExtendableMessageNano<DocumentWrapper
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.payload != null) {
-      output.writeLiteMessage(1, this.payload);
+      new CodedOutput(output).writeLiteMessage(1, this.payload);
     }
 
     if (this.header != null) {

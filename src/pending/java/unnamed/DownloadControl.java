@@ -27,7 +27,7 @@ public final class DownloadControl {
     public final void resetState() {
         toggle.setOnCheckedChangeListener(null);
         progressBar.setIndeterminate(false);
-        progressBar.b();
+        progressBar.hide();
         toggle.setChecked(false);
         setToggleEnabled(false);
     }
@@ -37,7 +37,7 @@ public final class DownloadControl {
         toggle.setText(this.context.getString(Strings.downloadStartedLabel, this.destinationEntry.info.name));
         setToggleEnabled(true);
         toggle.setChecked(true);
-        progressBar.a();
+        progressBar.show();
     }
 
     public final void setProgress(int progress) {
@@ -73,7 +73,7 @@ public final class DownloadControl {
             case 1:
                 setToggleEnabled(true);
                 toggle.setChecked(true);
-                progressBar.a();
+                progressBar.show();
                 setProgress(downloadManager.getProgress(tripHolder.itinerary.id));
                 break;
             case 2:
@@ -101,7 +101,7 @@ public final class DownloadControl {
     public DownloadControl(Context context, View view) {
         this.context = context;
         progressBar = (LinearProgressBar)view.findViewById(ViewIds.downloadProgressBar);
-        progressBar.b();
+        progressBar.hide();
         toggle = (SwitchCompat)view.findViewById(ViewIds.downloadSwitch);
     }
 }

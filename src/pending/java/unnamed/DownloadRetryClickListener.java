@@ -20,7 +20,7 @@ final class DownloadRetryClickListener
     fragment.userPreferences.setOnboardingDoneTime(fragment.accountName, System.currentTimeMillis());
     // Trips already loaded go straight to the trip list, and a recorded failure goes to the error
     // screen. Otherwise a spinner shows until an event arrives.
-    if (fragment.userPreferences.getLastUserUpdate(fragment.accountName) != 0L)
+    if (fragment.userPreferences.getLastTripsUpdateTime(fragment.accountName) != 0L)
     {
       ((TripActionsCallback)fragment.getActivity()).showTrips();
       return;

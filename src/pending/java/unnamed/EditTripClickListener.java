@@ -27,7 +27,7 @@ final class EditTripClickListener implements View.OnClickListener {
       fragment.startActivityForResult(
           EditTripActivity.buildCreateTripIntent(fragment.getContext(), fragment.tripId), 1);
     } else {
-      Snackbar.a(fragment.rootView, R.string.error_edit_trip_offline, 0).d();
+      Snackbar.make(fragment.rootView, R.string.error_edit_trip_offline, 0).show();
     }
   }
 }

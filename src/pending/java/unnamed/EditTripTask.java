@@ -26,7 +26,7 @@ public final class EditTripTask extends LifecycleAsyncTask {
             if (tripData.status == null) {
                 code = StatusCode.UNKNOWN;
             } else {
-                code = StatusCode.fromNumber(tripData.status.intValue());
+                code = StatusCode.forNumber(tripData.status.intValue());
                 if (code == null) {
                     code = StatusCode.UNRECOGNIZED;
                 }
@@ -44,7 +44,7 @@ public final class EditTripTask extends LifecycleAsyncTask {
                 if (detail.kind == null) {
                     changeKind = ChangeKind.UNKNOWN;
                 } else {
-                    changeKind = ChangeKind.fromNumber(detail.kind.intValue());
+                    changeKind = ChangeKind.forNumber(detail.kind.intValue());
                     if (changeKind == null) {
                         changeKind = ChangeKind.UNRECOGNIZED;
                     }

@@ -8,6 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
  */
 final class EmptyMigration implements DatabaseMigration {
     @Override
-    public final void apply(SQLiteDatabase sqLiteDatabase, Context context) {
+    public final void migrate(SQLiteDatabase sqLiteDatabase, Context context) {
     }
 }

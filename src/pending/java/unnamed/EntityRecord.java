@@ -34,7 +34,7 @@ public final class EntityRecord extends MessageBase
             new Object[]{
                 "",
                 "",
-                SuggestionSource.getVerifier(),
+                SuggestionSource.getDefaultProvider(),
                 "",
                 "",
                 "",

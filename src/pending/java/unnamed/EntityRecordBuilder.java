@@ -78,7 +78,7 @@ public final class EntityRecordBuilder
         }
       }
     }
-    else if (items instanceof ExposedList) {
+    else if (items instanceof PrimitiveNonBoxingCollection) {
       list.addAll((Collection) items);
     }
     else {

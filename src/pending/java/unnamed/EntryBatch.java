@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -16,7 +18,7 @@ public final class EntryBatch extends ExtendableMessageNano<EntryBatch> {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.header != null) {
       output.writeMessage(1, this.header);
     }
@@ -39,7 +41,7 @@ public final class EntryBatch extends ExtendableMessageNano<EntryBatch> {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -19,7 +21,7 @@ public final class EntryGroupHolder extends ExtendableMessageNano<EntryGroupHold
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         TripHeader tripHeader = this.header;
         if (tripHeader != null) {
             codedOutput.writeMessage(1, tripHeader);
@@ -38,7 +40,7 @@ public final class EntryGroupHolder extends ExtendableMessageNano<EntryGroupHold
                 // Null elements are skipped in both writeTo and getSerializedSize, so the size
                 // stays consistent.
                 if (entry != null) {
-                    codedOutput.writeLiteMessage(2, entry);
+                    new CodedOutput(codedOutput).writeLiteMessage(2, entry);
                 }
                 j++;
             }
@@ -52,7 +54,7 @@ public final class EntryGroupHolder extends ExtendableMessageNano<EntryGroupHold
                 }
                 EntryGroup group = currentGroups[i];
                 if (group != null) {
-                    codedOutput.writeLiteMessage(3, group);
+                    new CodedOutput(codedOutput).writeLiteMessage(3, group);
                 }
                 i++;
             }
@@ -79,7 +81,7 @@ public final class EntryGroupHolder extends ExtendableMessageNano<EntryGroupHold
                 Entry entry = currentEntries[j];
                 if (entry != null) {
                     // Each element adds its own tag, length prefix and body.
-                    serializedSize += CodedSizes.computeMessageSize(2, entry);
+                    serializedSize += CodedOutput.computeMessageSize(2, entry);
                 }
                 j++;
             }
@@ -93,7 +95,7 @@ public final class EntryGroupHolder extends ExtendableMessageNano<EntryGroupHold
                 }
                 EntryGroup group = currentGroups[i];
                 if (group != null) {
-                    serializedSize += CodedSizes.computeMessageSize(3, group);
+                    serializedSize += CodedOutput.computeMessageSize(3, group);
                 }
                 i++;
             }
@@ -102,7 +104,7 @@ public final class EntryGroupHolder extends ExtendableMessageNano<EntryGroupHold
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -125,13 +127,13 @@ public final class EntryGroupHolder extends ExtendableMessageNano<EntryGroupHold
                     System.arraycopy(entries, 0, newEntries, 0, length);
                 }
                 while (length < newEntries.length - 1) {
-                    newEntries[length] = (Entry) codedInput.readLiteMessage(Entry.getParser());
+                    newEntries[length] = (Entry) new CodedInput(codedInput).readLiteMessage(Entry.getParser());
                     codedInput.readTag();
                     length++;
                 }
                 // The last element is read without consuming a tag, so the outer loop sees
                 // whatever follows the run.
-                newEntries[length] = (Entry) codedInput.readLiteMessage(Entry.getParser());
+                newEntries[length] = (Entry) new CodedInput(codedInput).readLiteMessage(Entry.getParser());
                 this.entries = newEntries;
             } else if (tag != 26) {
                 if (!super.storeUnknownField(codedInput, tag)) {
@@ -147,11 +149,11 @@ public final class EntryGroupHolder extends ExtendableMessageNano<EntryGroupHold
                     System.arraycopy(groups, 0, newGroups, 0, length);
                 }
                 while (length < newGroups.length - 1) {
-                    newGroups[length] = (EntryGroup) codedInput.readLiteMessage(EntryGroup.getParser());
+                    newGroups[length] = (EntryGroup) new CodedInput(codedInput).readLiteMessage(EntryGroup.getParser());
                     codedInput.readTag();
                     length++;
                 }
-                newGroups[length] = (EntryGroup) codedInput.readLiteMessage(EntryGroup.getParser());
+                newGroups[length] = (EntryGroup) new CodedInput(codedInput).readLiteMessage(EntryGroup.getParser());
                 this.groups = newGroups;
             }
         }

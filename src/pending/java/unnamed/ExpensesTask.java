@@ -13,7 +13,7 @@ final class ExpensesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getPlaceLocation; a non-PlaceName argument throws ClassCastException
         // before sending.
-        MethodDescriptor placeLocation = OnTheGoGrpcMethods.getPlaceLocation();
+        MethodDescriptor placeLocation = OnTheGoGrpc.getPlaceLocation();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), placeLocation, stub.getCallOptions(), (PlaceName) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -14,7 +16,7 @@ public final class ExtendedResponse
 
     public int presenceBits;
 
-    public RequestHeader header;
+    public TripHeader header;
 
     public Integer status;
 
@@ -47,7 +49,7 @@ public final class ExtendedResponse
     }
 
     @Override
-    public final void writeTo(final CodedOutput output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (header != null) {
             output.writeMessage(1, header);
         }
@@ -121,7 +123,7 @@ public final class ExtendedResponse
     }
 
     @Override
-    public final MessageNano mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -135,7 +137,7 @@ public final class ExtendedResponse
                 }
                 case 10: {
                     if (header == null) {
-                        header = new RequestHeader();
+                        header = new TripHeader();
                     }
                     input.readMessage(header);
                     break;

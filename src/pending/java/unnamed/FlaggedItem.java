@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -25,7 +27,7 @@ public final class FlaggedItem extends ExtendableMessageNano<FlaggedItem> {
     }
 
     @Override
-    public final void writeTo(CodedOutput output)
+    public final void writeTo(CodedOutputByteBufferNano output)
         throws IOException
     {
         if(header != null)
@@ -49,7 +51,7 @@ public final class FlaggedItem extends ExtendableMessageNano<FlaggedItem> {
         if(mode != 0)
             size += CodedOutput.computeInt32Size(2, mode);
         if(detail != null)
-            size += CodedSizes.computeMessageSize(3, detail);
+            size += CodedOutput.computeMessageSize(3, detail);
         // The field 4 tag takes one byte and the bool one more, so this adds 2.
         if(enabled)
             size += CodedOutput.computeTagSize(4) + 1;
@@ -57,7 +59,7 @@ public final class FlaggedItem extends ExtendableMessageNano<FlaggedItem> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput otput)
+    public final MessageNano mergeFrom(CodedInputByteBufferNano otput) throws IOException
     {
         do
         {
@@ -87,7 +89,7 @@ public final class FlaggedItem extends ExtendableMessageNano<FlaggedItem> {
             case 26: // '\032'
                 // Field 3 may appear more than once. The new value is parsed on its own first so
                 // it can be combined with an earlier one, and the built result replaces detail.
-                Info value = (Info)otput.readLiteMessage(Info.parser());
+                Info value = (Info)new CodedInput(otput).readLiteMessage(Info.parser());
                 // merge into the already present message
                 if(detail != null)
                 {

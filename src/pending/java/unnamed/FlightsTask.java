@@ -13,7 +13,7 @@ final class FlightsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchAirlines; a non-LabeledValue argument throws ClassCastException
         // before sending.
-        MethodDescriptor searchAirlines = OnTheGoGrpcMethods.searchAirlines();
+        MethodDescriptor searchAirlines = OnTheGoGrpc.searchAirlines();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), searchAirlines, stub.getCallOptions(), (LabeledValue) obj);
     }
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 final class FtsRebuildMigration2 implements DatabaseMigration {
     @Override
-    public final void apply(SQLiteDatabase sqLiteDatabase, Context context) {
+    public final void migrate(SQLiteDatabase sqLiteDatabase, Context context) {
         rebuildFtsTable(sqLiteDatabase, "EntityFts", GuideDatabaseHelper.createEntityFtsSql, "Mid, Name");
         rebuildFtsTable(sqLiteDatabase, "CategoryFts", GuideDatabaseHelper.createCategoryFtsSql, "Mid, CategoryMid, CategoryText");
     }

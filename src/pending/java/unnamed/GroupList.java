@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -71,14 +73,14 @@ public final class GroupList extends ExtendableMessageNano<GroupList> {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     // Fields are written in ascending number order, then the unknown fields. Null entries are
     // skipped here and in getSerializedSize alike.
     if (this.groups != null && this.groups.length > 0) {
       for (int i = 0; i < this.groups.length; ++i) {
         Group group = this.groups[i];
         if (group != null) {
-          output.writeLiteMessage(2, group);
+          new CodedOutput(output).writeLiteMessage(2, group);
         }
       }
     }
@@ -87,13 +89,13 @@ public final class GroupList extends ExtendableMessageNano<GroupList> {
       for (int i = 0; i < this.entries.length; ++i) {
         Rule entry = this.entries[i];
         if (entry != null) {
-          output.writeLiteMessage(4, entry);
+          new CodedOutput(output).writeLiteMessage(4, entry);
         }
       }
     }
 
     if (this.info != null) {
-      output.writeLiteMessage(5, this.info);
+      new CodedOutput(output).writeLiteMessage(5, this.info);
     }
 
     if (this.keys != null && this.keys.length > 0) {
@@ -115,7 +117,7 @@ public final class GroupList extends ExtendableMessageNano<GroupList> {
       for (int i = 0; i < this.groups.length; ++i) {
         Group group = this.groups[i];
         if (group != null) {
-          size += CodedSizes.computeMessageSize(2, group);
+          size += CodedOutput.computeMessageSize(2, group);
         }
       }
     }
@@ -124,13 +126,13 @@ public final class GroupList extends ExtendableMessageNano<GroupList> {
       for (int i = 0; i < this.entries.length; ++i) {
         Rule entry = this.entries[i];
         if (entry != null) {
-          size += CodedSizes.computeMessageSize(4, entry);
+          size += CodedOutput.computeMessageSize(4, entry);
         }
       }
     }
 
     if (this.info != null) {
-      size += CodedSizes.computeMessageSize(5, this.info);
+      size += CodedOutput.computeMessageSize(5, this.info);
     }
 
     if (this.keys != null && this.keys.length > 0) {
@@ -156,7 +158,7 @@ public final class GroupList extends ExtendableMessageNano<GroupList> {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       // 18, 34, 42 and 50 are fields 2, 4, 5 and 6, all length-delimited. A tag of 0 ends parsing.
@@ -176,11 +178,11 @@ public final class GroupList extends ExtendableMessageNano<GroupList> {
           // The repeated tag between entries is consumed here. The tag after the last entry is
           // left for the outer readTag.
           for (; index < newGroups.length - 1; ++index) {
-            newGroups[index] = (Group) input.readLiteMessage(Group.parser());
+            newGroups[index] = (Group) new CodedInput(input).readLiteMessage(Group.parser());
             input.readTag();
           }
 
-          newGroups[index] = (Group) input.readLiteMessage(Group.parser());
+          newGroups[index] = (Group) new CodedInput(input).readLiteMessage(Group.parser());
           this.groups = newGroups;
           break;
         case 34:
@@ -192,17 +194,17 @@ public final class GroupList extends ExtendableMessageNano<GroupList> {
           }
 
           for (; index < newEntries.length - 1; ++index) {
-            newEntries[index] = (Rule) input.readLiteMessage(Rule.parser());
+            newEntries[index] = (Rule) new CodedInput(input).readLiteMessage(Rule.parser());
             input.readTag();
           }
 
-          newEntries[index] = (Rule) input.readLiteMessage(Rule.parser());
+          newEntries[index] = (Rule) new CodedInput(input).readLiteMessage(Rule.parser());
           this.entries = newEntries;
           break;
         case 42:
           // With no info held, the parsed value is stored as is. Otherwise a new message built
           // from a builder seeded with the held one replaces it.
-          SuggestionList parsed = (SuggestionList) input.readLiteMessage(SuggestionList.parser());
+          SuggestionList parsed = (SuggestionList) new CodedInput(input).readLiteMessage(SuggestionList.parser());
           if (this.info != null) {
             // merge the newly read value into a copy of the existing one
             MessageBase existing = this.info;

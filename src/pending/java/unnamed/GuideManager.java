@@ -299,7 +299,7 @@ public final class GuideManager {
             ContentResolverClient contentResolverClient = this.contentStore;
             StarredLandmark[] starredLandmarks = userContextResponse.userContext.starredLandmarks;
             Checks.checkNotNull(starredLandmarks);
-            Uri withDestination = ContentUriFactory.withDestination(ContentUriPaths.starredPlacesUri, accountName, destId);
+            Uri withDestination = AccountUris.withDestination(ContentUris.starredPlacesUri, accountName, destId);
             ContentValues[] contentValuesArr = new ContentValues[starredLandmarks.length];
             for (int i = 0; i < starredLandmarks.length; i++) {
                 contentValuesArr[i] = new ContentValues();
@@ -319,7 +319,7 @@ public final class GuideManager {
         }
         VisitedPlace[] visitedPlaceArr = userContextResponse.userContext.visitedPlaces == null ? new VisitedPlace[0] : userContextResponse.userContext.visitedPlaces;
         VisitedPlacesStore visitedStore = this.visitedPlacesStore;
-        Uri withAccountId = ContentUriFactory.withAccountId(ContentUriPaths.visitedPlacesUri, accountName);
+        Uri withAccountId = AccountUris.withAccountId(ContentUris.visitedPlacesUri, accountName);
         ContentValues[] visitedValues = new ContentValues[visitedPlaceArr.length];
         for (int i = 0; i < visitedPlaceArr.length; i++) {
             VisitedPlace visitedPlace = visitedPlaceArr[i];
@@ -340,7 +340,7 @@ public final class GuideManager {
     private final void storeRecommendedPlaces(String accountName, DestinationId destId, RecommendedPlace[] rules) {
         if (rules != null && rules.length > 0) {
             ContentResolverClient contentResolverClient = this.contentStore;
-            Uri withAccountId = ContentUriFactory.withAccountId(ContentUriPaths.destinationMetadataUri, accountName);
+            Uri withAccountId = AccountUris.withAccountId(ContentUris.destinationMetadataUri, accountName);
             ContentValues[] contentValuesArr = new ContentValues[rules.length];
             for (int i = 0; i < rules.length; i++) {
                 contentValuesArr[i] = new ContentValues();
@@ -380,7 +380,7 @@ public final class GuideManager {
                 fields = (PlaceCategory[]) Arrays.copyOfRange(fields, 0, 5);
             }
             ContentResolverClient contentResolverClient = this.contentStore;
-            Uri withDestination = ContentUriFactory.withDestination(ContentUriPaths.topCategoriesUri, accountName, destinationId);
+            Uri withDestination = AccountUris.withDestination(ContentUris.topCategoriesUri, accountName, destinationId);
             ContentValues[] contentValuesArr = new ContentValues[fields.length];
             for (int i = 0; i < fields.length; i++) {
                 PlaceCategory category = fields[i];
@@ -409,7 +409,7 @@ public final class GuideManager {
         String.format(locale, str, objArr);
         if (weatherReports.reports != null && weatherReports.reports.length > 0) {
             WeatherStore store = this.weatherStore;
-            Uri deleteUri = ContentUriFactory.withAccountId(ContentUriPaths.weatherReportsUri, accountName);
+            Uri deleteUri = AccountUris.withAccountId(ContentUris.weatherReportsUri, accountName);
             String selection = null;
             String[] selectionArgs;
             if (destId != null) {
@@ -421,7 +421,7 @@ public final class GuideManager {
             store.contentResolver.delete(deleteUri, selection, selectionArgs);
             WeatherStore insertStore = this.weatherStore;
             WeatherReport[] items = weatherReports.reports;
-            Uri withAccountId = ContentUriFactory.withAccountId(ContentUriPaths.weatherReportsUri, accountName);
+            Uri withAccountId = AccountUris.withAccountId(ContentUris.weatherReportsUri, accountName);
             ContentValues[] contentValuesArr = new ContentValues[items.length];
             for (int i = 0; i < items.length; i++) {
                 WeatherReport weatherReport = items[i];
@@ -556,7 +556,7 @@ public final class GuideManager {
         boolean isDestinationDownloading = this.guideFiles.isDestinationDownloading(accountName, destinationId);
         if (!excludeEntities && !isDestinationDownloading && !hasOtherTripUsing && !hasOtherTripUsing(accountName, tripId, destinationId, 2)) {
             ContentResolverClient contentResolverClient = this.contentStore;
-            Uri withDestination = ContentUriFactory.withDestination(ContentUriPaths.entityDataUri, accountName, destinationId);
+            Uri withDestination = AccountUris.withDestination(ContentUris.entityDataUri, accountName, destinationId);
             Logger.info("Delete all entities");
             contentResolverClient.contentResolver.delete(withDestination, null, null);
         }

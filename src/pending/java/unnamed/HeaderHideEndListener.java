@@ -17,10 +17,10 @@ public final class HeaderHideEndListener extends AnimatorListenerAdapter {
   @Override
   public void onAnimationEnd(Animator animation) {
     // s and t keep their layout space while hidden, p is taken out of layout, and t may be absent.
-    header.i.s.setVisibility(View.INVISIBLE);
-    header.i.p.setVisibility(View.GONE);
-    if (header.i.t != null) {
-      header.i.t.setVisibility(View.INVISIBLE);
+    header.i.subtitleLabel.setVisibility(View.INVISIBLE);
+    header.i.badgeImage.setVisibility(View.GONE);
+    if (header.i.arrowView != null) {
+      header.i.arrowView.setVisibility(View.INVISIBLE);
     }
     // G is cleared before b() runs.
     header.G = null;

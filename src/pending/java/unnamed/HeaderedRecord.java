@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -20,7 +22,7 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         TripHeader tripHeader = this.header;
         if (tripHeader != null) {
             codedOutput.writeMessage(1, tripHeader);
@@ -29,7 +31,7 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
         if (listItem2 != null) {
             // Lite message: written and sized through writeLiteMessage and CodedSizes, not the
             // CodedOutput message path.
-            codedOutput.writeLiteMessage(2, listItem2);
+            new CodedOutput(codedOutput).writeLiteMessage(2, listItem2);
         }
         int count = this.count;
         // Zero is the default and is never written; a negative value takes ten bytes as an int32
@@ -57,7 +59,7 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
         }
         ListItem2 listItem2 = this.item;
         if (listItem2 != null) {
-            serializedSize += CodedSizes.computeMessageSize(2, listItem2);
+            serializedSize += CodedOutput.computeMessageSize(2, listItem2);
         }
         int count = this.count;
         if (count != 0) {
@@ -72,7 +74,7 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -86,13 +88,13 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
                 // The new value is parsed whole first. If one is already held, the old value is
                 // loaded into a builder and the new one merged over it, so fields set in the later
                 // occurrence win.
-                ListItem2 parsed = (ListItem2) codedInput.readLiteMessage(ListItem2.getParser());
+                ListItem2 parsed = (ListItem2) new CodedInput(codedInput).readLiteMessage(ListItem2.getParser());
                 ListItem2 listItem2 = this.item;
                 if (listItem2 != null) {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
-                    parsed = (ListItem2) ((PlaceBuilder) ((PlaceBuilder) builder).mergeFrom(parsed)).buildPartial();
+                    parsed = (ListItem2) ((ListItem2Builder) ((ListItem2Builder) builder).mergeFrom(parsed)).buildPartial();
                 }
                 this.item = parsed;
             } else if (tag == 24) {

@@ -13,7 +13,7 @@ final class HotelsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchAirports; a non-NamePair2 argument throws ClassCastException
         // before sending.
-        MethodDescriptor searchAirports = OnTheGoGrpcMethods.searchAirports();
+        MethodDescriptor searchAirports = OnTheGoGrpc.searchAirports();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), searchAirports, stub.getCallOptions(), (NamePair2) obj);
     }
 }

@@ -47,7 +47,7 @@ final class IndexingBucketizer extends Bucketizer {
       ImmutableList<Term> terms = topNEntry.getTerms();
       for (Term text : terms) {
         String name = text.getText();
-        indexTokens(Normalizer2.tokenize(name, false), topNEntry, indexSet);
+        indexTokens(TokenNormalizer.tokenizeField(name, false), topNEntry, indexSet);
       }
       ImmutableList<ContactDetail> names = topNEntry.getContactDetails();
       for (ContactDetail cd : names) {
@@ -82,7 +82,7 @@ final class IndexingBucketizer extends Bucketizer {
               break;
             case 2:
               String name = nameTarget.getValue().toString();
-              indexTokens(Normalizer2.tokenize(name, false), topNEntry, indexSet);
+              indexTokens(TokenNormalizer.tokenizeField(name, false), topNEntry, indexSet);
               break;
           }
         }
@@ -129,11 +129,11 @@ final class IndexingBucketizer extends Bucketizer {
 
   private final void indexNormalized(String name, String normalized, TopNEntry topNEntry,
       ListMultimap allBuckets) {
-    Iterable<Token2> tokens = Normalizer2.tokenize(name, true);
+    Iterable<Token2> tokens = TokenNormalizer.tokenizeField(name, true);
     indexTokens(tokens, topNEntry, allBuckets);
     // The normalized form is tokenized too whenever it differs from name.
     if (!name.equals(normalized)) {
-      tokens = Normalizer2.tokenize(normalized, true);
+      tokens = TokenNormalizer.tokenizeField(normalized, true);
       indexTokens(tokens, topNEntry, allBuckets);
     }
   }

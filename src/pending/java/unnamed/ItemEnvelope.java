@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -11,7 +13,7 @@ import com.google.protobuf.nano.MessageNano;
 public final class ItemEnvelope
         extends ExtendableMessageNano<ItemEnvelope> {
 
-    public RequestHeader header;
+    public TripHeader header;
 
     public ListItem2 detail;
 
@@ -24,7 +26,7 @@ public final class ItemEnvelope
     }
 
     @Override
-    public final void writeTo(final CodedOutput output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (header != null) {
             output.writeMessage(1, header);
         }
@@ -42,14 +44,14 @@ public final class ItemEnvelope
             size += CodedOutput.computeMessageSize(1, header);
         }
         if (detail != null) {
-            size += CodedSizes.computeMessageSize(2, detail);
+            size += CodedOutput.computeMessageSize(2, detail);
         }
 
         return size;
     }
 
     @Override
-    public final MessageNano mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -64,7 +66,7 @@ public final class ItemEnvelope
                 }
                 case 10: {
                     if (header == null) {
-                        header = new RequestHeader();
+                        header = new TripHeader();
                     }
                     input.readMessage(header);
                     break;
@@ -73,9 +75,9 @@ public final class ItemEnvelope
                 // builder: the existing detail first, then the newly read value on top. The built
                 // result replaces detail.
                 case 18: {
-                    ListItem2 value = (ListItem2) input.readLiteMessage(ListItem2.parser());
+                    ListItem2 value = (ListItem2) new CodedInput(input).readLiteMessage(ListItem2.parser());
                     if (detail != null) {
-                        value = (ListItem2) ((PlaceBuilder) ((PlaceBuilder)
+                        value = (ListItem2) ((ListItem2Builder) ((ListItem2Builder)
                                 ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))
                                         .mergeFrom(detail)).mergeFrom(value)).build();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -17,14 +19,14 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         TripHeader tripHeader = this.header;
         if (tripHeader != null) {
             codedOutput.writeMessage(1, tripHeader);
         }
         ListItem2 listItem2 = this.item;
         if (listItem2 != null) {
-            codedOutput.writeLiteMessage(2, listItem2);
+            new CodedOutput(codedOutput).writeLiteMessage(2, listItem2);
         }
         super.writeTo(codedOutput);
     }
@@ -39,11 +41,11 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
         ListItem2 listItem2 = this.item;
         // The lite item is sized via CodedSizes and the header via CodedOutput; both sizes include
         // tag and length prefix.
-        return listItem2 != null ? serializedSize + CodedSizes.computeMessageSize(2, listItem2) : serializedSize;
+        return listItem2 != null ? serializedSize + CodedOutput.computeMessageSize(2, listItem2) : serializedSize;
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -61,13 +63,13 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
             } else {
                 // The new item is parsed whole before merging. With an item already present,
                 // fields set in the later occurrence override the earlier ones.
-                ListItem2 parsed = (ListItem2) codedInput.readLiteMessage(ListItem2.getParser());
+                ListItem2 parsed = (ListItem2) new CodedInput(codedInput).readLiteMessage(ListItem2.getParser());
                 ListItem2 listItem2 = this.item;
                 if (listItem2 != null) {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
-                    parsed = (ListItem2) ((PlaceBuilder) ((PlaceBuilder) builder).mergeFrom(parsed)).buildPartial();
+                    parsed = (ListItem2) ((ListItem2Builder) ((ListItem2Builder) builder).mergeFrom(parsed)).buildPartial();
                 }
                 this.item = parsed;
             }

@@ -35,7 +35,7 @@ public final class ItemList3 extends MessageBase implements MessageOrBuilder
                 return null;
             }
             case 2: {
-                final Object[] objects = { "", ListItem.class };
+                final Object[] objects = { "", Component.class };
                 return newMessageInfo(ItemList3.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {

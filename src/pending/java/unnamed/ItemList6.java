@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -49,12 +51,12 @@ public final class ItemList6 extends ExtendableMessageNano<ItemList6> {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.items != null && this.items.length > 0) {
       for (int i = 0; i < this.items.length; ++i) {
         ResultInfo item = this.items[i];
         if (item != null) {
-          output.writeLiteMessage(2, item);
+          new CodedOutput(output).writeLiteMessage(2, item);
         }
       }
     }
@@ -69,7 +71,7 @@ public final class ItemList6 extends ExtendableMessageNano<ItemList6> {
       for (int i = 0; i < this.items.length; ++i) {
         ResultInfo item = this.items[i];
         if (item != null) {
-          size += CodedSizes.computeMessageSize(2, item);
+          size += CodedOutput.computeMessageSize(2, item);
         }
       }
     }
@@ -78,7 +80,7 @@ public final class ItemList6 extends ExtendableMessageNano<ItemList6> {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       // A tag is the field number times 8 plus the wire type, so 18 is field 2, length-delimited.
@@ -99,11 +101,11 @@ public final class ItemList6 extends ExtendableMessageNano<ItemList6> {
           // The repeated tag between entries is consumed here. The tag after the last entry is
           // not, so the outer readTag sees the following field.
           for (; index < newItems.length - 1; ++index) {
-            newItems[index] = (ResultInfo) input.readLiteMessage(ResultInfo.parser());
+            newItems[index] = (ResultInfo) new CodedInput(input).readLiteMessage(ResultInfo.parser());
             input.readTag();
           }
 
-          newItems[index] = (ResultInfo) input.readLiteMessage(ResultInfo.parser());
+          newItems[index] = (ResultInfo) new CodedInput(input).readLiteMessage(ResultInfo.parser());
           this.items = newItems;
           break;
         default:

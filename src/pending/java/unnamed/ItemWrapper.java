@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -17,13 +19,13 @@ public final class ItemWrapper extends ExtendableMessageNano<ItemWrapper> {
    * Header is field 1 and detail field 2; each is written only when non-null.
    */
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.header != null) {
       output.writeMessage(1, this.header);
     }
 
     if (this.detail != null) {
-      output.writeLiteMessage(2, this.detail);
+      new CodedOutput(output).writeLiteMessage(2, this.detail);
     }
 
     super.writeTo(output);
@@ -37,14 +39,14 @@ public final class ItemWrapper extends ExtendableMessageNano<ItemWrapper> {
     }
 
     if (this.detail != null) {
-      size += CodedSizes.computeMessageSize(2, this.detail);
+      size += CodedOutput.computeMessageSize(2, this.detail);
     }
 
     return size;
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -60,7 +62,7 @@ public final class ItemWrapper extends ExtendableMessageNano<ItemWrapper> {
         case 18: {
           // The incoming detail is parsed on its own. It is then combined with any detail already
           // held, with its set fields taking precedence.
-          NullMessage parsed = (NullMessage) input.readLiteMessage(NullMessage.getParser());
+          NullMessage parsed = (NullMessage) new CodedInput(input).readLiteMessage(NullMessage.getParser());
           // Merge into the value already present instead of replacing it
           if (this.detail != null) {
             NullMessageBuilder builder = (NullMessageBuilder) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

@@ -72,7 +72,7 @@ public final class ItineraryCardController implements OnToggleListener {
       ItemSelectedListener listener,
       NoteChangeListener noteListener,
       CountChangeListener countListener) {
-    ((AppInjectorComponent) ((OnTheGoApplication) application).componentHolder.get()).inject(this);
+    ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.get()).inject(this);
     this.application = application;
     // The view's context, not the application, hosts the dialogs, popup menus and activity starts.
     this.context = itemView.getContext();

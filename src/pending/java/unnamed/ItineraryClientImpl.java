@@ -21,7 +21,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
      * May be null; trip-not-found events are then dropped without any error.
      */
     public StarService errorHandler;
-    public ConfigReader requestBuilder;
+    public FeatureFlags requestBuilder;
     public RequestContext cacheManager;
     public UserTokenStore fetchExecutor;
     public Provider protoRegistry;

@@ -18,7 +18,7 @@ final class ItineraryDataTask extends RetryingRpc {
         // nothing.
         long currentTimeMillis = System.currentTimeMillis();
         OnTheGoBlockingStub stub = this.stub;
-        MethodDescriptor itineraryData = OnTheGoGrpcMethods.getItineraryData();
+        MethodDescriptor itineraryData = OnTheGoGrpc.getItineraryData();
         ItineraryResponse response = (ItineraryResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), itineraryData, stub.getCallOptions(), request);
         // For example, a start of 1000 and an end of 1250 records 250. A null metrics throws after
         // a successful call.

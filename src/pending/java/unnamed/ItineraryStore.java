@@ -6,6 +6,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,7 @@ public final class ItineraryStore {
     public final boolean saveGraph(String accountId, StopId stoapId, ItineraryGraph itineraryGraph) {
         String graphDirectory = getGraphDirectory(accountId);
         new File(graphDirectory).mkdirs();
-        return FileUtils.writeBytes(new File(graphDirectory, getGraphFileName(stoapId)), MessageLite.toByteArray(itineraryGraph));
+        return FileUtils.writeBytes(new File(graphDirectory, getGraphFileName(stoapId)), MessageNano.toByteArray(itineraryGraph));
     }
 
     /**
@@ -156,7 +158,7 @@ public final class ItineraryStore {
         }
         contentValues.put("DestinationId", stoapId.toString());
         contentValues.put("CreationType", Integer.valueOf(place3.getType().getNumber()));
-        contentValues.put("ItineraryProto", MessageLite.toByteArray(place3));
+        contentValues.put("ItineraryProto", MessageNano.toByteArray(place3));
         contentValues.put("LastUpdateTimestamp", Long.valueOf(timestamp));
         return contentValues;
     }

@@ -12,7 +12,7 @@ final class ItineraryTask2 extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets editTrip; a non-DetailHolder argument fails the cast first.
-        MethodDescriptor editTrip = OnTheGoGrpcMethods.editTrip();
+        MethodDescriptor editTrip = OnTheGoGrpc.editTrip();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), editTrip, stub.getCallOptions(), (DetailHolder) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -23,7 +25,7 @@ public final class LabeledValue extends ExtendableMessageNano<LabeledValue> {
     }
 
     @Override
-    public final void writeTo(CodedOutput output)
+    public final void writeTo(CodedOutputByteBufferNano output)
         throws IOException
     {
         if(header != null)
@@ -50,7 +52,7 @@ public final class LabeledValue extends ExtendableMessageNano<LabeledValue> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput otput)
+    public final MessageNano mergeFrom(CodedInputByteBufferNano otput) throws IOException
     {
         do
         {

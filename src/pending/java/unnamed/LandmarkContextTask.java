@@ -18,7 +18,7 @@ final class LandmarkContextTask extends RetryingRpc {
         // exceptions.
         long currentTimeMillis = System.currentTimeMillis();
         OnTheGoBlockingStub stub = this.stub;
-        MethodDescriptor landmarkContext = OnTheGoGrpcMethods.getLandmarkContext();
+        MethodDescriptor landmarkContext = OnTheGoGrpc.getLandmarkContext();
         LandmarkContextResponse response = (LandmarkContextResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), landmarkContext, stub.getCallOptions(), request);
         // For example, 5000 before and 5120 after records 120. A null metrics here discards the
         // response.

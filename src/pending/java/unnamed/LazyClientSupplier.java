@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Creates the client once, on first use.
  */
-final class LazyClientSupplier implements LazyValue<PeopleClient>
+final class LazyClientSupplier implements Supplier<PeopleClient>
 {
 	public final PeopleClientBuilder builder;
 	public final String cacheKey;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 /** Adapts a {@link ConnectionListener} to an {@link ApiConnectionFailedListener}. */
-final class ListenerAdapter implements ApiConnectionFailedListener {
+final class ListenerAdapter implements GoogleApiClient.OnConnectionFailedListener {
 
   public final ClientHelper helper;
   public final ConnectionListener listener;
@@ -12,7 +15,7 @@ final class ListenerAdapter implements ApiConnectionFailedListener {
   }
 
   @Override
-  public final void onConnectionFailed(ApiConnectionResult result) {
+  public final void onConnectionFailed(ConnectionResult result) {
     // The outcome comes from the helper's toOutcome.
     listener.onResult(helper.toOutcome(result));
   }

@@ -41,7 +41,7 @@ public final class LocationSearchTask extends BackgroundTask {
             MessageBase latLngProto = LocationUtils.toLatLngProto(location);
             MessageBuilder protoBuilder = (MessageBuilder) latLngProto.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             protoBuilder.mergeFrom(latLngProto);
-            result = (ListItem2) ((PlaceBuilder) protoBuilder).setLocality(locality).build();
+            result = (ListItem2) ((ListItem2Builder) protoBuilder).setLocality(locality).build();
         }
         if (result != null) {
             countByFeature.item = result;

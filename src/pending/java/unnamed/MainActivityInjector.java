@@ -32,7 +32,7 @@ final class MainActivityInjector implements MergeStateListener {
     instance.accountManagerWrapper = component.userManager.get();
     instance.savedAccountProvider = component.accountIdProvider;
     instance.tripRepository = component.tripDatabase.get();
-    instance.analyticsTracker = component.taskScheduler.get();
+    instance.taskScheduler = component.taskScheduler.get();
     instance.userSession = component.eventLogger.get();
     instance.notificationHelper = component.notificationPoster.get();
     // A new committer is built per injection, and its store is set before the activity holds it.

@@ -12,7 +12,7 @@ final class MapDataTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets saveTips; a non-RouteLists argument fails the cast first.
-        MethodDescriptor saveTips = OnTheGoGrpcMethods.saveTips();
+        MethodDescriptor saveTips = OnTheGoGrpc.saveTips();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), saveTips, stub.getCallOptions(), (RouteLists) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -37,7 +39,7 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
     }
 
     @Override
-    public final void writeTo(CodedOutput output)
+    public final void writeTo(CodedOutputByteBufferNano output)
         throws IOException
     {
         if(header != null)
@@ -79,7 +81,7 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
         if((bitField0 & 1) != 0 && mapsType != null)
             size += CodedOutput.computeInt32Size(3, mapsType.intValue());
         if(detail != null)
-            size += CodedSizes.computeMessageSize(4, detail);
+            size += CodedOutput.computeMessageSize(4, detail);
         if((bitField0 & 2) != 0 && dataType != null)
             size += CodedOutput.computeInt32Size(5, dataType.intValue());
         if(enabled)
@@ -107,7 +109,7 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput input)
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         do
         {
@@ -143,7 +145,7 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
                 break;
 
             case 34: // '"'
-                Info value = (Info)input.readLiteMessage(Info.parser());
+                Info value = (Info)new CodedInput(input).readLiteMessage(Info.parser());
                 // merge into the already present message
                 if(detail != null)
                 {

@@ -23,7 +23,7 @@ public final class MarkerAdapter implements MarkerLifecycle {
     public void addToMap() {
         Bitmap icon = options.getBitmap();
         String id = options.getId();
-        LatLng latLng = options.getLatLng();
+        LatLng latLng = options.getPosition();
         float rotation = options.getRotation();
         float anchorUx = options.getAnchorU();
         float anchorUy = options.getAnchorV();
@@ -84,7 +84,7 @@ public final class MarkerAdapter implements MarkerLifecycle {
     @Override
     public void syncPositionFromMarker() {
         MarkerPosition pos = marker.getPosition();
-        options.setPosition(new LatLng(AngleUtil.yToLat(pos.y), AngleUtil.xToLon(pos.x)));
+        options.setPosition(new LatLng(AngleUtil.yToLatitude(pos.y), AngleUtil.xToLongitude(pos.x)));
     }
 
     @Override

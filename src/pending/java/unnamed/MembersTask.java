@@ -13,7 +13,7 @@ final class MembersTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getTravelFeed; a non-TimedMessage argument throws ClassCastException
         // before sending.
-        MethodDescriptor travelFeed = OnTheGoGrpcMethods.getTravelFeed();
+        MethodDescriptor travelFeed = OnTheGoGrpc.getTravelFeed();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), travelFeed, stub.getCallOptions(), (TimedMessage) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.content.res.Resources;
 import android.net.Uri;
 import android.widget.FrameLayout;
@@ -100,7 +102,7 @@ final class MoodDataCallback implements Consumer {
         }
 
         fragment.tabLayout = (TabbedLayout) fragment.rootView.findViewById(R.id.tab_group);
-        fragment.tabLayout.listener = fragment;
+        fragment.tabLayout.indicatorListener = fragment;
         fragment.tabLayout.setIndicatorColor(fragment.getResources().getColor(R.color.mood_tab_indicator_color));
         // One tab per kept mood, in the order of fragment.moods, so a tab index is also a pager
         // page and a moods index.
@@ -175,7 +177,7 @@ final class MoodDataCallback implements Consumer {
             // "now" is selected, or page 0 if there is none.
             int moodIdx = 0;
             if (fragment.hasSavedState) {
-                moodIdx = fragment.viewPager.mCurItem;
+                moodIdx = fragment.viewPager.getCurrentItem();
             } else {
                 // Select the "now" mood by default, if there is one.
                 List moodList = fragment.moods;

@@ -16,7 +16,7 @@ final class MoodDataUpdateCallback implements Consumer {
     public final void accept(Object obj) {
         DestinationResult tripData = (DestinationResult) obj;
         fragment.tripData = tripData;
-        MoodPagerAdapter adapter = (MoodPagerAdapter) fragment.viewPager.mAdapter;
+        MoodPagerAdapter adapter = (MoodPagerAdapter) fragment.viewPager.getAdapter();
         adapter.options = (DestinationResult) Preconditions2.checkNotNull(tripData);
         // Null slots are pages not yet created and are skipped.
         for (int i = 0; i < adapter.fragments.length; i = i + 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -158,7 +160,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
    * Serializes the set fields to the output.
    */
   @Override
-  public final void writeTo(CodedOutput out) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano out) throws IOException {
     // An empty name is the default and is not written. computeSerializedSize must skip exactly the
     // same cases, or the size will not match the bytes.
     if (this.name_ != null && !this.name_.equals("")) {
@@ -204,7 +206,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
       for (i = 0; i < this.blobs_.length; ++i) {
         StatusInfo element = this.blobs_[i];
         if (element != null) {
-          out.writeLiteMessage(7, element);
+          new CodedOutput(out).writeLiteMessage(7, element);
         }
       }
     }
@@ -260,7 +262,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
       for (i = 0; i < this.blobs_.length; ++i) {
         StatusInfo element = this.blobs_[i];
         if (element != null) {
-          size += CodedSizes.computeMessageSize(7, element);
+          size += CodedOutput.computeMessageSize(7, element);
         }
       }
     }
@@ -270,7 +272,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
 
   /** Reads tagged fields until the end of input or a tag that cannot be kept as unknown data. */
   @Override
-  public final MessageNano mergeFrom(CodedInput in) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
     while (true) {
       int tag = in.readTag();
       // A tag of 0 means the input is exhausted.
@@ -355,11 +357,11 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
           for (; offset < newarray.length - 1; ++offset) {
             // Blob elements come from the StatusInfo parser instead of being constructed and
             // filled here.
-            newarray[offset] = (StatusInfo) in.readLiteMessage(StatusInfo.parser());
+            newarray[offset] = (StatusInfo) new CodedInput(in).readLiteMessage(StatusInfo.parser());
             in.readTag();
           }
 
-          newarray[offset] = (StatusInfo) in.readLiteMessage(StatusInfo.parser());
+          newarray[offset] = (StatusInfo) new CodedInput(in).readLiteMessage(StatusInfo.parser());
           this.blobs_ = newarray;
           break;
         }

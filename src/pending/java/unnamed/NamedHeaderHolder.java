@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -17,7 +19,7 @@ public final class NamedHeaderHolder extends ExtendableMessageNano<NamedHeaderHo
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         TripHeader tripHeader = this.header;
         if (tripHeader != null) {
             codedOutput.writeMessage(1, tripHeader);
@@ -44,7 +46,7 @@ public final class NamedHeaderHolder extends ExtendableMessageNano<NamedHeaderHo
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {

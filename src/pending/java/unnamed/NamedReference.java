@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -24,7 +26,7 @@ public final class NamedReference extends ExtendableMessageNano<NamedReference> 
     }
 
     @Override
-    public final void writeTo(CodedOutput output)
+    public final void writeTo(CodedOutputByteBufferNano output)
         throws IOException
     {
         if(header != null)
@@ -50,12 +52,12 @@ public final class NamedReference extends ExtendableMessageNano<NamedReference> 
         if(second != null && !second.equals(""))
             size += CodedOutput.computeStringSize(3, second);
         if(detail != null)
-            size += CodedSizes.computeMessageSize(4, detail);
+            size += CodedOutput.computeMessageSize(4, detail);
         return size;
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput input)
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         do
         {
@@ -89,7 +91,7 @@ public final class NamedReference extends ExtendableMessageNano<NamedReference> 
             case 34: // '"'
                 // Field 4 may repeat. The new value is parsed separately, combined with any
                 // earlier detail, and the built result replaces it.
-                Info value = (Info)input.readLiteMessage(Info.parser());
+                Info value = (Info)new CodedInput(input).readLiteMessage(Info.parser());
                 // merge into the already present message
                 if(detail != null)
                 {

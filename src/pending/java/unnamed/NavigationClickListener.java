@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.libraries.material.accountswitcher.AccountSwitcherNavigationView;
 
 /** Resets the navigation view's mode when the callback reports the navigation view itself. */
-public final class NavigationClickListener extends ViewClickListener {
+public final class NavigationClickListener implements View.OnClickListener {
   public final AccountSwitcherNavigationView navigationView;
 
   public NavigationClickListener(AccountSwitcherNavigationView navigationView) {

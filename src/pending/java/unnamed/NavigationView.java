@@ -1,9 +1,10 @@
 package unnamed;
 
-import android.support.design.internal.NavigationMenuPresenter;
-import android.support.design.internal.NavigationMenu;
 import android.support.v7.widget.TintTypedArray;
 import android.support.v4.view.ViewCompat;
+import android.support.v4.view.WindowInsetsCompat;
+import android.support.v7.view.SupportMenuInflater;
+import android.support.v7.view.menu.MenuPresenter;
 import android.support.v7.content.res.AppCompatResources;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -160,15 +161,15 @@ public class NavigationView
 
         // Create the menu view and its header container on first use.
         if (menuPresenter.menuView == null) {
-            menuPresenter.menuView = (NavigationMenuView) menuPresenter.layoutInflater.inflate(
+            menuPresenter.menuView = (NavigationMenuView) menuPresenter.inflater.inflate(
                     DesignLayouts.MENU_VIEW, this, false);
-            menuPresenter.menuView.a(new MenuViewDelegate(menuPresenter, menuPresenter.menuView));
+            menuPresenter.menuView.setAccessibilityDelegateCompat(new MenuViewDelegate(menuPresenter, menuPresenter.menuView));
             if (menuPresenter.adapter == null) {
-                menuPresenter.adapter = new MenuItemsAdapter(menuPresenter);
+                menuPresenter.adapter = new MenuAdapter(menuPresenter);
             }
-            menuPresenter.headerLayout = (LinearLayout) menuPresenter.layoutInflater.inflate(
+            menuPresenter.headerView = (LinearLayout) menuPresenter.inflater.inflate(
                     DesignLayouts.HEADER_CONTAINER, menuPresenter.menuView, false);
-            menuPresenter.menuView.a(menuPresenter.adapter);
+            menuPresenter.menuView.setAdapter(menuPresenter.adapter);
         }
         addView((View) menuPresenter.menuView);
 
@@ -178,7 +179,7 @@ public class NavigationView
             // end.
             menuPresenter.updateSuspended(true);
             if (menuInflater == null) {
-                menuInflater = new CompatMenuInflater(getContext());
+                menuInflater = new SupportMenuInflater(getContext());
             }
             menuInflater.inflate(menuRes, navigationMenu);
             menuPresenter.updateSuspended(false);
@@ -189,11 +190,11 @@ public class NavigationView
             // The header is inflated detached and handed to addHeaderView, which decides where it
             // goes.
             menuPresenter.addHeaderView(
-                    menuPresenter.layoutInflater.inflate(headerRes, menuPresenter.headerLayout, false));
+                    menuPresenter.inflater.inflate(headerRes, menuPresenter.headerView, false));
         }
         // Recycled only after every attribute read above; the typed array must not be used
         // afterwards.
-        attributes.typedArray.recycle();
+        attributes.recycle();
     }
 
     @Override
@@ -221,7 +222,7 @@ public class NavigationView
         if (!menu.presenters.isEmpty()) {
             SparseArray presenterStates = new SparseArray<>();
             for (WeakReference reference : (CopyOnWriteArrayList<WeakReference>) menu.presenters) {
-                MenuPresenterBase presenter = (MenuPresenterBase) reference.get();
+                MenuPresenter presenter = (MenuPresenter) reference.get();
                 if (presenter == null) {
                     menu.presenters.remove(reference);
                     continue;
@@ -254,7 +255,7 @@ public class NavigationView
         // A presenter whose id has no saved entry is left as it is.
         if (presenterStates != null && !menu.presenters.isEmpty()) {
             for (WeakReference reference : (CopyOnWriteArrayList<WeakReference>) menu.presenters) {
-                MenuPresenterBase presenter = (MenuPresenterBase) reference.get();
+                MenuPresenter presenter = (MenuPresenter) reference.get();
                 if (presenter == null) {
                     menu.presenters.remove(reference);
                     continue;
@@ -288,18 +289,18 @@ public class NavigationView
     }
 
     @Override
-    protected final void applyWindowInsets(WindowInsetsWrapper insets) {
+    protected final void applyWindowInsets(WindowInsetsCompat insets) {
         NavigationMenuPresenter presenter = this.menuPresenter;
         int top = insets.getSystemWindowInsetTop();
         // The top inset pads menuView only when the header is empty. A header receives the insets
         // through the dispatch below instead.
         if (presenter.insetTop != top) {
             presenter.insetTop = top;
-            if (presenter.headerLayout.getChildCount() == 0) {
+            if (presenter.headerView.getChildCount() == 0) {
                 presenter.menuView.setPadding(0, presenter.insetTop, 0, presenter.menuView.getPaddingBottom());
             }
         }
-        ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
+        ViewCompat.dispatchApplyWindowInsets(presenter.headerView, insets);
     }
 
     /**

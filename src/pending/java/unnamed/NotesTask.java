@@ -13,7 +13,7 @@ final class NotesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchDestination; a non-NamedReference argument throws
         // ClassCastException before sending.
-        MethodDescriptor searchDestination = OnTheGoGrpcMethods.searchDestination();
+        MethodDescriptor searchDestination = OnTheGoGrpc.searchDestination();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), searchDestination, stub.getCallOptions(), (NamedReference) obj);
     }
 }

@@ -992,13 +992,13 @@ public final class OnTheGoGrpc {
 	}
 
 	/**
-	 * Each call wraps the given channel in a new HeaderHolderBuilder. Unlike the descriptors
+	 * Each call wraps the given channel in a new OnTheGoBlockingStub. Unlike the descriptors
 	 * above, nothing here is cached.
 	 */
-	public static HeaderHolderBuilder createStub(
+	public static OnTheGoBlockingStub createStub(
 			Channel channel)
 	{
-		return new HeaderHolderBuilder(channel);
+		return new OnTheGoBlockingStub(channel);
 	}
 
 }

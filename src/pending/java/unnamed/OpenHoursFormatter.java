@@ -56,7 +56,7 @@ public final class OpenHoursFormatter {
    */
   public OpenHoursFormatter(Application context, int highlightColor, int accentColor, int primaryColor,
                             int secondaryColor) {
-    ((FormatterRegistrar) ((AppComponent) context).componentSupplier.get()).register(this);
+    ((FormatterRegistrar) ((AppComponent) context).injectorProvider.get()).register(this);
     // The registration call above runs before these assignments, so anything it does sees
     // localContext and the colors still unset (null and 0).
     localContext = context;

@@ -37,8 +37,8 @@ public final class PagerViewHolder extends BindingViewHolder {
         tabs.addTab(root.getContext().getResources().getDrawable(Drawables.tab_indicator));
       }
       tabs.setViewPager(pager);
-      tabs.setSelectedTab(pager.getCurrentItem());
-      tabs.refreshTabs();
+      tabs.selectTab(pager.getCurrentItem());
+      tabs.updateTabs();
       tabs.setVisibility(View.VISIBLE);
     } else {
       // A single image needs no tabs, so they are hidden.

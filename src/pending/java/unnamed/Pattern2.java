@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -49,7 +51,7 @@ extends ExtendableMessageNano<Pattern2> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         if (this.subject != null) {
             codedOutput.writeMessage(1, this.subject);
         }
@@ -94,7 +96,7 @@ extends ExtendableMessageNano<Pattern2> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         // Loops until tag 0 or until storeUnknownField returns false. Repeated terms accumulate
         // across calls instead of being reset.
         block21 : while (true) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -163,7 +165,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
    }
 
    @Override
-   public final void writeTo(CodedOutput output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.title != null && !this.title.equals("")) {
          output.writeString(1, this.title);
       }
@@ -181,7 +183,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
       }
 
       if(this.oneofCase == 1) {
-         output.writeLiteMessage(5, this.modelPayload);
+         new CodedOutput(output).writeLiteMessage(5, this.modelPayload);
       }
 
       if(this.oneofCase == 2) {
@@ -199,7 +201,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
       }
 
       if(this.oneofCase == 0) {
-         size += CodedSizes.computeMessageSize(2, this.itemPayload);
+         size += CodedOutput.computeMessageSize(2, this.itemPayload);
       }
 
       if(this.summary != null && !this.summary.equals("")) {
@@ -211,7 +213,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
       }
 
       if(this.oneofCase == 1) {
-         size += CodedSizes.computeMessageSize(5, this.modelPayload);
+         size += CodedOutput.computeMessageSize(5, this.modelPayload);
       }
 
       if(this.oneofCase == 2) {
@@ -222,7 +224,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
    }
 
    @Override
-   public final MessageNano mergeFrom(CodedInput input) {
+   public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
          int fieldTag = input.readTag();
          switch(fieldTag) {
@@ -253,7 +255,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
             this.detail = input.readString();
             break;
          case 42:
-            StatusDetail parsedModel = (StatusDetail)input.readLiteMessage(StatusDetail.parser());
+            StatusDetail parsedModel = (StatusDetail)new CodedInput(input).readLiteMessage(StatusDetail.parser());
             if(this.modelPayload != null) {
                // merge the parsed message into the one already present
                StatusDetail currentModel = this.modelPayload;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
 
 import java.util.Locale;
 import java.util.Random;
@@ -81,7 +82,7 @@ public abstract class PeopleClientBuilder
 	}
 
 	protected abstract PeopleClient createClient();
-	protected abstract ConcurrentMap<String, LazyValue<PeopleClient>> getClientCache();
+	protected abstract ConcurrentMap<String, Supplier<PeopleClient>> getClientCache();
 
 	/**
 	 * Builds the client. With debugEnabled set, one client is shared per configuration key.

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class PeopleConfigFunction implements ValueMapper
+import com.google.common.base.Function;
+
+final class PeopleConfigFunction implements Function
 {
 
 	public final PeopleClient peopleClient;

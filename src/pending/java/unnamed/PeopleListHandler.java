@@ -59,7 +59,7 @@ public class PeopleListHandler implements PeopleListRequester {
     /**
      * RPC lookup. An RpcException becomes the result status instead of propagating.
      */
-    final PeopleListResponse fetchPeopleByKnownIdRpc(List<String> peopleIds, IdentifierType2 idType, AccountData sessionToken) {
+    final PeopleListResponse fetchPeopleByKnownIdRpc(List<String> peopleIds, IdentifierType2 idType, AccountInfo sessionToken) {
         Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;
         KnownIdResponse response = null;
@@ -100,7 +100,7 @@ public class PeopleListHandler implements PeopleListRequester {
     /**
      * Legacy lookup. Sizes are always logged as 0 here, and a duration is logged only on SUCCESS.
      */
-    final PeopleListResponse fetchPeopleByKnownIdLegacy(List<String> peopleIds, IdentifierType2 idType, AccountData sessionToken) {
+    final PeopleListResponse fetchPeopleByKnownIdLegacy(List<String> peopleIds, IdentifierType2 idType, AccountInfo sessionToken) {
         Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;
         ContactList2 response = null;

@@ -12,7 +12,7 @@ public abstract class PeopleListResponse {
 
     public abstract ImmutableList<PersonMatch> getMatches();
 
-    public abstract ImmutableMap<String, PersonMetadata> getPeople();
+    public abstract ImmutableMap<String, TopNEntry> getPeople();
 
     public abstract LoadStatus getStatus();
 

@@ -14,7 +14,7 @@ public abstract class PeopleListResponseBuilder {
 
     public abstract PeopleListResponseBuilder setMatches(ImmutableList<PersonMatch> matches);
 
-    public abstract PeopleListResponseBuilder setPeople(ImmutableMap<String, PersonMetadata> people);
+    public abstract PeopleListResponseBuilder setPeople(ImmutableMap<String, TopNEntry> people);
 
     public abstract PeopleListResponseBuilder setStatus(LoadStatus loadStatus);
 }

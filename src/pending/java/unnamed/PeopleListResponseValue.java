@@ -8,10 +8,10 @@ import com.google.common.collect.ImmutableMap;
  */
 final class PeopleListResponseValue extends PeopleListResponse {
     public final ImmutableList<PersonMatch> matches;
-    public final ImmutableMap<String, PersonMetadata> people;
+    public final ImmutableMap<String, TopNEntry> people;
     public final LoadStatus status;
 
-    PeopleListResponseValue(ImmutableList<PersonMatch> matches, ImmutableMap<String, PersonMetadata> people, LoadStatus status) {
+    PeopleListResponseValue(ImmutableList<PersonMatch> matches, ImmutableMap<String, TopNEntry> people, LoadStatus status) {
         this.matches = matches;
         this.people = people;
         this.status = status;
@@ -23,7 +23,7 @@ final class PeopleListResponseValue extends PeopleListResponse {
     }
 
     @Override // unnamed.PeopleListResponse
-    public final ImmutableMap<String, PersonMetadata> getPeople() {
+    public final ImmutableMap<String, TopNEntry> getPeople() {
         return this.people;
     }
 

@@ -11,9 +11,9 @@ final class PeopleListTask implements Runnable {
     public final Listener<PeopleListResponse> callback;
     public final List<String> values;
     public final IdentifierType2 type;
-    public final AccountData session;
+    public final AccountInfo session;
 
-    PeopleListTask(PeopleListCallback futureCallback, Listener<PeopleListResponse> callback, List<String> values, IdentifierType2 type, AccountData session) {
+    PeopleListTask(PeopleListCallback futureCallback, Listener<PeopleListResponse> callback, List<String> values, IdentifierType2 type, AccountInfo session) {
         this.futureCallback = futureCallback;
         this.callback = callback;
         this.values = values;
@@ -27,7 +27,7 @@ final class PeopleListTask implements Runnable {
         Listener<PeopleListResponse> callback = this.callback;
         List<String> values = this.values;
         IdentifierType2 idType = this.type;
-        AccountData session = this.session;
+        AccountInfo session = this.session;
         // The handler is reached through the callback, which holds the configs the choice reads.
         PeopleListHandler peopleListHandler = futureCallback.handler;
         // The RPC loader is used when either the flag or the configured feature enables it.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import com.google.common.base.Function;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,7 @@ public final class PeopleLoader {
       Clock clock,
       SyncSettings2 settings,
       Logger2 eventLogger,
-      Transformer batchTransformer,
+      Function batchTransformer,
       Provider sessionSupplier) {
     // The stored options always have enabled forced to true, whatever the caller's settings say.
     // The matcher, the factory and filterMatches all read these options.

@@ -13,7 +13,7 @@ final class PhotosTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets shareReservations; a non-ListingOptions argument throws
         // ClassCastException before sending.
-        MethodDescriptor shareReservations = OnTheGoGrpcMethods.shareReservations();
+        MethodDescriptor shareReservations = OnTheGoGrpc.shareReservations();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), shareReservations, stub.getCallOptions(), (ListingOptions) obj);
     }
 }

@@ -97,7 +97,7 @@ public final class PlaceCard {
       TripRegistry tripRegistry,
       Consumer analytics) {
     ((PlaceCardInjector) ((AppComponent) activity.getApplication())
-            .injectorProvider.getInstance()).inject(this);
+            .injectorProvider.get()).inject(this);
     this.activity = activity;
     // A null key fails here, at construction, rather than when the card is opened.
     this.placeId = (String) Preconditions2.checkNotNull((Object) placeKey);

@@ -44,7 +44,7 @@ public final class PlaceCardActions {
   public PlaceCardActions(FragmentActivity activity, FragmentManager2 fragment, String accountName,
       String placeId, Destination destination, String placeKey, TripRegistry registry,
       Consumer onChanged) {
-    ((StarStateListener) ((AppComponent) activity.getApplication()).componentHolder.get()).inject(this);
+    ((StarStateListener) ((AppComponent) activity.getApplication()).injectorProvider.get()).inject(this);
     this.activity = activity;
     this.fragment = fragment;
     this.accountName = accountName;

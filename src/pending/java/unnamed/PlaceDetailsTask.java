@@ -13,7 +13,7 @@ final class PlaceDetailsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getLandmarkData; a non-LandmarkRequest argument throws
         // ClassCastException before sending.
-        MethodDescriptor landmarkData = OnTheGoGrpcMethods.getLandmarkData();
+        MethodDescriptor landmarkData = OnTheGoGrpc.getLandmarkData();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), landmarkData, stub.getCallOptions(), (LandmarkRequest) obj);
     }
 }

@@ -16,7 +16,7 @@ public final class PlaceEntityRepository implements EntityRepository {
     public TripStatusGateway downloadChecker;
     public GuideManager entityFetcher;
     public DataStore entityStore;
-    public ConfigReader featureFlags;
+    public FeatureFlags featureFlags;
     public PoiListManager listCacheManager;
     public final LruCache memoryCache = new LruCache(2);
     public Preferences mapsAvailability;

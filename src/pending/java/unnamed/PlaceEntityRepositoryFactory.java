@@ -49,7 +49,7 @@ public final class PlaceEntityRepositoryFactory implements Provider {
         placeEntityRepository.entityStore = (DataStore) this.entityStoreProvider.get();
         placeEntityRepository.rpcClient = (ItineraryClient) this.rpcClientProvider.get();
         placeEntityRepository.settings = (PlaceRepository) this.settingsProvider.get();
-        placeEntityRepository.featureFlags = (ConfigReader) this.featureFlagsProvider.get();
+        placeEntityRepository.featureFlags = (FeatureFlags) this.featureFlagsProvider.get();
         placeEntityRepository.mapsAvailability = (Preferences) this.mapsProvider.get();
         placeEntityRepository.searchParamsBuilder = (TripDatabase) this.searchBuilderProvider.get();
         placeEntityRepository.tripRepository = (TripRepository) this.tripProvider.get();

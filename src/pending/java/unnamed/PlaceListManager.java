@@ -41,7 +41,7 @@ public final class PlaceListManager implements PlaceListListener {
         LOCK = new Object();
     }
 
-    public PlaceListManager(Application application, ConfigReader configReader) {
+    public PlaceListManager(Application application, FeatureFlags configReader) {
         if (configReader.isConstellationEnabled()) {
             List listeners = new ArrayList(1);
             listeners.add(this);

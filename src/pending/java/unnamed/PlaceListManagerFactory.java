@@ -31,7 +31,7 @@ public final class PlaceListManagerFactory implements Provider {
     public final Object get() {
         // Application and config are constructor arguments because registration needs them during
         // construction.
-        PlaceListManager placeListManager = new PlaceListManager((Application) this.applicationProvider.get(), (ConfigReader) this.configProvider.get());
+        PlaceListManager placeListManager = new PlaceListManager((Application) this.applicationProvider.get(), (FeatureFlags) this.configProvider.get());
         placeListManager.settings = (PlaceRepository) this.settingsProvider.get();
         placeListManager.listDatabase = (ListDatabase) this.databaseProvider.get();
         placeListManager.freshnessChecker = (FreshnessChecker) this.freshnessProvider.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -20,7 +22,7 @@ public final class PlaceName extends ExtendableMessageNano<PlaceName> {
     }
 
     @Override
-    public final void writeTo(CodedOutput output)
+    public final void writeTo(CodedOutputByteBufferNano output)
         throws IOException
     {
         if(header != null)
@@ -43,7 +45,7 @@ public final class PlaceName extends ExtendableMessageNano<PlaceName> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput otput)
+    public final MessageNano mergeFrom(CodedInputByteBufferNano otput) throws IOException
     {
         do
         {

@@ -28,7 +28,7 @@ public final class PlaceViewHolder3 {
         this.imageView = (ImageView)Preconditions2.checkNotNull(((ImageView)this.view.findViewById(ViewIds.placeImage)));
         this.imageSize = application.getResources().getDimensionPixelSize(Dimens.placeImageSize);
         this.context = application.getApplicationContext();
-        ((PlaceViewHolderListener)((BaseApplication)application).injectorProvider.getComponent()).onBindPlace(this);
+        ((PlaceViewHolderListener)((AppComponent)application).injectorProvider.get()).onBindPlace(this);
     }
     /**
      * Replaces whatever image is showing with one fixed resource id.

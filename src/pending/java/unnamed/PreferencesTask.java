@@ -13,7 +13,7 @@ final class PreferencesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets updateStarredPlaces; a non-FlagRecord argument throws
         // ClassCastException before sending.
-        MethodDescriptor updateStarredPlaces = OnTheGoGrpcMethods.updateStarredPlaces();
+        MethodDescriptor updateStarredPlaces = OnTheGoGrpc.updateStarredPlaces();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), updateStarredPlaces, stub.getCallOptions(), (FlagRecord) obj);
     }
 }

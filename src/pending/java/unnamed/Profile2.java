@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -182,7 +184,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         if (this.name != null && !this.name.equals("")) {
             codedOutput.writeString(1, this.name);
         }
@@ -203,27 +205,27 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
             }
         }
         if (this.primary != null) {
-            codedOutput.writeLiteMessage(4, this.primary);
+            new CodedOutput(codedOutput).writeLiteMessage(4, this.primary);
         }
         if (this.secondary != null) {
-            codedOutput.writeLiteMessage(5, this.secondary);
+            new CodedOutput(codedOutput).writeLiteMessage(5, this.secondary);
         }
         if (this.label != null && !this.label.equals("")) {
             codedOutput.writeString(6, this.label);
         }
         if (this.metadata != null) {
-            codedOutput.writeLiteMessage(7, this.metadata);
+            new CodedOutput(codedOutput).writeLiteMessage(7, this.metadata);
         }
         if (this.attributes != null && this.attributes.length > 0) {
             for (int i3 = 0; i3 < this.attributes.length; i3++) {
                 PageLayout pageLayout = this.attributes[i3];
                 if (pageLayout != null) {
-                    codedOutput.writeLiteMessage(8, pageLayout);
+                    new CodedOutput(codedOutput).writeLiteMessage(8, pageLayout);
                 }
             }
         }
         if (this.config != null) {
-            codedOutput.writeLiteMessage(9, this.config);
+            new CodedOutput(codedOutput).writeLiteMessage(9, this.config);
         }
         if (this.enabled) {
             codedOutput.writeBool(10, this.enabled);
@@ -235,7 +237,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
             for (int i4 = 0; i4 < this.rules.length; i4++) {
                 Entry rule = this.rules[i4];
                 if (rule != null) {
-                    codedOutput.writeLiteMessage(12, rule);
+                    new CodedOutput(codedOutput).writeLiteMessage(12, rule);
                 }
             }
         }
@@ -245,13 +247,13 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
             codedOutput.writeInt32(13, this.statusCode.intValue());
         }
         if (this.extra != null) {
-            codedOutput.writeLiteMessage(14, this.extra);
+            new CodedOutput(codedOutput).writeLiteMessage(14, this.extra);
         }
         if (this.options != null && this.options.length > 0) {
             for (int i5 = 0; i5 < this.options.length; i5++) {
                 TitledPair titledPair = this.options[i5];
                 if (titledPair != null) {
-                    codedOutput.writeLiteMessage(15, titledPair);
+                    new CodedOutput(codedOutput).writeLiteMessage(15, titledPair);
                 }
             }
         }
@@ -286,29 +288,29 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
             serializedSize = i3;
         }
         if (this.primary != null) {
-            serializedSize += CodedSizes.computeMessageSize(4, this.primary);
+            serializedSize += CodedOutput.computeMessageSize(4, this.primary);
         }
         if (this.secondary != null) {
-            serializedSize += CodedSizes.computeMessageSize(5, this.secondary);
+            serializedSize += CodedOutput.computeMessageSize(5, this.secondary);
         }
         if (this.label != null && !this.label.equals("")) {
             serializedSize += CodedOutput.computeStringSize(6, this.label);
         }
         if (this.metadata != null) {
-            serializedSize += CodedSizes.computeMessageSize(7, this.metadata);
+            serializedSize += CodedOutput.computeMessageSize(7, this.metadata);
         }
         if (this.attributes != null && this.attributes.length > 0) {
             int i5 = serializedSize;
             for (int i6 = 0; i6 < this.attributes.length; i6++) {
                 PageLayout pageLayout = this.attributes[i6];
                 if (pageLayout != null) {
-                    i5 += CodedSizes.computeMessageSize(8, pageLayout);
+                    i5 += CodedOutput.computeMessageSize(8, pageLayout);
                 }
             }
             serializedSize = i5;
         }
         if (this.config != null) {
-            serializedSize += CodedSizes.computeMessageSize(9, this.config);
+            serializedSize += CodedOutput.computeMessageSize(9, this.config);
         }
         if (this.enabled) {
             // A bool is a one-byte varint after its tag. Field 10's tag, 80, is below 128 and fits
@@ -323,7 +325,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
             for (int i8 = 0; i8 < this.rules.length; i8++) {
                 Entry rule = this.rules[i8];
                 if (rule != null) {
-                    i7 += CodedSizes.computeMessageSize(12, rule);
+                    i7 += CodedOutput.computeMessageSize(12, rule);
                 }
             }
             serializedSize = i7;
@@ -332,13 +334,13 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
             serializedSize += CodedOutput.computeInt32Size(13, this.statusCode.intValue());
         }
         if (this.extra != null) {
-            serializedSize += CodedSizes.computeMessageSize(14, this.extra);
+            serializedSize += CodedOutput.computeMessageSize(14, this.extra);
         }
         if (this.options != null && this.options.length > 0) {
             for (int i9 = 0; i9 < this.options.length; i9++) {
                 TitledPair titledPair = this.options[i9];
                 if (titledPair != null) {
-                    serializedSize += CodedSizes.computeMessageSize(15, titledPair);
+                    serializedSize += CodedOutput.computeMessageSize(15, titledPair);
                 }
             }
         }
@@ -346,7 +348,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         while (true) {
             int tag = codedInput.readTag();
             switch (tag) {
@@ -405,7 +407,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
                     // builder rather than replacing it. When primary is still null, it simply
                     // takes the parsed value.
                     Detail current = this.primary;
-                    Detail parsed = (Detail) codedInput.readLiteMessage(Detail.getParser());
+                    Detail parsed = (Detail) new CodedInput(codedInput).readLiteMessage(Detail.getParser());
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
@@ -416,7 +418,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
                 }
                 case 42: {
                     Detail current = this.secondary;
-                    Detail parsed = (Detail) codedInput.readLiteMessage(Detail.getParser());
+                    Detail parsed = (Detail) new CodedInput(codedInput).readLiteMessage(Detail.getParser());
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
@@ -430,7 +432,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
                     break;
                 case 58: {
                     Ad current = this.metadata;
-                    Ad parsed = (Ad) codedInput.readLiteMessage(Ad.getParserForType());
+                    Ad parsed = (Ad) new CodedInput(codedInput).readLiteMessage(Ad.getParserForType());
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
@@ -450,16 +452,16 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
                     }
                     int i = length;
                     for (; i < pageLayouts.length - 1; i++) {
-                        pageLayouts[i] = (PageLayout) codedInput.readLiteMessage(PageLayout.getParserForType());
+                        pageLayouts[i] = (PageLayout) new CodedInput(codedInput).readLiteMessage(PageLayout.getParserForType());
                         codedInput.readTag();
                     }
-                    pageLayouts[i] = (PageLayout) codedInput.readLiteMessage(PageLayout.getParserForType());
+                    pageLayouts[i] = (PageLayout) new CodedInput(codedInput).readLiteMessage(PageLayout.getParserForType());
                     this.attributes = pageLayouts;
                     break;
                 }
                 case 74: {
                     Label4 current = this.config;
-                    Label4 parsed = (Label4) codedInput.readLiteMessage(Label4.getParser());
+                    Label4 parsed = (Label4) new CodedInput(codedInput).readLiteMessage(Label4.getParser());
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
@@ -483,10 +485,10 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
                     }
                     int i = length;
                     for (; i < newRules.length - 1; i++) {
-                        newRules[i] = (Entry) codedInput.readLiteMessage(Entry.getParser());
+                        newRules[i] = (Entry) new CodedInput(codedInput).readLiteMessage(Entry.getParser());
                         codedInput.readTag();
                     }
-                    newRules[i] = (Entry) codedInput.readLiteMessage(Entry.getParser());
+                    newRules[i] = (Entry) new CodedInput(codedInput).readLiteMessage(Entry.getParser());
                     this.rules = newRules;
                     break;
                 }
@@ -498,7 +500,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
                     break;
                 case 114: {
                     EmptyMessage42 current = this.extra;
-                    EmptyMessage42 parsed = (EmptyMessage42) codedInput.readLiteMessage(EmptyMessage42.getParser());
+                    EmptyMessage42 parsed = (EmptyMessage42) new CodedInput(codedInput).readLiteMessage(EmptyMessage42.getParser());
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
@@ -516,10 +518,10 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
                     }
                     int i = length;
                     for (; i < titledPairs.length - 1; i++) {
-                        titledPairs[i] = (TitledPair) codedInput.readLiteMessage(TitledPair.getParser());
+                        titledPairs[i] = (TitledPair) new CodedInput(codedInput).readLiteMessage(TitledPair.getParser());
                         codedInput.readTag();
                     }
-                    titledPairs[i] = (TitledPair) codedInput.readLiteMessage(TitledPair.getParser());
+                    titledPairs[i] = (TitledPair) new CodedInput(codedInput).readLiteMessage(TitledPair.getParser());
                     this.options = titledPairs;
                     break;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -153,7 +155,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
   }
   
   @Override
-  public void writeTo(final CodedOutput output) throws IOException {
+  public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
     {
       // stringNames
       if (this.stringNames != null && this.stringNames.length > 0) {
@@ -226,7 +228,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
         for (int i0 = 0; i0 < this.annotations.length; i0++) {
           final Entry value0 = this.annotations[i0];
           if (value0 != null) {
-            output.writeLiteMessage(10, value0);
+            new CodedOutput(output).writeLiteMessage(10, value0);
           }
         }
       }
@@ -235,14 +237,14 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
       // typeInfo
       final Label4 value0 = this.typeInfo;
       if (value0 != null) {
-        output.writeLiteMessage(11, value0);
+        new CodedOutput(output).writeLiteMessage(11, value0);
       }
     }
     {
       // extension
       final Color2 value0 = this.extension;
       if (value0 != null) {
-        output.writeLiteMessage(14, value0);
+        new CodedOutput(output).writeLiteMessage(14, value0);
       }
     }
     // Unknown fields are written by the base class, after all known fields.
@@ -286,7 +288,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
         for (int i0 = 0; i0 < this.members.length; i0++) {
           final ProtoMember value0 = this.members[i0];
           if (value0 != null) {
-            size += CodedSizes.computeMessageSize(3, value0);
+            size += CodedOutput.computeMessageSize(3, value0);
           }
         }
       }
@@ -322,7 +324,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
       // signature
       final Detail value0 = this.signature;
       if (value0 != null) {
-        size += CodedSizes.computeMessageSize(9, value0);
+        size += CodedOutput.computeMessageSize(9, value0);
       }
     }
     {
@@ -331,7 +333,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
         for (int i0 = 0; i0 < this.annotations.length; i0++) {
           final Entry value0 = this.annotations[i0];
           if (value0 != null) {
-            size += CodedSizes.computeMessageSize(10, value0);
+            size += CodedOutput.computeMessageSize(10, value0);
           }
         }
       }
@@ -340,21 +342,21 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
       // typeInfo
       final Label4 value0 = this.typeInfo;
       if (value0 != null) {
-        size += CodedSizes.computeMessageSize(11, value0);
+        size += CodedOutput.computeMessageSize(11, value0);
       }
     }
     {
       // extension
       final Color2 value0 = this.extension;
       if (value0 != null) {
-        size += CodedSizes.computeMessageSize(14, value0);
+        size += CodedOutput.computeMessageSize(14, value0);
       }
     }
     return size;
   }
   
   @Override
-  public MessageNano mergeFrom(final CodedInput input) {
+  public MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
     for (;;) {
       final int tag = input.readTag();
       switch (tag) {
@@ -404,10 +406,10 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
             System.arraycopy(this.members, 0, newArray1, 0, i1);
           }
           for (; i1 < newArray1.length - 1; i1++) {
-            newArray1[i1] = (ProtoMember) input.readLiteMessage(ProtoMember.getParser());
+            newArray1[i1] = (ProtoMember) new CodedInput(input).readLiteMessage(ProtoMember.getParser());
             input.readTag();
           }
-          newArray1[i1] = (ProtoMember) input.readLiteMessage(ProtoMember.getParser());
+          newArray1[i1] = (ProtoMember) new CodedInput(input).readLiteMessage(ProtoMember.getParser());
           this.members = newArray1;
           break;
         case 48:
@@ -424,7 +426,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
           this.comment = input.readString();
           break;
         case 74:
-          Detail newValue0 = (Detail) input.readLiteMessage(Detail.getParser());
+          Detail newValue0 = (Detail) new CodedInput(input).readLiteMessage(Detail.getParser());
           if (this.signature != null) {
             // When signature is already set, a builder seeded with the old value merges the newly
             // read one over it, so repeated occurrences combine instead of the last simply
@@ -443,14 +445,14 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
             System.arraycopy(this.annotations, 0, newArray2, 0, i2);
           }
           for (; i2 < newArray2.length - 1; i2++) {
-            newArray2[i2] = (Entry) input.readLiteMessage(Entry.getParser());
+            newArray2[i2] = (Entry) new CodedInput(input).readLiteMessage(Entry.getParser());
             input.readTag();
           }
-          newArray2[i2] = (Entry) input.readLiteMessage(Entry.getParser());
+          newArray2[i2] = (Entry) new CodedInput(input).readLiteMessage(Entry.getParser());
           this.annotations = newArray2;
           break;
         case 90:
-          Label4 newValue2 = (Label4) input.readLiteMessage(Label4.getParser());
+          Label4 newValue2 = (Label4) new CodedInput(input).readLiteMessage(Label4.getParser());
           if (this.typeInfo != null) {
             final MessageBuilder builder = (MessageBuilder) this.typeInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.typeInfo);
@@ -459,7 +461,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
           this.typeInfo = newValue2;
           break;
         case 114:
-          Color2 newValue3 = (Color2) input.readLiteMessage(Color2.getParser());
+          Color2 newValue3 = (Color2) new CodedInput(input).readLiteMessage(Color2.getParser());
           if (this.extension != null) {
             final MessageBuilder builder = (MessageBuilder) this.extension.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.extension);

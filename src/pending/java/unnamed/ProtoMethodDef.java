@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -131,12 +133,12 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
   }
   
   @Override
-  public void writeTo(final CodedOutput output) throws IOException {
+  public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
     {
       // target
       final EmptyMessage4 value0 = this.target;
       if (value0 != null) {
-        output.writeLiteMessage(1, value0);
+        new CodedOutput(output).writeLiteMessage(1, value0);
       }
     }
     {
@@ -216,7 +218,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
       // target
       final EmptyMessage4 value0 = this.target;
       if (value0 != null) {
-        size += CodedSizes.computeMessageSize(1, value0);
+        size += CodedOutput.computeMessageSize(1, value0);
       }
     }
     {
@@ -232,21 +234,21 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
       // source
       final Info value0 = this.source;
       if (value0 != null) {
-        size += CodedSizes.computeMessageSize(3, value0);
+        size += CodedOutput.computeMessageSize(3, value0);
       }
     }
     {
       // from
       final Detail value0 = this.from;
       if (value0 != null) {
-        size += CodedSizes.computeMessageSize(4, value0);
+        size += CodedOutput.computeMessageSize(4, value0);
       }
     }
     {
       // to
       final Detail value0 = this.to;
       if (value0 != null) {
-        size += CodedSizes.computeMessageSize(5, value0);
+        size += CodedOutput.computeMessageSize(5, value0);
       }
     }
     {
@@ -262,7 +264,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
       // returnType
       final Detail value0 = this.returnType;
       if (value0 != null) {
-        size += CodedSizes.computeMessageSize(7, value0);
+        size += CodedOutput.computeMessageSize(7, value0);
       }
     }
     {
@@ -295,7 +297,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
   }
   
   @Override
-  public MessageNano mergeFrom(final CodedInput input) {
+  public MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
     for (;;) {
       // Tags are (field << 3) | wire type. For example, 48 = (6 << 3) | 0 is a varint and 74 = (9
       // << 3) | 2 is length-delimited.
@@ -312,7 +314,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
         case 10:
           // When target is already set, the new value is merged over a builder seeded with the old
           // one, so repeated occurrences combine.
-          EmptyMessage4 newValue0 = (EmptyMessage4) input.readLiteMessage(EmptyMessage4.getParser());
+          EmptyMessage4 newValue0 = (EmptyMessage4) new CodedInput(input).readLiteMessage(EmptyMessage4.getParser());
           if (this.target != null) {
             final MessageBuilder builder = (MessageBuilder) this.target.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.target);
@@ -325,7 +327,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           this.title = input.readString();
           break;
         case 26:
-          Info newValue2 = (Info) input.readLiteMessage(Info.getParser());
+          Info newValue2 = (Info) new CodedInput(input).readLiteMessage(Info.getParser());
           if (this.source != null) {
             final MessageBuilder builder = (MessageBuilder) this.source.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.source);
@@ -334,7 +336,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           this.source = newValue2;
           break;
         case 34:
-          Detail newValue3 = (Detail) input.readLiteMessage(Detail.getParser());
+          Detail newValue3 = (Detail) new CodedInput(input).readLiteMessage(Detail.getParser());
           if (this.from != null) {
             final MessageBuilder builder = (MessageBuilder) this.from.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.from);
@@ -343,7 +345,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           this.from = newValue3;
           break;
         case 42:
-          Detail newValue4 = (Detail) input.readLiteMessage(Detail.getParser());
+          Detail newValue4 = (Detail) new CodedInput(input).readLiteMessage(Detail.getParser());
           if (this.to != null) {
             final MessageBuilder builder = (MessageBuilder) this.to.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.to);
@@ -358,7 +360,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           this.flags = Integer.valueOf(input.readInt32());
           break;
         case 58:
-          Detail newValue5 = (Detail) input.readLiteMessage(Detail.getParser());
+          Detail newValue5 = (Detail) new CodedInput(input).readLiteMessage(Detail.getParser());
           if (this.returnType != null) {
             final MessageBuilder builder = (MessageBuilder) this.returnType.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.returnType);

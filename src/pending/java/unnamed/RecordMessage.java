@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -201,7 +203,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
     }
 
     @Override
-    public final void writeTo(final CodedOutput output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.header != null) {
             output.writeMessage(1, this.header);
         }
@@ -232,15 +234,15 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
             for (int i = 0; i < this.entries.length; i++) {
                 final Entry element = this.entries[i];
                 if (element != null) {
-                    output.writeLiteMessage(9, element);
+                    new CodedOutput(output).writeLiteMessage(9, element);
                 }
             }
         }
         if (this.settings != null) {
-            output.writeLiteMessage(10, this.settings);
+            new CodedOutput(output).writeLiteMessage(10, this.settings);
         }
         if (this.options != null) {
-            output.writeLiteMessage(13, this.options);
+            new CodedOutput(output).writeLiteMessage(13, this.options);
         }
         // Unknown fields kept from parsing are written after the known fields.
         super.writeTo(output);
@@ -250,10 +252,10 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
     protected final int computeSerializedSize() {
         int computedSize = super.computeSerializedSize();
         if (this.header != null) {
-            computedSize += CodedSizes.computeMessageSize(1, this.header);
+            computedSize += CodedOutput.computeMessageSize(1, this.header);
         }
         if (this.metadata != null) {
-            computedSize += CodedSizes.computeMessageSize(2, this.metadata);
+            computedSize += CodedOutput.computeMessageSize(2, this.metadata);
         }
         if ((this.title != null) && !this.title.equals("")) {
             computedSize += CodedOutput.computeStringSize(3, this.title);
@@ -279,21 +281,21 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
             for (int i = 0; i < this.entries.length; i++) {
                 final Entry element = this.entries[i];
                 if (element != null) {
-                    computedSize += CodedSizes.computeMessageSize(9, element);
+                    computedSize += CodedOutput.computeMessageSize(9, element);
                 }
             }
         }
         if (this.settings != null) {
-            computedSize += CodedSizes.computeMessageSize(10, this.settings);
+            computedSize += CodedOutput.computeMessageSize(10, this.settings);
         }
         if (this.options != null) {
-            computedSize += CodedSizes.computeMessageSize(13, this.options);
+            computedSize += CodedOutput.computeMessageSize(13, this.options);
         }
         return computedSize;
     }
 
     @Override
-    public final MessageNano mergeFrom(final CodedInput input) {
+    public final MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         int repetitionCount;
         while (true) {
             final int tag = input.readTag();
@@ -308,7 +310,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     }
                     break;
                 case 10:
-                    Token3 value = (Token3) input.readLiteMessage(
+                    Token3 value = (Token3) new CodedInput(input).readLiteMessage(
                             Token3.getParser());
                     if (this.header != null) {
                         // The old and new header are combined by building from the existing value
@@ -320,7 +322,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     this.header = (Token3) value;
                     break;
                 case 18:
-                    Detail value2 = (Detail) input.readLiteMessage(
+                    Detail value2 = (Detail) new CodedInput(input).readLiteMessage(
                             Detail.getParser());
                     if (this.metadata != null) {
                         final MessageBuilder builder = ((MessageBase) this.metadata).createBuilder();
@@ -369,18 +371,18 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                         System.arraycopy(this.entries, 0, newArray, 0, i);
                     }
                     for (; i < (newArray.length - 1); i++) {
-                        newArray[i] = (Entry) input.readLiteMessage(
+                        newArray[i] = (Entry) new CodedInput(input).readLiteMessage(
                                 Entry.getParser());
                         // Consumes the tag 74 that precedes the next element of the run.
                         input.readTag();
                     }
                     // the last element is not followed by a tag of its own
-                    newArray[i] = (Entry) input.readLiteMessage(
+                    newArray[i] = (Entry) new CodedInput(input).readLiteMessage(
                             Entry.getParser());
                     this.entries = newArray;
                     break;
                 case 82:
-                    Label4 value7 = (Label4) input.readLiteMessage(
+                    Label4 value7 = (Label4) new CodedInput(input).readLiteMessage(
                             Label4.getParser());
                     if (this.settings != null) {
                         final MessageBuilder builder = ((MessageBase) this.settings).createBuilder();
@@ -390,7 +392,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     this.settings = (Label4) value7;
                     break;
                 case 106:
-                    Color2 value8 = (Color2) input.readLiteMessage(
+                    Color2 value8 = (Color2) new CodedInput(input).readLiteMessage(
                             Color2.getParser());
                     if (this.options != null) {
                         final MessageBuilder builder = ((MessageBase) this.options).createBuilder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -63,10 +65,10 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
      */
     @Override
     public final void writeTo(
-            final CodedOutput output)
+            final CodedOutputByteBufferNano output)
             throws IOException {
         if (nested != null) {
-            output.writeLiteMessage(1, nested);
+            new CodedOutput(output).writeLiteMessage(1, nested);
         }
         // Null elements are skipped, and getSerializedSize counts only the non-null ones in the
         // same way.
@@ -79,10 +81,10 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
             }
         }
         if (first != null) {
-            output.writeLiteMessage(3, first);
+            new CodedOutput(output).writeLiteMessage(3, first);
         }
         if (second != null) {
-            output.writeLiteMessage(4, second);
+            new CodedOutput(output).writeLiteMessage(4, second);
         }
         // rank and level are written only when non-zero, so 0 looks the same as absent.
         if (rank != 0) {
@@ -92,10 +94,10 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
             output.writeInt32(6, level);
         }
         if (third != null) {
-            output.writeLiteMessage(7, third);
+            new CodedOutput(output).writeLiteMessage(7, third);
         }
         if (fourth != null) {
-            output.writeLiteMessage(8, fourth);
+            new CodedOutput(output).writeLiteMessage(8, fourth);
         }
         // A null caption and an empty one are both omitted, so they cannot be told apart on the
         // wire.
@@ -122,25 +124,25 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
             for (int i = 0; i < entries.length; i++) {
                 final Entry element = entries[i];
                 if (element != null) {
-                    output.writeLiteMessage(14, element);
+                    new CodedOutput(output).writeLiteMessage(14, element);
                 }
             }
         }
         if (heading != null) {
-            output.writeLiteMessage(15, heading);
+            new CodedOutput(output).writeLiteMessage(15, heading);
         }
         if (messages != null && messages.length > 0) {
             for (int i = 0; i < messages.length; i++) {
                 final EntryMessage element = messages[i];
                 if (element != null) {
-                    output.writeLiteMessage(16, element);
+                    new CodedOutput(output).writeLiteMessage(16, element);
                 }
             }
         }
         // No fields 17 or 18 are written, so color follows messages directly as field 19 (tag
         // 154).
         if (color != null) {
-            output.writeLiteMessage(19, color);
+            new CodedOutput(output).writeLiteMessage(19, color);
         }
         super.writeTo(output);
     }
@@ -317,7 +319,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
         // the bytes written.
         int size = super.computeSerializedSize();
         if (nested != null) {
-            size += CodedSizes.computeMessageSize(1, nested);
+            size += CodedOutput.computeMessageSize(1, nested);
         }
         if (tags != null && tags.length > 0) {
             int dataSize = 0;
@@ -336,10 +338,10 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
             size += 1 * dataCount;
         }
         if (first != null) {
-            size += CodedSizes.computeMessageSize(3, first);
+            size += CodedOutput.computeMessageSize(3, first);
         }
         if (second != null) {
-            size += CodedSizes.computeMessageSize(4, second);
+            size += CodedOutput.computeMessageSize(4, second);
         }
         if (rank != 0) {
             size += CodedOutput.computeInt32Size(5, rank);
@@ -348,10 +350,10 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
             size += CodedOutput.computeInt32Size(6, level);
         }
         if (third != null) {
-            size += CodedSizes.computeMessageSize(7, third);
+            size += CodedOutput.computeMessageSize(7, third);
         }
         if (fourth != null) {
-            size += CodedSizes.computeMessageSize(8, fourth);
+            size += CodedOutput.computeMessageSize(8, fourth);
         }
         if (caption != null && !caption.equals("")) {
             size += CodedOutput.computeStringSize(9, caption);
@@ -374,30 +376,30 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
             for (int i = 0; i < entries.length; i++) {
                 final Entry element = entries[i];
                 if (element != null) {
-                    size += CodedSizes.computeMessageSize(14, element);
+                    size += CodedOutput.computeMessageSize(14, element);
                 }
             }
         }
         if (heading != null) {
-            size += CodedSizes.computeMessageSize(15, heading);
+            size += CodedOutput.computeMessageSize(15, heading);
         }
         if (messages != null && messages.length > 0) {
             for (int i = 0; i < messages.length; i++) {
                 final EntryMessage element = messages[i];
                 if (element != null) {
-                    size += CodedSizes.computeMessageSize(16, element);
+                    size += CodedOutput.computeMessageSize(16, element);
                 }
             }
         }
         if (color != null) {
-            size += CodedSizes.computeMessageSize(19, color);
+            size += CodedOutput.computeMessageSize(19, color);
         }
         return size;
     }
 
     @Override
     public final MessageNano mergeFrom(
-            final CodedInput input) {
+            final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag =
                 input.readTag();
@@ -410,7 +412,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                     return this;
                 case 10:
                     NestedMessage nestedMessage =
-                        (NestedMessage) input.readLiteMessage(NestedMessage.getParser());
+                        (NestedMessage) new CodedInput(input).readLiteMessage(NestedMessage.getParser());
                     // When a singular message field appears a second time, it is merged into the
                     // value already held rather than replacing it. The combined value comes from
                     // buildPartial on a builder seeded with the old value.
@@ -452,7 +454,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                     tags = newArray;
                     break;
                 case 26:
-                    final Detail readMessage1 = (Detail) input
+                    final Detail readMessage1 = (Detail) new CodedInput(input)
                         .readLiteMessage(Detail.getParser());
                     Detail detail1 = readMessage1;
                     if (first != null) {
@@ -467,7 +469,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                     first = detail1;
                     break;
                 case 34:
-                    final Detail readMessage2 = (Detail) input
+                    final Detail readMessage2 = (Detail) new CodedInput(input)
                         .readLiteMessage(Detail.getParser());
                     Detail detail2 = readMessage2;
                     if (second != null) {
@@ -488,7 +490,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                     level = input.readInt32();
                     break;
                 case 58:
-                    final Detail readMessage3 = (Detail) input
+                    final Detail readMessage3 = (Detail) new CodedInput(input)
                         .readLiteMessage(Detail.getParser());
                     Detail detail3 = readMessage3;
                     if (third != null) {
@@ -503,7 +505,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                     third = detail3;
                     break;
                 case 66:
-                    final Detail readMessage4 = (Detail) input
+                    final Detail readMessage4 = (Detail) new CodedInput(input)
                         .readLiteMessage(Detail.getParser());
                     Detail detail4 = readMessage4;
                     if (fourth != null) {
@@ -556,17 +558,17 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                     }
                     for (; i9 < newArray9.length - 1; i9++) {
                         newArray9[i9] =
-                            (Entry) input
+                            (Entry) new CodedInput(input)
                                 .readLiteMessage(Entry.getParser());
                         input.readTag();
                     }
                     newArray9[i9] =
-                        (Entry) input
+                        (Entry) new CodedInput(input)
                             .readLiteMessage(Entry.getParser());
                     entries = newArray9;
                     break;
                 case 122:
-                    final Label4 readMessage10 = (Label4) input
+                    final Label4 readMessage10 = (Label4) new CodedInput(input)
                         .readLiteMessage(Label4.getParser());
                     Label4 label4 = readMessage10;
                     if (heading != null) {
@@ -594,17 +596,17 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                     }
                     for (; i16 < newArray16.length - 1; i16++) {
                         newArray16[i16] =
-                            (EntryMessage) input
+                            (EntryMessage) new CodedInput(input)
                                 .readLiteMessage(EntryMessage.getParser());
                         input.readTag();
                     }
                     newArray16[i16] =
-                        (EntryMessage) input
+                        (EntryMessage) new CodedInput(input)
                             .readLiteMessage(EntryMessage.getParser());
                     messages = newArray16;
                     break;
                 case 154:
-                    final Color2 readMessage17 = (Color2) input
+                    final Color2 readMessage17 = (Color2) new CodedInput(input)
                         .readLiteMessage(Color2.getParser());
                     Color2 color2 = readMessage17;
                     if (color != null) {

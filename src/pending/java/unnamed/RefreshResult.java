@@ -7,7 +7,7 @@ public abstract class RefreshResult {
     /**
      * SUCCESS yields null, so callers get an object only for other statuses. A null status throws.
      */
-    public static RefreshResult create(final RefreshedData refreshedData, final LoadStatus loadStatus) {
+    public static RefreshResult create(final RequestSource refreshedData, final LoadStatus loadStatus) {
         if(loadStatus.equals(LoadStatus.SUCCESS)) {
             return null;
         } else {
@@ -15,7 +15,7 @@ public abstract class RefreshResult {
         }
     }
 
-    public abstract RefreshedData getRefreshedData();
+    public abstract RequestSource getRefreshedData();
 
     public abstract LoadStatus getResultCode();
 }

@@ -41,7 +41,7 @@ public final class RequestBuilder4 extends MessageBuilder implements MessageOrBu
                     lazyStringList2.add((String) next);
                 }
             }
-        } else if (!(iterable instanceof ExposedList)) {
+        } else if (!(iterable instanceof PrimitiveNonBoxingCollection)) {
             if ((items instanceof ArrayList) && (iterable instanceof Collection)) {
                 ((ArrayList) items).ensureCapacity(items.size() + ((Collection) iterable).size());
             }

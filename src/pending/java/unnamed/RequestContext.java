@@ -12,5 +12,5 @@ public final class RequestContext {
     public Provider tokenProvider;
     public Provider channelProvider;
     public ManagedChannel channel;
-    public ConfigReader config;
+    public FeatureFlags config;
 }

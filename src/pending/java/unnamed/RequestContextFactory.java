@@ -28,7 +28,7 @@ public final class RequestContextFactory implements Factory {
         instance.tokenProvider = this.tokenProvider;
         instance.channelProvider = this.serviceProvider;
         instance.channel = (ManagedChannel) this.serviceProvider.get();
-        instance.config = (ConfigReader) this.configProvider.get();
+        instance.config = (FeatureFlags) this.configProvider.get();
 
         return instance;
     }

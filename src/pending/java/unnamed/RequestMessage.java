@@ -4,7 +4,7 @@ import java.util.List;
 
 public final  class RequestMessage extends MessageBase implements MessageOrBuilder {
     private RequestMessage() { this.name = ""; this.items = ProtoArrayList.EMPTY_LIST; }
-    public byte memoizedIsInitialized = 2; public int level; public boolean enabled; public RenderOptions config;
+    public byte memoizedIsInitialized = 2; public int level; public boolean enabled; public RenderOptions3 config;
     public static final RequestMessage DEFAULT_INSTANCE = new RequestMessage();
     public static volatile Parser<RequestMessage> PARSER;
     public final String getName() { return this.name; }
@@ -21,8 +21,8 @@ public final  class RequestMessage extends MessageBase implements MessageOrBuild
         return false;
     }
 
-    public final RenderOptions getConfig() { RenderOptions localRenderOptions = this.config;
-        if (localRenderOptions == null) { localRenderOptions = RenderOptions.DEFAULT_INSTANCE; }
+    public final RenderOptions3 getConfig() { RenderOptions3 localRenderOptions = this.config;
+        if (localRenderOptions == null) { localRenderOptions = RenderOptions3.DEFAULT_INSTANCE; }
         return localRenderOptions;
     }
 

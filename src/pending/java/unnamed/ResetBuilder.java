@@ -7,13 +7,13 @@ public final class ResetBuilder extends MessageBuilder implements MessageOrBuild
 
     public final ResetBuilder clearWidth(int width) {
         copyOnWrite();
-        ((Measure) this.instance).width = 0;
+        ((Measure) this.instance).width_ = 0;
         return this;
     }
 
     public final ResetBuilder clearLimit(int limit) {
         copyOnWrite();
-        ((Measure) this.instance).height = 0;
+        ((Measure) this.instance).height_ = 0;
         return this;
     }
 

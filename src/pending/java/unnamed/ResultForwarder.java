@@ -1,6 +1,9 @@
 package unnamed;
 
-final class ResultForwarder implements ResultListener {
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+final class ResultForwarder implements GoogleApiClient.OnConnectionFailedListener {
     public final AccountsController owner;
 
     ResultForwarder(AccountsController accountsController) {
@@ -11,7 +14,7 @@ final class ResultForwarder implements ResultListener {
      * Connection failures are dropped when the controller has no result listener.
      */
     @Override
-    public final void onConnectionFailed(ConnectionFailure connectionFailure) {
+    public final void onConnectionFailed(ConnectionResult connectionFailure) {
         if (this.owner.resultListener != null) {
             this.owner.resultListener.onConnectionFailed(connectionFailure);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -144,7 +146,7 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
     return i;
   }
   
-  public final void writeTo(CodedOutput output)
+  public final void writeTo(CodedOutputByteBufferNano output)
     throws IOException
   {
     if (this.origin != null) {
@@ -180,7 +182,7 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
         EmptyConfig item = this.items[i];
         // Null array elements are skipped here and in getSerializedSize, so the two stay in step.
         if (item != null) {
-          output.writeMessage(8, item);
+          new CodedOutput(output).writeLiteMessage(8, item);
         }
       }
     }
@@ -192,7 +194,7 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
       {
         Entry entry = this.entries[i];
         if (entry != null) {
-          output.writeMessage(10, entry);
+          new CodedOutput(output).writeLiteMessage(10, entry);
         }
       }
     }
@@ -234,7 +236,7 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
       {
         EmptyConfig item = this.items[j];
         if (item != null) {
-          i += CodedSizes.computeMessageSize(8, item);
+          i += CodedOutput.computeMessageSize(8, item);
         }
       }
     }
@@ -246,14 +248,14 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
       {
         Entry entry = this.entries[j];
         if (entry != null) {
-          i += CodedSizes.computeMessageSize(10, entry);
+          i += CodedOutput.computeMessageSize(10, entry);
         }
       }
     }
     return i;
   }
   
-  public final MessageNano mergeFrom(CodedInput input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException
   {
     while (true)
     {
@@ -315,12 +317,12 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
         }
         for (; k < newItems.length - 1; k++)
         {
-          newItems[k] = ((EmptyConfig)input.readLiteMessage(EmptyConfig.getParser()));
+          newItems[k] = ((EmptyConfig)new CodedInput(input).readLiteMessage(EmptyConfig.getParser()));
           input.readTag();
         }
         // The last element is read without consuming the next tag, so the outer readTag sees the
         // field that follows the run.
-        newItems[k] = ((EmptyConfig)input.readLiteMessage(EmptyConfig.getParser()));
+        newItems[k] = ((EmptyConfig)new CodedInput(input).readLiteMessage(EmptyConfig.getParser()));
         this.items = newItems;
         break;
       }
@@ -337,10 +339,10 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
         }
         for (; k < newEntries.length - 1; k++)
         {
-          newEntries[k] = ((Entry)input.readLiteMessage(Entry.getParser()));
+          newEntries[k] = ((Entry)new CodedInput(input).readLiteMessage(Entry.getParser()));
           input.readTag();
         }
-        newEntries[k] = ((Entry)input.readLiteMessage(Entry.getParser()));
+        newEntries[k] = ((Entry)new CodedInput(input).readLiteMessage(Entry.getParser()));
         this.entries = newEntries;
       }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -19,7 +21,7 @@ public final class ResultStatus extends ExtendableMessageNano<ResultStatus> {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (null != this.header) {
       output.writeMessage(1, this.header);
     }
@@ -62,7 +64,7 @@ public final class ResultStatus extends ExtendableMessageNano<ResultStatus> {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int fieldTag = input.readTag();
 

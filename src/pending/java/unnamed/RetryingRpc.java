@@ -21,7 +21,7 @@ import io.grpc.stub.AbstractStub;
 abstract class RetryingRpc {
     public final ItineraryClient component;
     public final Object request;
-    public HeaderHolderBuilder stub;
+    public OnTheGoBlockingStub stub;
     public int retriesLeft;
 
     /**
@@ -33,7 +33,7 @@ abstract class RetryingRpc {
         RequestContext rpcContext = itineraryClient.requestContext;
         AuthTokenInterceptor authTokenInterceptor = (AuthTokenInterceptor) rpcContext.clientProvider.get();
         authTokenInterceptor.setAccountName(account);
-        this.stub = OnTheGoGrpcMethods.createStub(rpcContext.config.isEnabled() ?
+        this.stub = OnTheGoGrpc.createStub(rpcContext.config.isEnabled() ?
                 ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor, (ClientInterceptor) rpcContext.tokenProvider.get()) :
                 ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor));
         this.request = request;
@@ -51,11 +51,11 @@ abstract class RetryingRpc {
         RequestContext rpcContext = itineraryClient.requestContext;
         AuthTokenInterceptor authTokenInterceptor = (AuthTokenInterceptor) rpcContext.clientProvider.get();
         authTokenInterceptor.setAccountName(account);
-        AbstractStub stub = OnTheGoGrpcMethods.createStub(rpcContext.config.isEnabled() ?
+        AbstractStub stub = OnTheGoGrpc.createStub(rpcContext.config.isEnabled() ?
                 ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor, (ClientInterceptor) rpcContext.tokenProvider.get()) :
                 ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor));
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        this.stub = (HeaderHolderBuilder) stub.withDeadline(Deadline.after(timeoutSec, timeUnit));
+        this.stub = (OnTheGoBlockingStub) stub.withDeadline(Deadline.after(timeoutSec, timeUnit));
     }
 
     /**

@@ -15,7 +15,7 @@ public final class ReviewPlacesMessageObserver implements Observer {
     public final void onChanged(Object obj) {
         // The value is ignored; every change shows the same error message on the activity's
         // content view.
-        Snackbar.a(activity.contentView, StringIds.errorMessage, 0).d();
+        Snackbar.make(activity.contentView, StringIds.errorMessage, 0).show();
     }
 
     public ReviewPlacesMessageObserver(ReviewPlacesActivity activity) {

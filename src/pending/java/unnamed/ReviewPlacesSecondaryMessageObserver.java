@@ -15,7 +15,7 @@ public final class ReviewPlacesSecondaryMessageObserver implements Observer {
     public final void onChanged(Object obj) {
         // The value is ignored; every change shows the same retry message on the activity's
         // content view.
-        Snackbar.a(activity.contentView, StringIds.retryMessage, 0).d();
+        Snackbar.make(activity.contentView, StringIds.retryMessage, 0).show();
     }
 
     public ReviewPlacesSecondaryMessageObserver(ReviewPlacesActivity activity) {

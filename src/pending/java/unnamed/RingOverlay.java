@@ -101,7 +101,7 @@ public final class RingOverlay extends Overlay {
     final int radius = diameterPx / 2;
     ringRadius =
             ((center != null && radius != 0)
-                    ? (radius * (float) AngleUtil.scaleAt(AngleUtil.toLatitude(center.y)))
+                    ? (radius * (float) AngleUtil.scaleAt(AngleUtil.yToLatitude(center.y)))
                     : 0.0f);
     if (center != null) {
       // Padded by one after truncation: a ringRadius of 12.7 gives a range of 13. With a null

@@ -13,7 +13,7 @@ final class RouteInfoTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getLocationContext; a non-ItemEnvelope argument throws
         // ClassCastException before sending.
-        MethodDescriptor locationContext = OnTheGoGrpcMethods.getLocationContext();
+        MethodDescriptor locationContext = OnTheGoGrpc.getLocationContext();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), locationContext, stub.getCallOptions(), (ItemEnvelope) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -24,7 +26,7 @@ public final class RouteLists extends ExtendableMessageNano<RouteLists> {
     }
 
     @Override
-    public final void writeTo(CodedOutput output)
+    public final void writeTo(CodedOutputByteBufferNano output)
         throws IOException
     {
         if(header != null)
@@ -60,7 +62,7 @@ public final class RouteLists extends ExtendableMessageNano<RouteLists> {
             {
                 RouteStep element = primary[i];
                 if(element != null)
-                    size += CodedSizes.computeMessageSize(2, element);
+                    size += CodedOutput.computeMessageSize(2, element);
             }
 
         }
@@ -70,7 +72,7 @@ public final class RouteLists extends ExtendableMessageNano<RouteLists> {
             {
                 RouteStep element = secondary[i];
                 if(element != null)
-                    size += CodedSizes.computeMessageSize(3, element);
+                    size += CodedOutput.computeMessageSize(3, element);
             }
 
         }
@@ -78,7 +80,7 @@ public final class RouteLists extends ExtendableMessageNano<RouteLists> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput input)
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         do
         {
@@ -113,13 +115,13 @@ public final class RouteLists extends ExtendableMessageNano<RouteLists> {
                 // counted, index 1 is read here and index 2 after the loop.
                 for(; len < array.length - 1; len++)
                 {
-                    array[len] = (RouteStep)input.readLiteMessage(RouteStep.parser());
+                    array[len] = (RouteStep)new CodedInput(input).readLiteMessage(RouteStep.parser());
                     input.readTag();
                 }
 
                 // The last step is read without consuming the next tag, so the outer loop reads
                 // that tag.
-                array[len] = (RouteStep)input.readLiteMessage(RouteStep.parser());
+                array[len] = (RouteStep)new CodedInput(input).readLiteMessage(RouteStep.parser());
                 primary = array;
                 break;
             }
@@ -134,11 +136,11 @@ public final class RouteLists extends ExtendableMessageNano<RouteLists> {
                     System.arraycopy(secondary, 0, array, 0, len);
                 for(; len < array.length - 1; len++)
                 {
-                    array[len] = (RouteStep)input.readLiteMessage(RouteStep.parser());
+                    array[len] = (RouteStep)new CodedInput(input).readLiteMessage(RouteStep.parser());
                     input.readTag();
                 }
 
-                array[len] = (RouteStep)input.readLiteMessage(RouteStep.parser());
+                array[len] = (RouteStep)new CodedInput(input).readLiteMessage(RouteStep.parser());
                 secondary = array;
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -49,7 +51,7 @@ extends ExtendableMessageNano<RuleSet> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         if (this.target != null) {
             codedOutput.writeMessage(1, this.target);
         }
@@ -95,7 +97,7 @@ extends ExtendableMessageNano<RuleSet> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         // Reads until tag 0 or until storeUnknownField declines a tag. Values read for field 2 are
         // appended to the existing entries rather than replacing them.
         block21 : while (true) {

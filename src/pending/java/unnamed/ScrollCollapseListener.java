@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.android.libraries.material.accountswitcher.AccountSwitcherNavigationView;
 
 /** A listener that notifies the navigation view whenever the list is scrolled. */
-public final class ScrollCollapseListener extends RecyclerScrollListener {
+public final class ScrollCollapseListener extends RecyclerView.OnScrollListener {
   public final AccountSwitcherNavigationView navigationView;
 
   public ScrollCollapseListener(AccountSwitcherNavigationView navigationView) {

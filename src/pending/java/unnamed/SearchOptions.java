@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -34,7 +36,7 @@ public final class SearchOptions extends ExtendableMessageNano<SearchOptions> {
     }
 
     @Override
-    public final void writeTo(CodedOutput output)
+    public final void writeTo(CodedOutputByteBufferNano output)
         throws IOException
     {
         if(header != null)
@@ -64,7 +66,7 @@ public final class SearchOptions extends ExtendableMessageNano<SearchOptions> {
         if(title != null && !title.equals(""))
             size += CodedOutput.computeStringSize(2, title);
         if(detail != null)
-            size += CodedSizes.computeMessageSize(3, detail);
+            size += CodedOutput.computeMessageSize(3, detail);
         if((bitField0 & 1) != 0 && category != null)
             size += CodedOutput.computeInt32Size(4, category.intValue());
         if(text != null && !text.equals(""))
@@ -76,7 +78,7 @@ public final class SearchOptions extends ExtendableMessageNano<SearchOptions> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput otput)
+    public final MessageNano mergeFrom(CodedInputByteBufferNano otput) throws IOException
     {
         do
         {
@@ -106,7 +108,7 @@ public final class SearchOptions extends ExtendableMessageNano<SearchOptions> {
             case 26: // '\032'
                 // Field 3 may repeat. The value is parsed alone and then combined with any earlier
                 // detail, with the built result stored.
-                Info value = (Info)otput.readLiteMessage(Info.parser());
+                Info value = (Info)new CodedInput(otput).readLiteMessage(Info.parser());
                 // merge into the already present message
                 if(detail != null)
                 {

@@ -10,7 +10,7 @@ public final class SearchRequest {
     public boolean hasStars;
     public PlaceRepository query;
 
-    public ConfigReader config;
+    public FeatureFlags config;
 
     public ListRepository stars;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -21,13 +23,13 @@ public final class SessionRequest extends ExtendableMessageNano<SessionRequest> 
   public int count = 0;
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.header != null) {
       output.writeMessage(1, this.header);
     }
 
     if (this.payload != null) {
-      output.writeLiteMessage(2, this.payload);
+      new CodedOutput(output).writeLiteMessage(2, this.payload);
     }
 
     if (this.label != null && !this.label.equals("")) {
@@ -57,7 +59,7 @@ public final class SessionRequest extends ExtendableMessageNano<SessionRequest> 
     }
 
     if (this.payload != null) {
-      size += CodedSizes.computeMessageSize(2, this.payload);
+      size += CodedOutput.computeMessageSize(2, this.payload);
     }
 
     if (this.label != null && !this.label.equals("")) {
@@ -80,7 +82,7 @@ public final class SessionRequest extends ExtendableMessageNano<SessionRequest> 
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       // A tag is the field number shifted left three bits plus the wire type: 10 is field 1
       // length-delimited and 48 is field 6 varint. A zero tag means end of input.
@@ -97,7 +99,7 @@ public final class SessionRequest extends ExtendableMessageNano<SessionRequest> 
           input.readMessage(this.header);
           break;
         case 18: {
-          DateTime parsed = (DateTime) input.readLiteMessage(DateTime.parser());
+          DateTime parsed = (DateTime) new CodedInput(input).readLiteMessage(DateTime.parser());
           // Merge into the value already present instead of replacing it
           if (this.payload != null) {
             DateTimeBuilder builder = (DateTimeBuilder) this.payload.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Counts app starts in shared preferences and keeps the time of the latest start.
  */
-public class SessionTracker implements Listener {
+public class SessionTracker implements AppForegroundListener {
     public FormatHelper prefsStore;
     public long lastSessionTime;
     public final Application application;

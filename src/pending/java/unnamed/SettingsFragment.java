@@ -83,7 +83,7 @@ public class SettingsFragment extends PreferenceFragment {
         } else {
             ((OnTheGoApplication)getActivity().getApplication())
                     .storageComponent
-                    .injectMessages(this);
+                    .injectMembers(this);
         }
         super.onCreate(savedInstanceState);
         // Set the preferences view.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -111,7 +113,7 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
    }
 
    @Override
-   public final void writeTo(CodedOutput output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.info != null) {
          output.writeMessage(1, this.info);
       }
@@ -137,7 +139,7 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
       }
 
       if(this.options != null) {
-         output.writeLiteMessage(7, this.options);
+         new CodedOutput(output).writeLiteMessage(7, this.options);
       }
 
       if(this.enabled) {
@@ -145,7 +147,7 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
       }
 
       if(this.extra != null) {
-         output.writeLiteMessage(9, this.extra);
+         new CodedOutput(output).writeLiteMessage(9, this.extra);
       }
 
       super.writeTo(output);
@@ -172,30 +174,30 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
 
       if(this.hidden) {
          // The added 1 counts the single byte a true bool value takes after its tag.
-         size += CodedOutput.computeBoolSize(5) + 1;
+         size += CodedOutput.computeTagSize(5) + 1;
       }
 
       if(this.pinned) {
-         size += CodedOutput.computeBoolSize(6) + 1;
+         size += CodedOutput.computeTagSize(6) + 1;
       }
 
       if(this.options != null) {
-         size += CodedSizes.computeMessageSize(7, this.options);
+         size += CodedOutput.computeMessageSize(7, this.options);
       }
 
       if(this.enabled) {
-         size += CodedOutput.computeBoolSize(8) + 1;
+         size += CodedOutput.computeTagSize(8) + 1;
       }
 
       if(this.extra != null) {
-         size += CodedSizes.computeMessageSize(9, this.extra);
+         size += CodedOutput.computeMessageSize(9, this.extra);
       }
 
       return size;
    }
 
    @Override
-   public final MessageNano mergeFrom(CodedInput input) {
+   public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
          int fieldTag = input.readTag();
          switch(fieldTag) {
@@ -227,11 +229,11 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
          case 58:
             // For field 7 (tag 58), a second occurrence is combined with the earlier value through
             // a builder, and the built result replaces options.
-            EmptyResponse parsedOptions = (EmptyResponse)input.readMessage(EmptyResponse.getDefaultInstance());
+            EmptyResponse parsedOptions = (EmptyResponse)new CodedInput(input).readLiteMessage(EmptyResponse.parser());
             if(this.options != null) {
                // merge the parsed message into the one already present
                EmptyResponse currentOptions = this.options;
-               MessageBuilder optionsBuilder = (MessageBuilder)currentOptions.newBuilderForType(MethodToInvoke.NEW_BUILDER, null);
+               MessageBuilder optionsBuilder = (MessageBuilder)currentOptions.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                optionsBuilder.mergeFrom(currentOptions);
                parsedOptions = (EmptyResponse)(MessageBase)((EmptyResponseBuilder)((EmptyResponseBuilder)optionsBuilder).mergeFrom(parsedOptions)).build();
             }
@@ -242,11 +244,11 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
             this.enabled = input.readBool();
             break;
          case 74:
-            EmptyRequest2 parsedExtra = (EmptyRequest2)input.readMessage(EmptyRequest2.getDefaultInstance());
+            EmptyRequest2 parsedExtra = (EmptyRequest2)new CodedInput(input).readLiteMessage(EmptyRequest2.parser());
             if(this.extra != null) {
                // merge the parsed message into the one already present
                EmptyRequest2 currentExtra = this.extra;
-               MessageBuilder extraBuilder = (MessageBuilder)currentExtra.newBuilderForType(MethodToInvoke.NEW_BUILDER, null);
+               MessageBuilder extraBuilder = (MessageBuilder)currentExtra.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                extraBuilder.mergeFrom(currentExtra);
                parsedExtra = (EmptyRequest2)(MessageBase)((EmptyRequest2Builder)((EmptyRequest2Builder)extraBuilder).mergeFrom(parsedExtra)).build();
             }

@@ -13,7 +13,7 @@ final class SharesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets editTravelFeed; a non-TaggedHeaderHolder argument throws
         // ClassCastException before sending.
-        MethodDescriptor editTravelFeed = OnTheGoGrpcMethods.editTravelFeed();
+        MethodDescriptor editTravelFeed = OnTheGoGrpc.editTravelFeed();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), editTravelFeed, stub.getCallOptions(), (TaggedHeaderHolder) obj);
     }
 }

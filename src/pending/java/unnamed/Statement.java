@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -175,7 +177,7 @@ extends ExtendableMessageNano<Statement> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         // Only the active case is written, at field numbers 1 to 7 for kind 0 to 6.
         if (this.kind == 0) {
             codedOutput.writeMessage(1, this.ruleSet);
@@ -196,7 +198,7 @@ extends ExtendableMessageNano<Statement> {
             codedOutput.writeMessage(6, this.window);
         }
         if (this.kind == 6) {
-            codedOutput.writeLiteMessage(7, this.reference);
+            new CodedOutput(codedOutput).writeLiteMessage(7, this.reference);
         }
         // Empty text and false enabled are defaults and are left out of the output.
         if (this.text != null && !this.text.equals("")) {
@@ -230,7 +232,7 @@ extends ExtendableMessageNano<Statement> {
             n += CodedOutput.computeMessageSize(6, this.window);
         }
         if (this.kind == 6) {
-            n += CodedSizes.computeMessageSize(7, this.reference);
+            n += CodedOutput.computeMessageSize(7, this.reference);
         }
         if (this.text != null && !this.text.equals("")) {
             n += CodedOutput.computeStringSize(8, this.text);
@@ -243,7 +245,7 @@ extends ExtendableMessageNano<Statement> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         while (true) {
             int n;
             // Tags 10 to 58 in steps of 8 are fields 1 to 7, length-delimited; 66 is field 8 as a
@@ -310,7 +312,7 @@ extends ExtendableMessageNano<Statement> {
                 case 58: {
                     // The new value is parsed on its own first. If a reference was already held, a
                     // builder starts from the stored value and merges the new one over it.
-                    SeatAvailability seatAvailability = (SeatAvailability)codedInput.readLiteMessage(SeatAvailability.getParser());
+                    SeatAvailability seatAvailability = (SeatAvailability)new CodedInput(codedInput).readLiteMessage(SeatAvailability.getParser());
                     if (this.reference != null) {
                         // merge the parsed value into the existing reference
                         SeatAvailabilityBuilder builder = (SeatAvailabilityBuilder)this.reference.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

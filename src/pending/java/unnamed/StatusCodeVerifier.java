@@ -5,7 +5,7 @@ final class StatusCodeVerifier
     EnumLiteMap {
   @Override
   public final EnumValue findValueByNumber(int number) {
-    SyncStatus result = SyncStatus.forNumber(number);
+    SyncStatusKind result = SyncStatusKind.forNumber(number);
     return result;
   }
 }

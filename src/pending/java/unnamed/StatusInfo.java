@@ -15,9 +15,9 @@ public final class StatusInfo extends MessageBase
 
   public int kind_;
 
-  public final SyncStatus getKind() {
-    SyncStatus result = SyncStatus.forNumber(kind_);
-    return result == null ? SyncStatus.UNRECOGNIZED : result;
+  public final SyncStatusKind getKind() {
+    SyncStatusKind result = SyncStatusKind.forNumber(kind_);
+    return result == null ? SyncStatusKind.UNRECOGNIZED : result;
   }
 
   public String message_;

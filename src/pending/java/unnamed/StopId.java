@@ -81,7 +81,7 @@ public final class StopId {
   }
 
   public final ListItem2 toProto() {
-    PlaceBuilder proto = ListItem2.newBuilder();
+    ListItem2Builder proto = ListItem2.newBuilder();
     TileIndex info = this.getLocationKey();
 
     if (info != null) {
@@ -91,7 +91,7 @@ public final class StopId {
     ContentId key = this.getFieldKey();
 
     if (key != null) {
-      proto.setFeatureKey(TimeRange.newBuilder().setLow(key.low).setHigh(key.high));
+      proto.setFeatureKey(TimeRange.newBuilder().setEndTime(key.low).setStartTime(key.high));
     }
 
     // Returns null when neither key can be read back from the value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -21,7 +23,7 @@ public final class StringList2 extends ExtendableMessageNano<StringList2> {
     }
 
     @Override
-    public final void writeTo(CodedOutput output)
+    public final void writeTo(CodedOutputByteBufferNano output)
         throws IOException
     {
         if(header != null)
@@ -65,7 +67,7 @@ public final class StringList2 extends ExtendableMessageNano<StringList2> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput input)
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         do
         {

@@ -17,7 +17,7 @@ final class SyncListsTask extends RetryingRpc {
         // Latency is recorded only after the call returns; a failed sync leaves no latency sample.
         long currentTimeMillis = System.currentTimeMillis();
         OnTheGoBlockingStub stub = this.stub;
-        MethodDescriptor syncLists = OnTheGoGrpcMethods.syncLists();
+        MethodDescriptor syncLists = OnTheGoGrpc.syncLists();
         SyncResponse response = (SyncResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), syncLists, stub.getCallOptions(), request);
         // For example, 200 before and 650 after records 450; metrics must be non-null.
         this.client.metrics.recordValue("latency_sync_lists", System.currentTimeMillis() - currentTimeMillis);

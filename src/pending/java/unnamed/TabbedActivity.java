@@ -139,7 +139,7 @@ public abstract class TabbedActivity extends ToolbarActivity implements TitleHos
      * Attaches this activity to the TabbedLayout element.
      */
     public void bindTabLayout(TabbedLayout tabLayout) {
-        tabLayout.host = this;
+        tabLayout.indicatorListener = this;
     }
 
     @Override

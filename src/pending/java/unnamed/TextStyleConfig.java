@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -313,12 +315,12 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 	 * member selected by its case is written.
 	 */
 	@Override
-	public final void writeTo(CodedOutput codedOutput) throws IOException
+	public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException
 	{
 		if(this.name != null && !this.name.equals(""))
 			codedOutput.writeString(1, this.name);
 		if(this.elementCase == 0)
-			codedOutput.writeLiteMessage(2, this.textSpec);
+			new CodedOutput(codedOutput).writeLiteMessage(2, this.textSpec);
 		if(this.elementCase == 1)
 			codedOutput.writeMessage(3, this.imageSpec);
 		if(this.weight != 0)
@@ -340,11 +342,11 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 		if(this.optionCase == 0)
 			codedOutput.writeMessage(16, this.shadowSpec);
 		if(this.tint != null)
-			codedOutput.writeLiteMessage(18, this.tint);
+			new CodedOutput(codedOutput).writeLiteMessage(18, this.tint);
 		if(this.bold)
 			codedOutput.writeBool(19, this.bold);
 		if(this.elementCase == 2)
-			codedOutput.writeLiteMessage(20, this.renderOptions);
+			new CodedOutput(codedOutput).writeLiteMessage(20, this.renderOptions);
 		if(this.border != null)
 			codedOutput.writeMessage(21, this.border);
 		if(this.italic)
@@ -357,11 +359,11 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 		if(Float.floatToIntBits(this.angle) != Float.floatToIntBits(0F))
 			codedOutput.writeFloat(28, this.angle);
 		if(this.elementCase == 3)
-			codedOutput.writeLiteMessage(29, this.layoutOptions);
+			new CodedOutput(codedOutput).writeLiteMessage(29, this.layoutOptions);
 		if(this.valueCase == 1)
-			codedOutput.writeLiteMessage(30, this.strokeSpec);
+			new CodedOutput(codedOutput).writeLiteMessage(30, this.strokeSpec);
 		if(this.optionCase == 1)
-			codedOutput.writeLiteMessage(31, this.glowSpec);
+			new CodedOutput(codedOutput).writeLiteMessage(31, this.glowSpec);
 		if(this.zIndex != 0)
 			codedOutput.writeInt32(32, this.zIndex);
 		// Each non-null element is written as its own field-33 record. Null entries are dropped.
@@ -395,7 +397,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 		if(this.name != null && !this.name.equals(""))
 			n += CodedOutput.computeStringSize(1, this.name);
 		if(this.elementCase == 0)
-			n += CodedSizes.computeMessageSize(2, this.textSpec);
+			n += CodedOutput.computeMessageSize(2, this.textSpec);
 		if(this.elementCase == 1)
 			n += CodedOutput.computeMessageSize(3, this.imageSpec);
 		if(this.weight != 0)
@@ -419,13 +421,13 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 		if(this.optionCase == 0)
 			n += CodedOutput.computeMessageSize(16, this.shadowSpec);
 		if(this.tint != null)
-			n += CodedSizes.computeMessageSize(18, this.tint);
+			n += CodedOutput.computeMessageSize(18, this.tint);
 		if(this.bold)
 			n += CodedOutput.computeTagSize(19) + 1;
 		if(this.elementCase == 2)
-			n += CodedSizes.computeMessageSize(20, this.renderOptions);
+			n += CodedOutput.computeMessageSize(20, this.renderOptions);
 		if(this.border != null)
-			n += CodedSizes.computeMessageSize(21, this.border);
+			n += CodedOutput.computeMessageSize(21, this.border);
 		if(this.italic)
 			n += CodedOutput.computeTagSize(22) + 1;
 		if(this.spacing != 0)
@@ -435,11 +437,11 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 		if(Float.floatToIntBits(this.angle) != Float.floatToIntBits(0F))
 			n += CodedOutput.computeTagSize(28) + 4;
 		if(this.elementCase == 3)
-			n += CodedSizes.computeMessageSize(29, this.layoutOptions);
+			n += CodedOutput.computeMessageSize(29, this.layoutOptions);
 		if(this.valueCase == 1)
-			n += CodedSizes.computeMessageSize(30, this.strokeSpec);
+			n += CodedOutput.computeMessageSize(30, this.strokeSpec);
 		if(this.optionCase == 1)
-			n += CodedSizes.computeMessageSize(31, this.glowSpec);
+			n += CodedOutput.computeMessageSize(31, this.glowSpec);
 		if(this.zIndex != 0)
 			n += CodedOutput.computeInt32Size(32, this.zIndex);
 		if(this.stops != null && this.stops.length > 0)
@@ -466,7 +468,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 	 * length-delimited) and 216 = 27 << 3 | 0 (alignment, varint).
 	 */
 	@Override
-	public final MessageNano mergeFrom(CodedInput input)
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException
 	{
 		while(true)
 		{
@@ -502,7 +504,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				// value through a builder, not swapped in.
 				case 18:
 				{
-					Flag value = (Flag) input.readLiteMessage(Flag.parser());
+					Flag value = (Flag) new CodedInput(input).readLiteMessage(Flag.parser());
 					MessageBase existing = this.textSpec;
 					if(existing != null)
 					{
@@ -551,7 +553,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 146:
 				{
-					Wrapper value = (Wrapper) input.readLiteMessage(Wrapper.parser());
+					Wrapper value = (Wrapper) new CodedInput(input).readLiteMessage(Wrapper.parser());
 					MessageBase existing = this.tint;
 					if(existing != null)
 					{
@@ -585,7 +587,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 162:
 				{
-					RenderOptions3 value = (RenderOptions3) input.readLiteMessage(RenderOptions3.parser());
+					RenderOptions3 value = (RenderOptions3) new CodedInput(input).readLiteMessage(RenderOptions3.parser());
 					MessageBase existing = this.renderOptions;
 					if(existing != null)
 					{
@@ -599,7 +601,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 170:
 				{
-					Border value = (Border) input.readLiteMessage(Border.parser());
+					Border value = (Border) new CodedInput(input).readLiteMessage(Border.parser());
 					MessageBase existing = this.border;
 					if(existing != null)
 					{
@@ -653,7 +655,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 234:
 				{
-					LayoutOptions value = (LayoutOptions) input.readLiteMessage(LayoutOptions.parser());
+					LayoutOptions value = (LayoutOptions) new CodedInput(input).readLiteMessage(LayoutOptions.parser());
 					MessageBase existing = this.layoutOptions;
 					if(existing != null)
 					{
@@ -667,13 +669,13 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 242:
 				{
-					Empty2 value = (Empty2) input.readLiteMessage(Empty2.parser());
+					Empty2 value = (Empty2) new CodedInput(input).readLiteMessage(Empty2.parser());
 					MessageBase existing = this.strokeSpec;
 					if(existing != null)
 					{
 						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
-						value = (Empty2) ((Empty2Builder) ((Empty2Builder) builder).mergeFrom(value)).buildPartial();
+						value = (Empty2) ((EmptyBuilder2) ((EmptyBuilder2) builder).mergeFrom(value)).buildPartial();
 					}
 					this.strokeSpec = value;
 					this.valueCase = 1;
@@ -681,13 +683,13 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 				}
 				case 250:
 				{
-					Empty2 value = (Empty2) input.readLiteMessage(Empty2.parser());
+					Empty2 value = (Empty2) new CodedInput(input).readLiteMessage(Empty2.parser());
 					MessageBase existing = this.glowSpec;
 					if(existing != null)
 					{
 						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
-						value = (Empty2) ((Empty2Builder) ((Empty2Builder) builder).mergeFrom(value)).buildPartial();
+						value = (Empty2) ((EmptyBuilder2) ((EmptyBuilder2) builder).mergeFrom(value)).buildPartial();
 					}
 					this.glowSpec = value;
 					this.optionCase = 1;

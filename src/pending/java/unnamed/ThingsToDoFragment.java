@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.support.v4.view.ViewCompat;
 import javax.inject.Provider;
 import android.content.Intent;
@@ -250,7 +252,7 @@ public class ThingsToDoFragment extends oev implements IndicatorListener, PageEv
         // Until a result with mood entities has loaded, the map toggle does nothing but still
         // consumes the click.
         if (tripData != null && tripData.hasAnyMoodEntities()) {
-            int selected = viewPager.mCurItem;
+            int selected = viewPager.getCurrentItem();
             FragmentManager fragmentManager = getChildFragmentManager();
             // No map child: one is built for the selected page's mood, placed in the mood_fragment
             // container, and focus is blocked on the pager underneath.
@@ -264,11 +266,11 @@ public class ThingsToDoFragment extends oev implements IndicatorListener, PageEv
                 childFragment = moodFragment.asFragment();
                 fragmentManager.beginTransaction().b(R.id.mood_fragment, childFragment, null).a();
                 pagerController.onDragStart();
-                ViewCompat.c(viewPager, 4);
+                ViewCompat.setImportantForAccessibility(viewPager, 4);
                 viewPager.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                 viewPager.setFocusable(false);
             } else {
-                ViewCompat.c(viewPager, 1);
+                ViewCompat.setImportantForAccessibility(viewPager, 1);
                 viewPager.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                 viewPager.setFocusable(true);
                 fragmentManager.beginTransaction().a(childFragment).a();
@@ -276,7 +278,7 @@ public class ThingsToDoFragment extends oev implements IndicatorListener, PageEv
                 // to decide whether the map is showing.
                 childFragment = null;
                 moodFragment = null;
-                MoodPagerAdapter pagerAdapter = (MoodPagerAdapter) viewPager.mAdapter;
+                MoodPagerAdapter pagerAdapter = (MoodPagerAdapter) viewPager.getAdapter();
                 List list = Arrays.asList(pagerAdapter.fragments);
                 Fragment fragment = (Fragment) list.get(selected);
                 fragment.setUserVisibleHint(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -17,7 +19,7 @@ public final class TimedBatch extends ExtendableMessageNano<TimedBatch> {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.header != null) {
       output.writeMessage(1, this.header);
     }
@@ -35,7 +37,7 @@ public final class TimedBatch extends ExtendableMessageNano<TimedBatch> {
       for (int i = 0; i < this.entries.length; ++i) {
         Content entry = this.entries[i];
         if (entry != null) {
-          output.writeMessage(4, entry);
+          new CodedOutput(output).writeLiteMessage(4, entry);
         }
       }
     }
@@ -44,7 +46,7 @@ public final class TimedBatch extends ExtendableMessageNano<TimedBatch> {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -77,12 +79,12 @@ public final class TimedBatch extends ExtendableMessageNano<TimedBatch> {
 
           // Every element but the last is followed by the next element's tag
           while (i < merged.length - 1) {
-            merged[i] = (Content) input.readLiteMessage(Content.parser());
+            merged[i] = (Content) new CodedInput(input).readLiteMessage(Content.parser());
             input.readTag();
             ++i;
           }
 
-          merged[i] = (Content) input.readLiteMessage(Content.parser());
+          merged[i] = (Content) new CodedInput(input).readLiteMessage(Content.parser());
           this.entries = merged;
           break;
         }
@@ -114,7 +116,7 @@ public final class TimedBatch extends ExtendableMessageNano<TimedBatch> {
       for (int i = 0; i < this.entries.length; ++i) {
         Content entry = this.entries[i];
         if (entry != null) {
-          size += CodedSizes.computeMessageSize(4, entry);
+          size += CodedOutput.computeMessageSize(4, entry);
         }
       }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -80,7 +82,7 @@ public final class TimedEntry extends ExtendableMessageNano<TimedEntry> {
    }
 
    @Override
-   public final void writeTo(CodedOutput output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(this.startTime != 0L) {
          output.writeInt64(1, this.startTime);
       }
@@ -115,7 +117,7 @@ public final class TimedEntry extends ExtendableMessageNano<TimedEntry> {
    }
 
    @Override
-   public final MessageNano mergeFrom(CodedInput input) {
+   public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
          int fieldTag = input.readTag();
          switch(fieldTag) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -16,7 +18,7 @@ public final class TimedMessage extends ExtendableMessageNano<TimedMessage> {
   }
 
   @Override
-  public final MessageNano mergeFrom(CodedInput input) {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int fieldTag = input.readTag();
       switch (fieldTag) {
@@ -32,7 +34,7 @@ public final class TimedMessage extends ExtendableMessageNano<TimedMessage> {
         case 18: {
           // Parsed separately, then combined with any detail already held; fields from this later
           // occurrence win.
-          Info parsed = (Info) input.readLiteMessage(Info.parser());
+          Info parsed = (Info) new CodedInput(input).readLiteMessage(Info.parser());
           // Merge into the value already present instead of replacing it
           if (this.detail != null) {
             ItemBuilder4 builder = (ItemBuilder4) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
@@ -67,7 +69,7 @@ public final class TimedMessage extends ExtendableMessageNano<TimedMessage> {
     }
 
     if (this.detail != null) {
-      size += CodedSizes.computeMessageSize(2, this.detail);
+      size += CodedOutput.computeMessageSize(2, this.detail);
     }
 
     if (0 != this.count) {
@@ -83,7 +85,7 @@ public final class TimedMessage extends ExtendableMessageNano<TimedMessage> {
   }
 
   @Override
-  public final void writeTo(CodedOutput output) throws IOException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if (this.header != null) {
       output.writeMessage(1, this.header);
     }

@@ -25,7 +25,7 @@ public final class TimestampQuery {
    */
   public final Set<String> getIdsSince(String accountName, long epochTimeMillis) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.dismissedItemsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.dismissedItemsUri, accountName);
     // The bound is inclusive: for 1000, rows with Timestamp 1000 are returned. The value is bound
     // as a string.
     Cursor cursor =

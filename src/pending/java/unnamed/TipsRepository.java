@@ -22,7 +22,7 @@ public final class TipsRepository {
   @Nullable
   public ResponseResult getTip(String accountName, String messageId) {
     // The account is encoded in the URI, and rows are matched on the message id.
-    Uri uri = AccountUris.withAccountId(TripContentUris.tntUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tntUri, accountName);
     Cursor c =
             contentResolver.query(
                     uri,

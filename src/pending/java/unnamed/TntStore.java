@@ -25,7 +25,7 @@ public final class TntStore {
     if (resp.hasPayload()) {
       TipsRepository repo = this.resolver;
       TntMessage tnt = resp.getPayload();
-      Uri uri = ContentUriFactory.withAccountId(ContentUriPaths.tntUri, account);
+      Uri uri = AccountUris.withAccountId(ContentUris.tntUri, account);
       ContentValues[] values = new ContentValues[1];
       ContentValues row = new ContentValues();
       row.put("Mid", placeId);
@@ -35,7 +35,7 @@ public final class TntStore {
       return resp.hasPayload() ? resp.getPayload() : null;
     } else {
       TipsRepository repo = this.resolver;
-      Uri uri = ContentUriFactory.withAccountId(ContentUriPaths.tntUri, account);
+      Uri uri = AccountUris.withAccountId(ContentUris.tntUri, account);
       String[] args = new String[] {placeId};
       repo.contentResolver.delete(uri, "Mid=?", args);
       return null;

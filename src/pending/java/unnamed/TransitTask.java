@@ -13,7 +13,7 @@ final class TransitTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets searchFlight; a non-SessionRequest argument throws ClassCastException
         // before sending.
-        MethodDescriptor searchFlight = OnTheGoGrpcMethods.searchFlight();
+        MethodDescriptor searchFlight = OnTheGoGrpc.searchFlight();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), searchFlight, stub.getCallOptions(), (SessionRequest) obj);
     }
 }

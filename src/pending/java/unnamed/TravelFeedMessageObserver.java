@@ -10,7 +10,7 @@ public final class TravelFeedMessageObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // The value is ignored; every change shows the error message on the content view.
-        Snackbar.a(activity.contentView, StringIds.errorMessage, 0).d();
+        Snackbar.make(activity.contentView, StringIds.errorMessage, 0).show();
     }
 
     public TravelFeedMessageObserver(TravelFeedActivity activity) {

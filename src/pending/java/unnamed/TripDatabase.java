@@ -30,7 +30,7 @@ public final class TripDatabase {
   /** Insert given trip in the database. */
   public boolean insertTrip(String accountName, Profile2 trip) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     ContentValues cv = toContentValues(trip);
     // Success means the provider returned a URI for the new row.
     return contentResolver.insert(uri, cv) != null;
@@ -39,7 +39,7 @@ public final class TripDatabase {
   /** Insert given trip as an ephemeral trip in the database. */
   public boolean insertEphemeralTrip(String accountName, Profile2 trip) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     ContentValues cv = toContentValues(trip);
     // Same columns as insertTrip plus IsEphemeral=1, which getTrips and getCurrentTrips filter
     // out.
@@ -54,7 +54,7 @@ public final class TripDatabase {
   public boolean insertTripDestination(
           String accountName, String tripId, StopId destination, int status, long timestamp) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.destinationsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.destinationsUri, accountName);
     ContentValues contentValues = new ContentValues();
     contentValues.put("TripId", tripId);
     // The destination is stored as its toString() form. Every lookup below uses the same form, so
@@ -77,7 +77,7 @@ public final class TripDatabase {
    */
   public FreshnessResult queryDestinationRecord(String accountName, String tripId, StopId destination) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.destinationsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.destinationsUri, accountName);
     Cursor c =
             contentResolver.query(
                     uri,
@@ -107,7 +107,7 @@ public final class TripDatabase {
   public boolean updateTripStatus(String accountName, String tripId, int status) {
     checkNotNull(accountName);
     checkNotNull(tripId);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     ContentValues values = new ContentValues();
     values.put("TripStatus", status);
     // True only when exactly one row changed. An unknown id (0 rows) or several matches give
@@ -118,7 +118,7 @@ public final class TripDatabase {
   /** Update an already present trip. */
   public boolean updateTrip(String accountName, Profile2 trip) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     ContentValues cv = toContentValues(trip);
     // The row is found by trip.name, the same value toContentValues writes to _id.
     return contentResolver.update(uri, cv, "_id=?", new String[] {trip.name}) == 1;
@@ -128,7 +128,7 @@ public final class TripDatabase {
   @Nullable
   public Profile2 getTrip(String accountName, String tripId) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     Cursor c =
             contentResolver.query(
                     uri, TripProtoProjection.projection, "_id=?", new String[] {tripId}, null);
@@ -152,7 +152,7 @@ public final class TripDatabase {
   @Nullable
   public ItineraryEntry getTripRecord(String accountName, String tripId) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     Cursor c =
             contentResolver.query(
                     uri, TripProjection.projection, "_id=?", new String[] {tripId}, null);
@@ -173,7 +173,7 @@ public final class TripDatabase {
   /** Returns the list of all non-ephemeral trips present in the database. */
   public List<ItineraryEntry> getTrips(String accountName) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     Cursor c =
             contentResolver.query(
                     uri, TripProjection.projection, "IsEphemeral = 0", null, null);
@@ -185,7 +185,7 @@ public final class TripDatabase {
   /** Returns the non-ephemeral trips that have not ended yet. */
   public List<ItineraryEntry> getCurrentTrips(String accountName) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     // One instant is used for both the EndDate filter and the computed columns, so they agree.
     long stopDate = System.currentTimeMillis();
     String currentEffectiveAbsTimeInMillisColumn = TripProjection.absMillisFromNowColumn(stopDate);
@@ -231,7 +231,7 @@ public final class TripDatabase {
   private List<TimedDestination> queryDestinations(
           String accountName, String selection, String[] selectionArgs) {
     checkNotNull(accountName);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsDestinationsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsDestinationsUri, accountName);
     Cursor c =
             contentResolver.query(uri, DestinationsProjection.projection, selection, selectionArgs, null);
     checkArgument(c != null, "Failed to query for TripDestination list");
@@ -256,7 +256,7 @@ public final class TripDatabase {
   public boolean deleteTrip(String accountName, String tripId) {
     checkNotNull(accountName);
     checkNotNull(tripId);
-    Uri uri = AccountUris.withAccountId(TripContentUris.tripsUri, accountName);
+    Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     // True only when exactly one row was deleted.
     return contentResolver.delete(uri, "_id=?", new String[] {tripId}) == 1;
   }

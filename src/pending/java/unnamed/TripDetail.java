@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -36,7 +38,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         Integer num;
         // Needs both the presence bit and a non-null value; once the bit is set, the UNKNOWN
         // number is written like any other.
@@ -45,7 +47,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         }
         ContextMessage contextMessage = this.origin;
         if (contextMessage != null) {
-            codedOutput.writeLiteMessage(2, contextMessage);
+            new CodedOutput(codedOutput).writeLiteMessage(2, contextMessage);
         }
         ExtraInfo extraInfo = this.extra;
         if (extraInfo != null) {
@@ -61,7 +63,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
                 }
                 ContextMessage item = currentItems[i];
                 if (item != null) {
-                    codedOutput.writeLiteMessage(4, item);
+                    new CodedOutput(codedOutput).writeLiteMessage(4, item);
                 }
                 i++;
             }
@@ -81,7 +83,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         }
         ContextMessage contextMessage = this.origin;
         if (contextMessage != null) {
-            serializedSize += CodedSizes.computeMessageSize(2, contextMessage);
+            serializedSize += CodedOutput.computeMessageSize(2, contextMessage);
         }
         ExtraInfo extraInfo = this.extra;
         if (extraInfo != null) {
@@ -97,7 +99,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
                 }
                 ContextMessage item = currentItems[i];
                 if (item != null) {
-                    serializedSize += CodedSizes.computeMessageSize(4, item);
+                    serializedSize += CodedOutput.computeMessageSize(4, item);
                 }
                 i++;
             }
@@ -106,7 +108,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -119,7 +121,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
             } else if (tag == 18) {
                 // A repeated origin is merged over the existing one through a builder; fields set
                 // in the later occurrence win.
-                ContextMessage parsed = (ContextMessage) codedInput.readLiteMessage(ContextMessage.getParser());
+                ContextMessage parsed = (ContextMessage) new CodedInput(codedInput).readLiteMessage(ContextMessage.getParser());
                 ContextMessage contextMessage = this.origin;
                 if (contextMessage != null) {
                     // merge the parsed value into the existing one
@@ -148,11 +150,11 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
                     System.arraycopy(this.items, 0, newItems, 0, length);
                 }
                 while (length < newItems.length - 1) {
-                    newItems[length] = (ContextMessage) codedInput.readLiteMessage(ContextMessage.getParser());
+                    newItems[length] = (ContextMessage) new CodedInput(codedInput).readLiteMessage(ContextMessage.getParser());
                     codedInput.readTag();
                     length++;
                 }
-                newItems[length] = (ContextMessage) codedInput.readLiteMessage(ContextMessage.getParser());
+                newItems[length] = (ContextMessage) new CodedInput(codedInput).readLiteMessage(ContextMessage.getParser());
                 this.items = newItems;
             }
         }

@@ -13,7 +13,7 @@ final class TripDetailsTask2 extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets syncUserContext; a non-ConfigBundle argument throws ClassCastException
         // before sending.
-        MethodDescriptor syncUserContext = OnTheGoGrpcMethods.syncUserContext();
+        MethodDescriptor syncUserContext = OnTheGoGrpc.syncUserContext();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), syncUserContext, stub.getCallOptions(), (ConfigBundle) obj);
     }
 }

@@ -71,7 +71,7 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
 
     @Override
     public void onAttach(Context context) {
-        Injection.inject(this);
+        FragmentInjector.inject(this);
         super.onAttach(context);
     }
 
@@ -226,6 +226,6 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
     }
 
     final void showSnackbar(int res) {
-        Snackbar.a(((ToolbarActivity) getActivity()).contentView, res, 0).d();
+        Snackbar.make(((ToolbarActivity) getActivity()).contentView, res, 0).show();
     }
 }

@@ -13,7 +13,7 @@ final class TripFeaturesTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets handshake; a non-NamedTextHolder argument throws ClassCastException
         // before sending.
-        MethodDescriptor handshake = OnTheGoGrpcMethods.handshake();
+        MethodDescriptor handshake = OnTheGoGrpc.handshake();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), handshake, stub.getCallOptions(), (NamedTextHolder) obj);
     }
 }

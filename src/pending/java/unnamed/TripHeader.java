@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -20,8 +22,8 @@ public final class TripHeader extends ExtendableMessageNano<TripHeader> {
      */
     public Integer tripType = TripType.UNKNOWN_TRIP_TYPE == null ? null : Integer.valueOf(TripType.UNKNOWN_TRIP_TYPE.getNumber());
     public boolean active = false;
-    public StartInfo start = null;
-    public EndInfo end = null;
+    public AppVersion start = null;
+    public UserToken end = null;
 
     public TripHeader() {
         this.unknownFieldData = null;
@@ -29,7 +31,7 @@ public final class TripHeader extends ExtendableMessageNano<TripHeader> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         Integer num;
         String name = this.name;
         if (name != null && !name.equals("")) {
@@ -47,13 +49,13 @@ public final class TripHeader extends ExtendableMessageNano<TripHeader> {
         if (active) {
             codedOutput.writeBool(4, active);
         }
-        StartInfo startInfo = this.start;
+        AppVersion startInfo = this.start;
         if (startInfo != null) {
-            codedOutput.writeLiteMessage(5, startInfo);
+            new CodedOutput(codedOutput).writeLiteMessage(5, startInfo);
         }
-        EndInfo endInfo = this.end;
+        UserToken endInfo = this.end;
         if (endInfo != null) {
-            codedOutput.writeLiteMessage(6, endInfo);
+            new CodedOutput(codedOutput).writeLiteMessage(6, endInfo);
         }
         super.writeTo(codedOutput);
     }
@@ -79,16 +81,16 @@ public final class TripHeader extends ExtendableMessageNano<TripHeader> {
             // A bool takes one varint byte after its tag.
             serializedSize += CodedOutput.computeTagSize(4) + 1;
         }
-        StartInfo startInfo = this.start;
+        AppVersion startInfo = this.start;
         if (startInfo != null) {
-            serializedSize += CodedSizes.computeMessageSize(5, startInfo);
+            serializedSize += CodedOutput.computeMessageSize(5, startInfo);
         }
-        EndInfo endInfo = this.end;
-        return endInfo != null ? serializedSize + CodedSizes.computeMessageSize(6, endInfo) : serializedSize;
+        UserToken endInfo = this.end;
+        return endInfo != null ? serializedSize + CodedOutput.computeMessageSize(6, endInfo) : serializedSize;
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         while (true) {
             int tag = codedInput.readTag();
             if (tag == 0) {
@@ -107,13 +109,13 @@ public final class TripHeader extends ExtendableMessageNano<TripHeader> {
             } else if (tag == 42) {
                 // Start and end are lite messages: a repeat is merged over the existing value,
                 // with fields set later winning.
-                StartInfo parsedStart = (StartInfo) codedInput.readLiteMessage(StartInfo.getParser());
-                StartInfo startInfo = this.start;
+                AppVersion parsedStart = (AppVersion) new CodedInput(codedInput).readLiteMessage(AppVersion.getParser());
+                AppVersion startInfo = this.start;
                 if (startInfo != null) {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) startInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.start);
-                    parsedStart = (StartInfo) ((StartInfoBuilder) ((StartInfoBuilder) builder).mergeFrom(parsedStart)).buildPartial();
+                    parsedStart = (AppVersion) ((StartInfoBuilder) ((StartInfoBuilder) builder).mergeFrom(parsedStart)).buildPartial();
                 }
                 this.start = parsedStart;
             } else if (tag != 50) {
@@ -122,12 +124,12 @@ public final class TripHeader extends ExtendableMessageNano<TripHeader> {
                 }
             } else {
                 // Tag 50 is field 6, length-delimited.
-                EndInfo parsedEnd = (EndInfo) codedInput.readLiteMessage(EndInfo.getParser());
-                EndInfo endInfo = this.end;
+                UserToken parsedEnd = (UserToken) new CodedInput(codedInput).readLiteMessage(UserToken.getParser());
+                UserToken endInfo = this.end;
                 if (endInfo != null) {
                     MessageBuilder endBuilder = (MessageBuilder) endInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     endBuilder.mergeFrom(this.end);
-                    parsedEnd = (EndInfo) ((EndInfoBuilder) ((EndInfoBuilder) endBuilder).mergeFrom(parsedEnd)).buildPartial();
+                    parsedEnd = (UserToken) ((EndInfoBuilder) ((EndInfoBuilder) endBuilder).mergeFrom(parsedEnd)).buildPartial();
                 }
                 this.end = parsedEnd;
             }

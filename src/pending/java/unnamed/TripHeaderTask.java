@@ -12,7 +12,7 @@ final class TripHeaderTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets lookupTrip; a non-CountedRecord argument fails the cast first.
-        MethodDescriptor lookupTrip = OnTheGoGrpcMethods.lookupTrip();
+        MethodDescriptor lookupTrip = OnTheGoGrpc.lookupTrip();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), lookupTrip, stub.getCallOptions(), (CountedRecord) obj);
     }
 }

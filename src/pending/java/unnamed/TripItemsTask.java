@@ -13,7 +13,7 @@ final class TripItemsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getTipsAndTricks; a non-ContainerMessage argument fails the cast before
         // sending.
-        MethodDescriptor tipsAndTricks = OnTheGoGrpcMethods.getTipsAndTricks();
+        MethodDescriptor tipsAndTricks = OnTheGoGrpc.getTipsAndTricks();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), tipsAndTricks, stub.getCallOptions(), (ContainerMessage) obj);
     }
 }

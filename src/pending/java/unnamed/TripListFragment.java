@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.squareup.otto.Subscribe;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.ListFragment;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
 import javax.inject.Provider;
 import android.content.Context;
 import android.content.Intent;
@@ -100,8 +105,8 @@ public class TripListFragment extends ListFragment
 
     // A locale change newer than the last user update triggers a network refresh; both values are
     // millisecond times, so the later one is larger.
-    long localeChangeTime = clock.getLastChangeTime();
-    long lastUserUpdate = userPreferences.getLastUserUpdate(accountName);
+    long localeChangeTime = clock.getLastLocaleChangeTime();
+    long lastUserUpdate = userPreferences.getLastTripsUpdateTime(accountName);
     if (localeChangeTime > lastUserUpdate) {
       refreshTrips();
     }
@@ -164,7 +169,7 @@ public class TripListFragment extends ListFragment
   }
 
   @Override
-  public final Loader createLoader() {
+  public final Loader onCreateLoader(int id, Bundle args) {
     // Records which setting this load used, so onResume can detect a later change.
     showingInferredTrips = inferredTripsSetting.isInferredTripsEnabled();
 
@@ -175,12 +180,12 @@ public class TripListFragment extends ListFragment
     String[] projection;
 
     Preconditions.checkNotNull((Object) accountName);
-    Uri accountUri = AccountUris.withAccountId(TripsContentUris.tripsUri, accountName);
+    Uri accountUri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     // The computed ranking columns are relative to the start of the current day, not the current
     // instant.
     long currentTime = TimeUtils.startOfDay(System.currentTimeMillis());
     projection = (String[]) ArrayMerger
-        .concat(TripProjection.projection, new String[] {TripProjection.absMillisFromNowColumn(currentTime),
+        .merge(TripProjection.projection, new String[] {TripProjection.absMillisFromNowColumn(currentTime),
             TripProjection.priorityColumn(currentTime),
             TripProjection.startPriorityColumn(currentTime)});
     // Trips with status 3 and ephemeral trips are always excluded. The user-created filter is
@@ -194,12 +199,12 @@ public class TripListFragment extends ListFragment
   }
 
   @Override
-  public final void onLoaderReset() {
+  public final void onLoaderReset(Loader loader) {
     // Releases the old cursor so the adapter holds no reference to it.
     tripAdapter.swapCursor(null);
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onDestinationDownloadErrorEvent(AccountRecord event) {
     String destinationName = event.name;
     String destinationId = event.id;
@@ -208,7 +213,7 @@ public class TripListFragment extends ListFragment
     Snackbar.make(rootView, Strings.destinationDownloadError, Snackbar.LENGTH_LONG).show();
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onDestinationDownloadedEvent(GuideUpdatedEvent event) {
     getActivity();
     String.format("Destination downloaded");
@@ -217,12 +222,12 @@ public class TripListFragment extends ListFragment
     }
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onTripDeletedEvent(TripIdHolder event) {
     reloadTrips();
   }
 
-  final void reloadTrips() {
+  public final void reloadTrips() {
     // No reload once the fragment is detached or being removed.
     if (isDetached() || isRemoving()) {
       return;
@@ -347,5 +352,5 @@ public class TripListFragment extends ListFragment
   }
 
   @Override
-  public final void onLoaderStarted() {}
+  public final void onListItemClick(ListView listView, View view, int position, long id) {}
 }

@@ -12,7 +12,7 @@ final class TripLocationsTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getUserTrips, keyed by account address rather than trip id.
-        MethodDescriptor userTrips = OnTheGoGrpcMethods.getUserTrips();
+        MethodDescriptor userTrips = OnTheGoGrpc.getUserTrips();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), userTrips, stub.getCallOptions(), (CountRecord) obj);
     }
 }

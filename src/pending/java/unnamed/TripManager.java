@@ -300,7 +300,7 @@ public final class TripManager {
     this.notifications.scheduleAll(accountName);
     TripDatabase tm = this.tripDao;
     Preconditions.checkNotNull(accountName);
-    Uri removed = ContentUriFactory.withAccountId(ContentUriPaths.tripsUri, accountName);
+    Uri removed = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     // Retries trips left with status 3. A null cursor makes checkArgument throw
     // IllegalArgumentException.
     Cursor cursor = tm.contentResolver.query(removed, TripProjection.projection, "TripStatus = 3", null, null);

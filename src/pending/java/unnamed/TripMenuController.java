@@ -37,7 +37,7 @@ public final class TripMenuController {
         this.tripId = (String) Preconditions2.checkNotNull((Object) tripId);
         this.fab = (ExpandableFloatingActionButton) Preconditions2.checkNotNull(fab);
         this.destinationPosition = destinationPosition;
-        ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.getComponent()).inject(this);
+        ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.get()).inject(this);
         // The order of adds sets the menu order: element types 2, 4, 6, 7, 1, 5, 8.
         this.items = new ArrayList();
         this.items.add(new MenuItem2(this.createItemIntent(2), application.getString(Strings.elementType2Label), Drawables.elementType2Icon));

@@ -30,7 +30,7 @@ public final class TripRpcClient {
         Preconditions2.checkNotNull(accountName);
         Preconditions2.checkNotNull(stopId);
         Preconditions2.checkNotNull(curatedMood);
-        Uri uri = AccountUris.withAccountId(ProviderUris.curatedMoodsUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.curatedMoodsUri, accountName);
         ContentValues contentValues = new ContentValues();
         contentValues.put("DestinationId", stopId.toString());
         contentValues.put("CuratedMoodProto", curatedMood.toByteArray());
@@ -61,7 +61,7 @@ public final class TripRpcClient {
      * Only the first matching row is used, and null is returned when none exist.
      */
     public final SuggestionList getCuratedMood(String accountName, StopId stopId) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.curatedMoodsUri,
+        Uri uri = AccountUris.withAccountId(ContentUris.curatedMoodsUri,
                 (String) Preconditions2.checkNotNull(accountName));
         try (Cursor cursor = contentResolver.query(uri,
                 CuratedMoodColumns.columns,
@@ -80,7 +80,7 @@ public final class TripRpcClient {
      */
     public static Uri getMoodsUri(String accountName) {
         Preconditions2.checkNotNull(accountName);
-        return AccountUris.withAccountId(ProviderUris.moodsUri, accountName);
+        return AccountUris.withAccountId(ContentUris.moodsUri, accountName);
     }
 
 }

@@ -13,7 +13,7 @@ final class TripSettingsTask extends RetryingRpc {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets startDownloadWebPages; a non-TimedBatch argument throws
         // ClassCastException before sending.
-        MethodDescriptor startDownloadWebPages = OnTheGoGrpcMethods.startDownloadWebPages();
+        MethodDescriptor startDownloadWebPages = OnTheGoGrpc.startDownloadWebPages();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), startDownloadWebPages, stub.getCallOptions(), (TimedBatch) obj);
     }
 }

@@ -22,7 +22,7 @@ public final class TripStore {
      * comfort codes become UNKNOWN.
      */
     public final ResultInfo getResultInfo(String accountName, StopId stopId, long now) {
-        Uri uri = AccountUris.withAccountId(ProviderUris.weatherReportsUri, accountName);
+        Uri uri = AccountUris.withAccountId(ContentUris.weatherReportsUri, accountName);
         try (Cursor c = contentResolver.query(uri,
                 WeatherProjection.projection,
                 "DestinationId = ? AND ValidFrom <= ?  AND ValidUntil > ?",

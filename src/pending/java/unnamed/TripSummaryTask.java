@@ -12,7 +12,7 @@ final class TripSummaryTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getCoupons; a non-ItemHolder argument fails the cast first.
-        MethodDescriptor coupons = OnTheGoGrpcMethods.getCoupons();
+        MethodDescriptor coupons = OnTheGoGrpc.getCoupons();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), coupons, stub.getCallOptions(), (ItemHolder) obj);
     }
 }

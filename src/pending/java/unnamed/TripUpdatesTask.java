@@ -12,7 +12,7 @@ final class TripUpdatesTask extends RetryingRpc {
     @Override
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
-        MethodDescriptor maps = OnTheGoGrpcMethods.getMaps();
+        MethodDescriptor maps = OnTheGoGrpc.getMaps();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), maps, stub.getCallOptions(), (DetailedRecord) obj);
     }
 }

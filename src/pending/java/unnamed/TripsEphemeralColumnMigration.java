@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 final class TripsEphemeralColumnMigration implements DatabaseMigration {
     @Override
-    public final void apply(SQLiteDatabase sqLiteDatabase, Context context) {
+    public final void migrate(SQLiteDatabase sqLiteDatabase, Context context) {
         // Rows that existed before this migration read IsEphemeral as 0.
         sqLiteDatabase.execSQL("ALTER TABLE Trips ADD IsEphemeral INTEGER DEFAULT 0;");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
@@ -73,7 +75,7 @@ public final class TypedValue2 extends ExtendableMessageNano<TypedValue2> {
    }
 
    @Override
-   public final void writeTo(CodedOutput output) throws IOException {
+   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
       // An unset presence bit keeps the default out of the output even when type is non-null. A
       // parsed 0 sets the bit and is written back.
       if((1 & this.bitField) != 0 && this.type != null) {
@@ -104,7 +106,7 @@ public final class TypedValue2 extends ExtendableMessageNano<TypedValue2> {
    }
 
    @Override
-   public final MessageNano mergeFrom(CodedInput input) {
+   public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while(true) {
          int fieldTag = input.readTag();
          switch(fieldTag) {

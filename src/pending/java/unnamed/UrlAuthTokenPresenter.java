@@ -21,7 +21,7 @@ public final class UrlAuthTokenPresenter implements BindableView<String> {
   public final TripDownloadListener listener;
 
   public UrlAuthTokenPresenter(Application application, Context context, TripDownloadListener listener) {
-    ((AppInjectorComponent) ((OnTheGoApplication) application).componentHolder.get()).inject(this);
+    ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.get()).inject(this);
     this.context = context;
     this.listener = listener;
   }

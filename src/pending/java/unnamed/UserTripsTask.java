@@ -12,7 +12,7 @@ final class UserTripsTask extends RetryingRpc {
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
         // The call targets getUserOwnedTips, keyed by account address rather than trip id.
-        MethodDescriptor userOwnedTips = OnTheGoGrpcMethods.getUserOwnedTips();
+        MethodDescriptor userOwnedTips = OnTheGoGrpc.getUserOwnedTips();
         return ClientCalls.blockingUnaryCall(stub.getChannel(), userOwnedTips, stub.getCallOptions(), (MessageRecord) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import java.io.IOException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
@@ -49,7 +51,7 @@ extends ExtendableMessageNano<Window2> {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         if (this.range != null) {
             codedOutput.writeMessage(1, this.range);
         }
@@ -95,7 +97,7 @@ extends ExtendableMessageNano<Window2> {
     }
 
     @Override
-    public final MessageNano mergeFrom(CodedInput codedInput) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
         // Runs until tag 0 or until storeUnknownField refuses a tag. Bounds read here are appended
         // to any already present.
         block21 : while (true) {

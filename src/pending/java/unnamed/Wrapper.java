@@ -5,7 +5,7 @@ public final class Wrapper extends MessageBase implements MessageOrBuilder {
 
   public int bitField0;
 
-  public FieldMap payload = FieldMap.EMPTY;
+  public MapField payload = MapField.EMPTY_MAP;
 
   private Wrapper() {
   }

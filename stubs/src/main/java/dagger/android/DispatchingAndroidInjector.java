@@ -12,14 +12,14 @@ import unnamed.EventListenerExtended;
 
 /** Finds the injector factory bound to an instance's class name and injects the instance. */
 public final class DispatchingAndroidInjector<T> implements EventListenerExtended<T> {
-  private final Map<String, Provider<?>> injectorFactories;
+  private final Map<String, Object> injectorFactories;
 
+  /** The values of both maps are Provider<ComponentBase>; the component declares them raw. */
   DispatchingAndroidInjector(
-      Map<? extends Class<?>, ? extends Provider<?>> injectorFactoriesWithClassKeys,
-      Map<String, ? extends Provider<?>> injectorFactoriesWithStringKeys) {
+      Map<? extends Class<?>, ?> injectorFactoriesWithClassKeys,
+      Map<String, ?> injectorFactoriesWithStringKeys) {
     injectorFactories = new HashMap<>(injectorFactoriesWithStringKeys);
-    for (Map.Entry<? extends Class<?>, ? extends Provider<?>> entry
-        : injectorFactoriesWithClassKeys.entrySet()) {
+    for (Map.Entry<? extends Class<?>, ?> entry : injectorFactoriesWithClassKeys.entrySet()) {
       injectorFactories.put(entry.getKey().getName(), entry.getValue());
     }
   }
@@ -27,7 +27,7 @@ public final class DispatchingAndroidInjector<T> implements EventListenerExtende
   @Override
   @SuppressWarnings("unchecked")
   public void injectMembers(T instance) {
-    Provider<?> factoryProvider = injectorFactories.get(instance.getClass().getName());
+    Provider<?> factoryProvider = (Provider<?>) injectorFactories.get(instance.getClass().getName());
     if (factoryProvider == null) {
       throw new IllegalArgumentException(
           "No injector factory bound for Class<" + instance.getClass().getCanonicalName() + ">");

@@ -3,12 +3,11 @@
 package dagger.android;
 
 import java.util.Map;
-import javax.inject.Provider;
 
 public final class DispatchingAndroidInjector_Factory {
   public static <T> DispatchingAndroidInjector<T> newDispatchingAndroidInjector(
-      Map<? extends Class<?>, ? extends Provider<?>> injectorFactoriesWithClassKeys,
-      Map<String, ? extends Provider<?>> injectorFactoriesWithStringKeys) {
+      Map<? extends Class<?>, ?> injectorFactoriesWithClassKeys,
+      Map<String, ?> injectorFactoriesWithStringKeys) {
     return new DispatchingAndroidInjector<T>(
         injectorFactoriesWithClassKeys, injectorFactoriesWithStringKeys);
   }

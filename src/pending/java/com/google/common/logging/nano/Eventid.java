@@ -81,7 +81,7 @@ public interface Eventid {
          * Registers this type as a message-typed extension. Descriptor type 11 is the protobuf
          * message type.
          */
-        public static final Extension<Object, EventIdMessage> messageSetExtension = Extension.createMessageTyped(11, EventIdMessage.class, 33251034L);
+        public static final Extension<?, EventIdMessage> messageSetExtension = Extension.createMessageTyped(11, EventIdMessage.class, 33251034L);
         private static final EventIdMessage[] EMPTY_ARRAY = new EventIdMessage[0];
         public long timeUsec = 0;
         public int serverIp = 0;

@@ -49,7 +49,7 @@ public class AirlinePickerActivity extends SettingsActivity2 {
 
     @Override
     protected final void showError() {
-        Snackbar.a(this.rootView, Strings.airlineSearchError, -1).d();
+        Snackbar.make(this.rootView, Strings.airlineSearchError, -1).show();
     }
 
     /**

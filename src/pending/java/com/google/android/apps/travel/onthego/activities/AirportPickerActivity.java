@@ -55,7 +55,7 @@ public class AirportPickerActivity extends SettingsActivity2 {
 
     @Override
     protected final void showError() {
-        Snackbar.a(this.rootView, Strings.airportSearchError, -1).d();
+        Snackbar.make(this.rootView, Strings.airportSearchError, -1).show();
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.ConstellationPagerAdapter;
 import unnamed.Destination;
 import unnamed.DimensionUtil;
 import unnamed.Drawables;
-import unnamed.EventSubscriber;
+import com.squareup.otto.Subscribe;
 import android.support.v4.app.FragmentManager;
 import unnamed.ImageLoader;
 import unnamed.IndicatorListener;
@@ -97,7 +97,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
         this.eventBus.register(this);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onConstellationListsSyncedEvent(NonNullString event) {
         // Events are ignored until the adapter exists.
         if (this.adapter != null) {
@@ -209,13 +209,13 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
         // Tabs are rebuilt only when items exist. An empty list keeps the old tabs, hidden along
         // with the content.
         if (items.size() > 0) {
-            this.tabLayout.clearTabs();
+            this.tabLayout.removeAllTabs();
             this.tabLayout.setTabColor(this.getResources().getColor(Colors.tabBackground));
             for (TripEntry entry : (List<TripEntry>) items) {
                 this.tabLayout.addTab(PlaceTitles.getPlaceTitle(this, entry.info), null,
                         this.getResources().getColor(Colors.tabText), this.getResources().getColor(Colors.tabHighlight), this.imageLoader);
             }
-            this.tabLayout.applyTabs();
+            this.tabLayout.updateTabs();
             // Reselects the tab at the pager's index i after the rebuild.
             this.tabLayout.selectTab(this.viewPager.getCurrentItem());
         }

@@ -68,7 +68,7 @@ public class LandmarkSearchActivity extends SettingsActivity2 {
 
     @Override
     protected final void showError() {
-        Snackbar.a(contentView, Strings.search_error, -1).d();
+        Snackbar.make(contentView, Strings.search_error, -1).show();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         if (intent.getData() != null && intent.getData().getQuery() != null) {
             String valueOf = String.valueOf(intent.getData().getQuery());
             new StringBuilder(valueOf.length() + 47).append("Logging campaign data using the intent query '").append(valueOf).append("'");
-            this.taskScheduler.schedule(InstallationsTaskService.createTask(intent.getData().getQuery()));
+            this.taskScheduler.schedule(InstallationsTaskService.buildReferrerTask(intent.getData().getQuery()));
         }
     }
 
@@ -159,13 +159,13 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         this.toolbar.setNavigationIcon(Drawables.aU);
         this.toolbar.setNavigationContentDescription(Strings.dR);
         this.toolbar.setNavigationOnClickListener(new MainNavigationClickListener(this));
-        setStatusBarColor(android.R.color.transparent);
+        setStatusBarColor2(android.R.color.transparent);
         this.navigationView = (NavigationView) findViewById(ViewIds.cX);
         // Any item, known or not, closes the drawer and is reported as handled.
         this.navigationView.listener = item -> {
             int itemId = item.getItemId();
             if (itemId == ViewIds.h) {
-                CustomTabsLauncher.launch(this, "https://support.google.com/googletrips");
+                CustomTabsLauncher.openUrl(this, "https://support.google.com/googletrips");
             } else if (itemId == ViewIds.j) {
                 startActivity(new Intent(this, SettingsActivity.class));
             } else if (itemId == ViewIds.hf) {
@@ -195,7 +195,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
             int i = this.applicationState;
             // A nonzero saved state with an empty account id means the account disappeared while
             // the activity was gone. The UI is then reset and rebuilt.
-            if (TextUtils.isEmpty(accountChangeListener.accountInfo.accountId) && i != 0) {
+            if (TextUtils.isEmpty(accountChangeListener.accountProvider.accountId) && i != 0) {
                 accountChangeListener.currentAccountMissing = true;
             }
             if (accountChangeListener.currentAccountMissing) {
@@ -286,7 +286,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
                         return;
                     } else if (resultCode == -1) {
                         String string = getString(Strings.bv);
-                        Snackbar.a(this.rootView, string, 0).d();
+                        Snackbar.make(this.rootView, string, 0).show();
                         TripListFragment tripListFragment = this.tripsFragment;
                         if (tripListFragment != null) {
                             tripListFragment.reloadTrips();
@@ -296,7 +296,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
                         return;
                     }
                 } else if (resultCode == 0) {
-                    Snackbar.a(this.rootView, Strings.c, 0).d();
+                    Snackbar.make(this.rootView, Strings.c, 0).show();
                     finish();
                     return;
                 } else if (resultCode == -1) {
@@ -306,7 +306,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
                     return;
                 }
             } else if (resultCode == 0) {
-                Snackbar.a(this.rootView, Strings.bw, 0).d();
+                Snackbar.make(this.rootView, Strings.bw, 0).show();
                 finish();
                 return;
             } else if (resultCode == -1) {
@@ -345,8 +345,8 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         this.currentAccount = str;
         this.accountManagerWrapper.selectAccount(str2, str);
         this.userSession.setAccountName(str2);
-        this.analytics.setUser(str2);
-        this.analytics.logEvent("counter_foreground");
+        this.analytics.initialize(str2);
+        this.analytics.incrementCounter("counter_foreground");
         // A fresh list fragment keeps trips of the previous account from being shown.
         this.tripsFragment = new TripListFragment();
     }
@@ -394,7 +394,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         }
         deepLinkState.clearActions();
         processPendingActions();
-        Snackbar.a(this.rootView, Strings.d, 0).d();
+        Snackbar.make(this.rootView, Strings.d, 0).show();
     }
 
     @Override
@@ -403,8 +403,8 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         Logger.i(valueOf.length() != 0 ? "onAccountSwitchedOk ".concat(valueOf) : new String("onAccountSwitchedOk "));
         // Ordering: the old session ends and notifications are cancelled before the new account is
         // set up and the UI rebuilt.
-        this.analytics.logEvent("account_switched");
-        this.analytics.endSession();
+        this.analytics.incrementCounter("account_switched");
+        this.analytics.flushCounters();
         this.notificationHelper.notificationManager.cancelAll();
         this.accountDataStore.commit(str);
         setupForAccount(str2, str);
@@ -450,16 +450,16 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
     public void onResume() {
         super.onResume();
         this.eventBus.register(this);
-        int isAvailable = dialogFactory.isAvailable(this, 11200000);
+        int isAvailable = dialogFactory.isServiceAvailable(this, 11200000);
         int version = dialogFactory.getVersion();
         new StringBuilder(25).append("Gcore version:").append(version);
         boolean playServicesAvailable = true;
         // A nonzero result means services are unavailable. A recoverable error shows a dialog
         // whose result returns with request code 3.
         if (isAvailable != 0) {
-            if (dialogFactory.isRecoverable(isAvailable)) {
+            if (dialogFactory.isUserResolvable(isAvailable)) {
                 this.recoveryDialogShown = true;
-                dialogFactory.createErrorDialog(this, isAvailable, 3).show();
+                dialogFactory.getErrorDialog(this, isAvailable, 3).show();
             } else {
                 Logger.e("Gcore not recoverable error.");
             }
@@ -470,7 +470,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
             if (str != null) {
                 String string = getPreferences().getString("GCM_TOKEN", "");
                 String string2 = getPreferences().getString("OPS_GCM_TOKEN", "");
-                String string3 = this.accountState.getAccountPreferences(str).getString("GCM_TOKEN", "");
+                String string3 = this.accountState.getPreferences(str).getString("GCM_TOKEN", "");
                 String opsGcmToken = this.accountState.getOpsGcmToken(str);
                 String valueOf = String.valueOf(str);
                 Logger.i(valueOf.length() != 0 ? "Ensure GCM registration for:".concat(valueOf) : new String("Ensure GCM registration for:"));
@@ -698,7 +698,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
     public void onDownloadErrorEvent(StringHolder stringHolder) {
         String valueOf = String.valueOf(stringHolder.value);
         Logger.e(valueOf.length() != 0 ? "Got DownloadErrorEvent:".concat(valueOf) : new String("Got DownloadErrorEvent:"));
-        Snackbar.a(this.rootView, Strings.au, 0).d();
+        Snackbar.make(this.rootView, Strings.au, 0).show();
         // A download error drops every pending action; reprocessing then resets the flags.
         this.pendingActions.clearActions();
         processPendingActions();

@@ -776,8 +776,8 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
          result = airport.getOptions().getTimeZoneId();
       } else if(detail != null && !detail.getTimeZoneId().isEmpty()) {
          result = detail.getTimeZoneId();
-      } else if(detail != null && detail.getUtcOffset() != 0) {
-         result = TimeUtils.formatGmtOffset(detail.getUtcOffset());
+      } else if(detail != null && detail.getUtcOffsetMinutes() != 0) {
+         result = TimeUtils.formatGmtOffset(detail.getUtcOffsetMinutes());
       } else {
          result = "UTC";
       }

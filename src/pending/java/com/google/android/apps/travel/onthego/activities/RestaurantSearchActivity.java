@@ -22,7 +22,7 @@ import unnamed.Sized;
 import unnamed.ItemFetchTask;
 import unnamed.SearchRequest;
 import unnamed.SessionIds;
-import unnamed.ConfigReader;
+import unnamed.FeatureFlags;
 import unnamed.ResultListener;
 import javax.inject.Provider;
 
@@ -32,7 +32,7 @@ import javax.inject.Provider;
 public class RestaurantSearchActivity extends SettingsActivity2 {
 
   public Provider taskProvider;
-  public ConfigReader flags;
+  public FeatureFlags flags;
 
   public String tripId;
   public Destination destinationMetadata;

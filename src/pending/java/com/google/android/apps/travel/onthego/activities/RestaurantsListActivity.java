@@ -292,7 +292,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
         String groupId = this.restaurantGroupId;
         SearchItem restaurantGroup = null;
         search:
-        for (ItemList5 section : (List<ItemList5>) result.getSections()) {
+        for (ItemList5 section : (List<ItemList5>) result.getItems()) {
             for (SearchGroup group : (List<SearchGroup>) section.getGroups()) {
                 for (SearchItem item : (List<SearchItem>) group.getItems()) {
                     if (item.getCategory() == TipsCategory.RESTAURANTS && item.getId().equals(groupId)) {

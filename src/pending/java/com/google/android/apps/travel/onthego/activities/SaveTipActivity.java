@@ -162,7 +162,7 @@ public class SaveTipActivity extends ToolbarActivity {
     }
 
     public final void showSnackbar(int i) {
-        Snackbar.a(this.contentView, i, 0).d();
+        Snackbar.make(this.contentView, i, 0).show();
     }
 
     public final void exitWithoutSaving() {

@@ -199,7 +199,7 @@ public class TripHomeActivity extends TabbedActivity implements
     final String sharedBy = getIntent().getStringExtra("trip_shared_by");
     if (sharedBy != null) {
       final String message = getString(Strings.tripSharedBy, sharedBy);
-      Snackbar.a(contentView, message, 0).d();
+      Snackbar.make(contentView, message, 0).show();
     }
 
     deepLinkState = new DeepLinkState();
@@ -510,7 +510,7 @@ public class TripHomeActivity extends TabbedActivity implements
     if (DeviceCheck.isOnline(this)) {
       return true;
     }
-    Snackbar.a(contentView, messageId, 0).d();
+    Snackbar.make(contentView, messageId, 0).show();
     return false;
   }
 

@@ -14,22 +14,22 @@ import unnamed.AccountComponentProvider;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.AppInjectorComponent;
-import unnamed.AppStateMonitor;
+import unnamed.LifecycleListenerRegistry;
 import unnamed.AppVersionInfo;
 import unnamed.BaseComponentProvider;
 import unnamed.CacheInitializer;
-import unnamed.ComponentFactory;
+import unnamed.BaseScreen;
 import unnamed.ConfigInitializer;
 import unnamed.CounterLogger;
 import unnamed.DatabaseInitializer;
-import unnamed.DispatchingComponent;
+import dagger.android.DispatchingAndroidInjector;
 import unnamed.EventListenerExtended;
 import unnamed.FileUtils;
 import unnamed.ForegroundListener;
-import unnamed.Listener;
-import unnamed.ListenerSetProvider;
+import unnamed.AppForegroundListener;
+import unnamed.SetProviderOne;
 import unnamed.Logger;
-import unnamed.LoggerSetProvider;
+import unnamed.SetProviderTwo;
 import unnamed.NetworkComponentProvider;
 import unnamed.NotificationChannelRegistrar;
 import javax.inject.Provider;
@@ -43,17 +43,17 @@ import unnamed.SyncComponentProvider;
 import unnamed.TripScanScheduler;
 
 public class OnTheGoApplication extends AppComponent
-  implements Listener, BaseComponentProvider, NetworkComponentProvider, StorageComponentProvider, AccountComponentProvider, SyncComponentProvider
+  implements AppForegroundListener, BaseComponentProvider, NetworkComponentProvider, StorageComponentProvider, AccountComponentProvider, SyncComponentProvider
 {
-  public DispatchingComponent baseComponent;
+  public DispatchingAndroidInjector baseComponent;
 
-  public DispatchingComponent networkComponent;
+  public DispatchingAndroidInjector networkComponent;
 
-  public DispatchingComponent storageComponent;
+  public DispatchingAndroidInjector storageComponent;
 
-  public DispatchingComponent accountComponent;
+  public DispatchingAndroidInjector accountComponent;
 
-  public DispatchingComponent syncComponent;
+  public DispatchingAndroidInjector syncComponent;
 
   public CounterLogger appScopeHelper;
 
@@ -144,7 +144,7 @@ public class OnTheGoApplication extends AppComponent
       // removed.
       editor.apply();
     }
-    ((AppInjectorComponent)this.componentHolder.get()).inject(this);
+    ((AppInjectorComponent)this.injectorProvider.get()).inject(this);
     try
     {
       this.securityProviderInstaller.initialize(this);
@@ -156,13 +156,13 @@ public class OnTheGoApplication extends AppComponent
     this.cacheInitializer.initialize();
     this.databaseInitializer.initialize();
     this.configInitializer.initialize();
-    this.tripScanScheduler.schedule();
+    this.tripScanScheduler.scheduleTripScans();
     Set loggers = new HashSet<>();
     loggers.add(this.appScopeHelper);
     Set listeners = new HashSet<>();
     listeners.add(this);
     listeners.add(new ForegroundListener(this));
-    new AppStateMonitor(this, new ListenerSetProvider(listeners), new LoggerSetProvider(loggers)).start();
+    new LifecycleListenerRegistry(this, new SetProviderOne(listeners), new SetProviderTwo(loggers)).register();
 
     // The scheduler is prepared before it is started.
     this.serviceHelper.scheduler.prepare();
@@ -185,7 +185,7 @@ public class OnTheGoApplication extends AppComponent
   }
 
   @Override
-  public final boolean cleanUpStaleData()
+  public final boolean onApplicationStarted()
   {
     String str = (String)this.accountNameProvider.get();
     if (str != null)
@@ -205,13 +205,13 @@ public class OnTheGoApplication extends AppComponent
   }
 
   @Override
-  public final String getCanonicalClassName()
+  public final String getListenerName()
   {
     return OnTheGoApplication.class.getCanonicalName();
   }
 
   @Override
-  protected final ComponentFactory createComponentFactory()
+  protected final BaseScreen createComponentFactory()
   {
     return AppComponentImpl.newBuilder();
   }

@@ -562,7 +562,7 @@ public final class LandmarkDetailsFragment extends Fragment {
           }
           // Associate the view pager with carousel icons
           carouselIconsLayout.setViewPager(viewPager);
-          carouselIconsLayout.selectTab(viewPager.mCurItem);
+          carouselIconsLayout.selectTab(viewPager.getCurrentItem());
           carouselIconsLayout.centerTabs();
           carouselIconsLayout.disableBottomShadow();
         } else {

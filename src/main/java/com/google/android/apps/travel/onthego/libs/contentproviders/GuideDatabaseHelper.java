@@ -145,7 +145,7 @@ public final class GuideDatabaseHelper extends SQLiteOpenHelper {
    * EntityData row cascades to LandmarkSignals, LandmarkContext and Reviews, but fails while a
    * DestinationEntities row still references it.
    */
-  static final class GuideSchemaMigrationV1 implements SchemaMigration {
+  public static final class GuideSchemaMigrationV1 implements SchemaMigration {
     @Override
     public void apply(final SQLiteDatabase db) {
       String createTripsTable = "CREATE TABLE Trips ("

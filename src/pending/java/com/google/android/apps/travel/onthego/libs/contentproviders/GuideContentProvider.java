@@ -125,7 +125,7 @@ public class GuideContentProvider extends ContentProvider {
 					mid, mid});
 			// Each item of the unpacked PageLayout becomes one CategoryFts row. An empty item list
 			// writes no category rows, after the old ones were already deleted above.
-			PageLayout pageLayout = (PageLayout) AnyProtoUtils.unpack(PageLayout
+			PageLayout pageLayout = (PageLayout) AnyProtoUtils.parseFrom(PageLayout
 					.getDefaultInstance(), values.getAsByteArray("EntityProto"));
 			List<ContentValues> values2 = new ArrayList<>();
 			if (pageLayout.getItemsCount() != 0) {

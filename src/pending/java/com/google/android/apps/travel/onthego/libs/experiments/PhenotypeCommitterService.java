@@ -3,7 +3,7 @@ package com.google.android.apps.travel.onthego.libs.experiments;
 import android.app.IntentService;
 import android.content.Intent;
 
-import unnamed.BaseApplication;
+import unnamed.AppComponent;
 import unnamed.FlagCommitTask;
 import unnamed.ExperimentFlagManager;
 import unnamed.ExperimentsComponent;
@@ -28,7 +28,7 @@ public class PhenotypeCommitterService extends IntentService {
   @Override
   public void onCreate() {
     super.onCreate();
-    ((ExperimentsComponent) ((BaseApplication) getApplication()).componentSupplier.get())
+    ((ExperimentsComponent) ((AppComponent) getApplication()).injectorProvider.get())
         .inject(this);
     apiClient.connect();
   }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import com.google.android.gms.gcm.GcmTaskService;
 import unnamed.CounterLogger;
 import unnamed.FeatureFlags;
-import unnamed.Injector;
+import unnamed.ServiceInjection;
 import unnamed.Logger;
 import unnamed.LoggerHolder;
 import javax.inject.Provider;
@@ -35,7 +35,7 @@ public class InstallationsTaskService extends GcmTaskService {
 
   @Override
   public void onCreate() {
-    Injector.inject(this);
+    ServiceInjection.inject(this);
     super.onCreate();
   }
 

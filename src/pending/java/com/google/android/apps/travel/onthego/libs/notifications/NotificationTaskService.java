@@ -15,7 +15,7 @@ import unnamed.DayPlanNotification;
 import unnamed.DayPlanNotifier;
 import unnamed.DestinationId;
 import unnamed.DistanceUtils;
-import unnamed.Injector;
+import unnamed.ServiceInjection;
 import unnamed.LatLngE7;
 import unnamed.Logger;
 import unnamed.NotificationSender;
@@ -49,7 +49,7 @@ public class NotificationTaskService extends GcmTaskService {
 
   @Override
   public void onCreate() {
-    Injector.inject(this);
+    ServiceInjection.inject(this);
     super.onCreate();
   }
 

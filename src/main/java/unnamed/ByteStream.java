@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source of bytes that is read whole on each call. */
+public interface ByteStream {
+    byte[] read();
+}

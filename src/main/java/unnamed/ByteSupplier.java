@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the bytes of a request when it is sent. */
+public interface ByteSupplier {
+    byte[] readBytes();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ContextBuilder extends MessageBuilder implements MessageOrBuilder {
+    private ContextBuilder() {
+        super(ContextMessage.DEFAULT_INSTANCE);
+    }
+
+    ContextBuilder(byte unused) {
+        this();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The injector type that DestinationHomeFragmentMembersInjector implements;
+ * it adds no members to EventListenerExtended.
+ */
+public interface DestinationHomeFragmentInjector extends EventListenerExtended {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One ranking feature: the value a contact has for it (see ContactRanker). */
+public interface FeatureFunction {
+    double score(ContactInfo2 contactInfo, ScoringContext context);
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * The GL state of one render pass. Flag bits record which GL states are on, so each is switched
+ * only when it changes; pushState and popState save and restore them with the modelview matrix.
+ */
+public final class GlContext {
+    public static final int FLAG_TEXTURE = 0x1;
+    public static final int FLAG_TEXTURE_COORD_ARRAY = 0x2;
+    public static final int FLAG_VERTEX_ARRAY = 0x4;
+    public static final int FLAG_BLEND = 0x8;
+    public static final int FLAG_DEPTH_TEST = 0x20;
+    public static final int FLAG_POLYGON_OFFSET = 0x40;
+
+    public final GL10 gl;
+    public int flags;
+    /** Frame time in milliseconds. */
+    public long time;
+    /** Set by a drawer that needs another frame. */
+    public boolean animating;
+    public boolean depthTest;
+    private int[] savedFlags = new int[8];
+    private int savedCount;
+
+    public GlContext(GL10 gl) {
+        this.gl = gl;
+    }
+
+    public final void setFlag(int flag, boolean on) {
+        flags = on ? flags | flag : flags & ~flag;
+    }
+
+    public final void applyVertexState() {
+        if ((flags & FLAG_VERTEX_ARRAY) == 0) {
+            gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+            setFlag(FLAG_VERTEX_ARRAY, true);
+        }
+    }
+
+    public final void applyTextureState() {
+        if ((flags & FLAG_TEXTURE) == 0) {
+            gl.glEnable(GL10.GL_TEXTURE_2D);
+            setFlag(FLAG_TEXTURE, true);
+        }
+        if ((flags & FLAG_TEXTURE_COORD_ARRAY) == 0) {
+            gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+            setFlag(FLAG_TEXTURE_COORD_ARRAY, true);
+        }
+    }
+
+    /** Blended, textured drawing from vertex arrays. */
+    public final void enableTexturing() {
+        if ((flags & FLAG_BLEND) == 0) {
+            gl.glEnable(GL10.GL_BLEND);
+            setFlag(FLAG_BLEND, true);
+        }
+        applyTextureState();
+        applyVertexState();
+    }
+
+    /** Back to the overlay state: no depth test or polygon offset, blended textured drawing. */
+    public final void resetState() {
+        if ((flags & FLAG_DEPTH_TEST) != 0) {
+            gl.glDisable(GL10.GL_DEPTH_TEST);
+            setFlag(FLAG_DEPTH_TEST, false);
+        }
+        if ((flags & FLAG_POLYGON_OFFSET) != 0) {
+            gl.glDisable(GL10.GL_POLYGON_OFFSET_FILL);
+            setFlag(FLAG_POLYGON_OFFSET, false);
+        }
+        depthTest = false;
+        enableTexturing();
+    }
+
+    public final void pushState() {
+        if (savedCount == savedFlags.length) {
+            int[] grown = new int[savedCount * 2];
+            System.arraycopy(savedFlags, 0, grown, 0, savedCount);
+            savedFlags = grown;
+        }
+        savedFlags[savedCount++] = flags;
+        gl.glPushMatrix();
+    }
+
+    public final void popState() {
+        gl.glPopMatrix();
+        int saved = savedFlags[--savedCount];
+        restore(saved, FLAG_DEPTH_TEST, GL10.GL_DEPTH_TEST, false);
+        restore(saved, FLAG_POLYGON_OFFSET, GL10.GL_POLYGON_OFFSET_FILL, false);
+        restore(saved, FLAG_BLEND, GL10.GL_BLEND, false);
+        restore(saved, FLAG_TEXTURE, GL10.GL_TEXTURE_2D, false);
+        restore(saved, FLAG_TEXTURE_COORD_ARRAY, GL10.GL_TEXTURE_COORD_ARRAY, true);
+        restore(saved, FLAG_VERTEX_ARRAY, GL10.GL_VERTEX_ARRAY, true);
+        depthTest = (flags & FLAG_DEPTH_TEST) != 0;
+    }
+
+    private void restore(int saved, int flag, int capability, boolean clientState) {
+        boolean wanted = (saved & flag) != 0;
+        if (wanted == ((flags & flag) != 0)) {
+            return;
+        }
+        if (clientState) {
+            if (wanted) {
+                gl.glEnableClientState(capability);
+            } else {
+                gl.glDisableClientState(capability);
+            }
+        } else if (wanted) {
+            gl.glEnable(capability);
+        } else {
+            gl.glDisable(capability);
+        }
+        setFlag(flag, wanted);
+    }
+}

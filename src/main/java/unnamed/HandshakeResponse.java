@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class HandshakeResponse extends MessageBase implements MessageOrBuilder {
+    public static final HandshakeResponse DEFAULT_INSTANCE = new HandshakeResponse();
+    public static volatile Parser PARSER;
+
+    private HandshakeResponse() {
+    }
+
+    public static HandshakeResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new HandshakeResponse();
+            case 4:
+                return null;
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (HandshakeResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        MessageBase.registerDefaultInstance(HandshakeResponse.class, DEFAULT_INSTANCE);
+    }
+}

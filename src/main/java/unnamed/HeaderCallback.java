@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the account header has finished animating a switch. */
+public interface HeaderCallback {
+    void onAnimationEnd();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Scores 1.0 when the contact is starred, and 0.0 otherwise, including for null.
+ */
+final class IsStarredFeature implements FeatureFunction {
+    public static final FeatureFunction INSTANCE = new IsStarredFeature();
+
+    private IsStarredFeature() {
+    }
+
+    @Override
+    public final double score(ContactInfo2 contactInfo, ScoringContext context) {
+        return ContactRanker.isContactStarred(contactInfo);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The injector type that PlacePickerActivityInjector implements;
+ * it adds no members to EventListenerExtended.
+ */
+public interface PlacePickerActivityMembers extends EventListenerExtended {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The injector type that ReservationActivityInjector implements;
+ * it adds no members to EventListenerExtended.
+ */
+public interface ReservationActivityMembers extends EventListenerExtended {}

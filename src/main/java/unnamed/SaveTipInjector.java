@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The injector type that SaveTipMembersInjector implements;
+ * it adds no members to EventListenerExtended.
+ */
+public interface SaveTipInjector extends EventListenerExtended {}

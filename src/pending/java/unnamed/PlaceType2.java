@@ -1,0 +1,36 @@
+package unnamed;
+
+public enum PlaceType2 implements EnumValue {
+    UNKNOWN(0),
+    SOURCE(1),
+    TARGET(2),
+    UNRECOGNIZED(-1);
+
+    public static final EnumLiteMap internalValueMap = new ItemTypeVerifier();
+    public final int number;
+
+    PlaceType2(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return this.number;
+    }
+
+    public static PlaceType2 forNumber(int number) {
+        switch (number) {
+            case 0:
+                return UNKNOWN;
+            case 1:
+                return SOURCE;
+            case 2:
+                return TARGET;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-final class ValueMap2 implements EnumLiteMap<EnumValue> {
-    @Override
-    public final EnumValue findValueByNumber(int number) {
-        return EnumValue.forNumber(number);
-    }
-}

@@ -1,0 +1,118 @@
+/*
+ * Stands in for the app's backend server (its storage side): what the server knows at start comes
+ * from a small text file (see stubs/backend/trips.txt); what the app sends is kept in memory, one
+ * account at a time. Every answer of OnTheGoBackend is computed from this state and the request.
+ */
+package backend;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class BackendStore {
+
+    /** A trip of the data file: its places keyed by place id, in file order. */
+    static final class Trip {
+        final String id;
+        final String title;
+        final String destination;
+        final Map<String, String[]> places = new LinkedHashMap<>();
+
+        Trip(String id, String title, String destination) {
+            this.id = id;
+            this.title = title;
+            this.destination = destination;
+        }
+    }
+
+    /** What one account has sent so far, on top of the trips of the data file. */
+    static final class Account {
+        final Map<String, Trip> trips = new LinkedHashMap<>();
+        final Set<String> starred = new LinkedHashSet<>();
+        final Set<String> seenFeedItems = new LinkedHashSet<>();
+        final List<String[]> sharedReservations = new ArrayList<>();
+        /** Web-page download jobs: job id to the place names the app asked pages for. */
+        final Map<String, List<String>> downloads = new LinkedHashMap<>();
+    }
+
+    final String signingKey;
+    final Map<String, Trip> trips = new LinkedHashMap<>();
+    final List<String[]> moods = new ArrayList<>();
+    final List<String[]> airports = new ArrayList<>();
+    final List<String[]> airlines = new ArrayList<>();
+    private final Map<String, Account> accounts = new HashMap<>();
+
+    /** Reads the data file: lines "kind | field | ...", # starts a comment. */
+    BackendStore(Path dataFile) throws IOException {
+        String key = "";
+        for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
+            if (line.trim().isEmpty() || line.trim().startsWith("#")) {
+                continue;
+            }
+            String[] f = line.split("\\|", -1);
+            for (int i = 0; i < f.length; i++) {
+                f[i] = f[i].trim();
+            }
+            switch (f[0]) {
+                case "key":
+                    key = f[1];
+                    break;
+                case "trip":
+                    trips.put(f[1], new Trip(f[1], f[2], f[3]));
+                    break;
+                case "place":
+                    Trip trip = trips.get(f[1]);
+                    if (trip == null) {
+                        throw new IOException("Place of an unknown trip: " + line);
+                    }
+                    trip.places.put(f[2], new String[] {f[2], f[3], f[4], f[5], f[6], f[7]});
+                    break;
+                case "mood":
+                    moods.add(new String[] {f[1], f[2], f[3], f[4], f[5]});
+                    break;
+                case "airport":
+                    airports.add(new String[] {f[1], f[2], f[3], f[4]});
+                    break;
+                case "airline":
+                    airlines.add(new String[] {f[1], f[2]});
+                    break;
+                default:
+                    throw new IOException("Unknown record: " + line);
+            }
+        }
+        this.signingKey = key;
+    }
+
+    /** The account's state; a new account starts with the trips of the data file. */
+    synchronized Account account(String name) {
+        Account account = accounts.get(name);
+        if (account == null) {
+            account = new Account();
+            account.trips.putAll(trips);
+            accounts.put(name, account);
+        }
+        return account;
+    }
+
+    /** Places of all the account's trips whose id or name contains the text (any case). */
+    static List<String[]> findPlaces(Account account, String text) {
+        String query = text == null ? "" : text.toLowerCase();
+        List<String[]> found = new ArrayList<>();
+        for (Trip trip : account.trips.values()) {
+            for (String[] place : trip.places.values()) {
+                if (place[0].toLowerCase().contains(query) || place[1].toLowerCase().contains(query)) {
+                    found.add(place);
+                }
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,305 @@
+/*
+ * Stands in for the app's backend server: a gRPC server on this machine that serves the service
+ * the app calls (travel.onthego.proto.OnTheGo), with the method names and the request and
+ * response message classes of the app's unnamed.OnTheGoGrpc (NanoUtils marshallers for the nano
+ * requests, ProtoLiteUtils for the lite responses). State lives in BackendStore: the data file
+ * given at start plus what each account sends; each answer is computed from that state and the
+ * request. The account is the bearer token of the call's Authorization header. Methods not listed
+ * in service() are not served (the server answers UNIMPLEMENTED).
+ *
+ * Start: java backend.OnTheGoBackend PORT DATA_FILE (see the README); the app reaches it with the
+ * setting onthego.api.endpoint=localhost:PORT (plaintext).
+ */
+package backend;
+
+import com.google.protobuf.nano.MessageNano;
+import io.grpc.Context;
+import io.grpc.Contexts;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.Server;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.ServerInterceptors;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
+import io.grpc.netty.NettyServerBuilder;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.protobuf.nano.MessageNanoFactory;
+import io.grpc.protobuf.nano.NanoUtils;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BiFunction;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import unnamed.Ack;
+import unnamed.Content;
+import unnamed.FlagRecord;
+import unnamed.ItemList4;
+import unnamed.KeyValue;
+import unnamed.LabeledValue;
+import unnamed.Link;
+import unnamed.LinkList;
+import unnamed.ListingOptions;
+import unnamed.MessageBase;
+import unnamed.NameList;
+import unnamed.NamedHeaderHolder;
+import unnamed.Node;
+import unnamed.NodeList;
+import unnamed.Placeholder2;
+import unnamed.ProtoArrayList;
+import unnamed.ResultStatus;
+import unnamed.Sentinel;
+import unnamed.Tag2;
+import unnamed.TaggedHeaderHolder;
+import unnamed.TimedBatch;
+import unnamed.Toggle;
+import unnamed.TripHeader;
+
+public final class OnTheGoBackend {
+    static final Metadata.Key<String> AUTHORIZATION =
+            Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER);
+    static final Context.Key<String> ACCOUNT = Context.key("account");
+    static final String SERVICE = "travel.onthego.proto.OnTheGo";
+    /** Bytes a downloaded web page is assumed to take on the device. */
+    static final long PAGE_BYTES = 2L * 1024 * 1024;
+
+    final BackendStore store;
+
+    OnTheGoBackend(BackendStore store) {
+        this.store = store;
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length != 2) {
+            System.err.println("usage: OnTheGoBackend PORT DATA_FILE");
+            System.exit(2);
+        }
+        OnTheGoBackend backend = new OnTheGoBackend(new BackendStore(Paths.get(args[1])));
+        Server server = NettyServerBuilder.forPort(Integer.parseInt(args[0]))
+                .addService(ServerInterceptors.intercept(backend.service(), new AccountInterceptor()))
+                .build()
+                .start();
+        System.out.println("OnTheGo backend stand-in listening on port " + server.getPort());
+        server.awaitTermination();
+    }
+
+    /** The OnTheGo service: the methods of OnTheGoGrpc whose messages this stand-in answers. */
+    ServerServiceDefinition service() {
+        ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(SERVICE);
+        add(builder, method("UpdateStarredPlaces", FlagRecord::new, Placeholder2.getDefaultInstance()),
+                this::updateStarredPlaces);
+        add(builder, method("SignStaticURLs", NameList::new, NodeList.getDefaultInstance()), this::signStaticUrls);
+        add(builder, method("SignCouponURL", ResultStatus::new, Tag2.getDefaultInstance()), this::signCouponUrl);
+        add(builder, method("SearchAirlines", LabeledValue::new, ItemList4.getDefaultInstance()), this::searchAirlines);
+        add(builder, method("ShareReservations", ListingOptions::new, Sentinel.getDefaultInstance()),
+                this::shareReservations);
+        add(builder, method("StartDownloadWebPages", TimedBatch::new, Toggle.getDefaultInstance()),
+                this::startDownloadWebPages);
+        add(builder, method("GetDownloadedWebPageLinks", NamedHeaderHolder::new, LinkList.getDefaultInstance()),
+                this::getDownloadedWebPageLinks);
+        add(builder, method("EditTravelFeed", TaggedHeaderHolder::new, Ack.getDefaultInstance()), this::editTravelFeed);
+        return builder.build();
+    }
+
+    /** A unary method of the service, marshalled as OnTheGoGrpc marshals it. */
+    static <Q extends MessageNano, R extends MessageBase> MethodDescriptor<Q, R> method(String name,
+            MessageNanoFactory<Q> request, R response) {
+        return MethodDescriptor.<Q, R>newBuilder()
+                .setType(MethodDescriptor.MethodType.UNARY)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE, name))
+                .setRequestMarshaller(NanoUtils.marshaller(request))
+                .setResponseMarshaller(ProtoLiteUtils.marshaller(response))
+                .build();
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private <Q, R> void add(ServerServiceDefinition.Builder builder, MethodDescriptor method,
+            BiFunction<BackendStore.Account, Q, R> handler) {
+        builder.addMethod(method, ServerCalls.asyncUnaryCall(
+                (ServerCalls.UnaryMethod) (request, responseObserver) -> answer(handler, (Q) request,
+                        (StreamObserver<R>) responseObserver)));
+    }
+
+    /** Runs the handler on the caller's account; a failing handler ends the call with its status. */
+    private <Q, R> void answer(BiFunction<BackendStore.Account, Q, R> handler, Q request,
+            StreamObserver<R> responseObserver) {
+        try {
+            R response;
+            BackendStore.Account account = store.account(ACCOUNT.get());
+            synchronized (account) {
+                response = handler.apply(account, request);
+            }
+            responseObserver.onNext(response);
+            responseObserver.onCompleted();
+        } catch (RuntimeException e) {
+            responseObserver.onError(Status.fromThrowable(e).asRuntimeException());
+        }
+    }
+
+    /** UpdateStarredPlaces: stars (enabled) or unstars the entity the request names. */
+    Placeholder2 updateStarredPlaces(BackendStore.Account account, FlagRecord request) {
+        if (request.text == null || request.text.isEmpty()) {
+            throw Status.INVALID_ARGUMENT.withDescription("No entity to star").asRuntimeException();
+        }
+        if (request.enabled) {
+            account.starred.add(request.text);
+        } else if (!account.starred.remove(request.text)) {
+            throw Status.NOT_FOUND.withDescription(request.text + " is not starred").asRuntimeException();
+        }
+        return Placeholder2.getDefaultInstance();
+    }
+
+    /** SignStaticURLs: each URL of the request with its signature. */
+    NodeList signStaticUrls(BackendStore.Account account, NameList request) {
+        NodeList response = fresh(NodeList.defaultInstance);
+        response.items = new ProtoArrayList();
+        for (String url : request.names) {
+            Node node = fresh(Node.defaultInstance);
+            node.id = url;
+            node.text = sign(url);
+            response.items.add(node);
+        }
+        return response;
+    }
+
+    /** SignCouponURL: the coupon URL the request header names, signed. */
+    Tag2 signCouponUrl(BackendStore.Account account, ResultStatus request) {
+        String url = subject(request.header);
+        if (url.isEmpty()) {
+            throw Status.INVALID_ARGUMENT.withDescription("No coupon URL to sign").asRuntimeException();
+        }
+        Tag2 response = fresh(Tag2.defaultInstance);
+        response.name = sign(url);
+        return response;
+    }
+
+    /** SearchAirlines: airlines whose code or name holds the first text (and the second). */
+    ItemList4 searchAirlines(BackendStore.Account account, LabeledValue request) {
+        ItemList4 response = fresh(ItemList4.defaultInstance);
+        response.items = new ProtoArrayList();
+        for (String[] airline : store.airlines) {
+            if (matches(airline, request.first) && matches(airline, request.second)) {
+                KeyValue item = fresh(KeyValue.DEFAULT_INSTANCE);
+                item.key_ = airline[0];
+                item.val_ = airline[1];
+                response.items.add(item);
+            }
+        }
+        return response;
+    }
+
+    /** ShareReservations: keeps the reservation URL with the domains it is shared with. */
+    Sentinel shareReservations(BackendStore.Account account, ListingOptions request) {
+        if (request.tags == null || request.tags.length == 0) {
+            throw Status.INVALID_ARGUMENT.withDescription("No domain to share with").asRuntimeException();
+        }
+        account.sharedReservations.add(new String[] {subject(request.header), String.join(",", request.tags),
+                request.label});
+        return Sentinel.getDefaultInstance();
+    }
+
+    /**
+     * StartDownloadWebPages: starts a job for the named places when the free space the app reports
+     * holds their pages; the answer names the job and tells whether it started.
+     */
+    Toggle startDownloadWebPages(BackendStore.Account account, TimedBatch request) {
+        Toggle response = fresh(Toggle.defaultInstance);
+        response.name = UUID.randomUUID().toString();
+        response.enabled = request.entries.length > 0 && request.timestamp >= PAGE_BYTES * request.entries.length;
+        if (response.enabled) {
+            List<String> names = new ArrayList<>();
+            for (Content content : request.entries) {
+                names.add(content.url);
+            }
+            account.downloads.put(response.name, names);
+        }
+        return response;
+    }
+
+    /** GetDownloadedWebPageLinks: the web pages of the places of a started job. */
+    LinkList getDownloadedWebPageLinks(BackendStore.Account account, NamedHeaderHolder request) {
+        List<String> names = account.downloads.get(request.label);
+        if (names == null) {
+            throw Status.NOT_FOUND.withDescription("No download job " + request.label).asRuntimeException();
+        }
+        LinkList response = fresh(LinkList.DEFAULT_INSTANCE);
+        response.links = new ProtoArrayList();
+        for (String name : names) {
+            for (String[] place : BackendStore.findPlaces(account, name)) {
+                if (place[1].equalsIgnoreCase(name) && !place[5].isEmpty()) {
+                    Link link = fresh(Link.DEFAULT_INSTANCE);
+                    link.title = place[5];
+                    link.url = place[5];
+                    response.links.add(link);
+                }
+            }
+        }
+        return response;
+    }
+
+    /** EditTravelFeed: keeps the feed items the app reports as seen. */
+    Ack editTravelFeed(BackendStore.Account account, TaggedHeaderHolder request) {
+        for (String tag : request.tags) {
+            account.seenFeedItems.add(tag);
+        }
+        return Ack.getDefaultInstance();
+    }
+
+    /** The name a request header carries: the trip id, or the URL the request is about. */
+    static String subject(TripHeader header) {
+        return header == null || header.name == null ? "" : header.name;
+    }
+
+    static boolean matches(String[] record, String text) {
+        if (text == null || text.isEmpty()) {
+            return true;
+        }
+        for (String field : record) {
+            if (field.toLowerCase().contains(text.toLowerCase())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The URL with a signature parameter: an HMAC-SHA1 of the URL under the data file's key. */
+    String sign(String url) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(store.signingKey.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            String signature = Base64.getUrlEncoder().encodeToString(mac.doFinal(url.getBytes(StandardCharsets.UTF_8)));
+            return url + (url.contains("?") ? "&" : "?") + "signature=" + signature;
+        } catch (java.security.GeneralSecurityException e) {
+            throw Status.INTERNAL.withCause(e).asRuntimeException();
+        }
+    }
+
+    /** A new, empty lite message of the default instance's type, its fields set by the caller. */
+    @SuppressWarnings("unchecked")
+    static <T extends MessageBase> T fresh(T defaultInstance) {
+        return (T) defaultInstance.newBuilderForType().buildPartial();
+    }
+
+    /** Puts the caller's bearer token into the call's context as its account. */
+    static final class AccountInterceptor implements ServerInterceptor {
+        @Override
+        public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers,
+                ServerCallHandler<Q, R> next) {
+            String authorization = headers.get(AUTHORIZATION);
+            if (authorization == null || !authorization.startsWith("Bearer ") || authorization.length() == 7) {
+                call.close(Status.UNAUTHENTICATED.withDescription("No bearer token"), new Metadata());
+                return new ServerCall.Listener<Q>() {};
+            }
+            return Contexts.interceptCall(
+                    Context.current().withValue(ACCOUNT, authorization.substring(7)), call, headers, next);
+        }
+    }
+}
