@@ -52,7 +52,7 @@ public final class AccountChangeListener extends AccountPreferencesStore impleme
         if (hasInitializationError(accountId)) {
             return 100;
         }
-        if (createPreferences(accountId) && getLastTripsUpdateTime(accountId) != 0) {
+        if (isOnboardingDone(accountId) && getLastTripsUpdateTime(accountId) != 0) {
             return 2;
         }
         return 1;
@@ -65,7 +65,7 @@ public final class AccountChangeListener extends AccountPreferencesStore impleme
     /**
      * True once a nonzero welcome-flow time is stored. Storing 0 reads as not done.
      */
-    public final boolean createPreferences(String account) {
+    public final boolean isOnboardingDone(String account) {
         return getPreferences(account).getLong("WELCOME_FLOW_TIME", 0) != 0;
     }
 

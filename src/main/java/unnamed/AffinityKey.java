@@ -29,5 +29,8 @@ public enum AffinityKey {
     SOCIETY_AFFINITY,
     TEZ_AFFINITY,
     TRIPS_AFFINITY,
-    WALLET_PEOPLE_TO_PAY_SUGGESTIONS
+    WALLET_PEOPLE_TO_PAY_SUGGESTIONS;
+
+    /** Number of the key in the TopN cache file names. */
+    public final int value = ordinal();
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 public final class Info extends MessageBase implements MessageOrBuilder {
     public static final Info DEFAULT_INSTANCE = new Info();
-    public static final Info defaultInstance = DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
 
     private Info() {

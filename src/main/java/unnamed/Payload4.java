@@ -1,8 +1,7 @@
 package unnamed;
 
 public final class Payload4 extends MessageBase implements MessageOrBuilder {
-    public static final Payload4 DEFAULT_INSTANCE = new Payload4();
-    public static final Payload4 defaultInstance = DEFAULT_INSTANCE;
+    public static final Payload4 defaultInstance = new Payload4();
     public static volatile Parser PARSER;
 
     private Payload4() {
@@ -17,20 +16,20 @@ public final class Payload4 extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objects = new Object[]{};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new Payload4();
             case 4:
                 return null;
             case 5:
-                return DEFAULT_INSTANCE;
+                return defaultInstance;
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Payload4.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceParser(defaultInstance);
                             PARSER = parser;
                         }
                     }
@@ -42,6 +41,6 @@ public final class Payload4 extends MessageBase implements MessageOrBuilder {
     }
 
     static {
-        MessageBase.registerDefaultInstance(Payload4.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Payload4.class, defaultInstance);
     }
 }

@@ -23,5 +23,8 @@ public enum ResultSurface {
     PHOTOS_EASY_SHARING,
     SENDKIT,
     VOICE,
-    WALLET
+    WALLET;
+
+    /** The client label sent for this surface; CLIENT_UNSPECIFIED stands for "use the package name". */
+    public final String clientLabel = name();
 }

@@ -305,6 +305,14 @@ public class ValueUtils {
     public static final int[] ALIGNMENT_VALUES = new int[]{ALIGNMENT_1, ALIGNMENT_2, ALIGNMENT_3};
     public static final int[] POSITION_VALUES = new int[]{POSITION_1, POSITION_2, POSITION_3, POSITION_4, POSITION_5, POSITION_6, POSITION_7, POSITION_8, POSITION_9};
     public static final int[] TYPE_VALUES = new int[]{TYPE_DEFAULT, TYPE_A, TYPE_B, TYPE_C};
+    /**
+     * Where a swipable sheet ends up (shown or slid away below the screen), and what moved it (the
+     * user's drag or the code).
+     */
+    public static final int STATE_SHOWN = 1;
+    public static final int STATE_HIDDEN = 2;
+    public static final int STATE_DRAGGING = 1;
+    public static final int STATE_SETTLING = 2;
 
 
     /**

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class AirlinePickerActivitySubcomponentFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  AirlinePickerActivitySubcomponentFactoryProvider(AppComponent debugModule) {
+  AirlinePickerActivitySubcomponentFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

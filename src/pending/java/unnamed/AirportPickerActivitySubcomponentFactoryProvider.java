@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class AirportPickerActivitySubcomponentFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  AirportPickerActivitySubcomponentFactoryProvider(AppComponent debugModule) {
+  AirportPickerActivitySubcomponentFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

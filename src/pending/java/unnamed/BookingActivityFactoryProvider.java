@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class BookingActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  BookingActivityFactoryProvider(AppComponent debugModule) {
+  BookingActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

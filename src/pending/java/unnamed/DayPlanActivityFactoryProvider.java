@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class DayPlanActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  DayPlanActivityFactoryProvider(AppComponent debugModule) {
+  DayPlanActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class DestinationActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  DestinationActivityFactoryProvider(AppComponent debugModule) {
+  DestinationActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

@@ -655,7 +655,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 	}
 
 	@Override
-	public final void setScrollOffset(int offsetPx) {
+	public final void onScrollChanged(int offsetPx) {
 		((TabbedActivity) getActivity()).notifyScrollChanged(offsetPx);
 	}
 

@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
+import com.google.android.apps.travel.onthego.views.WelcomeViewPagerAdapter;
 import com.squareup.otto.Bus;
 
 /**
@@ -21,7 +22,7 @@ import com.squareup.otto.Bus;
  * that has never been updated.
  */
 public class DestinationPagerFragment
-  extends InjectedFragment
+  extends BaseFragment
 {
   public AccountChangeListener userPreferences;
   public Bus eventBus;
@@ -45,9 +46,9 @@ public class DestinationPagerFragment
     // Otherwise nothing is downloaded here.
     if (userPreferences.getLastTripsUpdateTime(accountName) == 0L)
     {
-      Intent downloadIntent = DownloadService.createDownloadIntent(getActivity(), accountName, 0);
+      Intent downloadIntent = DownloadService.createDownloadTripsIntent(getActivity(), accountName, 0);
       getActivity().startService(downloadIntent);
-      Intent userTripsIntent = DownloadService.createUserTripsDownloadIntent(getActivity(), accountName);
+      Intent userTripsIntent = DownloadService.createConfigurationIntent(getActivity(), accountName);
       getActivity().startService(userTripsIntent);
     }
   }
@@ -67,11 +68,11 @@ public class DestinationPagerFragment
     // page bounds.
     pager.setClipChildren(false);
     pager.setClipToPadding(false);
-    DestinationPagerAdapter adapter = new DestinationPagerAdapter(getContext());
+    WelcomeViewPagerAdapter adapter = new WelcomeViewPagerAdapter(getContext());
     pager.setAdapter(adapter);
     pager.addOnPageChangeListener(new PagerPageChangeListener(adapter));
     // Adds one dot tab per adapter page, so the tab count always equals the page count.
-    for (; i < adapter.getPageCount(); i++)
+    for (; i < adapter.getCount(); i++)
     {
       tabs.addTab(getResources().getDrawable(Drawables.tabDot));
     }

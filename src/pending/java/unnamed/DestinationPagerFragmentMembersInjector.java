@@ -18,7 +18,7 @@ final class DestinationPagerFragmentMembersInjector implements DestinationUpdate
     @Override
     public final void injectMembers(Object obj) {
         DestinationPagerFragment destinationPagerFragment = (DestinationPagerFragment) obj;
-        destinationPagerFragment.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        destinationPagerFragment.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         destinationPagerFragment.userPreferences = (AccountChangeListener) component.accountChangeListenerProvider.get();
         destinationPagerFragment.eventBus = (Bus) component.eventBusProvider.get();
         destinationPagerFragment.accountProvider = component.accountProvider;

@@ -17,7 +17,7 @@ final class DisclaimerDismissClickListener
   {
     TripListFragment fragment = this.fragment;
     // Stores a non-zero time, which onLoadFinished reads to keep the disclaimer hidden.
-    fragment.userPreferences.setPrivacyDisclaimerDismissedTime(fragment.accountName, System.currentTimeMillis());
+    fragment.userPreferences.setPrivacyDisclaimerDismissed(fragment.accountName, System.currentTimeMillis());
     // 8 is View.GONE.
     fragment.emptyView.setVisibility(8);
   }

@@ -17,7 +17,7 @@ final class DownloadRetryClickListener
   {
     DestinationPagerFragment fragment = this.fragment;
     // Marks onboarding done first, so later download events may switch screens.
-    fragment.userPreferences.setOnboardingDoneTime(fragment.accountName, System.currentTimeMillis());
+    fragment.userPreferences.setWelcomeFlowTime(fragment.accountName, System.currentTimeMillis());
     // Trips already loaded go straight to the trip list, and a recorded failure goes to the error
     // screen. Otherwise a spinner shows until an event arrives.
     if (fragment.userPreferences.getLastTripsUpdateTime(fragment.accountName) != 0L)
@@ -25,7 +25,7 @@ final class DownloadRetryClickListener
       ((TripActionsCallback)fragment.getActivity()).showTrips();
       return;
     }
-    if (fragment.userPreferences.hasDownloadFailed(fragment.accountName))
+    if (fragment.userPreferences.hasInitializationError(fragment.accountName))
     {
       ((TripActionsCallback)fragment.getActivity()).showError();
       return;

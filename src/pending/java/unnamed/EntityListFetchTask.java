@@ -20,7 +20,7 @@ public final class EntityListFetchTask extends BackgroundTask {
    * Stays LIST_ONLY unless changed. It sets the detail level of both the request and the fetched
    * entities.
    */
-  public DetailLevel mode = DetailLevel.LIST_ONLY;
+  public RouteMode mode = RouteMode.LIST_ONLY;
   public FreshnessPolicy entityRepository;
   public DataStore entityStore;
   public GuideManager rpcService;
@@ -46,7 +46,7 @@ public final class EntityListFetchTask extends BackgroundTask {
     // The request is sent only when some id is missing or stale.
     if (!arrayList.isEmpty()) {
       GuideManager guideManager = rpcService;
-      DetailLevel detailLevel = mode;
+      RouteMode detailLevel = mode;
       List asList = null;
       if (arrayList.size() == 0) {
         asList = new ArrayList();

@@ -28,7 +28,7 @@ public final class EntryListResponse
         header = null;
         // Status starts at the UNKNOWN number but is not written until bit 0x1 of presenceBits is
         // set.
-        status = DetailLevel.UNKNOWN == null ? null : DetailLevel.UNKNOWN.getNumber();
+        status = RouteMode.UNKNOWN == null ? null : RouteMode.UNKNOWN.getNumber();
         entries = NamedEntry.getEmptyArray();
 
         unknownFieldData = null;
@@ -38,7 +38,7 @@ public final class EntryListResponse
     /**
      * Sets {@code value} for {@code status}.
      */
-    public final EntryListResponse setStatus(final DetailLevel value) {
+    public final EntryListResponse setStatus(final RouteMode value) {
         status = value == null ? null : value.getNumber();
         presenceBits |= 0x00000001;
         return this;

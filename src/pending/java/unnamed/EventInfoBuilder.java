@@ -12,8 +12,8 @@ public final class EventInfoBuilder extends MessageBuilder implements MessageOrB
 		if (eventKind == null) {
 			throw new NullPointerException();
 		} else {
-			eventInfo.numRows |= 1;
-			eventInfo.numSuggestions = eventKind.value;
+			eventInfo.bitField0 |= 1;
+			eventInfo.countLabel = eventKind.value;
 			return this;
 		}
 	}
@@ -21,7 +21,7 @@ public final class EventInfoBuilder extends MessageBuilder implements MessageOrB
 	public final EventInfoBuilder setTimestamp(long timestamp) {
 		this.copyOnWrite();
 		CountMetrics eventInfo = (CountMetrics) this.instance;
-		eventInfo.numRows |= 2;
+		eventInfo.bitField0 |= 2;
 		eventInfo.sampleCount = timestamp;
 		return this;
 	}

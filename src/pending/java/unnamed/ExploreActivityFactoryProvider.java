@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class ExploreActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  ExploreActivityFactoryProvider(AppComponent debugModule) {
+  ExploreActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

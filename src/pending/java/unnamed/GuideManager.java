@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
@@ -41,7 +43,7 @@ public final class GuideManager {
     public TripStore tripStore;
     public AnalyticsLogger metrics;
     public GraphFileStore itineraryGraphs;
-    public EventBus eventBus;
+    public Bus eventBus;
     public Context context;
     public AccountChangeListener tripProvider;
     public TntStore tipsClient;
@@ -234,7 +236,7 @@ public final class GuideManager {
         previewRequest.header = createRequestHeader(str2);
         previewRequest.header.downloadRequest = true;
         previewRequest.destination = RequestBuilder.toProto(destinationId, code);
-        previewRequest.setDetailLevel(DetailLevel.FULL);
+        previewRequest.setDetailLevel(RouteMode.FULL);
         previewRequest.features = new RequestFeature[]{RequestFeature.GUIDE_DOWNLOAD};
         PreviewResponse previewResponse = this.rpcClient.fetchPreview(str, previewRequest);
         if (previewResponse == null || previewResponse.landmarkData == null || previewResponse.userContext == null || previewResponse.landmarkData.entities == null) {
@@ -243,7 +245,7 @@ public final class GuideManager {
         }
         storeUserContext(previewResponse.userContext, str, str2, destination.getId());
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.contentStore.storeEntities(str, destination.getId(), previewResponse.landmarkData.entities, DetailLevel.FULL, currentTimeMillis)) {
+        if (!this.contentStore.storeEntities(str, destination.getId(), previewResponse.landmarkData.entities, RouteMode.FULL, currentTimeMillis)) {
             Logger.info("LandmarkDataHelper error");
             return null;
         }
@@ -447,7 +449,7 @@ public final class GuideManager {
         PreviewRequest previewRequest = new PreviewRequest();
         previewRequest.header = createRequestHeader(tripId);
         previewRequest.destination = RequestBuilder.toProto(destinationId, null);
-        previewRequest.setDetailLevel(DetailLevel.LIST_ONLY);
+        previewRequest.setDetailLevel(RouteMode.LIST_ONLY);
         PreviewResponse previewResponse = this.rpcClient.fetchPreview(accountName, previewRequest);
         if (previewResponse == null) {
             reportError(tripId, destinationId, "Error fetching data");
@@ -471,7 +473,7 @@ public final class GuideManager {
             hashSet.add(entity.place.getMid());
         }
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.contentStore.storeEntities(accountName, destinationId, previewResponse.landmarkData.entities, DetailLevel.LIST_ONLY, currentTimeMillis)) {
+        if (!this.contentStore.storeEntities(accountName, destinationId, previewResponse.landmarkData.entities, RouteMode.LIST_ONLY, currentTimeMillis)) {
             reportError(tripId, destinationId, "Error processing response");
             return false;
         }
@@ -590,14 +592,14 @@ public final class GuideManager {
      * only after a successful store. Returns null only when the RPC gives no response.
      */
     public final EntityData[] fetchLandmarkData(String accountName, String tripId, DestinationId destinationId, Collection collection, long timestamp) {
-        LandmarkRequest landmarkRequest = buildLandmarkRequest(collection, DetailLevel.FULL);
+        LandmarkRequest landmarkRequest = buildLandmarkRequest(collection, RouteMode.FULL);
         LandmarkDataResponse fetchLandmarks = this.rpcClient.fetchLandmarks(accountName, landmarkRequest);
         if (fetchLandmarks == null) {
             return null;
         }
         int length = fetchLandmarks.entities.length;
         new StringBuilder(48).append("Entity count in LandmarkDataResponse:").append(length);
-        if (this.contentStore.storeEntities(accountName, destinationId, fetchLandmarks.entities, DetailLevel.FULL, timestamp)) {
+        if (this.contentStore.storeEntities(accountName, destinationId, fetchLandmarks.entities, RouteMode.FULL, timestamp)) {
             EntityData[] entities = fetchLandmarks.entities;
             List arrayList;
             if (entities == null) {
@@ -619,12 +621,12 @@ public final class GuideManager {
      */
     public final void fetchLandmarkContext(String accountName, String tripId, List landmarkMids) {
         LandmarkContextRequest landmarkContextRequest = new LandmarkContextRequest();
-        landmarkContextRequest.setDetailLevel(DetailLevel.FULL);
+        landmarkContextRequest.setDetailLevel(RouteMode.FULL);
         List arrayList = new ArrayList<>();
         for (String mid : (List<String>) landmarkMids) {
             LandmarkContextRef landmarkContextRef = new LandmarkContextRef();
             landmarkContextRef.mid = mid;
-            landmarkContextRef.setDetailLevel(DetailLevel.FULL);
+            landmarkContextRef.setDetailLevel(RouteMode.FULL);
             arrayList.add(landmarkContextRef);
         }
         landmarkContextRequest.entries = (LandmarkContextRef[]) arrayList.toArray(new LandmarkContextRef[0]);
@@ -807,7 +809,7 @@ public final class GuideManager {
      * The counter is checked after each ref is added, so the loop stops after the 252nd entry. For
      * example, 300 mids produce 252 refs, and 10 mids produce all 10.
      */
-    public static LandmarkRequest buildLandmarkRequest(Collection collection, DetailLevel detailLevel) {
+    public static LandmarkRequest buildLandmarkRequest(Collection collection, RouteMode detailLevel) {
         LandmarkRequest landmarkRequest = new LandmarkRequest();
         landmarkRequest.setDetailLevel(detailLevel);
         List arrayList = new ArrayList<>();

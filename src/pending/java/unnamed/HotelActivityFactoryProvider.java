@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class HotelActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  HotelActivityFactoryProvider(AppComponent debugModule) {
+  HotelActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

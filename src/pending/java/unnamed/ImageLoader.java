@@ -150,7 +150,7 @@ public final class ImageLoader {
     if (!URLUtil.isValidUrl(url)) {
       return url;
     }
-    ImageRequest2 request = new ImageRequest2();
+    ImageUrlRequest request = new ImageUrlRequest();
     Optional option = Optional.of(Boolean.valueOf(true));
     if (!option.isPresent()) {
       request.options.booleanOption = Optional.absent();
@@ -187,7 +187,7 @@ public final class ImageLoader {
       if (!preferences.getBoolean("pref_enable_image_quality_savings", false)) {
         return ad.getLink();
       }
-      ImageRequest2 request = new ImageRequest2();
+      ImageUrlRequest request = new ImageUrlRequest();
       Optional option = Optional.of(Integer.valueOf(1));
       if (!option.isPresent()) {
         request.options.integerOption = Optional.absent();

@@ -89,7 +89,7 @@ public final class ItemOverlay extends LabelCandidate {
   @Override
   public final void onGlContextLost(GlContext context) {
     // Lock order is lock, then this. Any other path that takes both must use the same order.
-    synchronized (lock) {
+    synchronized (anchor) {
       synchronized (this) {
         releaseItems();
       }
@@ -114,7 +114,7 @@ public final class ItemOverlay extends LabelCandidate {
    * Selects the draggable item hit by a press.
    */
   @Override
-  public final boolean onItemPressed(float mercatorX, float mercatorY, ScreenPoint tileKey, MapState mapState) {
+  public final boolean onDragStart(float mercatorX, float mercatorY, ScreenPoint tileKey, MapState mapState) {
     // The first draggable hit in visibleItems order wins; that order comes from the last sort in
     // draw. The listener is called with the lock held.
     synchronized (this) {
@@ -140,7 +140,7 @@ public final class ItemOverlay extends LabelCandidate {
   }
 
   @Override
-  public final boolean onItemDragged(float mercatorX, float mercatorY, MapState mapState) {
+  public final boolean onDragMove(float mercatorX, float mercatorY, ScreenPoint tileKey, MapState mapState) {
     Marker2 selectedCopy;
     // The selection is read under the lock; moving the item and the listener callback run outside
     // it.
@@ -159,7 +159,7 @@ public final class ItemOverlay extends LabelCandidate {
   }
 
   @Override
-  public final boolean onItemReleased(float mercatorX, float mercatorY, MapState mapState) {
+  public final boolean onDragEnd(float mercatorX, float mercatorY, MapState mapState) {
     Marker2 released = null;
     // Clearing selected under the lock means only one release per press returns true.
     synchronized (this) {
@@ -264,7 +264,7 @@ public final class ItemOverlay extends LabelCandidate {
     try {
       for (Marker2 item : items) {
         // Disabled items and items without an icon are never visible.
-        if (item.isEnabled() && item.getIcon() != null) {
+        if (item.isEnabled() && item.getBitmap() != null) {
           MarkerPosition position = new MarkerPosition();
           item.getPosition().writeTo(position);
           ScreenPoint latlng = position.getPosition();
@@ -305,7 +305,7 @@ public final class ItemOverlay extends LabelCandidate {
   }
 
   @Override
-  public final boolean onPrepare(MapState mapState, GlContext context){
+  public final boolean prepareForDraw(MapState mapState, GlContext context){
     return true;
   }
 

@@ -34,7 +34,7 @@ public abstract class LabelCandidate extends Overlay {
   }
 
   @Override
-  public final boolean isLabelCandidate() {
+  public final boolean isLabel() {
     return true;
   }
 }

@@ -30,10 +30,10 @@ public final class LabelGroupOverlay extends Overlay {
     gl.enableTexturing();
 
     // GL_ONE with GL_ONE_MINUS_SRC_ALPHA is blending for premultiplied alpha.
-    gl.gl10.glBlendFunc(1, 771);
+    gl.gl.glBlendFunc(1, 771);
     // GL_TEXTURE_ENV_MODE is set to GL_MODULATE, so the texture is multiplied by the current
     // color.
-    gl.gl10.glTexEnvx(8960, 8704, 8448);
+    gl.gl.glTexEnvx(8960, 8704, 8448);
 
     // Iterates under the overlay lock. Code that changes labels must hold the same lock.
     synchronized (this) {

@@ -22,7 +22,7 @@ public final class LandmarkContextRepository implements LandmarkContextSource {
     }
 
     @Override
-    public final LandmarkContext getLandmarkContext(String account, String mid, DetailLevel detailLevel) {
+    public final LandmarkContext getLandmarkContext(String account, String mid, RouteMode detailLevel) {
         try {
             // With the locale in the key, entries for different locales stay apart.
             String join = TextUtils.join(":", new Object[]{account, mid, detailLevel, LocaleUtils.format((Locale) this.localeProvider.get())});

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class LandmarkDetailsActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  LandmarkDetailsActivityFactoryProvider(AppComponent debugModule) {
+  LandmarkDetailsActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class MainActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  MainActivityFactoryProvider(AppComponent debugModule) {
+  MainActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

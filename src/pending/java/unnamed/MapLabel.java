@@ -38,5 +38,5 @@ public interface MapLabel
     /**
      * Takes the viewport, so the answer may change from frame to frame.
      */
-    boolean isVisible(MapState viewport);
+    boolean isVisibleIn(MapState viewport);
 }

@@ -180,23 +180,23 @@ public final class MarkerAdapter implements MarkerLifecycle {
         manager.markerMap.remove(marker.id);
         ItemOverlay itemOverlay = manager.itemOverlay;
         // Detach the marker from the item overlay while holding both of its locks.
-        synchronized (itemOverlay.host) {
+        synchronized (itemOverlay.anchor) {
             synchronized (itemOverlay) {
-                if (itemOverlay.itemMap.containsKey(marker)) {
-                    itemOverlay.itemMap.remove(marker);
+                if (itemOverlay.itemIndex.containsKey(marker)) {
+                    itemOverlay.itemIndex.remove(marker);
                     itemOverlay.items.remove(marker);
                     // When a focused marker is removed, the host is told that focus was lost
                     // before the marker is released.
                     if (marker.focused) {
                         marker.focusVisible = false;
-                        itemOverlay.host.onFocusLost();
+                        itemOverlay.anchor.clearTarget();
                     }
                     marker.release();
-                    itemOverlay.onItemsChanged();
+                    itemOverlay.invalidate();
                 }
                 // Focus is cleared even when the marker was not found in itemMap.
-                if (marker == itemOverlay.focusedItem) {
-                    itemOverlay.focusedItem = null;
+                if (marker == itemOverlay.selected) {
+                    itemOverlay.selected = null;
                 }
             }
         }
@@ -231,6 +231,6 @@ public final class MarkerAdapter implements MarkerLifecycle {
 
     @Override
     public Rect getScreenRect() {
-        return marker.getBounds();
+        return marker.getScreenRect();
     }
 }

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class MergeTripsActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  MergeTripsActivityFactoryProvider(AppComponent debugModule) {
+  MergeTripsActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

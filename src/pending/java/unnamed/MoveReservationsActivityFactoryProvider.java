@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class MoveReservationsActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  MoveReservationsActivityFactoryProvider(AppComponent debugModule) {
+  MoveReservationsActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

@@ -162,7 +162,7 @@ public final class OverlayLayerManager extends Overlay
     ///////////////////////
 
     @Override
-    public synchronized boolean onPreDraw(MapState mapState, GlContext gl) {
+    public synchronized boolean prepareForDraw(MapState mapState, GlContext gl) {
         for (OverlayLayer layer : overlayList) {
             layer.onViewportChanged(mapState, gl);
         }
@@ -181,12 +181,12 @@ public final class OverlayLayerManager extends Overlay
     }
 
     @Override
-    public RenderType getMapStyle() {
+    public RenderType getRenderType() {
         return defaultStyle;
     }
 
     @Override
-    public synchronized boolean hitTest(float pixelScreenX, float pixelScreenY, ScreenPoint mapPoint,
+    public synchronized boolean onDragStart(float pixelScreenX, float pixelScreenY, ScreenPoint mapPoint,
             MapState viewport) {
         // Stops at the first layer, in list order, that reports a hit.
         for (OverlayLayer overlayLayer : TileList.snapshot(overlayList)) {

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import com.google.android.apps.travel.onthego.views.WelcomePageParallaxController;
+import com.google.android.apps.travel.onthego.views.WelcomeViewPagerAdapter;
 
 final class PagerPageChangeListener
   extends ViewPager.SimpleOnPageChangeListener
 {
-  public final DestinationPagerAdapter pagerAdapter;
+  public final WelcomeViewPagerAdapter pagerAdapter;
   
-  public PagerPageChangeListener(DestinationPagerAdapter pagerAdapter)
+  public PagerPageChangeListener(WelcomeViewPagerAdapter pagerAdapter)
   {
     this.pagerAdapter = pagerAdapter;
   }
@@ -24,21 +26,21 @@ final class PagerPageChangeListener
     for (int page = position; page <= position + 1; page++)
     {
       // The last page has no next page, so the loop stops here.
-      if (page >= pagerAdapter.getPageCount()) {
+      if (page >= pagerAdapter.getCount()) {
         return;
       }
-      DestinationPageHolder holder = (DestinationPageHolder)pagerAdapter.pages.get(page);
+      WelcomePageParallaxController holder = pagerAdapter.parallaxControllers.get(page);
       float pageOffset = page - scrollPosition;
-      int width = holder.container.getMeasuredWidth();
-      for (int i = 0; i < DestinationPageHolder.viewIds.length; i++)
+      int width = holder.view.getMeasuredWidth();
+      for (int i = 0; i < WelcomePageParallaxController.LAYER_IDS.length; i++)
       {
-        View view = holder.views[i];
+        View view = holder.layers[i];
         if (view != null)
         {
-          view.setTranslationX(width * pageOffset * DestinationPageHolder.translationFactors[i]);
+          view.setTranslationX(width * pageOffset * WelcomePageParallaxController.LAYER_PARALLAX_FACTOR[i]);
           // Opacity follows distance from centre. In the example above, page 2 gets 0.75 and page
           // 3 gets 0.25 before alphaFor.
-          view.setAlpha(DestinationPageHolder.alphaFor(1.0F - Math.abs(pageOffset)));
+          view.setAlpha(WelcomePageParallaxController.easeInOutCubic(1.0F - Math.abs(pageOffset)));
         }
       }
     }

@@ -865,7 +865,7 @@ public final class PathLabel extends MapLabel2 {
             return;
         }
 
-        GL10 gl10 = gl.gl10;
+        GL10 gl10 = gl.gl;
         gl.prepareDraw();
 
         // Texture-matrix program for one segment, buffer program otherwise
@@ -890,7 +890,7 @@ public final class PathLabel extends MapLabel2 {
         }
         // glColor4x takes 16.16 fixed-point values; the same factor on all four channels scales
         // the colour together with the alpha.
-        gl.gl10.glColor4x(alphaByte, alphaByte, alphaByte, alphaByte);
+        gl.gl.glColor4x(alphaByte, alphaByte, alphaByte, alphaByte);
 
         float angleRadians = 0.0F;
         // Orientation is recomputed on the first draw and whenever the map is tilted or rotated.
@@ -977,7 +977,7 @@ public final class PathLabel extends MapLabel2 {
             gl10.glPushMatrix();
 
             LabelSegment seg = this.segments[i];
-            GL10 gl11 = gl.gl10;
+            GL10 gl11 = gl.gl;
             VectorPool tmpPool = (VectorPool) RenderFlags.VECTOR_POOL.get();
             ScreenPoint mapOrigin = tmpPool.tmp0;
             ScreenPoint offset    = tmpPool.tmp1;

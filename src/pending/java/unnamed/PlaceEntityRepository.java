@@ -80,7 +80,7 @@ public final class PlaceEntityRepository implements EntityRepository {
         }
         if (!missingIds.isEmpty()) {
             GuideManager entityFetcher = this.entityFetcher;
-            DetailLevel detailLevel = DetailLevel.LIST_ONLY;
+            RouteMode detailLevel = RouteMode.LIST_ONLY;
             List<LandmarkProto> fetched;
             if (missingIds.size() == 0) {
                 fetched = new ArrayList();
@@ -155,7 +155,7 @@ public final class PlaceEntityRepository implements EntityRepository {
         // RPC.
         if (hasAccess) {
             Entity entity = this.entityStore.getEntity(account, entityId);
-            if (entity != null && entity.details.detailLevel == DetailLevel.FULL) {
+            if (entity != null && entity.details.detailLevel == RouteMode.FULL) {
                 List pages = this.entityStore.getPages(account, entityId);
                 List fromProtos = Record.fromProtos((PageInfo[]) pages.toArray(new PageInfo[pages.size()]));
                 List list = null;
@@ -169,11 +169,11 @@ public final class PlaceEntityRepository implements EntityRepository {
         }
         if (entityDetails == null) {
             LandmarkDataRequest request = new LandmarkDataRequest();
-            request.setStatus(DetailLevel.FULL);
+            request.setStatus(RouteMode.FULL);
             request.entries = new LandmarkDataRef[1];
             request.entries[0] = new LandmarkDataRef();
             request.entries[0].name = entityId;
-            request.entries[0].setStatus(DetailLevel.FULL);
+            request.entries[0].setStatus(RouteMode.FULL);
             LandmarkDataResponse response = this.rpcClient.fetchLandmarkData(account, request);
             // A missing or empty response leaves details null, which leads to the exception below.
             if (response == null || response.landmarks.length <= 0) {
@@ -181,7 +181,7 @@ public final class PlaceEntityRepository implements EntityRepository {
             } else {
                 LandmarkProto landmark = response.landmarks[0];
                 DataStore dataStore = this.entityStore;
-                DetailLevel detailLevel = DetailLevel.FULL;
+                RouteMode detailLevel = RouteMode.FULL;
                 LandmarkProto[] landmarks = new LandmarkProto[]{landmark};
                 // Dev builds also check the stored landmarks once user context is stored.
                 if (AppVersionInfo.isDevBuild(dataStore.context)) {
@@ -192,7 +192,7 @@ public final class PlaceEntityRepository implements EntityRepository {
                     dataStore.storeUserContext(account, landmarks);
                 }
                 // Details are built from the response even when storing it failed.
-                entityDetails = new EntityDetails(Entity.fromSummary(landmark.summary, DetailLevel.FULL, landmark.metadata, null, this.entityStore.getDestinationStatus(account, entityId), System.currentTimeMillis()), Record.fromProtos(landmark.pages), StepInfo.fromProtos(landmark.steps), listRepository, useStaticMaps);
+                entityDetails = new EntityDetails(Entity.fromSummary(landmark.summary, RouteMode.FULL, landmark.metadata, null, this.entityStore.getDestinationStatus(account, entityId), System.currentTimeMillis()), Record.fromProtos(landmark.pages), StepInfo.fromProtos(landmark.steps), listRepository, useStaticMaps);
             }
         }
         if (entityDetails == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
@@ -27,7 +29,7 @@ public final class PlaceListManager implements PlaceListListener {
     public static final long SYNC_INTERVAL_MS = TimeUnit.MINUTES.toMillis(15);
     public String activeAccount;
     public Context context;
-    public EventBus eventBus;
+    public Bus eventBus;
     public FreshnessChecker freshnessChecker;
     public boolean enabled = true;
     public ListDatabase listDatabase;

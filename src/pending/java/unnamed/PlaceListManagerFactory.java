@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+
 import javax.inject.Provider;
 import android.app.Application;
 import android.content.Context;
@@ -36,7 +38,7 @@ public final class PlaceListManagerFactory implements Provider {
         placeListManager.listDatabase = (ListDatabase) this.databaseProvider.get();
         placeListManager.freshnessChecker = (FreshnessChecker) this.freshnessProvider.get();
         placeListManager.context = (Context) this.contextProvider.get();
-        placeListManager.eventBus = (EventBus) this.eventBusProvider.get();
+        placeListManager.eventBus = (Bus) this.eventBusProvider.get();
         return placeListManager;
     }
 }

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class PlacePickerActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  PlacePickerActivityFactoryProvider(AppComponent debugModule) {
+  PlacePickerActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class PoiMapActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  PoiMapActivityFactoryProvider(AppComponent debugModule) {
+  PoiMapActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

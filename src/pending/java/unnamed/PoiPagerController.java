@@ -85,10 +85,10 @@ public final class PoiPagerController implements ViewPager.OnPageChangeListener,
     boolean showSheet = selectedPoi != null && !pois.isEmpty();
 
     if (showSheet) {
-      pager.animateTranslationTo(0, SheetAnimations.showDuration, SheetAnimations.easing);
+      pager.animateTranslationTo(0, ValueUtils.STATE_SHOWN, ValueUtils.STATE_SETTLING);
 
     } else {
-      pager.animateTranslationTo(pager.getHeight(), SheetAnimations.hideDuration, SheetAnimations.easing);
+      pager.animateTranslationTo(pager.getHeight(), ValueUtils.STATE_HIDDEN, ValueUtils.STATE_SETTLING);
     }
   }
 

@@ -129,7 +129,7 @@ public class PolylineOverlay extends Overlay {
     return RenderType.UNUSED;
   }
 
-  @Override public final boolean onPrepare(MapState mapState, GlContext context) {
+  @Override public final boolean prepareForDraw(MapState mapState, GlContext context) {
     // Simplify and cache sub-paths.
     updatePath(mapState);
     return true;
@@ -237,13 +237,13 @@ public class PolylineOverlay extends Overlay {
 
   @Override
   public final void onGlContextLost(GlContext context) {
-    upload(context);
+    release(context);
   }
 
   /**
    * Frees the GL buffers and cap textures held by this overlay.
    */
-  @Override public final void upload(GlContext context) {
+  @Override public final void release(GlContext context) {
     dotRenderer.unload(context);
     jointBuffer.unload(context);
     vertexBuffer.unload(context);

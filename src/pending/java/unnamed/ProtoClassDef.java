@@ -219,7 +219,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
       // signature
       final Detail value0 = this.signature;
       if (value0 != null) {
-        output.writeMessage(9, value0);
+        new CodedOutput(output).writeLiteMessage(9, value0);
       }
     }
     {

@@ -155,21 +155,21 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
       // source
       final Info value0 = this.source;
       if (value0 != null) {
-        output.writeMessage(3, value0);
+        new CodedOutput(output).writeLiteMessage(3, value0);
       }
     }
     {
       // from
       final Detail value0 = this.from;
       if (value0 != null) {
-        output.writeMessage(4, value0);
+        new CodedOutput(output).writeLiteMessage(4, value0);
       }
     }
     {
       // to
       final Detail value0 = this.to;
       if (value0 != null) {
-        output.writeMessage(5, value0);
+        new CodedOutput(output).writeLiteMessage(5, value0);
       }
     }
     {
@@ -186,7 +186,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
       // returnType
       final Detail value0 = this.returnType;
       if (value0 != null) {
-        output.writeMessage(7, value0);
+        new CodedOutput(output).writeLiteMessage(7, value0);
       }
     }
     {

@@ -208,7 +208,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
             output.writeMessage(1, this.header);
         }
         if (this.metadata != null) {
-            output.writeMessage(2, this.metadata);
+            new CodedOutput(output).writeLiteMessage(2, this.metadata);
         }
         if ((this.title != null) && !this.title.equals("")) {
             output.writeString(3, this.title);

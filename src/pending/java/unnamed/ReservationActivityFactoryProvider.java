@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class ReservationActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  ReservationActivityFactoryProvider(AppComponent debugModule) {
+  ReservationActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class ReservationEditCarActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  ReservationEditCarActivityFactoryProvider(AppComponent debugModule) {
+  ReservationEditCarActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 final class ReservationEditFlightActivityFactoryProvider implements Provider {
 
-  public final AppComponent component;
+  public final AppComponentImpl component;
 
-  ReservationEditFlightActivityFactoryProvider(AppComponent debugModule) {
+  ReservationEditFlightActivityFactoryProvider(AppComponentImpl debugModule) {
     this.component = debugModule;
   }
 

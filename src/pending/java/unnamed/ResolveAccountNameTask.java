@@ -6,6 +6,7 @@ import com.google.android.apps.travel.onthego.activities.MainActivity;
 
 import java.io.IOException;
 import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 
 /**
  * Looks up the account off the main thread; a null result sends the user to the account chooser.
@@ -21,15 +22,15 @@ public final class ResolveAccountNameTask extends AsyncTask<Void, Void, String> 
 
     private final String resolveAccountName() {
         try {
-            String accountId = activity.accountProvider.lookupAccountName(accountName);
+            String accountId = activity.accountProvider.getTokenForScope(accountName);
             Logger.info("Resolved account name:" + accountName);
             return accountId;
-        } catch (RecoverableAccountException e) {
+        } catch (UserRecoverableAuthException e) {
             Logger.error("Recoverable exception resolving account name", e);
-            if (e.getRecoveryIntent() != null) {
+            if (e.getIntent() != null) {
                 // The recovery screen is started from the background thread, and the task still
                 // returns null.
-                activity.startActivityForResult(e.getRecoveryIntent(), 4);
+                activity.startActivityForResult(e.getIntent(), 4);
             }
             return null;
         } catch (GoogleAuthException | IOException e) {
@@ -42,7 +43,7 @@ public final class ResolveAccountNameTask extends AsyncTask<Void, Void, String> 
     @Override
     public final void onPostExecute(String accountId) {
         // Cleared whichever way the lookup ended.
-        activity.resolveTask = null;
+        activity.resolveAccountTask = null;
         if (accountId != null) {
             activity.setupForAccount(accountId, accountName);
             activity.accountSwitcher.selectAccount(accountId);

@@ -70,26 +70,26 @@ public final class RingOverlay extends Overlay {
     if (!viewport.getViewFrustum().getBoundingBox().intersects(this.tileRange)) {
       return;
     }
-    final GL10 gl2 = gl.gl10;
+    final GL10 gl2 = gl.gl;
     gl2.glPushMatrix();
     float scaleFactor = viewport.getScale();
     GlUtil.applyTransform(gl2, viewport, center, scaleFactor);
     // The shared mesh has radius 1, so this scale makes its radius ringRadius after the viewport
     // transform.
     float scale = ringRadius / scaleFactor;
-    gl.gl10.glScalef(scale, scale, scale);
+    gl.gl.glScalef(scale, scale, scale);
     // GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA give standard alpha blending for the fill and stroke
     // colors.
-    gl.gl10.glBlendFunc(770, 771);
+    gl.gl.glBlendFunc(770, 771);
     // Filled disc drawn as a triangle fan.
     RingOverlay.fanVertices.bind(gl);
     // The fill is drawn before the outline so the outline stays on top.
-    ColorUtils2.setColor(gl.gl10, fillColor);
+    ColorUtils2.setColor(gl.gl, fillColor);
     RingOverlay.fanIndices.draw(gl, 6);
     // Outline drawn as a line loop.
     RingOverlay.circleVertices.bind(gl);
-    ColorUtils2.setColor(gl.gl10, strokeColor);
-    gl.gl10.glLineWidth(strokeWidth);
+    ColorUtils2.setColor(gl.gl, strokeColor);
+    gl.gl.glLineWidth(strokeWidth);
     RingOverlay.circleIndices.draw(gl, 2);
     // Matches the push above. The early returns happen before the push, so the matrix stack stays
     // balanced.

@@ -16,7 +16,7 @@ public final class SelectAccountTask extends AsyncTask<Void, Void, String> {
     @Override
     protected final String doInBackground(Void... unusedParams) {
         // Runs off the main thread; a null id means the account could not be resolved.
-        String accountId = activity.accountManagerWrapper.getAccountId(accountName);
+        String accountId = activity.accountManagerWrapper.getAccountNameById(accountName);
         Logger.info("Resolved account:" + accountId);
         return accountId;
     }

@@ -30,14 +30,14 @@ public abstract class SequenceMatcher {
   /**
    * Fills the array of length 2 with the end points of the requested element.
    */
-  public abstract void fillElements(int index, Point2[] array);
+  public abstract void fillElements(int index, ScreenPoint[] array);
 
-  public abstract Point2 getElement(int index);
+  public abstract ScreenPoint getElement(int index);
 
   /**
    * Returns whether this sequence contains the provided point.
    */
-  public abstract boolean contains(Point2 point);
+  public abstract boolean contains(ScreenPoint point);
 
   /**
    * Returns whether all points of the provided {@link AbstractShape} lie on
@@ -51,7 +51,7 @@ public abstract class SequenceMatcher {
     }
 
     for (int i = 0; i < sequence.getPointCount(); ++i) {
-      Point2 p = sequence.getPoint(i);
+      ScreenPoint p = sequence.getPoint(i);
       if (!contains(p)) {
         return false;
       }
@@ -96,17 +96,17 @@ public abstract class SequenceMatcher {
 
     // Iterate through all segments on this line and test each against
     // every edge of the provided sequence, starting with its closing edge.
-    Point2[] segment = new Point2[2];
+    ScreenPoint[] segment = new ScreenPoint[2];
     // Starting from the last point makes the shape closed. For points A, B, C the edges tested are
     // C-A, A-B, B-C. Cost is size() times the point count.
-    Point2 last = sequence.getLastPoint();
+    ScreenPoint last = sequence.getLastPoint();
     for (int i = 0; i < segmentCount; i++) {
       // The two-slot array is reused for every segment.
       fillElements(i, segment);
-      Point2 start = last;
+      ScreenPoint start = last;
       for (int e = 0; e < sequenceCount; e++) {
-        Point2 end = sequence.getPoint(e);
-        if (Point2.segmentsIntersect(segment[0], segment[1], start, end)) {
+        ScreenPoint end = sequence.getPoint(e);
+        if (ScreenPoint.segmentsIntersect(segment[0], segment[1], start, end)) {
           return true;
         }
         start = end;

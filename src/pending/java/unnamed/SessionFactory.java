@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -92,7 +94,7 @@ public final class SessionFactory implements Provider {
     // Each cast applies to whatever the paired provider returns. Swapping two providers of
     // different types fails here with ClassCastException rather than at construction.
     instance.tripProvider = (AccountChangeListener) this.configProvider.get();
-    instance.eventBus = (EventBus) this.rpcProvider.get();
+    instance.eventBus = (Bus) this.rpcProvider.get();
     instance.context = (Context) this.contextProvider.get();
     instance.destinationStore = (ConstellationsSyncer) this.accountProvider.get();
     instance.metrics = (AnalyticsLogger) this.analyticsProvider.get();

@@ -58,7 +58,7 @@ public final class SpriteOverlay extends Overlay {
 	}
 
 	@Override
-	public synchronized boolean onStateChanged( MapState state, GlContext context ) {
+	public synchronized boolean prepareForDraw( MapState state, GlContext context ) {
 		// The scale of one unit at the current zoom.
 		scale = state.getScale(1f, state.zoom);
 
@@ -208,7 +208,7 @@ public final class SpriteOverlay extends Overlay {
 	}
 
 	@Override
-	public final boolean onTap( float x, float y, ScreenPoint point, MapState state ) {
+	public final boolean onDragStart( float x, float y, ScreenPoint point, MapState state ) {
 		synchronized (this) {
 			if (hitTest(x, y, state)) {
 				notifyUpdate();
@@ -224,7 +224,7 @@ public final class SpriteOverlay extends Overlay {
 	}
 
 	@Override
-	public final boolean onLongPress( float x, float y, MapState state ) {
+	public final boolean onTap( float x, float y, MapState state ) {
 		synchronized (this) {
 			if (hitTest(x, y, state)) {
 				if (listener != null) {
@@ -237,13 +237,13 @@ public final class SpriteOverlay extends Overlay {
 	}
 
 	@Override
-	public final boolean onSingleTap( float x, float y, ScreenPoint point, MapState state ) {
+	public final boolean onDragMove( float x, float y, ScreenPoint point, MapState state ) {
 		synchronized (this) {
 			if (hitTest(x, y, state)) {
 				if (listener != null) {
 					listener.onItemRemoved(target);
 				}
-				onPressEnd();
+				reset();
 				return true;
 			}
 			return false;
@@ -251,7 +251,7 @@ public final class SpriteOverlay extends Overlay {
 	}
 
 	@Override
-	public synchronized boolean onPress( float x, float y, MapState state ) {
+	public synchronized boolean onDragEnd( float x, float y, MapState state ) {
 		if (hitTest(x, y, state)) {
 			// The next draw then uses MODULATE and the layer color until onPressEnd.
 			style.ready = true;
@@ -261,7 +261,7 @@ public final class SpriteOverlay extends Overlay {
 	}
 
 	@Override
-	public synchronized void onPressEnd() {
+	public synchronized void reset() {
 		if (style != null) style.ready = false;
 	}
 

@@ -4,10 +4,10 @@ public final class Telemetry extends MessageBase implements MessageOrBuilder {
     public static volatile Parser PARSER;
     public static final Telemetry DEFAULT_INSTANCE = new Telemetry();
     public static final GeneratedExtension descriptor;
-    public int bitField0_;
-    public AddressLabel detail_;
-    public String key_ = "";
-    public String value_ = "";
+    public int bitField0;
+    public AddressLabel detail;
+    public String title = "";
+    public String subtitle = "";
 
     static {
         MessageBase.registerDefaultInstance(Telemetry.class, DEFAULT_INSTANCE);

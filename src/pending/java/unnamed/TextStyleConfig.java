@@ -348,7 +348,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 		if(this.elementCase == 2)
 			new CodedOutput(codedOutput).writeLiteMessage(20, this.renderOptions);
 		if(this.border != null)
-			codedOutput.writeMessage(21, this.border);
+			new CodedOutput(codedOutput).writeLiteMessage(21, this.border);
 		if(this.italic)
 			codedOutput.writeBool(22, this.italic);
 		if(this.spacing != 0)

@@ -75,8 +75,8 @@ public final class TripDestination {
         Segment2[] stops = trip.groups;
 
         for (Segment2 info : stops) {
-            Reference tripStartTime = trip.primary;
-            Reference tripEndTime = trip.secondary;
+            Detail tripStartTime = trip.primary;
+            Detail tripEndTime = trip.secondary;
             Destination o = Destination.fromProto(info);
             TripDestination dst = new TripDestination(o, info.place, info.isStart, info.isEnd);
 

@@ -20,9 +20,9 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
      * written.
      */
     public Integer kind = ChangeKind.UNKNOWN == null ? null : Integer.valueOf(ChangeKind.UNKNOWN.getNumber());
-    public ContextMessage origin = null;
+    public Label4 origin = null;
     public ExtraInfo extra = null;
-    public ContextMessage[] items = new ContextMessage[0];
+    public Label4[] items = new Label4[0];
 
     public final TripDetail setKind(ChangeKind change) {
         // Sets bit 1 even for null. writeTo also needs a non-null kind, so setKind(null) writes
@@ -45,7 +45,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         if ((this.presence & 1) != 0 && (num = this.kind) != null) {
             codedOutput.writeInt32(1, num.intValue());
         }
-        ContextMessage contextMessage = this.origin;
+        Label4 contextMessage = this.origin;
         if (contextMessage != null) {
             new CodedOutput(codedOutput).writeLiteMessage(2, contextMessage);
         }
@@ -53,15 +53,15 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         if (extraInfo != null) {
             codedOutput.writeMessage(3, extraInfo);
         }
-        ContextMessage[] items = this.items;
+        Label4[] items = this.items;
         if (items != null && items.length > 0) {
             int i = 0;
             while (true) {
-                ContextMessage[] currentItems = this.items;
+                Label4[] currentItems = this.items;
                 if (i >= currentItems.length) {
                     break;
                 }
-                ContextMessage item = currentItems[i];
+                Label4 item = currentItems[i];
                 if (item != null) {
                     new CodedOutput(codedOutput).writeLiteMessage(4, item);
                 }
@@ -81,7 +81,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
                 serializedSize += CodedOutput.computeInt32Size(1, num.intValue());
             }
         }
-        ContextMessage contextMessage = this.origin;
+        Label4 contextMessage = this.origin;
         if (contextMessage != null) {
             serializedSize += CodedOutput.computeMessageSize(2, contextMessage);
         }
@@ -89,15 +89,15 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         if (extraInfo != null) {
             serializedSize += CodedOutput.computeMessageSize(3, extraInfo);
         }
-        ContextMessage[] items = this.items;
+        Label4[] items = this.items;
         if (items != null && items.length > 0) {
             int i = 0;
             while (true) {
-                ContextMessage[] currentItems = this.items;
+                Label4[] currentItems = this.items;
                 if (i >= currentItems.length) {
                     break;
                 }
-                ContextMessage item = currentItems[i];
+                Label4 item = currentItems[i];
                 if (item != null) {
                     serializedSize += CodedOutput.computeMessageSize(4, item);
                 }
@@ -121,13 +121,13 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
             } else if (tag == 18) {
                 // A repeated origin is merged over the existing one through a builder; fields set
                 // in the later occurrence win.
-                ContextMessage parsed = (ContextMessage) new CodedInput(codedInput).readLiteMessage(ContextMessage.getParser());
-                ContextMessage contextMessage = this.origin;
+                Label4 parsed = (Label4) new CodedInput(codedInput).readLiteMessage(Label4.getParser());
+                Label4 contextMessage = this.origin;
                 if (contextMessage != null) {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) contextMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.origin);
-                    parsed = (ContextMessage) ((ContextBuilder) ((ContextBuilder) builder).mergeFrom(parsed)).buildPartial();
+                    parsed = (Label4) ((LabelBuilder3) ((LabelBuilder3) builder).mergeFrom(parsed)).buildPartial();
                 }
                 this.origin = parsed;
             } else if (tag == 26) {
@@ -143,18 +143,18 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
                 // Items accumulate: each run of tag 34 is appended to any already held, never
                 // replacing them.
                 int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 34);
-                ContextMessage[] items = this.items;
+                Label4[] items = this.items;
                 int length = items == null ? 0 : items.length;
-                ContextMessage[] newItems = new ContextMessage[(arrayLength + length)];
+                Label4[] newItems = new Label4[(arrayLength + length)];
                 if (length != 0) {
                     System.arraycopy(this.items, 0, newItems, 0, length);
                 }
                 while (length < newItems.length - 1) {
-                    newItems[length] = (ContextMessage) new CodedInput(codedInput).readLiteMessage(ContextMessage.getParser());
+                    newItems[length] = (Label4) new CodedInput(codedInput).readLiteMessage(Label4.getParser());
                     codedInput.readTag();
                     length++;
                 }
-                newItems[length] = (ContextMessage) new CodedInput(codedInput).readLiteMessage(ContextMessage.getParser());
+                newItems[length] = (Label4) new CodedInput(codedInput).readLiteMessage(Label4.getParser());
                 this.items = newItems;
             }
         }

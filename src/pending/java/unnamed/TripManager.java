@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+
 import javax.inject.Provider;
 import android.accounts.Account;
 import android.content.Context;
@@ -38,7 +40,7 @@ public final class TripManager {
   public PlaceRepository timeSource;
   public NotificationRescheduler notifications;
   public GuideManager session;
-  public EventBus rpc;
+  public Bus rpc;
   public TripDatabase tripDao;
   public ImageLoader imagePaths;
   public ItineraryLinks locationResolver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
@@ -48,7 +50,7 @@ public final class TripManagerFactory implements Factory {
     TripManager tripManager = new TripManager();
     // A provider that returns the wrong type fails here with ClassCastException.
     tripManager.config = (AccountChangeListener) configProvider.get();
-    tripManager.rpc = (EventBus) deviceProvider.get();
+    tripManager.rpc = (Bus) deviceProvider.get();
     tripManager.context = (Context) contextProvider.get();
     tripManager.eventBus = (Scheduler) preferencesProvider.get();
     tripManager.session = (GuideManager) cacheProvider.get();

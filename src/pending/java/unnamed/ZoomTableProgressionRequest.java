@@ -38,7 +38,7 @@ final class ZoomTableProgressionRequest extends StreamableMessage {
       SyncRecord node = nodes.get(i);
       // Only the first node with this type, a timestamp and storage is applied. Any later matching
       // nodes are ignored.
-      if (node.getType() == SyncRecordType.TILE_ZOOM_PROGRESSION &&
+      if (node.getType() == SyncType.TILE_ZOOM_PROGRESSION &&
           node.hasTimestamp() && node.hasStorage()) {
         // Store in cache
         synchronized (ZoomTableManager.class) {
@@ -67,7 +67,7 @@ final class ZoomTableProgressionRequest extends StreamableMessage {
   public final void writeRequest(DataOutputStream output) throws IOException {
     NodeListBuilder2 builder = NodeList2.newBuilder();
     SyncRecordBuilder nodeBuilder = SyncRecord.newBuilder();
-    nodeBuilder.setType(SyncRecordType.TILE_ZOOM_PROGRESSION);
+    nodeBuilder.setType(SyncType.TILE_ZOOM_PROGRESSION);
     // Left unset when the cached record had no timestamp.
     if (this.cacheHash != null) {
       nodeBuilder.setTimestamp(this.cacheHash.longValue());

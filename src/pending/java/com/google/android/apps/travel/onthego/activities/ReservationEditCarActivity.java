@@ -33,7 +33,7 @@ import unnamed.Logger;
 import unnamed.NullSafeStrings;
 import unnamed.PayloadHolder;
 import unnamed.PickupLocationClickListener;
-import unnamed.Reference;
+import unnamed.Detail;
 import unnamed.RentalCar;
 import unnamed.RentalCarBuilder;
 import unnamed.RentalCarName;
@@ -357,8 +357,8 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     } else if (pickupLocationContainer.getVisibility() == View.VISIBLE) {
       showError(Strings.errorPickupDetailsMissing);
     } else {
-      Reference carPickup = getPickupDate(carRental);
-      Reference carDropoff = getReturnDate(carRental);
+      Detail carPickup = getPickupDate(carRental);
+      Detail carDropoff = getReturnDate(carRental);
       // Pickup and return at the same instant pass. Only a pickup strictly after the return is
       // rejected.
       if (carPickup == null
@@ -680,11 +680,11 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         : null;
   }
 
-  private static Reference getPickupDate(Header carRental) {
+  private static Detail getPickupDate(Header carRental) {
     return carRental != null && carRental.details != null ? carRental.details.pickupTime : null;
   }
 
-  private static Reference getReturnDate(Header carRental) {
+  private static Detail getReturnDate(Header carRental) {
     return carRental != null && carRental.details != null ? carRental.details.returnTime : null;
   }
 

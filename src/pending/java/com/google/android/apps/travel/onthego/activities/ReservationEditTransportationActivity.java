@@ -42,7 +42,7 @@ import unnamed.SegmentBuilder;
 import unnamed.TransportationRouteEdit;
 import unnamed.AnalyticsEvent;
 import unnamed.ListItem2;
-import unnamed.Reference;
+import unnamed.Detail;
 import unnamed.StringRecord;
 import unnamed.Level;
 import unnamed.NamedValue;
@@ -238,12 +238,12 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
   }
 
   /** Return departure time on {@code reservation} or null if absent. */
-  private static Reference getDepartureTime(Footer reservation) {
+  private static Detail getDepartureTime(Footer reservation) {
     return reservation != null ? reservation.departureTime : null;
   }
 
   /** Return arrival time on {@code reservation} or null if absent. */
-  private static Reference getArrivalTime(Footer reservation) {
+  private static Detail getArrivalTime(Footer reservation) {
     return reservation != null ? reservation.arrivalTime : null;
   }
 
@@ -287,8 +287,8 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
    * @param datesHidden True if the date edit view is hidden.
    * @param originalExists True if the original reservation exists.
    */
-  private static boolean isDateChanged(Reference original,
-      Reference edited, boolean isStationChanged,
+  private static boolean isDateChanged(Detail original,
+      Detail edited, boolean isStationChanged,
       boolean datesHidden, boolean originalExists) {
     // A changed station always marks its time as changed. Without an original, the time counts as
     // changed only while datesHidden is set. && binds tighter than ||, so each line is one
@@ -663,9 +663,9 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
       return;
     }
 
-    Reference departureTime =
+    Detail departureTime =
         getDepartureTime(footerEdit);
-    Reference arrivalTime =
+    Detail arrivalTime =
         getArrivalTime(footerEdit);
 
     // Arrival must be strictly after departure. Equal times are rejected.

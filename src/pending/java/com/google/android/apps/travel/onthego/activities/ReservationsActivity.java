@@ -117,7 +117,7 @@ public class ReservationsActivity extends ToolbarActivity {
    * Rebuilds the whole dialog on each call and replaces any earlier one on destinationMenu.
    */
   public final void showDestinationMenu() {
-    fab.a(!fab.y);
+    fab.setExpanded(!fab.isExpanded());
     Resources resources = destinationMenu.application.getResources();
     // Number of menu items that fit in one row.
     int itemsPerRow = destinationMenu.availableWidth
@@ -164,8 +164,8 @@ public class ReservationsActivity extends ToolbarActivity {
 
   @Override
   public void onBackPressed() {
-    if (fab != null && fab.e()) {
-      fab.a(false);
+    if (fab != null && fab.isExpanded()) {
+      fab.setExpanded(false);
     } else {
       super.onBackPressed();
     }

@@ -102,7 +102,7 @@ public final class ItineraryFragment extends Fragment implements ItineraryPresen
     itineraryRecyclerView.setPadding(0, headerHeight, 0, 0);
 
     // Setup the scroll listener, so that the header animates on scroll.
-    itineraryRecyclerView.setOnScrollListener(new ObservableScrollView.OnScrollListener() {
+    itineraryRecyclerView.setScrollCallback(new ObservableScrollView.OnScrollListener() {
       @Override
       public void onScrollChanged(int y) {
         scrollingController.onScrolled(y);

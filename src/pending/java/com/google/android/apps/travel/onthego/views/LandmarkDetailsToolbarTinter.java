@@ -46,7 +46,7 @@ public final class LandmarkDetailsToolbarTinter
   }
 
   @Override
-  public void onScrollChanged$514KIAAM(int scrollY) {
+  public void onScrollChanged(int scrollY) {
     // Scrolling at or past this point turns the toolbar solid. With photos 600 px, toolbar holder
     // 80 px and shadow 8 px, the threshold is 600 - 80 + 8 = 528.
     int toolbarHolderThreshold = photosHolderHeight - toolbarHolderHeight + underscoreTabHeight;

@@ -491,7 +491,7 @@ public class DownloadService extends InjectingIntentService {
                         // is set. The last update time is not advanced.
                         if (response == null) {
                             Logger.error("Null response from GetUserTrips RPC");
-                            MainThreadPoster.postToMainThread(tripManager.eventBus, new TripsDownloadErrorEvent("Network error"));
+                            MainThreadPoster.postToMainThread(tripManager.rpc, new TripsDownloadErrorEvent("Network error"));
                             tripManager.preferences.getAccountPreferences(userId).edit()
                                     .putBoolean("INITIALIZATION_ERROR", true).apply();
                             break;
@@ -536,7 +536,7 @@ public class DownloadService extends InjectingIntentService {
                             tripManager.downloadTripImages(userId, imageUrls, locationKeys);
                         }
                         tripManager.setLastUpdateTime(userId, System.currentTimeMillis());
-                        MainThreadPoster.postToMainThread(tripManager.eventBus, new TripsDownloadedEvent(response.trips.length));
+                        MainThreadPoster.postToMainThread(tripManager.rpc, new TripsDownloadedEvent(response.trips.length));
                         break;
                     }
                     case 2: {
