@@ -15,6 +15,16 @@ public final class AdBuilder extends MessageBuilder implements MessageOrBuilder 
         return this;
     }
 
+    public final AdBuilder setLink(String link) {
+        copyOnWrite();
+        Ad ad = (Ad) this.instance;
+        if (link == null) {
+            throw new NullPointerException();
+        }
+        ad.link = link;
+        return this;
+    }
+
     AdBuilder(byte b) {
         this();
     }

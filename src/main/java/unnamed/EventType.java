@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum EventType implements EnumValue {
+public enum EventType implements EnumValue, VisualElementTag {
     UNKNOWN_EVENT_TYPE(0),
     ABOUT_ITEM(1),
     ADDRESS_CLICK(2),

@@ -21,11 +21,27 @@ public final class GlContext {
     /** Set by a drawer that needs another frame. */
     public boolean animating;
     public boolean depthTest;
+    /** The size of the surface drawn on, in pixels. */
+    public int width;
+    public int height;
+    public final MarkerProgram markerProgram = new MarkerProgram();
+    /** The unit square standing upright (x across, z up), for images that face the camera. */
+    public final VertexBuffer dotRenderer = new VertexBuffer(4);
+    /** Texture corners for dotRenderer: the image's top at the square's top. */
+    public final TexCoordBuffer edgeBuffer = new TexCoordBuffer(4);
     private int[] savedFlags = new int[8];
     private int savedCount;
 
     public GlContext(GL10 gl) {
         this.gl = gl;
+        dotRenderer.add(0.0f, 0.0f, 1.0f);
+        dotRenderer.add(0.0f, 0.0f, 0.0f);
+        dotRenderer.add(1.0f, 0.0f, 1.0f);
+        dotRenderer.add(1.0f, 0.0f, 0.0f);
+        edgeBuffer.addVertex(0.0f, 0.0f);
+        edgeBuffer.addVertex(0.0f, 1.0f);
+        edgeBuffer.addVertex(1.0f, 0.0f);
+        edgeBuffer.addVertex(1.0f, 1.0f);
     }
 
     public final void setFlag(int flag, boolean on) {

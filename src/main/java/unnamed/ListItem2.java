@@ -96,10 +96,6 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
         return value == null ? TimeRange.DEFAULT_INSTANCE : value;
     }
 
-    public final String getLocality() {
-        return this.locality;
-    }
-
     public static ListItem2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -27,6 +27,10 @@ public final class MapState {
     public float cameraDistance;
     /** The target point, on the ground. */
     public MarkerPosition center;
+    /** The camera's own position, in world units. */
+    public MarkerPosition cameraPos;
+    /** True when the camera looks straight down. */
+    public boolean flat;
 
     // Camera frame as unit vectors in world space: right, up on the screen, and viewing direction.
     private double rightX;
@@ -71,6 +75,28 @@ public final class MapState {
         eyeX = position.target.x - viewX * cameraDistance;
         eyeY = position.target.y - viewY * cameraDistance;
         eyeZ = -viewZ * cameraDistance;
+        cameraPos = new MarkerPosition((int) Math.round(eyeX), (int) Math.round(eyeY), (int) Math.round(eyeZ));
+        flat = position.tilt == 0.0f;
+    }
+
+    /** World units covered by the given pixels at the given zoom. */
+    public final float getScale(float pixels, float zoom) {
+        return pixels * AngleUtil.worldUnitsPerPixel(zoom) / density;
+    }
+
+    /** The screen pixel of a world point. */
+    public final int[] toScreen(MarkerPosition point) {
+        return worldToScreen(point.x, point.y, point.z);
+    }
+
+    /** Writes the screen x and y of a world point, unrounded, to out[0] and out[1]. */
+    public final void project(MarkerPosition point, float[] out) {
+        double dx = wrapNear(point.x - eyeX);
+        double dy = point.y - eyeY;
+        double dz = point.z - eyeZ;
+        double depth = Math.max(1e-6, dx * viewX + dy * viewY + dz * viewZ);
+        out[0] = (float) (width / 2.0 + focalLength * (dx * rightX + dy * rightY) / depth);
+        out[1] = (float) (height / 2.0 - focalLength * (dx * upX + dy * upY + dz * upZ) / depth);
     }
 
     public final float getPixelScale() {

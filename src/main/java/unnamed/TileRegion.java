@@ -32,6 +32,11 @@ public final class TileRegion {
         return bounds;
     }
 
+    /** Whether the point lies in the box around the corners. */
+    public final boolean contains(ScreenPoint point) {
+        return bounds.contains(point);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof TileRegion)) {

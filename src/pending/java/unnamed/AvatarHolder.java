@@ -112,7 +112,7 @@ public final class AvatarHolder
         else
         {
             Object model = null;
-            if (FifeUrls.isFifeUrl(url))
+            if (FifeUrlValidator.isFifeUrl(url))
             {
                 FifeUrlOptions fifeUrlOptions = new FifeUrlOptions();
                 fifeUrlOptions.addOption(4);

@@ -29,7 +29,7 @@ public abstract class BaseImageLoader implements ImageFetcher {
     }
 
     @Override
-    public final void open() {
+    public final void start() {
         // A second open without close in between throws.
         if (this.opened) {
             throw new IllegalStateException("Already opened, this class may only have one client at a time");
@@ -38,7 +38,7 @@ public abstract class BaseImageLoader implements ImageFetcher {
     }
 
     @Override
-    public final void close() {
+    public final void stop() {
         // Resetting opened lets the loader be opened again.
         this.opened = false;
         if (this.pendingRequest != null) {
@@ -50,7 +50,7 @@ public abstract class BaseImageLoader implements ImageFetcher {
     public abstract PendingRequest createRequest(GoogleApiClient apiClient, SessionInfo sessionInfo, int i);
 
     @Override
-    public final void loadImage(Object obj, int i, BitmapCallback callback) {
+    public final void fetch(Object obj, int i, BitmapCallback callback) {
         SessionInfo sessionInfo = (SessionInfo) obj;
         if (!this.opened) {
             throw new IllegalStateException("Must be opened before loading images");

@@ -10,6 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import com.android.volley.Request;
+
 /**
  * Tracks the progress of download jobs.
  */
@@ -61,9 +63,9 @@ final class BatchTracker {
           urlsToFetch.put(url, url);
         }
         if (!mapsUrls.isEmpty()) {
-          SignUrlsRequest signRequest = new SignUrlsRequest();
-          signRequest.urls = (String[]) mapsUrls.toArray(new String[0]);
-          SignUrlsResponse signResponse = batch.owner.downloadListener.service.signUrls(batch.key, signRequest);
+          NameList signRequest = new NameList();
+          signRequest.names = (String[]) mapsUrls.toArray(new String[0]);
+          NodeList signResponse = batch.owner.downloadListener.service.signUrls(batch.key, signRequest);
           int signedCount;
           int errorCount;
           // With no response, the maps URLs are fetched unsigned and each one counts as an error.
@@ -79,7 +81,7 @@ final class BatchTracker {
             signedCount = 0;
             // Only URLs returned by the signer are queued; a maps URL missing from the response is
             // not fetched.
-            for (SignedUrl signedUrl : (List<SignedUrl>) signResponse.getSignedUrls()) {
+            for (Node signedUrl : (List<Node>) signResponse.getItems()) {
               signedCount++;
               urlsToFetch.put(signedUrl.getUrl(), signedUrl.getSignedUrl());
             }
@@ -97,7 +99,7 @@ final class BatchTracker {
                   batch.loader);
           // Enqueue time; DefaultRequestListener compares it with delivery time to measure queue
           // latency.
-          jobResponse.o = System.currentTimeMillis();
+          jobResponse.setTag(System.currentTimeMillis());
           batch.owner.requestQueue.add(jobResponse);
         }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.math.MathUtils;
+
 import android.support.v4.view.ViewCompat;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.widget.ViewDragHelper;

@@ -13,9 +13,9 @@ final class CacheKey {
     public final Locale locale;
 
     public CacheKey(String favoriteId, String query, Locale locale) {
-        this.favoriteId = (String) jot.a((Object) favoriteId);
-        this.query = (String) jot.a((Object) query);
-        this.locale = (Locale) jot.a(locale);
+        this.favoriteId = (String) Preconditions.checkNotNull((Object) favoriteId);
+        this.query = (String) Preconditions.checkNotNull((Object) query);
+        this.locale = (Locale) Preconditions.checkNotNull(locale);
     }
 
     /**

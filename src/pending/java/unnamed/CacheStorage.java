@@ -45,11 +45,11 @@ public class CacheStorage {
         }
         // The disk read is allowed only for this call, and the previous policy is restored even if
         // the call throws.
-        StrictMode.ThreadPolicy policy = StrictModeHelper.allowDiskReads();
+        StrictMode.ThreadPolicy policy = StrictModeUtil.INSTANCE.permitDiskAccess();
         try {
             storageDir = context.getExternalCacheDir();
         } finally {
-            StrictModeHelper.restore(policy);
+            StrictModeUtil.restorePolicy(policy);
         }
 
         // External storage is used only when it is mounted, the directory exists and the device is
@@ -73,12 +73,12 @@ public class CacheStorage {
 
             if (storageDir == null) {
                 // Fall back to a "cache" directory inside the app's private storage.
-                policy = StrictModeHelper.allowDiskReads();
+                policy = StrictModeUtil.INSTANCE.permitDiskAccess();
                 try {
                     File filesDir = context.getDir("", Context.MODE_PRIVATE);
                     storageDir = new File(filesDir, "cache");
                 } finally {
-                    StrictModeHelper.restore(policy);
+                    StrictModeUtil.restorePolicy(policy);
                 }
             }
         }

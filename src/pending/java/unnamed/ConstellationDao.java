@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.MessageNano;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -172,7 +174,7 @@ public final class ConstellationDao {
             else {
                 label = null;
             }
-            array[2] = ProtoBytes.toByteArray(buildListDescriptor(listId, label, null, intValue));
+            array[2] = MessageNano.toByteArray(buildListDescriptor(listId, label, null, intValue));
             array[3] = null;
             matrixCursor.addRow(array);
         }
@@ -210,7 +212,7 @@ public final class ConstellationDao {
                 final ArrayList<TimedEntry> sourceEntries = new ArrayList<TimedEntry>();
                 final ArrayList<TimedEntry> targetEntries = new ArrayList<TimedEntry>();
                 // info.name is ServerId or ClientId, the same id that POI rows store in ListId.
-                final Cursor query = sqLiteDatabase.query("ConstellationPOIs", ListEntryColumns.columns, "ConstellationPOIs.ListId = ? AND ConstellationPOIs.Synced = 0", new String[] { changeBatch.target.info.name }, (String)null, (String)null, (String)null);
+                final Cursor query = sqLiteDatabase.query("ConstellationPOIs", ListEntryColumns.columns, "ConstellationPOIs.ListId = ? AND ConstellationPOIs.Synced = 0", new String[] { changeBatch.target_.info.name }, (String)null, (String)null, (String)null);
                 try {
                     while (query.moveToNext()) {
                         final TimedEntry entry = new TimedEntry();
@@ -237,8 +239,8 @@ public final class ConstellationDao {
                     }
                 }
                 closeCursor(null, query);
-                changeBatch.sourceEntries = sourceEntries.toArray(new TimedEntry[0]);
-                changeBatch.targetEntries = targetEntries.toArray(new TimedEntry[0]);
+                changeBatch.sourceEntries_ = sourceEntries.toArray(new TimedEntry[0]);
+                changeBatch.targetEntries_ = targetEntries.toArray(new TimedEntry[0]);
             }
             sqLiteDatabase.setTransactionSuccessful();
             return allLists;
@@ -260,30 +262,30 @@ public final class ConstellationDao {
                 final ChangeBatch changeBatch = new ChangeBatch();
                 final String serverId = query.getString(1);
                 final String clientId = query.getString(2);
-                changeBatch.target = (SettingsRecord2)ProtoParcelUtils.parseFrom(new SettingsRecord2(), query.getBlob(3));
+                changeBatch.target_ = (SettingsRecord2)ProtoParcelUtils.parseFrom(new SettingsRecord2(), query.getBlob(3));
                 // The stored info is replaced, so the id always comes from the ServerId/ClientId
                 // columns and never from the blob.
-                changeBatch.target.info = new TypedValue2();
+                changeBatch.target_.info = new TypedValue2();
                 if (TextUtils.isEmpty((CharSequence)serverId)) {
-                    changeBatch.target.info.setType(ValueType.CLIENT);
-                    changeBatch.target.info.name = clientId;
+                    changeBatch.target_.info.setType(ValueType.CLIENT);
+                    changeBatch.target_.info.name = clientId;
                 }
                 else {
-                    changeBatch.target.info.setType(ValueType.SERVER);
-                    changeBatch.target.info.name = serverId;
+                    changeBatch.target_.info.setType(ValueType.SERVER);
+                    changeBatch.target_.info.name = serverId;
                 }
                 final long version = query.getLong(0);
                 final boolean synced = query.getInt(4) == 1;
                 final boolean forDeletion = query.getInt(6) == 1;
-                changeBatch.sequence = query.getLong(7);
+                changeBatch.sequence_ = query.getLong(7);
                 if (synced) {
                     changeBatch.setOperation(OperationKind.NO_OP);
                 }
                 else {
                     changeBatch.setOperation(forDeletion ? OperationKind.DELETE : OperationKind.ADD);
-                    changeBatch.version = version;
+                    changeBatch.version_ = version;
                 }
-                changeBatch.name = query.getString(8);
+                changeBatch.name_ = query.getString(8);
                 list.add(changeBatch);
             }
         }
@@ -348,12 +350,12 @@ public final class ConstellationDao {
      * invalid, re-key POIs to new server ids, apply deletions, apply list adds and tokens, then
      * apply POI changes.
      */
-    public static void applySyncResponse(final SQLiteDatabase db, final Flags flags) {
+    public static void applySyncResponse(final SQLiteDatabase db, final SyncResponse flags) {
         db.beginTransactionNonExclusive();
         try {
             final ArrayList<StatusInfo> statuses = new ArrayList<StatusInfo>();
             for (final MutationRecord record : flags.items) {
-                statuses.addAll(Arrays.asList(record.blobs));
+                statuses.addAll(Arrays.asList(record.blobs_));
             }
             final Iterator iterator = filterByStatus(statuses, SyncStatusKind.STATUS_OK).iterator();
             while (iterator.hasNext()) {
@@ -389,18 +391,18 @@ public final class ConstellationDao {
             for (final MutationRecord record : flags.items) {
                 // Forced or DELETE records remove the list and all its POIs. An ADD of the same
                 // name then rebuilds them from the response.
-                if (record.forced || record.getOperation() == OperationKind.DELETE) {
-                    final String name = record.target.info.name;
+                if (record.forced_ || record.getOperation() == OperationKind.DELETE) {
+                    final String name = record.target_.info.name;
                     db.delete("ConstellationLists", "ServerId=? OR ClientId=?", new String[] { name, name });
                     db.delete("ConstellationPOIs", "ListId=?", new String[] { name });
                 }
             }
             for (final MutationRecord record : flags.items) {
-                final String name = record.target.info.name;
+                final String name = record.target_.info.name;
                 if (record.getOperation() == OperationKind.ADD) {
                     // Added lists are stored as synced, with ServerId set to the name, no
                     // ClientId, and the type taken from target.count.
-                    db.insert("ConstellationLists", (String)null, buildListValuesFull(name, null, record.target.count, record.target, true, false, record.name));
+                    db.insert("ConstellationLists", (String)null, buildListValuesFull(name, null, record.target_.count, record.target_, true, false, record.name_));
                 }
                 else {
                     // Only NO_OP records refresh the SyncToken. DELETE and other operations skip
@@ -409,13 +411,13 @@ public final class ConstellationDao {
                         continue;
                     }
                     final ContentValues values = new ContentValues();
-                    values.put("SyncToken", record.name);
+                    values.put("SyncToken", record.name_);
                     db.update("ConstellationLists", values, "ServerId=? OR ClientId=?", new String[] { name, name });
                 }
             }
             for (final MutationRecord record : flags.items) {
-                final String name = record.target.info.name;
-                for (final Payload2 entry : record.entries) {
+                final String name = record.target_.info.name;
+                for (final Payload2 entry : record.entries_) {
                     // id stays empty unless the entry is an item.
                     String id = "";
                     if (entry.isItem()) {
@@ -425,7 +427,7 @@ public final class ConstellationDao {
                     db.insertWithOnConflict("ConstellationPOIs", (String)null, buildPoiValues(entry.title, id, name, entry, true, false), 5);
                 }
                 // extraEntries are removed by matching their title against Fid.
-                for (final Payload2 removed : record.extraEntries) {
+                for (final Payload2 removed : record.extraEntries_) {
                     db.delete("ConstellationPOIs", "ListId=? AND Fid=?", new String[] { name, removed.title });
                 }
             }
@@ -440,13 +442,13 @@ public final class ConstellationDao {
      * For each OK list status carrying a server id, POIs still keyed by the list's ClientId are
      * moved to that server id. Nothing changes when no list row has the UpdateId.
      */
-    private static void updatePoiListIds(final SQLiteDatabase sqLiteDatabase, final Flags flags) {
+    private static void updatePoiListIds(final SQLiteDatabase sqLiteDatabase, final SyncResponse flags) {
         final MutationRecord[] items = flags.items;
         final int length = items.length;
         int i = 0;
         while (i < length) {
             final MutationRecord mutationRecord = items[i];
-            for (final StatusInfo status : mutationRecord.blobs) {
+            for (final StatusInfo status : mutationRecord.blobs_) {
                 if (status.getUpdatedAt() < 4611686018427387903L && !status.getMessage().isEmpty() && status.getKind() == SyncStatusKind.STATUS_OK) {
                     final ContentValues contentValues = new ContentValues();
                     contentValues.put("ListId", status.getMessage());
@@ -514,7 +516,7 @@ public final class ConstellationDao {
         values.put("Fid", fid);
         values.put("Mid", mid);
         values.put("ListId", listId);
-        values.put("ListEntryProto", ProtoBytes.toByteArray(payload2));
+        values.put("ListEntryProto", MessageNano.toByteArray(payload2));
         values.put("Synced", Integer.valueOf(synced ? 1 : 0));
         values.put("ForDeletion", Integer.valueOf(0));
         values.put("LastModificationTimestamp", System.currentTimeMillis());
@@ -556,7 +558,7 @@ public final class ConstellationDao {
         values.put("ListType", listType);
         values.put("Synced", Integer.valueOf(synced ? 1 : 0));
         values.put("ForDeletion", Integer.valueOf(0));
-        values.put("ListDescriptorProto", ProtoBytes.toByteArray(descriptor));
+        values.put("ListDescriptorProto", MessageNano.toByteArray(descriptor));
         values.put("LastModificationTimestamp", System.currentTimeMillis());
         values.put("SyncToken", syncToken);
         return values;
@@ -592,7 +594,7 @@ public final class ConstellationDao {
             cursor.close();
         }
         catch (Throwable t2) {
-            ThrowableUtils.addSuppressed(t, t2);
+            t.addSuppressed(t2);
         }
     }
 

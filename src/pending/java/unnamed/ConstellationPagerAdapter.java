@@ -22,7 +22,7 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
     public final TripRegistry repository;
 
     public final Map pagesByKey = new HashMap();
-    public final ResultCallback selectionCallback;
+    public final Consumer selectionCallback;
 
     public List items;
     public PoiMapFragment dataSource;
@@ -59,7 +59,7 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
         // Items are refreshed from the repository first. If the named entry exists and its page is
         // live, only that page reloads. Otherwise the whole pager is refreshed and the selection
         // callback gets the name.
-        ResultCallback callback = (value) -> {
+        Consumer callback = (value) -> {
             String poiName = (String) value;
             LinkedHashMap map = repository.getEntries(destination.location.getKey());
             items = new ArrayList(map.values());
@@ -109,7 +109,7 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
         super.notifyDataSetChanged();
     }
 
-    public ConstellationPagerAdapter(ToolbarActivity activity, String tripId, Destination trip, TripRegistry repository, ResultCallback selectionCallback) {
+    public ConstellationPagerAdapter(ToolbarActivity activity, String tripId, Destination trip, TripRegistry repository, Consumer selectionCallback) {
         super(activity.getSupportFragmentManager());
         this.tripId = (String) Preconditions2.checkNotNull((Object) tripId);
         this.trip = (Destination) Preconditions2.checkNotNull(trip);

@@ -6,7 +6,7 @@ import java.util.List;
  * Fills a feed page once its item list arrives. An empty list shows the empty view; any other list
  * shows the recycler view.
  */
-final class ConstellationsListCallback implements ResultCallback {
+final class ConstellationsListCallback implements Consumer {
     public final FeedFragment fragment;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.MessageNano;
+
 import android.content.ContentValues;
 import android.net.Uri;
 
@@ -24,7 +26,7 @@ public final class ConstellationsSyncer {
         EntryBatch modifications = new EntryBatch();
         modifications.items = (ChangeBatch[]) tripSummaries.toArray(new ChangeBatch[0]);
         modifications.timestamp = System.currentTimeMillis();
-        Flags response = service.syncLists(accountName, modifications);
+        SyncResponse response = service.syncLists(accountName, modifications);
 
         // A null response means the sync failed; it is counted, and nothing is stored.
         if (response != null) {
@@ -55,10 +57,10 @@ public final class ConstellationsSyncer {
             analytics.recordValue("constellations_sync_operations_remaining_histogram", requested - actualUpdates);
 
             TripDao tripStore = store;
-            Uri uri = AccountUris.withAccountId(ContentTables.constellationSyncUri, accountName);
+            Uri uri = AccountUris.withAccountId(ContentUris.constellationSyncUri, accountName);
             ContentValues values = new ContentValues();
             // The whole response is stored serialized under the account's sync uri.
-            values.put("SyncedListsResponse", ProtoSerializer.toBytes(response));
+            values.put("SyncedListsResponse", MessageNano.toByteArray(response));
             Uri resultUri = tripStore.contentResolver.insert(uri, values);
             uri.equals(resultUri);
         } else {

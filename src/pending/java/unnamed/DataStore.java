@@ -415,8 +415,8 @@ public final class DataStore {
             while (cursor.moveToNext()) {
                 LandmarkContextBuilder cvBuilder = LandmarkContext.newBuilder().setMid(cursor.getString(0));
                 if (!cursor.isNull(1)) {
-                    cvBuilder.setLandmarkVisitData((LandmarkVisitData) ProtoBytes
-                            .parseFrom(cursor.getBlob(1), LandmarkVisitData.getDefaultInstance()));
+                    cvBuilder.setLandmarkVisitData((LandmarkVisitData) ProtoParsers
+                            .parse(cursor.getBlob(1), LandmarkVisitData.getDefaultInstance()));
                 }
                 cvBuilder.setPersonalScore(cursor.getFloat(2));
                 if (!cursor.isNull(3)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -24,7 +25,7 @@ import java.util.TimeZone;
  * plans always before curated ones.
  */
 public final class DayPlanAdapter
-  extends RecyclerAdapter
+  extends RecyclerView.Adapter
   implements ItemSelectedListener, CountChangeListener, NoteChangeListener
 {
   public final Application application;
@@ -185,7 +186,7 @@ public final class DayPlanAdapter
   }
   
   @Override
-  public final void onBindViewHolder(ViewHolder holder, int position)
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
   {
     DayPlanViewHolder viewHolder = (DayPlanViewHolder)holder;
     // Header rows need no binding.
@@ -370,7 +371,7 @@ public final class DayPlanAdapter
    * The view type is the layout id to inflate. Only card views get a controller.
    */
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup group, int viewType)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType)
   {
     Preconditions2.checkArgument(viewType == Layouts.day_plan_card || viewType == Layouts.day_plan_user_header || viewType == Layouts.day_plan_curated_header,
         new StringBuilder(30).append("Invalid view type: ").append(viewType).toString());

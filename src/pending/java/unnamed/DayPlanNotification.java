@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -49,7 +50,7 @@ public final class DayPlanNotification implements NotificationPayload {
   public final Notification getNotification() {
     // Uses allChannels so the channel id is set on API 26+, which NotificationPoster checks before
     // posting.
-    NotificationBuilder builder = NotificationFactory.createChannelBuilder(context, ChannelSpec.allChannels)
+    NotificationCompat.Builder builder = NotificationFactory.createChannelBuilder(context, ChannelSpec.allChannels)
         .setSmallIcon(NotificationIconRes.smallIconResId)
         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
             NotificationIconRes.largeIconResId))
@@ -93,10 +94,10 @@ public final class DayPlanNotification implements NotificationPayload {
 
     // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent instead of
     // keeping stale ones.
-    builder.contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+    builder.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
 
     // The expanded view repeats the count as its title and shows the account name as the summary.
-    return builder.setStyle(new ExpandedTextStyle()
+    return builder.setStyle(new NotificationCompat.BigTextStyle()
         .setBigContentTitle(getCountText())
         .setSummaryText(tripNotification.accountName)).build();
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -28,7 +29,7 @@ public final class DayPlanNotification2 implements NotificationPayload {
     String bigContent = buildDayPlanText();
 
     // The same body text appears collapsed here and expanded in the style further down.
-    NotificationBuilder summary =
+    NotificationCompat.Builder summary =
         NotificationFactory.createChannelBuilder(context, ChannelSpec.allChannels)
             .setSmallIcon(NotificationIconRes.smallIconResId)
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), NotificationIconRes.largeIconResId))
@@ -45,7 +46,7 @@ public final class DayPlanNotification2 implements NotificationPayload {
                 101));
 
     // The trip name is passed as the tag, matching DayPlanData2.getNotificationTag().
-    summary.contentIntent =
+    summary.setContentIntent(
         TripHomeIntents.createNotificationPendingIntent(
             context,
             notification.userId,
@@ -53,10 +54,10 @@ public final class DayPlanNotification2 implements NotificationPayload {
             notification.trip.label,
             101,
             notification.trip.name,
-            DeepLinkParser.buildOpenTripUri(notification.trip.name));
+            DeepLinkParser.buildOpenTripUri(notification.trip.name)));
 
     // The account name appears as the summary line of the expanded view.
-    ExpandedTextStyle content = new ExpandedTextStyle().bigText(bigContent).setSummaryText(notification.accountName);
+    NotificationCompat.BigTextStyle content = new NotificationCompat.BigTextStyle().bigText(bigContent).setSummaryText(notification.accountName);
 
     summary.setStyle(content);
     return summary.build();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -54,7 +55,7 @@ public final class DayPlanNotificationSpec implements NotificationPayload {
     // text instead.
     String summary = context.getString(StringRes.dayPlanTitle, destinationName);
 
-    NotificationBuilder notificationBuilder =
+    NotificationCompat.Builder notificationBuilder =
         NotificationFactory.createChannelBuilder(context, ChannelSpec.allChannels)
             .setSmallIcon(NotificationIconRes.placeholderIconResId)
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), NotificationIconRes.largeIconResId))
@@ -64,8 +65,7 @@ public final class DayPlanNotificationSpec implements NotificationPayload {
 
     // Tapping opens the destination deep link. The same tag is passed along so the tap can be tied
     // back to this notification.
-    notificationBuilder.contentIntent =
-        TripHomeIntents.createNotificationPendingIntentWithDestination(
+    notificationBuilder.setContentIntent(TripHomeIntents.createNotificationPendingIntentWithDestination(
             context,
             userId,
             tripId,
@@ -73,7 +73,7 @@ public final class DayPlanNotificationSpec implements NotificationPayload {
             101,
             tag,
             DeepLinkParser.buildOpenDestinationUri(tripId, destinationId),
-            destinationId);
+            destinationId));
 
     return notificationBuilder.build();
   }

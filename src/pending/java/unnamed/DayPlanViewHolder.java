@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.app.Application;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import android.view.View;
  * dayView stays null for header rows, so only card holders may use it.
  */
 public final class DayPlanViewHolder
-  extends ViewHolder
+  extends RecyclerView.ViewHolder
 {
   public final int viewType;
   public ItineraryCardController dayView;

@@ -16,7 +16,7 @@ final class DeleteSuccessCallback implements Consumer {
   }
 
   @Override
-  public final void onSuccess(Object result) {
+  public final void accept(Object result) {
     TripReservationsFragment fragment = this.fragment;
     Trip newTrip = this.newTrip;
     int type = this.type;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.math.MathUtils;
+
 import android.support.v4.view.WindowInsetsCompat;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewCompat;

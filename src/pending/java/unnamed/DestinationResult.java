@@ -24,9 +24,9 @@ public final class DestinationResult {
             ListRepository stars,
             long timestamp,
             boolean hasTrip) {
-        this.entities = (Map) jot.a(entities);
-        this.entitiesByMood = (Map) jot.a(entitiesByMood);
-        this.moods = (List) jot.a(moods);
+        this.entities = (Map) Preconditions.checkNotNull(entities);
+        this.entitiesByMood = (Map) Preconditions.checkNotNull(entitiesByMood);
+        this.moods = (List) Preconditions.checkNotNull(moods);
         this.stars = stars;
         this.timestamp = timestamp;
         this.hasTrip = hasTrip;

@@ -17,7 +17,7 @@ public final class DownloadBatchManager {
 
     public final ImageLoader pathResolver;
     public final RequestQueue requestQueue;
-    public UrlSigner urlSigner;
+    public ServiceHolder downloadListener;
 
     public DownloadBatchManager(RequestQueue requestQueue, ImageLoader pathResolver) {
         this.pathResolver = pathResolver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class DownloadNotification implements NotificationPayload {
     // The body text does not depend on the trip. Only the title names it.
     String bigContent = context.getString(StringRes.upcomingTripText);
 
-    NotificationBuilder summary =
+    NotificationCompat.Builder summary =
         NotificationFactory
             .createChannelBuilder(context, ChannelSpec.allChannels)
             .setSmallIcon(NotificationIconRes.smallIconResId)
@@ -42,12 +43,12 @@ public final class DownloadNotification implements NotificationPayload {
             .setAutoCancel(true)
             .setDeleteIntent(NotificationIntents.buildCancelIntent(context, notification.userId,
                 notification.trip.name, notification.trip.label, 102))
-            .setStyle(new ExpandedTextStyle()
+            .setStyle(new NotificationCompat.BigTextStyle()
                 .bigText(context.getString(StringRes.upcomingTripText)));
 
     // The tap and the action each get their own PendingIntent built from identical arguments.
     summary
-        .contentIntent = buildDownloadIntent();
+        .setContentIntent(buildDownloadIntent());
 
     // The action label is a fixed string, not a localised resource.
     NotificationAction action =

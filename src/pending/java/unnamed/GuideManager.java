@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.nano.MessageNano;
+
 import com.squareup.otto.Bus;
 
 import android.content.ContentValues;
@@ -328,7 +330,7 @@ public final class GuideManager {
             ContentValues contentValues = new ContentValues();
             contentValues.put("Mid", visitedPlace.mid);
             // The whole VisitedPlace is stored serialized, keyed by its mid.
-            contentValues.put("VisitedPlacesProto", ProtoSerializer.toByteArray(visitedPlace));
+            contentValues.put("VisitedPlacesProto", MessageNano.toByteArray(visitedPlace));
             visitedValues[i] = contentValues;
         }
         visitedStore.contentResolver.bulkInsert(withAccountId, visitedValues);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.math.MathUtils;
+
 import android.support.v4.view.ViewCompat;
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;

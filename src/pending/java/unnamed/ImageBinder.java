@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Strings;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
@@ -131,7 +132,7 @@ class ImageBinder {
         sizeParams.width > 0
             && sizeParams.height > 0
             && document != null
-            && !StringUtil.isNullOrEmpty(sourceKey);
+            && !Strings.isNullOrEmpty(sourceKey);
 
     // An early return keeps any running requests and the previous sizeParams.
     if (!readyToLoad) {

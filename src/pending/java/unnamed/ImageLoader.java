@@ -291,7 +291,7 @@ public final class ImageLoader {
    * account>/HERO/" + "IMG_...".
    */
   public final String userCachePath(String str, String str2) {
-    jot.a(str, (Object) "UserAccount must not be empty");
+    Checks.checkNotEmpty(str, (Object) "UserAccount must not be empty");
     return String.format("%s/%s/%s/", this.context.getFilesDir(),
         UrlCodec.appendEncodedParam("USER_", str), str2);
   }

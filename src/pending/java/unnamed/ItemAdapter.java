@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * RecyclerView adapter presenting a list of selectable items followed by action items.
  */
-public final class ItemAdapter extends RecyclerAdapter
+public final class ItemAdapter extends RecyclerView.Adapter
 {
     // Click listener for the header action item.
     public View.OnClickListener clickListener;
@@ -106,7 +107,7 @@ public final class ItemAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final ViewHolder createViewHolder(ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
 
         ActionItem2 action = null;
@@ -131,14 +132,14 @@ public final class ItemAdapter extends RecyclerAdapter
         else
         {
             // Regular item: Call into our delegate.
-            ViewHolder holder = delegate.createView(parent, viewType);
+            RecyclerView.ViewHolder holder = delegate.createView(parent, viewType);
             holder.itemView.setOnClickListener(itemClickListener);
             return holder;
         }
     }
 
     @Override
-    public final void bindViewHolder(ViewHolder rawHolder, int index)
+    public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int index)
     {
         if (index < getItemCountInternal())
         {
@@ -187,7 +188,7 @@ public final class ItemAdapter extends RecyclerAdapter
         }
 
         updateSelectedIndex();
-        observable.notifyChanged();
+        notifyDataSetChanged();
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.text.TextUtils;
@@ -13,7 +14,7 @@ import java.util.List;
  * Recycler adapter of recipients with an optional trailing footer row. Rows already selected
  * cannot be toggled from here.
  */
-public final class ItemAdapter2 extends RecyclerAdapter {
+public final class ItemAdapter2 extends RecyclerView.Adapter {
 
    public String customHeader;
    public String limitMessage;

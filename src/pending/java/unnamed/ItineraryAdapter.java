@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -14,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** An adapter which creates view holders. */
-public final class ItineraryAdapter extends RecyclerAdapter {
+public final class ItineraryAdapter extends RecyclerView.Adapter {
   public final DecimalFormat numberFormat;
   public final ImageLoader imageLoader;
   public final LiveData tripLiveData;
@@ -94,12 +95,12 @@ public final class ItineraryAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ((ScreenHolder) viewHolder).holder.bind(items.get(position));
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     BindableView presenter;
 
     // Type 1 builds the filter header card, 2 a place card, 3 a link card and 4 a video card.

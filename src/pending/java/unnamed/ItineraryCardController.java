@@ -130,7 +130,7 @@ public final class ItineraryCardController implements OnToggleListener {
   }
 
   @Override
-  public final void onSelected(int surveyId) {
+  public final void onToggle(int surveyId) {
     presenter.logView(summaryView, text);
     countListener.onCountChanged(position, surveyId);
   }

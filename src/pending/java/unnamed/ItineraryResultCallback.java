@@ -6,7 +6,7 @@ public final class ItineraryResultCallback implements Consumer {
     public final ItineraryActivity activity;
 
     @Override
-    public final void onResult(Object itinerary) {
+    public final void accept(Object itinerary) {
         // The result must be a TripRegistry; any other type throws before the map is retried.
         activity.sessionStore = (TripRegistry) itinerary;
         activity.tryShowMap();

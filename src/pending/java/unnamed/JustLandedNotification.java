@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -27,7 +28,7 @@ public final class JustLandedNotification implements NotificationPayload {
     // The stop name fills the landing text. The trip label is used as the title.
     String bigContent = context.getString(StringRes.justLandedText, notification.leg.stop.getName());
 
-    NotificationBuilder summary =
+    NotificationCompat.Builder summary =
         NotificationFactory.createChannelBuilder(context, ChannelSpec.allChannels)
             .setSmallIcon(NotificationIconRes.smallIconResId)
             .setLargeIcon(
@@ -36,7 +37,7 @@ public final class JustLandedNotification implements NotificationPayload {
             .setContentText(bigContent)
             .setAutoCancel(true)
             .setStyle(
-                new ExpandedTextStyle()
+                new NotificationCompat.BigTextStyle()
                     .bigText(context.getString(StringRes.justLandedText, notification.leg.stop.getName()))
                     .setSummaryText(notification.title))
             .setDeleteIntent(NotificationIntents.buildCancelIntent(
@@ -47,15 +48,14 @@ public final class JustLandedNotification implements NotificationPayload {
                 103));
 
     // The tag comes from the key, "trip:stop", so the tap refers to this exact notification.
-    summary.contentIntent =
-        TripHomeIntents.createNotificationPendingIntent(
+    summary.setContentIntent(TripHomeIntents.createNotificationPendingIntent(
             context,
             notification.userId,
             notification.trip.name,
             notification.trip.label,
             103,
             notification.getNotificationTag(),
-            DeepLinkParser.buildOpenTripUri(notification.trip.name));
+            DeepLinkParser.buildOpenTripUri(notification.trip.name)));
 
     return summary.build();
   }

@@ -16,7 +16,7 @@ final class LandmarkLoadCallback implements Consumer {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void accept(Object obj) {
         List arrayList;
         MoodFragment moodFragment = this.fragment;
         RouteInfo routeInfo = (RouteInfo) obj;

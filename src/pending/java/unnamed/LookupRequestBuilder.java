@@ -33,8 +33,8 @@ public final class LookupRequestBuilder extends MessageBuilder implements Messag
                }
                throw new NullPointerException(error);
             }
-            if (element instanceof ProtoBytes) {
-               stringItems.addBytes((ProtoBytes)element);
+            if (element instanceof ByteString) {
+               stringItems.addBytes((ByteString)element);
                continue;
             }
             stringItems.add((String)element);

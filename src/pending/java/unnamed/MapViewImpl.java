@@ -84,7 +84,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
     // Fails before the handler is registered or any state is set up.
     Checks.checkNotNull(indoorStateChangeHandler,
         "indoorStateChangeHandler");
-    final Context context = contextManager.context;
+    final Context context = contextManager.appContext;
     ResponseCallback responseCallback = environment.resourceHolder.getResponseCallback();
     ParameterManager parameterManager = environment.parameters;
     final ZoomTableManager tileStore =
@@ -195,7 +195,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
     // The tracker's check therefore always answers false.
     this.touchEventProcessor.listener = new AlwaysFalseCheck();
     // Camera changes are reported to the tracker.
-    this.cameraController.changeListener = this.touchEventProcessor;
+    this.cameraController.motionTracker = this.touchEventProcessor;
 
     overlayLayerManager = new OverlayLayerManager(this,
         this.contextManager,
@@ -315,7 +315,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
 
   @Override
   public final SpriteOverlay getSpriteOverlay() {
-    return mapRenderer.spriteOverlay;
+    return mapRenderer.gestureOverlay;
   }
 
   @Override
@@ -593,7 +593,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
     currentTileType = extent;
 
     TileInitializer.initialize(extent,
-        contextManager.context,
+        contextManager.appContext,
         contextManager.getCenter(),
         contextManager.getScale(),
         contextManager.getDisplayMetrics().widthPixels,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.view.menu.MenuPresenter;
 import android.support.design.internal.NavigationMenuItemView;
 import android.view.SubMenu;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  *      between groups when appropriate and also supports inline submenu
  *      items.
  */
-public final class MenuAdapter extends RecyclerAdapter {
+public final class MenuAdapter extends RecyclerView.Adapter {
 
   public final MenuPresenter presenter;
 
@@ -188,7 +189,7 @@ public final class MenuAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onViewRecycled(ViewHolder holder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     MenuViewHolder menuHolder = (MenuViewHolder) holder;
     // Only normal item views are reset before reuse; other holders stay unchanged.
     if (menuHolder instanceof NormalViewHolder) {
@@ -201,7 +202,7 @@ public final class MenuAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     MenuViewHolder menuHolder = (MenuViewHolder) holder;
     switch (getItemViewType(position)) {
       case 0: {
@@ -255,7 +256,7 @@ public final class MenuAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup listener, int position) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup listener, int position) {
     // The argument is the view type from getItemViewType, not a position; unknown types return
     // null.
     switch (position) {

@@ -23,7 +23,7 @@ final class MergeTripsCompletionCallback implements Consumer {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void accept(Object result) {
         String accountId = (String) result;
         Set<StopId> skippedStops = new HashSet<>();
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 final class MetadataEntryHolder {
-   public static final MapEntryType DEFAULT_ENTRY;
+   public static final MapEntryLite DEFAULT_ENTRY;
 
    private MetadataEntryHolder() {
    }
 
    static {
-      DEFAULT_ENTRY = MapEntryType.newDefaultInstance(FieldType.STRING, "", FieldType.MESSAGE, LocationMessage.DEFAULT_INSTANCE);
+      DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(FieldType.STRING, "", FieldType.MESSAGE, LocationMessage.DEFAULT_INSTANCE);
    }
 }

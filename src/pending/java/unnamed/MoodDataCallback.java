@@ -124,11 +124,11 @@ final class MoodDataCallback implements Consumer {
                 List moods = tripData.moods;
                 ImageLoader imageLoader = fragment.imageLoader2;
                 ImageLoader loader = imageLoader;
-                Uri imageUri = loader.getImageUri(((RouteInfo) moods.get(0)).color);
+                Uri imageUri = loader.findMoodImageUri(((RouteInfo) moods.get(0)).color);
                 ImageLoader loader2 = fragment.imageLoader2;
                 FadingImageView headerImg = fragment.headerImage;
                 String uri = imageUri.toString();
-                loader2.loadImage(uri, headerImg, R.drawable.header_loading_image);
+                loader2.loadWithFade(uri, headerImg, R.drawable.header_loading_image);
             }
             fragment.showLoadingState();
         } else {

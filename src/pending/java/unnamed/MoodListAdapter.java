@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /** Adapter for a list of moods. */
-public final class MoodListAdapter extends RecyclerAdapter {
+public final class MoodListAdapter extends RecyclerView.Adapter {
     /**
      * Raw list whose elements are cast to Mood; its order is the row order.
      */
@@ -46,7 +47,7 @@ public final class MoodListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MoodViewHolder holder = (MoodViewHolder) viewHolder;
         Mood mood = (Mood) moods.get(position);
         // Null when the inflated layout has no such view, because the three row layouts differ.
@@ -122,7 +123,7 @@ public final class MoodListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0, and any other value, inflates the plain item layout.
         int layoutId = R.layout.mood_item;
         switch (viewType) {

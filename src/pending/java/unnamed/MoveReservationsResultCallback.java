@@ -15,7 +15,7 @@ final class MoveReservationsResultCallback implements Consumer {
     }
 
     @Override
-    public final void onResult(Object session) {
+    public final void accept(Object session) {
         // The session result is ignored; the caller receives the chosen trip name as trip_name.
         activity.tripFragment.hideProgress();
         Intent resultData = new Intent();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NodesBuilder extends MessageBuilder
-        implements NodesOrBuilder {
+        implements MessageOrBuilder {
 
     private NodesBuilder() {
         super(Nodes.DEFAULT_INSTANCE);

@@ -46,7 +46,7 @@ public final class NotificationPoster {
         payload.getNotification());
 
     // Keeps track of the last time this notification was posted for this user.
-    PreferenceStore store = this.timestampStore;
+    NotificationTimeStampStore store = this.timestampStore;
     // The timestamp is written only after notify returns. It is keyed by notification id and tag
     // inside the user's preferences, and apply() writes asynchronously.
     String userId = notification.getUserId();
@@ -54,7 +54,7 @@ public final class NotificationPoster {
     String notificationTag = notification.getNotificationTag();
     String.format(Locale.US, "Set notification ts for %d tag: %s", Integer.valueOf(notificationId), notificationTag);
     store.getPreferences(userId).edit()
-        .putLong(NotificationTimeStampStore.getKey(notificationId, notificationTag), System.currentTimeMillis())
+        .putLong(NotificationTimeStampStore.buildTimeStampKey(notificationId, notificationTag), System.currentTimeMillis())
         .apply();
 
     // Payloads may return no event, in which case nothing is logged.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Binds thumbnails into a strip. All items share one click listener and one item layout.
  */
-public final class PhotoStripAdapter extends RecyclerAdapter {
+public final class PhotoStripAdapter extends RecyclerView.Adapter {
   public final Application application;
   public final List items;
   public final View.OnClickListener clickListener;
@@ -28,7 +29,7 @@ public final class PhotoStripAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
     // Only the last position has its padding zeroed on all sides.
     boolean isLastItem = position == this.items.size() - 1;
@@ -44,7 +45,7 @@ public final class PhotoStripAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     // Each holder gets a new PhotoViewHolder2 built from itemLayout in the given parent.
     return new PhotoViewHolder(new PhotoViewHolder2(this.application, viewGroup, this.itemLayout));
   }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 /**
  * Holds the binding. Its container is the item view given to the superclass.
  */
-public final class PhotoViewHolder extends ViewHolder {
+public final class PhotoViewHolder extends RecyclerView.ViewHolder {
   public PhotoViewHolder2 binding;
 
   public PhotoViewHolder(PhotoViewHolder2 binding) {

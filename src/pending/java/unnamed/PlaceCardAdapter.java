@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * of {@link PlaceCard}. The items are taken from the DataSource instance that must be set
  * during construction or later by calling {@link #setDataProvider}.
  */
-public final class PlaceCardAdapter extends RecyclerAdapter {
+public final class PlaceCardAdapter extends RecyclerView.Adapter {
 
     public final FragmentActivity activity;
     public final FragmentManager2 fragmentManager;
@@ -71,7 +72,7 @@ public final class PlaceCardAdapter extends RecyclerAdapter {
     public final void setDataProvider(DataSource dataProvider) {
         this.dataProvider = dataProvider;
         // All items rebind from the new source.
-        observable.notifyChanged();
+        notifyDataSetChanged();
     }
 
     @Override

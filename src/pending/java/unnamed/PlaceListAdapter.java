@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 
 import android.arch.lifecycle.LiveData;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Lists PlaceData cards backed by a LiveData. items may be null before the first value arrives.
  */
-public final class PlaceListAdapter extends RecyclerAdapter {
+public final class PlaceListAdapter extends RecyclerView.Adapter {
     public List items;
     public final String searchKey;
     public final String searchLabel;
@@ -32,12 +33,12 @@ public final class PlaceListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((ScreenHolder) viewHolder).holder.bind((PlaceData) items.get(position));
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every card gets the same search key, label and destination from the adapter.
         return new ScreenHolder(new CardHolder(activity, parent, searchKey, searchLabel, searchParams, tracker));
     }

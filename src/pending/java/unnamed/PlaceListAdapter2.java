@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import java.util.TimeZone;
  * One item for each place in a single day plan. Places without entity data are hidden.
  */
 public final class PlaceListAdapter2
-  extends RecyclerAdapter
+  extends RecyclerView.Adapter
 {
   public final Application context;
   public final Place3 dayPlan;
@@ -35,7 +36,7 @@ public final class PlaceListAdapter2
   }
   
   @Override
-  public final void onBindViewHolder(ViewHolder holder, int position)
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
   {
     PlaceViewHolder viewHolder = (PlaceViewHolder)holder;
     // A missing entity gives null details, which hides the item below.
@@ -111,7 +112,7 @@ public final class PlaceListAdapter2
   }
   
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup group, int viewType)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType)
   {
     return new PlaceViewHolder(new LandmarkCardHolder(context, group));
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Adapter for list rows; every row sends clicks to the sheet.
  */
-final class PlaceListAdapter3 extends RecyclerAdapter
+final class PlaceListAdapter3 extends RecyclerView.Adapter
 {
   public final StarredPlaceSheet sheet;
   public List places;
@@ -31,13 +32,13 @@ final class PlaceListAdapter3 extends RecyclerAdapter
    * Rebinding updates the title, icon and starred state for the entry at this position.
    */
   @Override
-  public final void onBindViewHolder(ViewHolder viewHolder, int i)
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
   {
     ((PlaceViewHolder2) viewHolder).row.bind((TripEntry) places.get(i), selectedPlace);
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
     // Rows inflate against the list but are not attached, which leaves that to the recycler.
     PlaceRowViewHolder holder = new PlaceRowViewHolder(sheet.placeList);

@@ -13,7 +13,7 @@ public final class PlacePickerResultCallback implements Consumer {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void accept(Object obj) {
         PlacePickerFragment placePickerFragment = this.fragment;
         // The result must be a non-null Info, or the next line throws.
         Info info = (Info) obj;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 /**
  * Holds one place card; the item view is the card's root.
  */
 public final class PlaceViewHolder
-  extends ViewHolder
+  extends RecyclerView.ViewHolder
 {
   public LandmarkCardHolder views;
   

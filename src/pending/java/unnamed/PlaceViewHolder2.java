@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 /**
  * Wraps a PlaceRowViewHolder so its row view can be recycled.
  */
-final class PlaceViewHolder2 extends ViewHolder
+final class PlaceViewHolder2 extends RecyclerView.ViewHolder
 {
   public final PlaceRowViewHolder row;
 

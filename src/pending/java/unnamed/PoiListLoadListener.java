@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A listener to receive a reference to the metadata for the current trip. */
-final class PoiListLoadListener implements ResultListener {
+final class PoiListLoadListener implements ResultCallback {
 
   PoiListLoadListener(PoiMapFragment owner) {
     this.owner = owner;

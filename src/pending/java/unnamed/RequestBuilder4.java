@@ -17,7 +17,7 @@ public final class RequestBuilder4 extends MessageBuilder implements MessageOrBu
             scopedRequest.items = MessageBase.mutableCopy(scopedRequest.items);
         }
         List items = scopedRequest.items;
-        R2.checkNotNull(iterable);
+        Internal.checkNotNull(iterable);
         if (iterable instanceof LazyStringList) {
             List underlying = ((LazyStringList) iterable).getUnderlyingElements();
             LazyStringList lazyStringList2 = (LazyStringList) items;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import java.util.Locale;
  * Every item must implement Typed, and its getKind is the view type. A kind without a case in
  * onCreateViewHolder throws.
  */
-public final class ReservationDetailsAdapter extends RecyclerAdapter {
+public final class ReservationDetailsAdapter extends RecyclerView.Adapter {
 
   public final List items;
   public final ItineraryLinks formatter;
@@ -37,13 +38,13 @@ public final class ReservationDetailsAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     RowViewHolder rowHolder = (RowViewHolder) holder;
     rowHolder.bind((Typed) items.get(position));
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // The view types are 0 pager, 1 key/value table, 2 itinerary card, 3 divider, 4 mail, 5 dial,
     // 6 map view and 7 note. They must match the getKind values of the rows.

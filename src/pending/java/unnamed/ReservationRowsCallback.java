@@ -26,7 +26,7 @@ final class ReservationRowsCallback implements Consumer {
    * attached, because getActivity() returns null once it is detached.
    */
   @Override
-  public final void onLoaded(final Object o) {
+  public final void accept(final Object o) {
     ReservationFragment fragment = this.fragment;
     boolean refresh = this.refresh;
 

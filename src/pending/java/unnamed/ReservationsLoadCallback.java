@@ -17,7 +17,7 @@ final class ReservationsLoadCallback implements Consumer {
   }
 
   @Override
-  public final void onSuccess(Object data) {
+  public final void accept(Object data) {
     TripReservationsFragment fragment = this.fragment;
     ItineraryEntry tripData = (ItineraryEntry) data;
 

@@ -64,8 +64,8 @@ public final class ResourceSnapshotBuilder extends MessageBuilder implements Mes
                     }
                     throw new NullPointerException(error);
                 }
-                if (element instanceof ByteSequence) {
-                    target.addBytes((ByteSequence) element);
+                if (element instanceof ByteString) {
+                    target.addBytes((ByteString) element);
                     continue;
                 }
                 target.add((String) element);

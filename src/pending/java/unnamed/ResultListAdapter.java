@@ -10,8 +10,8 @@ public final class ResultListAdapter implements DinSequence {
     public final DestinationResult result;
 
     public ResultListAdapter(String moodKey, DestinationResult result) {
-        this.moodKey = (String) jot.a((Object) moodKey);
-        this.result = (DestinationResult) jot.a(result);
+        this.moodKey = (String) Preconditions.checkNotNull((Object) moodKey);
+        this.result = (DestinationResult) Preconditions.checkNotNull(result);
     }
 
     @Override

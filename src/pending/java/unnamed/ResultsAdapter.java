@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * A {@link RecyclerAdapter} for showing a list of place and link items.
  */
-public final class ResultsAdapter extends RecyclerAdapter {
+public final class ResultsAdapter extends RecyclerView.Adapter {
   public final List items;
   public final FragmentActivity activity;
 
@@ -49,12 +50,12 @@ public final class ResultsAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ((ScreenHolder) viewHolder).holder.bind(items.get(position));
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // These cases must match the types from getItemViewType.
     switch (viewType) {
       case 1:

@@ -23,13 +23,13 @@ public final class SavedPlacesLoadedConsumer implements Consumer {
       int count = places.entities.size();
       if(count == 0) {
          activity.savedPlacesList.setVisibility(8);
-         activity.dimensions.setHeaderImage(Drawables.emptyHeader, activity.headerImage);
+         activity.dimensions.loadCenterInside(Drawables.emptyHeader, activity.headerImage);
          activity.emptyView.setVisibility(0);
          activity.headerController.setPosition(0);
          // Dropping the adapter means the next non-empty load builds a new one.
          activity.savedPlacesAdapter = null;
       } else {
-         activity.dimensions.setHeaderImage(Drawables.listHeader, activity.headerImage);
+         activity.dimensions.loadCenterInside(Drawables.listHeader, activity.headerImage);
          activity.emptyView.setVisibility(8);
          activity.savedPlacesList.setVisibility(0);
          // The adapter is created once and reused; later loads only replace its data.

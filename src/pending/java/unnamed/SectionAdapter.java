@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Adapter for the list of filters. */
-public final class SectionAdapter extends RecyclerAdapter {
+public final class SectionAdapter extends RecyclerView.Adapter {
   public final FragmentActivity host;
   public final List items;
 
@@ -44,7 +45,7 @@ public final class SectionAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ((ScreenHolder) viewHolder).holder.bind(items.get(position));
   }
 
@@ -52,7 +53,7 @@ public final class SectionAdapter extends RecyclerAdapter {
    * Each holder is wrapped in a ScreenHolder so onBindViewHolder can reach its BindableView.
    */
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     BindableView itemHolder;
 
     switch (viewType) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import java.util.Locale;
  * Each position is one whole section. Its event rows are inflated into the section's container at
  * bind time and are not recycled individually.
  */
-public final class SectionsAdapter extends RecyclerAdapter {
+public final class SectionsAdapter extends RecyclerView.Adapter {
 
   public final Context context;
   public final Locale locale;
@@ -50,7 +51,7 @@ public final class SectionsAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ContainerViewHolder sectionHolder = (ContainerViewHolder) holder;
     ItemList section = (ItemList) sections.get(position);
     if (section instanceof TimestampedList) {
@@ -93,7 +94,7 @@ public final class SectionsAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
     // type is already a layout id, as returned by getItemViewType.
     ViewGroup container = (ViewGroup) inflater.inflate(type, viewGroup, false);
     return new ContainerViewHolder(container);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
 
-public final class SetFlagListener implements FlagListener {
+public final class SetFlagListener implements ActionCallback {
     public final SendKitView view;
 
     public SetFlagListener(SendKitView view) {
@@ -10,7 +10,7 @@ public final class SetFlagListener implements FlagListener {
     }
 
     @Override
-    public final void onFlagSet() {
+    public final void onAction() {
         // Only ever sets m to true; this listener never resets it.
         this.view.m = true;
     }

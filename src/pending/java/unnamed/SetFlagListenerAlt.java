@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
 
-public final class SetFlagListenerAlt implements FlagListener {
+public final class SetFlagListenerAlt implements ActionCallback {
     public final SendKitView view;
 
     public SetFlagListenerAlt(SendKitView view) {
@@ -13,7 +13,7 @@ public final class SetFlagListenerAlt implements FlagListener {
      * Only ever sets m to true; this listener never resets it.
      */
     @Override
-    public final void onFlagSet() {
+    public final void onAction() {
         this.view.m = true;
     }
 }

@@ -17,7 +17,7 @@ final class SettingsMembersInjector implements SettingsInjector {
   @Override
   public final void injectMembers(Object settingsActivity) {
     SettingsActivity settingsActivity1 = (SettingsActivity) settingsActivity;
-    settingsActivity1.injector =
+    settingsActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     settingsActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     settingsActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();

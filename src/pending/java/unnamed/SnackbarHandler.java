@@ -85,7 +85,7 @@ public final class SnackbarHandler implements Handler.Callback {
                 } else {
                     ValueAnimator valueAnimator = new ValueAnimator();
                     valueAnimator.setIntValues(0, baseTransientBottomBar2.h());
-                    valueAnimator.setInterpolator(AnimationInterpolators.SLIDE_INTERPOLATOR);
+                    valueAnimator.setInterpolator(AnimationInterpolators.STANDARD);
                     valueAnimator.setDuration(250L);
                     valueAnimator.addListener(new SnackbarAnimationListener2(baseTransientBottomBar2, i4));
                     valueAnimator.addUpdateListener(new SnackbarTranslationListener(baseTransientBottomBar2));

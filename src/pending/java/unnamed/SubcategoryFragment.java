@@ -64,7 +64,7 @@ public class SubcategoryFragment extends InjectedFragment implements ScrollListe
 
     // The account is read once the activity exists. Later loads depend on this, and a resumed
     // fragment has always passed this step.
-    account = (String) jot.a((String) accountProvider.get());
+    account = (String) Preconditions.checkNotNull((String) accountProvider.get());
   }
 
   @Override

@@ -56,7 +56,7 @@ final class SubcategoryRenderCallback implements TaskCallback {
         // depending on hasMultiple.
         int headerHeight = DimensionUtil.getHeaderHeight(fragment.getActivity(), hasMultiple);
         ViewPaddingUtil.setPadding(fragment.scrollView, 0,
-                fragment.tripRepository.getTopPadding(headerHeight), 0, 0);
+                fragment.tripRepository.getHeightFor(headerHeight), 0, 0);
 
         int linkColor = ((TntActivity) fragment.getContext()).linkColor;
 
@@ -103,7 +103,7 @@ final class SubcategoryRenderCallback implements TaskCallback {
                     toggleView.setForeground(ContextCompat.getDrawable(fragment.getActivity(), outValue.resourceId));
                     toggleView.setFocusable(true);
 
-                    jot.b(item.type() == TipsCategory.EXPLANATORY_TEXT);
+                    Preconditions.checkState(item.type() == TipsCategory.EXPLANATORY_TEXT);
                     toggleView.summaryView.findViewById(R.id.card_text).setVisibility(View.GONE);
                     ((TextView) toggleView.summaryView.findViewById(R.id.tip_title))
                             .setText(item.title());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -32,7 +33,7 @@ public final class SunsetNotification implements NotificationPayload {
 
   @Override
   public Notification getNotification() {
-    NotificationBuilder summary =
+    NotificationCompat.Builder summary =
         NotificationFactory
             .createChannelBuilder(context, ChannelSpec.allChannels)
             .setSmallIcon(NotificationIconRes.smallIconResId)
@@ -40,7 +41,7 @@ public final class SunsetNotification implements NotificationPayload {
                 BitmapFactory.decodeResource(context.getResources(), NotificationIconRes.largeIconResId))
             .setContentTitle(context.getString(StringRes.sunsetTitle))
             .setContentText(context.getString(StringRes.sunsetText, formatSunsetTime()))
-            .setStyle(new ExpandedTextStyle().bigText(context.getString(StringRes.sunsetBigText, formatSunsetTime())))
+            .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(StringRes.sunsetBigText, formatSunsetTime())))
             .setAutoCancel(true);
 
     // The intents below are built with this context as given.
@@ -56,13 +57,12 @@ public final class SunsetNotification implements NotificationPayload {
             .putExtra("notification_source", notification.getNotificationId())
             .putExtra("notification_tag", Integer.toString(notification.sequenceNumber));
     summary
-        .contentIntent =
-        PendingIntent
+        .setContentIntent(PendingIntent
             .getService(
                 appContext,
                 0,
                 intent,
-                1207959552);
+                1207959552));
     // No trip id or name is passed, so the cancel intent omits both trip extras.
     return summary.setDeleteIntent(NotificationIntents.buildCancelIntent(
         context, notification.userId, null, null, notification.getNotificationId())).build();

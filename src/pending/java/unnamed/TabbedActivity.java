@@ -112,13 +112,13 @@ public abstract class TabbedActivity extends ToolbarActivity implements TitleHos
         ImageLoader loader = photoModel;
         FadingImageView view = heroImage;
         int fallbackResId = Drawables.heroPlaceholder;
-        String url = loader.getImageUrl(tripPageModel);
+        String url = loader.selectImageUrl(tripPageModel);
         // A null or invalid URL falls back to the placeholder drawable.
         if (url != null && URLUtil.isValidUrl(url)) {
-            loader.requests.load(loader.resizeUrl(url)).fit().placeholder(fallbackResId).into(view);
+            loader.picasso.load(loader.findHeroImageUri(url)).fit().placeholder(fallbackResId).into(view);
             return;
         }
-        loader.requests.load(fallbackResId).into(view);
+        loader.picasso.load(fallbackResId).into(view);
     }
 
     /** Returns the PageActions proxy for this TabbedActivity. */

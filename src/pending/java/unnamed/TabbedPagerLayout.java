@@ -23,8 +23,8 @@ public final class TabbedPagerLayout {
         // through jot.a.
         this.pager =
                 (WrappingContentViewPager)
-                        jot.a((WrappingContentViewPager) view.findViewById(IdResources.destinationPager));
-        this.tabs = (TabbedLayout) jot.a((TabbedLayout) view.findViewById(IdResources.destinationTabs));
+                        Preconditions.checkNotNull((WrappingContentViewPager) view.findViewById(IdResources.destinationPager));
+        this.tabs = (TabbedLayout) Preconditions.checkNotNull((TabbedLayout) view.findViewById(IdResources.destinationTabs));
         this.controller = controller;
     }
 }

@@ -183,8 +183,8 @@ public class ThingsToDoFragment extends oev implements IndicatorListener, PageEv
         ImageLoader imageLoader = this.imageLoader2;
         ImageLoader loader = imageLoader;
         // mood.color is the key the image URI is built from.
-        Uri imageUri = loader.getImageUri(mood.color);
-        loader.loadImage(imageUri.toString(),
+        Uri imageUri = loader.findMoodImageUri(mood.color);
+        loader.loadWithFade(imageUri.toString(),
                 headerImage,
                 R.drawable.header_loading_image);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
 
 import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
@@ -10,9 +11,9 @@ import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
  */
 final class TipCancelListener implements DialogInterface.OnCancelListener {
     public final UserOwnedTipsActivity activity;
-    public final ViewHolder viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    TipCancelListener(UserOwnedTipsActivity userOwnedTipsActivity, ViewHolder viewHolder) {
+    TipCancelListener(UserOwnedTipsActivity userOwnedTipsActivity, RecyclerView.ViewHolder viewHolder) {
         this.activity = userOwnedTipsActivity;
         this.viewHolder = viewHolder;
     }
@@ -20,7 +21,7 @@ final class TipCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         UserOwnedTipsActivity userOwnedTipsActivity = this.activity;
-        ViewHolder viewHolder = this.viewHolder;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
         userOwnedTipsActivity.tipsAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
         dialogInterface.dismiss();
     }

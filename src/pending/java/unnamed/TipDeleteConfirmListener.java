@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
 
 import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
@@ -9,9 +10,9 @@ import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
  */
 final class TipDeleteConfirmListener implements DialogInterface.OnClickListener {
   public final UserOwnedTipsActivity activity;
-  public final ViewHolder viewHolder;
+  public final RecyclerView.ViewHolder viewHolder;
 
-  TipDeleteConfirmListener(UserOwnedTipsActivity userOwnedTipsActivity, ViewHolder viewHolder) {
+  TipDeleteConfirmListener(UserOwnedTipsActivity userOwnedTipsActivity, RecyclerView.ViewHolder viewHolder) {
     this.activity = userOwnedTipsActivity;
     this.viewHolder = viewHolder;
   }
@@ -19,7 +20,7 @@ final class TipDeleteConfirmListener implements DialogInterface.OnClickListener 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
     UserOwnedTipsActivity userOwnedTipsActivity = this.activity;
-    ViewHolder viewHolder = this.viewHolder;
+    RecyclerView.ViewHolder viewHolder = this.viewHolder;
     // When offline, only a message is shown and no request is sent. The dialog closes either way.
     if (!DeviceCheck.isNetworkAvailable(userOwnedTipsActivity)) {
       userOwnedTipsActivity.showErrorMessage(Strings.offline_message);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
 
 import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
@@ -9,9 +10,9 @@ import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
  */
 final class TipEditDismissListener implements DialogInterface.OnClickListener {
     public final UserOwnedTipsActivity activity;
-    public final ViewHolder viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    TipEditDismissListener(UserOwnedTipsActivity userOwnedTipsActivity, ViewHolder viewHolder) {
+    TipEditDismissListener(UserOwnedTipsActivity userOwnedTipsActivity, RecyclerView.ViewHolder viewHolder) {
         this.activity = userOwnedTipsActivity;
         this.viewHolder = viewHolder;
     }
@@ -19,7 +20,7 @@ final class TipEditDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         UserOwnedTipsActivity userOwnedTipsActivity = this.activity;
-        ViewHolder viewHolder = this.viewHolder;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
         // Rebinding the row redraws it in place, because the swipe moved it visually but the item
         // was never removed.
         userOwnedTipsActivity.tipsAdapter.notifyItemChanged(viewHolder.getAdapterPosition());

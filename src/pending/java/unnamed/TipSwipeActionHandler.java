@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity;
 
@@ -16,7 +17,7 @@ public final class TipSwipeActionHandler extends SwipeToDismissCallback {
   }
 
   @Override
-  public final void onSwiped(ViewHolder viewHolder) {
+  public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
     UserOwnedTipsActivity userOwnedTipsActivity = this.activity;
     // All three ways out of the dialog are handled: confirm deletes, cancel and back restore the
     // row.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class TipViewHolder extends ViewHolder {
+public final class TipViewHolder extends RecyclerView.ViewHolder {
     public final TipsAdapter adapter;
     public TextView titleView;
     public TextView dateView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +13,7 @@ import java.util.Map;
 /**
  * Binds each tip to a row, using details looked up by tip id for the title and photo.
  */
-public final class TipsAdapter extends RecyclerAdapter {
+public final class TipsAdapter extends RecyclerView.Adapter {
     public UserOwnedTipsActivity activity;
     public Locale locale;
     public ImageLoader photoLoader;
@@ -38,7 +39,7 @@ public final class TipsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ViewHolder viewHolder, int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int n) {
         final TipViewHolder tipViewHolder = (TipViewHolder) viewHolder;
         final Tip tip = (Tip) this.tips.get(n);
         // tipDetailsById must be set before any row binds. A tip with no entry still binds, with
@@ -67,7 +68,7 @@ public final class TipsAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         return new TipViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(Layouts.user_tip_item, viewGroup, false));
     }

@@ -12,6 +12,9 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.google.protobuf.nano.MessageNano;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -271,14 +274,14 @@ public final class TripDatabase {
     for (Segment2 group : trip.groups) {
       if (group.photo == null) {
         Anchor destId = Anchor.fromProto(group.anchor);
-        Color2 photo;
+        Ad photo;
         if (!TextUtils.isEmpty(settings.config.getPhotoUrl(destId, 10))) {
-          Color2Builder photoBuilder = Color2.newBuilder();
+          AdBuilder photoBuilder = Ad.newBuilder();
           String photoUrl = settings.config.getPhotoUrl(destId, 10);
           if (photoUrl != null) {
             photoBuilder.setLink(photoUrl);
           }
-          photo = (Color2) photoBuilder.build();
+          photo = (Ad) photoBuilder.build();
         } else {
           photo = null;
         }
@@ -316,7 +319,7 @@ public final class TripDatabase {
     }
     // The boolean is stored as 1 or 0.
     values.put("UserCreated", trip.enabled ? 1 : 0);
-    values.put("TripProto", ProtoSerializer.serialize(trip));
+    values.put("TripProto", MessageNano.toByteArray(trip));
     // Refreshed on every insert and update built from these values.
     values.put("LastUpdateTimestamp", System.currentTimeMillis());
     return values;
@@ -363,7 +366,7 @@ public final class TripDatabase {
       return "";
     }
     // URL-safe, unwrapped and unpadded: 4 bytes give 6 characters instead of 8 ending in "==".
-    return Base64.encodeToString(destinationPhoto.getLink().toByteArray(),
+    return Base64.encodeToString(destinationPhoto.getLink().getBytes(StandardCharsets.UTF_8),
             Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
   }
 }

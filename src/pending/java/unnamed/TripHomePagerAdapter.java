@@ -17,7 +17,7 @@ public final class TripHomePagerAdapter extends FragmentPagerAdapter {
 
   public TripHomePagerAdapter(FragmentManager fm, ItineraryEntry tripHome) {
     super(fm);
-    this.tripHome = (ItineraryEntry) jot.a(tripHome);
+    this.tripHome = (ItineraryEntry) Preconditions.checkNotNull(tripHome);
     // The page count is fixed at construction from the trip's destinations. Later itinerary
     // changes are not picked up.
     this.pages = new Fragment[TripDestination.fromTrip(tripHome.itinerary).size()];

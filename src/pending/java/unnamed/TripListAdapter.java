@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.squareup.picasso.Transformation;
 /**
  * Binds TripList rows; a null entry at position 0 is a header and a null last entry is a footer.
  */
-public final class TripListAdapter extends RecyclerAdapter {
+public final class TripListAdapter extends RecyclerView.Adapter {
     public final TripList trips;
     public final ImageLoader imageLoader;
     public final LayoutInflater inflater;
@@ -65,7 +66,7 @@ public final class TripListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup p, int x) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int x) {
         View view;
         switch (x) {
             case 1:
@@ -87,7 +88,7 @@ public final class TripListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TripViewHolder x = (TripViewHolder) holder;
         if (!isHeaderPosition(position)) {
             if (isFooterPosition(position)) {
@@ -107,7 +108,7 @@ public final class TripListAdapter extends RecyclerAdapter {
             ImageView imageView = x.imageView;
             int placeholder = ListIconIds.icon;
             if (str != null && URLUtil.isValidUrl(str)) {
-                RequestCreator request = imageLoader.picasso.load(imageLoader.buildImageUri(str));
+                RequestCreator request = imageLoader.picasso.load(imageLoader.findHeroImageUri(str));
                 Transformation transformation = new TripImageTransformation();
                 // A transformation with a null key is rejected before anything is added.
                 request.transform(transformation);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -50,7 +51,7 @@ public final class TripStatusNotification implements NotificationPayload {
             ? context.getString(StringRes.departureTitle, departure.getName())
             : context.getString(StringRes.arrivalTitle, departure.getName());
 
-    NotificationBuilder notificationBuilder =
+    NotificationCompat.Builder notificationBuilder =
         NotificationFactory.createChannelBuilder(context, ChannelSpec.allChannels)
             .setSmallIcon(NotificationIconRes.placeholderIconResId)
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), NotificationIconRes.largeIconResId))
@@ -59,15 +60,14 @@ public final class TripStatusNotification implements NotificationPayload {
             .setAutoCancel(true);
 
     // The deep link uses the same destination id that went into the tag.
-    notificationBuilder.contentIntent =
-        TripHomeIntents.createNotificationPendingIntent(
+    notificationBuilder.setContentIntent(TripHomeIntents.createNotificationPendingIntent(
             context,
             userId,
             trip.name,
             trip.label,
             104,
             tag,
-            DeepLinkParser.buildOpenDestinationUri(trip.name, departure.getId().toString()));
+            DeepLinkParser.buildOpenDestinationUri(trip.name, departure.getId().toString())));
 
     return notificationBuilder.build();
   }

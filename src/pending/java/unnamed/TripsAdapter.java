@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * An adapter for feed items, optionally preceded by a placeholder header item.
  */
-public final class TripsAdapter extends RecyclerAdapter {
+public final class TripsAdapter extends RecyclerView.Adapter {
 
   public final FragmentActivity activity;
 
@@ -80,12 +81,12 @@ public final class TripsAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ((ScreenHolder) viewHolder).holder.bind(this.items.get(position));
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // These cases must match getItemViewType. Any other type logs and returns null.
     switch (viewType) {
       case 1:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Strings;
 import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -17,7 +18,7 @@ final class VolleyErrorLogger implements Response.ErrorListener {
 
     String errorMessage = error.getMessage();
     // Empty messages are never logged.
-    if (!StringUtil.isNullOrEmpty(errorMessage) && Log.isLoggable(ImageBinder.TAG, Log.ERROR)) {
+    if (!Strings.isNullOrEmpty(errorMessage) && Log.isLoggable(ImageBinder.TAG, Log.ERROR)) {
       Log.e(ImageBinder.TAG, errorMessage);
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.NotificationCompat;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -34,7 +35,7 @@ public final class WarningNotification implements NotificationPayload {
     // The trip label fills the title template. The caller's title becomes the body text.
     String summary = context.getString(StringRes.tripWarningTitle, trip.label);
 
-    NotificationBuilder notificationBuilder =
+    NotificationCompat.Builder notificationBuilder =
         NotificationFactory.createChannelBuilder(context, ChannelSpec.allChannels)
             .setSmallIcon(android.R.drawable.stat_sys_warning)
             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), NotificationIconRes.largeIconResId))
@@ -43,10 +44,9 @@ public final class WarningNotification implements NotificationPayload {
             .setAutoCancel(true);
 
     // Tapping opens the trip itself, with no destination.
-    notificationBuilder.contentIntent =
-        TripHomeIntents.createNotificationPendingIntent(
+    notificationBuilder.setContentIntent(TripHomeIntents.createNotificationPendingIntent(
             context, userId, trip.name, trip.label, 105, tag,
-            DeepLinkParser.buildOpenTripUri(trip.name));
+            DeepLinkParser.buildOpenTripUri(trip.name)));
 
     return notificationBuilder.build();
   }

@@ -19,7 +19,11 @@ import java.util.List;
 
 import unnamed.CameraController;
 import unnamed.CameraPosition2;
+import unnamed.ItemOverlay;
+import unnamed.MarkerAdapter;
+import unnamed.MarkerManager;
 import unnamed.MapState;
+import unnamed.RenderType;
 import unnamed.ScreenPoint;
 import unnamed.VisibleRegionProjection;
 
@@ -45,6 +49,8 @@ public final class GoogleMap {
   public final UiSettings uiSettings = new UiSettings();
   public final List<Marker> markers = new ArrayList<>();
   public final List<Polyline> polylines = new ArrayList<>();
+  /** Draws the markers: one ItemOverlay in the view's renderer. */
+  public final MarkerManager markerManager;
   /** Decoded marker images by resource id. */
   public final SparseArray<Bitmap> iconCache = new SparseArray<>();
   public OnMarkerClickListener markerClickListener;
@@ -66,6 +72,9 @@ public final class GoogleMap {
     this.view = view;
     this.context = view.getContext();
     this.camera = camera;
+    this.markerManager =
+        new MarkerManager(new ItemOverlay(RenderType.MARKERS, view.renderer.gestureOverlay));
+    view.renderer.addOverlay(markerManager.itemOverlay);
   }
 
   public final UiSettings getUiSettings() {
@@ -174,6 +183,10 @@ public final class GoogleMap {
     state.zIndex = options.zIndex;
     state.visible = options.visible;
     Marker marker = new Marker(state, this);
+    MarkerAdapter adapter = new MarkerAdapter(state, markerManager);
+    state.lifecycle = adapter;
+    adapter.addToMap();
+    adapter.onAdded();
     markers.add(marker);
     view.invalidate();
     return marker;
@@ -182,6 +195,7 @@ public final class GoogleMap {
   public final void removeMarker(Marker marker) {
     if (markers.remove(marker)) {
       if (marker.state.lifecycle != null) {
+        marker.state.lifecycle.onRemoved();
         marker.state.lifecycle.removeFromMap();
         marker.state.lifecycle = null;
       }
@@ -284,6 +298,9 @@ public final class GoogleMap {
       float right;
       float bottom;
       if (state.lifecycle != null) {
+        if (!state.lifecycle.isInView()) {
+          continue;
+        }
         android.graphics.Rect rect = state.lifecycle.getScreenRect();
         left = rect.left;
         top = rect.top;

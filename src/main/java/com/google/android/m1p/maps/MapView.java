@@ -13,15 +13,23 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import unnamed.CameraController;
 import unnamed.ContextManager;
+import unnamed.HeadlessGl;
+import unnamed.MapState;
 import unnamed.Redrawer;
+import unnamed.RenderFlags;
+import unnamed.RenderLifecycle;
 
 /**
  * A view showing a map. The hosting activity or fragment forwards its lifecycle calls to it. The
- * map's frames follow the display: each frame steps the camera until it comes to rest.
+ * map's frames follow the display: each frame the renderer steps the camera and draws the
+ * overlays, until the camera comes to rest. The GL device is HeadlessGl, which has no pixels.
  */
-public class MapView extends FrameLayout implements Redrawer, Choreographer.FrameCallback {
+public class MapView extends FrameLayout
+    implements Redrawer, RenderLifecycle, Choreographer.FrameCallback {
   /** How long a double-tap zoom takes, in milliseconds. */
   static final int DOUBLE_TAP_ZOOM_DURATION_MS = 330;
 
@@ -31,6 +39,9 @@ public class MapView extends FrameLayout implements Redrawer, Choreographer.Fram
   public ContextManager contextManager;
   public CameraController camera;
   public GoogleMap map;
+  public RenderFlags renderer;
+  /** The GL device, made when the view first has a size. */
+  public GL10 gl;
   public boolean resumed;
   public boolean destroyed;
   public boolean frameScheduled;
@@ -58,6 +69,12 @@ public class MapView extends FrameLayout implements Redrawer, Choreographer.Fram
     contextManager = new ContextManager(getContext(), false);
     camera = new CameraController(contextManager);
     camera.setRedrawer(this);
+    renderer = new RenderFlags(this, contextManager,
+        new MapState(camera.currentPosition, Math.max(1, getWidth()), Math.max(1, getHeight()), density()));
+    renderer.setCamera(camera);
+    if (hasSize()) {
+      startSurface(getWidth(), getHeight());
+    }
     map = new GoogleMap(this, camera);
     for (OnMapReadyCallback callback : pendingCallbacks) {
       mainHandler.post(new MapReadyRunnable(this, callback));
@@ -100,6 +117,9 @@ public class MapView extends FrameLayout implements Redrawer, Choreographer.Fram
     if (camera != null) {
       camera.setRedrawer(null);
     }
+    if (renderer != null) {
+      renderer.stop();
+    }
     if (contextManager != null) {
       contextManager.release();
     }
@@ -117,10 +137,22 @@ public class MapView extends FrameLayout implements Redrawer, Choreographer.Fram
   @Override
   protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
     super.onSizeChanged(width, height, oldWidth, oldHeight);
+    if (renderer != null && width > 0 && height > 0) {
+      startSurface(width, height);
+    }
     if (map != null && width > 0 && height > 0) {
       map.onViewSized();
     }
     requestRedraw(false, false);
+  }
+
+  /** Makes the GL device on first use and tells the renderer the surface size. */
+  final void startSurface(int width, int height) {
+    if (gl == null) {
+      gl = HeadlessGl.create();
+      renderer.onSurfaceCreated(gl, null);
+    }
+    renderer.onSurfaceChanged(gl, width, height);
   }
 
   @Override
@@ -139,18 +171,23 @@ public class MapView extends FrameLayout implements Redrawer, Choreographer.Fram
     }
   }
 
-  /** Steps the camera for this frame and asks for another while it moves. */
+  /** The renderer asks for frames here when its overlays change. */
+  @Override
+  public final void invalidate(boolean dirty, boolean wake) {
+    requestRedraw(dirty, false);
+  }
+
+  /** Draws this frame; the renderer asks for another while the camera moves. */
   @Override
   public final void doFrame(long frameTimeNanos) {
     frameScheduled = false;
     if (map == null || destroyed) {
       return;
     }
-    int flags = camera.computePriority(map.frameState());
-    invalidate();
-    if ((flags & CameraController.REDRAW) != 0) {
-      requestRedraw(false, true);
+    if (gl != null) {
+      renderer.onDrawFrame(gl);
     }
+    invalidate();
   }
 
   /** Delivers the map to one getMapAsync callback. */

@@ -3,7 +3,7 @@ package com.google.android.libraries.material.fabtransition;
 import android.animation.Animator;
 import android.view.View;
 
-import com.google.android.libraries.material.circularreveal.CircularRevealWidget;
+import android.support.design.circularreveal.CircularRevealWidget;
 import com.google.android.libraries.material.motion.CurvedMotionTiming;
 
 /**

@@ -21,7 +21,7 @@ public final class ContentWrappableLinearLayoutManager extends LinearLayoutManag
   private final Rect rect;
   private ContentWrappableLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     // Always vertical and not reversed.
-    super(1, false);
+    super(context, 1, false);
     this.measuredDimension = new int[2];
     this.rect = new Rect();
   }
@@ -55,7 +55,7 @@ public final class ContentWrappableLinearLayoutManager extends LinearLayoutManag
       return;
     }
     // Without auto-measurement, measure every item to wrap the content manually.
-    final boolean vertical = this.mOrientation == 1;
+    final boolean vertical = this.getOrientation() == 1;
     final int paddingLeft = this.getPaddingLeft();
     int width = this.getPaddingRight() + paddingLeft;
     final int paddingTop = this.getPaddingTop();
@@ -71,12 +71,7 @@ public final class ContentWrappableLinearLayoutManager extends LinearLayoutManag
         final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)viewForPosition.getLayoutParams();
         viewForPosition.measure(ViewGroup.getChildMeasureSpec(measureSpec, this.getPaddingLeft() + this.getPaddingRight(), layoutParams.width), ViewGroup.getChildMeasureSpec(measureSpec, this.getPaddingTop() + this.getPaddingBottom(), layoutParams.height));
         final Rect rect = this.rect;
-        if (this.mRecyclerView == null) {
-          rect.set(0, 0, 0, 0);
-        }
-        else {
-          rect.set(this.mRecyclerView.getItemDecorInsetsForChild(viewForPosition));
-        }
+        this.calculateItemDecorationsForChild(viewForPosition, rect);
         measuredDimension[0] = this.getDecoratedMeasuredWidth(viewForPosition) + layoutParams.leftMargin + layoutParams.rightMargin;
         final int bottomMargin = layoutParams.bottomMargin;
         measuredDimension[1] = layoutParams.topMargin + (this.getDecoratedMeasuredHeight(viewForPosition) + bottomMargin);

@@ -334,7 +334,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     overlayView.setVisibility(View.VISIBLE);
     AlphaAnimation fadeAnimation = new AlphaAnimation(0.0F, 1.0F);
     fadeAnimation.setDuration(150L);
-    fadeAnimation.setInterpolator(AnimationInterpolators.FADE);
+    fadeAnimation.setInterpolator(AnimationInterpolators.STANDARD);
     overlayView.startAnimation(fadeAnimation);
 
     // prevent map view from getting focus and showing zoom controls
@@ -356,7 +356,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   private void fadeOutOverlay() {
     AlphaAnimation fadeAnimation = new AlphaAnimation(1.0F, 0.0F);
     fadeAnimation.setDuration(150L);
-    fadeAnimation.setInterpolator(AnimationInterpolators.FADE);
+    fadeAnimation.setInterpolator(AnimationInterpolators.STANDARD);
     fadeAnimation.setAnimationListener(new ItineraryAnimationListener(this));
     overlayView.startAnimation(fadeAnimation);
   }

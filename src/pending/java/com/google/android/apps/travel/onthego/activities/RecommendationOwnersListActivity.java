@@ -12,7 +12,6 @@ import unnamed.Ids;
 import unnamed.Layouts;
 import unnamed.RecommendationOwnerList;
 import unnamed.RecommendationOwnersAdapter;
-import unnamed.RecyclerAdapter;
 import unnamed.RecyclerLayoutManager;
 import unnamed.SimpleLayoutManager;
 import unnamed.UpClickListener;
@@ -25,7 +24,7 @@ public class RecommendationOwnersListActivity extends Activity {
 
   private RecyclerView recyclerView;
 
-  private RecyclerAdapter adapter;
+  private RecyclerView.Adapter adapter;
 
   private RecyclerLayoutManager layoutManager;
 

@@ -23,7 +23,7 @@ import unnamed.ItemFetchTask;
 import unnamed.SearchRequest;
 import unnamed.SessionIds;
 import unnamed.FeatureFlags;
-import unnamed.ResultListener;
+import unnamed.Consumer;
 import javax.inject.Provider;
 
 /**
@@ -53,7 +53,7 @@ public class RestaurantSearchActivity extends SettingsActivity2 {
    */
   @Override
   protected final BackgroundTask createSearchTask(
-      ResultListener resultCallback, Runnable cancelAction) {
+      Consumer resultCallback, Runnable cancelAction) {
     String sessionId =
         SessionIds.get(this);
     BackgroundTask task = ((ItemFetchTask) taskProvider.get())

@@ -96,7 +96,7 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
         this.savedPlacesList = (RecyclerView) findViewById(ViewIds.savedPlacesList);
         // headerOffset is the top padding of the list and the empty view, and is also passed to
         // the refresh layout.
-        int headerOffset = this.dimensions.getTopOffset(DimensionUtil.getHeaderHeight(this, false));
+        int headerOffset = this.dimensions.getHeightFor(DimensionUtil.getHeaderHeight(this, false));
 
         ViewPaddingUtils.adjustPadding(this.savedPlacesList, 0, headerOffset, 0, 0);
         // The list and the empty view both stay hidden until data arrives.
@@ -106,7 +106,7 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
         this.emptyView.setVisibility(8);
 
         this.headerLayout = (FixedAspectRatioFrameLayout) findViewById(ViewIds.headerImageFrame);
-        this.headerLayout.setAspectRatio(this.dimensions.getAspectRatio(DimensionUtil.getHeaderHeight(this, false)));
+        this.headerLayout.setAspectRatio(this.dimensions.getAspectRatioFor(DimensionUtil.getHeaderHeight(this, false)));
         this.headerImage = (ImageView) findViewById(ViewIds.headerImage);
 
         this.refreshLayout = (SwipeRefreshLayout) findViewById(ViewIds.swipeRefresh);

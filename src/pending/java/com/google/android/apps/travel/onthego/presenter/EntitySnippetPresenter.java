@@ -621,7 +621,7 @@ public final class EntitySnippetPresenter extends AbstractItemPresenter<Entity.E
                                 FastFeedbackHelper.buildLandmarkFeedbackExtra(feedbackOptions,
                                         containingListId, position, snippet.mid);
                         Intent uploadIntent =
-                            UploadService.createUploadLandmarkFeedbackBaseIntent(context,
+                            UploadService.newLandmarkFeedbackIntent(context,
                             userManager.accountId, tripId, destinationId);
                         // UploadService must read the feedback list under this same key.
                         uploadIntent.putParcelableArrayListExtra("landmark_feedback", feedbacks);

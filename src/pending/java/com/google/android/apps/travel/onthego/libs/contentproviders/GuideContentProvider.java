@@ -25,7 +25,7 @@ import unnamed.Preconditions2;
 import unnamed.ChangeBatches;
 import unnamed.PageLayout;
 import unnamed.Tag;
-import unnamed.Flags;
+import unnamed.SyncResponse;
 import unnamed.ChangeBatch;
 
 /**
@@ -480,8 +480,8 @@ public class GuideContentProvider extends ContentProvider {
 			case 260:
 				// values must carry the serialized SyncedListsResponse bytes. These are decoded
 				// before being applied.
-				ConstellationDao.applySyncResponse(db, (Flags) ProtoParcelUtils.decode(
-						new Flags(), values.getAsByteArray("SyncedListsResponse")));
+				ConstellationDao.applySyncResponse(db, (SyncResponse) ProtoParcelUtils.parseFrom(
+						new SyncResponse(), values.getAsByteArray("SyncedListsResponse")));
 				break;
 			case 270:
 				ConstellationDao.insertList(db, values);

@@ -21,7 +21,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import unnamed.DrawableLoader;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LayoutResources3;
 import unnamed.DimensionResources;
 import unnamed.IdResources;
@@ -209,7 +209,7 @@ public final class SingleImageAvatar extends ImageView {
     final void clearImageRequest() {
         // An IllegalArgumentException from clear() is ignored.
         try {
-            ImageLoader.with(getContext()).clear(this);
+            Glide.with(getContext()).clear(this);
         } catch (IllegalArgumentException e) {
         }
     }

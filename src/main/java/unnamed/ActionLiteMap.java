@@ -1,0 +1,8 @@
+package unnamed;
+
+final class ActionLiteMap implements EnumLiteMap {
+    @Override
+    public final EnumValue findValueByNumber(int number) {
+        return Action2.forNumber(number);
+    }
+}

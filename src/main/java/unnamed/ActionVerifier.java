@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ActionVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new ActionVerifier();
+
+    private ActionVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int number) {
+        return Action2.forNumber(number) != null;
+    }
+}

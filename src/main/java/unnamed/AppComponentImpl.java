@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.app.Application;
+import android.content.Context;
+import android.view.WindowManager;
+import com.google.android.gms.gcm.GcmNetworkManager;
+import com.squareup.otto.Bus;
+import dagger.internal.DoubleCheck;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
+
+/**
+ * The application's component. It builds the app's objects from their factories and hands them to
+ * the members injectors and subcomponent factories, which read its fields. A scoped binding is
+ * wrapped in DoubleCheck, so it gives one instance per component. Several fields carry one binding
+ * under the names the injectors use.
+ */
+public final class AppComponentImpl {
+  public final ApplicationModule applicationModule;
+  public final ApplicationModule contextModule;
+  public final BuiltInModule builtInModule;
+
+  public final Provider<Context> contextProvider;
+  public final Provider<Application> applicationProvider;
+  public final Provider<WindowManager> windowManagerProvider;
+
+  public final Provider<Bus> eventBus;
+  public final Provider<Bus> eventBusProvider;
+  public final Provider<GcmNetworkManager> taskScheduler;
+  public final Provider<GcmNetworkManager> taskSchedulerProvider;
+  public final Provider<AuthTokenApi> authTokenApi;
+  public final Provider<UserManager> userManager;
+  public final Provider<UserManager> userManagerProvider;
+  /** The selected account's id: the user_id that intents and per-account storage use. */
+  public final Provider<String> accountIdProvider;
+  public final Provider<String> accountProvider;
+  public final Provider<String> userIdProvider;
+  /** The selected account's name, which the loggers record. */
+  public final Provider<String> accountNameProvider;
+  public final Provider<Account> selectedAccountProvider;
+  public final Provider<AccountChangeListener> accountListener;
+  public final Provider<AccountChangeListener> accountChangeListener;
+  public final Provider<AccountChangeListener> accountChangeListenerProvider;
+  public final Provider<AccountChangeListener> accountChangeProvider;
+  public final Provider<Boolean> enabledFlag;
+  public final Provider<Boolean> booleanProvider;
+  public final Provider<Boolean> hideShareItem;
+  public final Provider<Boolean> isSignedInProvider;
+
+  public final Provider<CounterLogger> counterLogger;
+  public final Provider<CounterLogger> counterLoggerProvider;
+  public final Provider<DisplaySize> displaySize;
+  public final Provider<DisplaySize> displaySizeProvider;
+  public final Provider<DisplaySize> deviceInfoProvider;
+  public final Provider<FormatHelper> formatHelper;
+  public final Provider<FormatHelper> formatHelperProvider;
+  public final Provider<NotificationTimeStampStore> timeStampStore;
+
+  AppComponentImpl(ApplicationModule applicationModule, BuiltInModule builtInModule) {
+    this.applicationModule = applicationModule;
+    this.contextModule = applicationModule;
+    this.builtInModule = builtInModule;
+
+    this.contextProvider = () -> ContextModule.provideContext(applicationModule);
+    this.applicationProvider = () -> applicationModule.application;
+    this.windowManagerProvider =
+        () -> (WindowManager) contextProvider.get().getSystemService(Context.WINDOW_SERVICE);
+
+    this.eventBus = DoubleCheck.provider(DefaultCallbackProvider.INSTANCE);
+    this.eventBusProvider = eventBus;
+    this.taskScheduler = DoubleCheck.provider(new GcmNetworkManagerProvider(contextProvider));
+    this.taskSchedulerProvider = taskScheduler;
+    this.authTokenApi = DoubleCheck.provider(new AuthTokenServiceSupplier(contextProvider));
+    this.userManager = DoubleCheck.provider(new UserManagerFactory(contextProvider, authTokenApi));
+    this.userManagerProvider = userManager;
+    this.accountIdProvider = new UserManagerAccountIdFactory(userManager);
+    this.accountProvider = accountIdProvider;
+    this.userIdProvider = accountIdProvider;
+    this.accountNameProvider = new SelectedAccountFieldProvider(userManager);
+    this.selectedAccountProvider = new SelectedAccountProvider(userManager);
+    this.accountListener = DoubleCheck.provider(new AccountWatcherFactory(contextProvider, userManager));
+    this.accountChangeListener = accountListener;
+    this.accountChangeListenerProvider = accountListener;
+    this.accountChangeProvider = accountListener;
+    // Activities hide their feedback item for accounts outside gmail.com and google.com.
+    this.enabledFlag = new IsNonGoogleAccountProvider(selectedAccountProvider);
+    this.booleanProvider = enabledFlag;
+    this.hideShareItem = enabledFlag;
+    this.isSignedInProvider = enabledFlag;
+
+    this.counterLogger = DoubleCheck.provider(new CounterLoggerProvider(contextProvider, accountNameProvider));
+    this.counterLoggerProvider = counterLogger;
+    this.displaySize = new DisplaySizeFactory(windowManagerProvider);
+    this.displaySizeProvider = displaySize;
+    this.deviceInfoProvider = displaySize;
+    this.formatHelper = DoubleCheck.provider(FormatHelper::new);
+    this.formatHelperProvider = formatHelper;
+    this.timeStampStore =
+        DoubleCheck.provider(new NotificationTimeStampStoreFactory(contextProvider, userManager));
+  }
+
+  /** The injector factory of each injectable class, by class name. */
+  public final Map<String, Provider<?>> activityClassMap() {
+    Map<String, Provider<?>> map = new HashMap<>();
+    return Collections.unmodifiableMap(map);
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Texture coordinates, two floats a vertex, handed to GL as the texture coordinate array. It grows
+ * when more vertices are added than it was made for.
+ */
+public class EdgeBuffer {
+  public float[] data;
+  /** Vertices added so far. */
+  public int count;
+  /** The coordinates as GL reads them; rebuilt after a change. */
+  public FloatBuffer buffer;
+
+  public EdgeBuffer(int vertexCount) {
+    data = new float[Math.max(1, vertexCount) * 2];
+  }
+
+  public final void addVertex(float u, float v) {
+    if (count * 2 + 2 > data.length) {
+      float[] grown = new float[data.length * 2];
+      System.arraycopy(data, 0, grown, 0, count * 2);
+      data = grown;
+    }
+    data[count * 2] = u;
+    data[count * 2 + 1] = v;
+    count++;
+    buffer = null;
+  }
+
+  public void bind(GlContext context) {
+    if (buffer == null) {
+      buffer = ByteBuffer.allocateDirect(count * 2 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+      buffer.put(data, 0, count * 2);
+      buffer.position(0);
+    }
+    context.applyTextureState();
+    context.gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, buffer);
+  }
+
+  /** Drops what GL was given; the next bind gives it again. */
+  public void release(GlContext context) {
+    buffer = null;
+  }
+}

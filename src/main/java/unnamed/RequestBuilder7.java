@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class RequestBuilder7
+    extends MessageBuilder
+    implements MessageOrBuilder {
+  private RequestBuilder7() {
+    super(ListRequest.defaultInstance);
+  }
+  public final RequestBuilder7 setType(ActionType type) {
+    copyOnWrite();
+    ListRequest instance = (ListRequest) this.instance;
+    if (type == null) {
+      throw new NullPointerException();
+    }
+    instance.bitField |= 1;
+    instance.maxResults = type.number;
+    return this;
+  }
+  public final RequestBuilder7 addEntries(ActionBuilder2 builder) {
+    copyOnWrite();
+    ListRequest instance = (ListRequest) this.instance;
+    if (!instance.itemIds.isModifiable()) {
+      instance.itemIds = MessageBase
+           .mutableCopy(instance.itemIds);}
+    instance.itemIds.add((Action3) builder.build());
+    return this;
+  }
+  public final RequestBuilder7 setReport(ReportBuilder builder) {
+    copyOnWrite();
+    ListRequest instance = (ListRequest) this.instance;
+    instance.requestOptions = (CacheInfo) builder.build();
+    instance.bitField |= 4;
+    return this;
+  }
+  public final RequestBuilder7 setEntity(EntityRecordBuilder builder) {
+    copyOnWrite();
+    ListRequest instance = (ListRequest) this.instance;
+    instance.requestFilter = (EntityRecord) builder.build();
+    instance.bitField |= 8;
+    return this;
+  }
+
+  RequestBuilder7(byte ignored) {
+    this();
+  }
+}

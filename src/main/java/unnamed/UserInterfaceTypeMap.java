@@ -1,0 +1,8 @@
+package unnamed;
+
+final class UserInterfaceTypeMap implements EnumLiteMap {
+    @Override
+    public final EnumValue findValueByNumber(int number) {
+        return UserInterfaceType2.forNumber(number);
+    }
+}
