@@ -38,6 +38,8 @@ public final class AppComponentImpl {
   public final Provider<String> accountIdProvider;
   public final Provider<String> accountProvider;
   public final Provider<String> userIdProvider;
+  public final Provider<String> tripIdProvider;
+  public final Provider<String> tripIdSupplier;
   /** The selected account's name, which the loggers record. */
   public final Provider<String> accountNameProvider;
   public final Provider<Account> selectedAccountProvider;
@@ -58,6 +60,13 @@ public final class AppComponentImpl {
   public final Provider<FormatHelper> formatHelper;
   public final Provider<FormatHelper> formatHelperProvider;
   public final Provider<NotificationTimeStampStore> timeStampStore;
+  public final Provider<UserTokenStore> userTokenStore;
+  public final Provider<DownloadStateStore> downloadStateStore;
+  public final Provider<TaskSchedulerHolder> taskSchedulerHolder;
+  public final Provider<SessionTracker> sessionTracker;
+  public final Provider<Boolean> devBuildProvider;
+  public final Provider<Boolean> developerModeProvider;
+  public final Provider<Integer> memoryClassProvider;
 
   AppComponentImpl(ApplicationModule applicationModule, BuiltInModule builtInModule) {
     this.applicationModule = applicationModule;
@@ -79,6 +88,8 @@ public final class AppComponentImpl {
     this.accountIdProvider = new UserManagerAccountIdFactory(userManager);
     this.accountProvider = accountIdProvider;
     this.userIdProvider = accountIdProvider;
+    this.tripIdProvider = accountIdProvider;
+    this.tripIdSupplier = accountIdProvider;
     this.accountNameProvider = new SelectedAccountFieldProvider(userManager);
     this.selectedAccountProvider = new SelectedAccountProvider(userManager);
     this.accountListener = DoubleCheck.provider(new AccountWatcherFactory(contextProvider, userManager));
@@ -100,6 +111,25 @@ public final class AppComponentImpl {
     this.formatHelperProvider = formatHelper;
     this.timeStampStore =
         DoubleCheck.provider(new NotificationTimeStampStoreFactory(contextProvider, userManager));
+    this.userTokenStore =
+        DoubleCheck.provider(new UserTokenStoreFactory(contextProvider, userManager, formatHelper));
+    this.downloadStateStore = DoubleCheck.provider(new DownloadStateStoreFactory(contextProvider));
+    this.taskSchedulerHolder = new TaskSchedulerHolderFactory(taskScheduler);
+    this.sessionTracker = DoubleCheck.provider(new SessionTrackerFactory(applicationProvider, formatHelper));
+    // Developer mode comes with dev builds.
+    this.devBuildProvider = new DeviceIdSupplier(contextProvider);
+    this.developerModeProvider = devBuildProvider;
+    this.memoryClassProvider = new MemoryClassSupplier(contextProvider);
+  }
+
+  public static Screen newBuilder() {
+    return new AppComponentBuilder((byte) 0);
+  }
+
+  /** Each call makes a tracker that reads the current locale when it checks for a change. */
+  public final LocaleChangeTracker createHelper() {
+    return (LocaleChangeTracker) new LocaleChangeTrackerProvider(
+        contextProvider, LocaleProvider.INSTANCE, formatHelper).get();
   }
 
   /** The injector factory of each injectable class, by class name. */

@@ -33,6 +33,21 @@ public class EdgeBuffer {
     buffer = null;
   }
 
+  /** Makes room for the given number of vertices in all. */
+  public final void setCapacity(int vertexCount) {
+    if (vertexCount * 2 > data.length) {
+      float[] grown = new float[vertexCount * 2];
+      System.arraycopy(data, 0, grown, 0, count * 2);
+      data = grown;
+    }
+  }
+
+  /** Empties the buffer and drops what GL was given. */
+  public void reset(GlContext context) {
+    count = 0;
+    buffer = null;
+  }
+
   public void bind(GlContext context) {
     if (buffer == null) {
       buffer = ByteBuffer.allocateDirect(count * 2 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();

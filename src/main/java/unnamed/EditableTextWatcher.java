@@ -17,7 +17,7 @@ public final class EditableTextWatcher implements TextWatcher {
   public final void afterTextChanged(Editable s) {
     // Only after-change events are passed on, with the live Editable; the other two callbacks do
     // nothing.
-    listener.onTextEdited(s);
+    listener.onEditableChanged(s);
   }
 
   @Override

@@ -25,6 +25,9 @@ public final class GlContext {
     public int width;
     public int height;
     public final MarkerProgram markerProgram = new MarkerProgram();
+    public final BitmapProgram bitmapProgram = new BitmapProgram();
+    /** The texture bound last. */
+    public GlTexture boundTexture;
     /** The unit square standing upright (x across, z up), for images that face the camera. */
     public final VertexBuffer dotRenderer = new VertexBuffer(4);
     /** Texture corners for dotRenderer: the image's top at the square's top. */

@@ -6,6 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
 
 /**
  * A GL texture holding one bitmap at the bitmap's size. Users that share it count themselves in
@@ -27,6 +28,10 @@ public final class GlTexture {
   public int texHeight;
   public int refCount = 1;
   public boolean recycleOnRelease;
+  /** Smaller copies are made for drawing the image shrunk. */
+  public boolean useMipmaps = true;
+  /** Blends neighbouring texels when scaled; otherwise takes the nearest one. */
+  public boolean linear;
 
   public GlTexture(GlContext context) {
     this.context = context;
@@ -61,8 +66,14 @@ public final class GlTexture {
     pixels.copyPixelsToBuffer(buffer);
     buffer.position(0);
     gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
-    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
+    int filter = linear ? GL10.GL_LINEAR : GL10.GL_NEAREST;
+    int minFilter = !useMipmaps ? filter
+        : linear ? GL10.GL_LINEAR_MIPMAP_LINEAR : GL10.GL_NEAREST_MIPMAP_NEAREST;
+    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, minFilter);
+    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, filter);
+    if (useMipmaps) {
+      gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL11.GL_GENERATE_MIPMAP, GL10.GL_TRUE);
+    }
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
     gl.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, texWidth, texHeight, 0, GL10.GL_RGBA,
@@ -70,6 +81,7 @@ public final class GlTexture {
   }
 
   public final void bind(GL10 gl) {
+    context.boundTexture = this;
     gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
   }
 

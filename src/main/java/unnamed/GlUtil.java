@@ -12,7 +12,8 @@ public final class GlUtil {
 
   /**
    * Loads the camera of the state: a perspective projection with the state's field of view, and
-   * the view from the camera to the target. The modelview matrix is left as identity.
+   * the view from the camera to the target. The texture and modelview matrices are left as
+   * identity.
    */
   public static void loadCamera(GL10 gl, MapState state) {
     float near = state.cameraDistance / 8.0f;
@@ -35,6 +36,8 @@ public final class GlUtil {
         0.0f, sinT, cosT, 0.0f,
         0.0f, 0.0f, -state.cameraDistance, 1.0f};
     gl.glMultMatrixf(view, 0);
+    gl.glMatrixMode(GL10.GL_TEXTURE);
+    gl.glLoadIdentity();
     gl.glMatrixMode(GL10.GL_MODELVIEW);
     gl.glLoadIdentity();
   }
@@ -52,6 +55,13 @@ public final class GlUtil {
   public static void applyTransform(GL10 gl, MapState state, MarkerPosition origin, float scale) {
     ScreenPoint target = state.position.getTarget();
     gl.glTranslatef(AngleUtil.wrappedDistance(origin.x, target.x), origin.y - target.y, origin.z);
+    gl.glScalef(scale, scale, scale);
+  }
+
+  /** Moves the origin to a ground point and makes one unit the given number of world units. */
+  public static void applyTransform(GL10 gl, MapState state, ScreenPoint origin, float scale) {
+    ScreenPoint target = state.position.getTarget();
+    gl.glTranslatef(AngleUtil.wrappedDistance(origin.x, target.x), origin.y - target.y, 0.0f);
     gl.glScalef(scale, scale, scale);
   }
 

@@ -4,11 +4,11 @@ import android.support.v7.widget.RecyclerView;
 
 public final class ScreenHolder extends RecyclerView.ViewHolder {
 
-  public final BindableView bindableView;
+  public final BindableView holder;
 
   public ScreenHolder(BindableView bindableView) {
     // The item view is fetched from bindableView once, here.
     super(bindableView.getView());
-    this.bindableView = bindableView;
+    this.holder = bindableView;
   }
 }

@@ -9,5 +9,5 @@ public interface TextChangeListener {
   /**
    * Receives the live Editable after each change.
    */
-  void onTextEdited(Editable editable);
+  void onEditableChanged(Editable editable);
 }

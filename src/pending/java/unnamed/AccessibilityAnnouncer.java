@@ -16,7 +16,7 @@ final class AccessibilityAnnouncer
     public final void onRecipientChanged(Recipient2 recipient) {
         // Listeners run after the selection changes, so isSelected gives the new state.
         if (PeopleKitFlags.isNewVeMetricsEnabled() && fragment.selectionModel.isSelected(recipient)) {
-            VisualElementLogger.logEvent(fragment.getContext(), 1, new VisualElementPath().withElement(new SendKitVisualElement(VeTags.SELECT_RECIPIENT)).withContext(fragment.getContext()));
+            VisualElementLogger.logEvent(fragment.getContext(), 1, new VisualElementPath().add(new SendKitVisualElement(EventType.SELECT_RECIPIENT)).addContext(fragment.getContext()));
         }
         AccessibilityEvent accessibilityevent = AccessibilityEvent.obtain();
         // 32 is TYPE_WINDOW_STATE_CHANGED.

@@ -6,33 +6,33 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Helper encapsulation to make a {@link RequestPayload} easier to read and manipulate.
+ * Helper encapsulation to make a {@link VisualElementPath} easier to read and manipulate.
  */
 public final class ActionRequest implements Parcelable {
 
   public static final Parcelable.Creator<ActionRequest> CREATOR = new ActionRequestCreator();
 
-  public final RequestPayload request;
+  public final VisualElementPath request;
 
   /**
    * Create a clean empty request
    */
   public ActionRequest() {
-    this.request = new RequestPayload();
+    this.request = new VisualElementPath();
   }
 
   /**
    * The payload travels as a Serializable, matching writeToParcel.
    */
   ActionRequest(Parcel parcel) {
-    this.request = (RequestPayload) parcel.readSerializable();
+    this.request = (VisualElementPath) parcel.readSerializable();
   }
 
   /**
    * Appends items one at a time in their original order.
    */
-  public ActionRequest addItems(RequestPayload request) {
-    for (RequestItem item : (List<RequestItem>) request.items) {
+  public ActionRequest addItems(VisualElementPath request) {
+    for (VisualElement item : (List<VisualElement>) request.items) {
       this.request.add(item);
     }
     return this;
@@ -55,7 +55,7 @@ public final class ActionRequest implements Parcelable {
    * @param item the item to add
    * @return self
    */
-  public ActionRequest addItem(RequestItem item) {
+  public ActionRequest addItem(VisualElement item) {
     request.add(item);
     return this;
   }

@@ -31,7 +31,7 @@ final class AdapterDataObserver extends AccountsObserver
 
             if (previousSelectedIndex >= 0)
             {
-                adapter.observable.notifyItemRangeInserted(previousSelectedIndex, 1);
+                adapter.notifyItemRangeInserted(previousSelectedIndex, 1);
             }
             if (adapter.selectedIndex >= 0)
             {
@@ -68,7 +68,7 @@ final class AdapterDataObserver extends AccountsObserver
     @Override
     public final void onItemRangeInserted(int startIndex, int itemCount)
     {
-        adapter.observable.notifyItemRangeInserted(startIndex, itemCount);
+        adapter.notifyItemRangeInserted(startIndex, itemCount);
         adapter.updateSelectedIndex();
     }
 

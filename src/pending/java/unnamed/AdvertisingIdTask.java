@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 
 /** Asynchronously fetches the advertising ID. */
-public final class AdvertisingIdTask extends BackgroundTask {
+public final class AdvertisingIdTask extends LifecycleAsyncTask {
     public Context context;
 
     private final String fetchAdvertisingId() {

@@ -32,7 +32,7 @@ final class AirlinePickerActivityMembersInjector implements AirlinePickerActivit
     activity.featureFlags = (FeatureFlags) component.featureFlags.get();
     activity.locationFinder = (LocationFinder) component.locationFinder.get();
     // The provider itself is handed over, so the activity resolves requests later.
-    activity.requestProvider = component.requestProvider;
+    activity.accountIdProvider = component.accountIdProvider;
     activity.presenterProvider = stateProvider;
   }
 }

@@ -7,7 +7,7 @@ package unnamed;
  * Result: the found airlines, or null.
  *
  */
-public final class AirlineSearchTask extends BackgroundTask {
+public final class AirlineSearchTask extends LifecycleAsyncTask {
   public TripRepo service;
 
   @Override

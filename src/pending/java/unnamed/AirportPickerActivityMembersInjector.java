@@ -33,7 +33,7 @@ final class AirportPickerActivityMembersInjector implements AirportPickerActivit
     activity.locationFinder = (LocationFinder) this.component.locationFinder.get();
     // The provider itself is handed over, not a resolved value, so the activity obtains instances
     // later.
-    activity.requestProvider = this.component.requestProvider;
+    activity.accountIdProvider = this.component.accountIdProvider;
     activity.presenterProvider = stateProvider;
   }
 }

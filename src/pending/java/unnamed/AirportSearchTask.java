@@ -7,7 +7,7 @@ package unnamed;
  * Result: the found airports, or null.
  *
  */
-public final class AirportSearchTask extends BackgroundTask {
+public final class AirportSearchTask extends LifecycleAsyncTask {
   public TripRepo service;
 
   @Override

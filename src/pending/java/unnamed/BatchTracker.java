@@ -83,7 +83,7 @@ final class BatchTracker {
             // not fetched.
             for (Node signedUrl : (List<Node>) signResponse.getItems()) {
               signedCount++;
-              urlsToFetch.put(signedUrl.getUrl(), signedUrl.getSignedUrl());
+              urlsToFetch.put(signedUrl.getId(), signedUrl.getText());
             }
             errorCount = 0;
           }

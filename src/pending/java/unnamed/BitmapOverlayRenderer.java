@@ -38,7 +38,7 @@ final class BitmapOverlayRenderer {
         texture = new GlTexture(context);
         texture.recycleOnRelease = true;
         texture.linear = true;
-        texture.setBitmap(bitmap);
+        texture.load(bitmap);
         // The texture is held until the bitmap is replaced or release is called.
         texture.retain();
 
@@ -63,7 +63,7 @@ final class BitmapOverlayRenderer {
     gl.glPushMatrix();
 
     // Move to the cap's origin.
-    GlUtil.applyScreenTransform(gl, mapState, origin, mapState.getPixelSize());
+    GlUtil.applyTransform(gl, mapState, origin, mapState.pixelScale);
 
     // Bind programs and blend state
     context.resetState();
@@ -88,7 +88,7 @@ final class BitmapOverlayRenderer {
   }
 
   public final void release(GlContext context) {
-    quad.unload(context);
+    quad.release(context);
 
     if (this.texture != null) {
       texture.release();

@@ -131,7 +131,7 @@ public final class BusynessPagerPresenter
     if (this.daySpinner.getSelectedItemPosition() != index) {
       this.daySpinner.setSelection(index);
     }
-    this.tabs.b(index);
+    this.tabs.selectTab(index);
     // The live status shows only on today's page, when the hour is not quiet and currentBusyness
     // is above zero.
     if (this.pagerAdapter.data.getCurrentHourIndex() / 24 == index && !this.pagerAdapter.data.isCurrentlyQuiet() && this.pagerAdapter.data.hasBusyness()) {

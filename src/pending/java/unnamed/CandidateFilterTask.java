@@ -6,7 +6,7 @@ import java.util.List;
 /** Searches for candidates and keeps at most five whose keys are allowed.
  *
  */
-public final class CandidateFilterTask extends BackgroundTask {
+public final class CandidateFilterTask extends LifecycleAsyncTask {
   public DataStore repository;
 
   @Override

@@ -40,10 +40,10 @@ public final class CardDragCallback implements ScrollController {
         // Past 75% of f the card is dismissed; below f - i it clamps there. Example: f 2000, i 600
         // gives 1500 and 1400.
         if ((double) i > 0.75D * (double) cardView.f) {
-            cardView.h.reset();
+            cardView.h.stopScroll();
             cardView.a(false);
         } else if (i < cardView.f - cardView.i) {
-            cardView.h.reset();
+            cardView.h.stopScroll();
             cardView.a(cardView.f - cardView.i);
         } else {
             cardView.a(i);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
 
-final class ClearFocusListener implements DismissCallback {
+final class ClearFocusListener implements KeyboardDismissListener {
     public final SendKitMaximizingView view;
 
     @Override

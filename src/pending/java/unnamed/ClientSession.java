@@ -183,7 +183,7 @@ public final class ClientSession implements SessionApi {
     realRequest.sessionKey = sessionKey;
 
     // determine whether this request code is new for the query
-    RequestItem requestId = (RequestItem) requestBuilder.request.items.get(0);
+    VisualElement requestId = (VisualElement) requestBuilder.request.items.get(0);
     // True when the item id is new, or known but with a new request code. For one id sent with
     // codes 4, 4, -1 this gives true, false, true.
     boolean gaUpdate = false;

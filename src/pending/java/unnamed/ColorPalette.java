@@ -50,7 +50,7 @@ public final class ColorPalette
 				texture = new GlTexture(glContext);
 				texture.useMipmaps = false;
 			}
-			texture.setBitmap(this.bitmap);
+			texture.load(this.bitmap);
 		}
 	}
 

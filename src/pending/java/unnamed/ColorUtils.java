@@ -28,8 +28,9 @@ public final class ColorUtils {
    * baseColor.
    */
   public static int blendColors(int baseColor, int color, float alpha) {
-    return ColorMath.compositeColors(
-        ColorMath.withAlpha(color, Math.round((float) Color.alpha(color) * alpha)),
+    return android.support.v4.graphics.ColorUtils.compositeColors(
+        android.support.v4.graphics.ColorUtils.setAlphaComponent(
+            color, Math.round((float) Color.alpha(color) * alpha)),
         baseColor);
   }
 }

@@ -19,6 +19,6 @@ public final class CommitClickListener implements View.OnClickListener {
         // Re-added with false, unlike the true used by SelectionForwarder.
         this.autocompleteView.addRecipient(this.autocompleteView.recipientHolder, false);
         this.autocompleteView.showKeyboard();
-        VisualElementLogger.logEvent(this.autocompleteView.getContext(), 4, new EventBuilder().addElement(new SendKitVisualElement(EventType.COMMIT_INPUT)).addElement(new SendKitVisualElement(EventType.AUTOCOMPLETE_CONTAINER)).addElement(new SendKitVisualElement(EventType.COMPOSE_ROOT)).setContext(this.autocompleteView.getContext()));
+        VisualElementLogger.logEvent(this.autocompleteView.getContext(), 4, new VisualElementPath().add(new SendKitVisualElement(EventType.COMMIT_INPUT)).add(new SendKitVisualElement(EventType.AUTOCOMPLETE_CONTAINER)).add(new SendKitVisualElement(EventType.COMPOSE_ROOT)).addContext(this.autocompleteView.getContext()));
     }
 }

@@ -23,7 +23,7 @@ public final class ComposeClickListener implements View.OnClickListener {
             autocompleteTextView.listener.onPopupRequested();
         }
         autocompleteTextView.showKeyboard();
-        VisualElementLogger.logElement(autocompleteTextView, 4, new EventBuilder().addElement(new SendKitVisualElement(EventType.AUTOCOMPLETE_INPUT)).addElement(new SendKitVisualElement(EventType.AUTOCOMPLETE_CONTAINER)).addElement(new SendKitVisualElement(EventType.COMPOSE_ROOT)).setContext(autocompleteTextView.getContext()));
+        VisualElementLogger.logElement(autocompleteTextView, 4, new VisualElementPath().add(new SendKitVisualElement(EventType.AUTOCOMPLETE_INPUT)).add(new SendKitVisualElement(EventType.AUTOCOMPLETE_CONTAINER)).add(new SendKitVisualElement(EventType.COMPOSE_ROOT)).addContext(autocompleteTextView.getContext()));
     }
 
     public ComposeClickListener(AutocompleteTextView autocompleteTextView, Suggestion recipient) {

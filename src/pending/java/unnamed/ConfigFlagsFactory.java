@@ -43,7 +43,7 @@ public final class ConfigFlagsFactory implements Factory {
        // Builds a new FeatureFlags on every call.
        FeatureFlags flags = new FeatureFlags();
         flags.context = (Context)contextProvider.get();
-        flags.appVersion = (Integer)versionProvider.get();
+        flags.memoryClass = (Integer)versionProvider.get();
         // The Boolean and Integer casts unbox, so these providers must not yield null.
         flags.internalBuild = (Boolean)internalBuildProvider.get();
         flags.developerMode = (Boolean)developerModeProvider.get();

@@ -36,7 +36,7 @@ public final class ConstellationsSyncer {
             for (ChangeBatch update : (List<ChangeBatch>) tripSummaries) {
                 // A missing operation counts as UNKNOWN_OPERATION, which is not actionable. An
                 // unrecognized number becomes UNRECOGNIZED, which is counted.
-                OperationKind kind = update.operation == null ? OperationKind.UNKNOWN_OPERATION : OperationKind.forNumber(update.operation.intValue());
+                OperationKind kind = update.operation_ == null ? OperationKind.UNKNOWN_OPERATION : OperationKind.forNumber(update.operation_.intValue());
                 if (kind == null) {
                     kind = OperationKind.UNRECOGNIZED;
                 }

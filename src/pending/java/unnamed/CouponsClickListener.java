@@ -23,7 +23,7 @@ final class CouponsClickListener implements View.OnClickListener {
 				.show();
 			return;
 		}
-		fragment.impressionLogger.logCardClick(fragment.couponsCard, fragment.tripId);
+		fragment.impressionLogger.logView(fragment.couponsCard, fragment.tripId);
 		FragmentActivity activity = fragment.getActivity();
 		String str = fragment.tripId;
 		Destination destinationInfo = fragment.destination.info;

@@ -59,9 +59,9 @@ public final class DayPlanJobSource implements JobRequestSource {
     // Must match the action registered in scheduleAll so the task reaches NotificationTaskService.
     jobRequestBuilder.tag = "action.NOTIFY_DAY_PLAN";
 
-    GeoPoint location = (GeoPoint) Preconditions2.checkNotNull(tripNotification.destination.getKind());
+    TileIndex location = (TileIndex) Preconditions2.checkNotNull(tripNotification.destination.getKind());
     String destinationMid = (String) Preconditions2.checkNotNull((Object) tripNotification.destination.getCode());
-    DayPlanData dayPlanData = new DayPlanData(
+    DayPlanBundle dayPlanData = new DayPlanBundle(
         tripNotification.userId,
         tripNotification.accountName,
         tripNotification.itinerary.name,

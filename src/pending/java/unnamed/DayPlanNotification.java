@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -68,7 +69,7 @@ public final class DayPlanNotification implements NotificationPayload {
     String tripId = tripNotification.itinerary.name;
     String tripName = tripNotification.itinerary.label;
     // destination.info must be non-null, because its id is read for the intent action.
-    DestinationInfo destinationInfo = tripNotification.destination.info;
+    Destination destinationInfo = tripNotification.destination.info;
     Intent intent = new Intent()
         .setComponent(new ComponentName(context,
             "com.google.android.apps.travel.onthego.activities.ItinerariesActivity"))
@@ -79,18 +80,18 @@ public final class DayPlanNotification implements NotificationPayload {
         .putExtra("notification_source", 100);
     // Intent equality ignores extras, so an action like "tripId:destId" keeps the PendingIntents
     // of different destinations apart.
-    intent.setAction(String.format(Locale.ENGLISH, "%s:%s", tripId, destinationInfo.id));
+    intent.setAction(String.format(Locale.ENGLISH, "%s:%s", tripId, destinationInfo.featureId));
 
     // The trip home screen sits below the itineraries screen in the back stack.
-    BackStackBuilder stackBuilder = BackStackBuilder.create(context);
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
     // The parent carries only user and trip ids. Back navigation opens the trip home for the same
     // trip.
-    stackBuilder.addParentIntent(new Intent()
+    stackBuilder.addNextIntent(new Intent()
         .setComponent(new ComponentName(context,
             "com.google.android.apps.travel.onthego.activities.TripHomeActivity"))
         .putExtra("user_id", userId)
         .putExtra("trip_id", tripId));
-    stackBuilder.addIntent(intent);
+    stackBuilder.addNextIntent(intent);
 
     // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent instead of
     // keeping stale ones.

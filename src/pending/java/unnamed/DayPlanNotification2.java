@@ -72,7 +72,7 @@ public final class DayPlanNotification2 implements NotificationPayload {
         context.getString(
             StringRes.newTripDescription,
             notification.trip.label,
-            TripDateFormatter.formatDateRange(
+            DateTimeFormatter.formatDateRange(
                 context, notification.locale, notification.trip.primary.getMillis(), notification.trip.secondary.getMillis()));
     // A dayCount of 0 or 1, or a negative one, keeps the single-trip text.
     if (notification.dayCount > 1) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 /** Deletes the row with the given id. */
-public final class DeleteTripTask extends BackgroundTask {
+public final class DeleteTripTask extends LifecycleAsyncTask {
   public ItineraryStore store;
 
   @Override

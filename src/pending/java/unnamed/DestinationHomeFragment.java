@@ -278,7 +278,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 				.append(event.attractionCount).append(" attractions ").append(event.attractionCount).toString());
 			getActivity();
 			String.format("Destination downloaded");
-			if (!event.silent) {
+			if (!event.downloaded) {
 				Snackbar
 					.make(rootView, Strings.download_complete, Snackbar.LENGTH_LONG)
 					.show();

@@ -9,7 +9,7 @@ import java.util.List;
  * Result: A list of {@link SearchResult}s returned from destination search.
  *
  */
-public final class DestinationSearchTask extends BackgroundTask {
+public final class DestinationSearchTask extends LifecycleAsyncTask {
     public TripRepo service;
 
     @Override

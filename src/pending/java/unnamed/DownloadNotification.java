@@ -51,11 +51,11 @@ public final class DownloadNotification implements NotificationPayload {
         .setContentIntent(buildDownloadIntent());
 
     // The action label is a fixed string, not a localised resource.
-    NotificationAction action =
-        new NotificationAction(
+    NotificationCompat.Action action =
+        new NotificationCompat.Action(
             NotificationIconRes.actionIconResId, "Download",
             buildDownloadIntent());
-    summary.actions.add(action);
+    summary.addAction(action);
     return summary
         .build();
   }

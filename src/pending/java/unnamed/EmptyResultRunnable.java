@@ -8,16 +8,16 @@ import java.util.ArrayList;
  */
 final class EmptyResultRunnable implements Runnable {
     public final ResultCallback3 outer;
-    public final RequestBuilder callback;
+    public final SelectionCallback callback;
 
     @Override
     public final void run() {
         final ResultCallback3 outer = this.outer;
-        final RequestBuilder callback = this.callback;
+        final SelectionCallback callback = this.callback;
         outer.host.loadContactImages(callback, new ArrayList());
     }
 
-    EmptyResultRunnable(final ResultCallback3 outer, final RequestBuilder callback) {
+    EmptyResultRunnable(final ResultCallback3 outer, final SelectionCallback callback) {
         this.outer = outer;
         this.callback = callback;
     }

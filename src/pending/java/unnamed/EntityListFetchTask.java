@@ -15,7 +15,7 @@ import java.util.Map;
  * Result: map of entity IDs with fetched entities.
  *
  */
-public final class EntityListFetchTask extends BackgroundTask {
+public final class EntityListFetchTask extends LifecycleAsyncTask {
   /**
    * Stays LIST_ONLY unless changed. It sets the detail level of both the request and the fetched
    * entities.

@@ -6,7 +6,7 @@ package unnamed;
  * Progress: no update.
  *
  */
-public final class EntityLookupTask extends BackgroundTask {
+public final class EntityLookupTask extends LifecycleAsyncTask {
   public DataStore repository;
 
   @Override

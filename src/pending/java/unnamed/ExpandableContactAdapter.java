@@ -583,7 +583,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
         img = DrawableIds.checkUnselected;
       }
     }
-    Drawable checkMark = CompatDrawables.getDrawable(context, img);
+    Drawable checkMark = ContextCompat.getDrawable(context, img);
     int size =
         view.getResources().getDimensionPixelSize(DimenIds.indicatorSize);
     checkMark.setBounds(0, 0, size, size);
@@ -610,7 +610,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
     String name = s.getName(context);
     if (PeopleKitFlags.isNoDisplayableNameLoggingEnabled() && TextUtils.isEmpty(name)) {
       EventLogger3 eventLogger =
-          SendKitDependencyLoader.instance.dependencies.getEventLogger(context);
+          SendKitDependencyLoader.instance.locator.getEventLogger(context);
       ErrorEventBuilder builder = ErrorEvent.newBuilder();
       builder.userInterfaceType = UserInterfaceType.MAXIMIZED_VIEW;
       builder.dataSourceType = position < primaryItems.size() ?

@@ -9,7 +9,7 @@ final class ExtraCardClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		DestinationHomeFragment fragment = this.fragment;
-		fragment.impressionLogger.logCardClick(fragment.guideCard, fragment.tripId);
+		fragment.impressionLogger.logView(fragment.guideCard, fragment.tripId);
 		fragment.startActivity(
 			ItinerariesIntents
 				.createIntent(fragment.getActivity(), fragment.tripId, fragment.destination.info));

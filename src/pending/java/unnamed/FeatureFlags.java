@@ -13,7 +13,7 @@ public final class FeatureFlags {
     // Injected dependencies
 
     public Context context;
-    public int appVersion;
+    public int memoryClass;
     public boolean internalBuild;
     public boolean developerMode;
     public boolean travelBoardDisabled;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
  */
 final class FillPaintStyler implements PaintStyler {
     @Override
-    public final void applyFillStyle(Paint paint) {
+    public final void applyStyle(Paint paint) {
         paint.setStyle(Paint.Style.FILL);
     }
 }

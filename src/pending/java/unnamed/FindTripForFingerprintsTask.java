@@ -56,10 +56,10 @@ public final class FindTripForFingerprintsTask extends AsyncTask<Void, Void, Str
         HashMap<String, String> fon = new HashMap<String, String>();
         for (ItineraryEntry rec : repository.getTrips(account)) {
             if (rec.itinerary != null) {
-                String tripId = rec.itinerary.tripId;
+                String tripId = rec.itinerary.name;
                 // Only the first non-null part of each node is indexed, but a location contributes
                 // every one of its instances.
-                for (ContextNode node : rec.itinerary.contextNodes) {
+                for (ContextNode node : rec.itinerary.entries) {
                     if (node.getLocation() != null) {
                         for (ProtoClassDef proto : node.getLocation().instances) {
                             fon.put(TripDatabase.toFingerprint(proto.extension), tripId);

@@ -27,7 +27,7 @@ final class FlightEditMembersInjector implements FlightEditInjector {
         (ReservationEditFlightActivity) flightEditActivity;
     // newDispatchingAndroidInjector is called on every injection, using the component's activity
     // class map.
-    flightEditActivity1.injector =
+    flightEditActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     flightEditActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     flightEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
@@ -44,6 +44,6 @@ final class FlightEditMembersInjector implements FlightEditInjector {
     flightEditActivity1.eventLogger = (EventLogger) component.eventLoggerProvider.get();
     // The locale is taken at injection time and is not looked up again by this injector.
     flightEditActivity1.locale = LocaleProvider.provideLocale();
-    flightEditActivity1.flightHelper = flightHelper;
+    flightEditActivity1.searchTaskProvider = flightHelper;
   }
 }

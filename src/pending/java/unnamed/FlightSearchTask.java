@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Result: flights matching the search criteria.
  *
  */
-public final class FlightSearchTask extends BackgroundTask {
+public final class FlightSearchTask extends LifecycleAsyncTask {
   public TripRepo service;
 
   @Override

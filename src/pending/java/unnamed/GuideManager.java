@@ -1,13 +1,16 @@
 package unnamed;
 
-import com.google.protobuf.nano.MessageNano;
-
-import com.squareup.otto.Bus;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.URLUtil;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.google.common.base.MoreObjects;
+import com.google.protobuf.nano.MessageNano;
+import com.squareup.otto.Bus;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,21 +33,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * on them.
  */
 public final class GuideManager {
-    public MapsFileStore mapsFiles;
-    public VisitedPlacesStore visitedPlacesStore;
+    public Preferences mapsFiles;
+    public DestinationItemStore visitedPlacesStore;
     public ImageLoader photoKeys;
-    public StaticMapUrls photoUrls;
+    public ItineraryLinks photoUrls;
     public ExecutorService executor;
-    public NetworkQueue requestQueue;
+    public RequestQueue requestQueue;
     public ItineraryClient rpcClient;
-    public MoodStore moodStore;
+    public TripRpcClient moodStore;
     public ConstellationsSyncer destinationStore;
-    public WeatherStore weatherStore;
+    public TripStore weatherStore;
     public DownloadBatchManager imageCache;
-    public ContentResolverClient contentStore;
-    public TripStore tripStore;
+    public DataStore contentStore;
+    public TripDatabase tripStore;
     public AnalyticsLogger metrics;
-    public GraphFileStore itineraryGraphs;
+    public ItineraryStore itineraryGraphs;
     public Bus eventBus;
     public Context context;
     public AccountChangeListener tripProvider;
@@ -52,11 +55,11 @@ public final class GuideManager {
     public FeatureFlags timeSource;
     public DownloadStateStore guideFiles;
     public SearchDependencies requestIds;
-    public PlacesIndex placesIndex;
+    public Provider placesIndex;
 
     public final void deleteTrip(String accountName, String tripId) {
         new StringBuilder(26 + String.valueOf(accountName).length() + String.valueOf(tripId).length()).append("Deleting all guides:").append(accountName).append(" trip:").append(tripId);
-        TravelRecord trip = this.tripStore.getTripRecord(accountName, tripId);
+        ItineraryEntry trip = this.tripStore.getTripRecord(accountName, tripId);
         if (trip == null) {
             String valueOf = String.valueOf(tripId);
             Logger.warn(valueOf.length() != 0 ? "Trip not found: ".concat(valueOf) : new String("Trip not found: "));
@@ -70,27 +73,27 @@ public final class GuideManager {
         }
     }
 
-    public final void deleteGuide(String accountName, String tripId, DestinationId destinationId, String destinationName) {
+    public final void deleteGuide(String accountName, String tripId, StopId destinationId, String destinationName) {
         String destinationKey = destinationId.toString();
         new StringBuilder(42 + String.valueOf(accountName).length() + String.valueOf(tripId).length() + String.valueOf(destinationKey).length() + String.valueOf(destinationName).length()).append("Deleting guide:").append(accountName).append(" trip:").append(tripId).append(" destinationId:").append(destinationKey).append(" name:").append(destinationName);
-        this.imageCache.cancelJob(DownloadStateStore.buildStateKey(tripId, destinationId));
+        this.imageCache.cancelJob(DownloadStateStore.buildDestinationKey(tripId, destinationId));
         deleteDestinationData(accountName, tripId, destinationId, false);
         this.guideFiles.clearDownload(accountName, tripId, destinationId);
         this.tripStore.insertTripDestination(accountName, tripId, destinationId, 0, System.currentTimeMillis());
-        MainThreadPoster.postToMainThread(this.eventBus, new GuideDeletedEvent(tripId, destinationId, destinationName));
+        MainThreadPoster.postToMainThread(this.eventBus, new AccountEntry(tripId, destinationId, destinationName));
     }
 
-    public final boolean downloadGuide(String accountName, String tripId, TripDestination destination, long timestamp, boolean updateUi, TravelRecord tripRecord, Runnable successCallback, Runnable errorCallback) {
+    public final boolean downloadGuide(String accountName, String tripId, TripDestination destination, long timestamp, boolean updateUi, ItineraryEntry tripRecord, Runnable successCallback, Runnable errorCallback) {
         String valueOf = String.valueOf(destination.getName());
         Logger.debug(valueOf.length() != 0 ? "downloading guide for:".concat(valueOf) : new String("downloading guide for:"));
         long startTimeMillis = System.currentTimeMillis();
-        DownloadTask state = this.guideFiles.getState(accountName, tripId, destination.getId());
+        DownloadState state = this.guideFiles.getState(accountName, tripId, destination.getId());
         state.setStarted(updateUi);
-        FutureTask mapsTask = TaskRunner.submitTask(this.executor, new MapsDownloadCallable(this, state, destination, timestamp, updateUi, startTimeMillis, successCallback, errorCallback));
-        String stateKey = DownloadStateStore.buildStateKey(tripId, destination.getId());
+        FutureTask mapsTask = TaskRunner.submitTask(this.executor, new MapsDataTask(this, state, destination, timestamp, updateUi, startTimeMillis, successCallback, errorCallback));
+        String stateKey = DownloadStateStore.buildDestinationKey(tripId, destination.getId());
         String destinationDirName = ImageLoader.destinationDirName(destination.getId());
         HashSet<String> imageUrls = new HashSet<>();
-        DestinationId destinationId = destination.getId();
+        StopId destinationId = destination.getId();
         if (tripRecord == null) {
             tripRecord = this.tripStore.getTripRecord(accountName, tripId);
         }
@@ -134,21 +137,21 @@ public final class GuideManager {
             long bundleStartMillis = recordLatency("latency_download_start_bundle", startTimeMillis);
             // imageUrls is still empty here and is filled later at the addAll below. The callback
             // holds the same set, so it sees whatever has been added by the time it runs.
-            BundleRequest bundleRequest = new BundleRequest(hashSet2, false, new BundleCallback(this, hashSet2, startTimeMillis, bundleStartMillis, atomicBoolean, state, destination, timestamp, successCallback, stateKey, destinationDirName, imageUrls, true, arrayList));
+            DownloadProgressTracker bundleRequest = new DownloadProgressTracker(hashSet2, false, new ImageBundleListener(this, hashSet2, startTimeMillis, bundleStartMillis, atomicBoolean, state, destination, timestamp, successCallback, stateKey, destinationDirName, imageUrls, true, arrayList));
             String userCachePath = this.photoKeys.userCachePath(accountName, destinationDirName);
             for (String str : hashSet2) {
-                NetworkRequest imageRequest = new ImageRequest(str, userCachePath, bundleRequest);
+                Request imageRequest = new ImageBundleRequest(str, userCachePath, bundleRequest);
                 String valueOf2 = String.valueOf(str);
                 Logger.debug(valueOf2.length() != 0 ? "image bundle request:".concat(valueOf2) : new String("image bundle request:"));
-                imageRequest.startMillis = System.currentTimeMillis();
+                imageRequest.setTag(System.currentTimeMillis());
                 this.requestQueue.add(imageRequest);
                 arrayList.add(imageRequest);
             }
         }
         long rpcStartMillis = recordLatency("latency_download_start_rpc", startTimeMillis);
         FutureTask tipsTask = TaskRunner.submitTask(this.executor, () -> fetchTipsAndTricks(state, destination, startTimeMillis, stateKey));
-        FutureTask landmarkTask = TaskRunner.submitTask(this.executor, new LandmarkDataCallable(this, state, destination, startTimeMillis));
-        FutureTask itineraryTask = TaskRunner.submitTask(this.executor, new ItineraryDataCallable(this, state, destination));
+        FutureTask landmarkTask = TaskRunner.submitTask(this.executor, new ConstellationsSyncTask(this, state, destination, startTimeMillis));
+        FutureTask itineraryTask = TaskRunner.submitTask(this.executor, new DataSyncTask(this, state, destination));
         FutureTask previewTask = TaskRunner.submitTask(this.executor, () -> fetchPreviewContent(state, destination, stateKey));
         // Itinerary data is the only result awaited as a boolean, and it is checked first. Its
         // failure cancels the image job under stateKey and aborts before the preview, tips or
@@ -161,20 +164,20 @@ public final class GuideManager {
         }
         // A null preview aborts the download. Null tips or landmark results are still passed to
         // the merge below and do not abort it.
-        EntityData[] previewEntities = (EntityData[]) TaskRunner.awaitOrDefault(previewTask, null);
+        Landmark2[] previewEntities = (Landmark2[]) TaskRunner.awaitOrDefault(previewTask, null);
         if (previewEntities == null) {
             this.imageCache.cancelJob(stateKey);
             reportDownloadFailure(state, "Error getting or processing preview content", updateUi);
             return false;
         }
-        EntityData[] tipsEntities = (EntityData[]) TaskRunner.awaitOrDefault(tipsTask, null);
-        EntityData[] landmarkEntities = (EntityData[]) TaskRunner.awaitOrDefault(landmarkTask, null);
+        Landmark2[] tipsEntities = (Landmark2[]) TaskRunner.awaitOrDefault(tipsTask, null);
+        Landmark2[] landmarkEntities = (Landmark2[]) TaskRunner.awaitOrDefault(landmarkTask, null);
         // A download stopped while the tasks ran returns false here without reporting an error or
         // cancelling the image job.
         if (!state.isDownloading()) {
             return false;
         }
-        EntityData[] arrayMerger = (EntityData[]) ArrayMerger.merge((EntityData[]) ArrayMerger.merge(previewEntities, tipsEntities), landmarkEntities);
+        Landmark2[] arrayMerger = (Landmark2[]) ArrayMerger.merge((Landmark2[]) ArrayMerger.merge(previewEntities, tipsEntities), landmarkEntities);
         imageUrls.addAll(getImageUrls(arrayMerger, false));
         // getAndSet(true) returns the previous value, so it both reads the gate and closes it.
         // Example: with no bundle the flag is already true, so this persists now. With bundles it
@@ -199,12 +202,12 @@ public final class GuideManager {
         // stateKey. The method still returns true whether or not this batch runs.
         if (mapsResponse.getStatus().getNumber() < 0) {
             HashSet<String> staticMapUrls = getImageUrls(arrayMerger, true);
-            String valueOf3 = String.valueOf(DownloadStateStore.buildStateKey(tripId, destination.getId()));
+            String valueOf3 = String.valueOf(DownloadStateStore.buildDestinationKey(tripId, destination.getId()));
             String concat = "-static-maps".length() != 0 ? valueOf3.concat("-static-maps") : new String(valueOf3);
             String taskAccountName = state.accountName;
             long staticMapsStartMillis = recordLatency("latency_download_start_static_maps", startTimeMillis);
             this.imageCache.addBatch(taskAccountName, concat, staticMapUrls, destinationDirName);
-            this.imageCache.queryJob(taskAccountName, concat, new StaticMapsCallback(this, state, startTimeMillis, staticMapsStartMillis, destination, timestamp, successCallback));
+            this.imageCache.queryJob(taskAccountName, concat, new StaticMapsDownloadListener(this, state, startTimeMillis, staticMapsStartMillis, destination, timestamp, successCallback));
         }
         return true;
     }
@@ -214,14 +217,14 @@ public final class GuideManager {
      * even when imageUrls is empty and nothing was added. In that case the callback is given a
      * size of 0.
      */
-    final void persistImages(DownloadTask task, TripDestination destination, long timestamp, Runnable successCallback, String stateKey, long startTimeMillis, String destinationDirName, Set<String> imageUrls, boolean fromBundles) {
+    final void persistImages(DownloadState task, TripDestination destination, long timestamp, Runnable successCallback, String stateKey, long startTimeMillis, String destinationDirName, Set<String> imageUrls, boolean fromBundles) {
         long recordLatency = recordLatency("latency_download_start_images", startTimeMillis);
         String str = task.accountName;
         int size = imageUrls.size();
         if (!imageUrls.isEmpty()) {
             this.imageCache.addBatch(str, stateKey, imageUrls, destinationDirName);
         }
-        this.imageCache.queryJob(str, stateKey, new ImagesDoneCallback(this, task, size, startTimeMillis, recordLatency, fromBundles, destination, timestamp, successCallback));
+        this.imageCache.queryJob(str, stateKey, new ImageDownloadListener(this, task, size, startTimeMillis, recordLatency, fromBundles, destination, timestamp, successCallback));
     }
 
     /**
@@ -229,10 +232,10 @@ public final class GuideManager {
      * entities fail to store. Null makes downloadGuide abort. This call counts 0.25 toward RPC
      * progress only on the success path.
      */
-    final EntityData[] fetchPreviewContent(DownloadTask task, TripDestination destination, String stateKey) {
+    final Landmark2[] fetchPreviewContent(DownloadState task, TripDestination destination, String stateKey) {
         String str = task.accountName;
         String str2 = task.tripId;
-        DestinationId destinationId = destination.getId();
+        StopId destinationId = destination.getId();
         String code = destination.getCode();
         PreviewRequest previewRequest = new PreviewRequest();
         previewRequest.header = createRequestHeader(str2);
@@ -247,7 +250,7 @@ public final class GuideManager {
         }
         storeUserContext(previewResponse.userContext, str, str2, destination.getId());
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.contentStore.storeEntities(str, destination.getId(), previewResponse.landmarkData.entities, RouteMode.FULL, currentTimeMillis)) {
+        if (!this.contentStore.insertLandmarks(str, destination.getId(), previewResponse.landmarkData.entities, RouteMode.FULL, currentTimeMillis)) {
             Logger.info("LandmarkDataHelper error");
             return null;
         }
@@ -255,7 +258,7 @@ public final class GuideManager {
         // filterLandmarkContext logs and drops the rest.
         if (previewResponse.landmarkContext != null) {
             HashSet<String> hashSet = new HashSet<>();
-            for (EntityData entity : previewResponse.landmarkData.entities) {
+            for (Landmark2 entity : previewResponse.landmarkData.entities) {
                 hashSet.add(entity.place.getMid());
             }
             filterLandmarkContext(str, previewResponse.landmarkContext, hashSet);
@@ -264,7 +267,7 @@ public final class GuideManager {
             storeWeatherReports(previewResponse.weather, str, str2, destination.getId());
         }
         if (previewResponse.moods != null) {
-            this.moodStore.storeMoods(str, destination.getId(), previewResponse.moods);
+            this.moodStore.saveCuratedMood(str, destination.getId(), previewResponse.moods);
             Set<String> hashSet2 = new HashSet<>();
             for (MoodEntry mood : (List<MoodEntry>) previewResponse.moods.getMoods()) {
                 hashSet2.add(mood.getPhoto().getUrl());
@@ -290,7 +293,7 @@ public final class GuideManager {
      * the account-wide URI. A null starred list is only logged. A null visited list becomes an
      * empty array, so the visited bulkInsert then gets zero rows.
      */
-    public final void storeUserContext(UserContextResponse userContextResponse, String accountName, String tripId, DestinationId destId) {
+    public final void storeUserContext(UserContextResponse userContextResponse, String accountName, String tripId, StopId destId) {
         UserContext userContext = userContextResponse.userContext;
         Locale locale = Locale.US;
         String str = "Trip %s: %d visited places, %d starred places";
@@ -300,7 +303,7 @@ public final class GuideManager {
         objArr[2] = userContext.starredLandmarks == null ? 0 : userContext.starredLandmarks.length;
         String.format(locale, str, objArr);
         if (userContextResponse.userContext.starredLandmarks != null) {
-            ContentResolverClient contentResolverClient = this.contentStore;
+            DataStore contentResolverClient = this.contentStore;
             StarredLandmark[] starredLandmarks = userContextResponse.userContext.starredLandmarks;
             Checks.checkNotNull(starredLandmarks);
             Uri withDestination = AccountUris.withDestination(ContentUris.starredPlacesUri, accountName, destId);
@@ -322,7 +325,7 @@ public final class GuideManager {
             Logger.warn("Missing starredLandmark in UserContext");
         }
         VisitedPlace[] visitedPlaceArr = userContextResponse.userContext.visitedPlaces == null ? new VisitedPlace[0] : userContextResponse.userContext.visitedPlaces;
-        VisitedPlacesStore visitedStore = this.visitedPlacesStore;
+        DestinationItemStore visitedStore = this.visitedPlacesStore;
         Uri withAccountId = AccountUris.withAccountId(ContentUris.visitedPlacesUri, accountName);
         ContentValues[] visitedValues = new ContentValues[visitedPlaceArr.length];
         for (int i = 0; i < visitedPlaceArr.length; i++) {
@@ -341,16 +344,16 @@ public final class GuideManager {
      * Nothing is written for a null or empty list. A missing position is stored as
      * UNKNOWN_POSITION's number.
      */
-    private final void storeRecommendedPlaces(String accountName, DestinationId destId, RecommendedPlace[] rules) {
+    private final void storeRecommendedPlaces(String accountName, StopId destId, RecommendedPlace[] rules) {
         if (rules != null && rules.length > 0) {
-            ContentResolverClient contentResolverClient = this.contentStore;
+            DataStore contentResolverClient = this.contentStore;
             Uri withAccountId = AccountUris.withAccountId(ContentUris.destinationMetadataUri, accountName);
             ContentValues[] contentValuesArr = new ContentValues[rules.length];
             for (int i = 0; i < rules.length; i++) {
                 contentValuesArr[i] = new ContentValues();
-                contentValuesArr[i].put("DestinationId", destId.toString());
+                contentValuesArr[i].put("StopId", destId.toString());
                 contentValuesArr[i].put("Mid", rules[i].getMid());
-                contentValuesArr[i].put("Position", Integer.valueOf(((PlacePosition) EnumUtil.coalesce(rules[i].getPosition(), PlacePosition.UNKNOWN_POSITION)).getNumber()));
+                contentValuesArr[i].put("Position", Integer.valueOf(((PlacePosition) MoreObjects.firstNonNull(rules[i].getPosition(), PlacePosition.UNKNOWN_POSITION)).getNumber()));
             }
             contentResolverClient.contentResolver.bulkInsert(withAccountId, contentValuesArr);
             int i2 = rules.length;
@@ -371,25 +374,25 @@ public final class GuideManager {
                 Logger.warn(valueOf.length() != 0 ? "Landmark context mid not in landmark data:".concat(valueOf) : new String("Landmark context mid not in landmark data:"));
             }
         }
-        this.contentStore.storeLandmarkContext(accountName, (LandmarkContext[]) arrayList.toArray(new LandmarkContext[arrayList.size()]));
+        this.contentStore.insertLandmarkContexts(accountName, (LandmarkContext[]) arrayList.toArray(new LandmarkContext[arrayList.size()]));
     }
 
     /**
      * Only the first five categories are stored. For example, eight categories give rows for
      * indices 0 to 4. A null or empty array writes nothing.
      */
-    private final void storeCategories(String accountName, DestinationId destinationId, PlaceCategory[] fields) {
+    private final void storeCategories(String accountName, StopId destinationId, PlaceCategory[] fields) {
         if (fields != null && fields.length > 0) {
             if (fields.length > 5) {
                 fields = (PlaceCategory[]) Arrays.copyOfRange(fields, 0, 5);
             }
-            ContentResolverClient contentResolverClient = this.contentStore;
+            DataStore contentResolverClient = this.contentStore;
             Uri withDestination = AccountUris.withDestination(ContentUris.topCategoriesUri, accountName, destinationId);
             ContentValues[] contentValuesArr = new ContentValues[fields.length];
             for (int i = 0; i < fields.length; i++) {
                 PlaceCategory category = fields[i];
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("DestinationId", destinationId.toString());
+                contentValues.put("StopId", destinationId.toString());
                 contentValues.put("CategoryMid", category.getKey());
                 contentValues.put("CategoryText", category.getValue());
                 contentValuesArr[i] = contentValues;
@@ -404,7 +407,7 @@ public final class GuideManager {
      * an empty or null list keeps the stored ones. When destId is given, the delete is limited to
      * that destination's rows.
      */
-    public final void storeWeatherReports(WeatherReportsResponse weatherReports, String accountName, String tripId, DestinationId destId) {
+    public final void storeWeatherReports(WeatherReportsResponse weatherReports, String accountName, String tripId, StopId destId) {
         Locale locale = Locale.US;
         String str = "Trip %s: %d weather reports";
         Object[] objArr = new Object[2];
@@ -412,30 +415,30 @@ public final class GuideManager {
         objArr[1] = weatherReports.reports == null ? 0 : weatherReports.reports.length;
         String.format(locale, str, objArr);
         if (weatherReports.reports != null && weatherReports.reports.length > 0) {
-            WeatherStore store = this.weatherStore;
+            TripStore store = this.weatherStore;
             Uri deleteUri = AccountUris.withAccountId(ContentUris.weatherReportsUri, accountName);
             String selection = null;
             String[] selectionArgs;
             if (destId != null) {
                 selectionArgs = new String[]{destId.toString()};
-                selection = "DestinationId = ?";
+                selection = "StopId = ?";
             } else {
                 selectionArgs = null;
             }
             store.contentResolver.delete(deleteUri, selection, selectionArgs);
-            WeatherStore insertStore = this.weatherStore;
+            TripStore insertStore = this.weatherStore;
             WeatherReport[] items = weatherReports.reports;
             Uri withAccountId = AccountUris.withAccountId(ContentUris.weatherReportsUri, accountName);
             ContentValues[] contentValuesArr = new ContentValues[items.length];
             for (int i = 0; i < items.length; i++) {
                 WeatherReport weatherReport = items[i];
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("DestinationId", destId.toString());
+                contentValues.put("StopId", destId.toString());
                 // A start time of zero or less is stored as the current time. The end time is
                 // stored as received.
                 contentValues.put("ValidFrom", Long.valueOf(weatherReport.getStartTime() > 0L ? weatherReport.getStartTime() : System.currentTimeMillis()));
                 contentValues.put("ValidUntil", Long.valueOf(weatherReport.getEndTime()));
-                contentValues.put("WeatherPleasantness", Integer.valueOf(((Comfort) EnumUtil.coalesce(weatherReport.getPleasantness(), Comfort.UNKNOWN)).getNumber()));
+                contentValues.put("WeatherPleasantness", Integer.valueOf(((Comfort) MoreObjects.firstNonNull(weatherReport.getPleasantness(), Comfort.UNKNOWN)).getNumber()));
                 contentValuesArr[i] = contentValues;
             }
             insertStore.contentResolver.bulkInsert(withAccountId, contentValuesArr);
@@ -447,7 +450,7 @@ public final class GuideManager {
      * Refreshes list-level data for one destination without images, maps or graphs. It returns
      * false and posts a GuideErrorEvent when the RPC, its required parts or the entity store fail.
      */
-    public final boolean refreshItinerary(String accountName, String tripId, DestinationId destinationId) {
+    public final boolean refreshItinerary(String accountName, String tripId, StopId destinationId) {
         PreviewRequest previewRequest = new PreviewRequest();
         previewRequest.header = createRequestHeader(tripId);
         previewRequest.destination = RequestBuilder.toProto(destinationId, null);
@@ -464,18 +467,18 @@ public final class GuideManager {
             return false;
         }
         if (previewResponse.moods != null) {
-            this.moodStore.storeMoods(accountName, destinationId, previewResponse.moods);
+            this.moodStore.saveCuratedMood(accountName, destinationId, previewResponse.moods);
         }
         storeUserContext(previewResponse.userContext, accountName, tripId, destinationId);
         HashSet<String> hashSet = new HashSet<>();
         int length = previewResponse.landmarkData.entities.length;
         new StringBuilder(28).append("Entity data size:").append(length);
-        EntityData[] landmarks = previewResponse.landmarkData.entities;
-        for (EntityData entity : landmarks) {
+        Landmark2[] landmarks = previewResponse.landmarkData.entities;
+        for (Landmark2 entity : landmarks) {
             hashSet.add(entity.place.getMid());
         }
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.contentStore.storeEntities(accountName, destinationId, previewResponse.landmarkData.entities, RouteMode.LIST_ONLY, currentTimeMillis)) {
+        if (!this.contentStore.insertLandmarks(accountName, destinationId, previewResponse.landmarkData.entities, RouteMode.LIST_ONLY, currentTimeMillis)) {
             reportError(tripId, destinationId, "Error processing response");
             return false;
         }
@@ -495,7 +498,7 @@ public final class GuideManager {
         // The event carries two counts: the entities in this response and the entities now stored
         // for the destination. The stored count can differ because of rows kept from earlier
         // fetches.
-        MainThreadPoster.postToMainThread(this.eventBus, new ItineraryRefreshedEvent(tripId, destinationId, previewResponse.landmarkData.entities.length, this.contentStore.countEntities(accountName, destinationId)));
+        MainThreadPoster.postToMainThread(this.eventBus, new ItineraryRefreshedEvent(tripId, destinationId, previewResponse.landmarkData.entities.length, this.contentStore.countAttractions(accountName, destinationId)));
         return true;
     }
 
@@ -505,7 +508,7 @@ public final class GuideManager {
      * and graph sizes, and a missing maps file or graph directory counts as 0. For example,
      * 3,000,000 image bytes plus 500,000 maps bytes and no graph gives 3,500,000.
      */
-    private final void finishDownload(DownloadTask task, TripDestination destination, long timestamp, long startTimeMillis, Runnable successCallback) {
+    private final void finishDownload(DownloadState task, TripDestination destination, long timestamp, long startTimeMillis, Runnable successCallback) {
         String str = task.accountName;
         String str2 = task.tripId;
         this.tripStore.insertTripDestination(str, str2, destination.getId(), 1, timestamp);
@@ -514,7 +517,7 @@ public final class GuideManager {
             successCallback.run();
         }
         boolean z = !task.isCancelled();
-        int countEntities = this.contentStore.countEntities(str, destination.getId());
+        int countEntities = this.contentStore.countAttractions(str, destination.getId());
         // The GuideUpdatedEvent is posted only for a pending task. Its flag says whether the task
         // was not cancelled.
         if (task.isPending()) {
@@ -523,24 +526,24 @@ public final class GuideManager {
         // The download state is cleared before the sizes are measured. The measurement reads only
         // files on disk.
         this.guideFiles.clearDownload(str, str2, destination.getId());
-        DestinationId id = destination.getId();
+        StopId id = destination.getId();
         ImageLoader imageLoader = this.photoKeys;
-        long imagesSize = FileIo.getSizeRecursively(new File(imageLoader.userCachePath(str, ImageLoader.destinationDirName(id))));
+        long imagesSize = FileUtils.getSizeRecursively(new File(imageLoader.userCachePath(str, ImageLoader.destinationDirName(id))));
         new StringBuilder(32).append("Images size:").append(imagesSize);
-        MapsFileStore mapsFileStore = this.mapsFiles;
+        Preferences mapsFileStore = this.mapsFiles;
         File file2 = new File(mapsFileStore.pathFor(str, id));
         boolean exists = file2.exists();
         long graphSize = 0L;
         long mapsSize;
         if (exists) {
-            mapsSize = FileIo.getSizeRecursively(file2);
+            mapsSize = FileUtils.getSizeRecursively(file2);
         } else {
             mapsSize = 0L;
         }
         new StringBuilder(35).append("Maps data size:").append(mapsSize);
         String graphDirectory = this.itineraryGraphs.getGraphDirectory(str);
         if (new File(graphDirectory).exists()) {
-            graphSize = FileIo.getSizeRecursively(new File(graphDirectory, GraphFileStore.getGraphFileName(id)));
+            graphSize = FileUtils.getSizeRecursively(new File(graphDirectory, ItineraryStore.getGraphFileName(id)));
         }
         new StringBuilder(41).append("Itinerary graph size:").append(graphSize);
         long j = imagesSize + mapsSize + graphSize;
@@ -555,11 +558,11 @@ public final class GuideManager {
      * trip holds it with status 1 or it is downloading. A status-2 use by another trip therefore
      * keeps the entity rows but not the files.
      */
-    public final void deleteDestinationData(String accountName, String tripId, DestinationId destinationId, boolean excludeEntities) {
+    public final void deleteDestinationData(String accountName, String tripId, StopId destinationId, boolean excludeEntities) {
         boolean hasOtherTripUsing = hasOtherTripUsing(accountName, tripId, destinationId, 1);
         boolean isDestinationDownloading = this.guideFiles.isDestinationDownloading(accountName, destinationId);
         if (!excludeEntities && !isDestinationDownloading && !hasOtherTripUsing && !hasOtherTripUsing(accountName, tripId, destinationId, 2)) {
-            ContentResolverClient contentResolverClient = this.contentStore;
+            DataStore contentResolverClient = this.contentStore;
             Uri withDestination = AccountUris.withDestination(ContentUris.entityDataUri, accountName, destinationId);
             Logger.info("Delete all entities");
             contentResolverClient.contentResolver.delete(withDestination, null, null);
@@ -580,7 +583,7 @@ public final class GuideManager {
      * Returns true if any trip other than tripId has this destination with the given status. The
      * current trip never counts.
      */
-    public final boolean hasOtherTripUsing(String accountName, String tripId, DestinationId destinationId, int state) {
+    public final boolean hasOtherTripUsing(String accountName, String tripId, StopId destinationId, int state) {
         for (TimedDestination timedDestination : (List<TimedDestination>) this.tripStore.getDestinationsWithStatus(accountName, state)) {
             if (timedDestination.destination.equals(destinationId) && !timedDestination.id.equals(tripId)) {
                 return true;
@@ -593,7 +596,7 @@ public final class GuideManager {
      * Returns the fetched entities even when storing them fails. Landmark context is requested
      * only after a successful store. Returns null only when the RPC gives no response.
      */
-    public final EntityData[] fetchLandmarkData(String accountName, String tripId, DestinationId destinationId, Collection collection, long timestamp) {
+    public final Landmark2[] fetchLandmarkData(String accountName, String tripId, StopId destinationId, Collection collection, long timestamp) {
         LandmarkRequest landmarkRequest = buildLandmarkRequest(collection, RouteMode.FULL);
         LandmarkDataResponse fetchLandmarks = this.rpcClient.fetchLandmarks(accountName, landmarkRequest);
         if (fetchLandmarks == null) {
@@ -601,14 +604,14 @@ public final class GuideManager {
         }
         int length = fetchLandmarks.entities.length;
         new StringBuilder(48).append("Entity count in LandmarkDataResponse:").append(length);
-        if (this.contentStore.storeEntities(accountName, destinationId, fetchLandmarks.entities, RouteMode.FULL, timestamp)) {
-            EntityData[] entities = fetchLandmarks.entities;
+        if (this.contentStore.insertLandmarks(accountName, destinationId, fetchLandmarks.entities, RouteMode.FULL, timestamp)) {
+            Landmark2[] entities = fetchLandmarks.entities;
             List arrayList;
             if (entities == null) {
                 arrayList = new ArrayList<>();
             } else {
                 arrayList = new ArrayList<>();
-                for (EntityData entity : entities) {
+                for (Landmark2 entity : entities) {
                     arrayList.add(entity.place.getMid());
                 }
             }
@@ -638,7 +641,7 @@ public final class GuideManager {
             return;
         }
         String.format("Trip %s has context for %d landmarks", tripId, Integer.valueOf(fetchLandmarkContext.landmarkContexts.length));
-        this.contentStore.storeLandmarkContext(accountName, fetchLandmarkContext.landmarkContexts);
+        this.contentStore.insertLandmarkContexts(accountName, fetchLandmarkContext.landmarkContexts);
     }
 
     /**
@@ -646,8 +649,8 @@ public final class GuideManager {
      * or no response came back, this returns null, and downloadGuide continues with null.
      * Illustration URLs from every section and group are queued under stateKey either way.
      */
-    final EntityData[] fetchTipsAndTricks(DownloadTask task, TripDestination destination, long startTimeMillis, String stateKey) {
-        EntityData[] entityDataArr;
+    final Landmark2[] fetchTipsAndTricks(DownloadState task, TripDestination destination, long startTimeMillis, String stateKey) {
+        Landmark2[] entityDataArr;
         TipsAndTricksResponse proto = this.tipsClient.fetchAndStoreTnt(task.accountName, destination.getId(), destination.getCode());
         String valueOf = String.valueOf(proto);
         new StringBuilder(18 + valueOf.length()).append("Got TipsAndTricks:").append(valueOf);
@@ -697,7 +700,7 @@ public final class GuideManager {
         return entityDataArr;
     }
 
-    public final boolean fetchItineraryData(String accountName, String tripId, DestinationId destinationId, String code) {
+    public final boolean fetchItineraryData(String accountName, String tripId, StopId destinationId, String code) {
         long currentTimeMillis = System.currentTimeMillis();
         ItineraryClient client = this.rpcClient;
         ItineraryRequest itineraryRequest = new ItineraryRequest();
@@ -728,14 +731,14 @@ public final class GuideManager {
      * only static map URLs are collected. Photo URLs are gathered first, and the static ones are
      * merged in at the end.
      */
-    public final HashSet<String> getImageUrls(EntityData[] entityData, boolean useStaticMaps) {
+    public final HashSet<String> getImageUrls(Landmark2[] entityData, boolean useStaticMaps) {
         HashSet<String> hashSet = new HashSet<>();
         HashSet<String> hashSet2 = new HashSet<>();
         if (entityData == null) {
             return hashSet;
         }
         new StringBuilder(35).append("getImageUrls with static maps:").append(useStaticMaps);
-        for (EntityData entity : entityData) {
+        for (Landmark2 entity : entityData) {
             int i;
             if (!useStaticMaps) {
                 i = 0;
@@ -774,22 +777,22 @@ public final class GuideManager {
      * Posts progress only while the task is both pending and downloading. Calls after the task has
      * stopped are ignored.
      */
-    final void notifyDownloadDone(DownloadTask task, TripDestination destination) {
+    final void notifyDownloadDone(DownloadState task, TripDestination destination) {
         if (task.isPending() && task.isDownloading()) {
-            MainThreadPoster.postToMainThread(this.eventBus, new ImagesReadyEvent(task.tripId, destination.getId(), destination.getName(), task.computePercent()));
+            MainThreadPoster.postToMainThread(this.eventBus, new RecordWithCount(task.tripId, destination.getId(), destination.getName(), task.computePercent()));
         }
     }
 
     /**
      * When updateUi is false, a failure stays silent. The caller still returns false.
      */
-    final void reportDownloadFailure(DownloadTask task, String errorMessage, boolean updateUi) {
+    final void reportDownloadFailure(DownloadState task, String errorMessage, boolean updateUi) {
         if (updateUi) {
             reportError(task.tripId, task.destination, errorMessage);
         }
     }
 
-    public final void reportError(String tripId, DestinationId destinationId, String errorMessage) {
+    public final void reportError(String tripId, StopId destinationId, String errorMessage) {
         MainThreadPoster.postToMainThread(this.eventBus, new GuideErrorEvent(tripId, destinationId, errorMessage));
     }
 

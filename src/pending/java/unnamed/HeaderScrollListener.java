@@ -46,7 +46,7 @@ public class HeaderScrollListener extends RecyclerView.OnScrollListener {
   public void onScrolled(RecyclerView view, int dx, int dy) {
     // With no child at index 0, the header is left where it is.
     if (layoutManager.getChildAt(0) != null) {
-      headerController.setOffset(-getFirstCardOffset());
+      headerController.onPositionChanged(-getFirstCardOffset());
     }
   }
 
@@ -65,12 +65,12 @@ public class HeaderScrollListener extends RecyclerView.OnScrollListener {
     // -1 sends the header to 0. A valid position with no attached child at index 0 collapses the
     // header fully.
     if (getFirstVisiblePosition() == -1) {
-      headerController.animateToOffset(0);
+      headerController.onPageSettled(0);
     } else if (layoutManager.getChildAt(0) != null) {
       new StringBuilder(33).append("-getFirstCardOffset() ").append(-getFirstCardOffset());
-      headerController.animateToOffset(-getFirstCardOffset());
+      headerController.onPageSettled(-getFirstCardOffset());
     } else {
-      headerController.animateToMax();
+      headerController.onDragStart();
     }
   }
 }

@@ -23,7 +23,7 @@ final class HotelEditMembersInjector implements HotelEditInjector {
   public final void injectMembers(Object hotelEditActivity) {
     ReservationEditHotelActivity hotelEditActivity1 =
         (ReservationEditHotelActivity) hotelEditActivity;
-    hotelEditActivity1.injector =
+    hotelEditActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     // Each get() call goes to the component provider afresh; a value of another type fails at the
     // cast.

@@ -32,6 +32,6 @@ final class ItemsObserver implements Observer {
     adapter.emptyState.setValue(Boolean.valueOf(list.isEmpty()));
 
     // Refreshes the whole list without item-level change events.
-    adapter.observable.notifyChanged();
+    adapter.notifyDataSetChanged();
   }
 }

@@ -14,6 +14,6 @@ final class ItemsUpdateObserver implements Observer {
   public final void onChanged(Object value) {
     ItineraryAdapter itineraryAdapter = this.adapter;
     itineraryAdapter.rebuildItems((List) value, itineraryAdapter.trip);
-    itineraryAdapter.observable.notifyChanged();
+    itineraryAdapter.notifyDataSetChanged();
   }
 }

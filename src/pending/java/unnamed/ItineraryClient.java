@@ -1,80 +1,76 @@
 package unnamed;
 
 /**
- * One overload per request type. The compiler picks the overload from the request's static type.
- * Each call takes the caller's token.
+ * One method per server call, each taking the account or trip id that the call runs under.
  */
 public interface ItineraryClient {
 
-    NamedHeaderResponse call(String token, NamedHeaderHolder request);
+    Container getTripInfoAsync(String savedTripId, HeaderHolder request);
 
-    AttractionsResponse call(String token, AttractionsRequest request);
+    Detail2 getTripHeader(String savedTripId, CountedRecord request);
 
-    ItemResponse call(String token, ItemHolder request);
+    Container getTripInfo(String savedTripId, HeaderHolder request);
 
-    NamedTextResponse call(String token, NamedTextHolder request);
+    ItineraryDetailResponse getItinerary(String savedTripId, DetailHolder request);
 
-    ReservationsResponse call(String token, ReservationsRequest request);
+    TripFeaturesResponse getTripFeatures(String savedTripId, NamedTextHolder request);
 
-    DayPlanResponse call(String token, DayPlanRequest request);
+    Wrapper2 getTripItems(String savedTripId, ContainerMessage request);
 
-    SavedPlacesResponse call(String token, SavedPlacesRequest request);
+    ItineraryResponse fetchItinerary(String savedTripId, ItineraryRequest request, long timeoutSeconds);
 
-    NotesResponse call(String token, NotesRequest request);
+    LandmarkResponse fetchLandmarkData(String savedTripId, LandmarkRequest request);
 
-    NamedReferenceResponse call(String token, NamedReference request);
+    LandmarkContextResponse fetchLandmarkContext(String savedTripId, LandmarkContextRequest request);
 
-    DestinationsResponse call(String token, DestinationsRequest request);
+    TripSummaryResponse getTripSummary(String savedTripId, ItemHolder request);
 
-    TripsResponse call(String token, TripsRequest request);
+    UserContextResponse getTripDetails(String savedTripId, ConfigBundle request);
 
-    PhotosResponse call(String token, PhotosRequest request);
+    ItemList6 getRouteInfo(String savedTripId, ItemEnvelope request);
 
-    ReviewsResponse call(String token, ReviewsRequest request);
+    UserTripsResponse getUserTrips(String accountAddress, MessageRecord request);
 
-    EventsResponse call(String token, EventsRequest request);
+    TripsResponse getTripLocations(String accountAddress, CountRecord request);
 
-    HotelsResponse call(String token, HotelsRequest request);
+    PreviewResponse fetchPreview(String city, PreviewRequest request);
 
-    FlightsResponse call(String token, FlightsRequest request);
+    EmptyMessage6 getRouteLists(String savedTripId, RouteLists request);
 
-    SyncResponse call(String token, SyncRequest request);
-
-    DetailResponse call(String token, DetailHolder request);
-
-    HeaderedRecordResponse call(String token, HeaderedRecord request);
+    Placeholder2 getPreferences(String savedTripId, FlagRecord request);
 
     /**
-     * Only the updates and changes calls take a timeout, in milliseconds.
+     * Only the itinerary and trip-updates calls take a timeout, in seconds.
      */
-    UpdatesResponse call(String token, UpdatesRequest request, long timeoutMillis);
+    TripUpdatesResponse fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds);
 
-    TransitResponse call(String token, TransitRequest request);
+    DayPlanResponse getDayPlan(String savedTripId, HeaderedRecord request);
 
-    WeatherResponse call(String token, WeatherRequest request);
+    NotesResponse getNotes(String savedTripId, NamedReference request);
 
-    ExploreResponse call(String token, ExploreRequest request);
+    ItemList4 getFlights(String savedTripId, LabeledValue request);
 
-    SuggestionsResponse call(String token, SuggestionsRequest request);
+    EntryList2 getHotels(String savedTripId, NamePair2 request);
 
-    SettingsResponse call(String token, SettingsRequest request);
+    TransitResponse getTransit(String savedTripId, SessionRequest request);
 
-    ChangesResponse call(String token, ChangesRequest request, long timeoutMillis);
+    RefList search(String savedTripId, SearchOptions request);
 
-    FeedbackResponse call(String token, FeedbackRequest request);
+    SignedUrlResponse getActivities(String savedTripId, NameList request);
 
-    SessionResponse call(String token, SessionRequest request);
+    Tag2 getCheckins(String savedTripId, ResultStatus request);
 
-    TimedMessageResponse call(String token, TimedMessage request);
+    Sentinel getPhotos(String savedTripId, ListingOptions request);
 
-    MessageRecordResponse call(String token, MessageRecord request);
+    SyncResponse syncLists(String savedTripId, EntryBatch request);
 
-    ShareResponse call(String token, ShareRequest request);
+    Toggle getTripSettings(String savedTripId, TimedBatch request);
 
-    BookmarksResponse call(String token, BookmarksRequest request);
+    LinkList getBookings(String savedTripId, NamedHeaderHolder request);
 
-    /**
-     * Takes the same SyncRequest as call, but is a separate method under its own name.
-     */
-    SyncResponse callSecondary(String token, SyncRequest request);
+    ExpensesResponse getExpenses(String savedTripId, PlaceName request);
+
+    MembersResponse getMembers(String savedTripId, TimedMessage request);
+
+    Ack getShares(String savedTripId, TaggedHeaderHolder request);
 }

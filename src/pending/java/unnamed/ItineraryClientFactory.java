@@ -31,7 +31,7 @@ public final class ItineraryClientFactory implements Factory {
 
     @Override
     public final Object get() {
-        ItineraryClient itineraryClient = new ItineraryClient();
+        ItineraryClientImpl itineraryClient = new ItineraryClientImpl();
         itineraryClient.tokenSource = (TokenSource) this.tokenSourceProvider.get();
         itineraryClient.contextHolder = (ContextHolder) this.contextHolderProvider.get();
         itineraryClient.counterLogger = (CounterLogger) this.counterLoggerProvider.get();

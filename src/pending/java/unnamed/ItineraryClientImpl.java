@@ -14,18 +14,18 @@ public final class ItineraryClientImpl implements ItineraryClient {
      * binary rather than text.
      */
     public static final Metadata.Key ERROR_METADATA_KEY = Metadata.Key.of("travel.onthego.proto.onthegoerror-bin", new ErrorMetadataParser());
-    public TokenSource clientConfig;
-    public ContextHolder sessionStore;
-    public AnalyticsLogger metrics;
+    public TokenSource tokenSource;
+    public ContextHolder contextHolder;
+    public CounterLogger counterLogger;
     /**
      * May be null; trip-not-found events are then dropped without any error.
      */
-    public StarService errorHandler;
-    public FeatureFlags requestBuilder;
-    public RequestContext cacheManager;
-    public UserTokenStore fetchExecutor;
-    public Provider protoRegistry;
-    public SyncStore syncStore;
+    public EventLogger eventLogger;
+    public FeatureFlags featureFlags;
+    public RequestContext requestContext;
+    public UserTokenStore userTokenStore;
+    public Provider localeProvider;
+    public AppLogger logger;
 
     @Override
     public final Container getTripInfoAsync(String savedTripId, HeaderHolder request) {
@@ -43,7 +43,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     private final void reportTripNotFound(String tripId) {
         // The event is built even when no handler is set to receive it.
         Details event = ClearcutEventLogger.buildTripEvent(tripId, "empty_trip_name", AnalyticsEvent.TRIP_NOT_FOUND);
-        StarService starService = this.errorHandler;
+        EventLogger starService = this.eventLogger;
         if (starService != null) {
             starService.logEvent(event);
         }
@@ -103,7 +103,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final ItineraryResponse fetchItineraryData(String savedTripId, ItineraryRequest request, long timeoutSeconds) {
+    public final ItineraryResponse fetchItinerary(String savedTripId, ItineraryRequest request, long timeoutSeconds) {
         // The caller's timeout is not used; a fixed value is passed instead.
         ItineraryDataTask task = new ItineraryDataTask(this, savedTripId, request, 30);
         // The task receives 30 as its timeoutSeconds, while fetchTripUpdates passes 180.
@@ -111,13 +111,13 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final LandmarkResponse getPlaceDetails(String savedTripId, LandmarkRequest request) {
+    public final LandmarkResponse fetchLandmarkData(String savedTripId, LandmarkRequest request) {
         PlaceDetailsTask task = new PlaceDetailsTask(this, savedTripId, request);
         return (LandmarkResponse) task.execute(savedTripId);
     }
 
     @Override
-    public final LandmarkContextResponse getLandmarkContext(String savedTripId, LandmarkContextRequest request) {
+    public final LandmarkContextResponse fetchLandmarkContext(String savedTripId, LandmarkContextRequest request) {
         LandmarkContextTask task = new LandmarkContextTask(this, savedTripId, request);
         return (LandmarkContextResponse) task.execute(savedTripId);
     }
@@ -154,7 +154,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final PreviewResponse getTripPlan(String city, PreviewRequest request) {
+    public final PreviewResponse fetchPreview(String city, PreviewRequest request) {
         // Keyed by the city name rather than a saved-trip id.
         PreviewContentRpc task = new PreviewContentRpc(this, city, request);
         return (PreviewResponse) task.execute(city);
@@ -211,7 +211,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final RefList getCarRentals(String savedTripId, SearchOptions request) {
+    public final RefList search(String savedTripId, SearchOptions request) {
         CarRentalsTask task = new CarRentalsTask(this, savedTripId, request);
         return (RefList) task.execute(savedTripId);
     }

@@ -136,7 +136,7 @@ public final class LabelSelector {
       ScoredLabel scoredLabel = candidates.get(selectedIndex);
       scoredLabel.selected = true;
       LabelCandidate source = scoredLabel.source;
-      changed = source.isDirty();
+      changed = source.notifyUpdate();
       if (source.selectionListener != null) {
         source.selectionListener.onLabelSelected(scoredLabel.label);
         // Notifying a listener counts as a change even when the source is not dirty.

@@ -10,7 +10,7 @@ public final class LayoutMetrics {
     public final float density;
 
     public LayoutMetrics(Context context) {
-        TypedValue typedValue = ThemeUtils.resolveAttribute(context, ThemeAttrs.attrThird);
+        TypedValue typedValue = ThemeAttributes.resolve(context, ThemeAttrs.attrThird);
         boolean flag = false;
         // Only an explicit boolean true counts; a missing attribute or any other type leaves
         // isTablet false.

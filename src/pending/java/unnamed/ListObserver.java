@@ -23,6 +23,6 @@ final class ListObserver implements Observer {
     adapter.items.add(new HeaderMarker((byte) 0));
     // The value must be a non-null list, because addAll throws on null.
     adapter.items.addAll(list);
-    adapter.observable.notifyChanged();
+    adapter.notifyDataSetChanged();
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+
 import android.content.Context;
 
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
@@ -8,14 +12,14 @@ import java.util.List;
 import com.google.common.collect.ImmutableList;
 
 final class LoaderCallbacks
-        implements LoaderListener {
+        implements LoaderManager.LoaderCallbacks {
     public final SendKitFragment fragment;
 
     LoaderCallbacks(SendKitFragment sendkitfragment) {
         fragment = sendkitfragment;
     }
 
-    public final ContentLoader onCreateLoader() {
+    public final Loader onCreateLoader(int id, Bundle args) {
         Context context = fragment.getContext();
         return new ContactsLoader(context, fragment.sendKitConfig);
     }
@@ -23,7 +27,7 @@ final class LoaderCallbacks
     /**
      * obj must be a non-null List; it becomes selectedTargets and the view's data.
      */
-    public final void onLoadFinished(ContentLoader loader, Object obj) {
+    public final void onLoadFinished(Loader loader, Object obj) {
         List as = (List) obj;
         // Latency is logged only when both the logger and the load token exist.
         if (fragment.impressionLogger != null && fragment.peopleLoadToken != null) {
@@ -38,19 +42,19 @@ final class LoaderCallbacks
         fragment.selectedTargets = as;
         SendKitView sendkitview = fragment.sendKitView;
         ContactsLoader contactsLoader = (ContactsLoader) loader;
-        ContactSections sections = contactsLoader.sections;
+        ContactSectionIndexer sections = contactsLoader.sections;
         Latency latency = fragment.peopleLoadToken;
         int i = contactsLoader.itemCount;
-        sendkitview.w = as;
-        sendkitview.x = sections;
+        sendkitview.savedState = as;
+        sendkitview.sections = sections;
         // The adapter is refreshed only when sendkitview.k is set; one expanded flag per item, all
         // false.
-        if (sendkitview.k) {
-            ExpandableContactAdapter expandablecontactadapter = sendkitview.d;
+        if (sendkitview.hasAdapter) {
+            ExpandableContactAdapter expandablecontactadapter = sendkitview.adapter;
             expandablecontactadapter.secondaryItems = ImmutableList.copyOf(as);
             expandablecontactadapter.sectionIndexer = sections;
             expandablecontactadapter.secondaryExpanded = new boolean[as.size()];
-            ContactSections adapterSections = expandablecontactadapter.sectionIndexer;
+            ContactSectionIndexer adapterSections = expandablecontactadapter.sectionIndexer;
             int j;
             if (expandablecontactadapter.primaryItems == null) {
                 j = 0;
@@ -66,9 +70,9 @@ final class LoaderCallbacks
         // are reset.
         fragment.loadStarted = false;
         fragment.visible = true;
-        fragment.getLoaderManager().startLoader(3, null, fragment.cacheLoaderCallbacks).startLoading();
+        fragment.getLoaderManager().initLoader(3, null, fragment.cacheLoaderCallbacks).startLoading();
     }
 
-    public final void onLoaderReset() {
+    public final void onLoaderReset(Loader loader) {
     }
 }

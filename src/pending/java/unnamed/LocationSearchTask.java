@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Result: landmarks matching the search criteria.
  *
  */
-public final class LocationSearchTask extends BackgroundTask {
+public final class LocationSearchTask extends LifecycleAsyncTask {
     public final TripRepo service;
     public LocationFinder locator;
 

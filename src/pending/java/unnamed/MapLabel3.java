@@ -533,7 +533,7 @@ public class MapLabel3 extends MapLabel2 {
             Object userData = ((LabelHolder) owner).data;
             if (userData != null && userData instanceof SelectedKey) {
                 SelectedKey sKey = (SelectedKey) userData;
-                ValueFunction fun = SelectionHolder.instance.functionFor(sKey);
+                ValueFunction fun = SelectionHolder.current.functionFor(sKey);
                 if (fun != null) {
                     float relativeAltitude = fun.evaluate(state, AngleUtil.toRadians(AngleUtil.toDegrees(position.location.latitude)));
                     // The cast truncates, and it overwrites the location's altitude on every

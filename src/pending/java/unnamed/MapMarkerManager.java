@@ -21,40 +21,40 @@ import java.util.Map;
  */
 public final class MapMarkerManager {
   public final Context context;
-  public final TripRegistry registry;
-  public final Map markersById;
-  public final Map tripIdsByMarker;
-  public Bitmap placeholderIcon;
+  public final TripRegistry tripRegistry;
+  public final Map markersByMid;
+  public final Map midByMarkerId;
+  public Bitmap pinBadge;
   public final GoogleMap map;
-  public List markers = new ArrayList<>();
-  public List polylines = new ArrayList<>();
+  public List visibleMids = new ArrayList<>();
+  public List routeMids = new ArrayList<>();
   public boolean boundsFitted;
-  public Polyline routePolyline;
+  public Polyline routeLine;
   public final CameraMover cameraMover;
-  public final boolean showRoute;
+  public final boolean constellationEnabled;
 
-  public MapMarkerManager(Context context, DisplaySize displayInfo, GoogleMap map, TripRegistry registry, boolean showRoute) {
+  public MapMarkerManager(Context context, DisplaySize displayInfo, GoogleMap map, TripRegistry registry, boolean constellationEnabled) {
     this.context = (Context) Preconditions2.checkNotNull(context);
     this.map = (GoogleMap) Preconditions2.checkNotNull(map);
-    this.registry = registry;
-    this.markersById = new HashMap<>();
-    this.tripIdsByMarker = new HashMap<>();
+    this.tripRegistry = registry;
+    this.markersByMid = new HashMap<>();
+    this.midByMarkerId = new HashMap<>();
     this.cameraMover = new CameraMover(map, displayInfo);
-    this.showRoute = showRoute;
+    this.constellationEnabled = constellationEnabled;
   }
 
-  public final Marker showMarker(ItineraryHeader trip) {
+  public final Marker getMarker(ItineraryHeader trip) {
     Marker marker;
     String key = trip.tripId;
     // An existing marker for the trip id is reused, so repeated calls never add duplicates; its
     // position is not updated.
-    if (!this.markersById.containsKey(key)) {
-      MarkerOptions options = new MarkerOptions().position(toLatLng(trip));
+    if (!this.markersByMid.containsKey(key)) {
+      MarkerOptions options = new MarkerOptions().position(positionOf(trip));
       marker = this.map.addMarker(options);
-      this.markersById.put(key, marker);
-      this.tripIdsByMarker.put(marker.getId(), key);
+      this.markersByMid.put(key, marker);
+      this.midByMarkerId.put(marker.getId(), key);
     } else {
-      marker = (Marker) this.markersById.get(key);
+      marker = (Marker) this.markersByMid.get(key);
     }
     // Made visible on both paths, including when an existing marker is reused.
     marker.setVisible(true);
@@ -64,8 +64,8 @@ public final class MapMarkerManager {
   /**
    * Tile coordinates hold degrees times 1e7; e.g. x = 515000000 gives latitude 51.5.
    */
-  public static LatLng toLatLng(ItineraryHeader trip) {
-    TileIndex tile = trip.category.tileIndex;
+  public static LatLng positionOf(ItineraryHeader trip) {
+    TileIndex tile = trip.category.point;
     double lat = (double) tile.x;
     Double.isNaN(lat);
     double lng = (double) tile.y;
@@ -77,13 +77,13 @@ public final class MapMarkerManager {
    * Returns false without moving the camera when trips is empty, because
    * LatLngBounds.Builder.build() throws when no point was included.
    */
-  public final boolean fitBounds(Collection trips) {
+  public final boolean zoomToFit(Collection trips) {
     if (trips.isEmpty()) {
       return false;
     }
     LatLngBounds.Builder builder = LatLngBounds.builder();
     for (Object obj : trips) {
-      builder.include(toLatLng((ItineraryHeader) obj));
+      builder.include(positionOf((ItineraryHeader) obj));
     }
     // The flag is false only for the first successful fit and true for every later one.
     this.cameraMover.fitBounds(builder.build(), this.boundsFitted);

@@ -66,7 +66,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 		configChooser = fallbackFormats;
 		// Initial render state is 256 by 256 at the default position; touch handlers build their
 		// viewports from the real view size instead.
-		MapState renderState = new MapState(MapState.DEFAULT_POSITION, 256, 256, context.getScale(), null);
+		MapState renderState = new MapState(MapState.DEFAULT_POSITION, 256, 256, context.getScale());
 		// Without a handler only the default extent is used; with one, extentFor picks an override
 		// from its alternate flag.
 		if (eventHandler == null) {
@@ -260,7 +260,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 			return false;
 		}
 		MapState viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
-		viewport.project(dx, dy);
+		viewport.screenToWorld(dx, dy);
 		return mapRenderer.gestureOverlay.onFling(dx, dy, viewport);
 	}
 
@@ -276,7 +276,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 			return;
 		}
 		MapState viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
-		ScreenPoint screenPt = viewport.project(x, y);
+		ScreenPoint screenPt = viewport.screenToWorld(x, y);
 		Overlay active = mapRenderer.getFocusedOverlay();
 		boolean wasActive = gestureActive;
 		boolean handled = false;
@@ -362,7 +362,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 			return;
 		}
 		MapState viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
-		ScreenPoint screenPt = viewport.project(x, y);
+		ScreenPoint screenPt = viewport.screenToWorld(x, y);
 		boolean handled = false;
 		if (mapRenderer.gestureOverlay != null) {
 			handled = mapRenderer.gestureOverlay.onDragMove(x, y, screenPt, viewport);
@@ -428,7 +428,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 			}
 			if (viewport == null) {
 				viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
-				viewport.project(x, y);
+				viewport.screenToWorld(x, y);
 			}
 			if (overlay.onDoubleTap(x, y, viewport)) {
 				return true;
@@ -457,7 +457,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 	public final void endGesture() {
 		gestureActive = false;
 		// Requires the renderer to have a gesture overlay.
-		mapRenderer.gestureOverlay.endGesture();
+		mapRenderer.gestureOverlay.clearTarget();
 	}
 
 	public final void setMapListener(MapListener mapChangeListener) {

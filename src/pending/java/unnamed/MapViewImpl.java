@@ -96,7 +96,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
 
     CameraController cameraController = new CameraController(contextManager);
     MotionTracker touchEventProcessor = new MotionTracker(responseCallback);
-    SelectionHolder selectionHolder = SelectionHolder.INSTANCE;
+    SelectionHolder selectionHolder = SelectionHolder.current;
     IndoorToken indoorGlue = new IndoorToken(selectionHolder);
     // Selection changes reach the handler through this adapter. The constructor keeps it as
     // viewportListener so that stopRendering can detach it.

@@ -66,7 +66,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 		configChooser = colorFmt;
 		// Starts at 256 by 256 at the default position; touch handlers size their viewports from
 		// the actual view.
-		MapState state = new MapState(MapState.DEFAULT_POSITION, 256, 256, ctxManager.getScale(), null);
+		MapState state = new MapState(MapState.DEFAULT_POSITION, 256, 256, ctxManager.getScale());
 		// Without a handler only the default extent is used; with one, extentFor picks an override
 		// from its alternate flag.
 		if (renderHandler == null) {
@@ -258,7 +258,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 			return false;
 		}
 		MapState state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
-		state.project(deltaX, deltaY);
+		state.screenToWorld(deltaX, deltaY);
 		return mapRenderer.gestureOverlay.onFling(deltaX, deltaY, state);
 	}
 
@@ -274,7 +274,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 			return;
 		}
 		MapState state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
-		ScreenPoint sp = state.project(x, y);
+		ScreenPoint sp = state.screenToWorld(x, y);
 		Overlay activeOverlay = mapRenderer.getFocusedOverlay();
 		boolean wasActive = gestureActive;
 		boolean treatWithOverlay = false;
@@ -360,7 +360,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 			return;
 		}
 		MapState state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
-		ScreenPoint sp = state.project(x, y);
+		ScreenPoint sp = state.screenToWorld(x, y);
 		boolean dispatched = false;
 		if (mapRenderer.gestureOverlay != null) {
 			dispatched = mapRenderer.gestureOverlay.onDragMove(x, y, sp, state);
@@ -426,7 +426,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 			}
 			if (state == null) {
 				state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
-				state.project(x, y);
+				state.screenToWorld(x, y);
 			}
 			if (ov.onDoubleTap(x, y, state)) {
 				return true;
@@ -455,7 +455,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 	public final void endGesture() {
 		gestureActive = false;
 		// Requires the renderer to have a gesture overlay.
-		mapRenderer.gestureOverlay.endGesture();
+		mapRenderer.gestureOverlay.clearTarget();
 	}
 
 	public final void setMapListener(MapListener changeListener) {

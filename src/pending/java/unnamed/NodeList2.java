@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NodeList2 extends MessageBase
-        implements MessageOrBuilder {
+        implements NodeListOrBuilder {
 
     public static final NodeList2 DEFAULT_INSTANCE = new NodeList2();
 

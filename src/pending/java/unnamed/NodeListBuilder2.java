@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NodeListBuilder2 extends MessageBuilder
-        implements MessageOrBuilder {
+        implements NodeListOrBuilder {
 
     private NodeListBuilder2() {
         super(NodeList2.DEFAULT_INSTANCE);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class Nodes extends MessageBase
-        implements MessageOrBuilder {
+        implements NodesOrBuilder {
 
     public static final Nodes DEFAULT_INSTANCE = new Nodes();
 

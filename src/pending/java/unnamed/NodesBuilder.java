@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NodesBuilder extends MessageBuilder
-        implements MessageOrBuilder {
+        implements NodesOrBuilder {
 
     private NodesBuilder() {
         super(Nodes.DEFAULT_INSTANCE);

@@ -24,7 +24,7 @@ final class NoteEditMembersInjector implements NoteEditInjector {
     ReservationEditNoteActivity noteEditActivity1 =
         (ReservationEditNoteActivity) noteEditActivity;
     // The injector map is created on each call from the component's activity class map.
-    noteEditActivity1.injector =
+    noteEditActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     noteEditActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     noteEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();

@@ -11,13 +11,13 @@ public final class NotificationContext {
 
   public final Context context;
   public final NotificationTimeStampStore tripRepository;
-  public final FlagPreferences preferences;
+  public final FeatureFlags preferences;
   public final Locale locale;
 
   public NotificationContext(
       Context context,
       NotificationTimeStampStore tripRepository,
-      FlagPreferences preferences,
+      FeatureFlags preferences,
       Locale locale) {
     this.context = context;
     this.tripRepository = tripRepository;

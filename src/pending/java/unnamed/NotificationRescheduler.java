@@ -39,11 +39,11 @@ public final class NotificationRescheduler implements RescheduleHook {
 
   public SuggestionManager suggestionManager;
 
-  public UpcomingTripScheduler upcomingTripScheduler;
+  public NotificationResolverDeps upcomingTripScheduler;
 
-  public ArrivalScheduler arrivalScheduler;
+  public NotificationDependencies2 arrivalScheduler;
 
-  public SunsetScheduler dayPlanScheduler;
+  public SunsetDataHolder dayPlanScheduler;
 
   /**
    * Registers the notification actions and schedules notifications for all trips of the user.
@@ -69,21 +69,21 @@ public final class NotificationRescheduler implements RescheduleHook {
         Profile2 itinerary = entry.itinerary;
         // The account is looked up again for each trip. A null account or an empty account name
         // skips the notice.
-        Account account = accountProvider.getAccount(userId);
+        Account account = accountProvider.getAccountById(userId);
         if (account != null && !TextUtils.isEmpty(account.name)) {
-          UpcomingTripScheduler upcomingScheduler = this.upcomingTripScheduler;
-          UpcomingTripInfo upcomingInfo = new UpcomingTripInfo(userId, account.name, itinerary);
-          UpcomingTripJobSource upcomingJob;
+          NotificationResolverDeps upcomingScheduler = this.upcomingTripScheduler;
+          UpcomingTripKey upcomingInfo = new UpcomingTripKey(userId, account.name, itinerary);
+          UpcomingTripScheduler upcomingJob;
           // Schedules only if the start time is now or later, no earlier notification time is
           // stored (<= 0), and the gate reports no ready destinations for the trip.
-          if (upcomingInfo.itinerary.primary.getMillis() - System.currentTimeMillis() >= 0L
-              && upcomingScheduler.timestampStore.getLastNotificationTime(upcomingInfo) <= 0L
-              && !upcomingScheduler.gate.hasItems(upcomingInfo.userId, upcomingInfo.itinerary.name)) {
-            UpcomingTripJobFactory jobFactory = upcomingScheduler.jobFactory;
-            upcomingJob = new UpcomingTripJobSource(
-                (FormatHelper) UpcomingTripJobFactory.checkNotNull(
+          if (upcomingInfo.trip.primary.getMillis() - System.currentTimeMillis() >= 0L
+              && upcomingScheduler.tripRepository.getTimeStamp(upcomingInfo) <= 0L
+              && !upcomingScheduler.resolver.hasItems(upcomingInfo.userId, upcomingInfo.trip.name)) {
+            HoursSource jobFactory = upcomingScheduler.notificationProvider;
+            upcomingJob = new UpcomingTripScheduler(
+                (FormatHelper) HoursSource.checkNotNull(
                     (FormatHelper) jobFactory.preferencesProvider.get(), 1),
-                (UpcomingTripInfo) UpcomingTripJobFactory.checkNotNull(upcomingInfo, 2));
+                (UpcomingTripKey) HoursSource.checkNotNull(upcomingInfo, 2));
           } else {
             upcomingJob = null;
           }
@@ -95,24 +95,24 @@ public final class NotificationRescheduler implements RescheduleHook {
 
       // Arrival notifications, one per group.
       Profile2 itinerary = entry.itinerary;
-      Account account = accountProvider.getAccount(userId);
+      Account account = accountProvider.getAccountById(userId);
       if (account != null && !TextUtils.isEmpty(account.name)) {
         // An empty groups array yields no arrival jobs.
         for (Segment2 segment : itinerary.groups) {
-          ArrivalInfo arrivalInfo = new ArrivalInfo(userId, account.name, itinerary, segment);
-          ArrivalScheduler arrivals = this.arrivalScheduler;
-          ArrivalJobSource arrivalJob;
+          JustLandedKey arrivalInfo = new JustLandedKey(userId, account.name, itinerary, segment);
+          NotificationDependencies2 arrivals = this.arrivalScheduler;
+          JustLandedScheduler arrivalJob;
           // Needs scheduled group info, no stored notification, and an end time less than a day in
           // the past. For example, an end at 10:00 yesterday stays eligible until 10:00 today.
-          if (arrivalInfo.segment.info != null && arrivalInfo.segment.info.isScheduled()
-              && arrivals.timestampStore.getLastNotificationTime(arrivalInfo) <= 0L
-              && arrivalInfo.segment.end.getMillis() + TimeUnit.DAYS.toMillis(1L)
+          if (arrivalInfo.leg.info != null && arrivalInfo.leg.info.isScheduled()
+              && arrivals.tripStore.getTimeStamp(arrivalInfo) <= 0L
+              && arrivalInfo.leg.endTime.getMillis() + TimeUnit.DAYS.toMillis(1L)
                   - System.currentTimeMillis() >= 0L) {
-            ArrivalJobFactory jobFactory = arrivals.jobFactory;
-            arrivalJob = new ArrivalJobSource(
-                (FormatHelper) ArrivalJobFactory.checkNotNull(
+            ArrivalFactory jobFactory = arrivals.scheduler;
+            arrivalJob = new JustLandedScheduler(
+                (FormatHelper) ArrivalFactory.checkNotNull(
                     (FormatHelper) jobFactory.preferencesProvider.get(), 1),
-                (ArrivalInfo) ArrivalJobFactory.checkNotNull(arrivalInfo, 2));
+                (JustLandedKey) ArrivalFactory.checkNotNull(arrivalInfo, 2));
           } else {
             arrivalJob = null;
           }
@@ -127,12 +127,12 @@ public final class NotificationRescheduler implements RescheduleHook {
       SharedPreferences sharedPreferences =
           PreferenceManager.getDefaultSharedPreferences(featureFlags.context);
       // Needs the user preference plus either the feature flag or the dev preference.
-      boolean dayPlanFlagEnabled = featureFlags.isEnabled(FeatureKeys.dayPlanNotifications);
+      boolean dayPlanFlagEnabled = featureFlags.isExperimentEnabled(ExperimentFlags.dayPlanNotificationsEnabled);
       boolean devDayPlanEnabled =
           sharedPreferences.getBoolean("dev_pref_enable_day_plan_notifications", false);
       if (sharedPreferences.getBoolean("pref_notifications_suggestions", true)
           && (dayPlanFlagEnabled || devDayPlanEnabled)) {
-        Account suggestionAccount = accountProvider.getAccount(userId);
+        Account suggestionAccount = accountProvider.getAccountById(userId);
         if (suggestionAccount != null && !TextUtils.isEmpty(suggestionAccount.name)) {
           for (TripDestination destination :
               (List<TripDestination>) TripDestination.fromTrip(entry.itinerary)) {
@@ -149,10 +149,10 @@ public final class NotificationRescheduler implements RescheduleHook {
               if (!(Ownership.IS_ME.equals(tripItinerary.getOwnership())
                       || Ownership.IS_ME_INFERRED.equals(tripItinerary.getOwnership())
                       || tripItinerary.isOwner)
-                  || suggestions.timestampStore.getLastNotificationTime(notificationInfo) > 0L) {
+                  || suggestions.timestampStore.getTimeStamp(notificationInfo) > 0L) {
                 dayPlanJob = null;
               } else {
-                DateWindow dateWindow = notificationInfo.destination.window;
+                TimeWindow dateWindow = notificationInfo.destination.window;
                 boolean withinWindow;
                 if (dateWindow != null) {
                   Long start = dateWindow.start;
@@ -181,12 +181,12 @@ public final class NotificationRescheduler implements RescheduleHook {
                   List dayPlans;
                   // A null list or an empty code counts as zero curated plans.
                   if (!TextUtils.isEmpty(code)
-                      && (dayPlans = suggestions.dayPlanRepository.getDayPlans(notificationInfo.userId,
+                      && (dayPlans = suggestions.dayPlanRepository.getItinerary(notificationInfo.userId,
                           notificationInfo.itinerary.name, notificationInfo.destination.getId(),
                           code)) != null) {
                     curatedCount = 0;
-                    for (DayPlan dayPlan : (List<DayPlan>) dayPlans) {
-                      if (dayPlan.getSource() == PlanSource.CURATED) {
+                    for (Place3 dayPlan : (List<Place3>) dayPlans) {
+                      if (dayPlan.getType() == PlaceType.CURATED) {
                         curatedCount++;
                       }
                     }
@@ -196,11 +196,11 @@ public final class NotificationRescheduler implements RescheduleHook {
                   // At least two curated plans are required. The count travels with the job into
                   // the notification text.
                   if (curatedCount >= 2) {
-                    DayPlanJobFactory jobFactory = suggestions.jobFactory;
+                    DayPlanFactory jobFactory = suggestions.jobFactory;
                     dayPlanJob = new DayPlanJobSource(
-                        (FormatHelper) DayPlanJobFactory.checkNotNull(
+                        (FormatHelper) DayPlanFactory.checkNotNull(
                             (FormatHelper) jobFactory.preferencesProvider.get(), 1),
-                        (TripNotificationInfo) DayPlanJobFactory.checkNotNull(notificationInfo, 2),
+                        (TripNotificationInfo) DayPlanFactory.checkNotNull(notificationInfo, 2),
                         curatedCount);
                   } else {
                     dayPlanJob = null;
@@ -240,21 +240,21 @@ public final class NotificationRescheduler implements RescheduleHook {
    * number.
    */
   private final void scheduleDigest(String userId, int sequenceNumber) {
-    Account account = accountProvider.getAccount(userId);
+    Account account = accountProvider.getAccountById(userId);
     if (account != null && !TextUtils.isEmpty(account.name)) {
-      SunsetInfo sunsetInfo = new SunsetInfo(userId, account.name, sequenceNumber,
+      SunsetKey sunsetInfo = new SunsetKey(userId, account.name, sequenceNumber,
           preferenceProvider, timestampStore);
-      if (!sunsetInfo.isEnabled()) {
+      if (!sunsetInfo.shouldNotify()) {
         return;
       }
-      SunsetScheduler scheduler = this.dayPlanScheduler;
-      SunsetJobSource task;
-      if (sunsetInfo.isEnabled() && !sunsetInfo.isAlreadyNotified()) {
-        SunsetJobFactory jobFactory = scheduler.jobFactory;
-        task = new SunsetJobSource(
-            (FormatHelper) SunsetJobFactory.checkNotNull(
+      SunsetDataHolder scheduler = this.dayPlanScheduler;
+      SunsetScheduler task;
+      if (sunsetInfo.shouldNotify() && !sunsetInfo.hasPendingTrips()) {
+        ScheduleFactory jobFactory = scheduler.data;
+        task = new SunsetScheduler(
+            (FormatHelper) ScheduleFactory.checkNotNull(
                 (FormatHelper) jobFactory.preferencesProvider.get(), 1),
-            (SunsetInfo) SunsetJobFactory.checkNotNull(sunsetInfo, 2));
+            (SunsetKey) ScheduleFactory.checkNotNull(sunsetInfo, 2));
       } else {
         task = null;
       }

@@ -76,9 +76,9 @@ public final class NotificationReschedulerFactory implements Factory {
     object.timeProvider = timeProvider;
     object.accountProvider = (UserManager) accountProviderSource.get();
     object.suggestionManager = (SuggestionManager) suggestionManagerProvider.get();
-    object.upcomingTripScheduler = (UpcomingTripScheduler) upcomingTripSchedulerProvider.get();
-    object.arrivalScheduler = (ArrivalScheduler) arrivalSchedulerProvider.get();
-    object.dayPlanScheduler = (SunsetScheduler) dayPlanSchedulerProvider.get();
+    object.upcomingTripScheduler = (NotificationResolverDeps) upcomingTripSchedulerProvider.get();
+    object.arrivalScheduler = (NotificationDependencies2) arrivalSchedulerProvider.get();
+    object.dayPlanScheduler = (SunsetDataHolder) dayPlanSchedulerProvider.get();
     return object;
   }
 }

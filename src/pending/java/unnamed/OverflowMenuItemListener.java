@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.content.res.AppCompatResources;
 import android.support.v4.content.ContextCompat;
@@ -45,7 +46,7 @@ final class OverflowMenuItemListener implements PopupMenu.OnMenuItemClickListene
       button.setAllCaps(false);
 
       try {
-        button.setTypeface(FontLoader.getFont(controller.context,
+        button.setTypeface(ResourcesCompat.getFont(controller.context,
             ShadowResIds.shadowLayoutRes));
       } catch (Exception e) {
         // Keep the default font if it cannot be loaded.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.support.v4.app.FragmentActivity;
 import android.content.res.Resources;
 import android.location.Location;
@@ -88,7 +89,7 @@ public final class PlaceCard {
    */
   public PlaceCard(
       FragmentActivity activity,
-      FragmentManager2 fragmentManager,
+      LifecycleOwner fragmentManager,
       ViewGroup containerView,
       String sourceName,
       String placeKey,

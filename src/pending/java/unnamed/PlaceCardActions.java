@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.support.v4.app.FragmentActivity;
 import javax.inject.Provider;
 import android.text.TextUtils;
@@ -23,7 +24,7 @@ public final class PlaceCardActions {
 
   public final FragmentActivity activity;
   public final String accountName;
-  public final FragmentManager2 fragment;
+  public final LifecycleOwner fragment;
   public final Consumer onChanged;
   public final Destination destination;
   public final String placeId;
@@ -41,7 +42,7 @@ public final class PlaceCardActions {
    * inject runs before any field is assigned, so the injected collaborators are present when bind
    * runs.
    */
-  public PlaceCardActions(FragmentActivity activity, FragmentManager2 fragment, String accountName,
+  public PlaceCardActions(FragmentActivity activity, LifecycleOwner fragment, String accountName,
       String placeId, Destination destination, String placeKey, TripRegistry registry,
       Consumer onChanged) {
     ((StarStateListener) ((AppComponent) activity.getApplication()).injectorProvider.get()).inject(this);
@@ -194,7 +195,7 @@ public final class PlaceCardActions {
   final void toggleStar(ItineraryHeader header) {
     if (starInFlight)
     {
-      loadingController.show();
+      loadingController.run();
       return;
     }
     // Online state is captured at tap time and sent with the params.

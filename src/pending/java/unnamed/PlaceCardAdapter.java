@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import android.view.ViewGroup;
 public final class PlaceCardAdapter extends RecyclerView.Adapter {
 
     public final FragmentActivity activity;
-    public final FragmentManager2 fragmentManager;
+    public final LifecycleOwner fragmentManager;
     public final String sourceName;
     public final String placeKey;
 
@@ -30,7 +31,7 @@ public final class PlaceCardAdapter extends RecyclerView.Adapter {
 
     public PlaceCardAdapter(
             FragmentActivity hostActivity,
-            FragmentManager2 fragments,
+            LifecycleOwner fragments,
             DataSource dataSource,
             String featureName,
             String contentId,
@@ -43,7 +44,7 @@ public final class PlaceCardAdapter extends RecyclerView.Adapter {
 
     public PlaceCardAdapter(
             FragmentActivity activity,
-            FragmentManager2 fragmentManager,
+            LifecycleOwner fragmentManager,
             DataSource dataProvider,
             String sourceName,
             String placeId,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 
@@ -44,7 +45,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
     }
 
     public PlaceListAdapter(String searchKey, String searchLabel, Destination searchParams, FragmentActivity activity,
-                            FragmentManager2 owner, TripRegistry tracker, LiveData source) {
+                            LifecycleOwner owner, TripRegistry tracker, LiveData source) {
         this.searchKey = searchKey;
         this.searchLabel = searchLabel;
         this.searchParams = searchParams;

@@ -30,7 +30,7 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
 
     // Surface parameters last passed to onSurfaceChanged.
     public GlContext gl;
-    public ViewSize viewState;
+    public Viewport viewState;
 
     /**
      * Constructor
@@ -283,7 +283,7 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
      * @param newState new parameters for the map view.
      */
     @Override
-    public synchronized void onSurfaceChanged(GlContext gl, ViewSize newState) {
+    public synchronized void onSurfaceChanged(GlContext gl, Viewport newState) {
         // Both values are stored so rebuildPolygon can pass them to a replacement renderer.
         this.gl = gl;
         this.viewState = newState;

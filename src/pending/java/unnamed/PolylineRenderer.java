@@ -117,7 +117,7 @@ public final class PolylineRenderer implements OverlayLayer, PolylineHost {
     }
 
     @Override
-    public synchronized void onSurfaceChanged(GlContext gl, ViewSize boundsData) {
+    public synchronized void onSurfaceChanged(GlContext gl, Viewport boundsData) {
         // No-op
     }
 

@@ -7,9 +7,9 @@ import io.grpc.stub.ClientCalls;
  * Fetches preview content for a MapsOptions request through the base retry logic.
  */
 final class PreviewContentRpc extends RetryingRpc {
-    public final ItineraryClient component;
+    public final ItineraryClientImpl component;
 
-    PreviewContentRpc(ItineraryClient itineraryClient, String account, MapsOptions mapsOptions) {
+    PreviewContentRpc(ItineraryClientImpl itineraryClient, String account, MapsOptions mapsOptions) {
         super(itineraryClient, account, mapsOptions);
         this.component = itineraryClient;
     }

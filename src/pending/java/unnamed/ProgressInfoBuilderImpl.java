@@ -5,7 +5,7 @@ public final class ProgressInfoBuilderImpl extends
     implements
     MessageOrBuilder {
   private ProgressInfoBuilderImpl() {
-    super(Spacer.DEFAULT_INSTANCE);
+    super(Spacer.defaultInstance);
   }
 
   ProgressInfoBuilderImpl(byte marker) {

@@ -92,7 +92,7 @@ final class RecipientFocusListener implements View.OnFocusChangeListener {
                             // starts and ends record each name's span including its trailing ", ",
                             // so a name can be cut out whole.
                             starts.put(index, builder.length());
-                            builder.append(holder.selection.getDisplayName((SuggestionItem) selected.get(index)));
+                            builder.append(holder.selection.getDisplayName((Suggestion) selected.get(index)));
                             if (index < selected.size() - 1) {
                                 builder.append(", ");
                             }

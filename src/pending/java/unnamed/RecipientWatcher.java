@@ -14,7 +14,7 @@ final class RecipientWatcher implements ContactSelectionListener {
     }
 
     @Override
-    public final void onContactAdded(final SuggestionItem contact) {
+    public final void onContactAdded(final Suggestion contact) {
         // Events are dropped when the host has no UI callbacks or the view is not expanded.
         if (host.uiCallbacks != null && enabled) {
             if (SendKitUtils.buildRecipient(host.getContext(), contact) != null) {
@@ -31,7 +31,7 @@ final class RecipientWatcher implements ContactSelectionListener {
     }
 
     @Override
-    public final void onContactRemoved(final SuggestionItem contact) {
+    public final void onContactRemoved(final Suggestion contact) {
         if (host.uiCallbacks != null && enabled) {
             if (SendKitUtils.buildRecipient(host.getContext(), contact) != null) {
                 host.uiCallbacks.onCleared();

@@ -3,7 +3,7 @@ package unnamed;
 /** Asynchronously queries a record from the {@link ItineraryStore}.
  *
  */
-public final class RecordQueryTask extends BackgroundTask {
+public final class RecordQueryTask extends LifecycleAsyncTask {
   public ItineraryStore store;
 
   @Override

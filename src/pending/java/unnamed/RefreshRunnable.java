@@ -12,6 +12,6 @@ final class RefreshRunnable
      * sendKitView must be non-null when this runs.
      */
     public final void run() {
-        fragment.sendKitView.e.refresh();
+        fragment.sendKitView.autocompleteView.viewHolder.refresh();
     }
 }

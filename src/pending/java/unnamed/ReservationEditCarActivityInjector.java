@@ -28,9 +28,9 @@ final class ReservationEditCarActivityInjector implements ReservationEditCarMemb
     instance.featureFlags = component.featureFlags.get();
     // reservationSource and accountIdProvider are passed as providers; the other fields get values
     // resolved at injection time.
-    instance.reservationSource = component.reservationSource;
-    instance.editTripProvider = provider;
-    instance.accountIdProvider = component.accountIdProvider;
+    instance.taskProvider = component.reservationSource;
+    instance.reservationSource = provider;
+    instance.tripIdProvider = component.accountIdProvider;
     instance.eventLogger = component.eventLogger.get();
     instance.locale = LocaleProvider.provideLocale();
   }

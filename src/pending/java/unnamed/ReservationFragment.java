@@ -106,7 +106,7 @@ public class ReservationFragment extends BaseFragment implements SwipeRefreshLay
         String tag = this.trip.getTag();
         int i = this.destinationPosition;
         // Request code 1 is matched in onActivityResult.
-        startActivityForResult(ReservationEditIntents.createIntent(context, str, str2, tag, i, this.trip.getKind()), 1);
+        startActivityForResult(ReservationEditActivity.createIntent(context, str, str2, tag, i, this.trip.getKind()), 1);
       }
       return true;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Loads the reservation item by id from the local trip store.
  */
-final class ReservationLoadTask extends BackgroundTask {
+final class ReservationLoadTask extends LifecycleAsyncTask {
     public final ReservationFragment fragment2;
 
     ReservationLoadTask(ReservationFragment fragment) {

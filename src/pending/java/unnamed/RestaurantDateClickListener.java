@@ -16,6 +16,6 @@ public final class RestaurantDateClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      this.activity.toggles.dateSection.toggle();
+      this.activity.dateTimeFields.dateField.showDialog();
    }
 }

@@ -10,8 +10,8 @@ public final class RestaurantDateTimeListener implements DateTimeListener {
    }
 
    @Override
-   public final void onDurationChanged(long duration) {
+   public final void onChanged(long duration) {
       // The duration is not used; any change toggles the date section.
-      this.activity.toggleDateSection();
+      this.activity.showDateView();
    }
 }

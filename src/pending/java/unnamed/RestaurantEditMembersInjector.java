@@ -23,7 +23,7 @@ final class RestaurantEditMembersInjector implements RestaurantEditInjector {
   public final void injectMembers(Object restaurantEditActivity) {
     ReservationEditRestaurantActivity restaurantEditActivity1 =
         (ReservationEditRestaurantActivity) restaurantEditActivity;
-    restaurantEditActivity1.injector =
+    restaurantEditActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     restaurantEditActivity1.accountState =
         (AccountChangeListener) component.accountChangeProvider.get();

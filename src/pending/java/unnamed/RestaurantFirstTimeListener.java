@@ -10,8 +10,8 @@ public final class RestaurantFirstTimeListener implements FirstTimeListener {
    }
 
    @Override
-   public final void onRefreshRequested(long hours) {
+   public final void onChanged(long hours) {
       // The hours argument is not used; a refresh request toggles the time section.
-      this.activity.toggleTimeSection();
+      this.activity.showTimeView();
    }
 }

@@ -10,10 +10,10 @@ public final class RestaurantStartTimeListener implements TimeListener {
    }
 
    @Override
-   public final void onStartTimeSet(long startTime) {
+   public final void onChanged(long startTime) {
       ReservationEditRestaurantActivity activity = this.activity;
       // Stores the chosen time and flags it as user-edited, so later updates can tell it apart.
-      activity.reservationTime = startTime;
+      activity.reservationTimeMillis = startTime;
       activity.timeEdited = true;
    }
 }

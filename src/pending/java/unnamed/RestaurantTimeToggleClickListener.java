@@ -16,6 +16,6 @@ public final class RestaurantTimeToggleClickListener implements View.OnClickList
 
    @Override
    public final void onClick(View v) {
-      this.activity.toggles.timeSection.toggle();
+      this.activity.dateTimeFields.timeField.showDialog();
    }
 }

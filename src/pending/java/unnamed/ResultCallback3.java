@@ -7,9 +7,9 @@ import com.google.common.util.concurrent.FutureCallback;
  */
 final class ResultCallback3 implements FutureCallback {
     public final SendKitFragment host;
-    public final RequestBuilder callback;
+    public final SelectionCallback callback;
 
-    ResultCallback3(final SendKitFragment host, final RequestBuilder callback) {
+    ResultCallback3(final SendKitFragment host, final SelectionCallback callback) {
         this.host = host;
         this.callback = callback;
     }

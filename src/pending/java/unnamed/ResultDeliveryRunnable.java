@@ -6,18 +6,18 @@ package unnamed;
  */
 final class ResultDeliveryRunnable implements Runnable {
     public final ResultCallback3 outer;
-    public final RequestBuilder callback;
+    public final SelectionCallback callback;
     public final Iterable items;
 
     @Override
     public final void run() {
         final ResultCallback3 outer = this.outer;
-        final RequestBuilder callback = this.callback;
+        final SelectionCallback callback = this.callback;
         final Iterable items = this.items;
         outer.host.loadContactImages(callback, items);
     }
 
-    ResultDeliveryRunnable(final ResultCallback3 outer, final RequestBuilder callback, final Iterable items) {
+    ResultDeliveryRunnable(final ResultCallback3 outer, final SelectionCallback callback, final Iterable items) {
         this.outer = outer;
         this.callback = callback;
         this.items = items;

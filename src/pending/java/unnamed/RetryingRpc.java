@@ -19,7 +19,7 @@ import io.grpc.stub.AbstractStub;
  * stores any user token the response returns.
  */
 abstract class RetryingRpc {
-    public final ItineraryClient component;
+    public final ItineraryClientImpl component;
     public final Object request;
     public OnTheGoBlockingStub stub;
     public int retriesLeft;
@@ -28,7 +28,7 @@ abstract class RetryingRpc {
      * The stub carries the account's auth interceptor, plus the token interceptor when config is
      * enabled. This form allows two attempts and sets no deadline.
      */
-    RetryingRpc(ItineraryClient itineraryClient, String account, Object request) {
+    RetryingRpc(ItineraryClientImpl itineraryClient, String account, Object request) {
         this.component = itineraryClient;
         RequestContext rpcContext = itineraryClient.requestContext;
         AuthTokenInterceptor authTokenInterceptor = (AuthTokenInterceptor) rpcContext.clientProvider.get();
@@ -44,7 +44,7 @@ abstract class RetryingRpc {
      * Builds the same stub as above, but allows only one attempt and sets a deadline of timeoutSec
      * seconds from now. For example, 30 gives 30 s.
      */
-    RetryingRpc(ItineraryClient itineraryClient, String account, Object request, long timeoutSec) {
+    RetryingRpc(ItineraryClientImpl itineraryClient, String account, Object request, long timeoutSec) {
         this.component = itineraryClient;
         this.request = request;
         this.retriesLeft = 1;
@@ -204,7 +204,7 @@ abstract class RetryingRpc {
                 // These four codes are final: there is no retry, and the server's error details
                 // from the trailers go into the ApiException.
                 if (grpcStatus == Status.Code.FAILED_PRECONDITION || grpcStatus == Status.Code.PERMISSION_DENIED || grpcStatus == Status.Code.NOT_FOUND || grpcStatus == Status.Code.INTERNAL) {
-                    throw new ApiException("OnTheGo server error", (ServerErrorDetails) e.getTrailers().get(ItineraryClient.errorDetailsKey));
+                    throw new ApiException("OnTheGo server error", (ServerErrorDetails) e.getTrailers().get(ItineraryClientImpl.ERROR_METADATA_KEY));
                 }
                 // Ordinals 4, 14 and 16 each use up one attempt. Every other code stops retrying
                 // at once.

@@ -7,7 +7,7 @@ import java.util.List;
  * Progress: no progress reported.
  * Result: the repository's entities for the key.
  */
-public final class SaveEntitiesTask extends BackgroundTask {
+public final class SaveEntitiesTask extends LifecycleAsyncTask {
   public FeedStore repository;
 
   @Override

@@ -14,7 +14,7 @@ final class SavedPlacesClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		DestinationHomeFragment fragment = this.fragment;
-		fragment.impressionLogger.logCardClick(fragment.savedPlacesCard, fragment.tripId);
+		fragment.impressionLogger.logView(fragment.savedPlacesCard, fragment.tripId);
 		// The trip id here comes from tripDetails.itinerary, not the fragment's tripId field.
 		// String.valueOf turns a null id into "null". An empty id logs the bare prefix.
 		String valueOf = String.valueOf(fragment.tripDetails.itinerary.tripId);

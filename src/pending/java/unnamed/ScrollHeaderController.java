@@ -84,7 +84,7 @@ public final class ScrollHeaderController implements PageEventListener {
   }
 
   @Override
-  public final void setOffset(int offset) {
+  public final void onPositionChanged(int offset) {
     // A direct offset stops any running animation first, so the animation can't overwrite it.
     if (animator != null && animator.isRunning()) {
       animator.cancel();
@@ -94,13 +94,13 @@ public final class ScrollHeaderController implements PageEventListener {
   }
 
   @Override
-  public final void animateToMax() {
+  public final void onDragStart() {
     // Starts from the current offset, so an interrupted animation continues smoothly.
     animateBetween(scrollOffset, maxScroll);
   }
 
   @Override
-  public final void animateToOffset(int offset) {
+  public final void onPageSettled(int offset) {
     animateBetween(scrollOffset, clampOffset(offset));
   }
 

@@ -228,7 +228,7 @@ public final class SelectableSection implements SelectionObserver {
       // through unrelated hues.
       ValueAnimator colorAnimator = ValueAnimator.ofInt(new int[]{startColor, endColor}).setDuration(200L);
       colorAnimator.setEvaluator(new ArgbEvaluator());
-      Drawable arrow = DrawableLoader.getDrawable(this.context, Drawables.expandArrow);
+      Drawable arrow = ContextCompat.getDrawable(this.context, Drawables.expandArrow);
       DrawableCompat.wrap(arrow);
       if(animate) {
          colorAnimator.addUpdateListener(new TintAnimatorListener(arrow, colorAnimator, expandIcon));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
 import android.support.v4.app.FragmentManager;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public final class SendKitCardFragment extends Fragment {
         // The config arrives as serialized bytes under the "config" key.
         byte[] protoBytes = getArguments().getByteArray("config");
         try {
-            config = Envelope.parseFrom(protoBytes, ProtoRegistry.getDefault());
+            config = Envelope.parseFrom(protoBytes, ExtensionRegistryLite.getEmptyRegistry());
         } catch (InvalidProtoException e) {
             // An unreadable config is ignored.
         }
@@ -108,7 +109,7 @@ public final class SendKitCardFragment extends Fragment {
             innerFragment.expandedView.maximizeCallback = visibilityCallback;
         }
         if (innerFragment.sendKitView != null) {
-            innerFragment.sendKitView.E = visibilityCallback;
+            innerFragment.sendKitView.overflowListener = visibilityCallback;
         }
         cardView.g.contentContainer = (ViewGroup) cardView.findViewById(ViewIds.cardContainer);
 
@@ -131,7 +132,7 @@ public final class SendKitCardFragment extends Fragment {
         } else {
             cardView.a(true);
         }
-        cardView.findViewById(ViewIds.targetsContainer).setBackgroundColor(ColorResolver.getColor(cardView.getContext(), config.getColorConfig().getBackgroundColorRes()));
+        cardView.findViewById(ViewIds.targetsContainer).setBackgroundColor(ContextCompat.getColor(cardView.getContext(), config.getColorConfig().getBackgroundColorRes()));
 
         // Track the card's show and hide events
         cardView.c = new CardListenerAdapter(this);

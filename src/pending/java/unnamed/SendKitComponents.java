@@ -5,40 +5,40 @@ import android.content.Context;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Supplies kit dependencies. Most methods build from a Context, while getClock and
- * getNetworkMonitor take no arguments.
+ * Supplies kit dependencies. Most methods build from a Context, while getPeopleKitFactory
+ * and getPhotoLoader take no arguments.
  */
 public interface SendKitComponents
 {
     SettingsSource createAuthProvider(Context context);
 
-    PeopleKitFactory getClock();
+    PeopleKitFactory getPeopleKitFactory();
 
     ClientFactory2 createLogger(Context context);
 
-    PeopleKitBase getNetworkMonitor();
+    PeopleKitBase getPhotoLoader();
 
     BuilderFactory createHttpClient(Context context);
 
-    EntryFactory createImageLoader(Context context);
+    EntryFactory getShareService(Context context);
 
-    ClientBuilderFactory createStorage(Context context);
+    ClientBuilderFactory getClientBuilder(Context context);
 
     SuggestionsComponent createShareCache(Context context);
 
-    EventLogger3 createShareTargets(Context context);
+    EventLogger3 getEventLogger(Context context);
 
-    FeatureCheck createFeatureFlags(Context context);
+    FeatureCheck getFeatureCheck(Context context);
 
     ControllerProvider createPreferences(Context context);
 
-    SnapshotStore createAnalytics(Context context);
+    SnapshotStore getSnapshotWriter(Context context);
 
-    SyncSettings createCrashReporter(Context context);
+    SyncSettings getSyncSettings(Context context);
 
-    SyncTaskFactory createErrorReporter(Context context);
+    SyncTaskFactory getSyncTaskFactory(Context context);
 
-    ExecutorService createExecutor(Context context);
+    ExecutorService getExecutorService(Context context);
 
     Provider createScheduler(Context context);
 }

@@ -92,9 +92,9 @@ public final class SendKitState implements ConfigParcelable
         if (PeopleKitFlags.isNewVeMetricsEnabled())
         {
             VisualElementLogger.logEvent(context, 1,
-                    new LogEventBuilder()
+                    new VisualElementPath()
                             .add(new SendKitVisualElement(EventType.ATTACH))
-                            .build(context));
+                            .addContext(context));
         }
 
         PeopleKitDelegate session = ensureSession(context);
@@ -109,9 +109,9 @@ public final class SendKitState implements ConfigParcelable
         if (PeopleKitFlags.isNewVeMetricsEnabled())
         {
             VisualElementLogger.logEvent(context, 1,
-                    new LogEventBuilder()
+                    new VisualElementPath()
                             .add(new SendKitVisualElement(EventType.APPLY))
-                            .build(context));
+                            .addContext(context));
         }
 
         // Entries are applied through the session before shutdownAll runs.

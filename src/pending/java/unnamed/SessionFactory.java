@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
 import com.squareup.otto.Bus;
 
 import javax.inject.Provider;
@@ -110,7 +111,7 @@ public final class SessionFactory implements Provider {
     instance.placesIndex = this.downloaderProvider;
     instance.photoUrls = (ItineraryLinks) this.locationResolverProvider.get();
     instance.moodStore = (TripRpcClient) this.tripRpcProvider.get();
-    instance.requestQueue = (Clock) this.clockProvider.get();
+    instance.requestQueue = (RequestQueue) this.clockProvider.get();
     instance.rpcClient = (TripRepo) this.tripRepoProvider.get();
     instance.timeSource = (FeatureFlags) this.eventLoggerProvider.get();
     instance.mapsFiles = (Preferences) this.preferencesProvider.get();

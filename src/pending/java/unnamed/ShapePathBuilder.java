@@ -50,7 +50,7 @@ public final class ShapePathBuilder
 
     public final void lineTo(float endX, float endY)
     {
-        Point2 point = new Point2();
+        LineSegment point = new LineSegment();
         point.x = endX;
         point.y = endY;
         edges.add(point);

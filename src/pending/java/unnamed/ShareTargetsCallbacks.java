@@ -11,5 +11,5 @@ public interface ShareTargetsCallbacks {
     /**
      * Items must be ShareTarget objects; the theme supplies the label text color.
      */
-    void setItems(List items, ThemeConfig themeConfig);
+    void setItems(List items, Envelope themeConfig);
 }

@@ -20,7 +20,7 @@ import java.util.List;
 public final class ShareTargetsView extends HorizontalScrollView implements ShareTargetsCallbacks {
     public List items;
     public IntentCallback listener;
-    public ThemeConfig theme;
+    public Envelope theme;
     public LinearLayout container;
     public boolean ready = false;
 
@@ -41,7 +41,7 @@ public final class ShareTargetsView extends HorizontalScrollView implements Shar
     }
 
     @Override
-    public final void setItems(List shareTargets, ThemeConfig themeConfig) {
+    public final void setItems(List shareTargets, Envelope themeConfig) {
         items = shareTargets;
         theme = themeConfig;
         if (ready) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Fetches the repository's entities for a single key. */
-public final class StringFetchTask extends BackgroundTask {
+public final class StringFetchTask extends LifecycleAsyncTask {
   public FeedStore repository;
 
   @Override

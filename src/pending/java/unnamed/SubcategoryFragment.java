@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * A Fragment representing a view pager page for a destination and subcategory.
  */
-public class SubcategoryFragment extends InjectedFragment implements ScrollListener, AccordionListener {
+public class SubcategoryFragment extends BaseFragment implements ScrollListener, AccordionListener {
   public Provider restaurantSearchTaskProvider;
   public ImageLoader tripRepository;
   public ItineraryLinks sessionStore;
@@ -104,8 +104,8 @@ public class SubcategoryFragment extends InjectedFragment implements ScrollListe
       }
     }
 
-    UiAsyncTask task =
-        ((RestaurantSearchTaskFactory) restaurantSearchTaskProvider.get()).attachFragment(this);
+    LifecycleAsyncTask task =
+        ((RestaurantSearchTask) restaurantSearchTaskProvider.get()).attachFragment(this);
     task.callback = new SubcategoryRenderCallback(this, subcategory, hasMultiple);
     task.setTitleResId(R.string.pref_destination_tips_title).execute(
         new RestaurantSearchParams[] {
@@ -163,7 +163,7 @@ public class SubcategoryFragment extends InjectedFragment implements ScrollListe
   @Override
   public final void onScrollChanged(int index) {
     TntActivity mainActivity = ((TntActivity) getActivity());
-    mainActivity.headerAnimator.update(index);
+    mainActivity.headerAnimator.onPositionChanged(index);
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Renders a subcategory once the restaurant details are loaded. */
-final class SubcategoryRenderCallback implements TaskCallback {
+final class SubcategoryRenderCallback implements Consumer {
 
     public final SubcategoryFragment fragment;
     public final SearchGroup subcategory;
@@ -37,7 +37,7 @@ final class SubcategoryRenderCallback implements TaskCallback {
     }
 
     @Override
-    public final void onDataLoaded(Object dataObj) {
+    public final void accept(Object dataObj) {
         ItemPair restaurantsPair = (ItemPair) dataObj;
 
         final SubcategoryFragment fragment = this.fragment;

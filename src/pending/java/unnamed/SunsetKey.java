@@ -8,7 +8,7 @@ public final class SunsetKey implements NotificationInfo {
   public final String userId;
   public final String accountName;
   public final int sequenceNumber;
-  public final FlagPreferences preferences;
+  public final FeatureFlags preferences;
   public final NotificationTimeStampStore tripRepository;
 
   /**
@@ -24,7 +24,7 @@ public final class SunsetKey implements NotificationInfo {
       String userId,
       String accountName,
       int sequenceNumber,
-      FlagPreferences preferences,
+      FeatureFlags preferences,
       NotificationTimeStampStore tripRepository) {
     // Any other sequence number is rejected here, so keys only ever hold 0 or 1.
     Preconditions2.checkArgument(sequenceNumber == 0 || sequenceNumber == 1);
@@ -61,19 +61,19 @@ public final class SunsetKey implements NotificationInfo {
    */
   public boolean shouldNotify() {
     // If the sunset timestamp is not set, then this feature is disabled.
-    if (((Long) NotificationFlags.sunsetShutdownTimestampUtcSecs.get()) <= 0) {
+    if (((Long) ExperimentFlags.sunsetShutdownTimestampUtcSecs.get()) <= 0) {
       return false;
     }
 
     if (sequenceNumber == 0) {
       // First notification is enabled.
-      return preferences.isEnabled(NotificationFlags.sunsetFirstNotificationEnabled)
+      return preferences.isExperimentEnabled(ExperimentFlags.sunsetFirstNotificationEnabled)
           // But second notification is not enabled, otherwise use it.
-          && !preferences.isEnabled(NotificationFlags.sunsetSecondNotificationEnabled);
+          && !preferences.isExperimentEnabled(ExperimentFlags.sunsetSecondNotificationEnabled);
     }
     if (sequenceNumber == 1) {
       // Second notification is enabled.
-      return preferences.isEnabled(NotificationFlags.sunsetSecondNotificationEnabled);
+      return preferences.isExperimentEnabled(ExperimentFlags.sunsetSecondNotificationEnabled);
     }
     // Unknown sequence, do not notify.
     return false;
@@ -83,6 +83,6 @@ public final class SunsetKey implements NotificationInfo {
    * True when the store holds a nonzero timestamp for this key.
    */
   public boolean hasPendingTrips() {
-    return tripRepository.getTimestamp(this) != 0;
+    return tripRepository.getTimeStamp(this) != 0;
   }
 }

@@ -16,7 +16,7 @@ public final class SunsetLearnMoreClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         SunsetActivity sunsetActivity = this.activity;
-        sunsetActivity.analytics.logEvent("counter_sunset_dialog_learn_more_clicked");
+        sunsetActivity.analytics.incrementCounter("counter_sunset_dialog_learn_more_clicked");
         String str = (String) ExperimentFlags.sunsetLearnMoreUrl.get();
         // An empty flag value means there is no link, so the click only records analytics.
         if (!str.isEmpty()) {

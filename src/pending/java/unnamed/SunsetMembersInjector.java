@@ -18,10 +18,10 @@ final class SunsetMembersInjector implements SunsetListener {
   @Override
   public final void injectMembers(Object sunsetActivity) {
     SunsetActivity sunsetActivity1 = (SunsetActivity) sunsetActivity;
-    sunsetActivity1.injector =
+    sunsetActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     sunsetActivity1.locale = LocaleProvider.provideLocale();
     sunsetActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();
-    sunsetActivity1.settings = (FormatHelper) component.formatHelperProvider.get();
+    sunsetActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
   }
 }

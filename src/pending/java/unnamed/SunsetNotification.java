@@ -73,8 +73,8 @@ public final class SunsetNotification implements NotificationPayload {
    */
   private String formatSunsetTime() {
     // This runs twice per build, once for each text, and reads the flag both times.
-    long millis = TimeUnit.SECONDS.toMillis((Long) NotificationFlags.sunsetShutdownTimestampUtcSecs.get());
-    return TripDateFormatter.formatDateWithFlags(context, locale, millis, true, true);
+    long millis = TimeUnit.SECONDS.toMillis((Long) ExperimentFlags.sunsetShutdownTimestampUtcSecs.get());
+    return DateTimeFormatter.formatDateWithFlags(context, locale, millis, true, true);
   }
 
   @Override

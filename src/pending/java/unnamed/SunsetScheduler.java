@@ -58,8 +58,8 @@ public final class SunsetScheduler implements JobRequestSource {
     request.persisted = false;
     request.failurePolicy = 2;
     request.tag = "action.NOTIFY_SUNSET";
-    SunsetExtras sunsetExtras =
-        new SunsetExtras(notification.userId, notification.accountName, notification.sequenceNumber);
+    SunsetBundle sunsetExtras =
+        new SunsetBundle(notification.userId, notification.accountName, notification.sequenceNumber);
     Bundle extras = new Bundle();
     extras.putString("user_id", sunsetExtras.userId);
     extras.putString("account_name", sunsetExtras.accountName);

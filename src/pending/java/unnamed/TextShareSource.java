@@ -23,7 +23,7 @@ final class TextShareSource implements ListSource {
      */
     public final List getValues() {
         ArrayList messages = new ArrayList();
-        SendKitDependencyLoader.instance.locator.getShareService(fragment.getContext()).createReference(item.getBytes(), "text/plain", item.getName());
+        SendKitDependencyLoader.instance.locator.getShareService(fragment.getContext()).create(item.getBytes(), "text/plain", item.getName());
         return messages;
     }
 

@@ -22,13 +22,13 @@ final class ThingsToDoActivityMembersInjector implements SunsetObserver {
     @Override
     public final void injectMembers(Object obj) {
         ThingsToDoActivity thingsToDoActivity = (ThingsToDoActivity) obj;
-        thingsToDoActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-        thingsToDoActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
-        thingsToDoActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
-        thingsToDoActivity.activityDefaults = ActivityDefaultsModule.provide();
-        thingsToDoActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
-        thingsToDoActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
-        thingsToDoActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        thingsToDoActivity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        thingsToDoActivity.accountState = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        thingsToDoActivity.sharer = (DisplaySize) component.displaySizeProvider.get();
+        thingsToDoActivity.dialogFactory = ActivityDefaultsModule.provide();
+        thingsToDoActivity.hideShareItem = (Boolean) component.isSignedInProvider.get();
+        thingsToDoActivity.navigator = (FormatHelper) component.formatHelperProvider.get();
+        thingsToDoActivity.analytics = (CounterLogger) component.counterLoggerProvider.get();
         thingsToDoActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
         thingsToDoActivity.tripIdProvider = component.accountProvider;
     }

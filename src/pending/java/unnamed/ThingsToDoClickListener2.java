@@ -13,7 +13,7 @@ final class ThingsToDoClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		DestinationHomeFragment fragment = this.fragment;
-		fragment.impressionLogger.logCardClick(fragment.thingsToDoCard, fragment.tripId);
+		fragment.impressionLogger.logView(fragment.thingsToDoCard, fragment.tripId);
 		FragmentActivity activity = fragment.getActivity();
 		String str = fragment.tripId;
 		Destination destinationInfo = fragment.destination.info;

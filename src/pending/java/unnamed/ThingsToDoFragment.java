@@ -29,7 +29,7 @@ import java.util.List;
  * Shows a destination's moods as tabs over a view pager below a header image. The options menu
  * swaps a map child fragment in and out over the pager.
  */
-public class ThingsToDoFragment extends oev implements IndicatorListener, PageEventListener {
+public class ThingsToDoFragment extends BaseFragment implements IndicatorListener, PageEventListener {
     public View rootView;
     public View loadingView;
     public View contentView;
@@ -128,7 +128,7 @@ public class ThingsToDoFragment extends oev implements IndicatorListener, PageEv
         errorView.setVisibility(View.GONE);
         Provider provider = tripProvider;
         DestinationLookupTask task = (DestinationLookupTask) provider.get();
-        LifecycleAsyncTask taskResult = task.newTask(this);
+        LifecycleAsyncTask taskResult = task.attachFragment(this);
         taskResult.callback = new MoodDataCallback(this);
         taskResult.cancelAction = new RetryRunnable(this);
         // The lookup is keyed by account, trip and the destination's featureId.
@@ -245,7 +245,7 @@ public class ThingsToDoFragment extends oev implements IndicatorListener, PageEv
                 }
                 LoadingController loginHandler = this.loginHandler;
                 getActivity();
-                loginHandler.start();
+                loginHandler.run();
             }
             return super.onOptionsItemSelected(item);
         }

@@ -56,7 +56,7 @@ public final class TileLoader implements TileResponseHandler {
         ZoomFilter.fromLevels(selectedZoomLevels), null);
 
     // The default is set before create builds the store.
-    TileStore.setDefault(Clock4.DEFAULT);
+    TileStore.setDefault(Clock4.INSTANCE);
     this.tileStore = TileStore.create();
   }
 

@@ -28,13 +28,13 @@ final class TntActivitySubcomponent implements SunsetLoader {
     @Override
     public final void injectMembers(Object obj) {
         TntActivity tntActivity = (TntActivity) obj;
-        tntActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-        tntActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
-        tntActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
-        tntActivity.activityDefaults = ActivityDefaultsModule.provide();
-        tntActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
-        tntActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
-        tntActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        tntActivity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        tntActivity.accountState = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        tntActivity.sharer = (DisplaySize) component.displaySizeProvider.get();
+        tntActivity.dialogFactory = ActivityDefaultsModule.provide();
+        tntActivity.hideShareItem = (Boolean) component.isSignedInProvider.get();
+        tntActivity.navigator = (FormatHelper) component.formatHelperProvider.get();
+        tntActivity.analytics = (CounterLogger) component.counterLoggerProvider.get();
         tntActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
         tntActivity.apiProvider = this.apiProvider;
         tntActivity.menuTaskProvider = this.menuTaskProvider;
@@ -42,7 +42,7 @@ final class TntActivitySubcomponent implements SunsetLoader {
         tntActivity.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
         tntActivity.analytics3 = (EventLogger) component.eventLoggerProvider.get();
         tntActivity.userIdProvider = component.accountProvider;
-        tntActivity.menuHandler = NoOpEfkProvider.provideNoOp();
+        tntActivity.menuHandler = NoOpLoadingControllerProvider.provideNoOp();
         // TntActivity holds its own flags field besides the one of its parent class.
         tntActivity.experimentFlags = (FeatureFlags) component.featureFlagsProvider.get();
         tntActivity.tntVersionProvider = new ViewPoolSettings();

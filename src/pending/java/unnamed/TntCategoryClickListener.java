@@ -23,7 +23,7 @@ final class TntCategoryClickListener implements View.OnClickListener {
 		// Only categories with a positive element id are logged. That matches createCard, which
 		// attaches a view element only for positive codes.
 		if (tntCategory.getElementId() > 0) {
-			fragment.impressionLogger.logCardClick(card, fragment.tripId);
+			fragment.impressionLogger.logView(card, fragment.tripId);
 		}
 		String str = tntCategory.getThird();
 		FragmentActivity activity = fragment.getActivity();

@@ -20,7 +20,7 @@ public final class TntLocaleCallback implements ResultCallback {
     Locale locale = (Locale) tntActivity.localeProvider.get();
     // tntInfo is set before save and showCategory, so both run with the new response in place.
     tntActivity.tntInfo = responseResult;
-    tntActivity.tntRepository.save(tntActivity.tripId, tntActivity.destinationMetadata.id, locale, responseResult);
+    tntActivity.tntRepository.put(tntActivity.tripId, tntActivity.destinationMetadata.featureId.toString(), locale, responseResult);
     tntActivity.showCategory();
   }
 }

@@ -184,7 +184,7 @@ public final class TrailMesh extends RenderableBase {
             polyline.getPointInto(pointIndex, current);
             ScreenPoint.subtract(current, origin, current);
             ScreenPoint.subtract(current, previous, delta);
-            ScreenPoint.scale(delta, -halfWidth, offset);
+            ScreenPoint.normal(delta, -halfWidth, offset);
             meshWriter.writePoint(previous, size);
             ScreenPoint.add(previous, offset, corner);
             meshWriter.writePoint(corner, size);

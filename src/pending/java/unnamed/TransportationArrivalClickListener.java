@@ -14,6 +14,6 @@ public final class TransportationArrivalClickListener implements View.OnClickLis
    @Override
    public final void onClick(View view) {
       // Opens the arrival picker. The departure field has its own listener.
-      this.activity.dateTimePicker.arrival.picker.show();
+      this.activity.dateTimePicker.endFields.dateField.showDialog();
    }
 }

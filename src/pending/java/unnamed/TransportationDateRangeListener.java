@@ -10,7 +10,7 @@ public final class TransportationDateRangeListener implements DateTimeRangeListe
    }
 
    @Override
-   public final void onTransportDateSelected(TimeWindow dateRange) {
+   public final void onChanged(TimeWindow dateRange) {
       ReservationEditTransportationActivity activity = this.activity;
       // The date controls are hidden and the range stored before section visibility is recomputed.
       activity.datesHidden = true;

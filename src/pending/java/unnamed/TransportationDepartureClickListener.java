@@ -14,6 +14,6 @@ public final class TransportationDepartureClickListener implements View.OnClickL
    @Override
    public final void onClick(View view) {
       // Opens the departure picker. The arrival field has its own listener.
-      this.activity.dateTimePicker.departure.picker.show();
+      this.activity.dateTimePicker.startFields.dateField.showDialog();
    }
 }

@@ -25,7 +25,7 @@ final class TransportationEditMembersInjector implements TransportationEditInjec
     ReservationEditTransportationActivity transportationEditActivity1 =
         (ReservationEditTransportationActivity) transportationEditActivity;
     // The activity class map is read from the component on every injection.
-    transportationEditActivity1.injector =
+    transportationEditActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     transportationEditActivity1.accountState =
         (AccountChangeListener) component.accountChangeProvider.get();

@@ -18,7 +18,7 @@ final class TravelFeedClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		DestinationHomeFragment fragment = this.fragment;
 		CardView card = this.card;
-		fragment.impressionLogger.logCardClick(card, fragment.tripId);
+		fragment.impressionLogger.logView(card, fragment.tripId);
 		Context context = fragment.getContext();
 		String str = fragment.tripId;
 		Destination destinationContext = fragment.destination.info;

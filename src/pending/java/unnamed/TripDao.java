@@ -39,10 +39,10 @@ public final class TripDao {
                 String string = query.getString(1);
                 byte[] settingsBlob = query.getBlob(2);
                 if (!hashMap.containsKey(string)) {
-                    hashMap.put(string, new TripEntry(string, (SettingsRecord2) ProtoParcelUtils.readFromParcel(new SettingsRecord2(), settingsBlob)));
+                    hashMap.put(string, new TripEntry(string, (SettingsRecord2) ProtoParcelUtils.parseFrom(new SettingsRecord2(), settingsBlob)));
                 }
                 if (blob != null) {
-                    ((TripEntry) hashMap.get(string)).putItem((Payload2) ProtoParcelUtils.readFromParcel(new Payload2(), blob));
+                    ((TripEntry) hashMap.get(string)).putItem((Payload2) ProtoParcelUtils.parseFrom(new Payload2(), blob));
                 }
             }
             return new ArrayList(hashMap.values());
@@ -61,7 +61,7 @@ public final class TripDao {
         ArrayList arrayList = new ArrayList();
         try {
             while (query.moveToNext()) {
-                arrayList.add((ChangeBatch) ProtoParcelUtils.readFromParcel(new ChangeBatch(), query.getBlob(0)));
+                arrayList.add((ChangeBatch) ProtoParcelUtils.parseFrom(new ChangeBatch(), query.getBlob(0)));
             }
             return arrayList;
         } finally {

@@ -9,7 +9,7 @@ import java.util.List;
  * Result: a {@link PlanGroup}.
  *
  */
-public final class TripDetailsTask extends BackgroundTask {
+public final class TripDetailsTask extends LifecycleAsyncTask {
     public DataStore repository;
     public ItineraryPlanner flightService;
 

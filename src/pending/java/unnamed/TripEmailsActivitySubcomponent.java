@@ -21,13 +21,13 @@ final class TripEmailsActivitySubcomponent implements TntObserver {
     @Override
     public final void injectMembers(Object obj) {
         TripEmailsActivity tripEmailsActivity = (TripEmailsActivity) obj;
-        tripEmailsActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-        tripEmailsActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
-        tripEmailsActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
-        tripEmailsActivity.activityDefaults = ActivityDefaultsModule.provide();
-        tripEmailsActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
-        tripEmailsActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
-        tripEmailsActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        tripEmailsActivity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        tripEmailsActivity.accountState = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        tripEmailsActivity.sharer = (DisplaySize) component.displaySizeProvider.get();
+        tripEmailsActivity.dialogFactory = ActivityDefaultsModule.provide();
+        tripEmailsActivity.hideShareItem = (Boolean) component.isSignedInProvider.get();
+        tripEmailsActivity.navigator = (FormatHelper) component.formatHelperProvider.get();
+        tripEmailsActivity.analytics = (CounterLogger) component.counterLoggerProvider.get();
         tripEmailsActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
     }
 }

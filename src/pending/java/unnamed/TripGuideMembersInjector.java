@@ -32,7 +32,7 @@ final class TripGuideMembersInjector implements ThingsToDoInjectorHolder {
         thingsToDoFragment.eventLogger = (EventLogger) component.eventLoggerProvider.get();
         thingsToDoFragment.fragmentProvider = component.tripIdSupplier;
         thingsToDoFragment.isSignedIn = (Boolean) component.isSignedInProvider.get();
-        thingsToDoFragment.loginHandler = NoOpEfkProvider.provideNoOp();
+        thingsToDoFragment.loginHandler = NoOpLoadingControllerProvider.provideNoOp();
         thingsToDoFragment.viewPoolSettings = new ViewPoolSettings();
         thingsToDoFragment.accountProvider = component.accountProvider;
         thingsToDoFragment.tripProvider = this.provider;

@@ -217,7 +217,7 @@ public class TripListFragment extends ListFragment
   public void onDestinationDownloadedEvent(GuideUpdatedEvent event) {
     getActivity();
     String.format("Destination downloaded");
-    if (!event.silent) {
+    if (!event.downloaded) {
       Snackbar.make(rootView, Strings.destinationDownloaded, Snackbar.LENGTH_LONG).show();
     }
   }

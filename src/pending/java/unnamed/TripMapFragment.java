@@ -121,7 +121,7 @@ public class TripMapFragment extends BaseFragment implements OnMapReadyCallback 
   public final void handleDownloadEvent(GuideUpdatedEvent event) {
     new StringBuilder(39).append("Got destination downloaded event: ").append(event.downloaded);
     // Events for other trips or destinations are ignored.
-    if (event.tripId.equals(tripId) && event.featureId.equals(destination.featureId)) {
+    if (event.tripId.equals(tripId) && event.destinationId.equals(destination.featureId)) {
       offlineMapsAvailable = event.downloaded;
       updateTileCache();
     }

@@ -5,7 +5,7 @@ package unnamed;
  * Parameters: query.
  * Progress: no update.
  */
-public final class TripQueryTask extends BackgroundTask {
+public final class TripQueryTask extends LifecycleAsyncTask {
   public ItineraryManager service;
 
   @Override

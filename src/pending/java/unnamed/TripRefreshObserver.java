@@ -14,6 +14,6 @@ final class TripRefreshObserver implements Observer {
   public final void onChanged(Object value) {
     ItineraryAdapter adapter = this.adapter;
     adapter.rebuildItems((List) adapter.tripLiveData.getValue(), adapter.trip);
-    adapter.observable.notifyChanged();
+    adapter.notifyDataSetChanged();
   }
 }

@@ -48,8 +48,8 @@ public final class UpcomingTripScheduler implements JobRequestSource {
     request.persisted = false;
     request.failurePolicy = 2;
     request.tag = "action.NOTIFY_UPCOMING_TRIP";
-    UpcomingTripExtras upcomingTripExtras =
-        new UpcomingTripExtras(notification.userId, notification.accountName, notification.trip.name, notification.trip.label);
+    UpcomingTripBundle upcomingTripExtras =
+        new UpcomingTripBundle(notification.userId, notification.accountName, notification.trip.name, notification.trip.label);
     Bundle extras = new Bundle();
     extras.putString("user_id", upcomingTripExtras.userId);
     extras.putString("account_name", upcomingTripExtras.accountName);

@@ -35,8 +35,8 @@ public final class VisualElementLogger {
     /**
      * Looked up through ServiceLocator on every call; nothing is cached here.
      */
-    public static EventLogger getEventLogger(Context context) {
-        return ServiceLocator.get(context, EventLogger.class);
+    public static VisualElementEventLogger getEventLogger(Context context) {
+        return ServiceBinder.get(context, VisualElementEventLogger.class);
     }
 
 }

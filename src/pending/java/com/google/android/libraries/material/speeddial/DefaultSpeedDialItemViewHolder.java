@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.libraries.material.color.TextColors;
+import android.support.v4.graphics.ColorUtils;
 
 public final class DefaultSpeedDialItemViewHolder<T> extends SpeedDialViewHolder {
   private final ImageView icon;
@@ -38,12 +38,12 @@ public final class DefaultSpeedDialItemViewHolder<T> extends SpeedDialViewHolder
     // Prefer opaque white if it reaches 3:1 contrast, then black at 221/255 (about 0.87).
     // Otherwise use white, then black, at the lowest alpha found, with opaque black when neither
     // works.
-    final int minimumAlpha = TextColors.calculateMinimumAlpha(-1, n, 3.0f);
+    final int minimumAlpha = ColorUtils.calculateMinimumAlpha(-1, n, 3.0f);
     if (minimumAlpha != -1 && minimumAlpha / 255.0f <= 1.0f) {
       alpha = Color.argb(255, 255, 255, 255);
     }
     else {
-      final int minimumAlpha2 = TextColors.calculateMinimumAlpha(-16777216, n, 3.0f);
+      final int minimumAlpha2 = ColorUtils.calculateMinimumAlpha(-16777216, n, 3.0f);
       if (minimumAlpha2 != -1 && minimumAlpha2 / 255.0f <= 0.87f) {
         alpha = Color.argb(221, 0, 0, 0);
       }

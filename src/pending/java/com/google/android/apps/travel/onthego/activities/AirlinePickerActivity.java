@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.AirlineSearchRequest;
-import unnamed.AirlineSearchTaskFactory;
-import unnamed.ClientInfo;
+import unnamed.AirlineSearchParams;
+import unnamed.AirlineSearchTask;
+import unnamed.LocaleUtils;
 import unnamed.Consumer;
 import unnamed.Drawables;
 import unnamed.KeyValue;
@@ -39,17 +39,17 @@ public class AirlinePickerActivity extends SettingsActivity2 {
     }
 
     @Override
-    protected final LifecycleAsyncTask runLookupTask(Consumer callback, Runnable cancelAction) {
-        LifecycleAsyncTask task = ((AirlineSearchTaskFactory) this.presenterProvider.get()).createTask(this);
+    protected final LifecycleAsyncTask startSearch(Consumer callback, Runnable cancelAction) {
+        LifecycleAsyncTask task = ((AirlineSearchTask) this.presenterProvider.get()).attachActivity(this);
         task.callback = callback;
         task.cancelAction = cancelAction;
         return (LifecycleAsyncTask) task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                new AirlineSearchRequest[]{new AirlineSearchRequest(this.searchSession, this.searchQuery, ClientInfo.from(this))});
+                new AirlineSearchParams[]{new AirlineSearchParams(this.accountName, this.query, LocaleUtils.getLocale(this))});
     }
 
     @Override
-    protected final void showError() {
-        Snackbar.make(this.rootView, Strings.airlineSearchError, -1).show();
+    protected final void onSearchFailed() {
+        Snackbar.make(this.contentView, Strings.airlineSearchError, -1).show();
     }
 
     /**

@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.AirportSearchRequest;
-import unnamed.AirportSearchTaskFactory;
-import unnamed.ClientInfo;
+import unnamed.AirportSearchParams;
+import unnamed.AirportSearchTask;
+import unnamed.LocaleUtils;
 import unnamed.Consumer;
 import unnamed.Drawables;
 import unnamed.Layouts;
@@ -45,17 +45,17 @@ public class AirportPickerActivity extends SettingsActivity2 {
     }
 
     @Override
-    protected final LifecycleAsyncTask runLookupTask(Consumer callback, Runnable cancelAction) {
-        LifecycleAsyncTask task = ((AirportSearchTaskFactory) this.presenterProvider.get()).createTask(this);
+    protected final LifecycleAsyncTask startSearch(Consumer callback, Runnable cancelAction) {
+        LifecycleAsyncTask task = ((AirportSearchTask) this.presenterProvider.get()).attachActivity(this);
         task.callback = callback;
         task.cancelAction = cancelAction;
         return (LifecycleAsyncTask) task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                new AirportSearchRequest[]{new AirportSearchRequest(this.searchSession, this.searchQuery, ClientInfo.from(this))});
+                new AirportSearchParams[]{new AirportSearchParams(this.accountName, this.query, LocaleUtils.getLocale(this))});
     }
 
     @Override
-    protected final void showError() {
-        Snackbar.make(this.rootView, Strings.airportSearchError, -1).show();
+    protected final void onSearchFailed() {
+        Snackbar.make(this.contentView, Strings.airportSearchError, -1).show();
     }
 
     @Override

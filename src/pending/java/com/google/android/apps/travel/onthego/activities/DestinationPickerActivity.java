@@ -44,9 +44,9 @@ public class DestinationPickerActivity extends SettingsActivity2 {
   @Override
   protected final LifecycleAsyncTask startSearch(Consumer callback, Runnable cancelAction) {
     // The last tracked location is sent with the query as a lat/lng proto.
-    final Info latLngProto = LocationUtils.toLatLngProto(locationTracker.location);
+    final Info latLngProto = LocationUtils.toLatLngProto(locationFinder.lastLocation);
     LifecycleAsyncTask task =
-        ((DestinationSearchTask) serviceProvider.get()).create(this);
+        ((DestinationSearchTask) serviceProvider.get()).attachActivity(this);
     task.callback = callback;
     task.cancelAction = cancelAction;
     // Runs on the thread-pool executor instead of AsyncTask's default serial executor, so the
@@ -64,12 +64,12 @@ public class DestinationPickerActivity extends SettingsActivity2 {
   }
 
   @Override
-  protected final void onEntrySelected(Object entryObj) {
+  protected final void onItemPicked(Object entryObj) {
     PlaceEntry entry = (PlaceEntry) entryObj;
 
     // Entries without a location are ignored: no result is set and the picker stays open.
     if (entry.location != null) {
-      super.onEntrySelected(entry);
+      super.onItemPicked(entry);
       Intent data = new Intent();
       data.putExtra(
           "destination_id",
@@ -82,7 +82,7 @@ public class DestinationPickerActivity extends SettingsActivity2 {
   }
 
   @Override
-  protected final View createEntryView(Object entryObj) {
+  protected final View createItemView(Object entryObj) {
     PlaceEntry entry = (PlaceEntry) entryObj;
 
     View entryView = (View) LayoutInflater.from(this).inflate(Layouts.search_entry, null);

@@ -330,7 +330,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   }
 
   @Override
-  public final void showPlanPanelAnimation() {
+  public final void onDetailsRequested() {
     overlayView.setVisibility(View.VISIBLE);
     AlphaAnimation fadeAnimation = new AlphaAnimation(0.0F, 1.0F);
     fadeAnimation.setDuration(150L);

@@ -55,7 +55,7 @@ public class ItineraryAttractionPickerActivity extends SettingsActivity2 {
   protected final LifecycleAsyncTask startSearch(Consumer callback, Runnable cancelAction) {
     LifecycleAsyncTask task =
         ((CandidateFilterTask) serviceProvider.get())
-            .create(this);
+            .attachActivity(this);
     task.callback = callback;
     task.cancelAction = cancelAction;
     return (LifecycleAsyncTask)
@@ -74,9 +74,9 @@ public class ItineraryAttractionPickerActivity extends SettingsActivity2 {
   }
 
   @Override
-  protected final void onEntrySelected(Object object) {
+  protected final void onItemPicked(Object object) {
     PlaceEntry entry = (PlaceEntry) object;
-    super.onEntrySelected(entry);
+    super.onItemPicked(entry);
     Intent data = new Intent();
     // The entry's key is returned as the chosen mid.
     data.putExtra("mid", entry.key);
@@ -85,7 +85,7 @@ public class ItineraryAttractionPickerActivity extends SettingsActivity2 {
   }
 
   @Override
-  protected final View createEntryView(Object object) {
+  protected final View createItemView(Object object) {
     PlaceEntry entry = (PlaceEntry) object;
 
     View entryView = (View) LayoutInflater.from(this).inflate(Layouts.search_entry, null);
@@ -99,7 +99,7 @@ public class ItineraryAttractionPickerActivity extends SettingsActivity2 {
     if (featureFlags.isExtendedSearchEnabled()) {
       // Only with extended search enabled: the entry's own sublabel, or a description of its
       // location when that is empty.
-      String sublabelText = !TextUtils.isEmpty(entry.sublabel) ? entry.sublabel : SettingsActivity2.describeLocation(entry.location);
+      String sublabelText = !TextUtils.isEmpty(entry.sublabel) ? entry.sublabel : SettingsActivity2.formatLocation(entry.location);
       TextView sublabelTextView =
           (TextView) entryView.findViewById(ViewIds.entry_sublabel);
       sublabelTextView.setText(sublabelText);

@@ -11,9 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.AccountHelper;
 import unnamed.AnalyticsEvent;
-import unnamed.BackgroundTask;
+import unnamed.LifecycleAsyncTask;
 import unnamed.CategorySuggestion;
 import unnamed.Consumer;
 import unnamed.Destination;
@@ -23,6 +22,7 @@ import unnamed.EventLogger;
 import unnamed.FeatureFlags;
 import unnamed.InteractionType;
 import unnamed.Layouts;
+import unnamed.LocaleUtils;
 import unnamed.Logger;
 import unnamed.MessageCodes;
 import unnamed.PlaceEntry;
@@ -30,7 +30,7 @@ import javax.inject.Provider;
 import unnamed.SettingsActivity2;
 import unnamed.Sized;
 import unnamed.Strings;
-import unnamed.SuggestionQuery;
+import unnamed.EntitySuggestionParams;
 import unnamed.ViewElement;
 import unnamed.ViewIds;
 import unnamed.ViewTreeRegistry;
@@ -67,29 +67,29 @@ public class LandmarkSearchActivity extends SettingsActivity2 {
     }
 
     @Override
-    protected final void showError() {
+    protected final void onSearchFailed() {
         Snackbar.make(contentView, Strings.search_error, -1).show();
     }
 
     @Override
-    protected final BackgroundTask createSuggestionTask(Consumer consumer, Runnable onTaskCancelled) {
-        String accountName = AccountHelper.getAccountName(this);
+    protected final LifecycleAsyncTask startSearch(Consumer consumer, Runnable onTaskCancelled) {
+        String accountName = this.accountName;
         EntitySuggestionTask task = (EntitySuggestionTask) taskProvider.get();
-        BackgroundTask backgroundTask = task.withContext(this);
+        LifecycleAsyncTask backgroundTask = task.attachActivity(this);
         backgroundTask.callback = consumer;
         backgroundTask.cancelAction = onTaskCancelled;
         // THREAD_POOL_EXECUTOR lets suggestion tasks run in parallel rather than queue behind
         // other AsyncTasks on the default serial executor.
-        return (BackgroundTask) backgroundTask.executeOnExecutor(
+        return (LifecycleAsyncTask) backgroundTask.executeOnExecutor(
                 AsyncTask.THREAD_POOL_EXECUTOR,
-                new SuggestionQuery(currentQuery, tripId, destinationMetadata.featureId, searchArea,
-                accountName));
+                new EntitySuggestionParams(accountName, LocaleUtils.getLocale(this),
+                destinationMetadata.featureId, query, null));
     }
 
     @Override
-    protected final void onSuggestionSelected(Object object) {
+    protected final void onItemPicked(Object object) {
         Sized sized = (Sized) object;
-        super.onSuggestionSelected(sized);
+        super.onItemPicked(sized);
         // A size of 1 marks a place entry and 2 a category suggestion, and the cast depends on it.
         // Any other value is only logged, and the screen stays open.
         switch (sized.getSize()) {
@@ -128,7 +128,7 @@ public class LandmarkSearchActivity extends SettingsActivity2 {
     }
 
     @Override
-    public final View getSuggestionView(Object object) {
+    public final View createItemView(Object object) {
         Sized sized = (Sized) object;
         // With a null parent, the layout params of the root are ignored, and the view is returned
         // unattached.
@@ -173,7 +173,7 @@ public class LandmarkSearchActivity extends SettingsActivity2 {
     }
 
     @Override
-    protected final boolean showsSuggestions() {
+    protected final boolean searchesOnEmptyQuery() {
         return true;
     }
 }

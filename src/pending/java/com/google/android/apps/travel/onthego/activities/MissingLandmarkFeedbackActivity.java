@@ -14,11 +14,11 @@ import com.google.android.gms.maps.model.LatLng;
 import unnamed.Colors;
 import unnamed.ViewIds;
 import unnamed.Layouts;
-import unnamed.BaseActivity;
+import unnamed.ToolbarActivity;
 import unnamed.PlaceNameClickListener;
 import unnamed.SubmitFeedbackClickListener;
 import unnamed.AppComponent;
-import unnamed.ParcelableFeedback;
+import com.google.android.apps.travel.onthego.libs.feedback.ParcelableMissingLandmarkFeedback;
 import unnamed.AccountStore;
 import unnamed.Logger;
 import unnamed.PlacePickerHelper;
@@ -26,21 +26,19 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.ui.PlacePicker;
-import unnamed.LocationE7;
-import unnamed.Landmark;
-import unnamed.LandmarkList;
-import unnamed.MissingLandmarkFeedback;
+import com.google.travel.onthego.proto.nano.CommonProtos;
+import com.google.travel.onthego.proto.nano.FeedbackProto;
 
 /**
  * Collects feedback about a landmark that is missing from a list.
  */
-public class MissingLandmarkFeedbackActivity extends BaseActivity {
+public class MissingLandmarkFeedbackActivity extends ToolbarActivity {
 
   private Button submitButton;
   public EditText listNameInput;
   private TextView placeNameView;
 
-  public ParcelableFeedback feedback;
+  public ParcelableMissingLandmarkFeedback feedback;
   public PlacePickerHelper placeResolver;
   public AccountStore settings;
 
@@ -54,7 +52,7 @@ public class MissingLandmarkFeedbackActivity extends BaseActivity {
 
     ((AppComponent) ((OnTheGoApplication) getApplication()).componentSupplier.get()).inject(this);
 
-    toolbar.c(getResources().getColor(Colors.toolbarTitle));
+    toolbar.setTitleTextColor(getResources().getColor(Colors.toolbarTitle));
 
     submitButton = (Button) this.findViewById(ViewIds.submitButton);
     listNameInput = (EditText) this.findViewById(ViewIds.listNameInput);
@@ -68,16 +66,16 @@ public class MissingLandmarkFeedbackActivity extends BaseActivity {
     // A fresh launch builds new feedback. A recreated screen restores the feedback saved in
     // onSaveInstanceState.
     if (savedInstanceState == null) {
-      MissingLandmarkFeedback feedbackMessage = new MissingLandmarkFeedback();
+      FeedbackProto.MissingLandmarkFeedback feedbackMessage = new FeedbackProto.MissingLandmarkFeedback();
       // Load the name of the missing list if available
       String listName = this.getIntent().getStringExtra(NAME_KEY);
       // TextUtils.isEmpty covers both null and "", so the list stays null when no name was passed
       // in.
       if (!TextUtils.isEmpty(listName)) {
-        feedbackMessage.list = new LandmarkList();
-        feedbackMessage.list.name = listName;
+        feedbackMessage.listInfo = new FeedbackProto.ListInfo();
+        feedbackMessage.listInfo.name = listName;
       }
-      feedback = new ParcelableFeedback(feedbackMessage);
+      feedback = new ParcelableMissingLandmarkFeedback(feedbackMessage);
     } else {
       feedback = savedInstanceState.getParcelable(PARCELABLE_FEEDBACK);
       // Without saved feedback there is nothing to edit, so the screen closes.
@@ -85,8 +83,8 @@ public class MissingLandmarkFeedbackActivity extends BaseActivity {
         finish();
       } else {
         // Repopulate the activity based on current feedback
-        if (feedback.message.place != null) {
-          placeNameView.setText(feedback.message.place.name);
+        if (feedback.feedback.location != null) {
+          placeNameView.setText(feedback.feedback.suggestedName);
         }
       }
     }
@@ -106,15 +104,16 @@ public class MissingLandmarkFeedbackActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
           Place selectedPlace = placeResolver.getPlace(this, data);
           placeNameView.setText(selectedPlace.getName());
-          Landmark place = new Landmark();
-          place.name = selectedPlace.getName().toString();
+          FeedbackProto.MissingLandmarkFeedback place = feedback.feedback;
+          place.suggestedName = selectedPlace.getName().toString();
+          place.placeId = selectedPlace.getId();
           LatLng placeLatLng = selectedPlace.getLatLng();
-          place.location = new LocationE7();
+          place.location = new CommonProtos.Location();
+          place.location.latlng = new CommonProtos.LatLng();
           // Each coordinate is scaled by 1e7 and truncated to an int, e.g. 37.4219999 becomes
           // 374219999. Plus or minus 180 degrees gives 1.8e9, which fits in an int.
-          place.location.latitudeE7 = (int) (placeLatLng.latitude * 1e7);
-          place.location.longitudeE7 = (int) (placeLatLng.longitude * 1e7);
-          feedback.message.place = place;
+          place.location.latlng.latE7 = (int) (placeLatLng.latitude * 1e7);
+          place.location.latlng.lngE7 = (int) (placeLatLng.longitude * 1e7);
           String placeIdDebug = "place id:" + selectedPlace.getId();
         } else {
           String resultDebug = "Not OK result from PlacePicker:" + resultCode;

@@ -19,8 +19,8 @@ import unnamed.SettingsActivity2;
 import unnamed.LifecycleAsyncTask;
 import unnamed.Destination;
 import unnamed.PlaceSearchTask;
-import unnamed.PlaceSearchRequest;
-import unnamed.SearchContext;
+import unnamed.PlaceSearchParams;
+import unnamed.LocaleUtils;
 import unnamed.Consumer;
 import unnamed.Setting;
 import unnamed.ItemKind;
@@ -62,7 +62,7 @@ public class PlacePickerActivity extends SettingsActivity2<Setting> {
   protected final LifecycleAsyncTask startSearch(
       Consumer listener, Runnable errorAction) {
     LifecycleAsyncTask task =
-        ((PlaceSearchTask) this.taskFactoryProvider.get()).create(this);
+        ((PlaceSearchTask) this.taskFactoryProvider.get()).attachActivity(this);
     task.callback = listener;
     task.cancelAction = errorAction;
     // On the thread pool, a new search can start while an earlier one is still running instead of
@@ -70,19 +70,19 @@ public class PlacePickerActivity extends SettingsActivity2<Setting> {
     return (LifecycleAsyncTask) task
         .executeOnExecutor(
             AsyncTask.THREAD_POOL_EXECUTOR,
-            new PlaceSearchRequest[]{new PlaceSearchRequest(this.accountName,
-                this.searchQuery, SearchContext.from(this), this.placeType, this.destinationMetadata)});
+            new PlaceSearchParams[]{new PlaceSearchParams(this.accountName,
+                this.query, LocaleUtils.getLocale(this), this.placeType, this.destinationMetadata)});
   }
 
   @Override
-  protected final void onSearchError() {
+  protected final void onSearchFailed() {
     // -1 is Snackbar.LENGTH_SHORT.
-    Snackbar.make(this.contentView, Strings.placeSearchError, -1).d();
+    Snackbar.make(this.contentView, Strings.placeSearchError, -1).show();
   }
 
   @Override
-  protected final void onQuerySubmitted(String value) {
-    super.onQuerySubmitted(value);
+  protected final void onQueryResult(String value) {
+    super.onQueryResult(value);
 
     // Free-text entry: only the typed name is returned.
     Intent resultIntent = new Intent();
@@ -109,9 +109,9 @@ public class PlacePickerActivity extends SettingsActivity2<Setting> {
   }
 
   @Override
-  protected final void onItemSelected(Object object) {
+  protected final void onItemPicked(Object object) {
     Setting setting = (Setting) object;
-    super.onItemSelected(setting);
+    super.onItemPicked(setting);
 
     // A suggestion was picked: return its name, description and location.
     Intent resultIntent = new Intent();

@@ -102,11 +102,11 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     elementId = getIntent().getStringExtra("element_id");
 
     setTitle(isEditing ? Strings.editCarRentalTitle : Strings.addCarRentalTitle);
-    headerView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+    toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
     // Load PlacePickers.
-    pickupPlacePicker = (PlacePickerFragment) fragments().findById(ViewIds.pickupPlacePicker);
-    returnPlacePicker = (PlacePickerFragment) fragments().findById(ViewIds.returnPlacePicker);
+    pickupPlacePicker = (PlacePickerFragment) getSupportFragmentManager().findFragmentById(ViewIds.pickupPlacePicker);
+    returnPlacePicker = (PlacePickerFragment) getSupportFragmentManager().findFragmentById(ViewIds.returnPlacePicker);
 
     // Load the pickup phone field and switch controlling different return location.
     pickupPhoneField = (EditText) findViewById(ViewIds.pickupPhone);
@@ -210,15 +210,15 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
   }
 
   @Override
-  protected final void loadReservation() {
-    super.loadReservation();
+  protected final void onDataLoaded() {
+    super.onDataLoaded();
 
     // Saved state is used only when a bundle exists and isLoaded is true. Otherwise the form is
     // filled from the element, or from defaults for a new reservation.
     if (savedState == null || !isLoaded) {
       if (elementId == null) {
         // If this is a new reservation then default to 16:00 local times in the UTC timezone.
-        long currentTime = getCurrentTime();
+        long currentTime = getDefaultStartTime();
         // Example: if now falls on day D, pickup is D at 16:00 and return is D+1 at 16:00. That is
         // one day of 86,400,000 ms later, with the same clock time.
         dateRange =
@@ -232,8 +232,8 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         // are hidden.
         setReturnVisible(false);
       } else if (element == null
-          || element.getReservation() == null
-          || element.getReservation().details == null) {
+          || element.getHeader() == null
+          || element.getHeader().details == null) {
         Logger.d(
             "Invalid car rental: ".concat(String.valueOf(elementId)));
         showError(Strings.errorLoadingCarRental);
@@ -242,7 +242,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         finish();
         return;
       } else {
-        Header carRental = element.getReservation();
+        Header carRental = element.getHeader();
 
         // Load pickup PlacePicker data.
         ListItem2 pickup = carRental.details.pickupLocation;
@@ -328,11 +328,11 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     // The offset passed is one hour, which is 3,600,000 ms.
     dateRange.setOffset(Long.valueOf(TimeUnit.HOURS.toMillis(1L)));
     dateTimePicker.setValue(dateRange);
-    pickupPlacePicker.dataCache = getServices().getDataCache();
+    pickupPlacePicker.dataCache = getDestination();
     // Picking a place overwrites the matching phone field with that place's phone, or clears it
     // when the location is null.
     pickupPlacePicker.locationListener = this::setPickupPhone;
-    returnPlacePicker.dataCache = getServices().getDataCache();
+    returnPlacePicker.dataCache = getDestination();
     returnPlacePicker.locationListener = this::setReturnPhone;
   }
 
@@ -343,7 +343,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
   }
 
   @Override
-  protected final void saveReservation() {
+  protected final void save() {
     if (!isLoaded) {
       return;
     }
@@ -388,7 +388,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
           .edits = (CarRentalEdit[]) edits.toArray(new CarRentalEdit[edits.size()]);
       // For a new reservation elementId is null, so text is null here.
       elementAddProto.text = elementId;
-      submit(
+      submitUpdate(
           elementAddProto,
           analyticsEvent);
     }
@@ -647,10 +647,10 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
    * to the static getters, which all accept it.
    */
   private final Header getOriginalReservation() {
-    if (element == null || element.getReservation() == null) {
+    if (element == null || element.getHeader() == null) {
       return null;
     }
-    return element.getReservation();
+    return element.getHeader();
   }
 
   private final Size2 getPickupTimeOfDay() {

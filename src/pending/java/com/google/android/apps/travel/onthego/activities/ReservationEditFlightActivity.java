@@ -17,7 +17,7 @@ import java.util.TimeZone;
 import unnamed.ViewIds;
 import unnamed.Layouts;
 import unnamed.Strings;
-import unnamed.BaseEditActivity;
+import unnamed.ReservationEditActivity;
 import unnamed.DepartureAirportClickListener;
 import unnamed.ArrivalAirportClickListener;
 import unnamed.DateChangeListener;
@@ -27,7 +27,7 @@ import unnamed.CarrierClickListener;
 import unnamed.NoteEditorCallback;
 import unnamed.FlightNumberFocusListener;
 import unnamed.TimeWindowListener;
-import unnamed.SearchCallback;
+import unnamed.FlightMatchConsumer;
 import unnamed.LifecycleAsyncTask;
 import unnamed.Logger;
 import unnamed.TimeWindow;
@@ -60,7 +60,7 @@ import javax.inject.Provider;
 import unnamed.RuleSet;
 import unnamed.Statement;
 
-public class ReservationEditFlightActivity extends BaseEditActivity {
+public class ReservationEditFlightActivity extends ReservationEditActivity {
    public String elementId;
    public String elementReservationId;
    public Option departureAirport;
@@ -108,8 +108,8 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
       this.savedState = savedInstanceState;
       this.elementId = this.getIntent().getStringExtra("element_id");
       this.elementReservationId = this.getIntent().getStringExtra("element_reservation_id");
-      this.setTitle(this.isEditMode?Strings.TITLE_EDIT_FLIGHT:Strings.TITLE_ADD_FLIGHT);
-      this.rootView.setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
+      this.setTitle(this.isEditing?Strings.TITLE_EDIT_FLIGHT:Strings.TITLE_ADD_FLIGHT);
+      this.toolbar.setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
       this.departureAirportView = (TextView)this.findViewById(ViewIds.DEPARTURE_AIRPORT_VIEW);
       this.findViewById(ViewIds.DEPARTURE_AIRPORT_CONTAINER).setOnClickListener(new DepartureAirportClickListener(this));
       this.arrivalAirportView = (TextView)this.findViewById(ViewIds.ARRIVAL_AIRPORT_VIEW);
@@ -133,11 +133,11 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
       editorListener.callback = editorCallback;
       this.flightNumberField.setOnFocusChangeListener(new FlightNumberFocusListener(this, editorListener));
       // Loading comes last so every view and listener above exists before restoreState runs.
-      this.loadTrip(this.getIntent().getStringExtra("trip_id"), this.elementId);
+      this.loadElement(this.getIntent().getStringExtra("trip_id"), this.elementId);
    }
 
    public final void updateTimeOffset(long arrivalTime) {
-      ProtoClassDef reservation = findReservation(this.tripResponse, this.elementReservationId);
+      ProtoClassDef reservation = findReservation(this.element, this.elementReservationId);
       // Each end uses its own airport's zone, so the day offset can be non-zero even when both
       // clock times look the same. The zone comes from the chosen airport first, then from the
       // saved reservation.
@@ -185,7 +185,7 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
       // Nothing is saved until the trip has loaded. restoreState reads these same keys back, so
       // the keys and their types must stay paired. Without a time window, 0 is stored for both
       // times.
-      if(this.isReady) {
+      if(this.isLoaded) {
          KeyValue currentCarrier = this.carrier;
          String value;
          if(currentCarrier != null) {
@@ -317,12 +317,12 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
    }
 
    @Override
-   protected final void restoreState() {
-      super.restoreState();
+   protected final void onDataLoaded() {
+      super.onDataLoaded();
       // Restoring from a saved bundle takes priority. A new flight (no element id) gets a default
       // window. Otherwise the stored reservation is loaded, and an incomplete one ends the
       // activity.
-      if(this.savedState != null && this.isReady) {
+      if(this.savedState != null && this.isLoaded) {
          this.setCarrier(this.savedState.getString("FAN"), this.savedState.getString("FAC"));
          this.carrierEdited = this.savedState.getBoolean("FAE");
          this.flightNumberEdited = this.savedState.getBoolean("FNE");
@@ -351,12 +351,12 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
 
          this.extraHidden = this.savedState.getBoolean("FHA");
       } else if(this.elementId == null) {
-         long defaultTime = this.getDefaultTime();
+         long defaultTime = this.getDefaultStartTime();
          // The default window on the default day runs from 16:00 to 18:00, so a new flight starts
          // with a two hour duration.
          this.timeWindow = new TimeWindow(Long.valueOf(TimeUtils.withTime(defaultTime, 16, 0, 0, 0)), Long.valueOf(TimeUtils.withTime(defaultTime, 18, 0, 0, 0)));
       } else {
-         ProtoClassDef reservation = findReservation(this.tripResponse, this.elementReservationId);
+         ProtoClassDef reservation = findReservation(this.element, this.elementReservationId);
          boolean valid;
          // Every part that is dereferenced below must be present. Anything missing is reported as
          // an invalid flight and the screen closes without reaching the shared tail.
@@ -375,7 +375,7 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
             }
 
             Logger.d(message);
-            this.showMessage(Strings.INVALID_FLIGHT);
+            this.showError(Strings.INVALID_FLIGHT);
             this.finish();
             return;
          }
@@ -459,16 +459,16 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
       }
 
       task = ((FlightSearchTask)this.searchTaskProvider.get()).newTask(this);
-      task.callback = new SearchCallback(this);
+      task.callback = new FlightMatchConsumer(this);
       // The thread pool executor lets a new search start without waiting behind a running one.
       this.searchTask = (FlightSearchTask)task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new FlightSearchParams[]{new FlightSearchParams(this.accountId, request)});
    }
 
    @Override
-   protected final boolean canSave() {
+   protected final boolean hasChanges() {
       boolean changed;
       // Saving is offered only after loading, and only when at least one FlightEdit would be sent.
-      if(this.isReady && !this.collectChanges(this.buildReservation()).isEmpty()) {
+      if(this.isLoaded && !this.collectChanges(this.buildReservation()).isEmpty()) {
          changed = true;
       } else {
          changed = false;
@@ -479,22 +479,22 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
 
    @Override
    protected final void save() {
-      if(this.isReady) {
+      if(this.isLoaded) {
          // Checks run in this order: departure airport, arrival airport, then an unfinished date
          // (picker still shown), then an unfinished time (summary still shown), and finally
          // isInputValid. Only the first failure is shown.
          if(this.departureAirport == null || this.departureAirport.getTitle().isEmpty()) {
-            this.showMessage(Strings.MISSING_DEPARTURE_AIRPORT);
+            this.showError(Strings.MISSING_DEPARTURE_AIRPORT);
          } else if(this.arrivalAirport != null && !this.arrivalAirport.getTitle().isEmpty()) {
             if(this.flightPickerView.getVisibility() == 0) {
-               this.showMessage(Strings.UNFINISHED_DATE);
+               this.showError(Strings.UNFINISHED_DATE);
             } else if(this.dateSummaryView.getVisibility() == 0) {
-               this.showMessage(Strings.UNFINISHED_TIME);
+               this.showError(Strings.UNFINISHED_TIME);
             } else {
-               if(this.isInputValid()) {
+               if(this.canSave()) {
                   ProtoClassDef reservation = this.buildReservation();
                   AnalyticsEvent event;
-                  if(this.isEditMode) {
+                  if(this.isEditing) {
                      event = AnalyticsEvent.RESERVATION_FLIGHT_EDITED;
                   } else {
                      event = AnalyticsEvent.RESERVATION_FLIGHT_ADDED;
@@ -507,19 +507,19 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
                   statement.getRuleSet().entries = (FlightEdit[])changes.toArray(new FlightEdit[changes.size()]);
                   // Null for a new flight.
                   statement.text = this.elementId;
-                  this.submitStatement(statement, event);
+                  this.submitUpdate(statement, event);
                }
 
             }
          } else {
-            this.showMessage(Strings.MISSING_ARRIVAL_AIRPORT);
+            this.showError(Strings.MISSING_ARRIVAL_AIRPORT);
          }
 
       }
    }
 
    @Override
-   protected final int getTitleResId() {
+   protected final int getDiscardMessage() {
       return Strings.SAVE_FLIGHT;
    }
 
@@ -529,7 +529,7 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
     */
    private List collectChanges(ProtoClassDef updated) {
       ArrayList changes = new ArrayList();
-      ProtoClassDef original = findReservation(this.tripResponse, this.elementReservationId);
+      ProtoClassDef original = findReservation(this.element, this.elementReservationId);
       if(!NullSafeStrings.equalsOrBothEmpty(getConfirmationNumber(original), getConfirmationNumber(updated))) {
          changes.add(FlightEdit.FLIGHT_EDIT_CONFIRMATION_NUMBER);
       }
@@ -599,7 +599,7 @@ public class ReservationEditFlightActivity extends BaseEditActivity {
          flightNumber = 0;
       }
 
-      ProtoClassDef original = findReservation(this.tripResponse, this.elementReservationId);
+      ProtoClassDef original = findReservation(this.element, this.elementReservationId);
       String departureZoneId = resolveTimeZoneId(this.departureAirport, getDepartureDetail(original));
       String arrivalZoneId = resolveTimeZoneId(this.arrivalAirport, getArrivalDetail(original));
       long departureTime = TimeUtils.convertToZone(this.timeWindow.start.longValue(), TimeZone.getTimeZone(departureZoneId));

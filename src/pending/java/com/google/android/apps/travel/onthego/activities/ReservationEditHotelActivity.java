@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ViewIds;
 import unnamed.Layouts;
 import unnamed.Strings;
-import unnamed.ReservationEditBaseActivity;
-import unnamed.HotelDateChangeListener;
+import unnamed.ReservationEditActivity;
+import unnamed.HotelDateRangeListener;
 import unnamed.Logger;
 import unnamed.TimeWindow;
 import unnamed.LocalTimeFactory;
@@ -42,7 +42,7 @@ import unnamed.Reference2;
 import unnamed.HotelUpdate;
 import unnamed.Statement;
 
-public class ReservationEditHotelActivity extends ReservationEditBaseActivity {
+public class ReservationEditHotelActivity extends ReservationEditActivity {
 
     public TimeWindow dates;
     public String endZone;
@@ -71,7 +71,7 @@ public class ReservationEditHotelActivity extends ReservationEditBaseActivity {
         savedState = savedInstanceState;
         elementId = getIntent().getStringExtra("element_id");
         setTitle(isEditing ? Strings.editHotelTitle : Strings.addHotelTitle);
-        rootView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         placePicker = (PlacePickerFragment)getSupportFragmentManager().findFragmentById(ViewIds.placePickerFragment);
         placeEmptyView = findViewById(ViewIds.placeEmpty);
@@ -84,7 +84,7 @@ public class ReservationEditHotelActivity extends ReservationEditBaseActivity {
         TextView endDate = (TextView)findViewById(ViewIds.checkOutDate);
         dateRangeController = new DateRangeFields(this, locale, startContainer, startDate,
                 endContainer, endDate, Strings.checkInLabel, Strings.checkOutLabel);
-        dateRangeController.setListener(new HotelDateChangeListener(this));
+        dateRangeController.setListener(new HotelDateRangeListener(this));
 
         confirmationNumberEdit = (EditText) findViewById(ViewIds.confirmationNumber);
         phoneEdit = (EditText) findViewById(ViewIds.phoneNumber);
@@ -132,9 +132,9 @@ public class ReservationEditHotelActivity extends ReservationEditBaseActivity {
         // the keys written in onSaveInstanceState, which must stay in step with these reads.
         if (savedState == null || !isLoaded) {
             if (elementId != null) {
-                if(reservationData != null && reservationData.getHotelReservation() != null && reservationData.getHotelReservation().hotelInfo != null) {
-                    Reference2 ref = reservationData.getHotelReservation();
-                    NestedMessage nestedinfo = reservationData.getHotelReservation().hotelInfo;
+                if(element != null && element.getReference() != null && element.getReference().hotelInfo != null) {
+                    Reference2 ref = element.getReference();
+                    NestedMessage nestedinfo = element.getReference().hotelInfo;
                     boolean hasinfo = nestedinfo.hasPlace();
                     String s = LocationUtils.formatAddress(hasinfo ? nestedinfo.getPlace() : null);
                     String s1 = hasinfo ? nestedinfo.getPlace().getLabel() : null;
@@ -182,7 +182,7 @@ public class ReservationEditHotelActivity extends ReservationEditBaseActivity {
         dateRangeController.setDates(dates);
         // The picker is wired only after loading, so a later place selection refills the phone
         // field through setPlaceText.
-        placePicker.placeContext = getTripInfo().getPlaceContext();
+        placePicker.dataCache = getDestination();
         placePicker.placeSelectedListener = this::setPlaceText;
     }
 
@@ -343,8 +343,8 @@ public class ReservationEditHotelActivity extends ReservationEditBaseActivity {
      * Null when nothing is loaded or the element has no hotel reservation.
      */
     private final Reference2 getOriginalReservation() {
-        if(reservationData != null && reservationData.getHotelReservation() != null) {
-            return reservationData.getHotelReservation();
+        if(element != null && element.getReference() != null) {
+            return element.getReference();
         } else {
             return null;
         }

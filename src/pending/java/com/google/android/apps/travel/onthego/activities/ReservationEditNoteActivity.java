@@ -10,9 +10,9 @@ import java.util.Locale;
 import unnamed.ViewIds;
 import unnamed.Layouts;
 import unnamed.Strings;
-import unnamed.ReservationEditBaseActivity;
-import unnamed.NoteTextChangeCallback;
-import unnamed.NoteCursorRunnable;
+import unnamed.ReservationEditActivity;
+import unnamed.NoteTextChangeListener;
+import unnamed.NoteFocusRunnable;
 import unnamed.Logger;
 import unnamed.Trip;
 import unnamed.EditableTextWatcher;
@@ -25,7 +25,7 @@ import unnamed.ContextNode;
 import unnamed.Profile2;
 import unnamed.MethodToInvoke;
 
-public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
+public class ReservationEditNoteActivity extends ReservationEditActivity {
 
     private static final int MAX_NOTE_LENGTH = 10000;
 
@@ -45,7 +45,7 @@ public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
         tripId = getIntent().getStringExtra("trip_id");
         elementId = getIntent().getStringExtra("element_id");
         setTitle(isEditing ? Strings.editNoteTitle : Strings.addNoteTitle);
-        rootView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         noteEdit = (EditText) findViewById(ViewIds.noteText);
         // Input beyond 10000 characters is cut off by the filter, so the counter never exceeds its
@@ -53,7 +53,7 @@ public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
         noteEdit.setFilters(new InputFilter[]{
                 new InputFilter.LengthFilter(MAX_NOTE_LENGTH)
         });
-        noteEdit.addTextChangedListener(new EditableTextWatcher(new NoteTextChangeCallback(this)));
+        noteEdit.addTextChangedListener(new EditableTextWatcher(new NoteTextChangeListener(this)));
         charCountView = (TextView) findViewById(ViewIds.charCount);
         // Runs before loading, so it first shows "0/10000".
         updateCharCount();
@@ -68,7 +68,7 @@ public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
             noteEdit.setText(note.getTitle());
         }
         // Posted so it runs after the text set above has been applied to the view.
-        noteEdit.post(new NoteCursorRunnable(this));
+        noteEdit.post(new NoteFocusRunnable(this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
         if (grip != null && t != null) {
             // The note is found by a side effect and this always returns null. If several notes
             // share the id, the last one wins.
-            for (TitledPair stNote : grip.notes) {
+            for (TitledPair stNote : grip.options) {
                 if (t.equals(stNote.getBody())) {
                     note = stNote;
                 }
@@ -123,7 +123,7 @@ public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
                     MessageBuilder builder = (MessageBuilder) existing.createBuilder();
                     builder.mergeFrom(existing);
                     TitledPair updated = (TitledPair) ((TitledPairBuilder) builder).setTitle(noteText)
-                            .setModifiedTime(Detail.newBuilder().setMillis(currentTimeMillis)).build();
+                            .setDetail(Detail.newBuilder().setMillis(currentTimeMillis)).build();
                     trip.notes.set(i, updated);
                     break;
                 }
@@ -133,7 +133,7 @@ public class ReservationEditNoteActivity extends ReservationEditBaseActivity {
             Trip trip = this.trip;
             long currentTimeMillis = System.currentTimeMillis();
             trip.notes.add((TitledPair) TitledPair.newBuilder().setTitle(noteText)
-                    .setModifiedTime(Detail.newBuilder().setMillis(currentTimeMillis)).build());
+                    .setDetail(Detail.newBuilder().setMillis(currentTimeMillis)).build());
         }
         // The note list in trip has already been changed in place, so no separate update object is
         // passed.

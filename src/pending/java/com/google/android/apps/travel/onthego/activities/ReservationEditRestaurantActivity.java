@@ -16,14 +16,14 @@ import java.util.Locale;
 import unnamed.ViewIds;
 import unnamed.Layouts;
 import unnamed.Strings;
-import unnamed.ReservationEditActivityBase;
-import unnamed.DateClickListener;
-import unnamed.DateHintClickListener;
-import unnamed.TimeClickListener;
-import unnamed.TimeHintClickListener;
-import unnamed.ReservationDateListener;
-import unnamed.ReservationDateTimeListener;
-import unnamed.ReservationTimeListener;
+import unnamed.ReservationEditActivity;
+import unnamed.RestaurantDateClickListener;
+import unnamed.RestaurantDateToggleClickListener;
+import unnamed.RestaurantTimeClickListener;
+import unnamed.RestaurantTimeToggleClickListener;
+import unnamed.RestaurantDateTimeListener;
+import unnamed.RestaurantStartTimeListener;
+import unnamed.RestaurantFirstTimeListener;
 import unnamed.Logger;
 import unnamed.LocalTimeFactory;
 import unnamed.StopHolder;
@@ -47,7 +47,7 @@ import unnamed.RecordMessage;
 import unnamed.ReservationUpdate;
 import unnamed.Statement;
 
-public class ReservationEditRestaurantActivity extends ReservationEditActivityBase {
+public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     public Locale locale;
     public String elementId;
     public EditText confirmationNumberEdit;
@@ -73,27 +73,27 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivityBa
         super.onCreate(bundle);
         savedState = bundle;
         elementId = getIntent().getStringExtra("element_id");
-        // isEditMode picks the title. The element id and trip id come from the launching intent.
-        setTitle(isEditMode ? Strings.editRestaurantReservationTitle : Strings.addRestaurantReservationTitle);
-        appBarView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        placePicker = (PlacePickerFragment) getFragments().findById(ViewIds.placePicker);
+        // isEditing picks the title. The element id and trip id come from the launching intent.
+        setTitle(isEditing ? Strings.editRestaurantReservationTitle : Strings.addRestaurantReservationTitle);
+        toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        placePicker = (PlacePickerFragment) getSupportFragmentManager().findFragmentById(ViewIds.placePicker);
         confirmationNumberEdit = (EditText) findViewById(ViewIds.confirmationNumber);
         phoneEdit = (EditText) findViewById(ViewIds.phone);
         phoneEdit.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
         partySizeEdit = (EditText) findViewById(ViewIds.partySize);
         dateHint = (TextView) findViewById(ViewIds.dateHint);
         dateView = findViewById(ViewIds.date);
-        dateHint.setOnClickListener(new DateHintClickListener(this));
-        dateView.setOnClickListener(new DateClickListener(this));
+        dateHint.setOnClickListener(new RestaurantDateToggleClickListener(this));
+        dateView.setOnClickListener(new RestaurantDateClickListener(this));
         timeHint = (TextView) findViewById(ViewIds.timeHint);
         timeView = findViewById(ViewIds.time);
-        timeHint.setOnClickListener(new TimeHintClickListener(this));
-        timeView.setOnClickListener(new TimeClickListener(this));
+        timeHint.setOnClickListener(new RestaurantTimeToggleClickListener(this));
+        timeView.setOnClickListener(new RestaurantTimeClickListener(this));
         dateTimeFields = new DateTimeFields(this, locale, (TextView) findViewById(ViewIds.dateText),
                 (TextView) findViewById(ViewIds.timeText), Strings.reservationDateHint, Strings.reservationTimeHint);
-        dateTimeFields.dateTimeListener = new ReservationDateTimeListener(this);
-        dateTimeFields.dateListener = new ReservationDateListener(this);
-        dateTimeFields.timeListener = new ReservationTimeListener(this);
+        dateTimeFields.changeListener = new RestaurantStartTimeListener(this);
+        dateTimeFields.dateListener = new RestaurantDateTimeListener(this);
+        dateTimeFields.timeListener = new RestaurantFirstTimeListener(this);
         // loadElement leads to onElementLoaded, where the fields are filled and savedState is
         // applied.
         loadElement(getIntent().getStringExtra("trip_id"), elementId);
@@ -133,8 +133,8 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivityBa
     }
 
     @Override
-    protected final void onElementLoaded() {
-        super.onElementLoaded();
+    protected final void onDataLoaded() {
+        super.onDataLoaded();
         // Saved state wins over the stored element, so edits made before a rotation are kept
         // rather than reloaded.
         if (savedState != null && isLoaded) {
@@ -150,11 +150,11 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivityBa
         } else if (elementId == null) {
             // A new reservation defaults to 18:00 on the trip's start date. The hints stay
             // visible, so save() still asks for a date and time until the user picks them.
-            reservationTimeMillis = TimeUtils.atTime(getTripStartDate(), 18, 0, 0, 0);
+            reservationTimeMillis = TimeUtils.atTime(getDefaultStartTime(), 18, 0, 0, 0);
             reservationTimeZone = "UTC";
         } else {
-            if (element == null || element.getRestaurantReservation() == null
-                    || element.getRestaurantReservation().place == null) {
+            if (element == null || element.getRange() == null
+                    || element.getRange().place == null) {
                 String id = String.valueOf(elementId);
                 Logger.error(id.length() != 0 ? "Invalid restaurant reservation: ".concat(id)
                         : new String("Invalid restaurant reservation: "));
@@ -164,7 +164,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivityBa
                 finish();
                 return;
             }
-            RecordMessage reservation = element.getRestaurantReservation();
+            RecordMessage reservation = element.getRange();
             ReservationPlace reservationPlace = reservation.place;
             boolean hasPlace = reservationPlace.hasPlace();
             String address = LocationUtils.formatAddress(hasPlace ? reservationPlace.getPlace() : null);
@@ -191,12 +191,12 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivityBa
         // This runs on every path, including the 18:00 default, so the pickers always start from
         // reservationTimeMillis.
         dateTimeFields.setTime(reservationTimeMillis);
-        placePicker.account = getAccountProvider().getAccount();
+        placePicker.dataCache = getDestination();
         placePicker.placeSelectedListener = this::onPlaceSelected;
     }
 
     @Override
-    protected final boolean hasUnsavedChanges() {
+    protected final boolean hasChanges() {
         // Building a reservation from the form and diffing it against the original avoids a
         // separate dirty flag. An empty list means nothing to save.
         return isLoaded && !getChangedFields(buildReservation()).isEmpty();
@@ -222,10 +222,10 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivityBa
             showError(Strings.reservationTimeRequired);
             return;
         }
-        if (!validateCommon()) {
+        if (!canSave()) {
             return;
         }
-        AnalyticsEvent event = isEditMode ? AnalyticsEvent.RESERVATION_RESTAURANT_EDITED
+        AnalyticsEvent event = isEditing ? AnalyticsEvent.RESERVATION_RESTAURANT_EDITED
                 : AnalyticsEvent.RESERVATION_RESTAURANT_ADDED;
         Statement request = new Statement();
         ReservationUpdate update = new ReservationUpdate();
@@ -349,8 +349,8 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivityBa
     }
 
     private final RecordMessage getOriginalReservation() {
-        if (element != null && element.getRestaurantReservation() != null) {
-            return element.getRestaurantReservation();
+        if (element != null && element.getRange() != null) {
+            return element.getRange();
         }
         return null;
     }

@@ -21,15 +21,15 @@ import unnamed.Layouts;
 import unnamed.Strings;
 import unnamed.ViewIds;
 import unnamed.ReservationEditActivity;
-import unnamed.DepartureToggleClickListener;
-import unnamed.DateRangeListener;
-import unnamed.ArrivalToggleClickListener;
-import unnamed.PassengerLayoutListener;
+import unnamed.TransportationDepartureClickListener;
+import unnamed.TransportationDateRangeListener;
+import unnamed.TransportationArrivalClickListener;
+import unnamed.TransportationLayoutRunnable;
 import unnamed.DateTimeRangeFields;
 import unnamed.EditableRowHolder;
 import unnamed.EditRequestListener;
 import unnamed.InflatedViewCallback;
-import unnamed.LayoutChangeAdapter;
+import unnamed.DeferredLayoutListener;
 import unnamed.LocationUtils;
 import unnamed.ProtoDecoder;
 import unnamed.NullSafeStrings;
@@ -90,10 +90,10 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
     savedState = savedInstanceState;
     elementId = getIntent().getStringExtra("element_id");
     // Set title.
-    if (isEditMode && reservationType
+    if (isEditing && reservationType
         == 6) {
       setTitle(Strings.title_edit_train);
-    } else if (isEditMode && reservationType
+    } else if (isEditing && reservationType
         == 7) {
       setTitle(Strings.title_edit_bus);
     } else if (reservationType
@@ -150,9 +150,9 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
     // The toggles are the collapsed date placeholders. onDoneClicked treats a visible departure
     // toggle as dates not yet entered.
     departureToggle.setOnClickListener(
-        new DepartureToggleClickListener(this));
+        new TransportationDepartureClickListener(this));
     arrivalToggle.setOnClickListener(
-        new ArrivalToggleClickListener(this));
+        new TransportationArrivalClickListener(this));
 
     container = (LinearLayout) findViewById(ViewIds.passengers_container);
     confirmationNumberField =
@@ -166,13 +166,13 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
               Strings.transportation_departure_time_hint, Strings.transportation_arrival_date_hint,
               Strings.transportation_arrival_time_hint);
     dateTimePicker.setListener(
-        new DateRangeListener(this));
+        new TransportationDateRangeListener(this));
   }
 
   @Override
-  protected final boolean hasUnsavedChanges() {
+  protected final boolean hasChanges() {
     // buildReservation() reads dateRange and passengerRows, which are only set in
-    // onReservationLoaded(). Before loading, the screen never reports unsaved changes.
+    // onDataLoaded(). Before loading, the screen never reports unsaved changes.
     return isLoaded && !findChangedFields(buildReservation()).isEmpty();
   }
 
@@ -183,8 +183,8 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
    */
   private final List findChangedFields(Footer edit) {
     Footer original =
-        reservationElement != null && reservationElement.getFooter() != null
-        ? reservationElement.getFooter() : null;
+        element != null && element.getFooter() != null
+        ? element.getFooter() : null;
     List editFields = new ArrayList();
     boolean isDepartureStationChanged =
         isStationChanged(
@@ -441,7 +441,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // dateRange and passengerRows are null until loaded. Nothing is saved then, and
-    // onReservationLoaded() takes another branch.
+    // onDataLoaded() takes another branch.
     if (!isLoaded) {
       return;
     }
@@ -473,7 +473,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
         outState.putInt("FPID", foucsedView.getId());
       }
     }
-    // Read back under the same key in onReservationLoaded() and decoded into a Footer.
+    // Read back under the same key in onDataLoaded() and decoded into a Footer.
     outState.putByteArray("BP",
         MessageNano.toByteArray(builder.build()));
   }
@@ -481,15 +481,15 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
   @Override
   public void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    startLookup(
+    loadElement(
         getIntent().getStringExtra(
             "trip_id"),
         elementId);
   }
 
   @Override
-  protected final void onReservationLoaded() {
-    super.onReservationLoaded();
+  protected final void onDataLoaded() {
+    super.onDataLoaded();
 
     // Three cases: restore after recreation, new reservation (no element id), or edit of a loaded
     // element.
@@ -506,7 +506,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
           builder, savedState.getByteArray("BP"));
       populatePassengers(builder.passengers);
     } else if (elementId == null) {
-      long currentTime = getDefaultDate();
+      long currentTime = getDefaultStartTime();
       // A new reservation defaults to 16:00–18:00 on the default date.
       dateRange = new TimeWindow(
           Long.valueOf(TimeUtils.atTimeOfDay(
@@ -516,8 +516,8 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
       // A null list still yields one empty editing row.
       populatePassengers((StringRecord[]) null);
     } else {
-      if (reservationElement == null
-          || reservationElement.getFooter() == null) {
+      if (element == null
+          || element.getFooter() == null) {
         String str = "Invalid car rental: ";
         String valueOf = String.valueOf(elementId);
         Logger.d(valueOf.length() != 0
@@ -526,7 +526,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
         finish();
         return;
       }
-      reservation = reservationElement.getFooter();
+      reservation = element.getFooter();
       setPlace(
           reservation.departureStation != null
               ? reservation.departureStation
@@ -571,12 +571,12 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
     dateTimePicker.setValue(dateRange);
     // Both pickers share the same cached data.
     departurePlacePicker.dataCache =
-        cacheStore.get(cacheKey).getData();
+        getDestination();
     arrivalPlacePicker.dataCache =
-        cacheStore.get(cacheKey).getData();
+        getDestination();
     container.addOnLayoutChangeListener(
-        new LayoutChangeAdapter(
-            new PassengerLayoutListener(this)));
+        new DeferredLayoutListener(
+            new TransportationLayoutRunnable(this)));
   }
 
   private static void setPlace(String name, ListItem2 location,
@@ -638,7 +638,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
    * contains their changed data.
    */
   @Override
-  protected final void onDoneClicked() {
+  protected final void save() {
     if (!isLoaded) {
       return;
     }
@@ -677,9 +677,9 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
       return;
     }
 
-    if (canSubmit()) {
+    if (canSave()) {
       AnalyticsEvent nextEvent =
-          isEditMode
+          isEditing
               ? AnalyticsEvent.RESERVATION_TRANSPORTATION_ROUTE_EDITED
               : AnalyticsEvent.RESERVATION_TRANSPORTATION_ROUTE_ADDED;
       Statement request = new Statement();
@@ -694,14 +694,14 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
           (TransportationRouteEdit[]) editedFields.toArray(
               new TransportationRouteEdit[editedFields.size()]);
       request.elementId = elementId;
-      submitEdit(
+      submitUpdate(
           request,
           nextEvent);
     }
   }
 
   @Override
-  public final void addPassengerRow() {
+  public final void onEditRequested() {
     // The new row goes to index 0 of both the list and the container, keeping them aligned. Only
     // it stays in editing mode.
     EditableRowHolder row = new EditableRowHolder(
@@ -716,7 +716,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
   }
 
   @Override
-  public final void removePassengerRow(View passengerRowView) {
+  public final void onViewChosen(View passengerRowView) {
     // Focus moves to the row above the removed one. Removing the first row leaves focus where it
     // is. Only the first matching row is removed.
     View previousRowView = null;

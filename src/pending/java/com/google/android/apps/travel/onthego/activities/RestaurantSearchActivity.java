@@ -15,13 +15,13 @@ import unnamed.Drawables;
 import unnamed.Layouts;
 import unnamed.Strings;
 import unnamed.SettingsActivity2;
-import unnamed.BackgroundTask;
+import unnamed.LifecycleAsyncTask;
+import unnamed.LocaleUtils;
 import unnamed.Destination;
 import unnamed.SearchResult;
 import unnamed.Sized;
 import unnamed.ItemFetchTask;
-import unnamed.SearchRequest;
-import unnamed.SessionIds;
+import unnamed.ItemParams;
 import unnamed.FeatureFlags;
 import unnamed.Consumer;
 import javax.inject.Provider;
@@ -52,22 +52,21 @@ public class RestaurantSearchActivity extends SettingsActivity2 {
    * destinationMetadata from the intent must be non-null here.
    */
   @Override
-  protected final BackgroundTask createSearchTask(
+  protected final LifecycleAsyncTask startSearch(
       Consumer resultCallback, Runnable cancelAction) {
     String sessionId =
-        SessionIds.get(this);
-    BackgroundTask task = ((ItemFetchTask) taskProvider.get())
-        .createTask(this);
+        this.accountName;
+    LifecycleAsyncTask task = ((ItemFetchTask) taskProvider.get())
+        .attachActivity(this);
     task.callback = resultCallback;
     task.cancelAction = cancelAction;
     // THREAD_POOL_EXECUTOR runs searches in parallel instead of on AsyncTask's serial default
     // executor.
-    return (BackgroundTask) task.executeOnExecutor(
+    return (LifecycleAsyncTask) task.executeOnExecutor(
         AsyncTask.THREAD_POOL_EXECUTOR,
-        new SearchRequest[] {
-            new SearchRequest(query, tripId,
-            destinationMetadata.placeId, destinationMetadata.coordinates,
-            searchFilter, sessionId)});
+        new ItemParams[] {
+            new ItemParams(sessionId, LocaleUtils.getLocale(this), query,
+            destinationMetadata.featureId, tripId, null)});
   }
 
   @Override
@@ -77,12 +76,12 @@ public class RestaurantSearchActivity extends SettingsActivity2 {
   }
 
   @Override
-  protected final void onResultClicked(Object result) {
+  protected final void onItemPicked(Object result) {
     // Each clicked result is cast to SearchResult for its place id, which opens the landmark
     // details screen.
     Sized searchResult =
         (Sized) result;
-    super.onResultClicked(searchResult);
+    super.onItemPicked(searchResult);
     String placeId = ((SearchResult) searchResult).placeId;
 
     Intent intent = LandmarkDetailsActivity.createIntent(
@@ -91,7 +90,7 @@ public class RestaurantSearchActivity extends SettingsActivity2 {
   }
 
   @Override
-  protected final View createResultView(Object result) {
+  protected final View createItemView(Object result) {
     Sized object = (Sized) result;
 
     LayoutInflater inflater = LayoutInflater.from(this);

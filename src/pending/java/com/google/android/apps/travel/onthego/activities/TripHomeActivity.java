@@ -229,7 +229,7 @@ public class TripHomeActivity extends TabbedActivity implements
         // counter reaches 3, and the experiment flag must also be on.
         showRating = System.currentTimeMillis() - sessionStore.startTime >= 30L
             && surveyConfig.sessionStore.getPreferences().getInt("SESSION_COUNTER", 0) >= 3L
-            && surveyConfig.experiments.isEnabled(ExperimentFlags.homePageHatsSurveyEnabled);
+            && surveyConfig.experiments.isExperimentEnabled(ExperimentFlags.homePageHatsSurveyEnabled);
       }
 
       if (showRating) {

@@ -17,11 +17,9 @@ import unnamed.AppInjectorComponent;
 import unnamed.LifecycleListenerRegistry;
 import unnamed.AppVersionInfo;
 import unnamed.BaseComponentProvider;
-import unnamed.CacheInitializer;
+import unnamed.Initializer;
 import unnamed.BaseScreen;
-import unnamed.ConfigInitializer;
 import unnamed.CounterLogger;
-import unnamed.DatabaseInitializer;
 import dagger.android.DispatchingAndroidInjector;
 import unnamed.EventListenerExtended;
 import unnamed.FileUtils;
@@ -57,11 +55,11 @@ public class OnTheGoApplication extends AppComponent
 
   public CounterLogger appScopeHelper;
 
-  public DatabaseInitializer databaseInitializer;
+  public Initializer databaseInitializer;
 
-  public CacheInitializer cacheInitializer;
+  public Initializer cacheInitializer;
 
-  public ConfigInitializer configInitializer;
+  public Initializer configInitializer;
 
   public Provider accountNameProvider;
 

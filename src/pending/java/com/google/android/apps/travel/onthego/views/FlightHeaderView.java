@@ -93,7 +93,7 @@ public final class FlightHeaderView extends FrameLayout {
       // With a single code there is nothing to expand, so the toggle is hidden and clicks are
       // disabled.
       if (confirmationCodes.length == 1) {
-        view.firsttoggleImageView.setVisibility(View.GONE);
+        view.codeImage.setVisibility(View.GONE);
         view.setClickable(false);
       } else {
         ViewGroup secondContainer =

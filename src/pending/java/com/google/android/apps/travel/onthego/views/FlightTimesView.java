@@ -122,18 +122,18 @@ public class FlightTimesView extends LinearLayout {
     } else {
       // The offset line shows the date of mainTime, while the time and date line below switch to
       // otherTime.
-      String arrivalDayString = DateTimeFormatter.formatDate(getContext(), mainTime.millis);
+      String arrivalDayString = DateTimeFormatter.formatDate(getContext(), locale, mainTime.millis);
       dayOffsetView.setText(getResources().getString(Strings.flightDayOffsetFormat, arrivalDayString));
       dayOffsetView.setVisibility(VISIBLE);
       time = otherTime;
     }
 
     String timeString =
-        DateTimeFormatter.formatTime(getContext(), locale, time.millis, false, true);
+        DateTimeFormatter.formatTimeInUtc(getContext(), time.millis);
 
     timeView.setText(getResources().getString(currentAppearance, timeString));
 
-    String stopDateString = DateTimeFormatter.formatDate(getContext(), time.millis);
+    String stopDateString = DateTimeFormatter.formatDate(getContext(), locale, time.millis);
 
     // The list holds one entry, so the join yields only the date string, with no separator.
     List<String> airportInfo = new ArrayList<>();

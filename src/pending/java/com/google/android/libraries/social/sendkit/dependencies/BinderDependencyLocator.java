@@ -4,24 +4,20 @@ import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.AutocompleteControllerFactory;
-import unnamed.BinderLocator;
+import unnamed.ServiceBinder;
 import unnamed.BuilderFactory;
 import unnamed.ClientBuilderFactory;
 import unnamed.ClientFactory2;
 import unnamed.ControllerProvider;
 import unnamed.EntryFactory;
 import unnamed.EventLogger3;
-import unnamed.ExecutorThreadFactoryBuilder;
 import unnamed.FeatureCheck;
 import com.google.common.util.concurrent.MoreExecutors;
-import unnamed.NamedThreadFactory;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import unnamed.PeopleKitBase;
 import unnamed.PeopleKitFactory;
-import unnamed.Preconditions3;
 import unnamed.PriorityThreadFactory;
 import unnamed.Provider;
 import unnamed.SendKitComponents;
@@ -48,7 +44,7 @@ public final class BinderDependencyLocator implements SendKitComponents {
     // Loading this class puts a new locator into SendKitDependencyLoader.instance, replacing any
     // locator set there before.
     BinderDependencyLocator locator = new BinderDependencyLocator();
-    SendKitDependencyLoader.instance.dependencyLocator = locator;
+    SendKitDependencyLoader.instance.locator = locator;
   }
 
   /**
@@ -60,63 +56,63 @@ public final class BinderDependencyLocator implements SendKitComponents {
 
   @Override
   public ClientFactory2 createLogger(Context context) {
-    return BinderLocator.get(context, ClientFactory2.class);
+    return ServiceBinder.get(context, ClientFactory2.class);
   }
 
   @Override
   public SettingsSource createAuthProvider(Context context) {
-    return BinderLocator.get(context, SettingsSource.class);
+    return ServiceBinder.get(context, SettingsSource.class);
   }
 
   @Override
   public BuilderFactory createHttpClient(Context context) {
-    return BinderLocator.get(context, BuilderFactory.class);
+    return ServiceBinder.get(context, BuilderFactory.class);
   }
 
   @Override
-  public EntryFactory createImageLoader(Context context) {
-    return BinderLocator.get(context, EntryFactory.class);
+  public EntryFactory getShareService(Context context) {
+    return ServiceBinder.get(context, EntryFactory.class);
   }
 
   @Override
-  public ClientBuilderFactory createStorage(Context context) {
-    return BinderLocator.get(context, ClientBuilderFactory.class);
+  public ClientBuilderFactory getClientBuilder(Context context) {
+    return ServiceBinder.get(context, ClientBuilderFactory.class);
   }
 
   @Override
   public SuggestionsComponent createShareCache(Context context) {
-    return BinderLocator.find(context, SuggestionsComponent.class);
+    return ServiceBinder.getOptional(context, SuggestionsComponent.class);
   }
 
   @Override
-  public EventLogger3 createShareTargets(Context context) {
-    return BinderLocator.find(context, EventLogger3.class);
+  public EventLogger3 getEventLogger(Context context) {
+    return ServiceBinder.getOptional(context, EventLogger3.class);
   }
 
   @Override
-  public SnapshotStore createAnalytics(Context context) {
-    SnapshotStoreFactory factory = BinderLocator.find(context, SnapshotStoreFactory.class);
+  public SnapshotStore getSnapshotWriter(Context context) {
+    SnapshotStoreFactory factory = ServiceBinder.getOptional(context, SnapshotStoreFactory.class);
     // A missing factory gives null rather than a store, so callers must handle null.
     return factory == null ? null : factory.create();
   }
 
   @Override
   public ControllerProvider createPreferences(Context context) {
-    return BinderLocator.find(context, ControllerProvider.class);
+    return ServiceBinder.getOptional(context, ControllerProvider.class);
   }
 
   @Override
-  public SyncSettings createCrashReporter(Context context) {
-    return BinderLocator.find(context, SyncSettings.class);
+  public SyncSettings getSyncSettings(Context context) {
+    return ServiceBinder.getOptional(context, SyncSettings.class);
   }
 
   @Override
-  public SyncTaskFactory createErrorReporter(Context context) {
-    return BinderLocator.find(context, SyncTaskFactory.class);
+  public SyncTaskFactory getSyncTaskFactory(Context context) {
+    return ServiceBinder.getOptional(context, SyncTaskFactory.class);
   }
 
   @Override
-  public PeopleKitFactory getClock() {
+  public PeopleKitFactory getPeopleKitFactory() {
     // Created on the first call and reused by every later call on this locator.
     if (defaultLogger == null) {
       defaultLogger = new AutocompleteControllerFactory();
@@ -125,20 +121,20 @@ public final class BinderDependencyLocator implements SendKitComponents {
   }
 
   @Override
-  public FeatureCheck createFeatureFlags(Context context) {
-    return BinderLocator.find(context, FeatureCheck.class);
+  public FeatureCheck getFeatureCheck(Context context) {
+    return ServiceBinder.getOptional(context, FeatureCheck.class);
   }
 
   @Override
   public Provider createScheduler(Context context) {
-    return BinderLocator.get(context, Provider.class);
+    return ServiceBinder.get(context, Provider.class);
   }
 
   @Override
-  public ExecutorService createExecutor(Context context) {
+  public ExecutorService getExecutorService(Context context) {
     // An ExecutorService bound in the context wins over the fallback pool and is not cached in the
     // field.
-    ExecutorService executorService = BinderLocator.find(context, ExecutorService.class);
+    ExecutorService executorService = ServiceBinder.getOptional(context, ExecutorService.class);
     if (executorService != null) {
       return executorService;
     }
@@ -149,29 +145,19 @@ public final class BinderDependencyLocator implements SendKitComponents {
       return this.executorService;
     }
 
-    ExecutorThreadFactoryBuilder builder = new ExecutorThreadFactoryBuilder()
-        .setDaemon(true)
-        .setNameFormat("SendKit-Executor-#%d");
-    builder.backingThreadFactory = Preconditions3.checkNotNull(new PriorityThreadFactory());
-    // Builds a named daemon thread factory on top of the priority thread factory.
-    String nameFormat = builder.nameFormat;
-    Boolean daemon = builder.daemon;
-    Integer priority = builder.priority;
-    Thread.UncaughtExceptionHandler uncaughtExceptionHandler = builder.uncaughtExceptionHandler;
-    ThreadFactory backingThreadFactory = builder.backingThreadFactory != null
-        ? builder.backingThreadFactory
-        : Executors.defaultThreadFactory();
-    // A counter is created only when a name format is set; without one, none is passed on.
-    AtomicLong count = nameFormat != null ? new AtomicLong(0L) : null;
-    // A cached pool starts threads as tasks arrive and reuses idle ones, so it has no fixed size.
+    // A cached pool of named daemon threads built on the priority thread factory; it starts threads
+    // as tasks arrive and reuses idle ones, so it has no fixed size.
     this.executorService = MoreExecutors.listeningDecorator(
-        Executors.newCachedThreadPool(new NamedThreadFactory(
-            backingThreadFactory, nameFormat, count, daemon, priority, uncaughtExceptionHandler)));
+        Executors.newCachedThreadPool(new ThreadFactoryBuilder()
+            .setDaemon(true)
+            .setNameFormat("SendKit-Executor-#%d")
+            .setThreadFactory(new PriorityThreadFactory())
+            .build()));
     return this.executorService;
   }
 
   @Override
-  public PeopleKitBase getNetworkMonitor() {
+  public PeopleKitBase getPhotoLoader() {
     // Always null, so callers must cope without this component.
     return null;
   }

@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.sendkit.ui;
 
+import android.support.v4.content.res.ResourcesCompat;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.PorterDuff;
@@ -17,13 +18,12 @@ import android.support.v7.app.AlertDialog;
 import android.support.v4.content.ContextCompat;
 import unnamed.DialogListeners;
 import unnamed.DimenResources;
-import unnamed.DrawableLoader;
 import unnamed.DrawableResources;
 import unnamed.EventType;
 import unnamed.FontResources;
 import unnamed.IdResources;
 import unnamed.LayoutResources;
-import unnamed.LogItems;
+import unnamed.VisualElementPath;
 import unnamed.LoggingClickListener;
 import unnamed.MenuResources;
 import unnamed.OverflowClickHandlerA;
@@ -31,7 +31,6 @@ import unnamed.OverflowClickHandlerB;
 import unnamed.OverflowClickHandlerC;
 import unnamed.OverflowMenuItemClickListener;
 import unnamed.Preferences2;
-import unnamed.ResourceFonts;
 import unnamed.SendKitVisualElement;
 import unnamed.StringResources;
 import unnamed.ThemeValues;
@@ -103,10 +102,10 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
    */
   public boolean showAboutDialog() {
     // The action is logged before the dialog is built, so it is recorded even if building fails.
-    VisualElementLogger.logElement(this, 4, new LogItems()
-        .addItem(new SendKitVisualElement(EventType.ABOUT_ITEM))
-        .addItem(visualElement)
-        .setContext(getContext()));
+    VisualElementLogger.logElement(this, 4, new VisualElementPath()
+        .add(new SendKitVisualElement(EventType.ABOUT_ITEM))
+        .add(visualElement)
+        .addContext(getContext()));
 
     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
     View dialogView =
@@ -129,7 +128,7 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
     AlertDialog dialog = builder.create();
 
     Drawable dialogDrawable =
-        DrawableLoader.getDrawable(getContext(), DrawableResources.DIALOG_BACKGROUND);
+        ContextCompat.getDrawable(getContext(), DrawableResources.DIALOG_BACKGROUND);
     // mutate() keeps the color filter from spreading to other drawables loaded from the same
     // resource.
     dialogDrawable.mutate();
@@ -145,7 +144,7 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
     Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
     positive.setAllCaps(false);
     try {
-      positive.setTypeface(ResourceFonts.loadFont(getContext(), FontResources.BUTTON_FONT));
+      positive.setTypeface(ResourcesCompat.getFont(getContext(), FontResources.BUTTON_FONT));
     } catch (Exception e) {
       // Keeps the default typeface if the font can't be loaded.
     }

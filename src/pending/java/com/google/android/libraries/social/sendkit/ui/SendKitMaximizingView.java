@@ -1,5 +1,7 @@
 package com.google.android.libraries.social.sendkit.ui;
 
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.content.ContextCompat;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -26,11 +28,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.ResourceDrawables;
 import unnamed.ViewTags;
 import unnamed.VisualElementProvider;
 import unnamed.SendKitState;
-import unnamed.ThemeConfig;
+import unnamed.Envelope;
 import unnamed.SendKitSelection;
 import unnamed.SendKitSelectionBuilder;
 import unnamed.AnimationEndAdapter;
@@ -61,13 +62,12 @@ import unnamed.ScrollToTopRunnable;
 import unnamed.SendKitUtils;
 import unnamed.VisibilityFadeListener;
 import unnamed.FadeInEndListener;
-import unnamed.ContactsRequests;
+import unnamed.PeopleKitManager;
 import unnamed.VisualElementLogger;
 import unnamed.VisualElement;
 import unnamed.LoggingClickListener;
 import unnamed.EventType;
 import unnamed.ActivityLauncher;
-import unnamed.FontLoader;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import unnamed.MessageBase;
 import unnamed.MethodToInvoke;
@@ -134,7 +134,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
   public int savedStatusBarColor;
   public int parentWidth;
   public boolean prepareOnAnimate = true;
-  public ThemeConfig themeConfig;
+  public Envelope themeConfig;
   public TextView titleView;
   public View actionButton;
   public ViewGroup sheetContainer;
@@ -305,14 +305,14 @@ public final class SendKitMaximizingView extends RelativeLayout {
   public final void bindHeader() {
     headerLayout = (RelativeLayout) findViewById(IdResources.header);
     headerLayout.setBackgroundColor(
-        ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getHeaderBackgroundColor()));
+        ContextCompat.getColor(getContext(), themeConfig.getOptions().getHeaderBackgroundColor()));
 
     // headerHeight changes only in these two branches. Otherwise it keeps its previous value.
     if (themeConfig.getChecksum() != 0) {
       TextView subtitleView = (TextView) findViewById(IdResources.header_subtitle);
       subtitleView.setVisibility(VISIBLE);
       subtitleView.setTextColor(
-          ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getHeaderTextColor()));
+          ContextCompat.getColor(getContext(), themeConfig.getOptions().getHeaderTextColor()));
       // The checksum is passed to setText(int), so it is treated as a string resource id.
       subtitleView.setText(themeConfig.getChecksum());
       headerHeight = getResources().getDimensionPixelSize(DimenResources.header_height_with_subtitle);
@@ -320,7 +320,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
 
       // A font that fails to load is ignored, and the default typeface stays.
       try {
-        subtitleView.setTypeface(FontLoader.load(getContext(), FontResources.header_font));
+        subtitleView.setTypeface(ResourcesCompat.getFont(getContext(), FontResources.header_font));
       } catch (Exception ignored) {
       }
     } else if (themeConfig.hasDuration()) {
@@ -332,10 +332,10 @@ public final class SendKitMaximizingView extends RelativeLayout {
       titleView.setText(themeConfig.getHeader().getTitleResId());
     }
     titleView.setTextColor(
-        ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getHeaderTextColor()));
+        ContextCompat.getColor(getContext(), themeConfig.getOptions().getHeaderTextColor()));
 
     try {
-      titleView.setTypeface(FontLoader.load(getContext(), FontResources.header_font));
+      titleView.setTypeface(ResourcesCompat.getFont(getContext(), FontResources.header_font));
     } catch (Exception ignored) {
     }
 
@@ -349,17 +349,17 @@ public final class SendKitMaximizingView extends RelativeLayout {
       }
 
       ((ImageView) actionButton).setImageDrawable(
-          ResourceDrawables.getDrawable(getContext(), themeConfig.getAge()));
+          ContextCompat.getDrawable(getContext(), themeConfig.getAge()));
     } else {
       if (themeConfig.isMirrored()) {
         actionButton = findViewById(IdResources.action_button_alternate);
         actionButton.setVisibility(VISIBLE);
 
         ((MaterialButton) actionButton).setTextColor(
-            ActivityLauncher.getColor(getContext(), ColorResources.action_button_text));
+            ContextCompat.getColor(getContext(), ColorResources.action_button_text));
 
         ((MaterialButton) actionButton).setBackgroundTintList(
-            ColorStateList.valueOf(ActivityLauncher.getColor(getContext(), ColorResources.action_button_background)));
+            ColorStateList.valueOf(ContextCompat.getColor(getContext(), ColorResources.action_button_background)));
 
         if (!themeConfig.getTitle().isEmpty()) {
           ((MaterialButton) actionButton).setText(themeConfig.getTitle());
@@ -369,7 +369,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
         actionButton.setVisibility(VISIBLE);
 
         int tintResId = themeConfig.getOptions().getActionButtonColor();
-        int buttonColor = ActivityLauncher.getColor(getContext(), tintResId);
+        int buttonColor = ContextCompat.getColor(getContext(), tintResId);
         ((MaterialButton) actionButton)
             .setBackgroundTintList(ColorStateList.valueOf(buttonColor));
 
@@ -410,9 +410,9 @@ public final class SendKitMaximizingView extends RelativeLayout {
     if (themeConfig.getRowCount() != 0) {
       if (themeConfig.getOptions().getCloseIconTint() != 0) {
         Drawable iconDrawable =
-            ResourceDrawables.getDrawable(getContext(), themeConfig.getRowCount());
+            ContextCompat.getDrawable(getContext(), themeConfig.getRowCount());
         int color =
-            ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getCloseIconTint());
+            ContextCompat.getColor(getContext(), themeConfig.getOptions().getCloseIconTint());
 
         Drawable wrappedDrawable = DrawableCompat.wrap(iconDrawable);
         // mutate() keeps the tint from reaching other drawables loaded from the same resource.
@@ -420,14 +420,14 @@ public final class SendKitMaximizingView extends RelativeLayout {
         avatarView.setImageDrawable(wrappedDrawable);
       } else {
         avatarView.setImageDrawable(
-            ResourceDrawables.getDrawable(getContext(), themeConfig.getRowCount()));
+            ContextCompat.getDrawable(getContext(), themeConfig.getRowCount()));
       }
 
     } else {
       // Without a custom icon, the default close icon is tinted to match the header text.
       Drawable iconDrawable =
-          ResourceDrawables.getDrawable(getContext(), DrawableResources.close_icon);
-      int color = ActivityLauncher.getColor(getContext(),
+          ContextCompat.getDrawable(getContext(), DrawableResources.close_icon);
+      int color = ContextCompat.getColor(getContext(),
           themeConfig.getOptions().getHeaderTextColor());
 
       Drawable wrappedDrawable = DrawableCompat.wrap(iconDrawable);
@@ -456,7 +456,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
     SendKitSelection observed = (SendKitSelection) (MessageBase) ((SendKitSelectionBuilder) builder)
         .setQuery(getQuery()).build();
     callback.onStateSelected(new SendKitState(
-        ContactsRequests.getPeopleKit(getContext(), themeConfig.getLabel(),
+        PeopleKitManager.getPeopleKit(getContext(), themeConfig.getLabel(),
             themeConfig.getName(),
             themeConfig.getWidth(), themeConfig.getDescription()),
         observed, this.themeConfig));
@@ -648,7 +648,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
         sheetContainer.setTranslationY(minTranslation);
 
         sendKitView.setBackgroundColor(
-            ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getExpandedBackgroundColor()));
+            ContextCompat.getColor(getContext(), themeConfig.getOptions().getExpandedBackgroundColor()));
         footerLayout.setTranslationY(0);
         if (this.maximizeCallback != null) {
           maximizeCallback.onInlineMaximized();
@@ -713,7 +713,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
       }
 
       sheetContainer.setBackgroundColor(
-          ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getExpandedBackgroundColor()));
+          ContextCompat.getColor(getContext(), themeConfig.getOptions().getExpandedBackgroundColor()));
 
       ValueAnimator animator;
 
@@ -821,7 +821,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
         }
         if (themeConfig.getCollapseOptions().shouldResetBackground()) {
           sendKitView.setBackgroundColor(
-              ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getCollapsedBackgroundColor()));
+              ContextCompat.getColor(getContext(), themeConfig.getOptions().getCollapsedBackgroundColor()));
         }
         if (Build.VERSION.SDK_INT >= 21) {
           animateStatusBar(window.getStatusBarColor(), savedStatusBarColor, timing);
@@ -874,8 +874,8 @@ public final class SendKitMaximizingView extends RelativeLayout {
         // interpolation would get wrong. Unlike ofArgb, this also works below API 21, so the
         // background fade runs on every API level.
         ValueAnimator colorAnimator = ValueAnimator.ofInt(
-            ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getExpandedBackgroundColor()),
-            ActivityLauncher.getColor(getContext(), themeConfig.getOptions().getCollapsedBackgroundColor()))
+            ContextCompat.getColor(getContext(), themeConfig.getOptions().getExpandedBackgroundColor()),
+            ContextCompat.getColor(getContext(), themeConfig.getOptions().getCollapsedBackgroundColor()))
             .setDuration(timing);
 
         colorAnimator.setEvaluator(new ArgbEvaluator());

@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.sendkit.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -46,7 +47,7 @@ import unnamed.UserInterfaceType;
 import unnamed.ConfigParcelable;
 import unnamed.SendKitState;
 import unnamed.SendKitDependencyLoader;
-import unnamed.ThemeConfig;
+import unnamed.Envelope;
 import unnamed.CorrectionState;
 import unnamed.SelectionDataBuilder;
 import unnamed.SelectionData;
@@ -85,23 +86,22 @@ import unnamed.Updatable;
 import unnamed.ItemClickListener;
 import unnamed.SendKitUtils;
 import unnamed.SuggestionAdapter;
-import unnamed.SuggestionItem;
+import unnamed.Suggestion;
 import unnamed.SuggestionFactory;
 import unnamed.ContactTypes;
 import unnamed.RecipientDialogs;
 import unnamed.AutocompleteIds;
-import unnamed.EventLogger;
-import unnamed.ContactsRequests;
+import unnamed.PeopleKitDelegate;
+import unnamed.PeopleKitManager;
 import unnamed.PeopleKitFlags;
 import unnamed.SnackbarHelper;
 import unnamed.VisualElementLogger;
 import unnamed.VisualElement;
 import unnamed.LoggingClickListener;
 import unnamed.Latency;
-import unnamed.ListUtils;
+import unnamed.ContactSectionIndexer;
 import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.EventType;
-import unnamed.ActivityLauncher;
 
 /**
  * View for showing the SendKit. This view includes both the expanded state and the collapsed state
@@ -110,7 +110,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   public static final String TAG = SendKitView.class.getSimpleName();
   public View rootView;
   public Activity activity;
-  public ThemeConfig options;
+  public Envelope options;
   public boolean wasVisible;
 
   public View headerView;
@@ -140,7 +140,9 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   public SendKitCallback callback;
 
   public List savedState;
-  public ListUtils items;
+  public List items;
+
+  public ContactSectionIndexer sections;
 
   public TargetSelector lookupHelper;
 
@@ -265,7 +267,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     Iterator it = itemList.iterator();
 
     while (it.hasNext()) {
-      if (ContactTypes.typeOf(((SuggestionItem) it.next()).contactTarget) == 2) {
+      if (ContactTypes.typeOf(((Suggestion) it.next()).contactTarget) == 2) {
         hasSharedContact = true;
       }
     }
@@ -301,13 +303,13 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
           if (showSuggestions && items.size() < maxRows) {
             ((GradientDrawable) itemView.findViewById(SendKitIds.avatar_background).getBackground())
                 .setColor(
-                    ActivityLauncher.getColor(getContext(), SendKitColors.spare_tile_background));
+                    ContextCompat.getColor(getContext(), SendKitColors.spare_tile_background));
             ((ImageView) itemView.findViewById(SendKitIds.avatar_badge))
                 .setImageResource(SendKitDrawables.spare_tile_icon);
             itemView.findViewById(SendKitIds.avatar_background).setVisibility(0);
             TextView spareNameView = (TextView) row.findViewById(SendKitIds.name);
             TextView spareSubtitleView = (TextView) row.findViewById(SendKitIds.destination);
-            spareSubtitleView.setTextColor(ActivityLauncher.getColor(getContext(),
+            spareSubtitleView.setTextColor(ContextCompat.getColor(getContext(),
                 options.getColors().getPrimaryTextColor()));
             spareSubtitleView.setText(getResources().getString(SendKitStrings.spare_tile_label));
             spareSubtitleView.setSingleLine(false);
@@ -362,7 +364,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
                 .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
           }
           row.setTag(VisualElementTags.TAG_KEY, suggestionElement);
-          SuggestionItem item = (SuggestionItem) items.get(i);
+          Suggestion item = (Suggestion) items.get(i);
           if (useAvatarRows) {
             // binder stays null unless useAvatarRows is set. bindContactRow and the selection step
             // below only use it in that mode.
@@ -373,10 +375,10 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
             // A stroke color resource of 0 leaves the binder's stroke color unchanged.
             if (options.getColors().getAvatarStrokeColor() != 0) {
               binder.strokeColor =
-                  ActivityLauncher.getColor(context, options.getColors().getAvatarStrokeColor());
+                  ContextCompat.getColor(context, options.getColors().getAvatarStrokeColor());
             }
             binder.avatarBackgroundColor =
-                ActivityLauncher.getColor(context, options.getColors().getAvatarBackgroundColor());
+                ContextCompat.getColor(context, options.getColors().getAvatarBackgroundColor());
             SuggestionViewHelper.bindAvatar(
                 item.getRecipientInfo(),
                 item.source,
@@ -452,7 +454,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
           Activity activity = (Activity) getContext();
           ViewGroup avatarContainer = (ViewGroup) view.findViewById(SendKitIds.avatar_container);
           getContext();
-          String clientId = ContactsRequests.instance.clientId;
+          String clientId = PeopleKitManager.state.account;
           VisualElementLogger.getEventLogger(getContext());
           binder.attach(activity, avatarContainer);
           // Taps are handled by the row's click listener set in bindContactRow, not by the avatar.
@@ -486,14 +488,14 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
    * Binds one tile's name line, destination line and click listener. A null item makes it the more
    * tile. binder is read only when useAvatarRows is set.
    */
-  private final View bindContactRow(View itemView, View row, SuggestionItem item,
+  private final View bindContactRow(View itemView, View row, Suggestion item,
       AvatarConfig binder) {
     // Bind the name + contact info
     TextView nameView = (TextView) row.findViewById(SendKitIds.name);
-    nameView.setTextColor(ActivityLauncher.getColor(getContext(),
+    nameView.setTextColor(ContextCompat.getColor(getContext(),
         options.getColors().getPrimaryTextColor()));
     TextView infoView = (TextView) row.findViewById(SendKitIds.destination);
-    infoView.setTextColor(ActivityLauncher.getColor(getContext(),
+    infoView.setTextColor(ContextCompat.getColor(getContext(),
         options.getColors().getSecondaryTextColor()));
 
     if (item == null) {
@@ -531,9 +533,9 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
       // The people kit is only touched while there is an activity and it is not finishing.
       if (activity != null && !activity.isFinishing()) {
         if (item.isGroup()) {
-          EventLogger eventLogger;
+          PeopleKitDelegate eventLogger;
           eventLogger =
-              ContactsRequests.getPeopleKit(
+              PeopleKitManager.getPeopleKit(
                   getContext(),
                   options.getLabel(),
                   options.getName(),
@@ -542,9 +544,9 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
 
           eventLogger.addFilter(item.getRecipientInfo());
         } else {
-          EventLogger eventLogger;
+          PeopleKitDelegate eventLogger;
           eventLogger =
-              ContactsRequests.getPeopleKit(
+              PeopleKitManager.getPeopleKit(
                   getContext(),
                   options.getLabel(),
                   options.getName(),
@@ -646,7 +648,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
    * A width of 0 means the field has not been laid out yet. The suggestion is then queued in
    * pendingSelections instead of being added.
    */
-  public final void addContact(SuggestionItem suggestion) {
+  public final void addContact(Suggestion suggestion) {
     int width = autocompleteView.getWidth();
     if (width > 0) {
       autocompleteView.addRecipient(suggestion);
@@ -659,7 +661,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   public final ConfigParcelable createSuggestionController() {
     // Captures the recipients in the field at call time together with the options.
     return new SendKitState(
-        ContactsRequests.getPeopleKit(getContext(), options.getLabel(), options.getName(),
+        PeopleKitManager.getPeopleKit(getContext(), options.getLabel(), options.getName(),
                 options.getWidth(), options.getDescription()),
         buildSelectionData(), options);
   }
@@ -672,7 +674,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     List contacts = autocompleteView.getRecipients();
     List recipients = new ArrayList();
     for (int i = 0; i < contacts.size(); i++) {
-      SuggestionItem suggestion = (SuggestionItem) contacts.get(i);
+      Suggestion suggestion = (Suggestion) contacts.get(i);
       Candidate recipient = SendKitUtils.buildRecipient(getContext(), suggestion);
       if (recipient != null) {
         recipients.add(recipient);
@@ -682,7 +684,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   }
 
   @Override
-  public final void selectSuggestion(SuggestionItem suggestion) {
+  public final void selectSuggestion(Suggestion suggestion) {
     if (suggestion.isGroup()) {
       SearchResult2 recipient = suggestion.getRecipientInfo();
       int state;
@@ -697,7 +699,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
         state = 0;
       }
       ListenableFuture future =
-          ContactsRequests.getPeopleKit(
+          PeopleKitManager.getPeopleKit(
                   getContext(),
                   options.getLabel(),
                   options.getName(),
@@ -720,7 +722,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     boolean selected = false;
     // The suggestion counts as selected if any of its expanded targets is.
     for (int i = 0; i < contactList.size(); i++) {
-      Recipient2 recipient = ((SuggestionItem) contactList.get(i)).getAvatar(getContext());
+      Recipient2 recipient = ((Suggestion) contactList.get(i)).getAvatar(getContext());
       if (recipientManager.isSelected(recipient)) {
         selected = true;
         break;
@@ -743,14 +745,14 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     } else {
       autocompleteView.addRecipients(contactList);
       for (int j = 0; j < contactList.size(); j++) {
-        SuggestionItem contact = (SuggestionItem) contactList.get(j);
+        Suggestion contact = (Suggestion) contactList.get(j);
         recipientManager.removeRecipient(contact.getAvatar(getContext()), true);
       }
     }
   }
 
   @Override
-  public final void toggleSuggestion(SuggestionItem suggestion) {
+  public final void toggleSuggestion(Suggestion suggestion) {
     if (sendPending) {
       return;
     }
@@ -759,7 +761,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
       List itemList = suggestion.expandTargets();
       autocompleteView.addRecipients(itemList);
       for (int i = 0; i < itemList.size(); i++) {
-        SuggestionItem item = (SuggestionItem) itemList.get(i);
+        Suggestion item = (Suggestion) itemList.get(i);
         recipientManager.removeRecipient(item.getAvatar(getContext()), true);
       }
       if (!options.getSelectionConfig().isCorrectionEnabled()) {
@@ -776,14 +778,14 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   /**
    * Determines whether to handle auto-correcting or show the correction dialog
    */
-  private final void handleSelection(SuggestionItem suggestion) {
+  private final void handleSelection(Suggestion suggestion) {
     // Only target types 1 and 2 go through correction; every other type is committed as is.
     if (1 != ContactTypes.typeOf(suggestion.contactTarget)
         && 2 != ContactTypes.typeOf(suggestion.contactTarget)) {
       commitSelection(suggestion);
       return;
     }
-    SuggestionItem result =
+    Suggestion result =
         SuggestionFactory.fromTypedText(suggestion.getTargetText(), getContext(),
             options.getDescription());
     // Behind a flag: when reparsing a type 2 target yields type 0, its normalized number, if
@@ -830,7 +832,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   }
 
   /** Called when a contact was selected. */
-  public final void commitSelection(SuggestionItem suggestion) {
+  public final void commitSelection(Suggestion suggestion) {
     // By Java precedence this reads forced || (!suppressed && allowed). On top of that the target
     // type must be 1 and the search label empty. Only such selections start a lookup.
     boolean doCommit =
@@ -844,7 +846,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
       // ShowProgressRunnable runs 200 ms later, not at once.
       postDelayed(new ShowProgressRunnable(this), 200);
       ListenableFuture future =
-          ContactsRequests.getPeopleKit(
+          PeopleKitManager.getPeopleKit(
                   getContext(),
                   options.getLabel(),
                   options.getName(),
@@ -877,11 +879,11 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     }
   }
 
-  private final void recordSelection(SuggestionItem suggestion) {
-    EventLogger eventLogger;
+  private final void recordSelection(Suggestion suggestion) {
+    PeopleKitDelegate eventLogger;
 
     eventLogger =
-        ContactsRequests.getPeopleKit(
+        PeopleKitManager.getPeopleKit(
                 getContext(),
                 options.getLabel(),
                 options.getName(),

@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.protobuf.nano.MessageNano;
+
 import unnamed.GuideDatabaseHelper;
 import unnamed.MutationColumns;
 import unnamed.ConstellationDao;
@@ -22,7 +24,6 @@ import unnamed.Logger;
 import unnamed.AnyProtoUtils;
 import unnamed.ProtoParcelUtils;
 import unnamed.Preconditions2;
-import unnamed.ChangeBatches;
 import unnamed.PageLayout;
 import unnamed.Tag;
 import unnamed.SyncResponse;
@@ -610,7 +611,7 @@ public class GuideContentProvider extends ContentProvider {
 				// ignored, and no notification URI is set.
 				MatrixCursor cursor = new MatrixCursor(MutationColumns.columns);
 				for (Object update : pendingUpdates) {
-					cursor.addRow(new Object[]{ChangeBatches.getId(
+					cursor.addRow(new Object[]{MessageNano.toByteArray(
 							(ChangeBatch) update)});
 				}
 				return cursor;

@@ -9,7 +9,7 @@ import android.os.PowerManager;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsEvent;
-import unnamed.BaseIntentService;
+import unnamed.InjectingIntentService;
 import unnamed.ClearcutEventLogger;
 import unnamed.EventLogger;
 import unnamed.FeatureFlags;
@@ -21,7 +21,7 @@ import unnamed.SunsetIntents;
  * Handles notification cancel and sunset click intents.
  * A partial wake lock is held while an intent is processed.
  */
-public class NotificationService extends BaseIntentService {
+public class NotificationService extends InjectingIntentService {
 
   public EventLogger notificationPoster;
   public FeatureFlags taskScheduler;

@@ -5,34 +5,34 @@ import android.os.Bundle;
 
 import java.util.Iterator;
 
-import unnamed.ArrivalInfo;
-import unnamed.ArrivalNotification;
+import unnamed.JustLandedKey;
+import unnamed.JustLandedNotification;
 import unnamed.ArrivalNotifier;
 import com.google.android.gms.gcm.GcmTaskService;
 import unnamed.DayPlanBundle;
-import unnamed.DayPlanInfo;
+import unnamed.TripNotificationInfo;
 import unnamed.DayPlanNotification;
-import unnamed.DayPlanNotifier;
-import unnamed.DestinationId;
+import unnamed.NotificationDependencies;
+import unnamed.StopId;
 import unnamed.DistanceUtils;
 import unnamed.ServiceInjection;
-import unnamed.LatLngE7;
+import unnamed.TileIndex;
 import unnamed.Logger;
-import unnamed.NotificationSender;
+import unnamed.NotificationPoster;
 import unnamed.Preconditions2;
 import unnamed.SunsetBundle;
 import unnamed.SunsetNotification;
-import unnamed.SunsetNotifier;
-import unnamed.SunsetState;
+import unnamed.NotificationContext;
+import unnamed.SunsetKey;
 import com.google.android.gms.gcm.TaskParams;
 import unnamed.TripBundle;
-import unnamed.TripData;
+import unnamed.ItineraryEntry;
 import unnamed.TripDestination;
-import unnamed.TripDestinationProto;
-import unnamed.TripProto;
+import unnamed.Segment2;
+import unnamed.Profile2;
 import unnamed.UpcomingTripBundle;
-import unnamed.UpcomingTripInfo;
-import unnamed.UpcomingTripNotification;
+import unnamed.UpcomingTripKey;
+import unnamed.DownloadNotification;
 import unnamed.UpcomingTripNotifier;
 
 /**
@@ -41,11 +41,11 @@ import unnamed.UpcomingTripNotifier;
  */
 public class NotificationTaskService extends GcmTaskService {
 
-  public NotificationSender notificationSender;
-  public DayPlanNotifier dayPlanNotifier;
+  public NotificationPoster notificationSender;
+  public NotificationDependencies dayPlanNotifier;
   public UpcomingTripNotifier upcomingTripNotifier;
   public ArrivalNotifier arrivalNotifier;
-  public SunsetNotifier sunsetNotifier;
+  public NotificationContext sunsetNotifier;
 
   @Override
   public void onCreate() {
@@ -83,12 +83,12 @@ public class NotificationTaskService extends GcmTaskService {
             extras.getInt("destination_lat_e7", 0),
             extras.getInt("destination_lng_e7", 0),
             extras.getInt("curated_dayplan_count", 0));
-        TripData tripData = dayPlanNotifier.tripDataStore.getTripData(
+        ItineraryEntry tripData = dayPlanNotifier.tripRepository.getTripRecord(
             dayPlanBundle.userId, dayPlanBundle.tripId);
         DayPlanNotification notification = null;
         if (tripData != null) {
           // Find the destination whose mid matches the requested one.
-          Iterator iterator = TripDestination.listFrom(tripData.trip).iterator();
+          Iterator iterator = TripDestination.fromTrip(tripData.itinerary).iterator();
           TripDestination destination;
           do {
             if (!iterator.hasNext()) {
@@ -96,26 +96,26 @@ public class NotificationTaskService extends GcmTaskService {
               break;
             }
             destination = (TripDestination) iterator.next();
-          } while (!dayPlanBundle.destinationMid.equals(destination.getMid()));
+          } while (!dayPlanBundle.destinationMid.equals(destination.getCode()));
           if (destination != null) {
-            DestinationId destinationId = (DestinationId) Preconditions2.checkNotNull(
-                DestinationId.fromString(dayPlanBundle.destinationId));
-            if (dayPlanNotifier.dayPlanSettings.isEnabled(
+            StopId destinationId = (StopId) Preconditions2.checkNotNull(
+                StopId.decode(dayPlanBundle.destinationId));
+            if (dayPlanNotifier.notificationChecker.hasStatus(
                 dayPlanBundle.userId, dayPlanBundle.tripId, destinationId)) {
-              LatLngE7 destinationLocation = destination.getLocation();
+              TileIndex destinationLocation = destination.getKind();
               if (destinationLocation != null) {
                 // Without a last known location, nearby stays false and nothing is posted.
-                Location location = dayPlanNotifier.locationProvider.getLastLocation();
+                Location location = dayPlanNotifier.settings.getLastLocation();
                 // Only notify within 25 km of the destination.
                 boolean nearby = location != null
-                    && DistanceUtils.distanceInMeters(location.getLatitude(), location.getLongitude(),
-                        destinationLocation.latE7 / 1E07, destinationLocation.lngE7 / 1E07)
+                    && DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(),
+                        destinationLocation.x / 1E07, destinationLocation.y / 1E07)
                         / 1000.0F <= 25.0F;
                 if (nearby) {
                   notification = new DayPlanNotification(dayPlanNotifier.context,
-                      new DayPlanInfo(dayPlanBundle.userId, dayPlanBundle.accountName,
-                          tripData.trip, destination),
-                      dayPlanBundle.destinationLatE7);
+                      new TripNotificationInfo(dayPlanBundle.userId, dayPlanBundle.accountName,
+                          tripData.itinerary, destination),
+                      dayPlanBundle.dayPlanCount);
                 }
               }
             }
@@ -126,7 +126,7 @@ public class NotificationTaskService extends GcmTaskService {
           // situation.
           return 1;
         }
-        notificationSender.post(notification);
+        notificationSender.postNotification(notification);
         return 0;
       }
       case "action.NOTIFY_UPCOMING_TRIP": {
@@ -137,19 +137,19 @@ public class NotificationTaskService extends GcmTaskService {
             extras.getString("account_name"),
             extras.getString("trip_id"),
             extras.getString("trip_name"));
-        UpcomingTripNotification notification = null;
+        DownloadNotification notification = null;
         // The setting must be enabled, the trip must exist and not be excluded, and it must never
         // have been shown.
-        if (upcomingTripNotifier.settings.isEnabled(upcomingTripBundle.userId)) {
-          TripProto trip = upcomingTripNotifier.tripStore.getTrip(
+        if (upcomingTripNotifier.settings.test(upcomingTripBundle.userId)) {
+          Profile2 trip = upcomingTripNotifier.tripStore.getTrip(
               upcomingTripBundle.userId, upcomingTripBundle.tripId);
-          if (trip != null && !upcomingTripNotifier.tripFilter.isExcluded(
+          if (trip != null && !upcomingTripNotifier.tripFilter.hasItems(
               upcomingTripBundle.userId, upcomingTripBundle.tripId)) {
-            UpcomingTripInfo upcomingTripInfo = new UpcomingTripInfo(
+            UpcomingTripKey upcomingTripInfo = new UpcomingTripKey(
                 upcomingTripBundle.userId, upcomingTripBundle.accountName, trip);
             // A last shown time of 0 means this trip's notification has not been shown before.
-            if (upcomingTripNotifier.historyStore.getLastShownTime(upcomingTripInfo) == 0L) {
-              notification = new UpcomingTripNotification(
+            if (upcomingTripNotifier.historyStore.getTimeStamp(upcomingTripInfo) == 0L) {
+              notification = new DownloadNotification(
                   upcomingTripNotifier.context, upcomingTripInfo);
             }
           }
@@ -157,7 +157,7 @@ public class NotificationTaskService extends GcmTaskService {
         if (notification == null) {
           return 2;
         }
-        notificationSender.post(notification);
+        notificationSender.postNotification(notification);
         return 0;
       }
       case "action.NOTIFY_ON_ARRIVAL": {
@@ -166,32 +166,32 @@ public class NotificationTaskService extends GcmTaskService {
             TripBundle.getRequiredExtra(extras, "account_name"),
             TripBundle.getRequiredExtra(extras, "trip_id"),
             TripBundle.getRequiredExtra(extras, "destination_id"));
-        ArrivalNotification notification = null;
-        if (arrivalNotifier.settings.isEnabled(tripBundle.userId)) {
-          TripProto trip = arrivalNotifier.tripStore.getTrip(tripBundle.userId, tripBundle.tripId);
+        JustLandedNotification notification = null;
+        if (arrivalNotifier.settings.test(tripBundle.userId)) {
+          Profile2 trip = arrivalNotifier.tripStore.getTrip(tripBundle.userId, tripBundle.tripId);
           if (trip != null) {
             Location location = arrivalNotifier.locationProvider.getLastLocation();
             if (location != null) {
               // The last destination whose id matches wins.
-              TripDestinationProto arrivalDestination = null;
-              for (TripDestinationProto candidate : trip.destinations) {
+              Segment2 arrivalDestination = null;
+              for (Segment2 candidate : trip.groups) {
                 // Destinations whose place yields no id are skipped.
-                DestinationId candidateId = DestinationId.fromPlace(candidate.place);
+                StopId candidateId = StopId.fromProto(candidate.place);
                 if (candidateId != null && candidateId.toString().equals(tripBundle.destinationId)) {
                   arrivalDestination = candidate;
                 }
               }
               if (arrivalDestination != null) {
-                double latitudeE7 = arrivalDestination.place.getLocation().getLatE7();
-                double longitudeE7 = arrivalDestination.place.getLocation().getLngE7();
+                double latitudeE7 = arrivalDestination.place.getLocation().getWidth();
+                double longitudeE7 = arrivalDestination.place.getLocation().getHeight();
                 // Only notify within 25 km of the destination.
-                if (!(DistanceUtils.distanceInMeters(location.getLatitude(), location.getLongitude(),
+                if (!(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(),
                     latitudeE7 / 1E07, longitudeE7 / 1E07) / 1000.0F > 25.0F)) {
-                  ArrivalInfo arrivalInfo = new ArrivalInfo(
+                  JustLandedKey arrivalInfo = new JustLandedKey(
                       tripBundle.userId, tripBundle.accountName, trip, arrivalDestination);
                   // Any last shown time of zero or less counts as never shown.
-                  if (arrivalNotifier.historyStore.getLastShownTime(arrivalInfo) <= 0L) {
-                    notification = new ArrivalNotification(arrivalNotifier.context, arrivalInfo);
+                  if (arrivalNotifier.historyStore.getTimeStamp(arrivalInfo) <= 0L) {
+                    notification = new JustLandedNotification(arrivalNotifier.context, arrivalInfo);
                   }
                 }
               }
@@ -201,7 +201,7 @@ public class NotificationTaskService extends GcmTaskService {
         if (notification == null) {
           return 1;
         }
-        notificationSender.post(notification);
+        notificationSender.postNotification(notification);
         return 0;
       }
       case "action.NOTIFY_SUNSET": {
@@ -209,18 +209,18 @@ public class NotificationTaskService extends GcmTaskService {
             extras.getString("user_id"),
             extras.getString("account_name"),
             extras.getInt("notification_sequence_number"));
-        SunsetState sunsetState = new SunsetState(sunsetBundle.userId, sunsetBundle.accountName,
-            sunsetBundle.sequenceNumber, sunsetNotifier.clock, sunsetNotifier.stateStore);
+        SunsetKey sunsetState = new SunsetKey(sunsetBundle.userId, sunsetBundle.accountName,
+            sunsetBundle.sequenceNumber, sunsetNotifier.preferences, sunsetNotifier.tripRepository);
         SunsetNotification notification = null;
         // Posted only when shouldShow holds and wasShown does not; otherwise the task returns 1.
-        if (sunsetState.shouldShow() && !sunsetState.wasShown()) {
+        if (sunsetState.shouldNotify() && !sunsetState.hasPendingTrips()) {
           notification = new SunsetNotification(
-              sunsetNotifier.context, sunsetState, sunsetNotifier.resources);
+              sunsetNotifier.context, sunsetState, sunsetNotifier.locale);
         }
         if (notification == null) {
           return 1;
         }
-        notificationSender.post(notification);
+        notificationSender.postNotification(notification);
         return 0;
       }
       default:

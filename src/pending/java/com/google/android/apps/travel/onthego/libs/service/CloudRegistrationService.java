@@ -58,7 +58,7 @@ public class CloudRegistrationService extends InjectingIntentService {
       String opsToken = getGcmToken("YOUR_OPS_GCM_SENDER_ID", "OPS_GCM_TOKEN");
       Logger.debug(TextUtils.isEmpty(opsToken) ? "OPS token missing" : "OPS token received");
       if (!TextUtils.isEmpty(opsToken)) {
-        tokenStore.getUserPreferences(email).edit().putString("OPS_GCM_TOKEN", opsToken).apply();
+        tokenStore.getPreferences(email).edit().putString("OPS_GCM_TOKEN", opsToken).apply();
       }
     }
   }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccountPreferences;
+import unnamed.AccountChangeListener;
 import unnamed.AccountUris;
 import unnamed.ApiException;
 import unnamed.Checks;
@@ -68,8 +68,6 @@ import unnamed.TripStatusGateway;
 import unnamed.TripStatusNotification;
 import unnamed.TripStatusNotificationFactory;
 import unnamed.TripsContract;
-import unnamed.TripsDownloadErrorEvent;
-import unnamed.TripsDownloadedEvent;
 import unnamed.UpdateTimeStore;
 import unnamed.UrlCodec;
 import unnamed.UserContext;
@@ -81,7 +79,7 @@ import unnamed.UserManager;
  * time on its worker thread, with each intent keyed by its action string.
  */
 public class DownloadService extends InjectingIntentService {
-    public AccountPreferences accountPrefs;
+    public AccountChangeListener accountPrefs;
     public MoodSyncer moodSyncer;
     public CounterLogger counterLogger;
     public TripStatusGateway downloadTracker;
@@ -491,7 +489,7 @@ public class DownloadService extends InjectingIntentService {
                         // is set. The last update time is not advanced.
                         if (response == null) {
                             Logger.error("Null response from GetUserTrips RPC");
-                            MainThreadPoster.postToMainThread(tripManager.rpc, new TripsDownloadErrorEvent("Network error"));
+                            MainThreadPoster.postToMainThread(tripManager.rpc, new DownloadErrorEvent("Network error"));
                             tripManager.preferences.getAccountPreferences(userId).edit()
                                     .putBoolean("INITIALIZATION_ERROR", true).apply();
                             break;
@@ -536,7 +534,7 @@ public class DownloadService extends InjectingIntentService {
                             tripManager.downloadTripImages(userId, imageUrls, locationKeys);
                         }
                         tripManager.setLastUpdateTime(userId, System.currentTimeMillis());
-                        MainThreadPoster.postToMainThread(tripManager.rpc, new TripsDownloadedEvent(response.trips.length));
+                        MainThreadPoster.postToMainThread(tripManager.rpc, new DownloadUserTripsCompletedEvent(response.trips.length));
                         break;
                     }
                     case 2: {
@@ -714,7 +712,7 @@ public class DownloadService extends InjectingIntentService {
                 Intent intent = new Intent().setComponent(new ComponentName(this, "com.google.android.apps.travel.onthego.activities.ForceUpgradeActivity")).addFlags(268435456);
                 this.startActivity(intent);
             } else if (ordinal == 4) {
-                AccountPreferences accountPreferences = this.accountPrefs;
+                AccountChangeListener accountPreferences = this.accountPrefs;
                 // The active session is cleared only if it belongs to the disabled account. The
                 // account's own preferences are reset either way.
                 if (string.equals(accountPreferences.session.accountName)) {

@@ -75,6 +75,14 @@ public class UploadService extends IntentService {
     return intent;
   }
 
+  /** Uploads the given ParcelableMissingLandmarkFeedback list. */
+  public static Intent newMissingLandmarkFeedbackIntent(Context context, ArrayList feedbacks) {
+    Intent intent = new Intent(context, UploadService.class);
+    intent.setAction(ACTION_UPLOAD_MISSING_LANDMARK_FEEDBACK);
+    intent.putParcelableArrayListExtra(EXTRA_MISSING_LANDMARK_FEEDBACK_DATA, feedbacks);
+    return intent;
+  }
+
   public static Intent newSavedFeedbacksIntent(Context context) {
     Intent intent = new Intent(context, UploadService.class);
     intent.setAction(ACTION_UPLOAD_SAVED_FEEDBACKS);

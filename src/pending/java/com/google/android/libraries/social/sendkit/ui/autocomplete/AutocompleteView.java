@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.sendkit.ui.autocomplete;
 
+import android.support.v4.content.res.ResourcesCompat;
 import android.content.Context;
 import android.text.util.Rfc822Tokenizer;
 import android.util.AttributeSet;
@@ -12,11 +13,11 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventLogger;
-import unnamed.LogEvent;
+import unnamed.VisualElementEventLogger;
+import unnamed.LoggingEvent;
 import unnamed.ViewTags;
 import unnamed.VisualElementProvider;
-import unnamed.ElementBuilder;
+import unnamed.VisualElementPath;
 import unnamed.SendKitDependencyLoader;
 import unnamed.FeatureCheck;
 import unnamed.SelectionState;
@@ -32,9 +33,8 @@ import unnamed.ThemeIds5;
 import unnamed.AutocompleteLayouts;
 import unnamed.AutocompleteIds;
 import unnamed.SendKitVisualElement;
-import unnamed.ServiceLocator;
+import unnamed.ServiceBinder;
 import unnamed.EventType;
-import unnamed.FontLoader;
 
 /**
  * Recipient entry view. Touch events go first to the optional touchHandler, then to the normal
@@ -223,7 +223,7 @@ public final class AutocompleteView extends RelativeLayout {
             }
             toggle.setTag(ViewTags.VISUAL_ELEMENT, visualElement);
             Context context = toggle.getContext();
-            ((EventLogger) ServiceLocator.lookup(context, EventLogger.class)).log(context, new LogEvent(-1, new ElementBuilder().withView(toggle)));
+            ((VisualElementEventLogger) ServiceBinder.get(context, VisualElementEventLogger.class)).log(context, new LoggingEvent(-1, new VisualElementPath().add(toggle)));
         }
     }
 
@@ -234,8 +234,8 @@ public final class AutocompleteView extends RelativeLayout {
     public final void applyTypefaces() {
         Context context = getContext();
         try {
-            this.viewHolder.inputText.setTypeface(FontLoader.getFont(context, ThemeIds5.PRIMARY_ID));
-            this.viewHolder.chipCounter.setTypeface(FontLoader.getFont(context, ThemeIds5.SECONDARY_ID));
+            this.viewHolder.inputText.setTypeface(ResourcesCompat.getFont(context, ThemeIds5.PRIMARY_ID));
+            this.viewHolder.chipCounter.setTypeface(ResourcesCompat.getFont(context, ThemeIds5.SECONDARY_ID));
         } catch (Exception e) {
         }
     }

@@ -26,10 +26,10 @@ import com.google.common.collect.ImmutableList;
  * and the others are inflated from stubs on first use.
  */
 public final class AvatarView extends RelativeLayout {
-    public SingleImageAvatarWithPlaceholder secondAvatar;
-    public SingleImageAvatarWithPlaceholder thirdAvatar;
-    public final SingleImageAvatarWithPlaceholder primaryAvatar;
-    public SingleImageAvatarWithPlaceholder fourthAvatar;
+    public SingleImageAvatar secondAvatar;
+    public SingleImageAvatar thirdAvatar;
+    public final SingleImageAvatar primaryAvatar;
+    public SingleImageAvatar fourthAvatar;
     public int avatarSize;
     public int color;
 
@@ -39,7 +39,7 @@ public final class AvatarView extends RelativeLayout {
         // without a border color.
         this.color = -1;
         inflate(getContext(), ColorResources3.COLOR_PRIMARY, this);
-        this.primaryAvatar = (SingleImageAvatarWithPlaceholder) findViewById(IdResources2.ID_PRIMARY);
+        this.primaryAvatar = (SingleImageAvatar) findViewById(IdResources2.ID_PRIMARY);
         this.avatarSize = getResources().getDimensionPixelSize(DimensionResources.AVATAR_SIZE);
     }
 
@@ -47,7 +47,7 @@ public final class AvatarView extends RelativeLayout {
         super(context, attrs);
         this.color = -1;
         inflate(getContext(), ColorResources3.COLOR_PRIMARY, this);
-        this.primaryAvatar = (SingleImageAvatarWithPlaceholder) findViewById(IdResources2.ID_PRIMARY);
+        this.primaryAvatar = (SingleImageAvatar) findViewById(IdResources2.ID_PRIMARY);
         this.avatarSize = getResources().getDimensionPixelSize(DimensionResources.AVATAR_SIZE);
     }
 
@@ -55,7 +55,7 @@ public final class AvatarView extends RelativeLayout {
         super(context, attrs, defStyle);
         this.color = -1;
         inflate(getContext(), ColorResources3.COLOR_PRIMARY, this);
-        this.primaryAvatar = (SingleImageAvatarWithPlaceholder) findViewById(IdResources2.ID_PRIMARY);
+        this.primaryAvatar = (SingleImageAvatar) findViewById(IdResources2.ID_PRIMARY);
         this.avatarSize = getResources().getDimensionPixelSize(DimensionResources.AVATAR_SIZE);
     }
 
@@ -199,12 +199,12 @@ public final class AvatarView extends RelativeLayout {
      * Inflates the stub only once. Later calls return the existing view. The stub's layout
      * resource is replaced before inflating.
      */
-    private final SingleImageAvatarWithPlaceholder inflateAvatarStub(SingleImageAvatarWithPlaceholder view, int stubId, int viewId) {
+    private final SingleImageAvatar inflateAvatarStub(SingleImageAvatar view, int stubId, int viewId) {
         if (view == null) {
             ViewStub stub = (ViewStub) findViewById(stubId);
             stub.setLayoutResource(ColorResources3.COLOR_DIVIDER);
             stub.inflate();
-            view = (SingleImageAvatarWithPlaceholder) findViewById(viewId);
+            view = (SingleImageAvatar) findViewById(viewId);
             if (this.color > 0) {
                 view.setBorderColor(this.color);
             }
@@ -240,7 +240,7 @@ public final class AvatarView extends RelativeLayout {
      * the first letter of the first person's name is used, and with no name the monogram is empty,
      * which draws the placeholder.
      */
-    private static void bindPersonAvatar(SingleImageAvatarWithPlaceholder imageView, Autocompletion autocompletion) {
+    private static void bindPersonAvatar(SingleImageAvatar imageView, Autocompletion autocompletion) {
         if (autocompletion.getType() == AutocompletionType.PERSON) {
             String title;
             SuggestionSet person = autocompletion.getPerson();

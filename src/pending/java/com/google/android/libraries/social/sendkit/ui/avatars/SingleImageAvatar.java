@@ -20,9 +20,10 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.DrawableLoader;
+import android.support.v7.content.res.AppCompatResources;
 import com.bumptech.glide.Glide;
 import unnamed.LayoutResources3;
+import unnamed.PhotoReference;
 import unnamed.DimensionResources;
 import unnamed.IdResources;
 import unnamed.DrawableResources3;
@@ -84,7 +85,7 @@ public final class SingleImageAvatar extends ImageView {
         this.threeCharTextScale = res.getFraction(DimensionResources.THREE_CHAR_SCALE, 1, 1);
         // mutate() keeps this alpha from affecting other users of the same drawable. 138 of 255 is
         // about 54% opacity.
-        this.placeholderDrawable = DrawableLoader.getDrawable(getContext(), DrawableResources3.DRAWABLE_PLACEHOLDER).mutate();
+        this.placeholderDrawable = AppCompatResources.getDrawable(getContext(), DrawableResources3.DRAWABLE_PLACEHOLDER).mutate();
         this.placeholderDrawable.setAlpha(138);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
@@ -116,7 +117,7 @@ public final class SingleImageAvatar extends ImageView {
         this.oneCharTextScale = res.getFraction(DimensionResources.ONE_CHAR_SCALE, 1, 1);
         this.twoCharTextScale = res.getFraction(DimensionResources.TWO_CHAR_SCALE, 1, 1);
         this.threeCharTextScale = res.getFraction(DimensionResources.THREE_CHAR_SCALE, 1, 1);
-        this.placeholderDrawable = DrawableLoader.getDrawable(getContext(), DrawableResources3.DRAWABLE_PLACEHOLDER).mutate();
+        this.placeholderDrawable = AppCompatResources.getDrawable(getContext(), DrawableResources3.DRAWABLE_PLACEHOLDER).mutate();
         this.placeholderDrawable.setAlpha(138);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
@@ -146,7 +147,7 @@ public final class SingleImageAvatar extends ImageView {
         this.oneCharTextScale = res.getFraction(DimensionResources.ONE_CHAR_SCALE, 1, 1);
         this.twoCharTextScale = res.getFraction(DimensionResources.TWO_CHAR_SCALE, 1, 1);
         this.threeCharTextScale = res.getFraction(DimensionResources.THREE_CHAR_SCALE, 1, 1);
-        this.placeholderDrawable = DrawableLoader.getDrawable(getContext(), DrawableResources3.DRAWABLE_PLACEHOLDER).mutate();
+        this.placeholderDrawable = AppCompatResources.getDrawable(getContext(), DrawableResources3.DRAWABLE_PLACEHOLDER).mutate();
         this.placeholderDrawable.setAlpha(138);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
@@ -204,6 +205,12 @@ public final class SingleImageAvatar extends ImageView {
         this.monogramText = null;
         this.backgroundColor = ContextCompat.getColor(getContext(), IdResources.ID_TITLE);
         invalidate();
+    }
+
+    /** Loads the photo at the reference's URL and shows it as a circle. */
+    public final void setImage(PhotoReference image) {
+        this.displayMode = 1;
+        Glide.with(getContext()).load(image.url).into(this);
     }
 
     final void clearImageRequest() {

@@ -17,7 +17,7 @@ public final class GlUtil2 {
     }
 
     public static void uploadBitmap(int target, int level, Bitmap bitmap, int border) {
-        GlTextures.texImage2D(3553, 0, bitmap, 0);
+        android.opengl.GLUtils.texImage2D(3553, 0, bitmap, 0);
     }
 
     /**

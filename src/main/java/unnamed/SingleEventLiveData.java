@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.MutableLiveData;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,7 +13,7 @@ public final class SingleEventLiveData extends MutableLiveData {
   public final AtomicBoolean hasPendingValue = new AtomicBoolean(false);
 
   @Override
-  public final void observe(FragmentManager2 fragmentManager, Observer observer) {
+  public final void observe(LifecycleOwner fragmentManager, Observer observer) {
     // Every observer is wrapped, and they share one flag. With several observers, only the first
     // to run receives each value.
     super.observe(fragmentManager, new SingleEventObserver(this, observer));

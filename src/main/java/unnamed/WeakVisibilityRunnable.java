@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import com.squareup.picasso.Callback;
+
 import java.lang.ref.WeakReference;
 
-final class WeakVisibilityRunnable extends AbstractCallback {
+final class WeakVisibilityRunnable extends Callback.EmptyCallback {
   /**
    * A weak reference, so a page that is already gone does not keep the overlay alive. If it was
    * collected, onSuccess does nothing.

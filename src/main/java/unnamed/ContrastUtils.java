@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.support.v4.graphics.ColorUtils;
 
 public final class ContrastUtils {
   private ContrastUtils() {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a fade finished. */
+public interface AnimationEndCallback {
+    void onAnimationFinished();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Bundles params for {@link PlaceSearchTask}. destination is optional and may be null; it narrows
+ * the search to that stop.
+ */
+public final class PlaceSearchParams {
+  public final String key, text, title;
+  public final ItemKind category;
+  public final Destination detail;
+
+  public PlaceSearchParams(String accountName, String query, String locale, ItemKind placeType,
+      Destination destination) {
+    this.key = accountName;
+    this.text = query;
+    this.title = locale;
+    this.category = placeType;
+    this.detail = destination;
+  }
+}

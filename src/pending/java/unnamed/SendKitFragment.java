@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
+import com.google.android.libraries.social.sendkit.ui.SendKitView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+
+/**
+ * Hosts the share sheet's SendKitView. The config arrives as serialized bytes under "config".
+ * Device contacts load through the loader manager; the recipients the user settles on go out
+ * through onStateSelected to uiCallbacks, and sending also schedules a sync of the people data.
+ */
+public final class SendKitFragment extends Fragment implements ViewStateCallbacks {
+    public Envelope sendKitConfig;
+    public SendKitView sendKitView;
+    public SendKitMaximizingView expandedView;
+    public ViewGroup contentContainer;
+    public SendKitUiCallbacks uiCallbacks;
+    public MaximizeCallback viewListener;
+    public boolean maximized;
+    public SelectionState selectionModel;
+    public EventLogger3 impressionLogger;
+    public Latency peopleLoadToken;
+    public List selectedTargets;
+    public boolean loadStarted;
+    public boolean visible;
+    public LoaderCallbacks contactsLoaderCallbacks;
+    public LoaderFactory cacheLoaderCallbacks;
+    public ListeningExecutorService executor;
+    public ClientConnector peopleKitClient;
+    public ConnectionCallbacks2Base sendListener;
+    public ListSource listSource;
+
+    /** The dialog button that only closes the dialog has nothing more to do. */
+    static void noop() {
+    }
+
+    /** Starts the people load timer on the logger; null without a logger. */
+    static Latency newLoggingToken(EventLogger3 logger) {
+        return SendKitView.getLoggerResult(logger);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            sendKitConfig = Envelope.parseFrom(getArguments().getByteArray("config"),
+                    ExtensionRegistryLite.getEmptyRegistry());
+        } catch (InvalidProtoException e) {
+            // An unreadable config leaves the defaults.
+            sendKitConfig = Envelope.DEFAULT_INSTANCE;
+        }
+        Context context = getContext().getApplicationContext();
+        SendKitComponents locator = SendKitDependencyLoader.instance.locator;
+        impressionLogger = locator.getEventLogger(context);
+        if (impressionLogger != null) {
+            impressionLogger.setRequest(sendKitConfig);
+        }
+        executor = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
+        selectionModel = new SelectionState();
+        selectionModel.addListener(new AccessibilityAnnouncer(this, context));
+        selectedTargets = new ArrayList();
+        contactsLoaderCallbacks = new LoaderCallbacks(this);
+        cacheLoaderCallbacks = new LoaderFactory(this);
+        listSource = new ClientIdListSource(this);
+        SnapshotStore snapshotStore = locator.getSnapshotWriter(context);
+        if (snapshotStore != null) {
+            peopleKitClient = locator.getClientBuilder(context).newBuilder(context).build();
+            sendListener = new SyncOnSendListener(this, snapshotStore);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        sendKitView = new SendKitView(getContext());
+        sendKitView.activity = getActivity();
+        sendKitView.options = sendKitConfig;
+        sendKitView.eventLogger = impressionLogger;
+        sendKitView.recipientManager = selectionModel;
+        sendKitView.visibilityListener = new RecipientWatcher(this);
+        sendKitView.overflowListener = viewListener;
+        if (contentContainer != null) {
+            expandedView = new SendKitMaximizingView(getContext());
+            expandedView.sendKitView = sendKitView;
+            expandedView.themeConfig = sendKitConfig;
+            expandedView.selectionState = selectionModel;
+            expandedView.callback = this;
+            expandedView.maximizeCallback = viewListener;
+        }
+        return sendKitView;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Contacts load once per view; the cached people load (loader 3) follows when they are in.
+        if (!visible && !loadStarted) {
+            loadStarted = true;
+            peopleLoadToken = newLoggingToken(impressionLogger);
+            getLoaderManager().initLoader(2, null, contactsLoaderCallbacks).startLoading();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
+    /**
+     * Shows the suggestions: they replace the ones shown unless recipients are already picked; a
+     * forced update replaces them in any case.
+     */
+    final void updateContacts(List contacts, boolean showSuggestions, boolean forced) {
+        if (sendKitView == null || (!forced && !selectionModel.isEmpty())) {
+            return;
+        }
+        sendKitView.items = contacts;
+        sendKitView.setSuggestionsEnabled(showSuggestions);
+        sendKitView.setupRows();
+    }
+
+    /** Resolves the avatars of the loaded people, then tells the callback. */
+    final void loadContactImages(SelectionCallback callback, Iterable items) {
+        Context context = getContext();
+        if (context != null) {
+            for (Object item : items) {
+                if (item instanceof Suggestion) {
+                    ((Suggestion) item).resolveAvatar(context);
+                }
+            }
+        }
+        callback.notifyChanged();
+    }
+
+    @Override
+    public final void onStateSelected(ConfigParcelable state) {
+        if (sendListener != null) {
+            sendListener.onSendRequested();
+        }
+        if (uiCallbacks != null) {
+            uiCallbacks.onSend(state);
+        }
+    }
+
+    @Override
+    public final void onToggled(boolean maximized) {
+        this.maximized = maximized;
+        if (sendKitView != null) {
+            sendKitView.setExpanded(maximized);
+        }
+    }
+
+    @Override
+    public final void onHidden() {
+        if (viewListener != null) {
+            viewListener.onHide();
+        }
+    }
+
+    @Override
+    public final void onShown() {
+        if (viewListener != null) {
+            viewListener.onShow();
+        }
+    }
+
+    @Override
+    public final void onRefreshed() {
+        if (sendKitView != null) {
+            sendKitView.post(new RefreshRunnable(this));
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        selectionModel.clear();
+        if (uiCallbacks != null) {
+            uiCallbacks.onCleared();
+        }
+    }
+
+    @Override
+    public final void onDismissed() {
+        if (sendListener != null) {
+            sendListener.onSendCancelled();
+        }
+        if (viewListener != null) {
+            viewListener.onDismiss();
+        }
+    }
+}
