@@ -3,8 +3,13 @@ package unnamed;
 public final class Info extends MessageBase implements MessageOrBuilder {
     public static final Info DEFAULT_INSTANCE = new Info();
     public static volatile Parser PARSER;
+    public String id = "";
 
     private Info() {
+    }
+
+    public final String getId() {
+        return this.id;
     }
 
     public static Info getDefaultInstance() {

@@ -1,43 +1,19 @@
 package unnamed;
 
-/** A highlight range of a matched field: its start and its length. */
-public final class IntPair3 {
-    public final int first;
-    public final int second;
+import android.os.Parcelable;
 
-    private IntPair3(int first, int second) {
-        this.first = first;
-        this.second = second;
-    }
+public abstract class IntPair3 implements Parcelable {
 
-    public static IntPair3 of(int first, int second) {
-        return new IntPair3(first, second);
-    }
+  public abstract int getFirst();
 
-    public final int getFirst() {
-        return first;
-    }
+  public abstract int getSecond();
 
-    public final int getSecond() {
-        return second;
-    }
+  /**
+   * Each call returns a new IntPair2 holding first and second, in that order.
+   */
+  public static IntPair3 of(int first, int second) {
+    return new IntPair2(first, second);
+  }
 
-    @Override
-    public final boolean equals(Object o) {
-        if (!(o instanceof IntPair3)) {
-            return false;
-        }
-        IntPair3 that = (IntPair3) o;
-        return first == that.first && second == that.second;
-    }
-
-    @Override
-    public final int hashCode() {
-        return first * 31 + second;
-    }
-
-    @Override
-    public final String toString() {
-        return "(" + first + ", " + second + ")";
-    }
+  IntPair3() {}
 }

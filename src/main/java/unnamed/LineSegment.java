@@ -1,20 +1,11 @@
 package unnamed;
 
-import android.graphics.Matrix;
-import android.graphics.Path;
-
 /**
- * A straight line from the current point of a shape path to x, y.
+ * Mutable endpoints. ClippedLinePathDrawer reuses one instance and overwrites it on every call.
  */
-public final class LineSegment extends PathShape {
-    public float x;
-    public float y;
-
-    @Override
-    public final void transformPath(Matrix source, Path path) {
-        source.invert(this.matrix);
-        path.transform(this.matrix);
-        path.lineTo(x, y);
-        path.transform(source);
-    }
+final class LineSegment {
+    public float startX;
+    public float startY;
+    public float endX;
+    public float endY;
 }

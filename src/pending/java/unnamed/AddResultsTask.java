@@ -11,7 +11,7 @@ final class AddResultsTask implements Runnable {
     public final ResultAwaiter waiter;
     public final List existing;
     public final List additions;
-    public final Filter.FilterResults filterResults;
+    public final SuggestionFilter.Results filterResults;
     public final int requestId;
 
     @Override
@@ -19,7 +19,7 @@ final class AddResultsTask implements Runnable {
         ResultAwaiter resultAwaiter = this.waiter;
         List list = this.existing;
         List list2 = this.additions;
-        Filter.FilterResults filterResults = this.filterResults;
+        SuggestionFilter.Results filterResults = this.filterResults;
         int i = this.requestId;
         // existing is the list the adapter shows. Appending and then notifying refreshes the
         // visible rows, and count is kept equal to the size.
@@ -30,7 +30,7 @@ final class AddResultsTask implements Runnable {
         resultAwaiter.suggestionFilter.autocomplete.logMaximized(resultAwaiter.suggestionFilter.source, i, resultAwaiter.suggestionFilter.lastConstraint.length(), list2.size(), TargetRecord.countEligible(list2));
     }
 
-    AddResultsTask(ResultAwaiter waiter, List existing, List additions, Filter.FilterResults filterResults, int requestId) {
+    AddResultsTask(ResultAwaiter waiter, List existing, List additions, SuggestionFilter.Results filterResults, int requestId) {
         this.waiter = waiter;
         this.existing = existing;
         this.additions = additions;

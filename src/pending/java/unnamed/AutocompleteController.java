@@ -299,8 +299,8 @@ public final class AutocompleteController extends PeopleKitDelegate {
   }
 
   @Override
-  public final void setAccountName(String accountName) {
-    getOrCreateSession().setAccount(accountName);
+  public final void startQuery(String query) {
+    getOrCreateSession().setQuery(query);
   }
 
   private static SearchSession createConfig(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** Creates autocompletions. */
 public final class AutocompletionFactory {
   public final SuggestionFactory key;
@@ -27,7 +29,7 @@ public final class AutocompletionFactory {
             .setSuggestionSet(
                 key.toSuggestionSet(contact, null));
     // Fails the call when the suggestion factory returns no suggestion set.
-    Preconditions3.checkArgument(
+    Preconditions.checkArgument(
         builder.getSuggestionSet() != null,
         "Autocompletions must only contain one of: person...");
     // The type stays PERSON whenever a suggestion set is present.

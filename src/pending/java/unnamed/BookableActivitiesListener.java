@@ -15,12 +15,12 @@ final class BookableActivitiesListener implements ViewActionListener {
 
     @Override
     public final void onViewTapped(View view) {
-        this.fragment.analytics.logImpression(view, this.fragment.tripId, this.fragment.mid, this.fragment.itinerary.details.name, AnalyticsEvent.BOOKABLE_ACTIVITIES_DISPLAYED);
+        this.fragment.analytics.logViewWithDetails(view, this.fragment.tripId, this.fragment.mid, this.fragment.itinerary.details.name, AnalyticsEvent.BOOKABLE_ACTIVITIES_DISPLAYED);
     }
 
     @Override
     public final void onViewActionSelected(View view, String str, String str2) {
         // The two strings from the view action are forwarded unchanged as interaction details.
-        this.fragment.analytics.logInteractionWithDetails(view, this.fragment.tripId, this.fragment.mid, this.fragment.itinerary.details.name, str, str2, AnalyticsEvent.BOOKABLE_ACTIVITY_CLICKED);
+        this.fragment.analytics.logViewWithAttributes(view, this.fragment.tripId, this.fragment.mid, this.fragment.itinerary.details.name, str, str2, AnalyticsEvent.BOOKABLE_ACTIVITY_CLICKED);
     }
 }

@@ -22,7 +22,7 @@ public final class CardHolder implements BindableView {
         cardController.bindPlace(place.details);
     }
 
-    public CardHolder(FragmentActivity activity, ViewGroup viewGroup, String id, String type, Destination params, TripRegistry tracker) {
+    public CardHolder(FragmentActivity activity, ViewGroup viewGroup, String id, String type, Destination params, ListRepository tracker) {
         // The activity is passed in two argument positions.
         cardController = new PlaceCard(activity, activity, viewGroup, id, type, params, null, tracker, null);
     }

@@ -19,7 +19,7 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
 
     public final String tripId;
     public final Destination trip;
-    public final TripRegistry repository;
+    public final ListRepository repository;
 
     public final Map pagesByKey = new HashMap();
     public final Consumer selectionCallback;
@@ -55,13 +55,13 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
         String key = ((TripEntry) this.items.get(position)).id;
         String tripId = this.tripId;
         Destination destination = trip;
-        TripRegistry repository = this.repository;
+        ListRepository repository = this.repository;
         // Items are refreshed from the repository first. If the named entry exists and its page is
         // live, only that page reloads. Otherwise the whole pager is refreshed and the selection
         // callback gets the name.
         Consumer callback = (value) -> {
             String poiName = (String) value;
-            LinkedHashMap map = repository.getEntries(destination.location.getKey());
+            LinkedHashMap map = repository.findNearby(destination.location.getKey());
             items = new ArrayList(map.values());
             if (map.containsKey(poiName)) {
                 Iterator iterator = pagesByKey.values().iterator();
@@ -105,16 +105,16 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
     public final void notifyDataSetChanged() {
         // Items are re-read before every change notice, so a notify always reflects the
         // repository's current entries.
-        items = new ArrayList(repository.getEntries(trip.location.getKey()).values());
+        items = new ArrayList(repository.findNearby(trip.location.getKey()).values());
         super.notifyDataSetChanged();
     }
 
-    public ConstellationPagerAdapter(ToolbarActivity activity, String tripId, Destination trip, TripRegistry repository, Consumer selectionCallback) {
+    public ConstellationPagerAdapter(ToolbarActivity activity, String tripId, Destination trip, ListRepository repository, Consumer selectionCallback) {
         super(activity.getSupportFragmentManager());
         this.tripId = (String) Preconditions2.checkNotNull((Object) tripId);
         this.trip = (Destination) Preconditions2.checkNotNull(trip);
         this.repository = repository;
-        this.items = new ArrayList(repository.getEntries(trip.location.getKey()).values());
+        this.items = new ArrayList(repository.findNearby(trip.location.getKey()).values());
         this.selectionCallback = selectionCallback;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface ConstellationService extends Listener, Observer
 {
-    TripRegistry getRegistry(final String account);
+    ListRepository getRegistry(final String account);
     
     void updateItem(final String account, final String listId, final String value) throws FetchException;
     

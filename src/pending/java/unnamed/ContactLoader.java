@@ -71,7 +71,7 @@ public final class ContactLoader {
             contacts = new ArrayList<>();
             loadListener = new ContactsLoadCallback(this, appContext);
             delegate.addCallback(loadListener);
-            delegate.setAccountName("");
+            delegate.startQuery("");
             result = delegate.getDataStore();
         }
         return result;

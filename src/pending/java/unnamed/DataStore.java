@@ -5,6 +5,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.support.v4.util.ArrayMap;
+
+import com.google.protobuf.nano.MessageNano;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -107,12 +110,12 @@ public final class DataStore {
     }
 
     /**
-     * The positions read below must follow EntityColumns.columns. Positions 1 and 5 may be null
+     * The positions read below must follow EntityDetailFullColumns.columns. Positions 1 and 5 may be null
      * and then reach fromSummary as null.
      */
     public final List queryEntities(String accountName, String selection, String[] selectionArgs) {
         Uri uri = AccountUris.withAccountId(ContentUris.entitiesAndStarsDataUri, accountName);
-        Cursor cursor = contentResolver.query(uri, EntityColumns.columns, selection, selectionArgs, null);
+        Cursor cursor = contentResolver.query(uri, EntityDetailFullColumns.columns, selection, selectionArgs, null);
         Preconditions2.checkState(cursor != null, "Failed to query " + uri);
         List result = new ArrayList();
         try {
@@ -252,7 +255,7 @@ public final class DataStore {
 
         Map cache;
         try {
-            cache = new SharedElementMap();
+            cache = new ArrayMap();
             while (contentValues.moveToNext()) {
                 cache.put(contentValues.getString(0),
                         ValueUtils.coalesce(Locality.forNumber(contentValues.getInt(1)),
@@ -292,7 +295,7 @@ public final class DataStore {
         String cleanQuery = query.replace("\"", "").trim();
         Cursor cursor = contentResolver.query(
                 uri,
-                EntitySearchColumns.columns,
+                EntityColumns.columns,
                 "DestinationId=? AND EntityFts MATCH ?",
                 new String[]{stopId.toString(), "Name:" + cleanQuery + "*"},
                 null);
@@ -332,7 +335,7 @@ public final class DataStore {
         String cleanQuery = query.replace("\"", "").trim();
         Cursor cursor = contentResolver.query(
                 uri,
-                CategorySearchColumns.columns,
+                CategoryFtsColumns.columns,
                 "DestinationId=? AND CategoryFts MATCH ?",
                 new String[]{stopId.toString(), "CategoryText:" + cleanQuery + "*"},
                 null);
@@ -385,7 +388,7 @@ public final class DataStore {
             // go once expiredTime passes it.
             cv.put("LastUpdateTimestamp", now);
             if (landmark.ratingHistogram != null) {
-                cv.put("RatingHistogram", NanoProtoUtils.toByteArray(landmark.ratingHistogram));
+                cv.put("RatingHistogram", MessageNano.toByteArray(landmark.ratingHistogram));
             } else {
                 cv.putNull("RatingHistogram");
             }
@@ -500,7 +503,7 @@ public final class DataStore {
         // Always restricted to local rows; localOnly is not consulted.
         Cursor cursor = contentResolver.query(
                 uri,
-                StarredMidProjection.projection,
+                MidProjection.projection,
                 WHERE_EQ_DEST_AND_STAR_STATUS_AND_IS_LOCAL,
                 new String[]{stopId.toString(), String.valueOf(starStatus), "1"},
                 "Timestamp ASC");

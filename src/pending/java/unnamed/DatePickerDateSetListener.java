@@ -5,9 +5,9 @@ import android.widget.DatePicker;
 
 final class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final DatePickerField datePickerField;
-    public final DateSelectedListener dateListener;
+    public final DatePickerListener dateListener;
 
-    DatePickerDateSetListener(DatePickerField datePickerField, DateSelectedListener dateListener) {
+    DatePickerDateSetListener(DatePickerField datePickerField, DatePickerListener dateListener) {
         super();
         this.datePickerField = datePickerField;
         this.dateListener = dateListener;
@@ -16,9 +16,9 @@ final class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         DatePickerField controller = this.datePickerField;
-        DateSelectedListener listener = this.dateListener;
+        DatePickerListener listener = this.dateListener;
         controller.date = TimeUtils.toUtcMillis(year, month, day, 0, 0, 0);
         controller.setDate(controller.date);
-        listener.onDateSelected(controller.date);
+        listener.onDateChanged(controller.date);
     }
 }

@@ -14,7 +14,7 @@ public final class DetailsFetchTask extends LifecycleAsyncTask<DetailsRequest, V
         String encodedStopPair = Preconditions2.checkNotNull(request.query);
 
         try {
-            return detailsFetcher.fetchDetails(key, locale, stopId, encodedStopPair);
+            return detailsFetcher.getEntityDetails(key, locale, stopId, encodedStopPair);
         } catch (FetchException exception) {
             Logger.error("Fetching landmark details failed.", exception);
             return null;

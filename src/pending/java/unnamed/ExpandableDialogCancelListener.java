@@ -12,6 +12,6 @@ public final class ExpandableDialogCancelListener implements DialogInterface.OnC
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        this.controller.fab.a(false);
+        this.controller.fab.setExpanded(false);
     }
 }

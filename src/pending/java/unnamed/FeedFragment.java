@@ -29,7 +29,7 @@ public class FeedFragment extends BaseFragment {
     public boolean isVisibleToUser;
     public DataSource itemSource;
     public long loadStartTime;
-    public TripRegistry subscriptionRepository;
+    public ListRepository subscriptionRepository;
     public DisplaySize pagingProvider;
 
     public View rootView;

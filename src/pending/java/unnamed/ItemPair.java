@@ -8,9 +8,9 @@ import java.util.List;
 public final class ItemPair {
 
     public final List tripItems;
-    public final TripRegistry observers;
+    public final ListRepository observers;
 
-    public ItemPair(List tripItems, TripRegistry observers) {
+    public ItemPair(List tripItems, ListRepository observers) {
         this.tripItems = tripItems;
         this.observers = observers;
     }

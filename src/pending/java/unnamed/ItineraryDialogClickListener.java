@@ -13,7 +13,7 @@ public final class ItineraryDialogClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The button pressed is ignored; every click goes to callSuperBackPressed.
-        activity.callSuperBackPressed();
+        // The button pressed is ignored; every click goes to exitWithoutSaving.
+        activity.exitWithoutSaving();
     }
 }

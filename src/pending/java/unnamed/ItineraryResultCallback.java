@@ -7,8 +7,8 @@ public final class ItineraryResultCallback implements Consumer {
 
     @Override
     public final void accept(Object itinerary) {
-        // The result must be a TripRegistry; any other type throws before the map is retried.
-        activity.sessionStore = (TripRegistry) itinerary;
+        // The result must be a ListRepository; any other type throws before the map is retried.
+        activity.sessionStore = (ListRepository) itinerary;
         activity.tryShowMap();
     }
 

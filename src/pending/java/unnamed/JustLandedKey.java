@@ -25,7 +25,7 @@ public final class JustLandedKey implements NotificationInfo {
   @Override
   public String getNotificationTag() {
     // The tag includes the leg's stop as well as the trip.
-    return String.format("%s:%s", trip.name, leg.stop.getName());
+    return String.format("%s:%s", trip.name, leg.place.getName());
   }
 
   @Override

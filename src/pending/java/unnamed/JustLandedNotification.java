@@ -26,7 +26,7 @@ public final class JustLandedNotification implements NotificationPayload {
   @Override
   public Notification getNotification() {
     // The stop name fills the landing text. The trip label is used as the title.
-    String bigContent = context.getString(StringRes.justLandedText, notification.leg.stop.getName());
+    String bigContent = context.getString(StringRes.justLandedText, notification.leg.place.getName());
 
     NotificationCompat.Builder summary =
         NotificationFactory.createChannelBuilder(context, ChannelSpec.allChannels)
@@ -38,7 +38,7 @@ public final class JustLandedNotification implements NotificationPayload {
             .setAutoCancel(true)
             .setStyle(
                 new NotificationCompat.BigTextStyle()
-                    .bigText(context.getString(StringRes.justLandedText, notification.leg.stop.getName()))
+                    .bigText(context.getString(StringRes.justLandedText, notification.leg.place.getName()))
                     .setSummaryText(notification.title))
             .setDeleteIntent(NotificationIntents.buildCancelIntent(
                 context,

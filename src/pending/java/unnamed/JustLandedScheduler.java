@@ -34,7 +34,7 @@ public final class JustLandedScheduler implements JobRequestSource {
     // Fails before any job is built if the leg's stop cannot be decoded into a StopId.
     StopId stopIdValue =
         Preconditions2.checkNotNull(
-            StopId.decode(notification.leg.stop));
+            StopId.fromProto(notification.leg.place));
 
     // Zero means "none found". Any accepted candidate lies strictly after the leg start, so it is
     // never confused with a real update.

@@ -48,17 +48,17 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
         // 8 is View.GONE and 0 is View.VISIBLE, so the loading view gives way to the content.
         landmarkDetailsFragment.loadingView.setVisibility(8);
         landmarkDetailsFragment.contentView.setVisibility(0);
-        landmarkDetailsFragment.headerHolder.listener = landmarkDetailsFragment.heroListener;
-        landmarkDetailsFragment.heroListener.title = itinerary.details.name;
+        landmarkDetailsFragment.headerHolder.scrollListener = landmarkDetailsFragment.heroListener;
+        landmarkDetailsFragment.heroListener.title = itinerary.details.tripName;
         HeroLayoutListener heroLayoutListener = landmarkDetailsFragment.heroListener;
         heroLayoutListener.heroView.addOnLayoutChangeListener(heroLayoutListener);
-        landmarkDetailsFragment.priceLevel = itinerary.details.priceLevel;
+        landmarkDetailsFragment.priceLevel = itinerary.details.rank;
         // This is a copy, so the fallback image added below never changes itinerary.tiles. The map
         // preview check further down still sees the original tile count.
         landmarkDetailsFragment.photos = new ArrayList<>(itinerary.tiles);
         // With no photos and no anchor there is nothing to page through, so the pager and its
         // indicator are both hidden.
-        if (landmarkDetailsFragment.photos.isEmpty() && itinerary.details.anchor == null) {
+        if (landmarkDetailsFragment.photos.isEmpty() && itinerary.details.category == null) {
             landmarkDetailsFragment.photoPager.setVisibility(8);
             landmarkDetailsFragment.pageIndicator.setVisibility(8);
         } else {
@@ -67,36 +67,36 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 AdBuilder adBuilder = Ad.newBuilder();
                 // keyFor may return null. The builder then has no URL, but the entry is still
                 // added, so the pager always has one page.
-                String imageKey = landmarkDetailsFragment.mapLinks.keyFor(itinerary.details.anchor);
+                String imageKey = landmarkDetailsFragment.mapLinks.keyFor(itinerary.details.category);
                 if (imageKey != null) {
                     adBuilder.setUrl(imageKey);
                 }
                 landmarkDetailsFragment.photos.add((Ad) adBuilder.build());
             }
             landmarkDetailsFragment.photoPager.setAdapter(new PhotoPagerAdapter(landmarkDetailsFragment, landmarkDetailsFragment.getChildFragmentManager()));
-            landmarkDetailsFragment.pageIndicator.reset();
+            landmarkDetailsFragment.pageIndicator.removeAllTabs();
             // Dots appear only for two or more pages. A single photo, including the location
             // fallback, hides the indicator.
             if (landmarkDetailsFragment.photos.size() > 1) {
                 for (int i = 0; i < landmarkDetailsFragment.photos.size(); i++) {
-                    landmarkDetailsFragment.pageIndicator.addIndicator(landmarkDetailsFragment.getResources().getDrawable(Drawables.pageIndicatorDot));
+                    landmarkDetailsFragment.pageIndicator.addTab(landmarkDetailsFragment.getResources().getDrawable(Drawables.pageIndicatorDot));
                 }
                 landmarkDetailsFragment.pageIndicator.setViewPager(landmarkDetailsFragment.photoPager);
                 // Matches the highlighted dot to the pager's current page rather than assuming
                 // page zero.
-                landmarkDetailsFragment.pageIndicator.setSelectedIndex(landmarkDetailsFragment.photoPager.currentItem);
-                landmarkDetailsFragment.pageIndicator.refresh();
+                landmarkDetailsFragment.pageIndicator.selectTab(landmarkDetailsFragment.photoPager.getCurrentItem());
+                landmarkDetailsFragment.pageIndicator.updateTabs();
             } else {
                 landmarkDetailsFragment.pageIndicator.setVisibility(8);
             }
         }
         TextView textView = (TextView) landmarkDetailsFragment.root.findViewById(ViewIds.placeName);
-        textView.setText(itinerary.details.name);
+        textView.setText(itinerary.details.tripName);
         landmarkDetailsFragment.setTextAndDescription(textView, Strings.placeNameLabel, Strings.placeNameConfirmation);
         TextView textView2 = (TextView) landmarkDetailsFragment.root.findViewById(ViewIds.ratingValue);
         RatingBar ratingBar = (RatingBar) landmarkDetailsFragment.root.findViewById(ViewIds.ratingBar);
         TextView textView3 = (TextView) landmarkDetailsFragment.root.findViewById(ViewIds.reviewCount);
-        Samples2 samples2 = itinerary.details.ratings;
+        Samples2 samples2 = itinerary.details.scope;
         // A missing ratings object or a zero count hides the whole rating summary, so no "0.0"
         // rating is shown.
         if (samples2 == null || samples2.count == 0) {
@@ -132,7 +132,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
         }
         FixedAspectRatioFrameLayout fixedAspectRatioFrameLayout = (FixedAspectRatioFrameLayout) landmarkDetailsFragment.root.findViewById(ViewIds.mapPreview);
         fixedAspectRatioFrameLayout.setAspectRatio(landmarkDetailsFragment.imageLoader.getDefaultAspectRatio());
-        Anchor anchor = itinerary.details.anchor;
+        Anchor anchor = itinerary.details.category;
         // This labeled block lets a missing image key hide the preview and skip the overlay setup
         // below.
         mapPreview:
@@ -161,7 +161,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                     landmarkDetailsFragment.getChildFragmentManager().beginTransaction().replace(ViewIds.mapFragmentContainer, landmarkDetailsFragment.poiMapFragment, null).commit();
                     PoiMapHost poiMapHost = landmarkDetailsFragment.poiMapHost;
                     TripSection tripSection = new TripSection(itinerary.details);
-                    StopId stopId = itinerary.details.placeId;
+                    String stopId = itinerary.details.tripId;
                     poiMapHost.showPois(tripSection, stopId, false, false);
                 }
                 View findViewById = fixedAspectRatioFrameLayout.findViewById(ViewIds.mapPreviewOverlay);
@@ -170,19 +170,19 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 if (!landmarkDetailsFragment.embedded) {
                     findViewById.setOnClickListener(new PoiMapClickListener(landmarkDetailsFragment));
                 }
-                findViewById.setContentDescription(landmarkDetailsFragment.getResources().getString(Strings.mapPreviewDescription, new Object[]{landmarkDetailsFragment.itinerary.details.name}));
+                findViewById.setContentDescription(landmarkDetailsFragment.getResources().getString(Strings.mapPreviewDescription, new Object[]{landmarkDetailsFragment.itinerary.details.tripName}));
                 fixedAspectRatioFrameLayout.setVisibility(0);
             }
         }
         // When embedded, the tag container's visibility is left as the layout sets it.
         if (!landmarkDetailsFragment.embedded) {
-            List<PlaceTag> list2 = entityDetails.tags;
+            List<StepInfo> list2 = entityDetails.tags;
             // Tags show only when present and the trip feature is enabled.
-            if (list2 == null || list2.isEmpty() || !landmarkDetailsFragment.features.isTripFeatureEnabled()) {
+            if (list2 == null || list2.isEmpty() || !landmarkDetailsFragment.features.isTipsEnabled()) {
                 ((LinearLayout) landmarkDetailsFragment.root.findViewById(ViewIds.tagContainer)).setVisibility(8);
             } else {
                 ViewGroup viewGroup = (ViewGroup) landmarkDetailsFragment.root.findViewById(ViewIds.tagContainer);
-                landmarkDetailsFragment.tagBinder.bind(landmarkDetailsFragment.getActivity(), viewGroup, list2);
+                landmarkDetailsFragment.tagBinder.initialize(landmarkDetailsFragment.getActivity(), viewGroup, list2);
                 viewGroup.setVisibility(0);
             }
         }
@@ -204,7 +204,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 }
             }
         }
-        Samples2 samples22 = itinerary.details.ratings;
+        Samples2 samples22 = itinerary.details.scope;
         LinearLayout linearLayout3 = (LinearLayout) landmarkDetailsFragment.root.findViewById(ViewIds.ratingBreakdown);
         // The breakdown, its title and its divider are hidden together when there are no rating
         // points.
@@ -218,7 +218,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
         View findViewById2 = landmarkDetailsFragment.root.findViewById(ViewIds.contactSection);
         // The contact section is hidden only when address, phone and hours are all absent. Hours
         // that are present but have no items keep the section and hide just the hours rows.
-        if (TextUtils.isEmpty(itinerary.participants) && TextUtils.isEmpty(itinerary.detail) && itinerary.details.hours == null) {
+        if (TextUtils.isEmpty(itinerary.participants) && TextUtils.isEmpty(itinerary.detail) && itinerary.details.photo == null) {
             findViewById2.setVisibility(8);
         } else {
             TextView textView4 = (TextView) landmarkDetailsFragment.root.findViewById(ViewIds.addressText);
@@ -227,7 +227,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 String valueOf = String.valueOf(landmarkDetailsFragment.getResources().getString(Strings.addressDescriptionPrefix));
                 String valueOf2 = String.valueOf(itinerary.participants);
                 textView4.setContentDescription(valueOf2.length() != 0 ? valueOf.concat(valueOf2) : new String(valueOf));
-                textView4.setOnClickListener(new LaunchIntentClickListener(landmarkDetailsFragment.getActivity(), landmarkDetailsFragment.mapLinks.uriFor(itinerary.details.anchor)));
+                textView4.setOnClickListener(new LaunchIntentClickListener(landmarkDetailsFragment.getActivity(), landmarkDetailsFragment.mapLinks.uriFor(itinerary.details.category)));
                 landmarkDetailsFragment.setTextAndDescription(textView4, Strings.addressLabel, Strings.addressConfirmation);
             } else {
                 textView4.setVisibility(8);
@@ -248,19 +248,19 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
             }
             // This sits inside the contact branch, so the save-tip view can appear only when the
             // contact section is shown.
-            if (landmarkDetailsFragment.features.isTripFeatureEnabled()) {
+            if (landmarkDetailsFragment.features.isTipsEnabled()) {
                 landmarkDetailsFragment.saveTipView.setVisibility(0);
                 landmarkDetailsFragment.saveTipView.setOnClickListener(new SaveTipClickListener(landmarkDetailsFragment));
             }
-            ItemList3 itemList3 = itinerary.details.hours;
+            ItemList3 itemList3 = itinerary.details.photo;
             if (itemList3 == null || itemList3.getItemsCount() == 0) {
                 landmarkDetailsFragment.root.findViewById(ViewIds.hoursSection).setVisibility(8);
             } else {
                 // "Today" and the open status use the place's time zone, not the device's. An
                 // unrecognized zone ID makes TimeZone fall back to GMT.
-                Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(itinerary.details.timeZoneId));
+                Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(itinerary.details.timeZone));
                 instance.setTimeInMillis(System.currentTimeMillis());
-                OpenHours openHours = new OpenHours(itinerary.details.hours, instance, false, false);
+                OpenHours openHours = new OpenHours(itinerary.details.photo, instance, false, false);
                 Preconditions2.checkNotNull(openHours.intervalsByDay);
                 // One row per weekday, in Weekday enum order.
                 List<DayIntervals> dayIntervalsList = new ArrayList<>(Weekday.values().length);
@@ -374,14 +374,14 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
         }
         // The phone button is hidden when there is no number, or when the booking feature is on,
         // because the reservation button is shown instead.
-        if (TextUtils.isEmpty(itinerary.detail) || landmarkDetailsFragment.features.isBookingFeatureEnabled()) {
+        if (TextUtils.isEmpty(itinerary.detail) || landmarkDetailsFragment.features.isBookableActionsEnabled()) {
             landmarkDetailsFragment.phoneButton.setVisibility(8);
         } else {
             landmarkDetailsFragment.phoneButton.setOnClickListener(new LaunchIntentClickListener(landmarkDetailsFragment.getActivity(), Uri.parse(String.valueOf(itinerary.detail).length() != 0 ? "tel://".concat(String.valueOf(itinerary.detail)) : new String("tel://")), "android.intent.action.DIAL"));
         }
-        if (itinerary.details.anchor != null) {
+        if (itinerary.details.category != null) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(ItineraryLinks.format("https://maps.google.com/maps?daddr=%s", ItineraryLinks.encode(itinerary.details.anchor))));
+            intent.setData(Uri.parse(ItineraryLinks.format("https://maps.google.com/maps?daddr=%s", ItineraryLinks.encode(itinerary.details.category))));
             // A null result means no app handles the directions intent. The button is hidden,
             // since starting that intent would throw ActivityNotFoundException.
             if (intent.resolveActivity(landmarkDetailsFragment.getActivity().getPackageManager()) != null) {
@@ -397,7 +397,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
         } else {
             landmarkDetailsFragment.websiteButton.setVisibility(8);
         }
-        if (landmarkDetailsFragment.features.isBookingFeatureEnabled()) {
+        if (landmarkDetailsFragment.features.isBookableActionsEnabled()) {
             landmarkDetailsFragment.reservationButton.setOnClickListener(new ReservationClickListener(landmarkDetailsFragment, itinerary));
         } else {
             landmarkDetailsFragment.reservationButton.setVisibility(8);
@@ -405,11 +405,11 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
         // Formats the price level stored on the fragment earlier in this method.
         landmarkDetailsFragment.priceView.setText(new PriceFormatter(landmarkDetailsFragment.getContext()).format(landmarkDetailsFragment.priceLevel));
         landmarkDetailsFragment.refreshActions();
-        landmarkDetailsFragment.analytics.logImpression(landmarkDetailsFragment.root, landmarkDetailsFragment.tripId, landmarkDetailsFragment.mid, itinerary.details.name, AnalyticsEvent.PLACE_CLICKTHROUGH);
+        landmarkDetailsFragment.analytics.logViewWithDetails(landmarkDetailsFragment.root, landmarkDetailsFragment.tripId, landmarkDetailsFragment.mid, itinerary.details.tripName, AnalyticsEvent.PLACE_CLICKTHROUGH);
         // Latency is logged at most once per fragment instance, measured from startTime, even if
         // details are bound again.
         if (!landmarkDetailsFragment.latencyLogged) {
-            landmarkDetailsFragment.latency.logLatency("latency_landmark_details_fragment", System.currentTimeMillis() - landmarkDetailsFragment.startTime);
+            landmarkDetailsFragment.latency.recordValue("latency_landmark_details_fragment", System.currentTimeMillis() - landmarkDetailsFragment.startTime);
             landmarkDetailsFragment.latencyLogged = true;
         }
     }

@@ -15,13 +15,13 @@ public final class LiveBusynessListener implements ViewSelectionListener {
 
     @Override
     public final void onPageSelected(View view) {
-        fragment.analytics.logImpression(view, fragment.tripId, fragment.mid,
+        fragment.analytics.logViewWithDetails(view, fragment.tripId, fragment.mid,
                 fragment.itinerary.details.name, AnalyticsEvent.LIVE_BUSYNESS_DISPLAYED);
     }
 
     @Override
     public final void onPageDeselected(View view) {
-        fragment.analytics.logInteraction(view, fragment.tripId, fragment.mid,
+        fragment.analytics.logTripTargetView(view, fragment.tripId, fragment.mid,
                 fragment.itinerary.details.name, AnalyticsEvent.LIVE_BUSYNESS_INTERACTION);
     }
 }

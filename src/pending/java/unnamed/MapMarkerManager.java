@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public final class MapMarkerManager {
   public final Context context;
-  public final TripRegistry tripRegistry;
+  public final ListRepository tripRegistry;
   public final Map markersByMid;
   public final Map midByMarkerId;
   public Bitmap pinBadge;
@@ -33,7 +33,7 @@ public final class MapMarkerManager {
   public final CameraMover cameraMover;
   public final boolean constellationEnabled;
 
-  public MapMarkerManager(Context context, DisplaySize displayInfo, GoogleMap map, TripRegistry registry, boolean constellationEnabled) {
+  public MapMarkerManager(Context context, DisplaySize displayInfo, GoogleMap map, ListRepository registry, boolean constellationEnabled) {
     this.context = (Context) Preconditions2.checkNotNull(context);
     this.map = (GoogleMap) Preconditions2.checkNotNull(map);
     this.tripRegistry = registry;

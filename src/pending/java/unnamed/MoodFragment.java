@@ -39,7 +39,7 @@ public class MoodFragment extends BaseFragment implements SwipeRefreshLayout.OnR
   public String moodName;
   public String tripId;
   public Destination trip;
-  public TripRegistry filter;
+  public ListRepository filter;
   public boolean pendingLoad;
   public MoodScrollListener scrollListener;
   public boolean visibleToUser;
@@ -196,7 +196,7 @@ public class MoodFragment extends BaseFragment implements SwipeRefreshLayout.OnR
   /**
    * Every argument but tripRegistry must be non-null. Scroll tracking restarts for the new mood.
    */
-  public final void setMood(String moodName, String tripId, Destination trip, DataSource dataSource, TripRegistry tripRegistry, long dataVersion) {
+  public final void setMood(String moodName, String tripId, Destination trip, DataSource dataSource, ListRepository tripRegistry, long dataVersion) {
     this.lastPosition = -1;
     this.lastScrollTime = -1;
     this.moodName = (String) Preconditions2.checkNotNull((Object) moodName);

@@ -23,7 +23,7 @@ public final class MoveReservationsDialogClickListener implements DialogInterfac
         activity.tripFragment.showProgress();
 
         LifecycleAsyncTask task =
-                ((EditTripTaskFactory) activity.tripSourceProvider.get()).createTask(activity);
+                ((EditTripTask) activity.tripSourceProvider.get()).attachActivity(activity);
         task.callback = new MoveReservationsResultCallback(activity, tripName);
         task.cancelAction = new MoveReservationsHideRunnable(activity);
         // The request uses the activity's reservation and trip ids plus the chosen key; tripName

@@ -48,7 +48,7 @@ public abstract class PeopleKitDelegate {
 
     public abstract Parcelable readState(Parcel parcel);
 
-    public abstract void setAccountName(String str);
+    public abstract void startQuery(String query);
 
     public abstract void addFilter(SearchResult2 filter);
 

@@ -95,7 +95,7 @@ public final class PlaceCard {
       String placeKey,
       Destination activated,
       String referrer,
-      TripRegistry tripRegistry,
+      ListRepository tripRegistry,
       Consumer analytics) {
     ((PlaceCardInjector) ((AppComponent) activity.getApplication())
             .injectorProvider.get()).inject(this);

@@ -29,7 +29,7 @@ public final class PlaceCardActions {
   public final Destination destination;
   public final String placeId;
   public final String placeKey;
-  public final TripRegistry registry;
+  public final ListRepository registry;
   public LoadingController loadingController;
   public ItineraryHeader header;
   public ImageView inlineStarIcon;
@@ -43,7 +43,7 @@ public final class PlaceCardActions {
    * runs.
    */
   public PlaceCardActions(FragmentActivity activity, LifecycleOwner fragment, String accountName,
-      String placeId, Destination destination, String placeKey, TripRegistry registry,
+      String placeId, Destination destination, String placeKey, ListRepository registry,
       Consumer onChanged) {
     ((StarStateListener) ((AppComponent) activity.getApplication()).injectorProvider.get()).inject(this);
     this.activity = activity;
@@ -110,9 +110,9 @@ public final class PlaceCardActions {
     if (placeKey == null)
     {
       // Uses the icon of the first entry, in type order, that contains this trip
-      for (Integer localInteger : (List<Integer>) TripRegistry.types())
+      for (Integer localInteger : (List<Integer>) ListRepository.getPriorityKeys())
       {
-        Iterator localIterator = registry.entriesOfType(localInteger.intValue()).iterator();
+        Iterator localIterator = registry.getByType(localInteger.intValue()).iterator();
         while (localIterator.hasNext())
         {
           TripEntry localTripEntry = (TripEntry) localIterator.next();
@@ -151,7 +151,7 @@ public final class PlaceCardActions {
     String str1 = accountName;
     String str2 = placeId;
     Destination localDestination = destination;
-    TripRegistry localTripRegistry = registry;
+    ListRepository localTripRegistry = registry;
     ArrayList localArrayList = new ArrayList();
     Iterator localIterator = localTripRegistry.entries.values().iterator();
     while (localIterator.hasNext())

@@ -19,7 +19,7 @@ public final class PlaceCardAdapter extends RecyclerView.Adapter {
 
     public final Destination placeRequest;
     public final String referrer;
-    public final TripRegistry config;
+    public final ListRepository config;
     public final Consumer eventBus;
 
     public DataSource dataProvider;
@@ -36,7 +36,7 @@ public final class PlaceCardAdapter extends RecyclerView.Adapter {
             String featureName,
             String contentId,
             Destination currentDestination,
-            TripRegistry tripRegistry) {
+            ListRepository tripRegistry) {
         // Builds the adapter with no referrer and no analytics consumer.
         this(hostActivity, fragments, dataSource, featureName, contentId, currentDestination,
                 tripRegistry, null, null);
@@ -49,7 +49,7 @@ public final class PlaceCardAdapter extends RecyclerView.Adapter {
             String sourceName,
             String placeId,
             Destination activated,
-            TripRegistry config,
+            ListRepository config,
             String referrer,
             Consumer analytics) {
         this.activity = activity;

@@ -19,7 +19,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
     public final String searchLabel;
     public final Destination searchParams;
     public final FragmentActivity activity;
-    public final TripRegistry tracker;
+    public final ListRepository tracker;
 
     @Override
     public int getItemViewType(int position) {
@@ -45,7 +45,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
     }
 
     public PlaceListAdapter(String searchKey, String searchLabel, Destination searchParams, FragmentActivity activity,
-                            LifecycleOwner owner, TripRegistry tracker, LiveData source) {
+                            LifecycleOwner owner, ListRepository tracker, LiveData source) {
         this.searchKey = searchKey;
         this.searchLabel = searchLabel;
         this.searchParams = searchParams;

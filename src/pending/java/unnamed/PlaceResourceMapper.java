@@ -77,9 +77,9 @@ public final class PlaceResourceMapper
    * Types are scanned in priority order, and the first entry holding placeId decides the icon; no
    * match returns 0.
    */
-  public static int getPlaceTypeRes(TripRegistry registry, String placeId)
+  public static int getPlaceTypeRes(ListRepository registry, String placeId)
   {
-    Iterator registryIterator = TripRegistry.getPriorityKeys().iterator();
+    Iterator registryIterator = ListRepository.getPriorityKeys().iterator();
     while (registryIterator.hasNext())
     {
       Integer integer = (Integer) registryIterator.next();

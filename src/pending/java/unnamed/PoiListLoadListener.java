@@ -12,7 +12,7 @@ final class PoiListLoadListener implements ResultCallback {
   @Override
   public final void onResult(Object result) {
     PoiMapFragment owner = this.owner;
-    owner.poiMetadata = (TripRegistry) result;
+    owner.poiMetadata = (ListRepository) result;
     // With the flag on, refreshMarkers waits for this metadata.
     owner.refreshMarkers();
   }

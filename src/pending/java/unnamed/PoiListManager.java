@@ -6,26 +6,26 @@ package unnamed;
 public final class PoiListManager
 {
   public ConstellationService service;
-  public TripRegistry registry;
+  public ListRepository registry;
   public String registryKey;
 
   /**
    * Must run off the main thread. The service is called only on a cache miss, and the result is
    * returned through the cache lookup.
    */
-  public final TripRegistry getRegistry(String paramString)
+  public final ListRepository getRegistry(String paramString)
   {
     ThreadChecks.ensureBackgroundThread();
     if (getCachedRegistry(paramString) == null)
     {
-      TripRegistry localTripRegistry = service.loadRegistry(paramString);
+      ListRepository localTripRegistry = service.loadRegistry(paramString);
       registryKey = paramString;
       registry = localTripRegistry;
     }
     return getCachedRegistry(paramString);
   }
   
-  public final TripRegistry getCachedRegistry(String paramString)
+  public final ListRepository getCachedRegistry(String paramString)
   {
     // registryKey is set together with registry in getRegistry, so it is non-null whenever
     // registry is.

@@ -38,7 +38,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
   public PoiListManager tripLoader;
   public DisplaySize mapLayoutMetrics;
   public FeatureFlags featureFlags;
-  public TripRegistry poiMetadata;
+  public ListRepository poiMetadata;
 
   public PoiPagerController poiPagerController;
   public CameraMover cameraMover;

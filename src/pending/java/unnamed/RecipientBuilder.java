@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.content.Context;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ public final class RecipientBuilder {
    * region, otherwise the type is 0. Any addressType set by the caller is overwritten.
    */
   public RecipientAddress build(Context context) {
-    Preconditions3.checkNotNull(address);
+    Preconditions.checkNotNull(address);
     if (!Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
       if (PhoneNumberUtils.formatNumberToE164(address, RegionUtil.getRegionCode(context)) != null) {
         addressType = 2;

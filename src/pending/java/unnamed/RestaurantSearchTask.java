@@ -28,7 +28,7 @@ public final class RestaurantSearchTask extends LifecycleAsyncTask {
         }
         // Metadata is looked up before the fetch and paired with its result. A FetchException
         // returns null instead of a pair.
-        TripRegistry metadata = this.metadataCache.getMetadata(str);
+        ListRepository metadata = this.metadataCache.getMetadata(str);
         try {
             return new ItemPair(this.restaurantService.getRestaurants(str, str2, stopId, arrayList), metadata);
         } catch (FetchException e) {

@@ -47,7 +47,7 @@ final class ResultAwaiter implements ResultCallback5 {
         }
         // Locking keeps the check-then-set of the first batch atomic when callbacks overlap.
         synchronized (results) {
-            Filter.FilterResults filterResults = (Filter.FilterResults) results.get();
+            SuggestionFilter.Results filterResults = (SuggestionFilter.Results) results.get();
             if (filterResults != null) {
                 if (!suggestions.isEmpty()) {
                     List values = ((ResultHolder2) filterResults.values).items;
@@ -60,7 +60,7 @@ final class ResultAwaiter implements ResultCallback5 {
                     suggestionFilter.requestCount++;
                 }
             } else if (!suggestions.isEmpty() || update.changed) {
-                filterResults = new Filter.FilterResults();
+                filterResults = new SuggestionFilter.Results();
                 filterResults.values = new ResultHolder2(suggestions);
                 filterResults.count = suggestions.size();
                 results.set(filterResults);
@@ -68,16 +68,16 @@ final class ResultAwaiter implements ResultCallback5 {
             }
         }
         if (update.changed) {
-            suggestionFilter.autocomplete.eventLogger.unregisterCallback(this);
+            suggestionFilter.autocomplete.eventLogger.removeCallback(this);
         }
     }
 
-    public final Filter.FilterResults awaitResults() {
+    public final SuggestionFilter.Results awaitResults() {
         try {
             // If the thread is interrupted, the wait ends early and the result may be null.
             latch.await();
         } catch (InterruptedException e) {
         }
-        return (Filter.FilterResults) results.get();
+        return (SuggestionFilter.Results) results.get();
     }
 }

@@ -19,7 +19,7 @@ final class SaveTipClickListener
     LandmarkDetailsFragment fragment = this.fragment;
     FragmentActivity activity = fragment.getActivity();
     FragmentActivity context = fragment.getActivity();
-    String placeId = fragment.placeId;
+    String placeId = fragment.mid;
     String placeName = fragment.itinerary.details.tripName;
     // Flag 67108864 is FLAG_ACTIVITY_CLEAR_TOP. The extras "mid" and "place_name" carry the place
     // id and name.

@@ -13,7 +13,7 @@ final class StarToggleClickListener implements View.OnClickListener {
         PlaceCardActions actions = this.actions;
 
         ItineraryHeader header = actions.header;
-        TripRegistry tripRegistry = actions.tripRegistry;
+        ListRepository tripRegistry = actions.tripRegistry;
         Destination placeRequest = actions.placeRequest;
 
         // The trip entry is looked up by the destination's extra. The place counts as starred when

@@ -12,7 +12,7 @@ public final class SubscriptionObserver implements Consumer {
 
     @Override
     public final void accept(Object channelSubscriptionRepositoryObject) {
-        TripRegistry subscriptions = ((TripRegistry)
+        ListRepository subscriptions = ((ListRepository)
                 channelSubscriptionRepositoryObject);
         owner.pendingSubscription = subscriptions.getOrCreateEntry(owner.config.locale);
         TripEntry initial = (TripEntry) owner.pendingSubscription.getValue();

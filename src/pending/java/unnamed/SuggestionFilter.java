@@ -23,6 +23,10 @@ public final class SuggestionFilter extends Filter {
         return this.lastConstraint == null ? "" : this.lastConstraint.toString();
     }
 
+    /** FilterResults under a name that the filter's helpers can reach. */
+    static final class Results extends FilterResults {
+    }
+
     @Override
     protected final FilterResults performFiltering(CharSequence queryString) {
         FilterResults filterResults;
@@ -34,7 +38,7 @@ public final class SuggestionFilter extends Filter {
             lastConstraint = queryString;
             if (this.autocomplete.eventLogger != null) {
                 ResultAwaiter callback = new ResultAwaiter(this, queryString.toString());
-                this.autocomplete.eventLogger.registerCallback(callback);
+                this.autocomplete.eventLogger.addCallback(callback);
                 // Reset here so that appended batches for this query are numbered from 1.
                 this.requestCount = 0;
                 this.source = this.autocomplete.logSink.newLatency();

@@ -25,6 +25,7 @@ public final class TripMenuController {
     public final List items;
     public final int destinationPosition;
     public int selectedPosition;
+    public final int availableWidth;
 
     /**
      * All arguments except destinationPosition must be non-null. application must be an
@@ -52,6 +53,8 @@ public final class TripMenuController {
         // item background.
         application.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
         this.selectableBackgroundResId = outValue.resourceId;
+        // The menu spans the screen, so its rows hold as many items as fit across it.
+        this.availableWidth = application.getResources().getDisplayMetrics().widthPixels;
     }
 
     /**

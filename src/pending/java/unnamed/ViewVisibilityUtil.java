@@ -40,10 +40,7 @@ public final class ViewVisibilityUtil {
     }
     view.setTag(view.getId(), elevation);
     ViewPropertyAnimatorCompat animatorset = ViewCompat.animate(view);
-    View view2 = animatorset.mView.get();
-    if (view2 != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      view2.animate().translationZ(elevation);
-    }
+    animatorset.translationZ(elevation);
     animatorset.setDuration(100);
     animatorset.setStartDelay(0);
     animatorset.start();

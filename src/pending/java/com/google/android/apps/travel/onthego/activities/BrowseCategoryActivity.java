@@ -21,7 +21,7 @@ import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.Strings;
 import unnamed.ToolbarActivity;
-import unnamed.TripRegistry;
+import unnamed.ListRepository;
 import unnamed.ViewIds;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.ViewIds;
 public class BrowseCategoryActivity extends ToolbarActivity {
     public RecyclerView categoryList;
     public PoiMapFragment categoryFragment;
-    public TripRegistry destinationCache;
+    public ListRepository destinationCache;
     public LandmarkByCategoryProvider categoryStore;
     public PoiListManager tripStore;
     public Provider fragmentProvider;

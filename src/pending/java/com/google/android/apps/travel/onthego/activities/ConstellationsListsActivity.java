@@ -39,7 +39,7 @@ import javax.inject.Provider;
 import unnamed.Strings;
 import unnamed.ToolbarActivity;
 import unnamed.TripEntry;
-import unnamed.TripRegistry;
+import unnamed.ListRepository;
 import unnamed.TypefaceFactory;
 import android.support.v4.view.ViewCompat;
 import unnamed.ViewIds;
@@ -50,7 +50,7 @@ import unnamed.ViewIds;
 public class ConstellationsListsActivity extends ToolbarActivity implements IndicatorListener {
     public View contentView2;
     public View emptyView;
-    public TripRegistry tripDataCache;
+    public ListRepository tripDataCache;
     public PoiMapFragment categoryFragment;
     public MenuItem listMenuItem;
     public MenuItem filterMenuItem;

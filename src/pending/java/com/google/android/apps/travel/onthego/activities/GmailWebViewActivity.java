@@ -43,7 +43,7 @@ public class GmailWebViewActivity extends ToolbarActivity implements TripDownloa
     UrlAuthTokenPresenter gmailWebViewPresenter =
         new UrlAuthTokenPresenter(getApplication(), this, this);
     // The progress view stays visible until onDownloadFinished is called.
-    gmailWebViewPresenter.start(permaLink);
+    gmailWebViewPresenter.bind(permaLink);
 
   }
 

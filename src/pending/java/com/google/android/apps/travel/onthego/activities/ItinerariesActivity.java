@@ -87,7 +87,7 @@ public class ItinerariesActivity extends ToolbarActivity {
     progressView.setVisibility(View.VISIBLE);
     LifecycleAsyncTask task =
         ((TripDetailsTask) serviceProvider.get())
-            .create(this);
+            .attachActivity(this);
     task.callback = new ItinerariesLoadedCallback(this);
     // The query runs on the thread-pool executor; an error finishes the activity with the
     // itineraries title.

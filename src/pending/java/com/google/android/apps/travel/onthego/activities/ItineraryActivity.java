@@ -122,7 +122,7 @@ import unnamed.TileRange;
 import unnamed.ToolbarActivity;
 import unnamed.TransitItem;
 import unnamed.TripIdLookupTask;
-import unnamed.TripRegistry;
+import unnamed.ListRepository;
 import unnamed.ViewIds;
 import unnamed.ViewUtils;
 import unnamed.Waypoint;
@@ -477,7 +477,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
   public FeatureFlags experimentConfig;
 
-  public TripRegistry sessionStore;
+  public ListRepository sessionStore;
 
   /** Loads attractions and computes itineraries. */
   public ItineraryPlanner attractionsLoader;

@@ -54,7 +54,7 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
 
     // After recreation the fragment manager restores the fragment, so one is only created and
     // added when none exists.
-    tripFragment = (TripListFragment2) featureFlags().findFragmentById(ViewIds.tripListContainer);
+    tripFragment = (TripListFragment2) getSupportFragmentManager().findFragmentById(ViewIds.tripListContainer);
     if (tripFragment == null) {
       tripFragment = new TripListFragment2();
       Bundle tripFragmentArgs = new Bundle();

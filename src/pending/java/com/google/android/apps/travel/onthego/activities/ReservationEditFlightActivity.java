@@ -21,7 +21,7 @@ import unnamed.ReservationEditActivity;
 import unnamed.DepartureAirportClickListener;
 import unnamed.ArrivalAirportClickListener;
 import unnamed.DateChangeListener;
-import unnamed.TimeChangeListener;
+import unnamed.DepartureTimeListener;
 import unnamed.TimePickedListener;
 import unnamed.CarrierClickListener;
 import unnamed.NoteEditorCallback;
@@ -118,8 +118,8 @@ public class ReservationEditFlightActivity extends ReservationEditActivity {
       this.dateSummaryView = this.findViewById(ViewIds.DATE_SUMMARY);
       this.flightDetailsView = this.findViewById(ViewIds.FLIGHT_DETAILS);
       this.dateTimeFields = new DateTimeFields(this, this.locale, this.findViewById(ViewIds.DATE_FIELD), (TextView)this.findViewById(ViewIds.DATE_TEXT), this.findViewById(ViewIds.TIME_FIELD), (TextView)this.findViewById(ViewIds.TIME_TEXT), Strings.DATE_DESCRIPTION, Strings.TIME_DESCRIPTION);
-      this.dateTimeFields.dateChangeListener = new DateChangeListener(this);
-      this.dateTimeFields.timeChangeListener = new TimeChangeListener(this);
+      this.dateTimeFields.dateListener = new DateChangeListener(this);
+      this.dateTimeFields.timeListener = new DepartureTimeListener(this);
       this.timePickerField = new TimePickerField(this, this.findViewById(ViewIds.TIME_PICKER_FIELD), (TextView)this.findViewById(ViewIds.TIME_PICKER_TEXT), Strings.TIME_PICKER_DESCRIPTION);
       this.timePickerField.setListener(new TimePickedListener(this));
       this.timeOffsetView = (TextView)this.findViewById(ViewIds.OFFSET_TEXT);
@@ -458,7 +458,7 @@ public class ReservationEditFlightActivity extends ReservationEditActivity {
          Logger.d("Invalid flight number.");
       }
 
-      task = ((FlightSearchTask)this.searchTaskProvider.get()).newTask(this);
+      task = ((FlightSearchTask)this.searchTaskProvider.get()).attachActivity(this);
       task.callback = new FlightMatchConsumer(this);
       // The thread pool executor lets a new search start without waiting behind a running one.
       this.searchTask = (FlightSearchTask)task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new FlightSearchParams[]{new FlightSearchParams(this.accountId, request)});

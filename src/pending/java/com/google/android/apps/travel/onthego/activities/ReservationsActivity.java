@@ -16,10 +16,10 @@ import unnamed.ViewIds;
 import unnamed.Layouts;
 import unnamed.Strings;
 import unnamed.Styles;
-import unnamed.DestinationFabClickListener;
+import unnamed.ReservationsFabClickListener;
 import unnamed.ToolbarActivity;
 import unnamed.TripReservationsFragment;
-import unnamed.Cancelable;
+import unnamed.MenuDialog;
 import unnamed.Logger;
 import unnamed.ExpandableDialogCancelListener;
 import unnamed.TripMenuController;
@@ -92,7 +92,7 @@ public class ReservationsActivity extends ToolbarActivity {
           destinationPosition,
           fab);
       fab.setOnClickListener(
-          new DestinationFabClickListener(this));
+          new ReservationsFabClickListener(this));
       // Handle rotation.
       boolean isShowing = bundle != null && bundle.getBoolean("bss");
       if (isShowing) {
@@ -122,14 +122,14 @@ public class ReservationsActivity extends ToolbarActivity {
     // Number of menu items that fit in one row.
     int itemsPerRow = destinationMenu.availableWidth
         / resources.getDimensionPixelSize(Dimens.menu_item_width);
-    destinationMenu.contentView = destinationMenu.createLayout(1);
-    destinationMenu.contentView.setPadding(0, 0, 0,
+    destinationMenu.menuLayout = destinationMenu.createMenuLayout(1);
+    destinationMenu.menuLayout.setPadding(0, 0, 0,
         resources.getDimensionPixelSize(Dimens.menu_padding_bottom));
     View view = LayoutInflater.from(destinationMenu.activity)
-        .inflate(Layouts.destination_menu, destinationMenu.contentView, true);
+        .inflate(Layouts.destination_menu, destinationMenu.menuLayout, true);
     LinearLayout row = null;
-    destinationMenu.dialog = new Cancelable(destinationMenu.activity);
-    destinationMenu.dialog.setContentView(destinationMenu.contentView);
+    destinationMenu.dialog = new MenuDialog(destinationMenu.activity);
+    destinationMenu.dialog.setContentView(destinationMenu.menuLayout);
     destinationMenu.dialog.setCanceledOnTouchOutside(true);
     destinationMenu.dialog.setOnCancelListener(
         new ExpandableDialogCancelListener(destinationMenu));
@@ -139,8 +139,8 @@ public class ReservationsActivity extends ToolbarActivity {
       MenuItem2 item = (MenuItem2) destinationMenu.items.get(i);
       // A new row starts every itemsPerRow items. With 3 per row, 7 items give rows of 3, 3 and 1.
       if (i % itemsPerRow == 0) {
-        row = destinationMenu.createLayout(0);
-        destinationMenu.contentView.addView(row);
+        row = destinationMenu.createMenuLayout(0);
+        destinationMenu.menuLayout.addView(row);
       }
       TextView itemView = new TextView(destinationMenu.activity);
       itemView.setPadding(0,
@@ -149,7 +149,7 @@ public class ReservationsActivity extends ToolbarActivity {
       itemView.setTextAppearance(destinationMenu.activity, Styles.menu_item_text);
       // 17 is Gravity.CENTER.
       itemView.setGravity(17);
-      itemView.setBackgroundResource(destinationMenu.itemBackground);
+      itemView.setBackgroundResource(destinationMenu.selectableBackgroundResId);
       itemView.setText(item.label);
       itemView.setWidth(resources.getDimensionPixelOffset(Dimens.menu_item_width));
       itemView.setCompoundDrawablePadding(

@@ -53,7 +53,7 @@ import unnamed.TipsParams;
 import unnamed.TipsTask;
 import unnamed.ToolbarActivity;
 import unnamed.TripEntry;
-import unnamed.TripRegistry;
+import unnamed.ListRepository;
 import unnamed.TripSection;
 import unnamed.ViewIds;
 import unnamed.bvs;
@@ -83,7 +83,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
     public Provider groupTaskProvider;
     public Provider fetchTaskProvider;
     public SearchRequest filterState;
-    public TripRegistry userFilter;
+    public ListRepository userFilter;
     public Provider localeProvider;
     public LocationFinder locationSource;
     public String tripId;

@@ -28,7 +28,7 @@ import unnamed.ToolbarActivity;
 import unnamed.TravelBoardViewIds;
 import unnamed.TravelFeedParams;
 import unnamed.TravelFeedTask;
-import unnamed.TripRegistry;
+import unnamed.ListRepository;
 import unnamed.ViewIds;
 import unnamed.ViewModelFactoryImpl;
 import unnamed.ViewModelResolver;
@@ -96,7 +96,7 @@ public class ReviewPlacesActivity extends ToolbarActivity
     recyclerView.setLayoutManager(new HeaderLayoutManager(this, 1, false, this.sharer));
     // The previous screen must have filled the places cache for this trip; an empty cache entry
     // fails here at creation.
-    TripRegistry registry = (TripRegistry) Preconditions2.checkNotNull(this.placesCache.getCachedPlaces(tripId), "Cache should have been populated on the previous Activity.");
+    ListRepository registry = (ListRepository) Preconditions2.checkNotNull(this.placesCache.getCachedPlaces(tripId), "Cache should have been populated on the previous Activity.");
     // The adapter and the title observer below share the view model's reviewedPlaces, so the title
     // follows what the list records.
     PlaceListAdapter placeListAdapter = new PlaceListAdapter(tripId, placeholderId, destMetadata, this, this, registry, this.viewModel.reviewedPlaces);

@@ -250,7 +250,7 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
                EmptyRequest2 currentExtra = this.extra;
                MessageBuilder extraBuilder = (MessageBuilder)currentExtra.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                extraBuilder.mergeFrom(currentExtra);
-               parsedExtra = (EmptyRequest2)(MessageBase)((EmptyRequest2Builder)((EmptyRequest2Builder)extraBuilder).mergeFrom(parsedExtra)).build();
+               parsedExtra = (EmptyRequest2)(MessageBase)((EmptyResponseBuilder)((EmptyResponseBuilder)extraBuilder).mergeFrom(parsedExtra)).build();
             }
 
             this.extra = parsedExtra;

@@ -479,7 +479,7 @@ public final class ConstellationDao {
      * Adds ListType for upsertPoi, which reads it and removes it before writing.
      */
     public static ContentValues buildListValues(final String listId, final BasePoi basePoi) {
-        final ContentValues poiValues = buildPoiValues(basePoi.fid, basePoi.getMid(), listId, basePoi.getPayload(), false, false);
+        final ContentValues poiValues = buildPoiValues(basePoi.title, basePoi.getMid(), listId, basePoi.toProto(), false, false);
         poiValues.put("ListType", basePoi.listType);
         return poiValues;
     }

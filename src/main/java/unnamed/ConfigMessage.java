@@ -14,7 +14,7 @@ public final class ConfigMessage extends MessageBase implements MessageOrBuilder
     public int offset;
     public boolean primary;
     public int priority;
-    public ExtraConfigMessage extra;
+    public ConfigData extra;
     public boolean sticky;
     public boolean shown;
     public boolean locked;
@@ -72,9 +72,9 @@ public final class ConfigMessage extends MessageBase implements MessageOrBuilder
     }
 
     /** Returns the extra config, or its default instance when unset. */
-    public final ExtraConfigMessage getExtra() {
-        ExtraConfigMessage peopleKit = this.extra;
-        return peopleKit == null ? ExtraConfigMessage.defaultInstance : peopleKit;
+    public final ConfigData getExtra() {
+        ConfigData peopleKit = this.extra;
+        return peopleKit == null ? ConfigData.DEFAULT_INSTANCE : peopleKit;
     }
 
     public final boolean isSticky() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * EventLoggerImpl reads contactDataType.value and errorReason.value, so both must hold a value
  * when the event is logged.
@@ -16,11 +18,11 @@ public final class ErrorEvent implements LoggableEvent {
      * the first unset field is the one reported.
      */
     ErrorEvent(ErrorEventBuilder builder) {
-        this.userInterfaceType = (UserInterfaceType) Preconditions3.checkNotNull(builder.userInterfaceType);
-        this.dataSourceType = (DataSourceType) Preconditions3.checkNotNull(builder.dataSourceType);
+        this.userInterfaceType = (UserInterfaceType) Preconditions.checkNotNull(builder.userInterfaceType);
+        this.dataSourceType = (DataSourceType) Preconditions.checkNotNull(builder.dataSourceType);
         this.count = builder.count;
-        this.contactDataType = (ContactDataType) Preconditions3.checkNotNull(builder.contactDataType);
-        this.errorReason = (ErrorReason) Preconditions3.checkNotNull(builder.errorReason);
+        this.contactDataType = (ContactDataType) Preconditions.checkNotNull(builder.contactDataType);
+        this.errorReason = (ErrorReason) Preconditions.checkNotNull(builder.errorReason);
     }
 
     @Override

@@ -11,11 +11,11 @@ import android.graphics.Shader;
  */
 final class GradientEdgeOp extends CanvasPainter
 {
-    public final LineSegment segment;
+    public final PathLineSegment segment;
     public final float originX;
     public final float originY;
 
-    public GradientEdgeOp(LineSegment segment, float originX, float originY)
+    public GradientEdgeOp(PathLineSegment segment, float originX, float originY)
     {
         this.segment = segment;
         this.originX = originX;

@@ -50,7 +50,7 @@ public final class ShapePathBuilder
 
     public final void lineTo(float endX, float endY)
     {
-        LineSegment point = new LineSegment();
+        PathLineSegment point = new PathLineSegment();
         point.x = endX;
         point.y = endY;
         edges.add(point);

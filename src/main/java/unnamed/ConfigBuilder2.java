@@ -110,7 +110,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
     public final ConfigBuilder2 setExtra(ConfigBuilder builder) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
-        configMessage.extra = (ExtraConfigMessage) (MessageBase) builder.build();
+        configMessage.extra = (ConfigData) (MessageBase) builder.build();
         configMessage.bitField |= 131072;
         return this;
     }

@@ -17,8 +17,8 @@ public final class IntPair2 extends IntPairValue implements Parcelable {
     */
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      dest.writeInt(getX());
-      dest.writeInt(getY());
+      dest.writeInt(getFirst());
+      dest.writeInt(getSecond());
    }
 
    IntPair2(Parcel in) {

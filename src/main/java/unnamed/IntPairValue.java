@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The value half of IntPair3: holds the two ints and compares by them. IntPair2 adds the parcel code.
+ */
+abstract class IntPairValue extends IntPair3 {
+    private final int first;
+    private final int second;
+
+    IntPairValue(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public int getFirst() {
+        return first;
+    }
+
+    @Override
+    public int getSecond() {
+        return second;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof IntPair3) {
+            IntPair3 other = (IntPair3) o;
+            return first == other.getFirst() && second == other.getSecond();
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return (first ^ 1000003) * 1000003 ^ second;
+    }
+
+    @Override
+    public String toString() {
+        return "IntPair{first=" + first + ", second=" + second + "}";
+    }
+}
