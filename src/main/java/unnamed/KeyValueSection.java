@@ -8,8 +8,8 @@ import java.util.List;
  * type 1.
  */
 public final class KeyValueSection implements Typed {
-  public List keys = new ArrayList<String>();
-  public List values = new ArrayList<String>();
+  public List<String> keys = new ArrayList<String>();
+  public List<String> values = new ArrayList<String>();
 
   public final KeyValueSection addPair(String key, String value) {
     keys.add(key);

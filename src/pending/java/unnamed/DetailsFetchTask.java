@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DetailsFetchTask extends LifecycleAsyncTask<DetailsRequest, Void, EntityDetails> {
+public final class DetailsFetchTask extends LifecycleAsyncTask {
     public FeedService detailsFetcher;
 
     @Override
-    public final EntityDetails doInBackground(DetailsRequest... detailsRequests) {
+    public final Object doInBackground(Object[] detailsRequests) {
         // Only the first request is read; extra arguments are ignored.
-        DetailsRequest request = detailsRequests[0];
+        DetailsRequest request = (DetailsRequest) detailsRequests[0];
         String key = Preconditions2.checkNotNull(request.key);
         String locale = Preconditions2.checkNotNull(request.locale);
         StopId stopId = Preconditions2.checkNotNull(request.stopId);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.PopupMenu;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 
 final class ElementPopupListener implements View.OnClickListener {
@@ -19,7 +20,7 @@ final class ElementPopupListener implements View.OnClickListener {
     String name = item.category;
     String header = item.getTag();
     int type = item.getKind();
-    ThemedContext ctx = new ThemedContext(presenter.context, Styles.g);
+    ContextThemeWrapper ctx = new ContextThemeWrapper(presenter.context, Styles.g);
     // The popup is anchored to the clicked view; gravity 5 is Gravity.RIGHT.
     PopupMenu popup = new PopupMenu(ctx, view, 5);
     popup.setOnMenuItemClickListener(new MenuItemClickListener2(presenter, tag, name, header, type));

@@ -14,6 +14,6 @@ final class HidePanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 8 is View.GONE, so p gives up its layout space as well as being hidden.
-        this.view.p.setVisibility(8);
+        this.view.labelView.setVisibility(8);
     }
 }

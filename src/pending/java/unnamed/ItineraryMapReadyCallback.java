@@ -34,8 +34,8 @@ public final class ItineraryMapReadyCallback implements OnMapReadyCallback {
         if (activity.mapBounds != null) {
             // Here x is latitude and y is longitude; for example, x = 515000000 gives 51.5
             // degrees.
-            TileIndex markerLatLng = activity.mapBounds.northEast;
-            TileIndex cameraLatLng = activity.mapBounds.southWest;
+            TileIndex markerLatLng = activity.mapBounds.end;
+            TileIndex cameraLatLng = activity.mapBounds.start;
 
             // Coordinates are stored in degrees multiplied by 10^7.
             LatLngBounds.Builder bounds =

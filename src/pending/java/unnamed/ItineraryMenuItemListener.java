@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.google.android.apps.travel.onthego.activities.ItineraryActivity;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
  * Menu actions for one attraction, keyed by fingerprint, applied to the activity's newest
  * itinerary.
  */
-public final class ItineraryMenuItemListener implements MenuItemClickListener {
+public final class ItineraryMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final ItineraryActivity activity;
     public final String fingerprint;
 

@@ -17,7 +17,7 @@ public final class ItineraryPicker {
       }
       // The winner must have at least one item, and its first item must have a positive count, or
       // the check fails.
-      ArgumentChecks.checkArgument(latest != null && latest.getItemsCount() > 0
+      Preconditions2.checkArgument(latest != null && latest.getItemsCount() > 0
           && latest.getItems(0).getCount() > 0);
     }
     return latest;

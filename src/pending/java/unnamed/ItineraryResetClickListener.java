@@ -13,7 +13,7 @@ public final class ItineraryResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.headerBinder.bindHeader(activity.addFab, activity.tripId);
+        activity.headerBinder.logViewElements(activity.addFab, activity.tripId);
         // Both start values are cleared before recomputing.
         activity.startMid = activity.pendingStartMid = null;
         // Collect up to the three most recent itineraries, newest first.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 /**
@@ -7,14 +8,14 @@ import android.view.MenuItem;
  * position captured when the menu was built.
  */
 final class MenuItemClickListener2
-    implements MenuItemClickHandler {
-  public final TripCardPresenter presenter;
+    implements PopupMenu.OnMenuItemClickListener {
+  public final ElementViewHolder presenter;
   public final String itineraryId;
   public final String itineraryName;
   public final String tripId;
   public final int position;
 
-  MenuItemClickListener2(TripCardPresenter presenter, String itineraryId,
+  MenuItemClickListener2(ElementViewHolder presenter, String itineraryId,
       String itineraryName, String tripId, int position) {
     this.presenter = presenter;
     this.itineraryId = itineraryId;
@@ -25,18 +26,18 @@ final class MenuItemClickListener2
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    TripCardPresenter presenter = this.presenter;
+    ElementViewHolder presenter = this.presenter;
     String tripid = itineraryId;
     String tripName = itineraryName;
     String apiKey = tripId;
     int index = position;
     int itemId = item.getItemId();
     if (itemId == R.id.download) {
-      presenter.actionListener.onDownloadRequested(tripid, tripName, apiKey, index);
+      presenter.tripActionListener.onDownloadRequested(tripid, tripName, apiKey, index);
     } else if (itemId == R.id.delete) {
-      presenter.actionListener.onDeleteRequested(tripid, tripName, apiKey, index);
+      presenter.tripActionListener.onDeleteRequested(tripid, tripName, apiKey, index);
     } else if (itemId == R.id.travel_mode_walk) {
-      presenter.actionListener.onTripSelected(tripid, apiKey);
+      presenter.tripActionListener.onTripSelected(tripid, apiKey);
     }
     // Always returns true, even for an item id no branch matched.
     return true;

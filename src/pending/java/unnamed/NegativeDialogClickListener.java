@@ -31,6 +31,6 @@ public final class NegativeDialogClickListener implements DialogInterface.OnClic
         VisualElementLogger.logElement(button, 4);
         // The state is set before d() is called, so d() sees USE_ANYWAY for this suggestion.
         suggestion.correctionState = CorrectionState.USE_ANYWAY;
-        sendKitView.d(suggestion);
+        sendKitView.commitSelection(suggestion);
     }
 }

@@ -24,12 +24,12 @@ final class NotifyRunnable implements Runnable {
         List list = this.contacts;
         int i = this.count;
         // Nothing is logged without both a logger L and a latency.
-        if (sendKitView.L == null || latency == null) {
+        if (sendKitView.eventLogger == null || latency == null) {
             return;
         }
         // r() true logs the maximized view type, otherwise the minimized one.
-        UserInterfaceType userInterfaceType = sendKitView.i.r() ? UserInterfaceType.MAXIMIZED_VIEW : UserInterfaceType.MINIMIZED_VIEW;
-        EventLogger eventLogger = sendKitView.L;
+        UserInterfaceType userInterfaceType = sendKitView.options.isReady() ? UserInterfaceType.MAXIMIZED_VIEW : UserInterfaceType.MINIMIZED_VIEW;
+        EventLogger3 eventLogger = sendKitView.eventLogger;
         DataDisplayEventBuilder builder = DataDisplayEvent.newBuilder();
         builder.userInterfaceType = userInterfaceType;
         builder.dataSourceType = DataSourceType.ALL_CONTACTS;

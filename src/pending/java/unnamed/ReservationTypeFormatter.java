@@ -7,7 +7,7 @@ public final class ReservationTypeFormatter {
   public final Context context;
 
   public ReservationTypeFormatter(Context context) {
-    this.context = (Context) ArgumentChecks.checkNotNull(context);
+    this.context = (Context) Preconditions2.checkNotNull(context);
   }
 
   /**

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Exposes the entity ids of one mood as a sequence of Landmark details.
+ * Exposes the entity ids of one mood as a sequence of place headers.
  */
-public final class ResultListAdapter implements DinSequence {
+public final class ResultListAdapter implements DataSource {
     public final String moodKey;
     public final DestinationResult result;
 
@@ -15,16 +15,16 @@ public final class ResultListAdapter implements DinSequence {
     }
 
     @Override
-    public int getEntityCount() {
+    public int size() {
         List entityIds = (List) result.entitiesByMood.get(moodKey);
         return entityIds != null ? entityIds.size() : 0;
     }
 
     @Override
-    public Landmark getEntity(int position) {
+    public ItineraryHeader get(int position) {
         List entityIds = (List) result.entitiesByMood.get(moodKey);
         String entityId = (String) entityIds.get(position);
-        Entity entity = (Entity) result.entities.get(entityId);
+        Itinerary entity = (Itinerary) result.entities.get(entityId);
         return entity.details;
     }
 }

@@ -13,9 +13,9 @@ public final class ScrollToTopRunnable implements Runnable {
     public final void run() {
         SendKitView sendKitView = this.view;
         // Jumps to position 0, then smooth-scrolls there as well. Does nothing while c is null.
-        if (sendKitView.c != null) {
-            sendKitView.c.setSelectionFromTop(0, 0);
-            sendKitView.c.smoothScrollToPosition(0);
+        if (sendKitView.contactList != null) {
+            sendKitView.contactList.setSelectionFromTop(0, 0);
+            sendKitView.contactList.smoothScrollToPosition(0);
         }
     }
 }

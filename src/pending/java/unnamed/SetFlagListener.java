@@ -11,7 +11,7 @@ public final class SetFlagListener implements ActionCallback {
 
     @Override
     public final void onAction() {
-        // Only ever sets m to true; this listener never resets it.
-        this.view.m = true;
+        // Only ever sets dialogShown to true; this listener never resets it.
+        this.view.dialogShown = true;
     }
 }

@@ -10,10 +10,10 @@ public final class SetFlagListenerAlt implements ActionCallback {
     }
 
     /**
-     * Only ever sets m to true; this listener never resets it.
+     * Only ever sets dialogShown to true; this listener never resets it.
      */
     @Override
     public final void onAction() {
-        this.view.m = true;
+        this.view.dialogShown = true;
     }
 }

@@ -14,7 +14,7 @@ final class ShowContactsRunnable implements Runnable {
 
   @Override
   public void run() {
-    view.e.setVisibility(View.VISIBLE);
+    view.autocompleteView.setVisibility(View.VISIBLE);
     // The follow-up is posted rather than run inline, so it runs on a later pass of the view's
     // message queue.
     view.post(new LayoutRunnable2(view));

@@ -14,7 +14,7 @@ public final class ShowProgressRunnable implements Runnable {
         SendKitView sendKitView = this.view;
         // Shows the spinner only if U is still true. AddContactRunnable clears U, which makes a
         // late run do nothing.
-        if (sendKitView.U) {
+        if (sendKitView.sendPending) {
             sendKitView.findViewById(ResourceIds.progressView).setVisibility(0);
         }
     }

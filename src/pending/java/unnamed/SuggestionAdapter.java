@@ -33,7 +33,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
 
     public Activity activity;
     public SelectionState filterChecker;
-    public EventLogger logSink;
+    public EventLogger3 logSink;
     public PeopleKitDelegate eventLogger;
     public boolean showHeader = true;
     public boolean showFooter;
@@ -49,7 +49,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
 
     public SuggestionAdapter(Activity activity, SelectionState filterChecker, PeopleKitDelegate
             eventLogger, int iconResId, ContactStatusCache autocompleteCache,
-                             PermissionHelper clientInfo, EventLogger logSink) {
+                             PermissionHelper clientInfo, EventLogger3 logSink) {
         this.activity = activity;
         this.filterChecker = filterChecker;
         this.eventLogger = eventLogger;
@@ -210,13 +210,13 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             String name = suggestion.getName(activity);
             // The error is only logged; the row still renders with the fallback text chosen below.
             if (PeopleKitFlags.isNoDisplayableNameLoggingEnabled() && TextUtils.isEmpty(name)) {
-                EventLogger logger = SendKitDependencyLoader.instance.locator.getEventLogger(activity);
+                EventLogger3 logger = SendKitDependencyLoader.instance.locator.getEventLogger(activity);
                 ErrorEventBuilder builder = ErrorEvent.newBuilder();
                 builder.userInterfaceType = UserInterfaceType.AUTOCOMPLETE_VIEW;
                 builder.dataSourceType = DataSourceType.AUTOCOMPLETIONS;
                 builder.contactDataType = ContactDataType.CONTACT_DATA;
                 builder.errorReason = ErrorReason.NO_DISPLAYABLE_NAME_OR_VALUE;
-                logger.logErrorEvent(builder.build());
+                logger.logEvent(builder.build());
             }
             String detail = suggestion.getDisplayValue(activity);
             AutocompleteResult recipient = suggestion.recipient;
@@ -449,7 +449,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             builder.itemCount = windowSize;
             builder.count = totalCount;
             builder.resultCount = pageIncrement;
-            logSink.logDataDisplayEvent(builder.build());
+            logSink.logEvent(builder.build());
         }
     }
 

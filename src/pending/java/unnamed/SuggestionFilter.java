@@ -41,7 +41,7 @@ public final class SuggestionFilter extends Filter {
                 this.autocomplete.eventLogger.addCallback(callback);
                 // Reset here so that appended batches for this query are numbered from 1.
                 this.requestCount = 0;
-                this.source = this.autocomplete.logSink.newLatency();
+                this.source = this.autocomplete.logSink.getTimer();
                 this.autocomplete.eventLogger.startQuery(queryString.toString());
                 // Blocks until the first batch of results arrives.
                 filterResults = callback.awaitResults();

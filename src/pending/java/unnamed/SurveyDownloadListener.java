@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Registers for survey download broadcasts and requests a survey using the received
  * advertising ID.
  */
-public final class SurveyDownloadListener implements ResultListener {
+public final class SurveyDownloadListener implements ResultCallback {
   public final SurveyManager manager;
 
   public SurveyDownloadListener(

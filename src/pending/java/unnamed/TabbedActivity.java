@@ -41,7 +41,7 @@ public abstract class TabbedActivity extends ToolbarActivity implements TitleHos
 
     public StopId selectedPlace;
 
-    public Itinerary pagerModel;
+    public ItineraryEntry pagerModel;
     public PageActions pageActions;
     public MenuItem pendingMenuItem;
     public TypefaceFactory mapProvider;
@@ -63,7 +63,7 @@ public abstract class TabbedActivity extends ToolbarActivity implements TitleHos
         progressContainer = (FrameLayout) findViewById(ViewIds.progressContainer);
 
         // The toolbar starts transparent, matching the collapsed header.
-        toolbar.b(getResources().getColor(Colors.primary));
+        toolbar.setTitleTextColor(getResources().getColor(Colors.primary));
         toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         FixedAspectRatioFrameLayout heroAspectFrame =
@@ -163,12 +163,12 @@ public abstract class TabbedActivity extends ToolbarActivity implements TitleHos
 
     @Override
     public void updateTitleAndSubtitle() {
-        Itinerary model = pagerModel;
-        Itinerary itinerary = pagerModel;
-        setTitle(itinerary.itinerary.title);
+        ItineraryEntry model = pagerModel;
+        ItineraryEntry itinerary = pagerModel;
+        setTitle(itinerary.itinerary.label);
 
         // The date range is formatted with this.locale.
-        String subtitle = DateRangeFormatter.formatDateRange(this, this.locale,
+        String subtitle = DateTimeFormatter.formatDateRange(this, this.locale,
                 model.getStartMillis(), model.getEndMillis());
 
         toolbar.setSubtitle(subtitle);
@@ -176,15 +176,15 @@ public abstract class TabbedActivity extends ToolbarActivity implements TitleHos
 
     @Override
     public void updateTitle() {
-        setTitle(pagerModel.itinerary.title);
+        setTitle(pagerModel.itinerary.label);
     }
 
     @Override
     public void onIndicatorMoved(View view, int position) {
         // position indexes both the segments and the destination list, so the two must share order
         // and length.
-        Ad tripPageModel = pagerModel.itinerary.segments[position].image;
-        selectedPlace = ((TripDestination) TripDestination.fromTrip(pagerModel.itinerary).get(position)).info.stopId;
+        Ad tripPageModel = pagerModel.itinerary.groups[position].photo;
+        selectedPlace = ((TripDestination) TripDestination.fromTrip(pagerModel.itinerary).get(position)).info.featureId;
 
         loadHeroImage(tripPageModel);
     }

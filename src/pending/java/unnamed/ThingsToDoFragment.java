@@ -264,7 +264,7 @@ public class ThingsToDoFragment extends BaseFragment implements IndicatorListene
                 boolean hasTrip = tripData.hasTrip;
                 moodFragment.showPois(src, landmarkId, true, hasTrip);
                 childFragment = moodFragment.asFragment();
-                fragmentManager.beginTransaction().b(R.id.mood_fragment, childFragment, null).a();
+                fragmentManager.beginTransaction().replace(R.id.mood_fragment, childFragment, null).commit();
                 pagerController.onDragStart();
                 ViewCompat.setImportantForAccessibility(viewPager, 4);
                 viewPager.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -273,7 +273,7 @@ public class ThingsToDoFragment extends BaseFragment implements IndicatorListene
                 ViewCompat.setImportantForAccessibility(viewPager, 1);
                 viewPager.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                 viewPager.setFocusable(true);
-                fragmentManager.beginTransaction().a(childFragment).a();
+                fragmentManager.beginTransaction().remove(childFragment).commit();
                 // Both references are cleared together, because other handlers test childFragment
                 // to decide whether the map is showing.
                 childFragment = null;

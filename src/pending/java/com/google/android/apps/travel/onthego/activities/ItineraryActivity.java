@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -116,7 +117,6 @@ import unnamed.Settings;
 import unnamed.SettingsBuilder;
 import unnamed.Strings;
 import unnamed.Themes;
-import unnamed.ThemedContext;
 import unnamed.TileIndex;
 import unnamed.TileRange;
 import unnamed.ToolbarActivity;
@@ -217,7 +217,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       View anchor = itineraryFragment.getView().findViewById(ViewIds.markerAnchor);
       anchor.setLayoutParams(params);
 
-      Context wrapper = new ThemedContext(this, Themes.PopupTheme);
+      Context wrapper = new ContextThemeWrapper(this, Themes.PopupTheme);
       PopupMenu popup = new PopupMenu(wrapper, anchor);
       popup.getMenuInflater().inflate(Menus.marker_menu, popup.getMenu());
       PopupMenuUtils.forceShowIcons(popup, true);

@@ -29,7 +29,7 @@ public class LandmarkDetailsActivity extends ToolbarActivity {
         String tripId = (String) Preconditions2.checkNotNull(startingIntent.getStringExtra("trip_id"));
         Destination destinationMetadata =
                 (Destination) Preconditions2.checkNotNull((Destination) startingIntent.getParcelableExtra("destination_metadata"));
-        f().a().a("");
+        getSupportActionBar().setTitle("");
 
         // Only on a fresh start: after recreation the fragment manager restores the earlier
         // fragment, and adding another would stack a duplicate in the container.

@@ -150,11 +150,11 @@ public class ReservationsActivity extends ToolbarActivity {
       // 17 is Gravity.CENTER.
       itemView.setGravity(17);
       itemView.setBackgroundResource(destinationMenu.selectableBackgroundResId);
-      itemView.setText(item.label);
+      itemView.setText(item.title);
       itemView.setWidth(resources.getDimensionPixelOffset(Dimens.menu_item_width));
       itemView.setCompoundDrawablePadding(
           resources.getDimensionPixelOffset(Dimens.menu_item_drawable_padding));
-      itemView.setCompoundDrawablesWithIntrinsicBounds(0, item.icon, 0, 0);
+      itemView.setCompoundDrawablesWithIntrinsicBounds(0, item.iconResId, 0, 0);
       itemView.setFocusable(true);
       row.addView(itemView);
       itemView.setOnClickListener(new MenuItemClickListener(destinationMenu, item));

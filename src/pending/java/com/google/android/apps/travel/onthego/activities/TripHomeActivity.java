@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import unnamed.ActionSource;
 import unnamed.AnalyticsEvent;
-import unnamed.AttributionPresenter;
+import unnamed.AttributionBinder;
 import unnamed.CacheAgeConstants;
 import unnamed.Colors;
 import unnamed.ConfirmDialogs;
@@ -35,8 +35,8 @@ import unnamed.DeepLinkActionType;
 import unnamed.DeepLinkParser;
 import unnamed.DeepLinkState;
 import unnamed.DeleteTripDialog;
-import unnamed.DestinationLoadParams;
-import unnamed.DestinationLoaderFactory;
+import unnamed.TripCreationParams;
+
 import unnamed.DeviceCheck;
 import unnamed.EventLogger;
 import unnamed.ExperimentFlags;
@@ -52,20 +52,20 @@ import unnamed.NotificationPoster;
 import unnamed.PageActionSets;
 import unnamed.PageActions;
 import unnamed.PermissionHelper;
-import unnamed.Photo;
+import unnamed.Ad;
 import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.ScrollHeaderController;
-import unnamed.SessionStore;
+import unnamed.SessionTracker;
 import unnamed.SiteIdSource;
 import unnamed.StopId;
 import unnamed.StringPairListener;
 import unnamed.Strings;
-import unnamed.SurveyClient;
+import unnamed.SurveyComponent;
 import unnamed.SurveyConfig;
 import unnamed.SurveyDownloadErrorListener;
 import unnamed.SurveyDownloadListener;
-import unnamed.SurveyDownloadTaskFactory;
+
 import unnamed.SurveyManager;
 import unnamed.TabbedActivity;
 import unnamed.TileIndex;
@@ -75,7 +75,7 @@ import unnamed.TripHomeDismissListener;
 import unnamed.TripHomePagerAdapter;
 import unnamed.TripHomeRefreshDialogListener;
 import unnamed.TripHomeRunnable;
-import unnamed.TripLoaderFactory;
+
 import unnamed.TripStatusGateway;
 
 /**
@@ -223,30 +223,30 @@ public class TripHomeActivity extends TabbedActivity implements
 
       // The survey is offered only online, in the US locale, after enough sessions.
       if (DeviceCheck.isOnline(this)
-          && ((Locale) surveyConfig.localeProvider.get()).equals(Locale.US)) {
-        SessionStore sessionStore = surveyConfig.sessionStore;
+          && ((Locale) surveyConfig.idProvider.get()).equals(Locale.US)) {
+        SessionTracker sessionStore = surveyConfig.user;
         // SESSION_COUNTER defaults to 0 when absent, so a new install qualifies only after the
         // counter reaches 3, and the experiment flag must also be on.
-        showRating = System.currentTimeMillis() - sessionStore.startTime >= 30L
-            && surveyConfig.sessionStore.getPreferences().getInt("SESSION_COUNTER", 0) >= 3L
-            && surveyConfig.experiments.isExperimentEnabled(ExperimentFlags.homePageHatsSurveyEnabled);
+        showRating = System.currentTimeMillis() - sessionStore.lastSessionTime >= 30L
+            && surveyConfig.user.getPreferences().getInt("SESSION_COUNTER", 0) >= 3L
+            && surveyConfig.featureFlags.isExperimentEnabled(ExperimentFlags.homePageHatsSurveyEnabled);
       }
 
       if (showRating) {
         SurveyManager surveyManager = ratingPrompter;
         // The same gate object also supplies the site id.
         SiteIdSource siteIdSource = ratingGate;
-        surveyManager.activity = this;
-        surveyManager.siteIdSource = siteIdSource;
-        String siteId = surveyManager.siteIdSource.getSiteId();
+        surveyManager.lifecycleOwner = this;
+        surveyManager.siteIdProvider = siteIdSource;
+        String siteId = surveyManager.siteIdProvider.getSiteId();
         Context context = surveyManager.context;
         // A download time of -1 means the survey is not cached yet. A cached survey is shown at
         // once; otherwise it is downloaded first and the listeners take over.
-        if (SurveyClient.getInstance().getCache().getDownloadTime(siteId, context) != -1L) {
-          surveyManager.showSurvey(this, siteIdSource.getSiteId());
+        if (SurveyComponent.getInstance().getSurveyClient().getSurveyTimestamp(siteId, context) != -1L) {
+          surveyManager.unregister(this, siteIdSource.getSiteId());
         } else {
-          LifecycleAsyncTask task = ((SurveyDownloadTaskFactory)
-              surveyManager.downloadTaskFactoryProvider.get()).create(this);
+          LifecycleAsyncTask task = ((LifecycleAsyncTask)
+              surveyManager.adIdProvider.get()).attachActivity(this);
           task.callback = new SurveyDownloadListener(surveyManager);
           task.cancelAction = new SurveyDownloadErrorListener(surveyManager);
           task.execute(new Void[0]);
@@ -259,7 +259,7 @@ public class TripHomeActivity extends TabbedActivity implements
     LocationFinder locationFinder = locationHelper;
     // Location starts at once when granted; otherwise the start waits for the grant callback, and
     // pendingRequest keeps repeated resumes from stacking requests.
-    if (PermissionHelper.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
+    if (PermissionHelper.isGranted(this, "android.permission.ACCESS_FINE_LOCATION")) {
       locationFinder.start();
     } else if (!locationFinder.pendingRequest) {
       locationFinder.pendingRequest = true;
@@ -277,7 +277,7 @@ public class TripHomeActivity extends TabbedActivity implements
     progressView.setVisibility(View.VISIBLE);
 
     if (tripMode) {
-      LifecycleAsyncTask task = ((TripLoaderFactory) tripLoaderProvider.get()).create(this);
+      LifecycleAsyncTask task = ((LifecycleAsyncTask) tripLoaderProvider.get()).attachActivity(this);
       task.callback = trip -> showTrip((ExpiringList) trip);
       task.setTitleResId(Strings.tripLoading).setFinishOnError().execute(
           new TripDestinationsParams[] {new TripDestinationsParams(accountId, tripId)});
@@ -285,10 +285,10 @@ public class TripHomeActivity extends TabbedActivity implements
       // Explore mode passes every candidate source, with the unused ones null, and reads
       // is_ephemeral again from the intent.
       LifecycleAsyncTask task =
-          ((DestinationLoaderFactory) destinationLoaderProvider.get()).create(this);
+          ((LifecycleAsyncTask) destinationLoaderProvider.get()).attachActivity(this);
       task.callback = trip -> showTrip((ExpiringList) trip);
       task.setTitleResId(Strings.tripLoading).setFinishOnError().execute(
-          new DestinationLoadParams[] {new DestinationLoadParams(
+          new TripCreationParams[] {new TripCreationParams(
               accountId,
               exploredDestinationId,
               placeMid,
@@ -316,11 +316,11 @@ public class TripHomeActivity extends TabbedActivity implements
   }
 
   @Override
-  protected final PageActions createPageActions() {
+  public final PageActions createPageActions() {
     // Decided from the intent alone, so actions exist before any load; showTripData later replaces
     // them based on trip.active.
-    return isTripIntent() ? PageActionSets.FULL
-        : PageActionSets.RESTRICTED;
+    return isTripIntent() ? PageActionSets.subtitle
+        : PageActionSets.plainTitle;
   }
 
   private final boolean isTripIntent() {
@@ -400,7 +400,7 @@ public class TripHomeActivity extends TabbedActivity implements
               break;
             }
             TripDestination destination = (TripDestination) destinations.get(destinationIndex);
-            if (destination.info.id != null && destination.info.id.equals(destinationId)) {
+            if (destination.info.featureId != null && destination.info.featureId.equals(destinationId)) {
               break;
             }
             destinationIndex++;
@@ -467,7 +467,7 @@ public class TripHomeActivity extends TabbedActivity implements
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
     // A trip with no reservations has nothing to share, so the item stays visible but disabled.
-    if (travelResult != null && travelResult.itinerary.reservations.length == 0) {
+    if (travelResult != null && travelResult.itinerary.entries.length == 0) {
       MenuItem shareItem = menu.findItem(Ids.shareReservations);
       if (shareItem != null) {
         shareItem.setEnabled(false);
@@ -488,7 +488,7 @@ public class TripHomeActivity extends TabbedActivity implements
     }
     if (itemId == Ids.deleteTrip) {
       DeleteTripDialog.create(this, accountId, tripId,
-          travelResult.itinerary.name,
+          travelResult.itinerary.label,
           () -> finish()).show();
       return true;
     }
@@ -530,19 +530,19 @@ public class TripHomeActivity extends TabbedActivity implements
   public final void startGuideDownload(Context context,
       final ItineraryEntry trip, final TripDestination destination) {
     eventLogger.logTripEvent(destination.info,
-        trip.itinerary.id,
         trip.itinerary.name,
+        trip.itinerary.label,
         AnalyticsEvent.DESTINATION_DOWNLOAD_STARTED);
     // The grant always uses the trip's first destination, whichever destination is downloaded, so
     // the trip must have at least one destination.
     guideDownloader.grant(accountId,
-        trip.itinerary.id,
-        ((TripDestination) TripDestination.fromTrip(trip.itinerary).get(0)).info.id);
+        trip.itinerary.name,
+        ((TripDestination) TripDestination.fromTrip(trip.itinerary).get(0)).info.featureId);
     final Intent intent = DownloadService.createDownloadGuideIntent(context,
-        accountId, trip.itinerary.id, trip.itinerary.name,
+        accountId, trip.itinerary.name, trip.itinerary.label,
         destination.info);
     context.startService(intent);
-    String valueOf = String.valueOf(trip.itinerary.id);
+    String valueOf = String.valueOf(trip.itinerary.name);
     Logger.info(valueOf.length() != 0 ? "DOWNLOAD_GUIDE intent sent for:".concat(valueOf)
         : new String("DOWNLOAD_GUIDE intent sent for:"));
   }
@@ -552,45 +552,45 @@ public class TripHomeActivity extends TabbedActivity implements
 
     // An active trip gets the restricted actions and an inactive one the full set.
     if (trip.active) {
-      pageActions = PageActionSets.RESTRICTED;
+      pageActions = PageActionSets.plainTitle;
     } else {
-      pageActions = PageActionSets.FULL;
+      pageActions = PageActionSets.subtitle;
     }
 
     // Tabs are rebuilt from scratch on each call, so a reload does not duplicate them.
-    destinationTabs.removeAllTabs();
+    tabLayout.removeAllTabs();
     List destinations = TripDestination.fromTrip(trip.itinerary);
     final ArrayList destinationIds = new ArrayList<>();
     for (final TripDestination destination : (List<TripDestination>) destinations) {
-      destinationIds.add(destination.info.id);
-      destinationTabs.addTab(destination.info.name, null,
+      destinationIds.add(destination.info.featureId);
+      tabLayout.addTab(destination.info.title, null,
           getResources().getColor(Colors.tabText),
           getResources().getColor(Colors.tabTextSelected),
           mapProvider);
     }
 
-    bindTabLayout(destinationTabs);
-    destinationTabs.updateTabs();
-    destinationTabs.setIndicatorColor(getResources().getColor(Colors.tabIndicator));
+    bindTabLayout(tabLayout);
+    tabLayout.updateTabs();
+    tabLayout.setIndicatorColor(getResources().getColor(Colors.tabIndicator));
 
     bindPager(pager);
-    destinationTabs.setViewPager(pager);
+    tabLayout.setViewPager(pager);
 
     // indexOf gives -1 for an unknown or null selection, and max clamps that to the first tab.
     // With ids [a, b, c], c gives 2 and x gives 0.
     final int destinationIndex =
         Math.max(0, destinationIds.indexOf(selectedPlace));
 
-    destinationTabs.selectTab(destinationIndex);
+    tabLayout.selectTab(destinationIndex);
 
-    pageActions.apply(this);
+    pageActions.onTitleRequested(this);
 
     heroView.setVisibility(View.GONE);
     spinnerView.setVisibility(View.VISIBLE);
-    TabbedLayout layout = destinationTabs;
+    TabbedLayout layout = tabLayout;
     layout.tabStrip.setBackgroundColor(getResources().getColor(Colors.tabBackground));
     // A trip with a single destination hides the tab strip.
-    destinationTabs.setVisibility(TripDestination.fromTrip(trip.itinerary).size() <= 1
+    tabLayout.setVisibility(TripDestination.fromTrip(trip.itinerary).size() <= 1
         ? View.GONE
         : View.VISIBLE);
 
@@ -599,7 +599,7 @@ public class TripHomeActivity extends TabbedActivity implements
 
     // Show dialog if the trip contains old items.
     long oldItemThresholdMillis = System.currentTimeMillis()
-        - CacheAgeConstants.OLD_ITEM_AGE_MILLIS;
+        - CacheAgeConstants.THIRTY_DAYS_MILLIS;
     // Uses travelResult, which showTrip sets before calling this method.
     if (!travelResult.getItemsBefore(oldItemThresholdMillis).isEmpty()
         && !dialogShown) {
@@ -627,13 +627,13 @@ public class TripHomeActivity extends TabbedActivity implements
   public final void onIndicatorMoved(View view, int index) {
     // index is a tab position; it indexes both the destinations array and the fromTrip list, so
     // both must keep the same order.
-    final Photo photo = travelResult.itinerary.destinations[index]
+    final Ad photo = travelResult.itinerary.groups[index]
         .photo;
     // Remembered so onSaveInstanceState can restore this tab after recreation.
     selectedPlace =
-        ((TripDestination) TripDestination.fromTrip(travelResult.itinerary).get(index)).info.id;
+        ((TripDestination) TripDestination.fromTrip(travelResult.itinerary).get(index)).info.featureId;
     loadHeroImage(photo);
-    new AttributionPresenter(this,
+    new AttributionBinder(this,
         (TextView) findViewById(Ids.photoAttribution)).bindAttribution(photo);
   }
 
@@ -663,7 +663,7 @@ public class TripHomeActivity extends TabbedActivity implements
     // A destination id that does not parse is ignored without opening anything.
     if (placeContentId != null) {
       destId = new StopId(placeContentId);
-      TripDestination destination = travelResult.findDestination(destId);
+      TripDestination destination = travelResult.findSegment(destId);
       startActivity(LandmarkDetailsActivity.createIntent(
           this, tripId, destination.info, placeId));
     }
@@ -697,17 +697,17 @@ public class TripHomeActivity extends TabbedActivity implements
 
   @Override
   public final void updateTitleAndSubtitle() {
-    setTitle(travelResult.itinerary.name);
+    setTitle(travelResult.itinerary.label);
     final String datesText = DateTimeFormatter.formatDateRange(this,
         locale,
-        travelResult.getStartTime(),
-        travelResult.getEndTime());
+        travelResult.getStartMillis(),
+        travelResult.getEndMillis());
     toolbar.setSubtitle(datesText);
   }
 
   @Override
   public final void updateTitle() {
-    setTitle(travelResult.itinerary.name);
+    setTitle(travelResult.itinerary.label);
   }
 
 }

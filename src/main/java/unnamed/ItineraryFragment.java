@@ -51,7 +51,7 @@ public final class ItineraryFragment
     }
     // A day of -1 is reported as 4 but stored as -1.
     listener.onSelectionChanged(itineraryType, dayIndex == -1 ? 4 : dayIndex, prioritizeSavedPlaces);
-    planPanel.bind(itineraryType, dayIndex);
+    planPanel.bindStatus(itineraryType, dayIndex);
     emptyPanel.bind(itineraryType, dayIndex, prioritizeSavedPlaces);
     return layout;
   }
@@ -90,7 +90,7 @@ public final class ItineraryFragment
     itineraryType = type;
     dayIndex = day;
     prioritizeSavedPlaces = prioritize;
-    planPanel.bind(type, day);
+    planPanel.bindStatus(type, day);
     parentListener.onModeChanged(type, day, prioritize);
   }
   

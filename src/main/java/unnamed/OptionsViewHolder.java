@@ -71,7 +71,7 @@ public final class OptionsViewHolder {
   }
 
   final void updateValueText() {
-    String typeString = DateFormats.formatTypeLabel(this.context, this.value);
+    String typeString = DateTimeFormatter.formatTypeLabel(this.context, this.value);
     this.valueText.setText(typeString);
   }
 

@@ -78,7 +78,7 @@ public final class DatePickerField {
    */
   public final void setDate(long date) {
     this.date = date;
-    String text = DateFormats.formatDate(activity, locale, date);
+    String text = DateTimeFormatter.formatDate(activity, locale, date);
     textView.setText(text);
     int contentDescriptionRes = this.contentDescriptionRes;
     // A resource id of 0 means no content description. Otherwise the formatted text fills the

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/** Opens the place's booking page, the first of its links. */
+final class ReservationClickListener implements View.OnClickListener {
+  public final LandmarkDetailsFragment fragment;
+  public final Itinerary itinerary;
+
+  ReservationClickListener(LandmarkDetailsFragment fragment, Itinerary itinerary) {
+    this.fragment = fragment;
+    this.itinerary = itinerary;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    if (itinerary.links.isEmpty()) {
+      return;
+    }
+    TripLink link = (TripLink) itinerary.links.get(0);
+    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.url)));
+  }
+}
