@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds one POI to a list in the background. It returns the POI id, or null when FetchException is
+ * Adds one POI to a list in the background. It returns the POI id, or null when DataException is
  * caught.
  */
 final class AddPoiTask
@@ -24,7 +24,7 @@ final class AddPoiTask
       String str = localAddPoiParams.poiId;
       return str;
     }
-    catch (FetchException localFetchException)
+    catch (DataException localFetchException)
     {
       Logger.error("Failed to add POI to list.", localFetchException);
       return null;

@@ -27,7 +27,7 @@ final class AddStarAction extends WeakResultCallback
       int i = StringIds.place_added_message;
       if (localPlaceCardActions.registry != null)
       {
-        TripEntry localTripEntry = localPlaceCardActions.registry.get(str);
+        ListItem localTripEntry = localPlaceCardActions.registry.get(str);
         if (localTripEntry != null)
         {
           String str2 = PlaceTitleFormatter.getPlaceTitle(localPlaceCardActions.activity, localTripEntry.info);

@@ -26,7 +26,7 @@ final class AddStarCallback
       int i = StringIds.star_added_message;
       if (localPlaceCardActions.registry != null)
       {
-        TripEntry localTripEntry = localPlaceCardActions.registry.get(str);
+        ListItem localTripEntry = localPlaceCardActions.registry.get(str);
         if (localTripEntry != null)
         {
           String str2 = PlaceTitleFormatter.getPlaceTitle(localPlaceCardActions.activity, localTripEntry.info);

@@ -52,7 +52,7 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
         FeedFragment fragment = (FeedFragment)super.instantiateItem(container, position);
         // The page key is the entry id at this position when the page is created. It does not
         // follow later changes to items.
-        String key = ((TripEntry) this.items.get(position)).id;
+        String key = ((ListItem) this.items.get(position)).id;
         String tripId = this.tripId;
         Destination destination = trip;
         ListRepository repository = this.repository;

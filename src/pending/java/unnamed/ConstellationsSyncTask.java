@@ -40,8 +40,8 @@ final class ConstellationsSyncTask implements Callable {
             ConstellationsSyncer constellationsSyncer = syncer.destinationStore;
             HashSet mids = new HashSet();
             // Union of the mids of all stored trips, limited by the destination's size.
-            for (TripEntry tripEntry : (List<TripEntry>) constellationsSyncer.store.loadTrips(accountName)) {
-                mids.addAll(tripEntry.getMids(poiLimit));
+            for (ListItem tripEntry : (List<ListItem>) constellationsSyncer.store.loadTrips(accountName)) {
+                mids.addAll(tripEntry.getNearby(poiLimit));
             }
             int midsSize = mids.size();
             new StringBuilder(36).append("Constellations mids size:")
@@ -54,14 +54,14 @@ final class ConstellationsSyncTask implements Callable {
                 Preconditions2.checkNotNull((Object) accountName);
                 Preconditions2.checkNotNull((Object) tripId);
                 Iterator tripIterator = searchDependencies.repository.store.loadTrips(accountName).iterator();
-                TripEntry trip;
+                ListItem trip;
                 // Finds the first trip whose id equals tripId; trip is null when none does.
                 do {
                     if (!tripIterator.hasNext()) {
                         trip = null;
                         break;
                     }
-                    trip = (TripEntry) tripIterator.next();
+                    trip = (ListItem) tripIterator.next();
                 } while (!trip.id.equals(tripId));
                 if (trip == null) {
                     int tripLength = String.valueOf(tripId).length();

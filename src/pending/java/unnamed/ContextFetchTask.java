@@ -16,7 +16,7 @@ public final class ContextFetchTask extends LifecycleAsyncTask<ContextRequest, V
 
         try {
             return contextFetcher.fetchLandmarkContext(key, locale, origin);
-        } catch (FetchException exception) {
+        } catch (DataException exception) {
             Logger.error("Fetching Landmark Context failed.", exception);
             return null;
         }

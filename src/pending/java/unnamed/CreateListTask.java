@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Creates a list holding one POI. It returns the service's result, or null when FetchException is
+ * Creates a list holding one POI. It returns the service's result, or null when DataException is
  * caught.
  */
 public final class CreateListTask
@@ -22,7 +22,7 @@ public final class CreateListTask
     {
       return service.createList(localCreateListParams.accountName, localCreateListParams.listId, localCreateListParams.listType, localCreateListParams.title, localCreateListParams.poi);
     }
-    catch (FetchException localFetchException)
+    catch (DataException localFetchException)
     {
       Logger.error("Failed to create list.", localFetchException);
       return null;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Placeholder for a destination with no list yet; selecting it creates the list.
  */
-final class CustomPlaceNode extends TripEntry
+final class CustomPlaceNode extends ListItem
 {
   public CustomPlaceNode(String id, String label)
   {

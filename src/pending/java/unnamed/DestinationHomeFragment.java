@@ -8,6 +8,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
@@ -33,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 /**
  * Fragment showing the main view for a single destination.
@@ -63,6 +65,8 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 	public String tripId;
 	public String destinationKey;
 	public TripDestination destination;
+	public boolean isStartDestination;
+	public boolean isEndDestination;
 	public ItineraryEntry tripDetails;
 	public int destinationPosition;
 	public String accountName;
@@ -102,7 +106,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 	public ResultCache tipsRepository;
 
 	public TipsTask tipsRequest;
-	public StatusRepository tripDetailsStore;
+	public TripStatusGateway tripDetailsStore;
 
 	/*
 		Maps each TNT category id to the card view the category corresponds to
@@ -127,13 +131,13 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 		if (gestureType.getNumber() < 0 || gestureType.getNumber() > 38) {
 			throw new IllegalArgumentException();
 		}
-		viewElement.gestures.add(gestureType.getNumber());
+		viewElement.actions.add(gestureType.getNumber());
 
-		ViewTreeRegistry.attach(tntHeader, viewElement);
+		ViewTreeRegistry.putNode(tntHeader, viewElement);
 		progressBar = (ProgressBar) rootView.findViewById(ViewIds.progress_bar);
 
 		LinearLayout cardParent = (LinearLayout) rootView.findViewById(ViewIds.card_container);
-		columns = new LinearLayout[configuration.isCompact() ? 2 : 3];
+		columns = new LinearLayout[configuration.isPortrait() ? 2 : 3];
 		for (int i = 0; i < columns.length; i++) {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,
 				LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -180,12 +184,12 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 		final ResponseResult responseResult = tipsRepository.get(tripId, destinationKey,
 			(Locale) localeProvider.get());
 		if (responseResult == null) {
-			UiTask request = tipsRequest;
+			LifecycleAsyncTask request = tipsRequest;
 			// A running request is kept, so repeated resumes do not start parallel loads.
 			if (request == null || request.isFinished()) {
-				UiTask newRequest = ((TipsTask) requestFactory.get()).bind(this);
+				LifecycleAsyncTask newRequest = ((TipsTask) requestFactory.get()).attachFragment(this);
 				newRequest.callback = new TipsLoadCallback(this);
-				tipsRequest = (TipsTask) newRequest.withMessage(Strings.loading_tips)
+				tipsRequest = (TipsTask) newRequest.setMessageResId(Strings.loading_tips)
 					.execute(new TipsParams[]{new TipsParams(accountName, tripId, destinationKey,
 						destination.info.featureId)});
 			}
@@ -197,15 +201,15 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 
 		saveDestinationState();
 
-		pageListener.onPageShown(this);
+		pageListener.onPageResumed(this);
 
 		// Impression events.
 		if (tripDetails.active) {
 			// Make sure we collect the impression event if it's an ephemeral trip.
-			impressionLogger.logPageImpressionWithEvent(rootView, destination, tripId, tripDetails.itinerary.mode,
-				ImpressionEvent.DESTINATION_EXPLORED);
+			impressionLogger.logTripViewWithAction(rootView, destination, tripId, tripDetails.itinerary.label,
+				AnalyticsEvent.DESTINATION_EXPLORED);
 		} else {
-			impressionLogger.logPageImpression(rootView, destination, tripId, tripDetails.itinerary.mode);
+			impressionLogger.logTripView(rootView, destination, tripId, tripDetails.itinerary.label);
 		}
 	}
 
@@ -213,13 +217,13 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 	public final void onRefreshRequested() {
 		// Context and callback are replaced only while idle, so a running download keeps its
 		// original trip and destination.
-		if (!tipsController.isDownloading()) {
+		if (!tipsController.hasDownloadManager()) {
 			DownloadControl control = tipsController;
-			control.trip = tripDetails;
-			control.destination = destination;
-			control.callback = new DownloadCallback(this);
+			control.tripHolder = tripDetails;
+			control.destinationEntry = destination;
+			control.downloadManager = new DownloadCallback(this);
 		}
-		tipsController.refresh();
+		tipsController.updateState();
 	}
 
 	@Override
@@ -256,7 +260,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 		eventBus.unregister(this);
 	}
 
-	@EventHandler
+	@Subscribe
 	public void onDestinationDownloadErrorEvent(AccountRecord event) {
 		// Events for another trip or destination are ignored; both identifiers must match.
 		if (hasTripAndDestination() && event.name.equals(tripId) && event.details
@@ -270,7 +274,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 		}
 	}
 
-	@EventHandler
+	@Subscribe
 	public void onDestinationDownloadedEvent(GuideUpdatedEvent event) {
 		if (hasTripAndDestination() && event.tripId.equals(tripId) && event.destinationId
 			.equals(destination.info.featureId)) {
@@ -287,36 +291,36 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 		}
 	}
 
-	@EventHandler
+	@Subscribe
 	public void onDestinationDownloadProgressEvent(RecordWithCount event) {
 		// Progress is dropped unless this page's own controller is downloading.
-		if (!tipsController.isDownloading()) {
+		if (!tipsController.hasDownloadManager()) {
 			return;
 		}
 
-		if (hasTripAndDestination() && event.tripId.equals(tripId) && event.destinationId
+		if (hasTripAndDestination() && event.key.equals(tripId) && event.details
 			.equals(destination.info.featureId)) {
 			new StringBuilder(20)
 				.append("Updating:")
-				.append(event.progress);
-			tipsController.setProgress(event.progress);
+				.append(event.count);
+			tipsController.setProgress(event.count);
 		}
 	}
 
-	@EventHandler
+	@Subscribe
 	public void onGuideDeletedEvent(AccountEntry event) {
 		// The snackbar needs a non-empty title. Cards are reset and tips refreshed either way.
-		if (!event.tripId.equals(tripId)) {
+		if (!event.name.equals(tripId)) {
 			return;
 		}
-		if (!TextUtils.isEmpty(event.title)) {
+		if (!TextUtils.isEmpty(event.label)) {
 			Logger.info("Got GuideDeletedEvent");
 			Snackbar
-				.make(rootView, getResources().getString(Strings.guide_deleted, event.title), Snackbar.LENGTH_LONG)
+				.make(rootView, getResources().getString(Strings.guide_deleted, event.label), Snackbar.LENGTH_LONG)
 				.show();
 		}
 		resetCards();
-		tipsController.refresh();
+		tipsController.updateState();
 		saveDestinationState();
 	}
 
@@ -326,7 +330,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 			Logger.warn("Trip or destination doesn't exist");
 			getActivity().finish();
 		} else {
-			pageListener.onPageShown(this);
+			pageListener.onPageResumed(this);
 			resetCards();
 		}
 	}
@@ -372,7 +376,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 			if (tipsResponse.getItemCount() == 0) {
 				return;
 			}
-			pageListener.onTipsLoaded(this, tipsResponse);
+			pageListener.onPageDataLoaded(this, tipsResponse);
 			for (ItemList5 tntCategory : (List<ItemList5>) tipsResponse.getItems()) {
 				CardView card = (CardView) cardsByCategory.get(tntCategory.getThird());
 				if (card != null) {
@@ -400,7 +404,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 		// Each item creates a new card and maps its category id to it. showTips later finds the
 		// card through this map.
 		for (int i = 0; i < responseResult.getItemCount(); i++) {
-			CardView card = createCard(responseResult.getItem(i).getElementId());
+			CardView card = createCard(responseResult.getItem(i).getItemCount());
 			cardsByCategory.put(responseResult.getItem(i).getThird(), card);
 			ItemList5 item1 = responseResult.getItem(i);
 			// Called after createCard has advanced cardIndex, so the ratio matches this card's
@@ -515,7 +519,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 		showPageData(tipsResponse);
 		resetCards();
 
-		tipsController.initialize();
+		tipsController.resetState();
 		updateMinHeight(TripDestination.fromTrip(tripDetails.itinerary).size() > 1 ? ViewIds.destination_tabs : 0);
 		if (getUserVisibleHint()) {
 			scrollToSavedPosition();
@@ -530,7 +534,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 				System.currentTimeMillis());
 			final Map exploredDestinations = new HashMap<>();
 			// A missing preference reads as empty, which leaves the history empty.
-			String historyList = p.prefs
+			String historyList = p.preferences
 				.getString("destination-exploration-history", "");
 			if (!TextUtils.isEmpty(historyList)) {
 				for (String record : historyList.split(",")) {
@@ -577,7 +581,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 				};
 				history[i] = TextUtils.join("|", fields);
 			}
-			p.prefs
+			p.preferences
 				.edit()
 				.putString("destination-exploration-history", TextUtils.join(",", history))
 				.apply();
@@ -611,9 +615,9 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 			if (gestureType.getNumber() < 0 || gestureType.getNumber() > 38) {
 				throw new IllegalArgumentException();
 			}
-			viewElement.gestures.add(gestureType.getNumber());
+			viewElement.actions.add(gestureType.getNumber());
 
-			ViewTreeRegistry.attach(newCard, viewElement);
+			ViewTreeRegistry.putNode(newCard, viewElement);
 		}
 
 		column.addView(newCard);
@@ -645,7 +649,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 
 	private void scrollToSavedPosition() {
 		// A scroll position is meaningful only after the first layout.
-		if (!Views.isLaidOut(scrollView)) {
+		if (!ViewCompat.isLaidOut(scrollView)) {
 			// Wait until the first layout has finished before reporting the scroll position.
 			scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollPositionListener(this));
 			return;

@@ -15,7 +15,7 @@ public final class DetailsFetchTask extends LifecycleAsyncTask {
 
         try {
             return detailsFetcher.getEntityDetails(key, locale, stopId, encodedStopPair);
-        } catch (FetchException exception) {
+        } catch (DataException exception) {
             Logger.error("Fetching landmark details failed.", exception);
             return null;
         }

@@ -27,10 +27,10 @@ public final class EntityFetchTask2 extends LifecycleAsyncTask {
         List ids = params[0].ids;
         try {
             if (false) {
-                throw (FetchException) null;
+                throw (DataException) null;
             }
             return repository.fetchEntities(key, entityType, day, ids);
-        } catch (FetchException e) {
+        } catch (DataException e) {
             Logger.logException("Fetching entities failed.", e);
             return null;
         }

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 /**
- * Of these methods, only getRouteInfo declares no FetchException.
+ * Of these methods, only getRouteInfo declares no DataException.
  */
 public interface EntityService
 {
     RouteInfo getRouteInfo(String name, String start);
     
-    SuggestionList getSuggestions(String name, String value, StopId id) throws FetchException;
+    SuggestionList getSuggestions(String name, String value, StopId id) throws DataException;
     
-    List listRoutes(String name) throws FetchException;
+    List listRoutes(String name) throws DataException;
 }

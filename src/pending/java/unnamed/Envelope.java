@@ -383,6 +383,31 @@ public final class Envelope extends MessageBase
     public int stride;
     public int alignment;
 
+    /** The embedding client's id; the same field the people kit is keyed by (getWidth). */
+    public final int getClientId() {
+        return this.width;
+    }
+
+    public String accountName = "";
+
+    public final String getAccountName() {
+        return this.accountName;
+    }
+
+    public boolean autoSelect;
+
+    /** Whether each recipient added counts as the selection at once. */
+    public final boolean shouldAutoSelect() {
+        return this.autoSelect;
+    }
+
+    public int targetCount;
+
+    /** How many share targets the card shows below the recipients. */
+    public final int getTargetCount() {
+        return this.targetCount;
+    }
+
     public static Envelope parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
         return (Envelope) MessageBase.checkMessageInitialized(MessageBase.parsePartialFrom(Envelope.DEFAULT_INSTANCE, data, 0, data.length, extensionRegistry));
 

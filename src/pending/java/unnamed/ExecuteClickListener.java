@@ -18,6 +18,6 @@ final class ExecuteClickListener
     public final void onClick(DialogInterface dialoginterface, int i) {
         // Each click creates a new single-thread executor, so ResultCallback3 runs off the main
         // thread, after the PeopleKit load completes.
-        Futures.addCallback(PeopleKitManager.getPeopleKit(fragment.getContext(), fragment.sendKitConfig.getLabel(), fragment.sendKitConfig.getName(), fragment.sendKitConfig.getWidth(), fragment.sendKitConfig.getDescription()).load(), new ResultCallback3(fragment, callback), Executors.newSingleThreadExecutor());
+        Futures.addCallback(PeopleKitManager.getPeopleKit(fragment.getContext(), fragment.sendKitConfig.getLabel(), fragment.sendKitConfig.getName(), fragment.sendKitConfig.getWidth(), fragment.sendKitConfig.getDescription()).fetchAllAsync(), new ResultCallback3(fragment, callback), Executors.newSingleThreadExecutor());
     }
 }

@@ -55,7 +55,7 @@ public class FeedItemsViewModel extends ViewModel {
         isLoading.setValue(false);
     }
 
-    final void fetchItems(TripEntry subscription) {
+    final void fetchItems(ListItem subscription) {
         // A null entry requests an empty id list. The ids are copied, so later changes to the
         // entry do not alter this request.
         List itineraries =

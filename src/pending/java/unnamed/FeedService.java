@@ -4,19 +4,19 @@ import java.util.List;
 
 /**
  * Feed operations keyed by account, entity id and stop. clearFeed and filterFeed declare no
- * FetchException, and the others may throw it.
+ * DataException, and the others may throw it.
  */
 public interface FeedService
 {
     void clearFeed(String account, String entityId, StopId stopId);
     
-    EntityDetails getEntityDetails(String account, String entityId, StopId stopId, String alert) throws FetchException;
+    EntityDetails getEntityDetails(String account, String entityId, StopId stopId, String alert) throws DataException;
     
-    List getFeed(String account, String entityId, StopId stopId) throws FetchException;
+    List getFeed(String account, String entityId, StopId stopId) throws DataException;
     
-    List getFeedPage(String account, String entityId, StopId stopId, String limit, String offset, int count) throws FetchException;
+    List getFeedPage(String account, String entityId, StopId stopId, String limit, String offset, int count) throws DataException;
     
     List filterFeed(String entityId, String routeId, StopId stopId, List feedItems);
     
-    List fetchFeedPage(String account, String entityId, StopId stopId, String limit, String offset, int count) throws FetchException;
+    List fetchFeedPage(String account, String entityId, StopId stopId, String limit, String offset, int count) throws DataException;
 }

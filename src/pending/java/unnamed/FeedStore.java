@@ -7,7 +7,7 @@ import java.util.Set;
  * Key lookup, containment and addition are each scoped to an account.
  */
 public interface FeedStore {
-    RouteIndex getIndex(String account, String id, Info info, int count) throws FetchException;
+    RouteIndex getIndex(String account, String id, Info info, int count) throws DataException;
     
     Set getKeys(String account);
     

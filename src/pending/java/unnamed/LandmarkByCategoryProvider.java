@@ -40,7 +40,7 @@ public final class LandmarkByCategoryProvider implements DataSource {
               new String[] {destinationId.toString(), canonicalCategoryMid},
               null);
 
-      // A null cursor throws instead of returning false; only FetchException yields false.
+      // A null cursor throws instead of returning false; only DataException yields false.
       Preconditions2.checkState(results != null, "Failed to query " + categoryFtsUri);
 
       sortedIds = DataStore.readMids(results);
@@ -50,7 +50,7 @@ public final class LandmarkByCategoryProvider implements DataSource {
       Collections.sort(sortedIds, new LandmarkRatingComparator(this));
 
       return true;
-    } catch (FetchException e) {
+    } catch (DataException e) {
       Logger.error("Failed to fetch entities", e);
       return false;
     }

@@ -19,7 +19,7 @@ public final class MoodRepository implements EntityService {
     MoodRepository() {}
 
     @Override
-    public final List getMoods(String accountId) throws FetchException {
+    public final List getMoods(String accountId) throws DataException {
         MainThreadChecks.assertMainThread();
         Preconditions2.checkNotNull(accountId);
         List<Place2> loadMoods = this.localStore.loadMoods(accountId);
@@ -40,7 +40,7 @@ public final class MoodRepository implements EntityService {
             if (updated) {
                 this.moodStore.queueMoodUrls(accountId);
             } else if (loadMoods.isEmpty()) {
-                throw new FetchException("No rankable moods in DB while offline.");
+                throw new DataException("No rankable moods in DB while offline.");
             }
         }
         // The store is read again so that moods just written by a successful refresh are returned,
@@ -67,24 +67,24 @@ public final class MoodRepository implements EntityService {
                 }
             }
             return null;
-        } catch (FetchException e) {
+        } catch (DataException e) {
             return null;
         }
     }
 
     @Override
-    public final SuggestionList fetchCuratedMoods(String accountId, String tripId, StopId stoapId) throws FetchException {
+    public final SuggestionList fetchCuratedMoods(String accountId, String tripId, StopId stoapId) throws DataException {
         MainThreadChecks.assertMainThread();
         Preconditions2.checkNotNull(accountId);
         Preconditions2.checkNotNull(tripId);
         Preconditions2.checkNotNull(stoapId);
         if (!this.freshness.isUpToDate(accountId, tripId, stoapId) && !this.curatedDownloader.refreshItinerary(accountId, tripId, stoapId)) {
-            throw new FetchException("Failed to download curated moods.");
+            throw new DataException("Failed to download curated moods.");
         }
         SuggestionList loadCuratedMoods = this.localStore.loadCuratedMoods(accountId, stoapId);
         if (loadCuratedMoods != null) {
             return loadCuratedMoods;
         }
-        throw new FetchException("Failed to load curated moods.");
+        throw new DataException("Failed to load curated moods.");
     }
 }

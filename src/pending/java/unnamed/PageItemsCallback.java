@@ -9,7 +9,7 @@ import java.util.Map;
 /** Maps the fetched entities and the entry's values to feed items. */
 final class PageItemsCallback implements Consumer {
     public final FeedItemsViewModel owner;
-    public final TripEntry page;
+    public final ListItem page;
 
     @Override
     public final void accept(Object o) {
@@ -83,7 +83,7 @@ final class PageItemsCallback implements Consumer {
         owner.isLoading.setValue(false);
     }
 
-    PageItemsCallback(FeedItemsViewModel owner, TripEntry page) {
+    PageItemsCallback(FeedItemsViewModel owner, ListItem page) {
         this.owner = owner;
         this.page = page;
     }

@@ -103,8 +103,8 @@ public final class PlaceCardActions {
     if (isInlineStarEnabled())
     {
       // A missing entry is treated the same as an entry that does not hold this trip.
-      TripEntry localTripEntry = registry.get(destination.extra);
-      inlineStarIcon.setImageResource(PlaceResourceMapper.getStarIconRes(localTripEntry != null && localTripEntry.contains(header.tripId)));
+      ListItem localTripEntry = registry.get(destination.extra);
+      inlineStarIcon.setImageResource(PlaceResourceMapper.getStarIconRes(localTripEntry != null && localTripEntry.hasItemWithValue(header.tripId)));
       return;
     }
     if (placeKey == null)
@@ -115,8 +115,8 @@ public final class PlaceCardActions {
         Iterator localIterator = registry.getByType(localInteger.intValue()).iterator();
         while (localIterator.hasNext())
         {
-          TripEntry localTripEntry = (TripEntry) localIterator.next();
-          if (localTripEntry.contains(header.tripId))
+          ListItem localTripEntry = (ListItem) localIterator.next();
+          if (localTripEntry.hasItemWithValue(header.tripId))
           {
             i = PlaceResourceMapper.getTypeLabelRes(localTripEntry.info.type);
             inlineStarIcon.setImageResource(i);
@@ -130,7 +130,7 @@ public final class PlaceCardActions {
     else
     {
       // With a placeKey, the icon follows that entry's type whether or not it holds the trip.
-      TripEntry localTripEntry = registry.get(placeKey);
+      ListItem localTripEntry = registry.get(placeKey);
       if (localTripEntry != null) {
         i = PlaceResourceMapper.getTypeLabelRes(localTripEntry.info.type);
       } else {
@@ -156,7 +156,7 @@ public final class PlaceCardActions {
     Iterator localIterator = localTripRegistry.entries.values().iterator();
     while (localIterator.hasNext())
     {
-      TripEntry localTripEntry = (TripEntry)((ValueHolder)localIterator.next()).getValue();
+      ListItem localTripEntry = (ListItem)((ValueHolder)localIterator.next()).getValue();
       if ((localTripEntry != null) && (localTripEntry.info.editable)) {
         localArrayList.add(localTripEntry);
       }

@@ -34,7 +34,7 @@ final class PlaceListAdapter3 extends RecyclerView.Adapter
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
   {
-    ((PlaceViewHolder2) viewHolder).row.bind((TripEntry) places.get(i), selectedPlace);
+    ((PlaceViewHolder2) viewHolder).row.bind((ListItem) places.get(i), selectedPlace);
   }
 
   @Override

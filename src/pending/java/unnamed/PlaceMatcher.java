@@ -8,7 +8,7 @@ final class PlaceMatcher implements Transform {
 
     @Override
     public Object apply(Object o) {
-        TripEntry entry = (TripEntry) o;
+        ListItem entry = (ListItem) o;
         return entry != null ?
                 entry.hasItemWithValue(place.id) : false;
     }

@@ -86,7 +86,7 @@ public final class PlaceResourceMapper
       Iterator tripIterator = ((List) registry.getByType(integer.intValue())).iterator();
       while (tripIterator.hasNext())
       {
-        TripEntry tripEntry = (TripEntry) tripIterator.next();
+        ListItem tripEntry = (ListItem) tripIterator.next();
         if (tripEntry.hasItemWithValue(placeId))
         {
           switch (tripEntry.info.count)

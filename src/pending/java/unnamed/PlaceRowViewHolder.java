@@ -17,7 +17,7 @@ public final class PlaceRowViewHolder
   public final View rowView;
   public final ImageView icon;
   public final TextView titleView;
-  public TripEntry place;
+  public ListItem place;
   public ItineraryHeader selectedPlace;
 
   public PlaceRowViewHolder(ViewGroup parent)
@@ -38,7 +38,7 @@ public final class PlaceRowViewHolder
     rowView.setOnClickListener(new RowClickListener(this, listener));
   }
 
-  public final void bind(TripEntry place, ItineraryHeader selectedPlace)
+  public final void bind(ListItem place, ItineraryHeader selectedPlace)
   {
     this.place = place;
     this.selectedPlace = selectedPlace;

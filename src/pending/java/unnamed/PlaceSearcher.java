@@ -100,7 +100,7 @@ public final class PlaceSearcher {
                     searchKeyword,
                     categoryMid,
                     MAX_SIZE);
-      } catch (FetchException e) {
+      } catch (DataException e) {
         // A failure here discards the results already gathered.
         return null;
       }
@@ -183,7 +183,7 @@ public final class PlaceSearcher {
 
   /**
    * Collects content IDs from "food_and_drink" result lists, removing duplicates in first-seen
-   * order, then looks up their entities. Returns null on FetchException.
+   * order, then looks up their entities. Returns null on DataException.
    */
   private List<SearchCandidate> fetchPlaces(
       String accountId, String startMid, String mdid, StopId tripId) {
@@ -217,7 +217,7 @@ public final class PlaceSearcher {
                 entity.details.anchor));
       }
       return candidates;
-    } catch (FetchException e) {
+    } catch (DataException e) {
       return null;
     }
   }

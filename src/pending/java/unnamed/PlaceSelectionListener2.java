@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface PlaceSelectionListener2
 {
-  void onPlaceSelected(TripEntry query, ItineraryHeader selectedPlaceHeader);
+  void onPlaceSelected(ListItem query, ItineraryHeader selectedPlaceHeader);
 }

@@ -22,7 +22,7 @@ public final class RemoveListTask
       String str = localListParams.name;
       return str;
     }
-    catch (FetchException localFetchException)
+    catch (DataException localFetchException)
     {
       Logger.error("Failed to remove list.", localFetchException);
       return null;

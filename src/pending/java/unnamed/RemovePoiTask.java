@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Removes a place from a list. It returns the list id on success, or null when FetchException is
+ * Removes a place from a list. It returns the list id on success, or null when DataException is
  * caught.
  */
 final class RemovePoiTask
@@ -24,7 +24,7 @@ final class RemovePoiTask
       String str = localRemovePoiParams.listId;
       return str;
     }
-    catch (FetchException localFetchException)
+    catch (DataException localFetchException)
     {
       Logger.error("Failed to remove POI from list.", localFetchException);
       return null;

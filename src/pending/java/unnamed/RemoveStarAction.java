@@ -27,7 +27,7 @@ final class RemoveStarAction extends WeakResultCallback
       int i = StringIds.place_removed_message;
       if (localPlaceCardActions.registry != null)
       {
-        TripEntry localTripEntry = localPlaceCardActions.registry.get(str);
+        ListItem localTripEntry = localPlaceCardActions.registry.get(str);
         if (localTripEntry != null)
         {
           String str2 = PlaceTitleFormatter.getPlaceTitle(localPlaceCardActions.activity, localTripEntry.info);

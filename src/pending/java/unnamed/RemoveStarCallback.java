@@ -20,7 +20,7 @@ final class RemoveStarCallback
       int i = StringIds.star_removed_message;
       if (localPlaceCardActions.registry != null)
       {
-        TripEntry localTripEntry = localPlaceCardActions.registry.get(str);
+        ListItem localTripEntry = localPlaceCardActions.registry.get(str);
         if (localTripEntry != null)
         {
           String str2 = PlaceTitleFormatter.getPlaceTitle(localPlaceCardActions.activity, localTripEntry.info);

@@ -21,7 +21,7 @@ final class RestaurantSearchMembersInjector implements RestaurantSearchInjector 
   public final void injectMembers(Object restaurantSearchActivity) {
     RestaurantSearchActivity restaurantSearchActivity1 =
         (RestaurantSearchActivity) restaurantSearchActivity;
-    restaurantSearchActivity1.injector =
+    restaurantSearchActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     restaurantSearchActivity1.accountState =
         (AccountChangeListener) component.accountChangeProvider.get();
@@ -35,7 +35,7 @@ final class RestaurantSearchMembersInjector implements RestaurantSearchInjector 
     restaurantSearchActivity1.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
     restaurantSearchActivity1.locationFinder =
         (LocationFinder) component.locationFinderProvider.get();
-    restaurantSearchActivity1.tripIdProvider = component.tripIdProvider;
+    restaurantSearchActivity1.accountIdProvider = component.accountIdProvider;
     // taskProvider here is hotelSource from the item provider, not the component's taskProvider
     // used by the edit activities.
     restaurantSearchActivity1.taskProvider = hotelSource;

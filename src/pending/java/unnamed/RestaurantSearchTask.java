@@ -26,12 +26,12 @@ public final class RestaurantSearchTask extends LifecycleAsyncTask {
                 arrayList.add(ContentId.fromProto(info.getContentId()).toCidUrl());
             }
         }
-        // Metadata is looked up before the fetch and paired with its result. A FetchException
+        // Metadata is looked up before the fetch and paired with its result. A DataException
         // returns null instead of a pair.
         ListRepository metadata = this.metadataCache.getMetadata(str);
         try {
             return new ItemPair(this.restaurantService.getRestaurants(str, str2, stopId, arrayList), metadata);
-        } catch (FetchException e) {
+        } catch (DataException e) {
             Logger.warn("Fetching restaurants failed.", e);
             return null;
         }

@@ -20,7 +20,7 @@ public class ScrollFragment extends BaseFragment {
 
     public DisplaySize screenMetrics;
 
-    public ImageLoader statusBarInsets;
+    public ImageLoader imageLoader;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -28,8 +28,8 @@ public class ScrollFragment extends BaseFragment {
         scrollView = (ObservableScrollView) inflater.inflate(Layouts.scrollFragment, container, false);
         contentContainer = (LinearLayout) scrollView.findViewById(ViewIds.contentContainer);
 
-        // statusBarInsets must be set before onCreateView runs.
-        scrollView.setPadding(0, statusBarInsets.getDefaultHeight(), 0, 0);
+        // imageLoader must be set before onCreateView runs.
+        scrollView.setPadding(0, imageLoader.getDefaultHeight(), 0, 0);
 
         return scrollView;
     }

@@ -18,7 +18,7 @@ final class StarToggleClickListener implements View.OnClickListener {
 
         // The trip entry is looked up by the destination's extra. The place counts as starred when
         // that entry holds its trip id.
-        TripEntry entry = tripRegistry.get(placeRequest.extra);
+        ListItem entry = tripRegistry.get(placeRequest.extra);
         String tripId = header.tripId;
         boolean isStarred = entry != null && entry.hasItemWithValue(tripId);
 

@@ -68,7 +68,7 @@ public final class StarredPlaceSheet implements PlaceSheetContract
     if (isTravelBoardEnabled && !TextUtils.isEmpty(destinationPlaceId))
     {
       placesToList = new ArrayList(itinerary.size());
-      TripEntry destination = placeStore.getList(itineraryId).get(destinationPlaceId);
+      ListItem destination = placeStore.getList(itineraryId).get(destinationPlaceId);
       if (destination == null)
       {
         // No list exists for the destination yet, so offer a placeholder for it.
@@ -88,7 +88,7 @@ public final class StarredPlaceSheet implements PlaceSheetContract
       // The destination entry is left out of the list so it is not shown twice.
       Iterator itineraryIterator = itinerary.iterator();
       while(itineraryIterator.hasNext()) {
-        TripEntry node = (TripEntry) itineraryIterator.next();
+        ListItem node = (ListItem) itineraryIterator.next();
         if (!node.id.equals(destinationPlaceId)) {
           placesToList.add(node);
         }
@@ -102,7 +102,7 @@ public final class StarredPlaceSheet implements PlaceSheetContract
    * A placeholder creates a new list with the place, an entry that already holds the trip is
    * removed, and any other entry gets it saved.
    */
-  final void onPlaceSelected(TripEntry place, ItineraryHeader header)
+  final void onPlaceSelected(ListItem place, ItineraryHeader header)
   {
     if (place instanceof CustomPlaceNode)
     {

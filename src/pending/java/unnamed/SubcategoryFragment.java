@@ -152,7 +152,7 @@ public class SubcategoryFragment extends BaseFragment implements ScrollListener,
     if (!ViewCompat.isLaidOut(scrollView)) {
       // The listener stays attached, and this call returns without reporting until layout has
       // happened.
-      scrollView.addOnLayoutChangeListener(new ScrollRestoreListener(this));
+      scrollView.addOnLayoutChangeListener(new ScrollReportListener(this));
       return;
     }
 

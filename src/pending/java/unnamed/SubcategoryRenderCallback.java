@@ -93,6 +93,7 @@ final class SubcategoryRenderCallback implements Consumer {
                 case 1:
                     // A custom accordion
                     TravelerToggleView toggleView = new TravelerToggleView(fragment.getActivity());
+                    toggleView.toggleListener2 = fragment;
 
                     // Make the entire card selectable, not just the header.
                     TypedValue outValue = new TypedValue();

@@ -15,13 +15,13 @@ public final class SubscriptionObserver implements Consumer {
         ListRepository subscriptions = ((ListRepository)
                 channelSubscriptionRepositoryObject);
         owner.pendingSubscription = subscriptions.getOrCreateEntry(owner.config.locale);
-        TripEntry initial = (TripEntry) owner.pendingSubscription.getValue();
+        ListItem initial = (ListItem) owner.pendingSubscription.getValue();
         // Fetches once with the current value, which may be null, then again on each change.
         owner.fetchItems(initial);
         owner.pendingCallback = new Observer() {
             @Override
             public void onChanged(Object entry) {
-                owner.fetchItems((TripEntry) entry);
+                owner.fetchItems((ListItem) entry);
             }
         };
         // The observer is kept on the owner so onCleared can detach it.

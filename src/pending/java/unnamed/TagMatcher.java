@@ -9,7 +9,7 @@ final class TagMatcher implements Transform {
     @Override
     public Object apply(Object o) {
 
-        TripEntry entry = (TripEntry) o;
+        ListItem entry = (ListItem) o;
         return entry != null ?
                 entry.containsItem(tag) : false;
     }

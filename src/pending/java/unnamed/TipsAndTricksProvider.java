@@ -12,7 +12,7 @@ public final class TipsAndTricksProvider implements ResponseService {
     TipsAndTricksProvider() {}
 
     @Override
-    public final ResponseResult getTipsAndTricks(String accountId, String tripId, String tipsKey, StopId stoapId) throws FetchException {
+    public final ResponseResult getTipsAndTricks(String accountId, String tripId, String tipsKey, StopId stoapId) throws DataException {
         MainThreadChecks.assertMainThread();
         Preconditions2.checkNotNull(accountId);
         Preconditions2.checkNotNull(tripId);
@@ -22,6 +22,6 @@ public final class TipsAndTricksProvider implements ResponseService {
         if (tnt != null) {
             return tnt;
         }
-        throw new FetchException("Couldn't get Tips and Tricks");
+        throw new DataException("Couldn't get Tips and Tricks");
     }
 }

@@ -4,7 +4,7 @@ public final class TipsTask extends LifecycleAsyncTask {
     public ResponseService tipsService;
 
     /**
-     * All four fields must be non-null, and checkNotNull throws before any fetch. A FetchException
+     * All four fields must be non-null, and checkNotNull throws before any fetch. A DataException
      * is logged and yields null.
      */
     private final ResponseResult fetchTips(TipsParams... tipsParamsArr) {
@@ -15,7 +15,7 @@ public final class TipsTask extends LifecycleAsyncTask {
         StopId stopId = (StopId) Preconditions2.checkNotNull(tipsParamsArr[0].destinationId);
         try {
             return this.tipsService.getTips(str, str2, str3, stopId);
-        } catch (FetchException e) {
+        } catch (DataException e) {
             Logger.warn("Fetching Tips and Tricks failed.", e);
             return null;
         }

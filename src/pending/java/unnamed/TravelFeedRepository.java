@@ -30,7 +30,7 @@ public final class TravelFeedRepository implements FeedStore {
     TravelFeedRepository() {}
 
     @Override
-    public final RouteIndex getTravelFeed(String accountId, String name, Info info, int count) throws FetchException {
+    public final RouteIndex getTravelFeed(String accountId, String name, Info info, int count) throws DataException {
         MainThreadChecks.assertMainThread();
         Preconditions2.checkNotNull(accountId);
         String format = String.format("%s:%s:%s:%s:%d", accountId, name, info.getType(), info.getLabel(), 100);
@@ -51,7 +51,7 @@ public final class TravelFeedRepository implements FeedStore {
         Catalog catalog = fetchCatalog == null ? null : fetchCatalog.catalog;
         // A null response and a response without a catalog both end in the same exception.
         if (catalog == null) {
-            throw new FetchException("Fetch of TravelFeed from server failed.");
+            throw new DataException("Fetch of TravelFeed from server failed.");
         }
         // Entries are keyed by details.value, so a later note with the same key replaces an
         // earlier one.

@@ -5,7 +5,7 @@ public final class TravelFeedTask extends LifecycleAsyncTask {
 
     /**
      * Key, locale and location must be non-null, and a fixed 100 is passed as the last argument. A
-     * FetchException is logged and returns null.
+     * DataException is logged and returns null.
      */
     private final RouteIndex fetchTravelFeed(TravelFeedParams... travelFeedParamsArr) {
         String str = (String) Preconditions2.checkNotNull(travelFeedParamsArr[0].key);
@@ -13,7 +13,7 @@ public final class TravelFeedTask extends LifecycleAsyncTask {
         Info info = (Info) Preconditions2.checkNotNull(travelFeedParamsArr[0].location);
         try {
             return this.travelFeedService.getFeed(str, str2, info, 100);
-        } catch (FetchException e) {
+        } catch (DataException e) {
             Logger.warn("Fetching Travel Feed failed.", e);
             return null;
         }

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 /**
- * getTrips is the only method here that declares no FetchException.
+ * getTrips is the only method here that declares no DataException.
  */
 public interface TravelService
 {
-    ItineraryEntry getTrip(String account, String id) throws FetchException;
+    ItineraryEntry getTrip(String account, String id) throws DataException;
 
     List getTrips(String account);
 
-    ExpiringList getTripDetails(String name, String title) throws FetchException;
+    ExpiringList getTripDetails(String name, String title) throws DataException;
 }

@@ -11,7 +11,7 @@ import com.google.android.apps.travel.onthego.views.ToggleFrameLayout;
  * A two-button toggle. Each button carries its own icon and content description.
  */
 public final class TravelerToggleView extends ToggleFrameLayout {
-  public ToggleListener2 toggleListener2;
+  public AccordionListener toggleListener2;
 
   /**
    * This initializer runs after super(context), so getContext() is set. The context must be a
@@ -53,6 +53,6 @@ public final class TravelerToggleView extends ToggleFrameLayout {
     if (secondView.getVisibility() != VISIBLE || toggleListener2 == null) {
       return;
     }
-    toggleListener2.onToggled(this);
+    toggleListener2.collapseOthers(this);
   }
 }

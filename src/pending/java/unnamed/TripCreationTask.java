@@ -19,7 +19,7 @@ public final class TripCreationTask extends LifecycleAsyncTask {
     /**
      * Scans every itinerary entry and its destinations for an id string equal to the one given.
      * The first match returns that itinerary's destination metadata. No match, or a
-     * FetchException, returns null.
+     * DataException, returns null.
      */
     private final ExpiringList findExistingTrip(String str, String str2) {
         try {
@@ -34,7 +34,7 @@ public final class TripCreationTask extends LifecycleAsyncTask {
                     }
                 }
             }
-        } catch (FetchException e) {
+        } catch (DataException e) {
             Logger.warn("Failed to fetch future trip metadata.", e);
         }
         return null;

@@ -39,10 +39,10 @@ public final class TripDao {
                 String string = query.getString(1);
                 byte[] settingsBlob = query.getBlob(2);
                 if (!hashMap.containsKey(string)) {
-                    hashMap.put(string, new TripEntry(string, (SettingsRecord2) ProtoParcelUtils.parseFrom(new SettingsRecord2(), settingsBlob)));
+                    hashMap.put(string, new ListItem(string, (SettingsRecord2) ProtoParcelUtils.parseFrom(new SettingsRecord2(), settingsBlob)));
                 }
                 if (blob != null) {
-                    ((TripEntry) hashMap.get(string)).putItem((Payload2) ProtoParcelUtils.parseFrom(new Payload2(), blob));
+                    ((ListItem) hashMap.get(string)).putItem((Payload2) ProtoParcelUtils.parseFrom(new Payload2(), blob));
                 }
             }
             return new ArrayList(hashMap.values());

@@ -4,7 +4,7 @@ public final class TripDestinationsMetadataTask extends LifecycleAsyncTask {
     public TravelService tripService;
 
     /**
-     * Only params[0] is read, and key and destination id must be non-null. A FetchException is
+     * Only params[0] is read, and key and destination id must be non-null. A DataException is
      * logged and yields null instead of propagating.
      */
     private final ExpiringList fetchDestinations(TripDestinationsParams... tripDestinationsParamsArr) {
@@ -12,7 +12,7 @@ public final class TripDestinationsMetadataTask extends LifecycleAsyncTask {
         String str2 = (String) Preconditions2.checkNotNull(tripDestinationsParamsArr[0].destinationId);
         try {
             return this.tripService.getTripDetails(str, str2);
-        } catch (FetchException e) {
+        } catch (DataException e) {
             Logger.warn("Fetching TripDestinationsMetadata failed.", e);
             return null;
         }

@@ -49,13 +49,13 @@ public final class TripHomePagerAdapter extends FragmentPagerAdapter {
       // page count.
       destinationFragment.destination =
           (TripDestination) TripDestination.fromTrip(tripDetails.itinerary).get(position);
-      destinationFragment.destinationKey = destinationFragment.destination.info.key;
-      destinationFragment.tripId = tripDetails.itinerary.detail;
-      destinationFragment.tipsAndTricks = destinationFragment.destination.place;
+      destinationFragment.destinationKey = destinationFragment.destination.info.subtitle;
+      destinationFragment.tripId = tripDetails.itinerary.name;
+      destinationFragment.tipsResponse = destinationFragment.destination.place;
       destinationFragment.isStartDestination = destinationFragment.destination.isStart;
       destinationFragment.isEndDestination = destinationFragment.destination.isEnd;
       destinationFragment.pageListener =
-          tripDetails.active ? PageActionSets.activeTripActions : PageActionSets.defaultActions;
+          tripDetails.active ? PageActionSets.plainTitle : PageActionSets.subtitle;
 
       // Cards are built here only for a resumed fragment.
       if (destinationFragment.isResumed()) {

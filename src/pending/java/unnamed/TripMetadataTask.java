@@ -4,7 +4,7 @@ public final class TripMetadataTask extends LifecycleAsyncTask {
     public TravelService tripService;
 
     /**
-     * Only params[0] is read, and key and trip id must be non-null. A FetchException is logged and
+     * Only params[0] is read, and key and trip id must be non-null. A DataException is logged and
      * turned into null.
      */
     private final ItineraryEntry fetchTripMetadata(TripMetadataParams... tripMetadataParamsArr) {
@@ -12,7 +12,7 @@ public final class TripMetadataTask extends LifecycleAsyncTask {
         String str2 = (String) Preconditions2.checkNotNull(tripMetadataParamsArr[0].tripId);
         try {
             return this.tripService.getTrip(str, str2);
-        } catch (FetchException e) {
+        } catch (DataException e) {
             Logger.warn("Fetching TripMetadata failed.", e);
             return null;
         }

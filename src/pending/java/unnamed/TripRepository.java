@@ -14,7 +14,7 @@ public final class TripRepository implements TravelService {
     TripRepository() {}
 
     @Override
-    public final ItineraryEntry getTrip(String accountId, String tripId) throws FetchException {
+    public final ItineraryEntry getTrip(String accountId, String tripId) throws DataException {
         MainThreadChecks.assertMainThread();
         ItineraryEntry tripRecord = this.tripStore.getTripRecord(accountId, tripId);
         if (tripRecord != null && !this.freshness.isWithinMaxAge(tripRecord.createdAtMillis, FreshnessPolicy.DAY_MS)) {
@@ -30,7 +30,7 @@ public final class TripRepository implements TravelService {
         sb.append("Trip metadata not found for trip with ID ");
         sb.append(tripId);
         sb.append(".");
-        throw new FetchException(sb.toString());
+        throw new DataException(sb.toString());
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class TripRepository implements TravelService {
     }
 
     @Override
-    public final ExpiringList getTripDetails(String accountId, String tripId) throws FetchException {
+    public final ExpiringList getTripDetails(String accountId, String tripId) throws DataException {
         MainThreadChecks.assertMainThread();
         ItineraryEntry trip = getTrip(accountId, tripId);
         return new ExpiringList(trip.itinerary, trip.index, trip.createdAtMillis, trip.active, this.tripStore.getReadyDestinations(accountId, tripId, 1));

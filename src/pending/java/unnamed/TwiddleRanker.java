@@ -122,19 +122,19 @@ public final class TwiddleRanker {
     List<VisitedPlace> localExtras = this.extras;
 
     TripRequestBuilder builder = TripRequestBuilder.create();
-    builder.timeMillis = now;
+    builder.timestampMillis = now;
     builder.timeZone = timeZone;
-    builder.userLocation = location2;
+    builder.metadata = location2;
     if (block != null) {
-      builder.destination = block.getDestination();
+      builder.location = block.getDestination();
     }
     if (localForecast != null) {
-      builder.forecastResult = localForecast.getResult();
+      builder.state = localForecast.getResultCode();
     }
     // Blank or null names are skipped. The kept value is the highest progress, or 0 if there is
     // none. For example, entries 20, 70 and 40 store 70. A repeated name replaces the earlier one.
     if (localExtras != null) {
-      builder.visitedProgress = new HashMap<>();
+      builder.attributes = new HashMap<>();
       for (VisitedPlace place : localExtras) {
         if ((place.name != null) && (!place.name.isEmpty())) {
           int value = 0;
@@ -143,7 +143,7 @@ public final class TwiddleRanker {
               value = Math.max(value, info.getValue());
             }
           }
-          builder.visitedProgress.put(place.name, value);
+          builder.attributes.put(place.name, value);
         }
       }
     }
@@ -196,8 +196,8 @@ public final class TwiddleRanker {
       // The "now" mood needs both a user location and a destination. It also needs the scaled
       // distance to be at most 100 and a local hour from 8 to 19.
       if (mood.id.equals("now")) {
-        GeoFence userLocation = request.query.userLocation;
-        Size2 station = request.query.destination;
+        GeoFence userLocation = request.query.geoFence;
+        Size2 station = request.query.userPosition;
 
         addMood = (userLocation != null) && (station != null);
         if (addMood) {
@@ -208,7 +208,7 @@ public final class TwiddleRanker {
           if (distanceKm > 100) {
             addMood = false;
           } else {
-            int hourOfDay = TimeUtils.getCalendarInZone(request.query.timeMillis, request.query.timeZone).get(Calendar.HOUR_OF_DAY);
+            int hourOfDay = TimeUtils.getCalendarInZone(request.query.time, request.query.timeZone).get(Calendar.HOUR_OF_DAY);
             // The hour comes from the default time zone; 20:00 and later is excluded.
             addMood = (hourOfDay >= 8) && (hourOfDay < 20);
           }

@@ -12,7 +12,7 @@ public final class WalkingDistanceFilter implements Twiddler {
   public double score(ScoringQuery query, LocationHolder mid) {
     boolean match;
 
-    GeoFence userLocation = query.userLocation;
+    GeoFence userLocation = query.geoFence;
     // A missing fix, or one with radius above 200, scores 0 for every mid.
     match = ((userLocation != null) && !(userLocation.radius > 200));
     if (match) {

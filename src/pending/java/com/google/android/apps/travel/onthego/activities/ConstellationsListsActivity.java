@@ -38,7 +38,7 @@ import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.Strings;
 import unnamed.ToolbarActivity;
-import unnamed.TripEntry;
+import unnamed.ListItem;
 import unnamed.ListRepository;
 import unnamed.TypefaceFactory;
 import android.support.v4.view.ViewCompat;
@@ -55,7 +55,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
     public MenuItem listMenuItem;
     public MenuItem filterMenuItem;
     public ConstellationPagerAdapter adapter;
-    public TripEntry selectedItem;
+    public ListItem selectedItem;
     public LoadListTask syncTask;
     public String tripId;
     public Destination destinationMetadata;
@@ -186,7 +186,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
     public final void onIndicatorMoved(View view, int position) {
         // position indexes adapter.items; the selection decides filter visibility on the next menu
         // prepare.
-        this.selectedItem = (TripEntry) this.adapter.items.get(position);
+        this.selectedItem = (ListItem) this.adapter.items.get(position);
     }
 
     private final void updateMenuItem(MenuItem item) {
@@ -211,7 +211,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
         if (items.size() > 0) {
             this.tabLayout.removeAllTabs();
             this.tabLayout.setTabColor(this.getResources().getColor(Colors.tabBackground));
-            for (TripEntry entry : (List<TripEntry>) items) {
+            for (ListItem entry : (List<ListItem>) items) {
                 this.tabLayout.addTab(PlaceTitles.getPlaceTitle(this, entry.info), null,
                         this.getResources().getColor(Colors.tabText), this.getResources().getColor(Colors.tabHighlight), this.imageLoader);
             }

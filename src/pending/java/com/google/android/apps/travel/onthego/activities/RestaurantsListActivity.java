@@ -52,7 +52,7 @@ import unnamed.TipsCategory;
 import unnamed.TipsParams;
 import unnamed.TipsTask;
 import unnamed.ToolbarActivity;
-import unnamed.TripEntry;
+import unnamed.ListItem;
 import unnamed.ListRepository;
 import unnamed.TripSection;
 import unnamed.ViewIds;
@@ -222,7 +222,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
                             String placeId = restaurant.details.placeId;
                             Iterator iterator = filter.stars.getEntries().iterator();
                             while (iterator.hasNext()) {
-                                if (((TripEntry) iterator.next()).hasItemWithValue(placeId)) {
+                                if (((ListItem) iterator.next()).hasItemWithValue(placeId)) {
                                     saved = true;
                                     break;
                                 }
