@@ -13,6 +13,7 @@ public final class GlContext {
     public static final int FLAG_BLEND = 0x8;
     public static final int FLAG_DEPTH_TEST = 0x20;
     public static final int FLAG_POLYGON_OFFSET = 0x40;
+    public static final int FLAG_COLOR_ARRAY = 0x80;
 
     public final GL10 gl;
     public int flags;
@@ -32,6 +33,8 @@ public final class GlContext {
     public final VertexBuffer dotRenderer = new VertexBuffer(4);
     /** Texture corners for dotRenderer: the image's top at the square's top. */
     public final TexCoordBuffer edgeBuffer = new TexCoordBuffer(4);
+    /** The texture strokes read their edges from; made on first use. */
+    public GlTexture strokeTexture;
     private int[] savedFlags = new int[8];
     private int savedCount;
 
@@ -69,6 +72,14 @@ public final class GlContext {
         }
     }
 
+    /** Per-vertex colors from the color array. */
+    public final void applyColorState() {
+        if ((flags & FLAG_COLOR_ARRAY) == 0) {
+            gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
+            setFlag(FLAG_COLOR_ARRAY, true);
+        }
+    }
+
     /** Blended, textured drawing from vertex arrays. */
     public final void enableTexturing() {
         if ((flags & FLAG_BLEND) == 0) {
@@ -77,6 +88,31 @@ public final class GlContext {
         }
         applyTextureState();
         applyVertexState();
+    }
+
+    /**
+     * Binds the stroke texture for blended, textured drawing. Across its width (u) it is opaque in
+     * the middle seven eighths and fades to clear at both edges; strokes are built 8/7 as wide as
+     * drawn, so the fade softens their edges.
+     */
+    public final void bindStrokeTexture() {
+        if (strokeTexture == null) {
+            int size = 16;
+            android.graphics.Bitmap edge =
+                    android.graphics.Bitmap.createBitmap(size, 1, android.graphics.Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < size; x++) {
+                float fromMiddle = Math.abs(2.0f * (x + 0.5f) / size - 1.0f);
+                float alpha = Math.max(0.0f, Math.min(1.0f, (1.0f - fromMiddle) * 8.0f));
+                int a = Math.round(alpha * 255.0f);
+                edge.setPixel(x, 0, android.graphics.Color.argb(a, a, a, a));
+            }
+            strokeTexture = new GlTexture(this);
+            strokeTexture.linear = true;
+            strokeTexture.useMipmaps = false;
+            strokeTexture.load(edge);
+        }
+        enableTexturing();
+        strokeTexture.bind(gl);
     }
 
     /** Back to the overlay state: no depth test or polygon offset, blended textured drawing. */
@@ -112,6 +148,7 @@ public final class GlContext {
         restore(saved, FLAG_TEXTURE, GL10.GL_TEXTURE_2D, false);
         restore(saved, FLAG_TEXTURE_COORD_ARRAY, GL10.GL_TEXTURE_COORD_ARRAY, true);
         restore(saved, FLAG_VERTEX_ARRAY, GL10.GL_VERTEX_ARRAY, true);
+        restore(saved, FLAG_COLOR_ARRAY, GL10.GL_COLOR_ARRAY, true);
         depthTest = (flags & FLAG_DEPTH_TEST) != 0;
     }
 

@@ -32,6 +32,9 @@ public final class GlTexture {
   public boolean useMipmaps = true;
   /** Blends neighbouring texels when scaled; otherwise takes the nearest one. */
   public boolean linear;
+  /** Repeat the image across (x) and down (y) instead of stretching its edge pixels. */
+  public boolean wrapX;
+  public boolean wrapY;
 
   public GlTexture(GlContext context) {
     this.context = context;
@@ -74,8 +77,10 @@ public final class GlTexture {
     if (useMipmaps) {
       gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL11.GL_GENERATE_MIPMAP, GL10.GL_TRUE);
     }
-    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
-    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
+    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S,
+        wrapX ? GL10.GL_REPEAT : GL10.GL_CLAMP_TO_EDGE);
+    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T,
+        wrapY ? GL10.GL_REPEAT : GL10.GL_CLAMP_TO_EDGE);
     gl.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, texWidth, texHeight, 0, GL10.GL_RGBA,
         GL10.GL_UNSIGNED_BYTE, buffer);
   }

@@ -196,6 +196,22 @@ public final class MapState {
         return getTileRegion(0, 0, width, height);
     }
 
+    /** The box around the ground the screen shows. */
+    public final Bounds getViewBox() {
+        return getVisibleRegion().getBounds();
+    }
+
+    /** The ground under a screen rectangle; a corner that sees no ground takes the target. */
+    public final Quad toQuad(float left, float right, float top, float bottom) {
+        return Quad.fromCorners(groundAt(left, bottom), groundAt(right, bottom), groundAt(left, top),
+                groundAt(right, top));
+    }
+
+    private ScreenPoint groundAt(float screenX, float screenY) {
+        ScreenPoint point = screenToWorld(screenX, screenY);
+        return point != null ? point : position.getTarget();
+    }
+
     @Override
     public String toString() {
         return "MapState[" + position + " " + width + "x" + height + "]";

@@ -20,7 +20,7 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
     public Info detail;
     public boolean enabled;
     public TripHeader header;
-    public ResultKind[] entries;
+    public RequestFeature[] entries;
     public Integer mapsType;
     public Integer dataType;
     public int limit;
@@ -35,7 +35,16 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
         detail = null;
         dataType = RequestType.MAPS_DATA_NONE == null ? null : Integer.valueOf(RequestType.MAPS_DATA_NONE.getNumber());
         enabled = false;
-        entries = new ResultKind[0];
+        entries = new RequestFeature[0];
+    }
+
+    /**
+     * Sets the detail level (mapsType) and marks it present.
+     */
+    public final MapsOptions setDetailLevel(RouteMode value) {
+        mapsType = value == null ? null : Integer.valueOf(value.getNumber());
+        bitField0 |= 1;
+        return this;
     }
 
     @Override
@@ -92,7 +101,7 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
             int j = 0;
             for(int i = 0; i < entries.length; i++)
             {
-                ResultKind element = entries[i];
+                RequestFeature element = entries[i];
                 if(element != null)
                 {
                     j++;
@@ -170,12 +179,12 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
                 // The count includes the element under the current tag. Later elements need their
                 // tag consumed first, hence the readTag for i > 0.
                 int length = WireFormatNano.getRepeatedFieldArrayLength(input, 56);
-                ResultKind array[] = new ResultKind[length];
+                RequestFeature array[] = new RequestFeature[length];
                 for(int i = 0; i < length; i++)
                 {
                     if(i != 0)
                         input.readTag();
-                    ResultKind element = ResultKind.forNumber(input.readInt32());
+                    RequestFeature element = RequestFeature.forNumber(input.readInt32());
                     array[i] = element;
                 }
 
@@ -186,7 +195,7 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
                     int i = entries == null ? 0 : entries.length;
                     if(i != 0 || array.length != length)
                     {
-                        ResultKind array2[] = new ResultKind[i + length];
+                        RequestFeature array2[] = new RequestFeature[i + length];
                         if(i != 0)
                             System.arraycopy(entries, 0, array2, 0, i);
                         System.arraycopy(array, 0, array2, i, length);
@@ -213,12 +222,12 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
                 {
                     input.rewindToPosition(position);
                     int i = entries == null ? 0 : entries.length;
-                    ResultKind array2[] = new ResultKind[i + length];
+                    RequestFeature array2[] = new RequestFeature[i + length];
                     if(i != 0)
                         System.arraycopy(entries, 0, array2, 0, i);
                     while(input.getBytesUntilLimit() > 0) 
                     {
-                        ResultKind element = ResultKind.forNumber(input.readInt32());
+                        RequestFeature element = RequestFeature.forNumber(input.readInt32());
                         array2[i++] = element;
                     }
                     entries = array2;

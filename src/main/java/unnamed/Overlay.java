@@ -73,6 +73,16 @@ public abstract class Overlay {
   public void reset() {
   }
 
+  /** Sets the GL color to an ARGB color, each channel as a 16.16 fixed-point fraction. */
+  protected static void applyColor(javax.microedition.khronos.opengles.GL10 gl, int color) {
+    gl.glColor4x(color >> 8 & 0xFF00, color & 0xFF00, color << 8 & 0xFF00, color >> 16 & 0xFF00);
+  }
+
+  /** False while the overlay still waits for what it is to draw. */
+  public boolean isReady() {
+    return true;
+  }
+
   /** Asks for a new frame; false when no renderer holds the overlay. */
   protected boolean notifyUpdate() {
     RenderLifecycle current = lifecycle;

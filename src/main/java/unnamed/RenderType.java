@@ -10,5 +10,7 @@ public enum RenderType {
   /** The markers the app puts on the map. */
   MARKERS,
   /** The bubble shown above a chosen marker. */
-  INFO_WINDOW
+  INFO_WINDOW,
+  /** The sky above the horizon of a tilted map. */
+  SKY
 }

@@ -36,6 +36,23 @@ public final class ScreenPoint {
         this.y = other.y;
     }
 
+    /** True when x lies outside the world, east or west of the antimeridian. */
+    public final boolean isBeyondAntimeridian() {
+        return x < -AngleUtil.HALF_WORLD || x >= AngleUtil.HALF_WORLD;
+    }
+
+    /** Copies the point into out with x wrapped into the world. */
+    public final void projectInto(ScreenPoint out) {
+        out.set(AngleUtil.wrapX(x), y);
+    }
+
+    /** Reads point index of a line stored in a tile into coords, as x then y. */
+    public static void readInto(java.io.DataInput input, Decoder decoder, int[] coords, int index)
+            throws java.io.IOException {
+        coords[index * 2] = decoder.decodeX(StreamUtil.readSignedVarint(input));
+        coords[index * 2 + 1] = decoder.decodeY(StreamUtil.readSignedVarint(input));
+    }
+
     public final LatLng toLatLng() {
         return new LatLng(AngleUtil.yToLatitude(y), AngleUtil.xToLongitude(x));
     }

@@ -14,6 +14,8 @@ public class ValueUtils {
      */
     public static final int VALUE_GROUP_2_1 = 1;
     public static final int VALUE_GROUP_2_2 = 2;
+    /** The thread a metric service records on: the metrics executor. */
+    public static final int METRIC_SERVICE_TYPE = 3;
     public static final int VALUE_GROUP_3_1 = 1;
     public static final int VALUE_GROUP_3_2 = 2;
     public static final int VALUE_GROUP_3_3 = 3;
@@ -313,6 +315,37 @@ public class ValueUtils {
     public static final int STATE_HIDDEN = 2;
     public static final int STATE_DRAGGING = 1;
     public static final int STATE_SETTLING = 2;
+    /**
+     * Chart codes: the side an axis sits on (read by AxisLabelRenderer), where a label hangs from
+     * its anchor, the default series alignment and the default label padding code.
+     */
+    public static final int POSITION_BOTTOM = 1;
+    public static final int POSITION_LEFT = 2;
+    public static final int POSITION_TOP = 3;
+    public static final int POSITION_RIGHT = 4;
+    public static final int GRAVITY_START = 1;
+    public static final int GRAVITY_CENTER = 2;
+    public static final int GRAVITY_END = 3;
+    public static final int ALIGNMENT_DEFAULT = 1;
+    public static final int DEFAULT_CODE = 1;
+    /** Point shapes of a line: none, or circles except at zero values; other codes draw circles. */
+    public static final int SHAPE_NONE = 1;
+    public static final int SHAPE_HIDE_ZERO = 2;
+    /**
+     * Open-hours status codes (OpenHoursStatus.statusCode), in the order OpenHoursFormatter's
+     * switch reads them.
+     */
+    public static final int PERMANENTLY_CLOSED = 1;
+    public static final int TEMPORARILY_CLOSED = 2;
+    public static final int CLOSED_TODAY = 3;
+    public static final int OPEN_ALL_DAY = 4;
+    public static final int OPEN = 5;
+    public static final int OPEN_REOPENS_LATER = 6;
+    public static final int REOPENS_LATER = 7;
+    public static final int OPENS_LATER = 8;
+    public static final int CLOSING_SOON_REOPENS_LATER = 9;
+    public static final int CLOSING_SOON = 10;
+    public static final int CLOSED_FOR_REST_OF_DAY = 11;
 
 
     /**

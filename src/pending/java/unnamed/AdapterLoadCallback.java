@@ -18,11 +18,11 @@ final class AdapterLoadCallback implements Consumer {
         List list = (List) o;
         // trips must be replaced first, because updateOriginalTrip and the new adapter both read
         // tripListFragment2.trips.
-        tripListFragment2.trips = new TripList2(tripListFragment2.getContext(), tripListFragment2.locale, tripListFragment2.imageLoader, list);
+        tripListFragment2.trips = new TripList(tripListFragment2.getContext(), tripListFragment2.locale, tripListFragment2.imageLoader, list);
         tripListFragment2.updateOriginalTrip();
         tripListFragment2.recyclerView.setAdapter(new TripListAdapter(tripListFragment2.getContext(), tripListFragment2.imageLoader, tripListFragment2.trips, tripListFragment2.allowsMultiSelect(), tripListFragment2.listener));
         if (tripListFragment2.allowsMultiSelect()) {
-            TripList2 tripList2 = tripListFragment2.trips;
+            TripList tripList2 = tripListFragment2.trips;
             // Searches for the first highlighted item; i ends as -1 when none is highlighted, and
             // then no scroll happens.
             int i = 0;
@@ -30,7 +30,7 @@ final class AdapterLoadCallback implements Consumer {
                 if (i >= tripList2.items.size()) {
                     i = -1;
                     break;
-                } else if (((ListItem) tripList2.items.get(i)).highlighted) {
+                } else if (((TripRow) tripList2.items.get(i)).selected) {
                     break;
                 } else {
                     i++;

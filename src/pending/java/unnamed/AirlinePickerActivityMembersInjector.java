@@ -22,7 +22,7 @@ final class AirlinePickerActivityMembersInjector implements AirlinePickerActivit
     // Any other type throws ClassCastException here.
     AirlinePickerActivity activity = (AirlinePickerActivity) instance;
     // Component class mappings are merged onto the shared defaults.
-    activity.injectorMap = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+    activity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     activity.accountState = (AccountChangeListener) component.accountChangeListener.get();
     activity.sharer = (DisplaySize) component.displaySize.get();
     activity.dialogFactory = AvailabilityProvider.provide();

@@ -8,7 +8,7 @@ package unnamed;
  *
  */
 public final class AirlineSearchTask extends LifecycleAsyncTask {
-  public TripRepo service;
+  public ItineraryClient service;
 
   @Override
   protected final Object doInBackground(Object[] params) {
@@ -17,7 +17,7 @@ public final class AirlineSearchTask extends LifecycleAsyncTask {
     LabeledValue labeledValue = new LabeledValue();
     labeledValue.first = array[0].first;
     labeledValue.second = array[0].second;
-    ItemList4 searchAirline = service.searchAirlines(array[0].query, labeledValue);
+    ItemList4 searchAirline = service.getFlights(array[0].query, labeledValue);
     // A null response and an empty one are treated alike. Both log and return null, never an empty
     // list.
     if (searchAirline == null || searchAirline.getItemCount() == 0) {

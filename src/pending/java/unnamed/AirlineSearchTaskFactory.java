@@ -15,7 +15,7 @@ public final class AirlineSearchTaskFactory implements Factory {
   public final Object get() {
     // Each call makes a new task, with its service resolved at that moment.
     AirlineSearchTask airlineSearchTask = new AirlineSearchTask();
-    airlineSearchTask.service = (TripRepo) serviceProvider.get();
+    airlineSearchTask.service = (ItineraryClient) serviceProvider.get();
     return airlineSearchTask;
   }
 }

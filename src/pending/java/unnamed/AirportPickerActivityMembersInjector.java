@@ -22,7 +22,7 @@ final class AirportPickerActivityMembersInjector implements AirportPickerActivit
     // Any other type throws ClassCastException here.
     AirportPickerActivity activity = (AirportPickerActivity) instance;
     // Component class mappings are merged onto the shared defaults.
-    activity.injectorMap = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), this.component.activityClassMap());
+    activity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), this.component.activityClassMap());
     activity.accountState = (AccountChangeListener) this.component.accountChangeListener.get();
     activity.sharer = (DisplaySize) this.component.displaySize.get();
     activity.dialogFactory = AvailabilityProvider.provide();

@@ -15,7 +15,7 @@ public final class AirportSearchTaskFactory implements Factory {
   public final Object get() {
     // Each call makes a new task, with its service resolved at that moment.
     AirportSearchTask airportSearchTask = new AirportSearchTask();
-    airportSearchTask.service = (TripRepo) serviceProvider.get();
+    airportSearchTask.service = (ItineraryClient) serviceProvider.get();
     return airportSearchTask;
   }
 }

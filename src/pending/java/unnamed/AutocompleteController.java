@@ -126,7 +126,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
       }
       // A name match is counted in preference to a field match, so at most one counter increments
       // per click.
-      if (contactMethodField.getType() == FieldKind.IN_APP_NOTIFICATION_TARGET) {
+      if (contactMethodField.getType() == NameType.IN_APP_NOTIFICATION_TARGET) {
         if (loggedField.isNameMatch()) {
           session.metricLogger.incrementCount(CountEvent.IANT_CLICKED_NAME_MATCH);
           return;

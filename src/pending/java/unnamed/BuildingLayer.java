@@ -191,25 +191,25 @@ public final class BuildingLayer extends RenderableBase {
     // Splits an ARGB int into RGBA floats in 0..1. The value -1, left when no directional feature
     // was seen, gives opaque white.
     this.color = new float[]{((float) Color.red(color)) / 255.0f, ((float) Color.green(color)) / 255.0f, ((float) Color.blue(color)) / 255.0f, ((float) Color.alpha(color)) / 255.0f};
-    this.fillMesh = new ColorBuffer2(totals.vertexCount, true);
-    this.fillIndexBuffer = new EdgeBufferImpl(totals.vertexCount, true);
-    this.fillFar = new LineBuffer(totals.vertexCount, true);
-    this.fillNear = new LineBuffer(totals.vertexCount, true);
-    this.triangleIndices = new TriangleIndices(totals.indexCount, true);
+    this.fillMesh = new DotRenderer(totals.vertexCount, true);
+    this.fillIndexBuffer = new EdgeBuffer(totals.vertexCount, true);
+    this.fillFar = new FillBuffer(totals.vertexCount, true);
+    this.fillNear = new FillBuffer(totals.vertexCount, true);
+    this.triangleIndices = new ColorBuffer(totals.indexCount, true);
     // All drawn features in a batch share one highlight state, so the selection buffer either
     // covers every feature or does not exist.
     if (totals.highlighted == null || !totals.highlighted.booleanValue()) {
       this.selectionMesh = null;
     } else {
-      this.selectionMesh = new LineBuffer(totals.vertexCount);
+      this.selectionMesh = new FillBuffer(totals.vertexCount);
     }
     if (totals.wallVertexCount > 0) {
-      this.wallMesh = new ColorBuffer2(totals.wallVertexCount);
+      this.wallMesh = new DotRenderer(totals.wallVertexCount);
       this.wallGeometry = new ColorBatch(totals.wallVertexCount, glContext.bufferPool);
-      this.wallIndices = new TriangleIndices(totals.wallIndexCount);
+      this.wallIndices = new ColorBuffer(totals.wallIndexCount);
       // Sized like triangleIndices because it receives copied ranges of those indices for non-line
       // features.
-      this.wallEdgeIndices = new TriangleIndices(totals.indexCount);
+      this.wallEdgeIndices = new ColorBuffer(totals.indexCount);
     } else {
       this.wallMesh = null;
       this.wallGeometry = null;
@@ -217,9 +217,9 @@ public final class BuildingLayer extends RenderableBase {
       this.wallEdgeIndices = null;
     }
     if (totals.topVertexCount > 0) {
-      this.topMesh = new ColorBuffer2(totals.topVertexCount);
-      this.topBuffer = new EdgeBufferImpl(totals.topVertexCount);
-      this.topIndices = new TriangleIndices(totals.topIndexCount);
+      this.topMesh = new DotRenderer(totals.topVertexCount);
+      this.topBuffer = new EdgeBuffer(totals.topVertexCount);
+      this.topIndices = new ColorBuffer(totals.topIndexCount);
     } else {
       this.topMesh = null;
       this.topBuffer = null;
@@ -230,10 +230,10 @@ public final class BuildingLayer extends RenderableBase {
     // coordinates.
     this.lastZoomScale = -1.0f;
     if (totals.ringVertexCount > 0) {
-      this.ringMesh = new ColorBuffer2(totals.ringVertexCount);
-      this.ringBuffer = new EdgeBufferImpl(totals.ringVertexCount);
-      this.ringIndices = new TriangleIndices(totals.ringIndexCount);
-      this.ringOutline = new LineBuffer(totals.ringVertexCount);
+      this.ringMesh = new DotRenderer(totals.ringVertexCount);
+      this.ringBuffer = new EdgeBuffer(totals.ringVertexCount);
+      this.ringIndices = new ColorBuffer(totals.ringIndexCount);
+      this.ringOutline = new FillBuffer(totals.ringVertexCount);
     } else {
       this.ringMesh = null;
       this.ringBuffer = null;
@@ -373,9 +373,9 @@ public final class BuildingLayer extends RenderableBase {
         if (roadAttributes.fill != 0 || roadAttributes.outline != 0 || roadAttributes.highlight != 0) {
           int firstVertex = buildingLayer.fillMesh.getVertexCount();
           int firstIndex = buildingLayer.triangleIndices.indexCount;
-          MeshWriter meshWriter = buildingLayer.fillMesh;
-          EdgeWriter edgeWriter = buildingLayer.fillIndexBuffer;
-          IndexBuffer indexBuffer = buildingLayer.triangleIndices;
+          DotRenderer meshWriter = buildingLayer.fillMesh;
+          EdgeBuffer edgeWriter = buildingLayer.fillIndexBuffer;
+          ColorBuffer indexBuffer = buildingLayer.triangleIndices;
           // Lines narrower than one unit add no fill vertices. Their color calls below then add
           // zero entries, and their wall and top geometry is still written.
           if (!(lineWidth < 1.0f)) {
@@ -578,7 +578,7 @@ public final class BuildingLayer extends RenderableBase {
           buildingLayer.fillNear.addColor(roadAttributes.fill, addedVertices);
           buildingLayer.fillFar.addColor(roadAttributes.outline, addedVertices);
           if (buildingLayer.selectionMesh != null && roadAttributes.highlight != 0) {
-            buildingLayer.selectionMesh.addColor(roadAttributes.highlight, addedVertices);
+            buildingLayer.selectionMesh.add(roadAttributes.highlight, addedVertices);
           }
           if (buildingLayer.wallMesh != null) {
             // Non-line features copy their triangle range, so wallEdgeIndices draws only them.

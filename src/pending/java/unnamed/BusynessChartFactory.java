@@ -41,7 +41,7 @@ final class BusynessChartFactory implements DayViewFactory {
       // This key must equal the STYLE_KEY value set on the live series, or the live bar gets no
       // gradient drawer.
       segmentToProgression.put("LIVE_BUSYNESS_SEGMENT_DRAWER", gradientBarRenderer);
-      barRenderer.barDrawer = (BarDrawer) Preconditions.checkNotNull(new ChartRenderer(segmentToProgression), "barDrawer");
+      barRenderer.barDrawer = (LegendPainter) Preconditions.checkNotNull(new ChartRenderer(segmentToProgression), "barDrawer");
       // A running animator is ended and its listeners removed first, so only the listener added
       // below drives it.
       if (gradientBarRenderer.animator.isRunning()) {
@@ -60,7 +60,7 @@ final class BusynessChartFactory implements DayViewFactory {
     view.getAxis("DEFAULT").setVisibility(8);
     AxisView measureAxis = view.getAxis("DEFAULT");
     // Fixed range of 0 to 1.1, whatever the day's values are.
-    measureAxis.range = new Range(0.0, 1.1);
+    measureAxis.range = new Pair2(0.0, 1.1);
     BaseAxisView domainAxis = (AxisView) view.getDomainAxis("DEFAULT");
     Double[] doubleDomains = new Double[dayHours.size()];
     for (int i = 0; i < dayHours.size(); ++i) {
@@ -132,13 +132,13 @@ final class BusynessChartFactory implements DayViewFactory {
       Log.w("Aplos.SeriesFactory",
               String.format("Numeric Series %s is not in domain order. Presort this series for increases performance.",
               series.name));
-      ValueFormatter domainAccessor = series.getAccessor(PlotKey.domainKey);
+      ValueFormatter domainAccessor = series.getAttribute(PlotKey.numericDomainKey);
       AccessorComparator comparator = new AccessorComparator(domainAccessor);
-      Collections.sort(series.data, comparator);
+      Collections.sort(series.values, comparator);
     }
     series.rendererId = "BusynessRenderer";
     // Each bar's color comes from BusynessColorFunction rather than one series color.
-    series.setAttribute(PlotKey.primaryColorKey, new BusynessColorFunction(data, day, activity));
+    series.putAttribute(PlotKey.primaryColorKey, new BusynessColorFunction(data, day, activity));
 
     if (useLiveKey) {
       List currentHour = new ArrayList();
@@ -185,9 +185,9 @@ final class BusynessChartFactory implements DayViewFactory {
         Log.w("Aplos.SeriesFactory",
                 String.format("Numeric Series %s is not in domain order. Presort this series for increases performance.",
                 currentSeries.name));
-        ValueFormatter liveDomainAccessor = currentSeries.getAccessor(PlotKey.domainKey);
+        ValueFormatter liveDomainAccessor = currentSeries.getAttribute(PlotKey.numericDomainKey);
         AccessorComparator liveComparator = new AccessorComparator(liveDomainAccessor);
-        Collections.sort(currentSeries.data, liveComparator);
+        Collections.sort(currentSeries.values, liveComparator);
       }
       // Links this series to the gradient drawer registered under the same key in createDayView.
       currentSeries.setAttribute(BarRenderer.STYLE_KEY, "LIVE_BUSYNESS_SEGMENT_DRAWER");

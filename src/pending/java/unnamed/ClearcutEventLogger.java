@@ -306,7 +306,7 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 LocalizedTextBuilder newBuilder = LocalizedText.newBuilder();
                 // Titles are taken in step order, so list needs at least one RouteInfo per mood
                 // step or get throws.
-                newBuilder.setTitle(list.get(i).description);
+                newBuilder.setTitle(list.get(i).label);
                 if (z) {
                     newBuilder.addAllLines(list2);
                 }
@@ -417,9 +417,9 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
             }
             savedListBuilder.setSubtitle(subtitle);
         } else if (destination.featureId != null) {
-            FeatureKey featureKey = destination.featureId.getKey();
+            ContentId featureKey = destination.featureId.getFieldKey();
             if (featureKey != null) {
-                savedListBuilder.setTimeSpan(TimeSpan.newBuilder().setTimestamp(featureKey.first).setDuration(featureKey.second));
+                savedListBuilder.setTimeSpan(TimeSpan.newBuilder().setTimestamp(featureKey.high).setDuration(featureKey.low));
             }
         }
     }

@@ -44,17 +44,17 @@ public final class ClientConfigs {
                     ContactTarget.GROUP).setAffinityKey(
                     AffinityKey.PEOPLE_PLAYGROUND_AFFINITY).setProductApp(
                     ProductApp.PEOPLE_PLAYGROUND).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey.
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource.
                                     PEOPLE_PLAYGROUND_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey.
+                            SuggestionSource.
                                     PEOPLE_PLAYGROUND_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey.
+                            SuggestionSource.
                                     PEOPLE_PLAYGROUND_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey.
+                            SuggestionSource.
                                     PEOPLE_PLAYGROUND_FIELD
                     ).build()
             ).build();
@@ -126,21 +126,21 @@ public final class ClientConfigs {
                             ExtraDataType.DYNAMITE_ORGANIZATION_INFO
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder()
+                    new SocialAffinityAllEventSourceBuilder()
                             .setAutocompletePersonKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
                             )
                             .setSuggestionsPersonKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
                             )
                             .setAutocompleteFieldKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                             )
                             .setSuggestionsFieldKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                             ).build()
             )
@@ -170,17 +170,17 @@ public final class ClientConfigs {
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
                     ).build()
             ).build();
@@ -192,15 +192,15 @@ public final class ClientConfigs {
     public static final ClientConfig dynamiteHomeSearchConfig =
             dynamiteConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_HOME_SEARCH).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
                     ).setSuggestionsPersonKey(
-                            SuggestionKey.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                            SuggestionSource.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                     ).build()
             ).build();
@@ -216,17 +216,17 @@ public final class ClientConfigs {
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
                     ).build()
             ).build();
@@ -260,17 +260,17 @@ public final class ClientConfigs {
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
                     ).build()
             ).build();
@@ -282,15 +282,15 @@ public final class ClientConfigs {
     public static final ClientConfig dynamiteOutOfDomainHomeSearchConfig =
             dynamiteOutOfDomainConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_HOME_SEARCH).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
                     ).setSuggestionsPersonKey(
-                            SuggestionKey.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
+                            SuggestionSource.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                     ).build()
             ).build();
@@ -306,17 +306,17 @@ public final class ClientConfigs {
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
                     ).build()
             ).build();
@@ -340,16 +340,16 @@ public final class ClientConfigs {
             ).setDataSource(
                     DataSource.PHOTOS).setProductApp(
                     ProductApp.PHOTOS).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .PHOTOS_SENDKIT_AUTOCOMPLETE
                     ).setSuggestionsPersonKey(
-                            SuggestionKey.PHOTOS_SENDKIT_SUGGESTIONS
+                            SuggestionSource.PHOTOS_SENDKIT_SUGGESTIONS
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .PHOTOS_SENDKIT_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .PHOTOS_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
             ).setSocialMode(
@@ -376,17 +376,17 @@ public final class ClientConfigs {
                             ContactTarget.PHONE_NUMBER)).setDataSource(
                     DataSource.PHOTOS).setProductApp(
                     ProductApp.UNICORN).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .FAMILY_LINK_CONTACTS_SENDKIT_AUTOCOMPLETE
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .FAMILY_LINK_CONTACTS_SENDKIT_AUTOCOMPLETE_FIELD
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .FAMILY_LINK_CONTACTS_SENDKIT_SUGGESTIONS
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .FAMILY_LINK_CONTACTS_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
             ).setCacheRefreshMillis(
@@ -431,17 +431,17 @@ public final class ClientConfigs {
                             ContactTarget.EMAIL)).setDataSource(
                     DataSource.PHOTOS).setProductApp(
                     ProductApp.UNICORN).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .UNICORN_SENDKIT_AUTOCOMPLETE
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .UNICORN_SENDKIT_AUTOCOMPLETE_FIELD
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .UNICORN_SENDKIT_SUGGESTIONS
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .UNICORN_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
             ).setCacheRefreshMillis(
@@ -489,17 +489,17 @@ public final class ClientConfigs {
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
                     ProductApp.DRIVE).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .DRIVE_SHARE_AUTOCOMPLETE
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DRIVE_SHARE_AUTOCOMPLETE_FIELD
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DRIVE_SHARE_SUGGESTIONS_PERSON
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DRIVE_SHARE_SUGGESTIONS_FIELD
                     ).build()
             ).setCacheEnabled(
@@ -546,17 +546,17 @@ public final class ClientConfigs {
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
                     ProductApp.DRIVE).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .DRIVE_APPROVALS_AUTOCOMPLETE_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DRIVE_APPROVALS_AUTOCOMPLETE_FIELD
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DRIVE_APPROVALS_SUGGESTIONS_PERSON
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .DRIVE_APPROVALS_SUGGESTIONS_FIELD
                     ).build()
             ).setCacheEnabled(
@@ -603,17 +603,17 @@ public final class ClientConfigs {
                     ProductApp.WALLET).setInAppOnly(
                     false).setFieldMode(
                     FieldMode.FIELD_FLATTENED).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .WALLET_REQUEST_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .WALLET_REQUEST_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .WALLET_REQUEST_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .WALLET_REQUEST_SUGGESTIONS_FIELD
                     ).build()
             ).setFeatureFlags(
@@ -631,17 +631,17 @@ public final class ClientConfigs {
                     ImmutableSet.of(
                             ContactTarget.EMAIL)).setProductApp(
                     ProductApp.TRIPS).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .TRIPS_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .TRIPS_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .TRIPS_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .TRIPS_SUGGESTIONS_FIELD
                     ).build()
             ).setCacheEnabled(
@@ -676,17 +676,17 @@ public final class ClientConfigs {
                             ContactTarget.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .MAPS_PLACE_SHARING_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_PLACE_SHARING_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_PLACE_SHARING_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_PLACE_SHARING_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -705,17 +705,17 @@ public final class ClientConfigs {
                             ContactTarget.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .MAPS_PLACE_SHARING_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_PLACE_SHARING_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_PLACE_SHARING_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_PLACE_SHARING_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -730,17 +730,17 @@ public final class ClientConfigs {
                             ContactTarget.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .MAPS_JOURNEY_SHARING_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_JOURNEY_SHARING_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_JOURNEY_SHARING_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_JOURNEY_SHARING_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -753,17 +753,17 @@ public final class ClientConfigs {
                             ContactTarget.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .MAPS_PLAN_SHARING_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_PLAN_SHARING_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_PLAN_SHARING_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_PLAN_SHARING_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -776,17 +776,17 @@ public final class ClientConfigs {
                             ContactTarget.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .MAPS_OTHER_SHARING_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_OTHER_SHARING_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_OTHER_SHARING_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_OTHER_SHARING_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -805,17 +805,17 @@ public final class ClientConfigs {
                             ContactTarget.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .MAPS_OTHER_SHARING_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_OTHER_SHARING_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_OTHER_SHARING_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_OTHER_SHARING_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -839,21 +839,21 @@ public final class ClientConfigs {
                             .setProductApp(
                                     ProductApp.PLAY_NEWSSTAND)
                             .setSuggestionKeys(
-                                    new AutocompleteBuilder()
+                                    new SocialAffinityAllEventSourceBuilder()
                                             .setSuggestionsFieldKey(
-                                                    SuggestionKey
+                                                    SuggestionSource
                                                             .NEWS_SUGGESTIONS_FIELD
                                             )
                                             .setSuggestionsPersonKey(
-                                                    SuggestionKey
+                                                    SuggestionSource
                                                             .NEWS_SUGGESTIONS_PERSON
                                             )
                                             .setAutocompleteFieldKey(
-                                                    SuggestionKey
+                                                    SuggestionSource
                                                             .NEWS_AUTOCOMPLETE_FIELD
                                             )
                                             .setAutocompletePersonKey(
-                                                    SuggestionKey
+                                                    SuggestionSource
                                                             .NEWS_AUTOCOMPLETE_PERSON
                                             )
                                             .build()
@@ -871,17 +871,17 @@ public final class ClientConfigs {
                     ProductApp.GOOGLE_VOICE).setSharingStyle(
                     SharingStyle.CONTACT_CENTRIC)
                             .setSuggestionKeys(
-                                    new AutocompleteBuilder().setAutocompletePersonKey(
-                                            SuggestionKey
+                                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                                            SuggestionSource
                                                     .VOICE_CALL_AUTOCOMPLETE_PERSON
                                     ).setSuggestionsPersonKey(
-                                            SuggestionKey
+                                            SuggestionSource
                                                     .VOICE_CALL_SUGGESTIONS_PERSON
                                     ).setAutocompleteFieldKey(
-                                            SuggestionKey
+                                            SuggestionSource
                                                     .VOICE_CALL_AUTOCOMPLETE_FIELD
                                     ).setSuggestionsFieldKey(
-                                            SuggestionKey
+                                            SuggestionSource
                                                     .VOICE_CALL_SUGGESTIONS_FIELD
                                     ).build()
                             ).setFeatureFlags(
@@ -897,14 +897,14 @@ public final class ClientConfigs {
                     50).setRankingMode(
                     RankingMode.AFFINITY).setCacheEnabled(
                     true).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey.JAM_AUTOCOMPLETE_PERSON
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource.JAM_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey.JAM_SUGGESTIONS_PERSON
+                            SuggestionSource.JAM_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey.JAM_AUTOCOMPLETE_FIELD
+                            SuggestionSource.JAM_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey.JAM_SUGGESTIONS_FIELD
+                            SuggestionSource.JAM_SUGGESTIONS_FIELD
                     ).build()
             ).setProductApp(ProductApp.JAM).build();
 
@@ -920,17 +920,17 @@ public final class ClientConfigs {
                     5).setResultSurface(
                     ResultSurface.SENDKIT).setProductApp(
                     ProductApp.SOCIETY).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .SOCIETY_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .SOCIETY_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .SOCIETY_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .SOCIETY_SUGGESTIONS_FIELD
                     ).build()
             ).setFeatureFlags(
@@ -958,17 +958,17 @@ public final class ClientConfigs {
             galleryConfig.toBuilder().setClientId(
                     ClientFlag.GALLERY_SHARE).setResultSurface(
                     ResultSurface.MINIMAL_DOMAIN).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .GALLERY_SHARE_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .GALLERY_SHARE_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .GALLERY_SHARE_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .GALLERY_SHARE_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -981,17 +981,17 @@ public final class ClientConfigs {
             galleryConfig.toBuilder().setClientId(
                     ClientFlag.GALLERY_COMMENTS).setResultSurface(
                     ResultSurface.MINIMAL_PERSON_ONLY).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .GALLERY_COMMENTS_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .GALLERY_COMMENTS_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .GALLERY_COMMENTS_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .GALLERY_COMMENTS_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -1047,17 +1047,17 @@ public final class ClientConfigs {
                     ShareSettingsBuilder.builder()
                             .setPrimaryOption(ShareOption.ENABLED).setSecondaryOption(ShareOption.ENABLED).build()
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .PHOTOS_EASY_SHARING_SENDKIT_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .PHOTOS_EASY_SHARING_SENDKIT_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .PHOTOS_EASY_SHARING_SENDKIT_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .PHOTOS_EASY_SHARING_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -1086,17 +1086,17 @@ public final class ClientConfigs {
             photosConfig.toBuilder().setClientId(
                     ClientFlag.PHOTOS_ASSISTANT).setCacheExpiryMillis(
                     TWO_WEEKS_MILLIS).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -1123,17 +1123,17 @@ public final class ClientConfigs {
     public static final ClientConfig walletRequestConfig =
             walletConfig.toBuilder().setClientId(
                     ClientFlag.WALLET_REQUEST).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .WALLET_REQUEST_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .WALLET_REQUEST_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .WALLET_REQUEST_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .WALLET_REQUEST_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -1150,17 +1150,17 @@ public final class ClientConfigs {
                             ContactTarget.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .WALLET_SEND_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .WALLET_SEND_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .WALLET_SEND_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .WALLET_SEND_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -1180,17 +1180,17 @@ public final class ClientConfigs {
                     DataSource.POMEROY).setResultSurface(
                     ResultSurface.EMERGENCY_ASSIST).setPrefetchEnabled(
                     true).setCacheEnabled(true).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .POMEROY_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .POMEROY_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .POMEROY_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .POMEROY_SUGGESTIONS_FIELD
                     ).build()
             ).setProductApp(
@@ -1214,14 +1214,14 @@ public final class ClientConfigs {
                     ProductApp.ALLO).setMaxResults(
                     500).setResultLimit(
                     ResultLimit.FULL).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey.ALLO_AUTOCOMPLETE_PERSON
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource.ALLO_AUTOCOMPLETE_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey.ALLO_AUTOCOMPLETE_FIELD
+                            SuggestionSource.ALLO_AUTOCOMPLETE_FIELD
                     ).setSuggestionsPersonKey(
-                            SuggestionKey.ALLO_SUGGESTIONS_PERSON
+                            SuggestionSource.ALLO_SUGGESTIONS_PERSON
                     ).setSuggestionsFieldKey(
-                            SuggestionKey.ALLO_SUGGESTIONS_FIELD
+                            SuggestionSource.ALLO_SUGGESTIONS_FIELD
                     ).build()
             ).setPrefetchEnabled(
                     true).build();
@@ -1236,17 +1236,17 @@ public final class ClientConfigs {
                             ContactTarget.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .MAPS_SHARING_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_SHARING_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_SHARING_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_SHARING_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -1258,17 +1258,17 @@ public final class ClientConfigs {
     public static final ClientConfig mapsEtaSharingConfig =
             mapsSharingConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_ETA_SHARING).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .MAPS_ETA_SHARING_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_ETA_SHARING_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_ETA_SHARING_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_ETA_SHARING_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -1284,17 +1284,17 @@ public final class ClientConfigs {
                     FieldMode.FIELD_FLATTENED).setStrictMatching(
                     true).setMaxResults(
                     100).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .MAPS_CAR_JOURNEY_SHARING_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_CAR_JOURNEY_SHARING_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_CAR_JOURNEY_SHARING_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .MAPS_CAR_JOURNEY_SHARING_FIELD
                     ).build()
             ).build();
@@ -1341,14 +1341,14 @@ public final class ClientConfigs {
     public static final ClientConfig tezHomeConfig =
             tezConfig.toBuilder().setClientId(
                     ClientFlag.TEZ_HOME).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey.TEZ_HOME_AUTOCOMPLETE_PERSON
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource.TEZ_HOME_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey.TEZ_HOME_SUGGESTIONS_PERSON
+                            SuggestionSource.TEZ_HOME_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey.TEZ_HOME_AUTOCOMPLETE_FIELD
+                            SuggestionSource.TEZ_HOME_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey.TEZ_HOME_SUGGESTIONS_FIELD
+                            SuggestionSource.TEZ_HOME_SUGGESTIONS_FIELD
                     ).build()
             ).build();
 
@@ -1358,14 +1358,14 @@ public final class ClientConfigs {
     public static final ClientConfig tezAutocompleteConfig =
             tezConfig.toBuilder().setClientId(ClientFlag.TEZ_AUTOCOMPLETE).setIncludeDeviceContacts(
                     false).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .TEZ_AUTOCOMPLETE_PERSON).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .TEZ_SUGGESTIONS_PERSON).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .TEZ_AUTOCOMPLETE_FIELD).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .TEZ_SUGGESTIONS_FIELD).build()
             ).build();
 
@@ -1379,17 +1379,17 @@ public final class ClientConfigs {
                             ContactTarget.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .TEZ_RECHARGE_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .TEZ_RECHARGE_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .TEZ_RECHARGE_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .TEZ_RECHARGE_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -1409,14 +1409,14 @@ public final class ClientConfigs {
                     ClientFlag.PAY).setMaxResults(
                     15).setResultSurface(
                     ResultSurface.MINIMAL_DOMAIN_GLOBAL).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey.PAY_AUTOCOMPLETE_PERSON
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource.PAY_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey.PAY_SUGGESTIONS_PERSON
+                            SuggestionSource.PAY_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey.PAY_AUTOCOMPLETE_FIELD
+                            SuggestionSource.PAY_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey.PAY_SUGGESTIONS_FIELD
+                            SuggestionSource.PAY_SUGGESTIONS_FIELD
                     ).build()
             ).setProductApp(ProductApp.WALLET).setPrefetchEnabled(true).setFeatureFlags(
                     new FeatureFlagsBuilder().set(
@@ -1428,17 +1428,17 @@ public final class ClientConfigs {
                     AffinityKey.GOOGLE_HOME_APP_AFFINITY).setResultSurface(
                     ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
                     ProductApp.CHROMECAST).setSuggestionKeys(
-                    new AutocompleteBuilder().setAutocompletePersonKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                            SuggestionSource
                                     .GOOGLE_HOME_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .GOOGLE_HOME_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .GOOGLE_HOME_AUTOCOMPLETE_FIELD
                     ).setSuggestionsFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .GOOGLE_HOME_SUGGESTIONS_FIELD
                     ).build()
             ).setFeatureFlags(
@@ -1459,17 +1459,17 @@ public final class ClientConfigs {
                             ContactTarget.EMAIL)).setResultSurface(
                     ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
                     ProductApp.ANDROID_EMERGENCY).setSuggestionKeys(
-                    new AutocompleteBuilder().setSuggestionsFieldKey(
-                            SuggestionKey
+                    new SocialAffinityAllEventSourceBuilder().setSuggestionsFieldKey(
+                            SuggestionSource
                                     .EMERGENCY_CONTACT_SUGGEST_SUGGESTIONS_FIELD
                     ).setSuggestionsPersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .EMERGENCY_CONTACT_SUGGEST_SUGGESTIONS_PERSON
                     ).setAutocompleteFieldKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .EMERGENCY_CONTACT_SUGGEST_AUTOCOMPLETE_FIELD
                     ).setAutocompletePersonKey(
-                            SuggestionKey
+                            SuggestionSource
                                     .EMERGENCY_CONTACT_SUGGEST_AUTOCOMPLETE_PERSON
                     ).build()
             ).setFeatureFlags(
@@ -1495,21 +1495,21 @@ public final class ClientConfigs {
                             ExtraDataType.TLS_FILL_FIELD)).setCacheEnabled(
                     true).setHidden(false).setProductApp(
                     ProductApp.GMAIL).setSuggestionKeys(
-                    new AutocompleteBuilder()
+                    new SocialAffinityAllEventSourceBuilder()
                             .setSuggestionsFieldKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .GMAIL_COMPOSE_AUTOCOMPLETE_FIELD
                             )
                             .setSuggestionsPersonKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .GMAIL_COMPOSE_AUTOCOMPLETE_PERSON
                             )
                             .setAutocompleteFieldKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .GMAIL_COMPOSE_AUTOCOMPLETE_FIELD
                             )
                             .setAutocompletePersonKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .GMAIL_COMPOSE_AUTOCOMPLETE_PERSON
                             )
                             .build()
@@ -1529,21 +1529,21 @@ public final class ClientConfigs {
                     AffinityKey.NANDHI_TEST_SCHEDULER_AFFINITY).setClientId(
                     ClientFlag.TEST_SCHEDULER).setProductApp(
                     ProductApp.NANDHI).setSuggestionKeys(
-                    new AutocompleteBuilder()
+                    new SocialAffinityAllEventSourceBuilder()
                             .setSuggestionsFieldKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .NANDHI_TEST_SCHEDULER_SUGGESTIONS_FIELD
                             )
                             .setSuggestionsPersonKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .NANDHI_TEST_SCHEDULER_SUGGESTIONS_PERSON
                             )
                             .setAutocompleteFieldKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .NANDHI_TEST_SCHEDULER_AUTOCOMPLETE_FIELD
                             )
                             .setAutocompletePersonKey(
-                                    SuggestionKey
+                                    SuggestionSource
                                             .NANDHI_TEST_SCHEDULER_AUTOCOMPLETE_PERSON
                             )
                             .build()

@@ -23,13 +23,13 @@ final class ClientStateCallable implements Callable<Object>
 	{
 		ImmutableList.Builder accountStates = ImmutableList.builder();
 		AccountInfo account = this.client.accountFuture.get();
-		AccountStateBuilder device = AccountState
-				.builder()
-				.setAccount(account.getName());
+		EmailFieldBuilder device = EmailField
+				.newBuilder()
+				.setValue(account.getName());
 		// The default criteria apply only when none was already set.
-		if (!device.getCriteria().isPresent())
+		if (!device.getMetadata().isPresent())
 		{
-			device.setCriteria(
+			device.setContext(
 					SharingContext.newBuilder()
 							.addFlag(ContactOrigin.DEVICE)
 							.build());
@@ -37,12 +37,12 @@ final class ClientStateCallable implements Callable<Object>
 		accountStates.add(device.build());
 		if (account.getState() == LoginState.SUCCESS_LOGGED_IN)
 		{
-			ProfileIdSuggestionBuilder suggestion = ProfileIdSuggestion
+			PapiSuggestionBuilder suggestion = ProfileIdSuggestion
 					.newBuilder()
-					.setAccountId(account.getAccountId());
+					.setValue(account.getAccountId());
 			if (!suggestion.getMetadata().isPresent())
 			{
-				suggestion.setMetadata(
+				suggestion.setContext(
 						SharingContext.newBuilder()
 								.addFlag(ContactOrigin.PAPI_TOPN)
 								.build());

@@ -16,7 +16,7 @@ final class CloudRegistrationServiceMembersInjector implements CloudRegistration
     // Each field is read from the component's providers when injectMembers runs.
     service.tokenStore = (AccountChangeListener) component.accountChangeListener.get();
     service.instanceIdHelper = (InstanceIdHelper) component.instanceIdHelper.get();
-    service.handshakeClient = (TripRepo) component.tripRepo.get();
+    service.handshakeClient = (ItineraryClient) component.tripRepo.get();
     service.opsConfig = (FeatureFlags) component.featureFlags.get();
   }
 }

@@ -102,14 +102,14 @@ final class ConstellationsSyncTask implements Callable {
                                 .build();
                         dto.entries[i] = content;
                     }
-                    Toggle toggle = searchDependencies.service.submitBatch(accountName, dto);
+                    Toggle toggle = searchDependencies.service.getTripSettings(accountName, dto);
                     // Links are fetched only when a toggle comes back enabled.
                     if (toggle != null && toggle.getEnabled()) {
                         String category = toggle.getName();
                         NamedHeaderHolder namedHeaderHolder = new NamedHeaderHolder();
                         namedHeaderHolder.label = category;
 
-                        LinkList links = searchDependencies.service.fetchLinks(accountName, namedHeaderHolder);
+                        LinkList links = searchDependencies.service.getBookings(accountName, namedHeaderHolder);
                         if (links != null) {
                             // Files go under filesDir/<encoded account>/<encoded board id>/, made
                             // before any download starts.

@@ -8,7 +8,7 @@ import android.net.Uri;
 import java.util.List;
 
 public final class ConstellationsSyncer {
-    public TripRepo service;
+    public ItineraryClient service;
     public TripDao store;
     public CounterLogger analytics;
     public FormatHelper helper;

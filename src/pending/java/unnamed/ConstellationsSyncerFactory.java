@@ -28,7 +28,7 @@ public final class ConstellationsSyncerFactory
         ConstellationsSyncer instance = new ConstellationsSyncer();
         instance.store = (TripDao) storeProvider.get();
         instance.analytics = (CounterLogger) analyticsProvider.get();
-        instance.service = (TripRepo) serviceProvider.get();
+        instance.service = (ItineraryClient) serviceProvider.get();
         instance.helper = (FormatHelper) helperProvider.get();
         return instance;
     }

@@ -56,7 +56,7 @@ public final class ContactMatcher {
             ImmutableList queryKeys = (ImmutableList) entityInstance.getQueryKeys();
             int queryKeyCount = queryKeys.size();
             for (int i = 0; i < queryKeyCount; i++) {
-                ((QueryKey) queryKeys.get(i)).getMatchState().highlights = ImmutableList.of();
+                ((QueryKey) queryKeys.get(i)).getMatchState().tags = ImmutableList.of();
             }
             // Reset so that matched reflects only this query.
             entityInstance.matched = false;
@@ -81,7 +81,7 @@ public final class ContactMatcher {
                         for (int j = 0; j < prefixCount; j++) {
                             Token2 prefixToken = (Token2) prefixTokens.get(j);
                             if (phoneVariants.searcher.matches(prefixToken, phoneToken, phoneVariants.usePlusPrefix)) {
-                                key.getMatchState().highlights =
+                                key.getMatchState().tags =
                                         PhoneNumberVariants.trimCommonPrefix(prefixToken.text, key.getValue(), phoneToken);
                                 keyMatched = true;
                                 break;
@@ -133,7 +133,7 @@ public final class ContactMatcher {
                     // exact token of the field matches.
                     MatchRangesBuilder rangesBuilder = MatchRanges.builder()
                             .setExact(TokenNormalizer.tokenizeField(queryKey.getValue(), isEmail))
-                            .setFuzzy(TokenNormalizer.tokenizeField(queryKey.getDisplayValue(), isEmail));
+                            .setFuzzy(TokenNormalizer.tokenizeField(queryKey.getNormalizedValue(), isEmail));
                     ImmutableList data;
                     // Emails keep the positions of characters stripped from the value, so fuzzy
                     // ranges can be shifted back. They are computed once and cached on the key.
@@ -151,15 +151,15 @@ public final class ContactMatcher {
                 int targetCount = targets.size();
                 for (int i = 0; i < targetCount; ++i) {
                     InAppNotificationTarget target = (InAppNotificationTarget) targets.get(i);
-                    Iterable names = target.getLinkedNames();
+                    Iterable names = target.getRecipients();
                     if (target.getKeyType() != KeyType.PROFILE_ID) {
                         names = FluentIterable.concat(ImmutableList.of(target), names);
                     }
                     for (Name name : (Iterable<Name>) names) {
-                        boolean isEmail = name.getIdType() == IdType.EMAIL;
+                        boolean isEmail = name.getType() == NameType.EMAIL;
                         ImmutableList exact = usePlusPrefix
-                                ? ImmutableList.of(TokenNormalizer.toSingleToken(name.getId().toString()))
-                                : TokenNormalizer.tokenizeField(name.getId().toString(), isEmail);
+                                ? ImmutableList.of(TokenNormalizer.toSingleToken(name.getValue().toString()))
+                                : TokenNormalizer.tokenizeField(name.getValue().toString(), isEmail);
                         builder2.add(MatchRanges.builder()
                                 .setExact(exact)
                                 .setCallback(new EmailResultSetter(name))

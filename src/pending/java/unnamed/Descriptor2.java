@@ -18,9 +18,9 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
     this.cachedSize = -1;
   }
 
-  public Header2 header = null;
-  public Body body = null;
-  public Options2 options = null;
+  public LandmarkDataResponse header = null;
+  public UserContextResponse body = null;
+  public LandmarkContextResponse options = null;
   public ItemList6 extras = null;
   public KeyValue2[] fields = new KeyValue2[0];
   public Rule[] rules = new Rule[0];
@@ -264,21 +264,21 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
           // The held instance is reused, so repeated occurrences of a singular message merge
           // rather than overwrite.
           if (this.header == null) {
-            this.header = new Header2();
+            this.header = new LandmarkDataResponse();
           }
 
           input.readMessage(this.header);
           break;
         case 26:
           if (this.body == null) {
-            this.body = new Body();
+            this.body = new UserContextResponse();
           }
 
           input.readMessage(this.body);
           break;
         case 34:
           if (this.options == null) {
-            this.options = new Options2();
+            this.options = new LandmarkContextResponse();
           }
 
           input.readMessage(this.options);

@@ -418,7 +418,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 			// Saturation 0 renders the icon in grayscale until showTips clears the filter.
 			cm.setSaturation(0);
 			iconImage.setColorFilter(new ColorMatrixColorFilter(cm));
-			imageLoader.loadImage(destination.info.featureId, url,
+			imageLoader.loadDestinationImage(destination.info.featureId, url,
 				iconImage,
 				Drawables.category_placeholder);
 			((TextView) card.findViewById(ViewIds.card_title))
@@ -509,7 +509,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 		}
 		// Room for the destination tabs is added only when the itinerary has more than one
 		// destination.
-		int topOffset = imageLoader.getTopOffset();
+		int topOffset = imageLoader.getDefaultHeight();
 		int extraPadding =
 			TripDestination.fromTrip(tripDetails.itinerary).size() > 1 ?
 				topOffset + getResources().getDimensionPixelOffset(Dimens.destination_tabs_height)

@@ -15,7 +15,7 @@ public final class DestinationSearchTaskFactory implements Factory {
   public final Object get() {
     // Each call makes a new task, with its service resolved at that moment.
     DestinationSearchTask destinationSearchTask = new DestinationSearchTask();
-    destinationSearchTask.service = (TripRepo) this.serviceProvider.get();
+    destinationSearchTask.service = (ItineraryClient) this.serviceProvider.get();
     return destinationSearchTask;
   }
 }

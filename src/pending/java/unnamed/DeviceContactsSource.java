@@ -75,7 +75,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
      */
     final ImmutableList queryContacts(String query) {
         if (!((BooleanFlag3) FeatureFlags3.FLAGS.get()).isEnabled() &&
-                !settings.getExperimentFlags().isEnabled(ExperimentFlag.CP2_FALLBACK)) {
+                !settings.getExperimentFlags().isEnabled(PeopleExperiment.CP2_FALLBACK)) {
             Uri uri = ContactsContract.Data.CONTENT_URI;
             ImmutableSet fields = requestedFields;
             String selection;
@@ -222,7 +222,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
 
                 if (type == TargetTypeMapping.PHONE_NUMBER) {
                     boolean normalizedEnabled = settings.getExperimentFlags()
-                            .isEnabled(ExperimentFlag.PHONE_NORMALIZED_NUMBER);
+                            .isEnabled(PeopleExperiment.PHONE_NORMALIZED_NUMBER);
                     // "data4" is only projected on SDK 18 and later. If it is missing or empty,
                     // the raw value is formatted instead.
                     if (normalizedEnabled && Build.VERSION.SDK_INT >= 18) {
@@ -302,7 +302,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
 
                 rankedContact = rankedContact.setShareRequest(shareRequest);
 
-                ContactDetailBuilder detailBuilder = ContactDetail.builder()
+                QueryKeyBuilder detailBuilder = QueryKey.builder()
                         .setType(type)
                         .setValue(rawValue)
                         .setNormalized(normalizedValue)
@@ -349,7 +349,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
                 ImmutableList details = (ImmutableList) group.getDetailList();
                 int detailCount = details.size();
                 for (int i = 0; i < detailCount; i++) {
-                    ContactDetail detail = (ContactDetail) details.get(i);
+                    QueryKey detail = (QueryKey) details.get(i);
                     // Emails that fail the validator are dropped. Phone numbers are not validated.
                     if (detail.getType() == TargetTypeMapping.EMAIL &&
                             !emailValidator.isValid(detail.getValue())) {

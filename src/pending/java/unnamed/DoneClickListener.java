@@ -22,7 +22,7 @@ final class DoneClickListener implements View.OnClickListener {
         List selected = new ArrayList<>();
         // Walks the list, not the id set, so the result keeps list order and drops ids missing
         // from the list.
-        for (ListItem item : (List<ListItem>) trips.items) {
+        for (TripRow item : (List<TripRow>) trips.items) {
             if (selectedIds.contains(item.id)) {
                 selected.add(item);
             }

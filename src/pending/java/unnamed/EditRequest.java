@@ -4,7 +4,7 @@ public final class EditRequest extends MessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
     public static final EditRequest DEFAULT_INSTANCE = new EditRequest();
     public int bitField;
-    public Range destination;
+    public RangeProto destination;
     public byte memoizedIsInitialized = 2;
     public StyleSheet2 extras;
     public String label = "";
@@ -20,8 +20,8 @@ public final class EditRequest extends MessageBase implements MessageOrBuilder {
         return (bitField & 1) != 0;
     }
 
-    public final Range getDestination() {
-        return destination == null ? Range.DEFAULT_INSTANCE : destination;
+    public final RangeProto getDestination() {
+        return destination == null ? RangeProto.DEFAULT_INSTANCE : destination;
     }
 
     public final String getLabel() {

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class EditTripTask extends LifecycleAsyncTask {
     public TripDatabase store;
-    public TripRepo service;
+    public ItineraryClient service;
 
     @Override
     protected final Object doInBackground(Object[] params) {
         EditTripParams args = ((EditTripParams[]) params)[0];
-        EditTripResponse response = this.service.editTrip(args.tripId, args.spec);
+        EditTripResponse response = this.service.getItinerary(args.tripId, args.spec);
         if (response == null) {
             Logger.log("RPC error editTrip");
             return null;

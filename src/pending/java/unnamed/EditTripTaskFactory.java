@@ -24,7 +24,7 @@ public final class EditTripTaskFactory implements Factory {
         EditTripTask task = new EditTripTask();
         // Store and service are fetched anew for each task.
         task.store = (TripDatabase) this.storeProvider.get();
-        task.service = (TripRepo) this.serviceProvider.get();
+        task.service = (ItineraryClient) this.serviceProvider.get();
         return task;
     }
 }

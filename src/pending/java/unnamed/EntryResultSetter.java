@@ -10,7 +10,7 @@ final class EntryResultSetter implements ListConsumer {
 
     @Override
     public final void accept(ImmutableList matches) {
-        entry.getMatchState().highlights = matches;
+        entry.getMatchState().tags = matches;
     }
 
     EntryResultSetter(QueryKey e) {

@@ -495,7 +495,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
         // selected.
         feature = name;
         shouldShowBadge =
-            shouldShowBadge || target.getType() == TargetType.IN_APP_NOTIFICATION_TARGET;
+            shouldShowBadge || target.getType() == NameType.IN_APP_NOTIFICATION_TARGET;
       }
     }
     if (viewHolder.suggestion.isGroup()) {
@@ -512,7 +512,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
         // selected one.
         shouldShowBadge =
             viewHolder.suggestion.targets.length > 0
-                && viewHolder.suggestion.targets[0].getType() == TargetType.IN_APP_NOTIFICATION_TARGET;
+                && viewHolder.suggestion.targets[0].getType() == NameType.IN_APP_NOTIFICATION_TARGET;
       } else if (selectedTargetCount == 1) {
         viewHolder.detail.setText(feature);
       } else if (selectedTargetCount > 1) {
@@ -670,7 +670,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       } else {
         logChipImpression(resolvedTarget);
         // In-app notification targets get a badge on the avatar.
-        if (resolvedTarget != null && resolvedTarget.getType() == TargetType.IN_APP_NOTIFICATION_TARGET) {
+        if (resolvedTarget != null && resolvedTarget.getType() == NameType.IN_APP_NOTIFICATION_TARGET) {
           if (useRichCards) {
             holder.avatarConfig.badgeIconRes = appSettings.getPriority();
             holder.avatarConfig.badgeColorRes = appSettings.getOptions().getBadgeColorRes();
@@ -867,7 +867,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       // In-app notification targets show a label built from the envelope description instead of a
       // target name.
       CharSequence message =
-          target.getType() != TargetType.IN_APP_NOTIFICATION_TARGET
+          target.getType() != NameType.IN_APP_NOTIFICATION_TARGET
               ? s.getNameForTarget(target, context)
               : context
                   .getResources()

@@ -6,7 +6,7 @@ public final class Extent extends MessageBase implements MessageOrBuilder
 	public static final Extent DEFAULT_INSTANCE;
 
 	public int bitField0_;
-	public Range range;
+	public RangeProto range;
 	public byte memoizedIsInitialized = 2;
 
 	private Extent()

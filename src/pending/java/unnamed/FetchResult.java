@@ -4,9 +4,9 @@ package unnamed;
  * Pairs a load status with the response that was published for it.
  */
 abstract class FetchResult {
-  abstract ResultEvent getStatus();
+  abstract ResultEvent getRefreshDataResponse();
 
-  abstract Response getCache();
+  abstract Response getResponse();
 
   static FetchResult of(
       ResultEvent result, Response response) {

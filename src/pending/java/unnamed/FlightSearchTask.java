@@ -10,11 +10,11 @@ import java.util.Arrays;
  *
  */
 public final class FlightSearchTask extends LifecycleAsyncTask {
-  public TripRepo service;
+  public ItineraryClient service;
 
   @Override
   protected final Object doInBackground(Object[] params) {
-    FlightResponse searchFlights = service.searchFlights(((FlightSearchParams[]) params)[0].query, ((FlightSearchParams[]) params)[0].options);
+    FlightResponse searchFlights = service.getTransit(((FlightSearchParams[]) params)[0].query, ((FlightSearchParams[]) params)[0].options);
     // A null response is logged. A missing or empty block list also returns null, but silently.
     if (searchFlights == null) {
       Logger.log("Failed to search for flights.");

@@ -15,7 +15,7 @@ public final class FlightSearchTaskFactory implements Factory {
   public final Object get() {
     // Each call makes a new task, with its service resolved at that moment.
     FlightSearchTask flightSearchTask = new FlightSearchTask();
-    flightSearchTask.service = (TripRepo) this.serviceProvider.get();
+    flightSearchTask.service = (ItineraryClient) this.serviceProvider.get();
     return flightSearchTask;
   }
 }

@@ -185,11 +185,11 @@ public final class GuideManager {
         if (atomicBoolean.getAndSet(true) && state.isDownloading()) {
             persistImages(state, destination, timestamp, successCallback, stateKey, startTimeMillis, destinationDirName, imageUrls, z);
         }
-        MapsResponse mapsResponse = (MapsResponse) TaskRunner.awaitOrDefault(mapsTask, null);
+        Summary mapsResponse = (Summary) TaskRunner.awaitOrDefault(mapsTask, null);
         if (!state.isDownloading()) {
             return false;
         }
-        if (mapsResponse == null || mapsResponse.maps.length == 0) {
+        if (mapsResponse == null || mapsResponse.names.length == 0) {
             this.imageCache.cancelJob(stateKey);
             reportDownloadFailure(state, "Error in processing maps", updateUi);
             this.metrics.incrementCounter("rpc_failed_get_maps");
@@ -237,55 +237,55 @@ public final class GuideManager {
         String str2 = task.tripId;
         StopId destinationId = destination.getId();
         String code = destination.getCode();
-        PreviewRequest previewRequest = new PreviewRequest();
+        MapsOptions previewRequest = new MapsOptions();
         previewRequest.header = createRequestHeader(str2);
-        previewRequest.header.downloadRequest = true;
-        previewRequest.destination = RequestBuilder.toProto(destinationId, code);
+        previewRequest.header.active = true;
+        previewRequest.detail = DestinationCodec.toProto(destinationId, code);
         previewRequest.setDetailLevel(RouteMode.FULL);
-        previewRequest.features = new RequestFeature[]{RequestFeature.GUIDE_DOWNLOAD};
-        PreviewResponse previewResponse = this.rpcClient.fetchPreview(str, previewRequest);
-        if (previewResponse == null || previewResponse.landmarkData == null || previewResponse.userContext == null || previewResponse.landmarkData.entities == null) {
+        previewRequest.entries = new RequestFeature[]{RequestFeature.GUIDE_DOWNLOAD};
+        Descriptor2 previewResponse = this.rpcClient.fetchPreview(str, previewRequest);
+        if (previewResponse == null || previewResponse.header == null || previewResponse.body == null || previewResponse.header.entities == null) {
             this.metrics.incrementCounter("rpc_failed_get_preview_content");
             return null;
         }
-        storeUserContext(previewResponse.userContext, str, str2, destination.getId());
+        storeUserContext(previewResponse.body, str, str2, destination.getId());
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.contentStore.insertLandmarks(str, destination.getId(), previewResponse.landmarkData.entities, RouteMode.FULL, currentTimeMillis)) {
+        if (!this.contentStore.insertLandmarks(str, destination.getId(), previewResponse.header.entities, RouteMode.FULL, currentTimeMillis)) {
             Logger.info("LandmarkDataHelper error");
             return null;
         }
         // Landmark context is kept only for mids present in this response's entity data.
         // filterLandmarkContext logs and drops the rest.
-        if (previewResponse.landmarkContext != null) {
+        if (previewResponse.options != null) {
             HashSet<String> hashSet = new HashSet<>();
-            for (Landmark2 entity : previewResponse.landmarkData.entities) {
+            for (Landmark2 entity : previewResponse.header.entities) {
                 hashSet.add(entity.place.getMid());
             }
-            filterLandmarkContext(str, previewResponse.landmarkContext, hashSet);
+            filterLandmarkContext(str, previewResponse.options, hashSet);
         }
-        if (previewResponse.weather != null) {
-            storeWeatherReports(previewResponse.weather, str, str2, destination.getId());
+        if (previewResponse.extras != null) {
+            storeWeatherReports(previewResponse.extras, str, str2, destination.getId());
         }
-        if (previewResponse.moods != null) {
-            this.moodStore.saveCuratedMood(str, destination.getId(), previewResponse.moods);
+        if (previewResponse.schema != null) {
+            this.moodStore.saveCuratedMood(str, destination.getId(), previewResponse.schema);
             Set<String> hashSet2 = new HashSet<>();
-            for (MoodEntry mood : (List<MoodEntry>) previewResponse.moods.getMoods()) {
-                hashSet2.add(mood.getPhoto().getUrl());
+            for (Suggestion2 mood : (List<Suggestion2>) previewResponse.schema.getItems()) {
+                hashSet2.add(mood.getPlace().getPhone());
             }
             // Mood photo URLs join the same job under stateKey, but they go to the shared "MOOD"
             // directory rather than the per-destination one.
             this.imageCache.addBatch(str, stateKey, hashSet2, "MOOD");
         }
-        storeRecommendedPlaces(str, destination.getId(), previewResponse.recommendedPlaces);
-        storeCategories(str, destination.getId(), previewResponse.topCategories);
-        int length = previewResponse.landmarkData.entities.length;
+        storeRecommendedPlaces(str, destination.getId(), previewResponse.rules);
+        storeCategories(str, destination.getId(), previewResponse.fields);
+        int length = previewResponse.header.entities.length;
         new StringBuilder(28).append("Entity data size:").append(length);
         // When updateRpcsProgress returns true, progress is announced through notifyDownloadDone.
         // That method posts nothing unless the task is still pending and downloading.
         if (task.updateRpcsProgress(0.25f)) {
             notifyDownloadDone(task, destination);
         }
-        return previewResponse.landmarkData.entities;
+        return previewResponse.header.entities;
     }
 
     /**
@@ -344,7 +344,7 @@ public final class GuideManager {
      * Nothing is written for a null or empty list. A missing position is stored as
      * UNKNOWN_POSITION's number.
      */
-    private final void storeRecommendedPlaces(String accountName, StopId destId, RecommendedPlace[] rules) {
+    private final void storeRecommendedPlaces(String accountName, StopId destId, Rule[] rules) {
         if (rules != null && rules.length > 0) {
             DataStore contentResolverClient = this.contentStore;
             Uri withAccountId = AccountUris.withAccountId(ContentUris.destinationMetadataUri, accountName);
@@ -381,16 +381,16 @@ public final class GuideManager {
      * Only the first five categories are stored. For example, eight categories give rows for
      * indices 0 to 4. A null or empty array writes nothing.
      */
-    private final void storeCategories(String accountName, StopId destinationId, PlaceCategory[] fields) {
+    private final void storeCategories(String accountName, StopId destinationId, KeyValue2[] fields) {
         if (fields != null && fields.length > 0) {
             if (fields.length > 5) {
-                fields = (PlaceCategory[]) Arrays.copyOfRange(fields, 0, 5);
+                fields = (KeyValue2[]) Arrays.copyOfRange(fields, 0, 5);
             }
             DataStore contentResolverClient = this.contentStore;
             Uri withDestination = AccountUris.withDestination(ContentUris.topCategoriesUri, accountName, destinationId);
             ContentValues[] contentValuesArr = new ContentValues[fields.length];
             for (int i = 0; i < fields.length; i++) {
-                PlaceCategory category = fields[i];
+                KeyValue2 category = fields[i];
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("StopId", destinationId.toString());
                 contentValues.put("CategoryMid", category.getKey());
@@ -407,14 +407,14 @@ public final class GuideManager {
      * an empty or null list keeps the stored ones. When destId is given, the delete is limited to
      * that destination's rows.
      */
-    public final void storeWeatherReports(WeatherReportsResponse weatherReports, String accountName, String tripId, StopId destId) {
+    public final void storeWeatherReports(ItemList6 weatherReports, String accountName, String tripId, StopId destId) {
         Locale locale = Locale.US;
         String str = "Trip %s: %d weather reports";
         Object[] objArr = new Object[2];
         objArr[0] = tripId;
-        objArr[1] = weatherReports.reports == null ? 0 : weatherReports.reports.length;
+        objArr[1] = weatherReports.items == null ? 0 : weatherReports.items.length;
         String.format(locale, str, objArr);
-        if (weatherReports.reports != null && weatherReports.reports.length > 0) {
+        if (weatherReports.items != null && weatherReports.items.length > 0) {
             TripStore store = this.weatherStore;
             Uri deleteUri = AccountUris.withAccountId(ContentUris.weatherReportsUri, accountName);
             String selection = null;
@@ -427,18 +427,18 @@ public final class GuideManager {
             }
             store.contentResolver.delete(deleteUri, selection, selectionArgs);
             TripStore insertStore = this.weatherStore;
-            WeatherReport[] items = weatherReports.reports;
+            ResultInfo[] items = weatherReports.items;
             Uri withAccountId = AccountUris.withAccountId(ContentUris.weatherReportsUri, accountName);
             ContentValues[] contentValuesArr = new ContentValues[items.length];
             for (int i = 0; i < items.length; i++) {
-                WeatherReport weatherReport = items[i];
+                ResultInfo weatherReport = items[i];
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("StopId", destId.toString());
                 // A start time of zero or less is stored as the current time. The end time is
                 // stored as received.
                 contentValues.put("ValidFrom", Long.valueOf(weatherReport.getStartTime() > 0L ? weatherReport.getStartTime() : System.currentTimeMillis()));
                 contentValues.put("ValidUntil", Long.valueOf(weatherReport.getEndTime()));
-                contentValues.put("WeatherPleasantness", Integer.valueOf(((Comfort) MoreObjects.firstNonNull(weatherReport.getPleasantness(), Comfort.UNKNOWN)).getNumber()));
+                contentValues.put("WeatherPleasantness", Integer.valueOf(((Comfort) MoreObjects.firstNonNull(weatherReport.getResultCode(), Comfort.UNKNOWN)).getNumber()));
                 contentValuesArr[i] = contentValues;
             }
             insertStore.contentResolver.bulkInsert(withAccountId, contentValuesArr);
@@ -451,45 +451,45 @@ public final class GuideManager {
      * false and posts a GuideErrorEvent when the RPC, its required parts or the entity store fail.
      */
     public final boolean refreshItinerary(String accountName, String tripId, StopId destinationId) {
-        PreviewRequest previewRequest = new PreviewRequest();
+        MapsOptions previewRequest = new MapsOptions();
         previewRequest.header = createRequestHeader(tripId);
-        previewRequest.destination = RequestBuilder.toProto(destinationId, null);
+        previewRequest.detail = DestinationCodec.toProto(destinationId, null);
         previewRequest.setDetailLevel(RouteMode.LIST_ONLY);
-        PreviewResponse previewResponse = this.rpcClient.fetchPreview(accountName, previewRequest);
+        Descriptor2 previewResponse = this.rpcClient.fetchPreview(accountName, previewRequest);
         if (previewResponse == null) {
             reportError(tripId, destinationId, "Error fetching data");
             return false;
         }
         // Unlike fetchPreviewContent, a null response is told apart from an incomplete one in the
         // error message.
-        if (previewResponse.userContext == null || previewResponse.landmarkData == null || previewResponse.landmarkData.entities == null) {
+        if (previewResponse.body == null || previewResponse.header == null || previewResponse.header.entities == null) {
             reportError(tripId, destinationId, "Response missing data");
             return false;
         }
-        if (previewResponse.moods != null) {
-            this.moodStore.saveCuratedMood(accountName, destinationId, previewResponse.moods);
+        if (previewResponse.schema != null) {
+            this.moodStore.saveCuratedMood(accountName, destinationId, previewResponse.schema);
         }
-        storeUserContext(previewResponse.userContext, accountName, tripId, destinationId);
+        storeUserContext(previewResponse.body, accountName, tripId, destinationId);
         HashSet<String> hashSet = new HashSet<>();
-        int length = previewResponse.landmarkData.entities.length;
+        int length = previewResponse.header.entities.length;
         new StringBuilder(28).append("Entity data size:").append(length);
-        Landmark2[] landmarks = previewResponse.landmarkData.entities;
+        Landmark2[] landmarks = previewResponse.header.entities;
         for (Landmark2 entity : landmarks) {
             hashSet.add(entity.place.getMid());
         }
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.contentStore.insertLandmarks(accountName, destinationId, previewResponse.landmarkData.entities, RouteMode.LIST_ONLY, currentTimeMillis)) {
+        if (!this.contentStore.insertLandmarks(accountName, destinationId, previewResponse.header.entities, RouteMode.LIST_ONLY, currentTimeMillis)) {
             reportError(tripId, destinationId, "Error processing response");
             return false;
         }
-        if (previewResponse.landmarkContext != null) {
-            filterLandmarkContext(accountName, previewResponse.landmarkContext, hashSet);
+        if (previewResponse.options != null) {
+            filterLandmarkContext(accountName, previewResponse.options, hashSet);
         }
-        if (previewResponse.weather != null) {
-            storeWeatherReports(previewResponse.weather, accountName, tripId, destinationId);
+        if (previewResponse.extras != null) {
+            storeWeatherReports(previewResponse.extras, accountName, tripId, destinationId);
         }
-        storeRecommendedPlaces(accountName, destinationId, previewResponse.recommendedPlaces);
-        storeCategories(accountName, destinationId, previewResponse.topCategories);
+        storeRecommendedPlaces(accountName, destinationId, previewResponse.rules);
+        storeCategories(accountName, destinationId, previewResponse.fields);
         // Status 2 is written only when the destination's status is not 1, so a refresh never
         // replaces a stored status of 1.
         if (this.tripStore.getDestinationStatus(accountName, tripId, destinationId) != 1) {
@@ -498,7 +498,7 @@ public final class GuideManager {
         // The event carries two counts: the entities in this response and the entities now stored
         // for the destination. The stored count can differ because of rows kept from earlier
         // fetches.
-        MainThreadPoster.postToMainThread(this.eventBus, new ItineraryRefreshedEvent(tripId, destinationId, previewResponse.landmarkData.entities.length, this.contentStore.countAttractions(accountName, destinationId)));
+        MainThreadPoster.postToMainThread(this.eventBus, new ItineraryRefreshedEvent(tripId, destinationId, previewResponse.header.entities.length, this.contentStore.countAttractions(accountName, destinationId)));
         return true;
     }
 
@@ -597,8 +597,8 @@ public final class GuideManager {
      * only after a successful store. Returns null only when the RPC gives no response.
      */
     public final Landmark2[] fetchLandmarkData(String accountName, String tripId, StopId destinationId, Collection collection, long timestamp) {
-        LandmarkRequest landmarkRequest = buildLandmarkRequest(collection, RouteMode.FULL);
-        LandmarkDataResponse fetchLandmarks = this.rpcClient.fetchLandmarks(accountName, landmarkRequest);
+        ExtendedResponse landmarkRequest = buildLandmarkRequest(collection, RouteMode.FULL);
+        LandmarkDataResponse fetchLandmarks = this.rpcClient.fetchLandmarkData(accountName, landmarkRequest);
         if (fetchLandmarks == null) {
             return null;
         }
@@ -651,12 +651,12 @@ public final class GuideManager {
      */
     final Landmark2[] fetchTipsAndTricks(DownloadState task, TripDestination destination, long startTimeMillis, String stateKey) {
         Landmark2[] entityDataArr;
-        TipsAndTricksResponse proto = this.tipsClient.fetchAndStoreTnt(task.accountName, destination.getId(), destination.getCode());
+        ResponseResult proto = this.tipsClient.fetchAndStoreTnt(task.accountName, destination.getId(), destination.getCode());
         String valueOf = String.valueOf(proto);
         new StringBuilder(18 + valueOf.length()).append("Got TipsAndTricks:").append(valueOf);
         if (proto != null) {
             List arrayList = new ArrayList<>();
-            for (SearchSection next : (List<SearchSection>) proto.getSectionsList()) {
+            for (ItemList5 next : (List<ItemList5>) proto.getItems()) {
                 Iterator it = next.getItemsList().iterator();
                 while (it.hasNext()) {
                     for (SearchItem searchItem : (List<SearchItem>) ((SearchGroup) it.next()).getItemsList()) {
@@ -673,7 +673,7 @@ public final class GuideManager {
             int cidsSize = arrayList.size();
             new StringBuilder(33).append("Restaurants cids size:").append(cidsSize);
             HashSet hashSet = new HashSet<>();
-            for (SearchSection next2 : (List<SearchSection>) proto.getSectionsList()) {
+            for (ItemList5 next2 : (List<ItemList5>) proto.getItems()) {
                 hashSet.add(next2.getIllustrationUrl());
                 for (SearchGroup group : (List<SearchGroup>) next2.getItemsList()) {
                     hashSet.add(group.getIllustrationUrl());
@@ -703,9 +703,9 @@ public final class GuideManager {
     public final boolean fetchItineraryData(String accountName, String tripId, StopId destinationId, String code) {
         long currentTimeMillis = System.currentTimeMillis();
         ItineraryClient client = this.rpcClient;
-        ItineraryRequest itineraryRequest = new ItineraryRequest();
+        ContentEnvelope itineraryRequest = new ContentEnvelope();
         itineraryRequest.header = createRequestHeader(tripId);
-        itineraryRequest.destination = RequestBuilder.toProto(destinationId, code);
+        itineraryRequest.detail = DestinationCodec.toProto(destinationId, code);
         // The third argument is passed as 30 with no unit stated here.
         ItineraryResponse fetchItinerary = client.fetchItinerary(accountName, itineraryRequest, 30L);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -814,15 +814,15 @@ public final class GuideManager {
      * The counter is checked after each ref is added, so the loop stops after the 252nd entry. For
      * example, 300 mids produce 252 refs, and 10 mids produce all 10.
      */
-    public static LandmarkRequest buildLandmarkRequest(Collection collection, RouteMode detailLevel) {
-        LandmarkRequest landmarkRequest = new LandmarkRequest();
-        landmarkRequest.setDetailLevel(detailLevel);
+    public static ExtendedResponse buildLandmarkRequest(Collection collection, RouteMode detailLevel) {
+        ExtendedResponse landmarkRequest = new ExtendedResponse();
+        landmarkRequest.setStatus(detailLevel);
         List arrayList = new ArrayList<>();
         int i = 0;
         for (String str : (Collection<String>) collection) {
-            LandmarkRef landmarkRef = new LandmarkRef();
-            landmarkRef.mid = str;
-            landmarkRef.setDetailLevel(detailLevel);
+            LabeledEntry landmarkRef = new LabeledEntry();
+            landmarkRef.name = str;
+            landmarkRef.setCode(detailLevel);
             arrayList.add(landmarkRef);
             int i2 = i + 1;
             if (i > 250) {
@@ -830,13 +830,13 @@ public final class GuideManager {
             }
             i = i2;
         }
-        landmarkRequest.entries = (LandmarkRef[]) arrayList.toArray(new LandmarkRef[0]);
+        landmarkRequest.entries = (LabeledEntry[]) arrayList.toArray(new LabeledEntry[0]);
         return landmarkRequest;
     }
 
-    public static RequestHeader createRequestHeader(String tripId) {
-        RequestHeader requestHeader = new RequestHeader();
-        requestHeader.tripId = tripId;
+    public static TripHeader createRequestHeader(String tripId) {
+        TripHeader requestHeader = new TripHeader();
+        requestHeader.name = tripId;
         return requestHeader;
     }
 }

@@ -44,13 +44,13 @@ final class IndexingBucketizer extends Bucketizer {
     while (i < size) {
       TopNEntry topNEntry = itemList.get(i);
       i++;
-      ImmutableList<Term> terms = topNEntry.getTerms();
-      for (Term text : terms) {
+      ImmutableList<ContactDetails> terms = topNEntry.getTerms();
+      for (ContactDetails text : terms) {
         String name = text.getText();
         indexTokens(TokenNormalizer.tokenizeField(name, false), topNEntry, indexSet);
       }
-      ImmutableList<ContactDetail> names = topNEntry.getContactDetails();
-      for (ContactDetail cd : names) {
+      ImmutableList<QueryKey> names = topNEntry.getContactDetails();
+      for (QueryKey cd : names) {
         // Dispatches on enum ordinal, so reordering the enum's constants silently changes which
         // indexer runs. Other types are not indexed.
         switch (cd.getType().ordinal()) {
@@ -70,10 +70,10 @@ final class IndexingBucketizer extends Bucketizer {
           // The target itself is indexed along with its recipients.
           nameTargets = Iterables.concat(ImmutableList.of(target), nameTargets);
         }
-        for (Name.Builder nameTarget : (Iterable<Name.Builder>) nameTargets) {
+        for (Name nameTarget : (Iterable<Name>) nameTargets) {
           // Ordinal dispatch again: 0 normalized, 1 text, 2 tokenized, and any other ordinal is
           // skipped.
-          switch (nameTarget.getIndexType().ordinal()) {
+          switch (nameTarget.getType().ordinal()) {
             case 0:
               indexNormalized(nameTarget.getValue().toString(), null, topNEntry, indexSet);
               break;

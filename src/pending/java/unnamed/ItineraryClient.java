@@ -11,19 +11,19 @@ public interface ItineraryClient {
 
     Container getTripInfo(String savedTripId, HeaderHolder request);
 
-    ItineraryDetailResponse getItinerary(String savedTripId, DetailHolder request);
+    EditTripResponse getItinerary(String savedTripId, DetailHolder request);
 
-    TripFeaturesResponse getTripFeatures(String savedTripId, NamedTextHolder request);
+    HandshakeResponse getTripFeatures(String savedTripId, NamedTextHolder request);
 
     Wrapper2 getTripItems(String savedTripId, ContainerMessage request);
 
-    ItineraryResponse fetchItinerary(String savedTripId, ItineraryRequest request, long timeoutSeconds);
+    ItineraryResponse fetchItinerary(String savedTripId, ContentEnvelope request, long timeoutSeconds);
 
-    LandmarkResponse fetchLandmarkData(String savedTripId, LandmarkRequest request);
+    LandmarkDataResponse fetchLandmarkData(String savedTripId, ExtendedResponse request);
 
     LandmarkContextResponse fetchLandmarkContext(String savedTripId, LandmarkContextRequest request);
 
-    TripSummaryResponse getTripSummary(String savedTripId, ItemHolder request);
+    CouponsResponse getTripSummary(String savedTripId, ItemHolder request);
 
     UserContextResponse getTripDetails(String savedTripId, ConfigBundle request);
 
@@ -33,7 +33,7 @@ public interface ItineraryClient {
 
     TripsResponse getTripLocations(String accountAddress, CountRecord request);
 
-    PreviewResponse fetchPreview(String city, PreviewRequest request);
+    Descriptor2 fetchPreview(String city, MapsOptions request);
 
     EmptyMessage6 getRouteLists(String savedTripId, RouteLists request);
 
@@ -42,11 +42,11 @@ public interface ItineraryClient {
     /**
      * Only the itinerary and trip-updates calls take a timeout, in seconds.
      */
-    TripUpdatesResponse fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds);
+    Summary fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds);
 
     DayPlanResponse getDayPlan(String savedTripId, HeaderedRecord request);
 
-    NotesResponse getNotes(String savedTripId, NamedReference request);
+    DestinationSearchResults getNotes(String savedTripId, NamedReference request);
 
     ItemList4 getFlights(String savedTripId, LabeledValue request);
 
@@ -56,7 +56,7 @@ public interface ItineraryClient {
 
     RefList search(String savedTripId, SearchOptions request);
 
-    SignedUrlResponse getActivities(String savedTripId, NameList request);
+    NodeList getActivities(String savedTripId, NameList request);
 
     Tag2 getCheckins(String savedTripId, ResultStatus request);
 
@@ -68,7 +68,7 @@ public interface ItineraryClient {
 
     LinkList getBookings(String savedTripId, NamedHeaderHolder request);
 
-    ExpensesResponse getExpenses(String savedTripId, PlaceName request);
+    PlaceLocationResponse getExpenses(String savedTripId, PlaceName request);
 
     MembersResponse getMembers(String savedTripId, TimedMessage request);
 

@@ -59,11 +59,11 @@ public final class ItineraryClientImpl implements ItineraryClient {
         } catch (ApiException e) {
             // Not-found is reported only with a non-null header whose tripName is neither null nor
             // empty; TextUtils.isEmpty checks both.
-            if (!isTripNotFound(e) || request.header == null || TextUtils.isEmpty(request.header.tripName)) {
+            if (!isTripNotFound(e) || request.header == null || TextUtils.isEmpty(request.header.name)) {
                 return null;
             }
             // The logged identifier is the header's trip name rather than savedTripId.
-            reportTripNotFound(request.header.tripName);
+            reportTripNotFound(request.header.name);
             return null;
         }
     }
@@ -75,25 +75,25 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final ItineraryDetailResponse getItinerary(String savedTripId, DetailHolder request) {
+    public final EditTripResponse getItinerary(String savedTripId, DetailHolder request) {
         // Null is returned for every ApiException. The report also needs detail and tripInfo to be
         // present and a non-empty name.
         ItineraryTask2 task = new ItineraryTask2(this, savedTripId, request);
         try {
-            ItineraryDetailResponse response = (ItineraryDetailResponse) task.executeWithRetry(savedTripId);
+            EditTripResponse response = (EditTripResponse) task.executeWithRetry(savedTripId);
             return response;
         } catch (ApiException e) {
-            if (isTripNotFound(e) && request.detail != null && request.detail.tripInfo != null && !request.detail.tripInfo.getName().isEmpty()) {
-                reportTripNotFound(request.detail.tripInfo.getName());
+            if (isTripNotFound(e) && request.detail != null && request.detail.origin != null && !request.detail.origin.getLabel().isEmpty()) {
+                reportTripNotFound(request.detail.origin.getLabel());
             }
             return null;
         }
     }
 
     @Override
-    public final TripFeaturesResponse getTripFeatures(String savedTripId, NamedTextHolder request) {
+    public final HandshakeResponse getTripFeatures(String savedTripId, NamedTextHolder request) {
         TripFeaturesTask task = new TripFeaturesTask(this, savedTripId, request);
-        return (TripFeaturesResponse) task.execute(savedTripId);
+        return (HandshakeResponse) task.execute(savedTripId);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final ItineraryResponse fetchItinerary(String savedTripId, ItineraryRequest request, long timeoutSeconds) {
+    public final ItineraryResponse fetchItinerary(String savedTripId, ContentEnvelope request, long timeoutSeconds) {
         // The caller's timeout is not used; a fixed value is passed instead.
         ItineraryDataTask task = new ItineraryDataTask(this, savedTripId, request, 30);
         // The task receives 30 as its timeoutSeconds, while fetchTripUpdates passes 180.
@@ -111,9 +111,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final LandmarkResponse fetchLandmarkData(String savedTripId, LandmarkRequest request) {
+    public final LandmarkDataResponse fetchLandmarkData(String savedTripId, ExtendedResponse request) {
         PlaceDetailsTask task = new PlaceDetailsTask(this, savedTripId, request);
-        return (LandmarkResponse) task.execute(savedTripId);
+        return (LandmarkDataResponse) task.execute(savedTripId);
     }
 
     @Override
@@ -123,9 +123,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final TripSummaryResponse getTripSummary(String savedTripId, ItemHolder request) {
+    public final CouponsResponse getTripSummary(String savedTripId, ItemHolder request) {
         TripSummaryTask task = new TripSummaryTask(this, savedTripId, request);
-        return (TripSummaryResponse) task.execute(savedTripId);
+        return (CouponsResponse) task.execute(savedTripId);
     }
 
     @Override
@@ -154,10 +154,10 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final PreviewResponse fetchPreview(String city, PreviewRequest request) {
+    public final Descriptor2 fetchPreview(String city, MapsOptions request) {
         // Keyed by the city name rather than a saved-trip id.
         PreviewContentRpc task = new PreviewContentRpc(this, city, request);
-        return (PreviewResponse) task.execute(city);
+        return (Descriptor2) task.execute(city);
     }
 
     @Override
@@ -173,11 +173,11 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final TripUpdatesResponse fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds) {
+    public final Summary fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds) {
         // The caller's timeout is not used; a fixed value is passed instead.
         TripUpdatesTask task = new TripUpdatesTask(this, account, request, 180);
         // 180 seconds is six times the 30 that fetchItineraryData passes.
-        return (TripUpdatesResponse) task.execute(account);
+        return (Summary) task.execute(account);
     }
 
     @Override
@@ -187,9 +187,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final NotesResponse getNotes(String savedTripId, NamedReference request) {
+    public final DestinationSearchResults getNotes(String savedTripId, NamedReference request) {
         NotesTask task = new NotesTask(this, savedTripId, request);
-        return (NotesResponse) task.execute(savedTripId);
+        return (DestinationSearchResults) task.execute(savedTripId);
     }
 
     @Override
@@ -217,9 +217,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final SignedUrlResponse getActivities(String savedTripId, NameList request) {
+    public final NodeList getActivities(String savedTripId, NameList request) {
         ActivitiesTask task = new ActivitiesTask(this, savedTripId, request);
-        return (SignedUrlResponse) task.execute(savedTripId);
+        return (NodeList) task.execute(savedTripId);
     }
 
     @Override
@@ -253,9 +253,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final ExpensesResponse getExpenses(String savedTripId, PlaceName request) {
+    public final PlaceLocationResponse getExpenses(String savedTripId, PlaceName request) {
         ExpensesTask task = new ExpensesTask(this, savedTripId, request);
-        return (ExpensesResponse) task.execute(savedTripId);
+        return (PlaceLocationResponse) task.execute(savedTripId);
     }
 
     @Override

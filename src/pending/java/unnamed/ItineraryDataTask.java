@@ -6,14 +6,14 @@ import io.grpc.stub.ClientCalls;
 final class ItineraryDataTask extends RetryingRpc {
     public final ItineraryClientImpl client;
 
-    ItineraryDataTask(ItineraryClientImpl client, String savedTripId, ItineraryRequest request, long timeoutSeconds) {
+    ItineraryDataTask(ItineraryClientImpl client, String savedTripId, ContentEnvelope request, long timeoutSeconds) {
         super(client, savedTripId, request, timeoutSeconds);
         this.client = client;
     }
 
     @Override
     public final Object call(Object obj) {
-        ItineraryRequest request = (ItineraryRequest) obj;
+        ContentEnvelope request = (ContentEnvelope) obj;
         // This is wall-clock latency, recorded only when the call returns. A thrown error records
         // nothing.
         long currentTimeMillis = System.currentTimeMillis();

@@ -20,7 +20,7 @@ public final class ItineraryManager
    */
   public static final long cacheDuration = TimeUnit.HOURS.toMillis(1L);
   public FormatHelper placeRepository;
-  public TripRepo tripRepo;
+  public ItineraryClient tripRepo;
   public StoreHolder storeHolder;
   public Pair cachedKey;
   public PlanSegment cachedItinerary;
@@ -47,7 +47,7 @@ public final class ItineraryManager
     localItemHolder.header = new TripHeader();
     localItemHolder.header.name = paramString2;
     localItemHolder.item = buildInfo(paramStopId.getFieldKey(), paramString3);
-    ItemListResponse localResponse = tripRepo.fetchItinerary(paramString1, localItemHolder);
+    ItemListResponse localResponse = tripRepo.getTripSummary(paramString1, localItemHolder);
     if (localResponse != null)
     {
       StoreHolder localStoreHolder = storeHolder;

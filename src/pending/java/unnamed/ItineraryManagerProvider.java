@@ -34,7 +34,7 @@ public final class ItineraryManagerProvider
   {
     ItineraryManager localItineraryManager = new ItineraryManager();
     localItineraryManager.placeRepository = ((FormatHelper)placeRepositoryProvider.get());
-    localItineraryManager.tripRepo = ((TripRepo)tripRepoProvider.get());
+    localItineraryManager.tripRepo = ((ItineraryClient)tripRepoProvider.get());
     localItineraryManager.storeHolder = ((StoreHolder)storeHolderProvider.get());
     return localItineraryManager;
   }

@@ -19,7 +19,7 @@ public final class ItineraryPlanner {
   public TourPlanner itineraryBuilder;
   public ItineraryStore graphStore;
   public DataStore contentClient;
-  public TripRepo serverClient;
+  public ItineraryClient serverClient;
   public CounterLogger analytics;
 
   /**
@@ -294,7 +294,7 @@ public final class ItineraryPlanner {
 
     long timeout = 30L;
     ItineraryResponse response =
-        serverClient.fetchItineraryData(tripId, request, timeout);
+        serverClient.fetchItinerary(tripId, request, timeout);
     long endTime = System.currentTimeMillis();
     if (response != null) {
       new StringBuilder(61).append("Fetched itinerary data from server in ").append(endTime - startTime).append("ms.");

@@ -12,7 +12,7 @@ public final class ItineraryPlannerFactory implements Factory<ItineraryPlanner> 
   public final Provider<TourPlanner> computerProvider;
   public final Provider<ItineraryStore> storeProvider;
   public final Provider<DataStore> contentProvider;
-  public final Provider<TripRepo> clientProvider;
+  public final Provider<ItineraryClient> clientProvider;
   public final Provider<CounterLogger> analyticsProvider;
 
   public ItineraryPlannerFactory(
@@ -20,7 +20,7 @@ public final class ItineraryPlannerFactory implements Factory<ItineraryPlanner> 
       Provider<TourPlanner> computerProvider,
       Provider<ItineraryStore> storeProvider,
       Provider<DataStore> contentProvider,
-      Provider<TripRepo>
+      Provider<ItineraryClient>
               clientProvider,
       Provider<CounterLogger> analyticsProvider) {
     this.engineProvider = engineProvider;

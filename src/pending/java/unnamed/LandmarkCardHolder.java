@@ -30,7 +30,7 @@ public final class LandmarkCardHolder {
   public final TextView durationText;
   public final View detailsRow;
   public final View footer;
-  public final StatusFormatter statusFormatter;
+  public final OpenHoursFormatter statusFormatter;
   public final DurationFormatter durationFormatter;
   public final StatusTextFormatter statusTextFormatter;
 
@@ -50,7 +50,7 @@ public final class LandmarkCardHolder {
     this.detailsRow = this.root.findViewById(ViewIds.cD);
     this.footer = this.root.findViewById(ViewIds.gf);
     // The four status colours are read from resources once, when the holder is created.
-    this.statusFormatter = new StatusFormatter(application, this.parent.getResources().getColor(Colors.d), this.parent.getResources().getColor(Colors.f), this.parent.getResources().getColor(Colors.g), this.parent.getResources().getColor(Colors.h));
+    this.statusFormatter = new OpenHoursFormatter(application, this.parent.getResources().getColor(Colors.d), this.parent.getResources().getColor(Colors.f), this.parent.getResources().getColor(Colors.g), this.parent.getResources().getColor(Colors.h));
     this.durationFormatter = new DurationFormatter(this.parent.getContext());
     this.statusTextFormatter = new StatusTextFormatter(this.parent.getContext());
   }

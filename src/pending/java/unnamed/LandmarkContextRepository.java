@@ -36,18 +36,18 @@ public final class LandmarkContextRepository implements LandmarkContextSource {
                 this.memoryCache.remove(join);
             }
             LandmarkContextRequest landmarkContextRequest = new LandmarkContextRequest();
-            landmarkContextRequest.setStatus(detailLevel);
+            landmarkContextRequest.setDetailLevel(detailLevel);
             landmarkContextRequest.entries = new LandmarkContextRef[1];
             landmarkContextRequest.entries[0] = new LandmarkContextRef();
-            landmarkContextRequest.entries[0].name = mid;
-            landmarkContextRequest.entries[0].setStatus(detailLevel);
+            landmarkContextRequest.entries[0].mid = mid;
+            landmarkContextRequest.entries[0].setDetailLevel(detailLevel);
             LandmarkContextResponse fetchLandmarkContext = this.rpcClient.fetchLandmarkContext(account, landmarkContextRequest);
             // Only the first returned context is used and cached.
-            if (fetchLandmarkContext == null || fetchLandmarkContext.contexts.length == 0) {
+            if (fetchLandmarkContext == null || fetchLandmarkContext.landmarkContexts.length == 0) {
                 String valueOf = String.valueOf(mid);
                 throw new DataException(valueOf.length() != 0 ? "Unable to fetch landmark context for MID: ".concat(valueOf) : new String("Unable to fetch landmark context for MID: "));
             }
-            LandmarkContext landmarkContext = fetchLandmarkContext.contexts[0];
+            LandmarkContext landmarkContext = fetchLandmarkContext.landmarkContexts[0];
             this.memoryCache.put(join, new CachedLandmarkContext(landmarkContext, System.currentTimeMillis()));
             return landmarkContext;
         } catch (Throwable thrown) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 public final class LandmarkLocationTask extends LifecycleAsyncTask {
-    public TripRepo placeService;
+    public ItineraryClient placeService;
 
     /**
      * Tries the mid first, then the address, skipping whichever is empty. Returns null when
@@ -25,7 +25,7 @@ public final class LandmarkLocationTask extends LifecycleAsyncTask {
             landmarkRequest.entries[0] = new LabeledEntry();
             landmarkRequest.entries[0].label = str2;
             landmarkRequest.entries[0].setCode(RouteMode.LOCATION);
-            Header2 landmarkData = this.placeService.getLandmarkData(str, landmarkRequest);
+            LandmarkDataResponse landmarkData = this.placeService.fetchLandmarkData(str, landmarkRequest);
             // Only the first record is used. A missing response, a null or empty records array, or
             // a null location all count as failure.
             if (landmarkData == null || landmarkData.records == null || landmarkData.records.length == 0 || landmarkData.records[0].location == null) {
@@ -39,7 +39,7 @@ public final class LandmarkLocationTask extends LifecycleAsyncTask {
         if (!TextUtils.isEmpty(str3)) {
             PlaceName placeName = new PlaceName();
             placeName.name = str3;
-            PlaceLocationResponse placeLocation = this.placeService.getPlaceLocation(str, placeName);
+            PlaceLocationResponse placeLocation = this.placeService.getExpenses(str, placeName);
             // A null response is logged and then falls through to return null.
             if (placeLocation != null) {
                 return placeLocation.getLocation();

@@ -15,7 +15,7 @@ public final class LandmarkLocationTaskFactory implements Factory {
         // Builds a new LandmarkLocationTask on each call, taking its place service from the
         // provider every time.
         LandmarkLocationTask landmarkLocationTask = new LandmarkLocationTask();
-        landmarkLocationTask.placeService = (TripRepo) this.provider.get();
+        landmarkLocationTask.placeService = (ItineraryClient) this.provider.get();
         return landmarkLocationTask;
     }
 }

@@ -17,7 +17,7 @@ final class LoadResultForwarder implements FutureCallback {
   @Override
   public final void onSuccess(Object result1) {
     FetchResult result = (FetchResult) result1;
-    this.completer.complete(result.getStatus());
+    this.completer.complete(result.getRefreshDataResponse());
   }
 
   LoadResultForwarder(OnceCallback completer1) {

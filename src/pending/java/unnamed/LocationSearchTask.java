@@ -13,10 +13,10 @@ import java.util.Arrays;
  *
  */
 public final class LocationSearchTask extends LifecycleAsyncTask {
-    public final TripRepo service;
+    public final ItineraryClient service;
     public LocationFinder locator;
 
-    public LocationSearchTask(TripRepo tripRepo, LocationFinder locationManager) {
+    public LocationSearchTask(ItineraryClient tripRepo, LocationFinder locationManager) {
         this.locator = locationManager;
         this.service = tripRepo;
     }
@@ -46,7 +46,7 @@ public final class LocationSearchTask extends LifecycleAsyncTask {
         if (result != null) {
             countByFeature.item = result;
         }
-        PlaceResponse searchPlaces = service.searchPlaces(array[0].query, countByFeature);
+        PlaceResponse searchPlaces = service.getDayPlan(array[0].query, countByFeature);
         // A missing or empty response gives null.
         if (searchPlaces == null || searchPlaces.places.length <= 0) {
             return null;

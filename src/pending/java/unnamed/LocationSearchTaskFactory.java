@@ -17,7 +17,7 @@ public final class LocationSearchTaskFactory implements Factory {
     public final Object get() {
         // Dependencies go through the constructor here. The service is resolved before the
         // locator.
-        LocationSearchTask locationSearchTask = new LocationSearchTask((TripRepo) this.serviceProvider.get(),
+        LocationSearchTask locationSearchTask = new LocationSearchTask((ItineraryClient) this.serviceProvider.get(),
                 (LocationFinder) this.locatorProvider.get());
         return locationSearchTask;
     }

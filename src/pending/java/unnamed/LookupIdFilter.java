@@ -28,10 +28,10 @@ final class LookupIdFilter implements Predicate {
         {
           // A key is kept only if it has matches and its type equals the lookup id's type. The
           // value is not compared.
-          if (queryKey.getTarget().matches.isEmpty()) {
+          if (queryKey.getTarget().tags.isEmpty()) {
             return false;
           } else {
-            boolean matches = queryKey.getKey().type == id.getType();
+            boolean matches = queryKey.getType().targetType == id.getType();
             return matches;
           }
         }

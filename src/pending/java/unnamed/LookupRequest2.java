@@ -17,7 +17,7 @@ public final class LookupRequest2 extends MessageBase implements MessageOrBuilde
             case 1:
                 return null;
             case 2:
-                Object[] objects2 = {"", "", PapiOperation.getVerifier(), "", ResultStatus.getVerifier(), "", ""};
+                Object[] objects2 = {"", "", PapiOperation.getVerifier(), "", ResultStatus3.getVerifier(), "", ""};
                 return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects2);
             case 3:
                 return new LookupRequest2();

@@ -16,14 +16,14 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
         return this;
     }
 
-    public final LookupRequestBuilder2 setState(ResultStatus value) {
+    public final LookupRequestBuilder2 setState(ResultStatus3 value) {
         copyOnWrite();
         LookupRequest2 builder = (LookupRequest2) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
         builder.bitField0 |= 2;
-        builder.state = value.number;
+        builder.state = value.getNumber();
         return this;
     }
 

@@ -45,11 +45,11 @@ public final class MapsSharingConfigs
 						ContactTarget.PROFILE_ID,
 						ContactTarget.IN_APP_NOTIFICATION_TARGET))
 				.setAutocomplete(
-						new AutocompleteBuilder()
-						.setAutocompletePersonSource(SuggestionKey.MAPS_SHARING_AUTOCOMPLETE_PERSON)
-						.setSuggestionPersonSource(SuggestionKey.MAPS_SHARING_SUGGESTIONS_PERSON)
-						.setAutocompleteFieldSource(SuggestionKey.MAPS_SHARING_AUTOCOMPLETE_FIELD)
-						.setSuggestionFieldSource(SuggestionKey.MAPS_SHARING_SUGGESTIONS_FIELD)
+						new SocialAffinityAllEventSourceBuilder()
+						.setAutocompletePersonSource(SuggestionSource.MAPS_SHARING_AUTOCOMPLETE_PERSON)
+						.setSuggestionPersonSource(SuggestionSource.MAPS_SHARING_SUGGESTIONS_PERSON)
+						.setAutocompleteFieldSource(SuggestionSource.MAPS_SHARING_AUTOCOMPLETE_FIELD)
+						.setSuggestionFieldSource(SuggestionSource.MAPS_SHARING_SUGGESTIONS_FIELD)
 						.build())
 				.build();
 	}

@@ -34,8 +34,8 @@ final class MergeTripsCompletionCallback implements Consumer {
             }
 
             List<TripDestination> destinations = null;
-            for (ListItem n : this.accountSelection.items) {
-                if (n.tripId.equals(tripId)) {
+            for (TripRow n : this.accountSelection.items) {
+                if (n.id.equals(tripId)) {
                     destinations = n.destinations;
                     break;
                 }
@@ -43,17 +43,17 @@ final class MergeTripsCompletionCallback implements Consumer {
             // Every selected id needs a matching item, otherwise destinations is still null and
             // this loop throws.
             for (TripDestination d : destinations) {
-                if (activity.tripDataStore.needsDownload(
-                        activity.userId, tripId, d.info.stopId)) {
-                    activity.tripDataStore.markDownloading(activity.userId, tripId, d.info.stopId);
+                if (!activity.tripDataStore.hasAccess(
+                        activity.userId, tripId, d.info.featureId)) {
+                    activity.tripDataStore.grant(activity.userId, tripId, d.info.featureId);
                     activity.startService(DownloadService.createIntent(
-                            activity, activity.userId, tripId, d.info.name, d.info.stopId));
+                            activity, activity.userId, tripId, d.info.title, d.info.featureId));
                 }
                 if (activity.tripRepository.getDestinationStatus(
-                        activity.userId, tripId, d.info.stopId) == 1) {
+                        activity.userId, tripId, d.info.featureId) == 1) {
                     // Stops with status 1 are collected, and the set drops duplicates across
                     // trips.
-                    skippedStops.add(d.info.stopId);
+                    skippedStops.add(d.info.featureId);
                 }
             }
         }

@@ -19,7 +19,7 @@ public final class MergeTripsDialogClickListener implements DialogInterface.OnCl
         // the completion callback.
         activity.mergeTripsFragment.showProgress();
         LifecycleAsyncTask task =
-                ((EditTripTaskFactory) activity.accountProvider.get()).createTask(activity);
+                ((LifecycleAsyncTask) activity.accountProvider.get()).attachActivity(activity);
         task.callback = new MergeTripsCompletionCallback(activity, account);
         task.cancelAction = new MergeTripsHideRunnable(activity);
         // The merge request covers every selected trip name for this user.

@@ -11,7 +11,7 @@ import java.util.List;
 public final class MoodSyncer {
     public TripRpcClient moodStore;
     public DownloadBatchManager urlQueue;
-    public TripRepo service;
+    public ItineraryClient service;
 
     /**
      * Queues the mood urls of the given account for download.

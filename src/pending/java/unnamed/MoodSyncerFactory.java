@@ -21,7 +21,7 @@ public final class MoodSyncerFactory
         // The repository provider supplies the download queue, not a repository.
         instance.urlQueue = (DownloadBatchManager) repositoryProvider.get();
         instance.moodStore = (TripRpcClient) storeProvider.get();
-        instance.service = (TripRepo) serviceProvider.get();
+        instance.service = (ItineraryClient) serviceProvider.get();
         return instance;
     }
 }

@@ -26,11 +26,11 @@ final class NetworkFieldFilter implements Predicate {
         }
       case IANT:
         {
-          if (!target.getTarget().matches.isEmpty()) {
+          if (!target.getTarget().tags.isEmpty()) {
             return true;
           } else {
             for (Object recipient : (ImmutableList) target.getRecipients()) {
-              if (!((Name) recipient).getTarget().matches.isEmpty()) {
+              if (!((Name) recipient).getTarget().tags.isEmpty()) {
                 return true;
               }
             }

@@ -74,7 +74,7 @@ public final class OpenHours implements Serializable {
     // zone, so setTime must not change the zone.
     TimeZone timeZone = calendar.getTimeZone();
     List<TimeInterval> compressedTimeIntervals = new ArrayList<>();
-    for (Component timeComponent : openingHoursProto.getItemsList()) {
+    for (Component timeComponent : (List<Component>) openingHoursProto.getItemsList()) {
       // Components with missing data carry no time information.
       if (timeComponent.getType() == ComponentType.COMPONENT_TYPE_MISSING_DATA) {
         Logger.d("Missing data for time component: " + timeComponent);

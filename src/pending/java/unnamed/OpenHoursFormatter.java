@@ -6,6 +6,8 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
+import com.google.android.apps.travel.onthego.libs.styles.TypefaceSpan;
+
 import java.util.Locale;
 
 /**

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * {@link Factory} for {@link OpenHoursNotifier}.
+ * {@link Factory} for {@link NotificationResolverDeps}.
  */
-public final class OpenHoursNotifierFactory implements Factory<OpenHoursNotifier> {
+public final class OpenHoursNotifierFactory implements Factory<NotificationResolverDeps> {
 
   public final Provider<NotificationTimeStampStore> appStateProvider;
   public final Provider<FormatHelper> localizationProvider;
@@ -22,10 +22,10 @@ public final class OpenHoursNotifierFactory implements Factory<OpenHoursNotifier
   }
 
   @Override
-  public final OpenHoursNotifier get() {
+  public final NotificationResolverDeps get() {
     // Each call reads all four providers again, so every notifier gets whatever instances the
     // providers hand out at that moment. This factory caches nothing.
-    return new OpenHoursNotifier(appStateProvider.get(), localizationProvider.get(), hoursSourceProvider.get(), analyticsProvider.get());
+    return new NotificationResolverDeps(appStateProvider.get(), localizationProvider.get(), hoursSourceProvider.get(), analyticsProvider.get());
   }
 
 }

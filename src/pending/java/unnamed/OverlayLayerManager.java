@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -86,7 +88,7 @@ public final class OverlayLayerManager extends Overlay
     // OverlayContainer Methods
     /////////////////////////
     @Override
-    public OverlayHandle addPolyline(PolylineOptions options) {
+    public PolygonHost addPolygon(PolyModel options) {
         PolygonOverlay overlay = new PolygonOverlay(this, options);
         addLayer(overlay);
         return overlay;
@@ -100,7 +102,7 @@ public final class OverlayLayerManager extends Overlay
     }
 
     @Override
-    public PolylineHandle addPolygon(PolygonOptions options) {
+    public PolylineHost addPolyline(PolylineImpl options) {
         PolylineRenderer overlay = new PolylineRenderer(this, options);
         addLayer(overlay);
         return overlay;
@@ -189,7 +191,7 @@ public final class OverlayLayerManager extends Overlay
     public synchronized boolean onDragStart(float pixelScreenX, float pixelScreenY, ScreenPoint mapPoint,
             MapState viewport) {
         // Stops at the first layer, in list order, that reports a hit.
-        for (OverlayLayer overlayLayer : TileList.snapshot(overlayList)) {
+        for (OverlayLayer overlayLayer : ImmutableList.copyOf(overlayList)) {
             if (overlayLayer.hitTest(pixelScreenX, pixelScreenY, mapPoint, viewport)) {
                 return true;
             }

@@ -16,8 +16,8 @@ public final class OverlayRenderer implements OverlayLayer, GroundOverlayHandle 
     public DotRenderer vertices;
     public EdgeBuffer texCoords;
     public GlTexture texture;
-    public Extent bounds;
-    public Extent rotatedBounds;
+    public Bounds bounds;
+    public Bounds rotatedBounds;
     public float zIndex;
 
     public OverlayRenderer(OverlayLayerManager parent, GroundOverlayOptions overlay) {
@@ -42,7 +42,7 @@ public final class OverlayRenderer implements OverlayLayer, GroundOverlayHandle 
                 return;
             }
             // Off-screen bounds are skipped, except when their min lies past their max.
-            if (!view.getViewBox().intersects(rotatedBounds.bounds())
+            if (!view.getViewBox().intersects(rotatedBounds)
                     && rotatedBounds.min.x <= rotatedBounds.max.x) {
                 return;
             }
@@ -66,10 +66,10 @@ public final class OverlayRenderer implements OverlayLayer, GroundOverlayHandle 
                 texCoords = new EdgeBuffer(8);
                 float w = texture.width;
                 float h = texture.height;
-                texCoords.put(0, 0);
-                texCoords.put(0, h);
-                texCoords.put(w, 0);
-                texCoords.put(w, h);
+                texCoords.addVertex(0, 0);
+                texCoords.addVertex(0, h);
+                texCoords.addVertex(w, 0);
+                texCoords.addVertex(w, h);
             }
 
             // This blend expects premultiplied color. Scaling all four channels by alpha below
@@ -89,8 +89,8 @@ public final class OverlayRenderer implements OverlayLayer, GroundOverlayHandle 
             // rotated by the bearing, then translated to the origin.
             gl10.glRotatef(overlay.getBearing(), 0, 0, -1);
 
-            Extent ext = Projections.fromBounds(overlay.getBounds());
-            gl10.glScalef(ext.size.getWidth(), ext.getHeight(), 1);
+            Bounds ext = Projections.fromBounds(overlay.getBounds());
+            gl10.glScalef(ext.getWidth(), ext.getHeight(), 1);
 
             texCoords.bind(gl);
 
@@ -149,9 +149,9 @@ public final class OverlayRenderer implements OverlayLayer, GroundOverlayHandle 
         // With a bearing, the bounds become a square around origin whose half-side is the
         // diagonal. For example, 300 by 400 gives 500, and any corner lies within that distance
         // when the anchor is inside the image.
-        double hypotenuse = Math.hypot(bounds.size.getWidth(), bounds.getHeight());
+        double hypotenuse = Math.hypot(bounds.getWidth(), bounds.getHeight());
         ScreenPoint diag = new ScreenPoint((int) hypotenuse, (int) hypotenuse);
-        rotatedBounds = Extent.fromBounds(new Bounds(origin.subtract(diag), origin.add(diag)));
+        rotatedBounds = new Bounds(origin.subtract(diag), origin.add(diag));
     }
 
     @Override

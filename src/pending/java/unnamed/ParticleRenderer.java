@@ -22,12 +22,12 @@ public final class ParticleRenderer extends RenderableBase
     private ParticleRenderer(BufferCounts counts, Set attributeNames)
     {
         super(attributeNames);
-        vertexPool = new ColorBuffer2(counts.byteSize);
-        colorBuf = new LineBuffer(counts.byteSize);
+        vertexPool = new DotRenderer(counts.byteSize);
+        colorBuf = new FillBuffer(counts.byteSize);
         // Sized for both lists because the side quad indices are appended here at the end of
         // build().
-        triangleIndices = new TriangleIndices(counts.vertexBytes + counts.indexCount);
-        edgeIndices = new TriangleIndices(counts.colorBytes);
+        triangleIndices = new ColorBuffer(counts.vertexBytes + counts.indexCount);
+        edgeIndices = new ColorBuffer(counts.colorBytes);
         quadIndices = new ColorBuffer(counts.vertexBytes);
         v0 = new MarkerPosition();
         v1 = new MarkerPosition();
@@ -55,16 +55,16 @@ public final class ParticleRenderer extends RenderableBase
     @Override
     public final void unload(GlContext ctx)
     {
-        vertexPool.unload(ctx);
-        colorBuf.unload(ctx);
-        triangleIndices.unload(ctx);
-        edgeIndices.unload(ctx);
+        vertexPool.release(ctx);
+        colorBuf.release(ctx);
+        triangleIndices.release(ctx);
+        edgeIndices.release(ctx);
     }
 
     @Override
     public final void draw(GlContext ctx, MapState state, RenderParams params)
     {
-        if(vertexPool.getCount() == 0) return;
+        if(vertexPool.getVertexCount() == 0) return;
 
         vertexPool.bind(ctx);
         colorBuf.bind(ctx);
@@ -195,7 +195,7 @@ public final class ParticleRenderer extends RenderableBase
             for(int fvi = 0; fvi < triangles; fvi++)
             {
                 // Read before the three vertices are added, so vi..vi+2 index them.
-                int vi = particle.vertexPool.getCount();
+                int vi = particle.vertexPool.getVertexCount();
                 geom.getTriangle(fvi, particle.tmpPos0, particle.tmpPos1, particle.tmpPos2);
                 ScreenPoint.subtract(particle.tmpPos0, origin2, particle.tmpPos0);
                 ScreenPoint.subtract(particle.tmpPos1, origin2, particle.tmpPos1);
@@ -243,7 +243,7 @@ public final class ParticleRenderer extends RenderableBase
         }
 
         // Appends the side quad indices after the top triangles so triangleIndices holds both.
-        particle.triangleIndices.copyFrom(particle.quadIndices, 0, particle.quadIndices.getIndexCount());
+        particle.triangleIndices.appendRange(particle.quadIndices, 0, particle.quadIndices.getIndexCount());
         particle.quadIndices.setTarget(null);
         return particle;
     }
@@ -252,13 +252,13 @@ public final class ParticleRenderer extends RenderableBase
     {
         // Vertex order tl, bl, tr, br gives indices vi..vi+3. The outline joins bl and br, which
         // build() passes as the raised corners.
-        int vi = vertexPool.getCount();
+        int vi = vertexPool.getVertexCount();
         vertexPool.addVertex(tl, scale);
         vertexPool.addVertex(bl, scale);
         vertexPool.addVertex(tr, scale);
         vertexPool.addVertex(br, scale);
         quadIndices.addQuad(vi + 1, vi, vi + 3, vi + 2);
-        edgeIndices.addEdge((short)(vi + 1), (short)(vi + 3));
+        edgeIndices.addLine((short)(vi + 1), (short)(vi + 3));
         MarkerPosition.subtract(tr, tl, normal);
         // dot/length is the cosine between the edge direction tr−tl and lightDir, scaled by 65536.
         float dot = (float)normal.x * lightDir.x + (float)normal.y * lightDir.y + (float)normal.z * lightDir.z;
@@ -279,7 +279,7 @@ public final class ParticleRenderer extends RenderableBase
     @Override
     public final int getVertexCount()
     {
-        return vertexPool.count + colorBuf.size + triangleIndices.size + edgeIndices.size + quadIndices.size;
+        return vertexPool.vertexCount + colorBuf.size + triangleIndices.size + edgeIndices.size + quadIndices.size;
     }
 
     @Override
@@ -340,7 +340,7 @@ public final class ParticleRenderer extends RenderableBase
     public final FillBuffer colorBuf;
     public final ColorBuffer triangleIndices;
     public final ColorBuffer edgeIndices;
-    public final IndexBuffer quadIndices;
+    public final ColorBuffer quadIndices;
     public final MarkerPosition v0;
     public final MarkerPosition v1;
     public final MarkerPosition v2;

@@ -254,11 +254,11 @@ public final class PeopleLoader {
             // A remaining query key takes precedence over a remaining target.
             if (!scrubbedCandidate.getQueryKeys().isEmpty()) {
               eventLogger.log(LookupEvent.GPBI_FIELD_PRESENT);
-              ((QueryKey) scrubbedCandidate.getQueryKeys().get(0)).getTarget().matches =
+              ((QueryKey) scrubbedCandidate.getQueryKeys().get(0)).getTarget().tags =
                   ImmutableList.of();
             } else if (!scrubbedCandidate.getTargets().isEmpty()) {
               eventLogger.log(LookupEvent.GPBI_IANT_PRESENT);
-              ((InAppNotificationTarget) scrubbedCandidate.getTargets().get(0)).getTarget().matches =
+              ((InAppNotificationTarget) scrubbedCandidate.getTargets().get(0)).getTarget().tags =
                   ImmutableList.of();
             }
           }

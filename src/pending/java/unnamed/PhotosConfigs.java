@@ -31,15 +31,15 @@ public final class PhotosConfigs
 				.setDataSource(DataSource.PHOTOS)
 				.setProductApp(ProductApp.PHOTOS)
 				.setAutocomplete(
-						new AutocompleteBuilder()
+						new SocialAffinityAllEventSourceBuilder()
 								.setAutocompletePersonSource(
-										SuggestionKey.PHOTOS_SENDKIT_AUTOCOMPLETE)
+										SuggestionSource.PHOTOS_SENDKIT_AUTOCOMPLETE)
 								.setSuggestionPersonSource(
-										SuggestionKey.PHOTOS_SENDKIT_SUGGESTIONS)
+										SuggestionSource.PHOTOS_SENDKIT_SUGGESTIONS)
 								.setAutocompleteFieldSource(
-										SuggestionKey.PHOTOS_SENDKIT_AUTOCOMPLETE_FIELD)
+										SuggestionSource.PHOTOS_SENDKIT_AUTOCOMPLETE_FIELD)
 								.setSuggestionFieldSource(
-										SuggestionKey.PHOTOS_SENDKIT_SUGGESTIONS_FIELD)
+										SuggestionSource.PHOTOS_SENDKIT_SUGGESTIONS_FIELD)
 								.build())
 				.setSocialMode(SocialMode.SOCIAL_AFFINITY_PHOTOS)
 				.setIncludeSelf(true)
@@ -71,16 +71,16 @@ public final class PhotosConfigs
 		return buildPhotosConfig()
 				.setClientFlag(ClientFlag.PHOTOS_ASSISTANT)
 				.setAutocomplete(
-						new AutocompleteBuilder()
+						new SocialAffinityAllEventSourceBuilder()
 								.setAutocompletePersonSource(
-										SuggestionKey.PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_PERSON)
+										SuggestionSource.PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_PERSON)
 								.setSuggestionPersonSource(
-										SuggestionKey.PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_PERSON)
+										SuggestionSource.PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_PERSON)
 								.setAutocompleteFieldSource(
-										SuggestionKey
+										SuggestionSource
 												.PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_FIELD)
 								.setSuggestionFieldSource(
-										SuggestionKey.PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_FIELD)
+										SuggestionSource.PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_FIELD)
 								.build())
 				.build();
 	}

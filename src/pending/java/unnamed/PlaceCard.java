@@ -66,7 +66,7 @@ public final class PlaceCard {
   public final TextView priceText;
   public final TextView ratingText;
   public Locale locale;
-  public final HoursFormatter hoursFormatter;
+  public final OpenHoursFormatter hoursFormatter;
   public long timeMillis;
   public ImageLoader photoUrlBuilder;
   public LocationFinder locationSource;
@@ -118,7 +118,7 @@ public final class PlaceCard {
     photoView = (ImageView) rootView.findViewById(ViewIds.photoView);
 
     Resources resources = activity.getResources();
-    hoursFormatter = new HoursFormatter(
+    hoursFormatter = new OpenHoursFormatter(
             activity.getApplication(),
             resources.getColor(CardColors.colorLevel1),
             resources.getColor(CardColors.colorLevel2),

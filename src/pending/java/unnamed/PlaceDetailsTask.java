@@ -4,16 +4,16 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class PlaceDetailsTask extends RetryingRpc {
-    PlaceDetailsTask(ItineraryClientImpl client, String savedTripId, LandmarkRequest request) {
+    PlaceDetailsTask(ItineraryClientImpl client, String savedTripId, ExtendedResponse request) {
         super(client, savedTripId, request);
     }
 
     @Override
     final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
-        // The call targets getLandmarkData; a non-LandmarkRequest argument throws
+        // The call targets getLandmarkData; a non-ExtendedResponse argument throws
         // ClassCastException before sending.
         MethodDescriptor landmarkData = OnTheGoGrpc.getLandmarkData();
-        return ClientCalls.blockingUnaryCall(stub.getChannel(), landmarkData, stub.getCallOptions(), (LandmarkRequest) obj);
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), landmarkData, stub.getCallOptions(), (ExtendedResponse) obj);
     }
 }

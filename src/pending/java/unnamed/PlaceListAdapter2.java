@@ -85,7 +85,7 @@ public final class PlaceListAdapter2
       LandmarkCardHolder.calendar.setTimeInMillis(System.currentTimeMillis());
       LandmarkCardHolder.calendar.setTimeZone(TimeZone.getTimeZone(details.summary));
       OpenHours openHours = new OpenHours(hours, LandmarkCardHolder.calendar, false, false);
-      hoursText = views.hoursFormatter.format(openHours);
+      hoursText = views.statusFormatter.formatStatus(openHours);
     }
     if (TextUtils.isEmpty(hoursText))
     {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 import javax.inject.Provider;
 
 /**
  * State holder for the place list. Its fields are assigned after construction, and the constructor
  * is package-private.
  */
-public class PlaceListViewModel extends BaseViewModel {
+public class PlaceListViewModel extends ViewModel {
     public Provider hours;
     public PoiListManager repository;
     public FormatHelper resources;
@@ -17,7 +19,7 @@ public class PlaceListViewModel extends BaseViewModel {
     public final MutableLiveData places = new MutableLiveData();
     public final MutableLiveData loading = new MutableLiveData();
     public final SingleEventLiveData refreshEvent = new SingleEventLiveData();
-    public final SourceMediator sources = new SourceMediator();
+    public final MediatorLiveData sources = new MediatorLiveData();
     public final MutableLiveData selection = new MutableLiveData();
 
     PlaceListViewModel() {}

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class PlaceQueryTask extends LifecycleAsyncTask {
-    public TripRepo placeService;
+    public ItineraryClient placeService;
 
     @Override
     public final Object doInBackground(Object[] objArr) {
         String str = ((QueryParams[]) objArr)[0].query;
         // Throws on a null query before calling the service with a new MessageRecord.
         Preconditions2.checkNotNull(str);
-        return this.placeService.queryPlaces(str, new MessageRecord());
+        return this.placeService.getUserTrips(str, new MessageRecord());
     }
 }

@@ -14,7 +14,7 @@ public final class PlaceQueryTaskFactory implements Factory {
     public final Object get() {
         // Returns a new PlaceQueryTask on each call, wired with a service from the provider.
         PlaceQueryTask placeQueryTask = new PlaceQueryTask();
-        placeQueryTask.placeService = (TripRepo) this.provider.get();
+        placeQueryTask.placeService = (ItineraryClient) this.provider.get();
         return placeQueryTask;
     }
 }

@@ -16,7 +16,7 @@ public final class PlaceSearchTaskFactory implements Factory {
     @Override
     public final Object get() {
         PlaceSearchTask placeSearchTask = new PlaceSearchTask();
-        placeSearchTask.placeSearchService = (TripRepo) this.provider.get();
+        placeSearchTask.placeSearchService = (ItineraryClient) this.provider.get();
         return placeSearchTask;
     }
 }

@@ -26,7 +26,7 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
     public List<Polyline3> holes;
 
     // Rendering layer (built from input data)
-    public ZoomUtil polygonRenderer;
+    public PolylineLayer polygonRenderer;
 
     // Surface parameters last passed to onSurfaceChanged.
     public GlContext gl;
@@ -133,7 +133,7 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
 
         // The renderer is replaced rather than updated, so it takes every current model value when
         // it is constructed.
-        polygonRenderer = new ZoomUtil(
+        polygonRenderer = new PolylineLayer(
                 outerRing, holes,
                 model.getStrokeWidth(),
                 ColorUtil.toArgb(model.getStrokeColor()),
@@ -204,61 +204,61 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
     }
 
     private void updateFillColor() {
-        final ZoomUtil renderer = this.polygonRenderer;
+        final PolylineLayer renderer = this.polygonRenderer;
         final int fillColor = ColorUtil.toArgb(model.getFillColor());
         // Lock order is fillColorLock, then fillMeshLock. Any code taking both must nest them the
         // same way. The cached mesh is dropped only when the color goes from transparent to
         // non-transparent; every other color change keeps it.
-        synchronized (renderer.fillColorLock) {
+        synchronized (renderer.stateLock) {
             // Reset the cached fill geometry so that it is rebuilt.
-            if (ZoomUtil.isTransparent(renderer.fillColor) && !ZoomUtil.isTransparent(fillColor)) {
-                synchronized (renderer.fillMeshLock) {
-                    renderer.fillMesh = FillMesh.EMPTY;
-                    renderer.fillMeshDirty = true;
+            if (PolylineLayer.isTransparent(renderer.color) && !PolylineLayer.isTransparent(fillColor)) {
+                synchronized (renderer.lock) {
+                    renderer.mesh = Mesh.EMPTY;
+                    renderer.tessellated = true;
                 }
-                renderer.fillColorDirty = true;
+                renderer.rebuildRequested = true;
             }
-            renderer.fillColor = fillColor;
+            renderer.color = fillColor;
         }
     }
 
     private void updateStrokeWidth() {
-        final ZoomUtil renderer = this.polygonRenderer;
+        final PolylineLayer renderer = this.polygonRenderer;
         final float strokeWidth = model.getStrokeWidth();
         // Stroke renderers are guarded by locking the strokeRenderers list itself. The same holds
         // for the other stroke updates below.
-        synchronized (renderer.strokeRenderers) {
-            for (PolylineOverlay stroke : renderer.strokeRenderers) {
+        synchronized (renderer.layers) {
+            for (PolylineOverlay stroke : renderer.layers) {
                 stroke.setLineWidth(strokeWidth);
             }
         }
     }
 
     private void updateStrokeColor() {
-        final ZoomUtil renderer = this.polygonRenderer;
+        final PolylineLayer renderer = this.polygonRenderer;
         final int strokeColor = ColorUtil.toArgb(model.getStrokeColor());
-        synchronized (renderer.strokeRenderers) {
-            for (PolylineOverlay stroke : renderer.strokeRenderers) {
+        synchronized (renderer.layers) {
+            for (PolylineOverlay stroke : renderer.layers) {
                 stroke.setColor(strokeColor);
             }
         }
     }
 
     private void updateStrokeJoint() {
-        final ZoomUtil renderer = this.polygonRenderer;
+        final PolylineLayer renderer = this.polygonRenderer;
         final int patternPhase = model.getPatternPhase();
-        synchronized (renderer.strokeRenderers) {
-            for (PolylineOverlay stroke : renderer.strokeRenderers) {
+        synchronized (renderer.layers) {
+            for (PolylineOverlay stroke : renderer.layers) {
                 stroke.setPatternPhase(patternPhase);
             }
         }
     }
 
     private void updatePattern() {
-        final ZoomUtil renderer = this.polygonRenderer;
+        final PolylineLayer renderer = this.polygonRenderer;
         final PatternItem[] pattern = model.getPattern();
-        synchronized (renderer.strokeRenderers) {
-            for (PolylineOverlay stroke : renderer.strokeRenderers) {
+        synchronized (renderer.layers) {
+            for (PolylineOverlay stroke : renderer.layers) {
                 stroke.setPattern(pattern);
             }
         }
@@ -302,7 +302,7 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
         if (model == null || !model.isVisible())
             return;
 
-        polygonRenderer.onViewportChanged(mapState, gl);
+        polygonRenderer.onPrepare(mapState, gl);
     }
 
     /**
@@ -366,7 +366,7 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
     public void onEndFrame(boolean frameRendered) { }
 
     @Override
-    public void onPropertyUpdated(int propertyId) { }
+    public void onStateChanged(int propertyId) { }
 
     @Override
     public void onRelease() { }

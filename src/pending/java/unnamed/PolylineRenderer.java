@@ -130,7 +130,7 @@ public final class PolylineRenderer implements OverlayLayer, PolylineHost {
             return;
 
         for (PolylineOverlay renderer : renderers) {
-            renderer.onPrepare(mapState, gl);
+            renderer.prepareForDraw(mapState, gl);
         }
     }
 
@@ -374,7 +374,7 @@ public final class PolylineRenderer implements OverlayLayer, PolylineHost {
     }
 
     @Override
-    public void onPropertyUpdated(int propertyId) {
+    public void onStateChanged(int propertyId) {
     }
 
     @Override

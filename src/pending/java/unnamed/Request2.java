@@ -6,7 +6,7 @@ public final class Request2 extends MessageBase
     public static final Request2 DEFAULT_INSTANCE = new Request2();
 
     public int bitField0;
-    public Target target;
+    public TargetProto target;
     public byte memoizedIsInitialized;
 
     private Request2() {

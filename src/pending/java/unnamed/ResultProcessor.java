@@ -252,7 +252,7 @@ public abstract class ResultProcessor {
     if (result.getTargets().size() > 1) {
       final Map fieldScores = new HashMap();
       for (QueryKey dataPoint : (List<QueryKey>) result.getFields()) {
-        fieldScores.put(dataPoint.getLabel(), dataPoint.getMetadata().score);
+        fieldScores.put(dataPoint.getLabel(), dataPoint.getMetadata().weight);
       }
       result.setTargets(
           ImmutableList.of(
@@ -267,7 +267,7 @@ public abstract class ResultProcessor {
    */
   static double maxScore(InAppNotificationTarget target, Map scores) {
     double score = 0;
-    for (Name name : (List<Name>) target.getNames()) {
+    for (Name name : (List<Name>) target.getRecipients()) {
       final Double val = (Double) scores.get(name.getLabel());
       if (val != null) {
         if (val.compareTo(score) > 0) {

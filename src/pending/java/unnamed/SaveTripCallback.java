@@ -11,26 +11,26 @@ import java.util.List;
  * Runs with the save response. It logs the event, removes guides for qualifying stops, then
  * finishes with the saved trip id and name.
  */
-final class SaveTripCallback implements ResultCallback {
+final class SaveTripCallback implements Consumer {
     public final TripEditFragment owner;
 
     @Override
     public final void accept(Object object) {
         TripEditFragment ef = owner;
 		String response = (String) object;
-        String name = ef.trip.trip.title;
+        String name = ef.trip.trip.label;
 		
         ef.progressView.setVisibility(8);
 
         // A null originalTrip means the trip counts as created; otherwise it counts as edited.
         AnalyticsEvent event = ef.originalTrip != null ? AnalyticsEvent.TRIP_EDITED : AnalyticsEvent.TRIP_CREATED;
-        ef.destinationRepository.logEventWithLabel(ef.trip.trip.id, ef.trip.trip.title, event);
+        ef.destinationRepository.logEventWithLabel(ef.trip.trip.name, ef.trip.trip.label, event);
 
         if (ef.originalTrip != null) {
             // Each stop returned by Trip.difference that passes either tripService check gets a
             // delete-landmarks service request and an undownload event.
             for (TripStop stop : (List<TripStop>) Trip.difference(ef.originalTrip, ef.trip)) {
-                String itineraryId = ef.trip.trip.id;
+                String itineraryId = ef.trip.trip.name;
                 if ((ef.tripService.check(
                         ef.tripIdValue,
                         itineraryId,
@@ -40,7 +40,7 @@ final class SaveTripCallback implements ResultCallback {
                                 itineraryId,
                                 stop.id))) {
                     Context context = ef.getContext();
-                    String itineraryTitle = ef.trip.trip.title;
+                    String itineraryTitle = ef.trip.trip.label;
                     Intent intent = DownloadService.createDeleteLandmarksIntent(
                             context,
                             ef.tripIdValue,

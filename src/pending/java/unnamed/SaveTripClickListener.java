@@ -32,10 +32,10 @@ final class SaveTripClickListener implements View.OnClickListener {
         }
         // A previous save task is cancelled before a new one is started.
         if (ef.saveTask != null) {
-            ef.saveTask.cancelTask();
+            ef.saveTask.cancel(true);
         }
         ef.progressView.setVisibility(View.VISIBLE);
-        LifecycleAsyncTask lifecycleAsyncTask = ((EditTripTask) ef.saveTaskProvider.get()).newTask(ef);
+        LifecycleAsyncTask lifecycleAsyncTask = ((EditTripTask) ef.saveTaskProvider.get()).attachFragment(ef);
         lifecycleAsyncTask.callback = new SaveTripCallback(ef);
         lifecycleAsyncTask.cancelAction = new HideViewRunnable(ef);
 

@@ -27,8 +27,8 @@ final class ScoreComparator3 extends Ordering {
             t1AsTarget.getKeyType() == KeyType.PROFILE_ID,
             t2AsTarget.getKeyType() == KeyType.PROFILE_ID)
         .a(
-            t2AsTarget.getMetadata().score,
-            t1AsTarget.getMetadata().score)
+            t2AsTarget.getMetadata().weight,
+            t1AsTarget.getMetadata().weight)
         .a(ResultProcessor.maxScore(t2AsTarget, scores), ResultProcessor.maxScore(t1AsTarget, scores))
         .a();
   }

@@ -7,7 +7,7 @@ public final class SearchDependencies {
   /**
    * SearchDependenciesFactory fills these after construction. Until then they are null.
    */
-  public TripRepo service;
+  public ItineraryClient service;
   public AccountChangeListener config;
   public ConstellationsSyncer repository;
   public Clock locale;

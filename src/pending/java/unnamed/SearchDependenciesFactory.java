@@ -23,7 +23,7 @@ public final class SearchDependenciesFactory implements Factory {
     // Each call builds a new object and resolves every provider once.
     SearchDependencies searchDependencies = new SearchDependencies();
     // A provider of the wrong type fails the cast here with ClassCastException.
-    searchDependencies.service = (TripRepo) serviceProvider.get();
+    searchDependencies.service = (ItineraryClient) serviceProvider.get();
     searchDependencies.config = (AccountChangeListener) configProvider.get();
     searchDependencies.repository = (ConstellationsSyncer) repositoryProvider.get();
     // localeProvider must supply a Clock, since that is the field's type.

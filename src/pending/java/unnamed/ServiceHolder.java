@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Fields are set by ServiceHolderFactory after construction.
  */
 public final class ServiceHolder {
-    public TripRepo service;
+    public ItineraryClient service;
     public Provider provider;
 
     public ServiceHolder() {

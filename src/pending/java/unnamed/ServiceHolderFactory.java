@@ -17,7 +17,7 @@ public final class ServiceHolderFactory
     @Override
     public final Object get() {
         ServiceHolder instance = new ServiceHolder();
-        instance.service = (TripRepo) serviceProvider.get();
+        instance.service = (ItineraryClient) serviceProvider.get();
         // The provider itself is stored, not an instance, so the holder resolves it when needed.
         instance.provider = provider;
         return instance;

@@ -39,7 +39,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 10:
             return new ExtendedResponse();
         case 11:
-            return new Header2();
+            return new LandmarkDataResponse();
         case 12:
             return new ConfigBundle();
         case 13:
@@ -53,14 +53,14 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 17:
             return new ItemList6();
         case 18:
-            return new PreviewRequest();
+            return new MapsOptions();
         case 19:
-            return new PreviewResponse();
+            return new Descriptor2();
         // Ids 20 and 21 give the same types as 18 and 19, in the same request-then-response order.
         case 20:
-            return new PreviewRequest();
+            return new MapsOptions();
         case 21:
-            return new PreviewResponse();
+            return new Descriptor2();
         case 22:
             return new ContainerMessage();
         case 24:
@@ -70,7 +70,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 28:
             return new MessageRecord();
         case 29:
-            return new UserOwnedTipsResponse();
+            return new UserTripsResponse();
         case 30:
             return new DetailHolder();
         case 31:
@@ -84,7 +84,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 36:
             return new HeaderedRecord();
         case 37:
-            return new DestinationsResponse();
+            return new DayPlanResponse();
         case 38:
             return new EntryGroupHolder();
         case 40:
@@ -96,16 +96,16 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 44:
             return new DetailedRecord();
         case 45:
-            return new MapsResponse();
+            return new Summary();
         // Ids 46 to 49 repeat the types of 44 and 45, even id first and odd id second.
         case 46:
             return new DetailedRecord();
         case 47:
-            return new MapsResponse();
+            return new Summary();
         case 48:
             return new DetailedRecord();
         case 49:
-            return new MapsResponse();
+            return new Summary();
         case 50:
             return new DocumentWrapper();
         case 52:
@@ -123,7 +123,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 64:
             return new SessionRequest();
         case 65:
-            return new FlightSearchResponse();
+            return new TransitResponse();
         case 66:
             return new ListingOptions();
         case 68:
@@ -149,7 +149,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 86:
             return new TimedMessage();
         case 87:
-            return new TravelFeedResponse();
+            return new MembersResponse();
         case 88:
             return new TaggedHeaderHolder();
         }

@@ -112,7 +112,7 @@ public final class SessionFactory implements Provider {
     instance.photoUrls = (ItineraryLinks) this.locationResolverProvider.get();
     instance.moodStore = (TripRpcClient) this.tripRpcProvider.get();
     instance.requestQueue = (RequestQueue) this.clockProvider.get();
-    instance.rpcClient = (TripRepo) this.tripRepoProvider.get();
+    instance.rpcClient = (ItineraryClient) this.tripRepoProvider.get();
     instance.timeSource = (FeatureFlags) this.eventLoggerProvider.get();
     instance.mapsFiles = (Preferences) this.preferencesProvider.get();
     instance.tipsClient = (TntStore) this.tntStoreProvider.get();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ShareReservationTask extends LifecycleAsyncTask {
-    public TripRepo service;
+    public ItineraryClient service;
 
     @Override
     protected final Object doInBackground(Object[] params) {
@@ -18,7 +18,7 @@ public final class ShareReservationTask extends LifecycleAsyncTask {
         options.label = label;
         // The listing is always sent enabled.
         options.enabled = true;
-        if (this.service.shareReservation(tripId, options) != null) {
+        if (this.service.getPhotos(tripId, options) != null) {
             return true;
         }
         // Reached only when the service returns null.

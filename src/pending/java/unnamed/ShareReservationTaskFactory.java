@@ -14,7 +14,7 @@ public final class ShareReservationTaskFactory implements Factory {
     public final Object get() {
         // A new task per get(), with the service taken from the provider each time.
         ShareReservationTask task = new ShareReservationTask();
-        task.service = (TripRepo) this.serviceProvider.get();
+        task.service = (ItineraryClient) this.serviceProvider.get();
         return task;
     }
 }

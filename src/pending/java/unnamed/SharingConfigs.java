@@ -485,10 +485,10 @@ public final class SharingConfigs {
                                         .build())
                         .setExperimentFlags(
                                 new NameSetBuilder()
-                                        .set(ExperimentFlag.FILTER_BLOCKED_CONTACTS, true)
-                                        .set(ExperimentFlag.FILTER_OWN_ACCOUNT, true)
-                                        .set(ExperimentFlag.FILTER_DUPLICATE_FIELDS, true)
-                                        .set(ExperimentFlag.FILTER_INVALID_FIELDS, true)
+                                        .set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true)
+                                        .set(PeopleExperiment.FILTER_OWN_ACCOUNT, true)
+                                        .set(PeopleExperiment.FILTER_DUPLICATE_FIELDS, true)
+                                        .set(PeopleExperiment.FILTER_INVALID_FIELDS, true)
                                         .build())
                         .build();
             case 38:
@@ -515,10 +515,10 @@ public final class SharingConfigs {
                                         .build())
                         .setExperimentFlags(
                                 new NameSetBuilder()
-                                        .set(ExperimentFlag.FILTER_BLOCKED_CONTACTS, true)
-                                        .set(ExperimentFlag.FILTER_OWN_ACCOUNT, true)
-                                        .set(ExperimentFlag.FILTER_DUPLICATE_FIELDS, true)
-                                        .set(ExperimentFlag.FILTER_INVALID_FIELDS, true)
+                                        .set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true)
+                                        .set(PeopleExperiment.FILTER_OWN_ACCOUNT, true)
+                                        .set(PeopleExperiment.FILTER_DUPLICATE_FIELDS, true)
+                                        .set(PeopleExperiment.FILTER_INVALID_FIELDS, true)
                                         .build())
                         .build();
             case 39:
@@ -532,10 +532,10 @@ public final class SharingConfigs {
                         .setResultSurface(ResultSurface.MINIMAL_DOMAIN)
                         .setApplication(Application2.VEGA)
                         .setExperimentFlags(new NameSetBuilder()
-                                .set(ExperimentFlag.FILTER_BLOCKED_CONTACTS, true)
-                                .set(ExperimentFlag.FILTER_OWN_ACCOUNT, true)
-                                .set(ExperimentFlag.FILTER_DUPLICATE_FIELDS, true)
-                                .set(ExperimentFlag.FILTER_INVALID_FIELDS, true)
+                                .set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true)
+                                .set(PeopleExperiment.FILTER_OWN_ACCOUNT, true)
+                                .set(PeopleExperiment.FILTER_DUPLICATE_FIELDS, true)
+                                .set(PeopleExperiment.FILTER_INVALID_FIELDS, true)
                                 .build())
                         .build();
             default:

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SignCouponUrlTask extends LifecycleAsyncTask {
-    public TripRepo service;
+    public ItineraryClient service;
 
     @Override
     protected final Object doInBackground(Object[] params) {
@@ -13,7 +13,7 @@ public final class SignCouponUrlTask extends LifecycleAsyncTask {
         request.limit = args.limit;
         request.code = args.code;
         request.text = args.text;
-        Tag2 response = this.service.signCouponUrl(args.tripId, request);
+        Tag2 response = this.service.getCheckins(args.tripId, request);
         // A null reply is logged and gives null; otherwise the result is the reply's name.
         if (response == null) {
             Logger.log("Unable to sign coupon url.");

@@ -14,7 +14,7 @@ public final class SignCouponUrlTaskFactory implements Factory {
     public final Object get() {
         SignCouponUrlTask task = new SignCouponUrlTask();
         // A new task per get(), with the service taken from the provider each time.
-        task.service = (TripRepo) this.serviceProvider.get();
+        task.service = (ItineraryClient) this.serviceProvider.get();
         return task;
     }
 }

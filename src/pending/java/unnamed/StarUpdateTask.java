@@ -4,7 +4,7 @@ import android.net.Uri;
 
 public final class StarUpdateTask implements StarUpdater {
     public DataStore database;
-    public TripRepo service;
+    public ItineraryClient service;
     public DestinationLoader starredCache;
     public LandmarkLoader observer;
 
@@ -28,7 +28,7 @@ public final class StarUpdateTask implements StarUpdater {
         listing.enabled = args.starred;
         // Remote path: local state changes only after a non-null reply; a null reply leaves
         // database, cache and observer untouched.
-        if (this.service.setStarred(args.accountName, listing) != null) {
+        if (this.service.getPreferences(args.accountName, listing) != null) {
             // Unstarring deletes the entity's row instead of saving rank 0.
             if (!args.starred) {
                 DataStore database = this.database;

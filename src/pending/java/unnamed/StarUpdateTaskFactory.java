@@ -25,7 +25,7 @@ public final class StarUpdateTaskFactory implements Factory {
         // Each call builds a fresh task and pulls all four dependencies anew.
         StarUpdateTask task = new StarUpdateTask();
         task.database = (DataStore) this.databaseProvider.get();
-        task.service = (TripRepo) this.serviceProvider.get();
+        task.service = (ItineraryClient) this.serviceProvider.get();
         task.starredCache = (DestinationLoader) this.starCacheProvider.get();
         task.observer = (LandmarkLoader) this.observerProvider.get();
         return task;

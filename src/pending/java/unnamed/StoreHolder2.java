@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds the TripRepo set by StoreHolderFactory.
+ * Holds the ItineraryClient set by StoreHolderFactory.
  */
 public final class StoreHolder2 {
-  public TripRepo repo;
+  public ItineraryClient repo;
 }

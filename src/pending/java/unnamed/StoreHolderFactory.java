@@ -19,7 +19,7 @@ public final class StoreHolderFactory implements Provider {
   @Override
   public final Object get() {
     StoreHolder2 instance = new StoreHolder2();
-    instance.repo = (TripRepo) this.repoProvider.get();
+    instance.repo = (ItineraryClient) this.repoProvider.get();
     return instance;
   }
 }

@@ -19,9 +19,9 @@ final class StrokeMeshData
     {
         // Buffers are sized once, for all paths, from the paths as given.
         int vertexCount = GeometryBuilder.countVertices(paths);
-        this.positions  = new ColorBuffer2(vertexCount);
-        this.texCoords  = new EdgeBufferImpl(vertexCount);
-        this.indices    = new TriangleIndices(GeometryBuilder.countIndices(paths));
+        this.positions  = new DotRenderer(vertexCount);
+        this.texCoords  = new EdgeBuffer(vertexCount);
+        this.indices    = new ColorBuffer(GeometryBuilder.countIndices(paths));
 
         for (Object obj : paths) {
             Polyline3 polyline = (Polyline3)obj;
@@ -168,8 +168,8 @@ final class StrokeMeshData
         // both out buffers are null and users must check.
         if(options.closed && set > 0)
         {
-            this.outPositions = new ColorBuffer2(set);
-            this.outTexCoords = new EdgeBufferImpl(set);
+            this.outPositions = new DotRenderer(set);
+            this.outTexCoords = new EdgeBuffer(set);
 
             for (Object item : records) {
                 PrimitiveRecord record = (PrimitiveRecord) item;
@@ -201,7 +201,7 @@ final class StrokeMeshData
                 }
                 // One range per record, covering three vertices per triangle. The first argument
                 // follows swapAxes, like shift.
-                this.outTexCoords.addRange(options.swapAxes ? 65536 : 0, 0, index);
+                this.outTexCoords.addTexCoords(options.swapAxes ? 65536 : 0, 0, index);
             }
         }
         else

@@ -62,9 +62,9 @@ public final class Suggestion implements Parcelable {
                 && recipient.getPerson().getNetworkFields().length > 0 && recipient.getPerson().getNetworkFields()[0].getFields().size() > 0) {
             primary = (Name) recipient.getPerson().getNetworkFields()[0].getFields().get(0);
             detail = primary.getValue().toString();
-            if (primary.getType() == TargetType.EMAIL) {
+            if (primary.getType() == NameType.EMAIL) {
                 detailType = 1;
-            } else if (primary.getType() == TargetType.PHONE) {
+            } else if (primary.getType() == NameType.PHONE) {
                 detailType = 2;
             } else {
                 detailType = 0;
@@ -268,12 +268,12 @@ public final class Suggestion implements Parcelable {
             case 1:
                 return target.equals(contactTarget) ? getDisplayText(context) : getNameForTarget(target, context);
             case 2:
-                if (target.getInAppTarget().getFields().isEmpty()) {
+                if (target.getInAppTarget().getRecipients().isEmpty()) {
                     return "";
                 }
-                return ((Name) target.getInAppTarget().getFields().get(0)).getType() == TargetType.PHONE
-                        ? PhoneNumberHelper.formatPhoneNumber(((Name) target.getInAppTarget().getFields().get(0)).getValue().toString(), context)
-                        : ((Name) target.getInAppTarget().getFields().get(0)).getValue().toString();
+                return ((Name) target.getInAppTarget().getRecipients().get(0)).getType() == NameType.PHONE
+                        ? PhoneNumberHelper.formatPhoneNumber(((Name) target.getInAppTarget().getRecipients().get(0)).getValue().toString(), context)
+                        : ((Name) target.getInAppTarget().getRecipients().get(0)).getValue().toString();
             default:
                 return "";
         }
@@ -297,10 +297,10 @@ public final class Suggestion implements Parcelable {
             return "";
         }
         // In-app targets show inAppId instead of their own value.
-        if (target.getType() == TargetType.IN_APP_NOTIFICATION_TARGET) {
+        if (target.getType() == NameType.IN_APP_NOTIFICATION_TARGET) {
             return inAppId;
         }
-        if (target.getType() == TargetType.PHONE) {
+        if (target.getType() == NameType.PHONE) {
             return PhoneNumberHelper.formatPhoneNumber(target.getValue().toString(), context);
         }
         return target.getValue().toString();

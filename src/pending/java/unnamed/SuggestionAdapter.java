@@ -270,7 +270,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                 Spannable boldedName = factory.newSpannable(name);
                 for (NotificationContent content : recipient.getPerson().getNames()) {
                     if (name.equals(content.getTitle().toString())) {
-                        List list = content.getTarget().highlights;
+                        List list = content.getTarget().tags;
                         if (list != null && !list.isEmpty()) {
                             IntPair first = (IntPair) list.get(0);
                             boldedName.setSpan(new StyleSpan(1), first.getFirst(), first.getFirst() + first

@@ -111,13 +111,13 @@ public final class SuggestionFactory {
             case 2:
                 target = (InAppNotificationTarget) InAppNotificationTarget.newBuilder()
                         .setKeyType(KeyType.PROFILE_ID)
-                        .setValue(suggestion.getValue())
+                        .setLabel(suggestion.getValue())
                         .build();
                 break;
             case 3:
                 target = (InAppNotificationTarget) InAppNotificationTarget.newBuilder()
                         .setKeyType(KeyType.PHONE)
-                        .setValue(suggestion.getValue())
+                        .setLabel(suggestion.getValue())
                         .build();
                 break;
             case 4:

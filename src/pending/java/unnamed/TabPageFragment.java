@@ -49,12 +49,12 @@ public class TabPageFragment extends ScrollFragment implements PageView, ScrollL
         // Log taps on the progress view's button.
         View progressButton = progressBar.findViewById(ViewIds.progressButton);
         ViewElement element = new ViewElement(MessageCodes.code05);
-        InteractionType interaction = InteractionType.TAP;
+        GestureType interaction = GestureType.TAP;
         // Interaction numbers outside 0 to 38 are rejected before being recorded.
         if (interaction.getNumber() < 0 || interaction.getNumber() > 38) {
             throw new IllegalArgumentException();
         }
-        element.interactions.add(interaction.getNumber());
+        element.actions.add(interaction.getNumber());
         ViewTreeRegistry.putNode(progressButton, element);
 
         LinearLayout layout = (LinearLayout) cardRoot.findViewById(ViewIds.columnsContainer);

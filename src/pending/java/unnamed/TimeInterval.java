@@ -157,8 +157,8 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
     // A 00:00–00:00 range builds same-day intervals that isMidnightToMidnight reports as all day.
     Pair3 fullDayRange =
         (Pair3) (MessageBase) Pair3.newBuilder().setKind(RangeType.TYPE_RANGE)
-          .setFirst(Measure.newBuilder().setHeight(0).setWidth(0))
-          .setSecond(Measure.newBuilder().setHeight(0).setWidth(0)).build();
+          .setFirst(Measure.newBuilder().clearLimit(0).clearWidth(0))
+          .setSecond(Measure.newBuilder().clearLimit(0).clearWidth(0)).build();
     return createSpanningIntervals(dayRange, fullDayRange, timeZone);
   }
 

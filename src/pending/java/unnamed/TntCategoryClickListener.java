@@ -22,7 +22,7 @@ final class TntCategoryClickListener implements View.OnClickListener {
 		CardView card = this.card;
 		// Only categories with a positive element id are logged. That matches createCard, which
 		// attaches a view element only for positive codes.
-		if (tntCategory.getElementId() > 0) {
+		if (tntCategory.getItemCount() > 0) {
 			fragment.impressionLogger.logView(card, fragment.tripId);
 		}
 		String str = tntCategory.getThird();

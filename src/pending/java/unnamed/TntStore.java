@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 public final class TntStore {
-  public TripRepo rpcClient;
+  public ItineraryClient rpcClient;
   public TipsRepository resolver;
 
   /**
@@ -16,7 +16,7 @@ public final class TntStore {
     Preconditions.checkNotNull(stopId);
     ContainerMessage req = new ContainerMessage();
     req.detail = RequestBuilder.toProto(stopId, placeId);
-    Wrapper2 resp = this.rpcClient.fetch(account, req);
+    Wrapper2 resp = this.rpcClient.getTripItems(account, req);
     // On a null RPC response the stored row is left untouched.
     if (resp == null) {
       Logger.error("RPC fetching TNT failed, null response");

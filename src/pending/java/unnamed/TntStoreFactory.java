@@ -17,7 +17,7 @@ public final class TntStoreFactory implements Provider {
   @Override
   public final Object get() {
     TntStore obj = new TntStore();
-    obj.rpcClient = (TripRepo) this.repoProvider.get();
+    obj.rpcClient = (ItineraryClient) this.repoProvider.get();
     obj.resolver = (TipsRepository) this.tntProvider.get();
     return obj;
   }

@@ -181,12 +181,12 @@ public final class TopNCacheLoader {
 
       newCacheResponse =
           Response.builder()
-              .setData(fetchResult, topN.accountSettings, topN.locale)
-              .setCacheSize(cacheType)
+              .fromPayload(fetchResult, topN.accountSettings, topN.locale)
+              .setCacheState(cacheType)
               .setStatus(loadStatus)
               .setTimestamp(cachingTimestamp)
               .setRequestId(mrequestId)
-              .build();
+              .getResult();
 
       // The save runs inline, or on listeningExecutor when saveResponseAsync is on. In the async
       // case the save step is logged by SaveResponseCallback.
@@ -283,12 +283,12 @@ public final class TopNCacheLoader {
     if (batch != null) {
       newCacheResponse =
           Response.builder()
-              .setData(batch, topN.accountSettings, topN.locale)
-              .setCacheSize(cacheType)
+              .fromTopNList(batch, topN.accountSettings, topN.locale)
+              .setCacheState(cacheType)
               .setStatus(loadStatus)
               .setTimestamp(cachingTimestamp)
               .setRequestId(mrequestId)
-              .build();
+              .getResult();
 
       TopNDeviceCache localTopNDeviceCache = topN.responseStore;
 

@@ -123,7 +123,7 @@ public abstract class TopNContactsResult {
         Map<String, ContactView> groups = new HashMap<>();
         for (ContactView response : (Iterable<ContactView>) responses) {
             if (ContactKind.isContactKind(response.getKind())) {
-                for (ContactDetail contact : (Iterable<ContactDetail>) response.getContacts()) {
+                for (QueryKey contact : (Iterable<QueryKey>) response.getContacts()) {
                     SortKey key = contact.getSortKey();
                     // The first response wins when sort keys repeat.
                     if (!index.containsKey(key)) {
@@ -133,7 +133,7 @@ public abstract class TopNContactsResult {
                 for (InAppNotificationTarget target : (Iterable<InAppNotificationTarget>) response.getTargets()) {
                     // Phone targets are also reachable by their number as a name.
                     if (target.getKeyType() == KeyType.PHONE) {
-                        contacts.put(Name.of(NameType.PHONE_NUMBER, target.getAddress().toString()), target);
+                        contacts.put(Name.buildDedupKey(IdentifierType.PHONE_NUMBER, target.getAddress().toString()), target);
                     }
                     Iterator recipients = target.getRecipients().iterator();
                     while (recipients.hasNext()) {

@@ -41,7 +41,7 @@ final class TopNDeviceCache {
     }
 
     final boolean useGrpc() {
-        return GrpcFlags.isEnabled() || this.featureState.getNameSet().contains(ExperimentFlag.USE_GRPC);
+        return GrpcFlags.isEnabled() || this.featureState.getNameSet().contains(PeopleExperiment.USE_GRPC);
     }
 
     /**
@@ -61,7 +61,7 @@ final class TopNDeviceCache {
         BatchStatus batch = null;
         if (this.fileStore == null) {
             // Without a file store, the result is reported as not logged in.
-            return Response.withStatus(LoadStatus.FAILED_ACCOUNT_NOT_LOGGED_IN, null);
+            return Response.failed(LoadStatus.FAILED_ACCOUNT_NOT_LOGGED_IN, null);
         }
         Stopwatch totalTimer = Stopwatch.createStarted(this.logger.ticker);
         byte[] bytes = this.fileStore.read(cacheFileName());
@@ -69,7 +69,7 @@ final class TopNDeviceCache {
         // fall through to an empty SUCCESS result.
         if (((FlagValues) FlagSuppliers.INSTANCE.get()).shouldDeleteOnMissing() && bytes == null) {
             clearCache();
-            return Response.withStatus(LoadStatus.FAILED_TO_READ_FILE, null);
+            return Response.failed(LoadStatus.FAILED_TO_READ_FILE, null);
         }
         this.logger.record(PipelineStep.READ_TOPN_BYTES, totalTimer);
         Stopwatch parseTimer = Stopwatch.createStarted(this.logger.ticker);
@@ -145,7 +145,7 @@ final class TopNDeviceCache {
         // Writes only in gRPC mode and only when the response differs. The check may first load
         // the file from disk.
         if (useGrpc() && !getCachedResult().matches(response)) {
-            cacheAndWrite(CachedTopNResponse.newBuilder().setPayload(payload).setTimestamp(response.getTimestamp()).setCacheSize((CacheSizeProto) CacheMaps.cacheSizeToProto.getOrDefault(response.getCacheState(), CacheSizeProto.UNKNOWN)).setExperiments(Arrays.asList(this.featureState.getNameSet().getNames())).build().toByteArray(), response);
+            cacheAndWrite(CachedTopNResponse.newBuilder().setPayload(payload).setTimestamp(response.getTimestamp()).setCacheSize((CacheSizeProto) CacheMaps.cacheSizeToProto.getOrDefault(response.getCacheSize(), CacheSizeProto.UNKNOWN)).setExperiments(Arrays.asList(this.featureState.getNameSet().getNames())).build().toByteArray(), response);
         }
     }
 

@@ -120,7 +120,7 @@ public final class TopNPeopleCache implements TopNDataSource {
     // contains LOCALE_BUCKETING; otherwise entries pass through unbucketed.
     this.cacheHolder = new CacheHolder(
         ((BucketingFlags) BucketingFeature.INSTANCE.a()).enabled()
-        || accountSettings.getNameSet().contains(ExperimentFlag.LOCALE_BUCKETING)
+        || accountSettings.getNameSet().contains(PeopleExperiment.LOCALE_BUCKETING)
         ? Bucketizer.create(
         new LocaleCollatingSearch(locale),
         eventLogger,
@@ -321,22 +321,22 @@ public final class TopNPeopleCache implements TopNDataSource {
     } else {
       eventLogger.logEvent(LookupEvent.NO_WAIT_FOR_CACHE);
     }
-    ImmutableList result = response.index.search(query);
+    ImmutableList result = response.index.resolve(query);
     String.format(
             "Returning cached data. %d (of %d) items. Request Type: %s",
             result.size(), response.getItems().size(), response.getCacheSize());
 
     boolean isHintStatusSet = hintStatus != null;
-    LoadStatus status = isHintStatusSet ? hintStatus : response.getStatus();
+    LoadStatus status = isHintStatusSet ? hintStatus : response.getDataSourceResponseStatus();
 
     // The timestamp is included only while timestampEnabled is set; otherwise it is null.
     TopNResultBuilder resultBuilder =
         TopNResult.builder()
-            .setAccountInfo(response.getAccountInfo())
-            .setRequestId(response.getRequestId())
+            .setAffinityContext(response.getAffinityContext())
+            .setScoringParams(response.getScoringParams())
             .setItems(result)
             .setStatus(status)
-            .setTimestamp(
+            .setCacheLastUpdatedTime(
                 cacheHolder.timestampEnabled.get() ? Long.valueOf(response.getTimestamp()) : null);
 
     RequestCacheSize cacheSize = response.getCacheSize();
@@ -350,10 +350,10 @@ public final class TopNPeopleCache implements TopNDataSource {
     // when the caller did not wait and CONNECTED when it did.
     listener.onResult(
         resultBuilder
-            .setSyncStatus(
+            .setCallbackMetadata(
                 SyncStatus.defaultStatus()
                     .setCoverage(coverage)
-                    .setWaitMode(
+                    .setResultsWaitMode(
                         cacheExpected
                             ? ResultsWaitMode.WAITED_FOR_RESULTS
                             : ResultsWaitMode.DID_NOT_WAIT_FOR_RESULTS)
@@ -364,7 +364,7 @@ public final class TopNPeopleCache implements TopNDataSource {
                                 ? ConnectionState.NOT_CONNECTED
                                 : ConnectionState.CONNECTED)
                     .build())
-            .setDebugInfo(response.getDebugInfo())
+            .setContainsPartialResults(response.getContainsPartialResults())
             .build());
   }
 
@@ -384,7 +384,7 @@ public final class TopNPeopleCache implements TopNDataSource {
       Logger2 eventLogger, Listener listener, ErrorCode2 errorcode2, LoadStatus status) {
     eventLogger.logError(CacheSource.TOPN, errorcode2);
     listener.onResult(
-        TopNResult.builder().setStatus(status).setAccountInfo(AccountInfo.EMPTY).setItems(ImmutableList.of()).build());
+        TopNResult.builder().setStatus(status).setAffinityContext(AffinityContext.DEFAULT).setItems(ImmutableList.of()).build());
   }
 
   @Override
@@ -417,11 +417,11 @@ public final class TopNPeopleCache implements TopNDataSource {
     }
     Response cache = cacheHolder.getCurrent();
 
-    if (cache.getItemsByKey().isEmpty()) {
+    if (cache.getFieldInAppNotificationTargetMap().isEmpty()) {
       return null;
     }
     return ((ImmutableSet) cache
-        .getItemsByKey()
+        .getFieldInAppNotificationTargetMap()
         .get(key.getKey()))
         .asList();
   }
@@ -495,7 +495,7 @@ public final class TopNPeopleCache implements TopNDataSource {
    */
   final boolean isCacheEnabled() {
     return RpcLoaderFeature.isEnabled()
-        || accountSettings.getNameSet().contains(ExperimentFlag.RPC_LOADER);
+        || accountSettings.getNameSet().contains(PeopleExperiment.RPC_LOADER);
   }
 
   /**

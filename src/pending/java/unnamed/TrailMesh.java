@@ -18,7 +18,7 @@ public final class TrailMesh extends RenderableBase {
    public final DotRenderer vertexBuffer;
    public final FillBuffer colorBuffer;
    public final EdgeBuffer texCoordBuffer;
-   public final IndexBuffer indexBuffer;
+   public final ColorBuffer indexBuffer;
 
    /**
     * Consumes polyline features until a non-polyline record appears. That record is left unread
@@ -94,7 +94,7 @@ public final class TrailMesh extends RenderableBase {
       this.vertexBuffer = new DotRenderer(sizes.vertexCount);
       this.colorBuffer = new FillBuffer(sizes.vertexCount);
       this.texCoordBuffer = new EdgeBuffer(sizes.vertexCount);
-      this.indexBuffer = new IndexBuffer(sizes.indexCount);
+      this.indexBuffer = new ColorBuffer(sizes.indexCount);
    }
 
    private void addFeature(PolylineFeature feature, Bounds bounds, GeometryBuilder builder) {
@@ -150,14 +150,14 @@ public final class TrailMesh extends RenderableBase {
             colors.capacity = newCapacity;
          }
 
-         this.colorBuffer.fillColor(colorIndex, quadVertices);
+         this.colorBuffer.add(colorIndex, quadVertices);
          int widthClass = feature.widthClass;
          // Width classes 1, 2 and 3 map to 360, 240 and 160; anything else maps to 80. The result
          // is divided by the first segment's width.
          float texScale = (widthClass != 1 ? widthClass != 2 ? widthClass != 3 ? 80.0F : 160.0F : 240.0F : 360.0F) / width;
-         MeshWriter meshWriter = this.vertexBuffer;
-         IndexWriter indexWriter = this.indexBuffer;
-         EdgeWriter edgeWriter = this.texCoordBuffer;
+         DotRenderer meshWriter = this.vertexBuffer;
+         ColorBuffer indexWriter = this.indexBuffer;
+         EdgeBuffer edgeWriter = this.texCoordBuffer;
          int pointCount = polyline.coords.length / 2;
          int segments = pointCount - 1;
          int firstVertex = meshWriter.getVertexCount();
@@ -169,9 +169,9 @@ public final class TrailMesh extends RenderableBase {
          ScreenPoint delta = builder.tmpDelta;
          ScreenPoint offset = builder.tmpOffset;
          ScreenPoint corner = builder.tmpCorner;
-         meshWriter.reserve(vertexCount);
+         meshWriter.reserveVertices(vertexCount);
          if(edgeWriter != null) {
-            edgeWriter.reserve(vertexCount);
+            edgeWriter.reserveTexCoords(vertexCount);
          }
 
          polyline.getPointInto(0, previous);
@@ -185,21 +185,21 @@ public final class TrailMesh extends RenderableBase {
             ScreenPoint.subtract(current, origin, current);
             ScreenPoint.subtract(current, previous, delta);
             ScreenPoint.normal(delta, -halfWidth, offset);
-            meshWriter.writePoint(previous, size);
+            meshWriter.addVertex(previous, size);
             ScreenPoint.add(previous, offset, corner);
-            meshWriter.writePoint(corner, size);
+            meshWriter.addVertex(corner, size);
             ScreenPoint.add(current, offset, corner);
-            meshWriter.writePoint(corner, size);
-            meshWriter.writePoint(current, size);
+            meshWriter.addVertex(corner, size);
+            meshWriter.addVertex(current, size);
             if(edgeWriter != null) {
                // v grows with segment length over tile size, so the texture runs on continuously
                // across segments. u is 0 on the line and 1 on the offset edge.
                float step = delta.length() / (float)size * texScale;
-               edgeWriter.addPoint(0.0F, texCoord);
-               edgeWriter.addPoint(1.0F, texCoord);
+               edgeWriter.addVertex(0.0F, texCoord);
+               edgeWriter.addVertex(1.0F, texCoord);
                texCoord += step;
-               edgeWriter.addPoint(1.0F, texCoord);
-               edgeWriter.addPoint(0.0F, texCoord);
+               edgeWriter.addVertex(1.0F, texCoord);
+               edgeWriter.addVertex(0.0F, texCoord);
             }
 
             ++pointIndex;
@@ -213,7 +213,7 @@ public final class TrailMesh extends RenderableBase {
          int joins = segments - 1;
          // Grows the count by the same bound build reserved: two triangles per segment plus one
          // per join.
-         indexWriter.setCount(indexWriter.getCount() + (triangles + joins) * 3);
+         indexWriter.reserveIndices((triangles + joins) * 3);
          ScreenPoint next = builder.tmpDelta;
          ScreenPoint firstEdge = builder.tmpOffset;
          ScreenPoint secondEdge = builder.tmpCorner;
@@ -223,11 +223,11 @@ public final class TrailMesh extends RenderableBase {
             // Each quad's vertices are start, shifted start, shifted end, end. A negative half
             // width mirrors the quad, so the winding is reversed to keep facing consistent.
             if(halfWidth > 0.0F) {
-               indexWriter.add(base, base + 1, base + 2);
-               indexWriter.add(base, base + 2, base + 3);
+               indexWriter.addTriangle(base, base + 1, base + 2);
+               indexWriter.addTriangle(base, base + 2, base + 3);
             } else {
-               indexWriter.add(base, base + 2, base + 1);
-               indexWriter.add(base, base + 3, base + 2);
+               indexWriter.addTriangle(base, base + 2, base + 1);
+               indexWriter.addTriangle(base, base + 3, base + 2);
             }
 
             // The last segment has no following segment to join.
@@ -242,9 +242,9 @@ public final class TrailMesh extends RenderableBase {
                // Fill the gap on the outer side of the bend with a join triangle.
                if(ScreenPoint.dot(firstEdge, secondEdge) * halfWidth > 0.0F) {
                   if(halfWidth > 0.0F) {
-                     indexWriter.add(base + 3, base + 2, base + 4 + 1);
+                     indexWriter.addTriangle(base + 3, base + 2, base + 4 + 1);
                   } else {
-                     indexWriter.add(base + 2, base + 3, base + 4 + 1);
+                     indexWriter.addTriangle(base + 2, base + 3, base + 4 + 1);
                   }
                }
             }
@@ -271,17 +271,17 @@ public final class TrailMesh extends RenderableBase {
 
    @Override
    public final void unload(GlContext context) {
-      this.vertexBuffer.unload(context);
-      this.colorBuffer.unload(context);
-      this.texCoordBuffer.unload(context);
-      this.indexBuffer.unload(context);
+      this.vertexBuffer.release(context);
+      this.colorBuffer.release(context);
+      this.texCoordBuffer.release(context);
+      this.indexBuffer.release(context);
    }
 
    @Override
    public final void draw(GlContext context, MapState state, RenderParams params) {
-      if(this.indexBuffer.count != 0) {
-         this.vertexBuffer.draw(context);
-         this.texCoordBuffer.draw(context);
+      if(this.indexBuffer.indexCount != 0) {
+         this.vertexBuffer.bind(context);
+         this.texCoordBuffer.bind(context);
          boolean scaleTexture;
          // The texture matrix is scaled only once 0.5 time units have passed since the tile's
          // start time.
@@ -331,7 +331,7 @@ public final class TrailMesh extends RenderableBase {
 
    @Override
    public final int getVertexCount() {
-      return this.vertexBuffer.vertexCount + this.colorBuffer.length + this.texCoordBuffer.count + this.indexBuffer.length;
+      return this.vertexBuffer.vertexCount + this.colorBuffer.size + this.texCoordBuffer.count + this.indexBuffer.size;
    }
 
    @Override

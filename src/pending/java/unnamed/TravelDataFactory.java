@@ -31,7 +31,7 @@ public final class TravelDataFactory implements Factory {
     @Override
     public final Object get() {
         LandmarkContextRepository landmarkContextRepository = new LandmarkContextRepository();
-        landmarkContextRepository.rpcClient = (TripRepo) this.dsaProvider.get();
+        landmarkContextRepository.rpcClient = (ItineraryClient) this.dsaProvider.get();
         landmarkContextRepository.cachePolicy = (FreshnessPolicy) this.freshnessProvider.get();
         // The provider itself is handed over, not its value
         landmarkContextRepository.localeProvider = this.dataProvider;

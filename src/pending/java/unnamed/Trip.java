@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import com.google.common.base.Objects;
+import com.google.protobuf.nano.MessageNano;
 
 /**
  * A trip profile plus the stops and notes derived from it. The reservation is optional and
@@ -48,7 +49,7 @@ public final class Trip implements Parcelable {
                     destination.window));
         }
 
-        this.notes = new ArrayList<MetaItem>();
+        this.notes = new ArrayList<TitledPair>();
         notes.addAll(Arrays.asList(trip.options));
     }
 
@@ -59,7 +60,7 @@ public final class Trip implements Parcelable {
     Trip(Parcel in) {
         Profile2 trip = null;
         try {
-            trip = ProtoParcelUtils.readFromParcel(in, Profile2.class);
+            trip = (Profile2) ProtoParcelUtils.readFromParcel(in, Profile2.class);
         } catch (IOException e) {
             Logger.d("Invalid Trip Parcel.");
         }
@@ -71,7 +72,7 @@ public final class Trip implements Parcelable {
         this.destinations = new ArrayList<>(Arrays.asList(stops));
 
         try {
-            this.reservation = ProtoParcelUtils.readFromParcel(in, Statement.class);
+            this.reservation = (Statement) ProtoParcelUtils.readFromParcel(in, Statement.class);
         } catch (IOException e) {
             Logger.d("Invalid ReservationEdit Parcel.");
         }
@@ -122,7 +123,7 @@ public final class Trip implements Parcelable {
             detail.setKind(ChangeKind.CREATE);
         } else {
             detail.setKind(ChangeKind.EDIT);
-            detail.origin = trip.trip.key;
+            detail.origin = trip.trip.config;
         }
         detail.extra = new TripChanges();
 
@@ -173,8 +174,8 @@ public final class Trip implements Parcelable {
             changeTypes.add(EditType.TRIP_EDIT_DESTINATIONS);
         }
         // Compared against the original profile's options, not the original's notes list.
-        MetaItem[] notes = (MetaItem[]) trip.notes
-                .toArray(new MetaItem[trip.notes.size()]);
+        TitledPair[] notes = (TitledPair[]) trip.notes
+                .toArray(new TitledPair[trip.notes.size()]);
         if (original == null || !Arrays.equals(notes, original.trip.options)) {
             detail.extra.notes = notes;
             changeTypes.add(EditType.TRIP_EDIT_NOTES);
@@ -279,7 +280,7 @@ public final class Trip implements Parcelable {
     @Override
     public Object clone() {
         Profile2 copy = new Profile2();
-        ProtoParcelUtils.copy(copy, MessageCloner.clone(this.trip));
+        ProtoParcelUtils.parseFrom(copy, MessageNano.toByteArray(this.trip));
         return new Trip(copy);
     }
 

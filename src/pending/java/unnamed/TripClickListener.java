@@ -4,10 +4,10 @@ import android.view.View;
 
 final class TripClickListener implements View.OnClickListener {
     public final TripListAdapter adapter;
-    public final ListItem trip;
+    public final TripRow trip;
     public final TripViewHolder holder;
 
-    TripClickListener(TripListAdapter adapter, ListItem listItem, TripViewHolder tripViewHolder) {
+    TripClickListener(TripListAdapter adapter, TripRow listItem, TripViewHolder tripViewHolder) {
         this.adapter = adapter;
         this.trip = listItem;
         this.holder = tripViewHolder;
@@ -16,7 +16,7 @@ final class TripClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TripListAdapter adapter = this.adapter;
-        ListItem listItem = this.trip;
+        TripRow listItem = this.trip;
         TripViewHolder tripViewHolder = this.holder;
         // The listener may be null and is told first; the row's selected flag flips here either
         // way.

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class TripCreationTask extends LifecycleAsyncTask {
     public ExpiringCache destinationCache;
-    public TripRepo placeService;
+    public ItineraryClient placeService;
     public TripDatabase tripRepository;
     public TravelService tripService;
 

@@ -26,7 +26,7 @@ public final class TripCreationTaskFactory implements Factory {
         // Each call yields a new task with all four dependencies fetched fresh.
         TripCreationTask tripCreationTask = new TripCreationTask();
         tripCreationTask.destinationCache = (ExpiringCache) this.destinationCacheProvider.get();
-        tripCreationTask.placeService = (TripRepo) this.placeServiceProvider.get();
+        tripCreationTask.placeService = (ItineraryClient) this.placeServiceProvider.get();
         tripCreationTask.tripRepository = (TripDatabase) this.tripRepositoryProvider.get();
         tripCreationTask.tripService = (TravelService) this.tripServiceProvider.get();
         return tripCreationTask;

@@ -8,7 +8,7 @@ import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Optional kind at field 1, a lite origin at 2, an ExtraInfo at 3 and repeated lite items at 4.
+ * Optional kind at field 1, a lite origin at 2, an TripChanges at 3 and repeated lite items at 4.
  */
 public final class TripDetail extends ExtendableMessageNano<TripDetail> {
     /**
@@ -21,7 +21,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
      */
     public Integer kind = ChangeKind.UNKNOWN == null ? null : Integer.valueOf(ChangeKind.UNKNOWN.getNumber());
     public Label4 origin = null;
-    public ExtraInfo extra = null;
+    public TripChanges extra = null;
     public Label4[] items = new Label4[0];
 
     public final TripDetail setKind(ChangeKind change) {
@@ -49,7 +49,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         if (contextMessage != null) {
             new CodedOutput(codedOutput).writeLiteMessage(2, contextMessage);
         }
-        ExtraInfo extraInfo = this.extra;
+        TripChanges extraInfo = this.extra;
         if (extraInfo != null) {
             codedOutput.writeMessage(3, extraInfo);
         }
@@ -85,7 +85,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         if (contextMessage != null) {
             serializedSize += CodedOutput.computeMessageSize(2, contextMessage);
         }
-        ExtraInfo extraInfo = this.extra;
+        TripChanges extraInfo = this.extra;
         if (extraInfo != null) {
             serializedSize += CodedOutput.computeMessageSize(3, extraInfo);
         }
@@ -132,7 +132,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
                 this.origin = parsed;
             } else if (tag == 26) {
                 if (this.extra == null) {
-                    this.extra = new ExtraInfo();
+                    this.extra = new TripChanges();
                 }
                 codedInput.readMessage(this.extra);
             } else if (tag != 34) {

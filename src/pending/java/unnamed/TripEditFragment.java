@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 public class TripEditFragment extends Fragment implements ItineraryListener {
 
     public String tripIdValue;
-    public EditDestinationsAdapter adapter;
+    public TripEditAdapter adapter;
     public int action;
     public TripStatusGateway tripService;
     public EditText nameField;
@@ -91,9 +91,9 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
         nameField.setNextFocusForwardId(ViewIds.tripNameNextFocus);
         nameField.setNextFocusDownId(ViewIds.tripNameNextFocus);
         progressView = root.findViewById(ViewIds.loadingView);
-        adapter = new EditDestinationsAdapter(this, getContext());
+        adapter = new TripEditAdapter(this, getContext());
         adapter.registerDataSetObserver(new SelectedNamesObserver(this));
-        a(adapter);
+        listView.setAdapter(adapter);
         return root;
     }
 
@@ -117,7 +117,7 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
         // progress view shown until TripLoadedCallback binds it.
         if (trip == null) {
             progressView.setVisibility(View.VISIBLE);
-            LifecycleAsyncTask task = ((TripMetadataTask) loadTaskProvider.get()).newTask(this);
+            LifecycleAsyncTask task = ((TripMetadataTask) loadTaskProvider.get()).attachFragment(this);
             task.callback = new TripLoadedCallback(this);
             task.setTitleResId(Strings.loadingTripMessage).setFinishOnError().execute(new TripMetadataParams[]{new TripMetadataParams(tripIdValue, tripId)});
             return;
@@ -142,7 +142,7 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
 
     final void bindTrip(Trip trip) {
         progressView.setVisibility(View.GONE);
-        nameField.setText(trip.trip.title);
+        nameField.setText(trip.trip.label);
         adapter.addAll(trip.destinations);
     }
 

@@ -20,7 +20,7 @@ public final class TripHomeRefreshDialogListener implements DialogInterface.OnCl
         TripHomeActivity tripHomeActivity = this.activity;
         // Only destinations last updated more than destinationMaxAgeMillis ago are refreshed. If
         // none are that old, no service is started.
-        for (StopId stopId : (List<StopId>) tripHomeActivity.travelRecord.getDestinationsUpdatedBefore(System.currentTimeMillis() - RefreshIntervals.destinationMaxAgeMillis)) {
+        for (StopId stopId : (List<StopId>) tripHomeActivity.travelResult.getItemsBefore(System.currentTimeMillis() - CacheAgeConstants.THIRTY_DAYS_MILLIS)) {
             // Each destination gets its own service start; the destination is identified by its id
             // string.
             Intent createTripIntent = DownloadService.createTripIntent(tripHomeActivity, tripHomeActivity.accountId, tripHomeActivity.tripId);

@@ -17,7 +17,7 @@ public final class TripHomeRunnable implements Runnable {
         TripDestination tripDestination = this.destination;
         // The guide download starts before the trip is shown. travelRecord must also be a
         // TripData, or the cast throws.
-        tripHomeActivity.startGuideDownload(tripHomeActivity, tripHomeActivity.travelRecord, tripDestination);
-        tripHomeActivity.showTripData((TripData) tripHomeActivity.travelRecord);
+        tripHomeActivity.startGuideDownload(tripHomeActivity, tripHomeActivity.travelResult, tripDestination);
+        tripHomeActivity.showTripData((ItineraryEntry) tripHomeActivity.travelResult);
     }
 }

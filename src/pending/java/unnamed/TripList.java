@@ -12,7 +12,7 @@ public final class TripList {
     public List items;
 
     /**
-     * Sorts the passed list in place, then builds one ListItem per entry in that order.
+     * Sorts the passed list in place, then builds one TripRow per entry in that order.
      */
     public TripList(Context context, Locale locale, ImageLoader imageLoader, List list) {
         // Taken once, so every comparison in the sort uses the same reference.
@@ -22,13 +22,13 @@ public final class TripList {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ItineraryEntry entry = (ItineraryEntry) it.next();
-            String tripId = entry.itinerary.id;
-            String tripName = entry.itinerary.name;
-            long startTime = entry.itinerary.startTime.toMillis();
-            long endTime = entry.itinerary.endTime.toMillis();
+            String tripId = entry.itinerary.name;
+            String tripName = entry.itinerary.label;
+            long startTime = entry.itinerary.primary.getMillis();
+            long endTime = entry.itinerary.secondary.getMillis();
             String dateRange = DateTimeFormatter.formatDateRange(context, locale, startTime, endTime);
-            String imageUrl = imageLoader.getImageUrl(entry.itinerary.image);
-            this.items.add(new ListItem(tripId, tripName, dateRange, imageUrl, startTime, endTime, TripDestination.fromTrip(entry.itinerary)));
+            String imageUrl = imageLoader.selectImageUrl(entry.itinerary.metadata);
+            this.items.add(new TripRow(tripId, tripName, dateRange, imageUrl, startTime, endTime, TripDestination.fromTrip(entry.itinerary)));
         }
     }
 
@@ -38,7 +38,7 @@ public final class TripList {
     public final void markTripStarred(String tripId) {
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ListItem trip = (ListItem) it.next();
+            TripRow trip = (TripRow) it.next();
             if (trip.id.equals(tripId)) {
                 trip.selected = true;
                 return;
@@ -51,8 +51,8 @@ public final class TripList {
         return this.items.size();
     }
 
-    public final ListItem getTrip(int position) {
-        return (ListItem) this.items.get(position);
+    public final TripRow getTrip(int position) {
+        return (TripRow) this.items.get(position);
     }
 
     /**

@@ -99,7 +99,7 @@ public final class TripListAdapter extends RecyclerView.Adapter {
             if (position == 0 || isHeaderPosition(position - 1)) {
                 x.itemView.findViewById(TripListIds.divider).setVisibility(8);
             }
-            ListItem trip = this.trips.getTrip(position);
+            TripRow trip = this.trips.getTrip(position);
             x.titleView.setText(trip.title);
             x.subtitleView.setText(trip.dateRange);
             setImageVisible(x.starView, trip.selected);

@@ -69,7 +69,7 @@ public class TripListFragment2 extends BaseFragment {
         Iterator it = tripList.items.listIterator();
         while (true) {
             if (it.hasNext()) {
-                ListItem trip = (ListItem) it.next();
+                TripRow trip = (TripRow) it.next();
                 // The null placeholders are skipped; only the first match is removed.
                 if (trip != null && trip.id.equals(str)) {
                     it.remove();

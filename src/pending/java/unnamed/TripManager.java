@@ -33,7 +33,7 @@ public final class TripManager {
   public DownloadBatchManager fileStore;
   public NotificationPoster syncListener;
   public AnalyticsLogger analytics;
-  public TripRepo tripRepo;
+  public ItineraryClient tripRepo;
   public DataStore dataStore;
   public AccountChangeListener config;
   public Provider provider;
@@ -65,7 +65,7 @@ public final class TripManager {
   public final void updateTrip(String account, String id) {
     CountedRecord req = new CountedRecord();
     req.header = GuideManager.createRequestHeader(id);
-    Detail2 resp = this.tripRepo.fetch(account, req);
+    Detail2 resp = this.tripRepo.getTripHeader(account, req);
     if (resp == null || resp.detail == null) {
       Logger.error("Requested trip not found");
       MainThreadPoster.postToMainThread(this.rpc, new Label(id));
@@ -162,7 +162,7 @@ public final class TripManager {
     req.detail = new TripDetail();
     req.detail.setKind(ChangeKind.DELETE);
     req.detail.origin = trip.config;
-    if (this.tripRepo.fetch(account, req) == null) {
+    if (this.tripRepo.getItinerary(account, req) == null) {
       Logger.error(String.valueOf(id).length() != 0 ? "Null response from EditTrip RPC".concat(String.valueOf(id)) : new String("Null response from EditTrip RPC"));
       MainThreadPoster.postToMainThread(this.rpc, new TripIdHolder(id));
       return false;
@@ -211,7 +211,7 @@ public final class TripManager {
       return false;
     }
     CountRecord tripsReq = new CountRecord();
-    TripsResponse tripsResponse = this.tripRepo.fetch(accountName, tripsReq);
+    TripsResponse tripsResponse = this.tripRepo.getTripLocations(accountName, tripsReq);
     if (tripsResponse == null) {
       return false;
     }

@@ -61,7 +61,7 @@ public final class TripManagerFactory implements Factory {
     tripManager.locationResolver = (ItineraryLinks) tripProvider.get();
     tripManager.notifications = (NotificationRescheduler) sessionProvider.get();
     tripManager.syncListener = (NotificationPoster) searchProvider.get();
-    tripManager.tripRepo = (TripRepo) settingsProvider.get();
+    tripManager.tripRepo = (ItineraryClient) settingsProvider.get();
     tripManager.timeSource = (PlaceRepository) userProvider.get();
     tripManager.tripDao = (TripDatabase) logProvider.get();
     tripManager.idMapper = (UserManager) analyticsProvider.get();

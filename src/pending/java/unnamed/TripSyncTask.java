@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TripSyncTask extends LifecycleAsyncTask {
-    public TripRepo service;
+    public ItineraryClient service;
 
     @Override
     protected final Object doInBackground(Object[] params) {
@@ -20,7 +20,7 @@ public final class TripSyncTask extends LifecycleAsyncTask {
             routes.secondary = new RouteItem[]{(RouteItem) builder.build()};
         }
         // Any non-null reply gives true; a null reply gives null.
-        if (this.service.updateRoutes(args.tripId, routes) != null) {
+        if (this.service.getRouteLists(args.tripId, routes) != null) {
             return true;
         }
         return null;

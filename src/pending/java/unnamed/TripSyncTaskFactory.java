@@ -21,7 +21,7 @@ public final class TripSyncTaskFactory implements Factory {
     public final Object get() {
         TripSyncTask task = new TripSyncTask();
         // Every get() returns a new task with the service fetched from the provider.
-        task.service = (TripRepo) this.serviceProvider.get();
+        task.service = (ItineraryClient) this.serviceProvider.get();
         return task;
     }
 }

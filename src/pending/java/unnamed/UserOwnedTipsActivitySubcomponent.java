@@ -39,7 +39,7 @@ final class UserOwnedTipsActivitySubcomponent implements TipsListener {
         userOwnedTipsActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
         userOwnedTipsActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
         userOwnedTipsActivity.tipsRepository = (ImageLoader) component.imageLoaderProvider.get();
-        userOwnedTipsActivity.userPreferences = (TripRepo) component.tripRepoProvider.get();
+        userOwnedTipsActivity.userPreferences = (ItineraryClient) component.tripRepoProvider.get();
         userOwnedTipsActivity.accountIdProvider = component.accountProvider;
         userOwnedTipsActivity.tipsLoaderProvider = this.firstProvider;
         userOwnedTipsActivity.lookupProvider = this.secondProvider;

@@ -31,15 +31,15 @@ public final class WalletConfigs
 				.setAllowNonMembers(false)
 				.setFieldMode(FieldMode.FIELD_FLATTENED)
 				.setAutocomplete(
-						new AutocompleteBuilder()
+						new SocialAffinityAllEventSourceBuilder()
 								.setAutocompletePersonSource(
-										SuggestionKey.WALLET_REQUEST_AUTOCOMPLETE_PERSON)
+										SuggestionSource.WALLET_REQUEST_AUTOCOMPLETE_PERSON)
 								.setSuggestionPersonSource(
-										SuggestionKey.WALLET_REQUEST_SUGGESTIONS_PERSON)
+										SuggestionSource.WALLET_REQUEST_SUGGESTIONS_PERSON)
 								.setAutocompleteFieldSource(
-										SuggestionKey.WALLET_REQUEST_AUTOCOMPLETE_FIELD)
+										SuggestionSource.WALLET_REQUEST_AUTOCOMPLETE_FIELD)
 								.setSuggestionFieldSource(
-										SuggestionKey.WALLET_REQUEST_SUGGESTIONS_FIELD)
+										SuggestionSource.WALLET_REQUEST_SUGGESTIONS_FIELD)
 								.build())
 				.setFeatureFlags(new FeatureFlagsBuilder()
 						.setFlag(FeatureKey.WALLET_SUGGESTIONS, true)

@@ -12,7 +12,7 @@ import java.util.TreeSet;
 
 import unnamed.DateTimeFormatter;
 import unnamed.ItemNames;
-import unnamed.ListItem;
+import unnamed.TripRow;
 import unnamed.MergeTripsDialogClickListener;
 import unnamed.Preconditions;
 import javax.inject.Provider;
@@ -57,7 +57,7 @@ public class MergeTripsActivity extends ToolbarActivity implements SelectionList
             // paths because the instance is new either way.
             this.mergeTripsFragment = (TripSelectionFragment) getSupportFragmentManager().findFragmentById(ViewIds.gU);
         }
-        this.mergeTripsFragment.listener = this;
+        this.mergeTripsFragment.listener2 = this;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class MergeTripsActivity extends ToolbarActivity implements SelectionList
         TextView textView2 = (TextView) inflate.findViewById(ViewIds.cL);
         TextView textView3 = (TextView) inflate.findViewById(ViewIds.cM);
         // get(0) requires at least one selected item.
-        textView.setText(((ListItem) itemNames.items.get(0)).title);
+        textView.setText(((TripRow) itemNames.items.get(0)).title);
         Locale locale = this.displayLocale;
         // The range spans the earliest start to the latest end, e.g. items 100–200 and 150–300
         // give 100–300.
@@ -75,7 +75,7 @@ public class MergeTripsActivity extends ToolbarActivity implements SelectionList
         long j2 = 0;
         Iterator it = itemNames.items.iterator();
         while (it.hasNext()) {
-            ListItem listItem = (ListItem) it.next();
+            TripRow listItem = (TripRow) it.next();
             j = Math.min(j, listItem.start);
             j2 = Math.max(j2, listItem.end);
         }
@@ -84,9 +84,9 @@ public class MergeTripsActivity extends ToolbarActivity implements SelectionList
         TreeSet treeSet = new TreeSet();
         Iterator it2 = itemNames.items.iterator();
         while (it2.hasNext()) {
-            Iterator it3 = ((ListItem) it2.next()).destinations.iterator();
+            Iterator it3 = ((TripRow) it2.next()).destinations.iterator();
             while (it3.hasNext()) {
-                treeSet.add(((TripDestination) it3.next()).info.name);
+                treeSet.add(((TripDestination) it3.next()).info.title);
             }
         }
         textView3.setText(TextUtils.join(", ", treeSet));

@@ -26,7 +26,7 @@ import unnamed.TipsAdapter;
 import unnamed.TipsLoadedCallback;
 import unnamed.TipsLoaderFactory;
 import unnamed.ToolbarActivity;
-import unnamed.TripRepo;
+import unnamed.ItineraryClient;
 
 /**
  * An activity that loads and displays user owned tips
@@ -51,7 +51,7 @@ public class UserOwnedTipsActivity extends ToolbarActivity implements SwipeRefre
 
   public ImageLoader tipsRepository;
 
-  public TripRepo userPreferences;
+  public ItineraryClient userPreferences;
 
   public Provider accountIdProvider;
 

@@ -153,8 +153,8 @@ public final class OnTheGoApplicationModule$$ModuleAdapter extends ModuleAdapter
 	 * These keys must match the constructor keys and the requestBinding strings exactly.
 	 */
 	@Override public void getBindings(BindingsGroup bindings, OnTheGoApplicationModule module) {
-		bindings.put("com.squareup.otto.Bus", new ProvideBusProvidesAdapter(module));
-		bindings.put("@com.google.android.apps.travel.onthego.libs.annotations.IsAppSignedWithDevKeys()/java.lang.Boolean", new ProvideIsDevProvidesAdapter(module));
-		bindings.put("@com.google.android.apps.travel.onthego.libs.annotations.ApiEndpoint()/java.lang.String", new ProvideApiEndpointProvidesAdapter(module));
+		bindings.contributeProvidesBinding("com.squareup.otto.Bus", new ProvideBusProvidesAdapter(module));
+		bindings.contributeProvidesBinding("@com.google.android.apps.travel.onthego.libs.annotations.IsAppSignedWithDevKeys()/java.lang.Boolean", new ProvideIsDevProvidesAdapter(module));
+		bindings.contributeProvidesBinding("@com.google.android.apps.travel.onthego.libs.annotations.ApiEndpoint()/java.lang.String", new ProvideApiEndpointProvidesAdapter(module));
 	}
 }

@@ -12,7 +12,7 @@ import unnamed.EventLogger;
 import unnamed.FeedItemLoadCallback;
 import unnamed.HeaderLayoutManager;
 import unnamed.HeaderPaddingListener;
-import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
 import unnamed.PlaceListAdapter;
 import unnamed.PlaceListViewModel;
 import unnamed.PoiListManager;
@@ -23,7 +23,7 @@ import unnamed.ReviewPlacesMessageObserver;
 import unnamed.ReviewPlacesSecondaryMessageObserver;
 import unnamed.ReviewPlacesTitleObserver;
 import unnamed.StopId;
-import unnamed.TitleFormatter;
+import unnamed.PlaceTitles;
 import unnamed.ToolbarActivity;
 import unnamed.TravelBoardViewIds;
 import unnamed.TravelFeedParams;
@@ -31,7 +31,7 @@ import unnamed.TravelFeedTask;
 import unnamed.ListRepository;
 import unnamed.ViewIds;
 import unnamed.ViewModelFactoryImpl;
-import unnamed.ViewModelResolver;
+import android.arch.lifecycle.ViewModelProvider;
 import unnamed.ViewVisibilityObserver;
 
 public class ReviewPlacesActivity extends ToolbarActivity
@@ -65,18 +65,18 @@ public class ReviewPlacesActivity extends ToolbarActivity
     String placeholderId = (String) Preconditions2.checkNotNull((Object) getIntent().getStringExtra("trip_id"));
     String category = (String) Preconditions2.checkNotNull((Object) getIntent().getStringExtra("travel_board_item_id"));
     Destination destMetadata = (Destination) Preconditions2.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
-    String placesTabTitle = TitleFormatter.format(this, destMetadata.name);
-    ContentConfig contentConfig = new ContentConfig(tripId, destMetadata.placeId, placesTabTitle);
+    String placesTabTitle = PlaceTitles.formatPlaceTitle(this, destMetadata.title);
+    ContentConfig contentConfig = new ContentConfig(tripId, destMetadata.subtitle, placesTabTitle);
 
-    this.viewModel = (PlaceListViewModel) ViewModelResolver.of(this, this.viewModelFactory).get(PlaceListViewModel.class);
+    this.viewModel = (PlaceListViewModel) new ViewModelProvider(this, this.viewModelFactory).get(PlaceListViewModel.class);
 
     // searchText receives the trip id as it stands.
     this.viewModel.searchText = tripId;
     this.viewModel.category = category;
     this.viewModel.params = contentConfig;
-    LiveData loading = this.viewModel.loading;
+    MutableLiveData loading = this.viewModel.loading;
     loading.setValue(true);
-    StopId stopId = destMetadata.stopId;
+    StopId stopId = destMetadata.featureId;
     this.viewModel.loading.setValue(true);
     TravelFeedTask feedItemTask = (TravelFeedTask) this.viewModel.hours.get();
     // The callback and cancel action are attached before execute, so they are in place when the
@@ -87,24 +87,24 @@ public class ReviewPlacesActivity extends ToolbarActivity
 
     View stateView = findViewById(TravelBoardViewIds.loadingIndicator);
     this.viewModel.loading.observe(this, new ViewVisibilityObserver(stateView));
-    this.viewModel.message.observe(this, new ReviewPlacesMessageObserver(this));
-    this.viewModel.secondaryMessage.observe(this, new ReviewPlacesSecondaryMessageObserver(this));
+    this.viewModel.refreshEvent.observe(this, new ReviewPlacesMessageObserver(this));
+    this.viewModel.sources.observe(this, new ReviewPlacesSecondaryMessageObserver(this));
     View feedActions = findViewById(TravelBoardViewIds.feedActions);
-    new ActionViewHolder(this, feedActions).observeItem(this.viewModel.actionItem);
+    new ActionViewHolder(this, feedActions).observeItem(this.viewModel.selection);
     RecyclerView recyclerView = (RecyclerView) findViewById(TravelBoardViewIds.recyclerView);
 
     recyclerView.setLayoutManager(new HeaderLayoutManager(this, 1, false, this.sharer));
     // The previous screen must have filled the places cache for this trip; an empty cache entry
     // fails here at creation.
-    ListRepository registry = (ListRepository) Preconditions2.checkNotNull(this.placesCache.getCachedPlaces(tripId), "Cache should have been populated on the previous Activity.");
+    ListRepository registry = (ListRepository) Preconditions2.checkNotNull(this.placesCache.getCachedRegistry(tripId), "Cache should have been populated on the previous Activity.");
     // The adapter and the title observer below share the view model's reviewedPlaces, so the title
     // follows what the list records.
-    PlaceListAdapter placeListAdapter = new PlaceListAdapter(tripId, placeholderId, destMetadata, this, this, registry, this.viewModel.reviewedPlaces);
+    PlaceListAdapter placeListAdapter = new PlaceListAdapter(tripId, placeholderId, destMetadata, this, this, registry, this.viewModel.places);
 
     recyclerView.setAdapter(placeListAdapter);
     View header = findViewById(TravelBoardViewIds.header);
     header.addOnLayoutChangeListener(new HeaderPaddingListener(recyclerView, header));
 
-    this.viewModel.reviewedPlaces.observe(this, new ReviewPlacesTitleObserver(this));
+    this.viewModel.places.observe(this, new ReviewPlacesTitleObserver(this));
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.text.DecimalFormat;
 
-import unnamed.BoardItemsRequest;
+import unnamed.EntitySuggestionParams;
 import unnamed.BoardViewIds;
 import unnamed.BoardVisibilityObserver;
 import unnamed.ColorIds;
@@ -21,7 +21,6 @@ import unnamed.FilterController;
 import unnamed.ImageLoader;
 import unnamed.ItemClickObserver;
 import unnamed.ItemSelection;
-import unnamed.ItemSource;
 import unnamed.ItineraryAdapter;
 import unnamed.LandmarkSearchIntents;
 import unnamed.LifecycleHost;
@@ -33,21 +32,21 @@ import android.arch.lifecycle.LiveData;
 import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.SelectionChangeObserver;
-import unnamed.StaggeredGridManager;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import unnamed.StopId;
 import unnamed.SubscriptionObserver;
 import unnamed.ThemeIds;
-import unnamed.TitleFormatter;
+import unnamed.PlaceTitles;
 import unnamed.ToggleViewsObserver;
 import unnamed.ToolbarActivity;
 import unnamed.TravelBoardMessageObserver;
 import unnamed.TravelBoardViewIds;
 import unnamed.TripDetailsController;
-import unnamed.ValueTransforms;
+import android.arch.lifecycle.Transformations;
 import unnamed.VideoTypeFilterCallback;
 import unnamed.ViewContext;
 import unnamed.ViewModelFactoryImpl;
-import unnamed.ViewModelResolver;
+import android.arch.lifecycle.ViewModelProvider;
 
 public class TravelBoardActivity extends ToolbarActivity
 {
@@ -82,23 +81,23 @@ public class TravelBoardActivity extends ToolbarActivity
     // are read below.
     this.destinationMetadata = ((Destination) getIntent().getParcelableExtra("destination_metadata"));
 
-    this.viewModel = ((FeedItemsViewModel) ViewModelResolver.of(this, this.viewModelFactory).get(FeedItemsViewModel.class));
+    this.viewModel = ((FeedItemsViewModel) new ViewModelProvider(this, this.viewModelFactory).get(FeedItemsViewModel.class));
 
     ViewGroup contentView = (ViewGroup) findViewById(TravelBoardViewIds.contentContainer);
     ViewContext viewContext = new ViewContext(this, contentView, this.sharer, this.numberFormat, this.dateFormatter, this.navigator, this.imageLoader, this.tripId, this.destinationMetadata);
     // The board visibility observer gets the negation of errors, so it always sees the opposite of
     // what setEditing receives below.
-    LiveData negated = ValueTransforms.map(this.viewModel.errors, NegateFunction.instance);
-    ItemSource boardItems = this.viewModel.boardItems;
+    LiveData negated = Transformations.map(this.viewModel.errors, NegateFunction.instance);
+    LiveData boardItems = this.viewModel.boardItems;
     ItemSelection selection = this.viewModel.selection;
     // Two columns on compact screens, three otherwise.
-    int columnCount = viewContext.deviceProfile.isCompact() ? 2 : 3;
-    StaggeredGridManager layoutManager = new StaggeredGridManager(columnCount, 1);
-    ItineraryAdapter adapter = new ItineraryAdapter(viewContext.host, viewContext.sharer, viewContext.numberFormat, viewContext.dateFormatter, viewContext.navigator, boardItems, selection);
+    int columnCount = viewContext.displaySize.isPortrait() ? 2 : 3;
+    StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(columnCount, 1);
+    ItineraryAdapter adapter = new ItineraryAdapter(viewContext.host, viewContext.imageLoader, viewContext.numberFormat, viewContext.resolver, viewContext.navigator, boardItems, selection);
     viewContext.recyclerView.setLayoutManager(layoutManager);
     viewContext.recyclerView.setAdapter(adapter);
     // The filter bar is looked up under the root view held by the view context.
-    FilterController filterController = new FilterController(viewContext.host, viewContext.rootView.findViewById(BoardViewIds.filterBar), viewContext.tripId, viewContext.destination);
+    FilterController filterController = new FilterController(viewContext.host, viewContext.container.findViewById(BoardViewIds.filterBar), viewContext.tripId, viewContext.destination);
     // A clicked item reaches the filter controller together with the same board items and
     // selection the adapter shows.
     adapter.clickedItem.observe(viewContext.host, new ItemClickObserver(filterController, boardItems, selection));
@@ -106,7 +105,7 @@ public class TravelBoardActivity extends ToolbarActivity
 
     TripDetailsController detailsController = new TripDetailsController(this, this.tripId, this.destinationMetadata, this.tripIdSupplier);
     LiveData errors = this.viewModel.errors;
-    ItemSource savedItems = this.viewModel.savedItems;
+    LiveData savedItems = this.viewModel.savedItems;
     // The details controller shares the one selection object used by the board adapter, so a
     // selection in either place is seen by both.
     ItemSelection detailsSelection = this.viewModel.selection;
@@ -121,12 +120,12 @@ public class TravelBoardActivity extends ToolbarActivity
     this.viewModel.isLoading.observe(this, new ToggleViewsObserver(loadingView, contentView));
 
     this.viewModel.message.observe(this, new TravelBoardMessageObserver(this));
-    String placesTabTitle = TitleFormatter.format(this, this.destinationMetadata.name);
-    ContentConfig contentConfig = new ContentConfig(tripName, this.destinationMetadata.placeId, placesTabTitle);
+    String placesTabTitle = PlaceTitles.formatPlaceTitle(this, this.destinationMetadata.title);
+    ContentConfig contentConfig = new ContentConfig(tripName, this.destinationMetadata.subtitle, placesTabTitle);
 
     FeedItemsViewModel itemsViewModel = this.viewModel;
     String playlistId = this.tripId;
-    StopId videoId = this.destinationMetadata.stopId;
+    StopId videoId = this.destinationMetadata.featureId;
     // The flag is set before any load starts. A later onCreate that receives the same view model
     // therefore does not start the loads again.
     if (!itemsViewModel.isLoaded)
@@ -151,7 +150,7 @@ public class TravelBoardActivity extends ToolbarActivity
       EntitySuggestionTask expandTask = (EntitySuggestionTask) itemsViewModel.sourceProvider.get();
       expandTask.callback = new VideoTypeFilterCallback(itemsViewModel);
       // The request passes an empty string and null in its last two positions.
-      expandTask.execute(new BoardItemsRequest[] { new BoardItemsRequest(itemsViewModel.channelId, itemsViewModel.playlistId, itemsViewModel.filter, "", null) });
+      expandTask.execute(new EntitySuggestionParams[] { new EntitySuggestionParams(itemsViewModel.channelId, itemsViewModel.playlistId, itemsViewModel.filter, "", null) });
     }
   }
 

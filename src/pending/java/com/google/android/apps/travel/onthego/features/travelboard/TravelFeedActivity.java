@@ -17,7 +17,7 @@ import unnamed.ExcludedIdsCallback;
 import unnamed.FeedDataCallback;
 import unnamed.FeedSectionViewModel;
 import unnamed.ImageLoader;
-import unnamed.InteractionType;
+import unnamed.GestureType;
 import unnamed.LifecycleAsyncTask;
 import android.support.v7.widget.LinearLayoutManager;
 import unnamed.LoadListTask;
@@ -27,7 +27,7 @@ import unnamed.ResetItemsRunnable;
 import unnamed.ScreenArgs;
 import unnamed.StopId;
 import unnamed.StringFetchTask;
-import unnamed.TitleFormatter;
+import unnamed.PlaceTitles;
 import unnamed.ToolbarActivity;
 import unnamed.TravelBoardViewIds;
 import unnamed.TravelFeedMessageObserver;
@@ -36,7 +36,7 @@ import unnamed.TravelFeedTask;
 import unnamed.TripsAdapter;
 import unnamed.ViewElement;
 import unnamed.ViewModelFactoryImpl;
-import unnamed.ViewModelResolver;
+import android.arch.lifecycle.ViewModelProvider;
 import unnamed.ViewShowObserver;
 import unnamed.ViewTreeRegistry;
 
@@ -64,27 +64,27 @@ public class TravelFeedActivity extends ToolbarActivity
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    this.viewModel = ((FeedSectionViewModel) ViewModelResolver.of(this, this.viewModelFactory).get(FeedSectionViewModel.class));
-    TripsAdapter adapter = new TripsAdapter(this, this.dateFormatter, this.numberFormat, this.navigator, this.imageLoader, this.isTablet, this.viewModel.feedItems);
+    this.viewModel = ((FeedSectionViewModel) new ViewModelProvider(this, this.viewModelFactory).get(FeedSectionViewModel.class));
+    TripsAdapter adapter = new TripsAdapter(this, this.dateFormatter, this.numberFormat, this.navigator, this.imageLoader, this.isTablet, this.viewModel.itemsLiveData);
     RecyclerView recyclerView = (RecyclerView) findViewById(TravelBoardViewIds.recyclerView);
     recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
     recyclerView.setAdapter(adapter);
 
     View cardView = findViewById(TravelBoardViewIds.loadingIndicator);
     this.viewModel.loadingState.observe(this, new ViewShowObserver(cardView));
-    this.viewModel.message.observe(this, new TravelFeedMessageObserver(this));
+    this.viewModel.refreshEvents.observe(this, new TravelFeedMessageObserver(this));
     // None of these three inputs is null-checked, and destMetadata is read on the next lines.
     String tripId = (String)this.tripIdSupplier.get();
     String feedItemId = getIntent().getStringExtra("trip_id");
     Destination destMetadata = (Destination) getIntent().getParcelableExtra("destination_metadata");
-    String placesTabTitle = TitleFormatter.format(this, destMetadata.name);
-    ContentConfig contentConfig = new ContentConfig(tripId, destMetadata.placeId, placesTabTitle);
+    String placesTabTitle = PlaceTitles.formatPlaceTitle(this, destMetadata.title);
+    ContentConfig contentConfig = new ContentConfig(tripId, destMetadata.subtitle, placesTabTitle);
     ScreenArgs screenArgs = new ScreenArgs(this, findViewById(TravelBoardViewIds.destinationCard), feedItemId, destMetadata);
     adapter.emptyState.observe(this, new CardVisibilityObserver(screenArgs));
     View headerCard = findViewById(TravelBoardViewIds.headerCard);
 
     ViewElement viewElement = new ViewElement(MessageCodes.feedHeader);
-    InteractionType action = InteractionType.TAP;
+    GestureType action = GestureType.TAP;
     // Action numbers must lie in 0..38; anything outside that range throws before it is added.
     if ((action.getNumber() < 0) || (action.getNumber() > 38)) {
       throw new IllegalArgumentException();
@@ -95,7 +95,7 @@ public class TravelFeedActivity extends ToolbarActivity
     this.imageLoader.logViewElements(headerCard, feedItemId);
 
     FeedSectionViewModel sectionViewModel = this.viewModel;
-    StopId stopId = destMetadata.stopId;
+    StopId stopId = destMetadata.featureId;
     // This runs once per view model, because isRefreshing is set before the tasks start and is
     // never cleared here.
     if (!sectionViewModel.isRefreshing)

@@ -33,7 +33,7 @@ public final class AuthModule$$ModuleAdapter extends ModuleAdapter<AuthModule> {
   public void getBindings(BindingsGroup map, AuthModule module) {
     // The key must equal the fully qualified AuthTokenProvider name that injection sites request,
     // or they find no binding.
-    map.put("com.google.android.apps.travel.onthego.libs.rpc.AuthTokenProvider", new ProvideAuthTokenProviderProvidesAdapter(module));
+    map.contributeProvidesBinding("com.google.android.apps.travel.onthego.libs.rpc.AuthTokenProvider", new ProvideAuthTokenProviderProvidesAdapter(module));
   }
 
   /**

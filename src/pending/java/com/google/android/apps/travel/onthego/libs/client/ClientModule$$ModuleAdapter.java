@@ -66,6 +66,6 @@ public final class ClientModule$$ModuleAdapter extends ModuleAdapter<ClientModul
 
   @Override
   public void getBindings(BindingsGroup map, ClientModule module) {
-    map.put("android.location.Geocoder", new ProvideGeocoderProvidesAdapter(module));
+    map.contributeProvidesBinding("android.location.Geocoder", new ProvideGeocoderProvidesAdapter(module));
   }
 }

@@ -34,8 +34,8 @@ public final class EnvironmentModule$$ModuleAdapter extends ModuleAdapter<Enviro
     public void getBindings(BindingsGroup map, EnvironmentModule module) {
         // Keys are the fully qualified interface names, so injection sites asking for
         // StethoInitializer or HierarchySnapshotterInitializer receive these bindings.
-        map.put("com.google.android.apps.travel.onthego.libs.environment.base.StethoInitializer", new ProvideStethoInitializerProvidesAdapter(module));
-        map.put("com.google.android.apps.travel.onthego.libs.environment.base.HierarchySnapshotterInitializer", new ProvideHierarchySnapshotterInitializerProvidesAdapter(module));
+        map.contributeProvidesBinding("com.google.android.apps.travel.onthego.libs.environment.base.StethoInitializer", new ProvideStethoInitializerProvidesAdapter(module));
+        map.contributeProvidesBinding("com.google.android.apps.travel.onthego.libs.environment.base.HierarchySnapshotterInitializer", new ProvideHierarchySnapshotterInitializerProvidesAdapter(module));
     }
 
     /** A {@link ProvidesBinding} for {@link StethoInitializer}. */

@@ -30,7 +30,7 @@ public final class HttpModule$$ModuleAdapter extends ModuleAdapter<HttpModule> {
 
     @Override
     public void getBindings(BindingsGroup map, HttpModule module) {
-        map.put("com.squareup.okhttp.OkHttpClient", new ProvideOkHttpClientProvidesAdapter(module));
+        map.contributeProvidesBinding("com.squareup.okhttp.OkHttpClient", new ProvideOkHttpClientProvidesAdapter(module));
     }
 
     /** A {@link ProvidesBinding} for {@link HttpModule#provideOkHttpClient()}. */

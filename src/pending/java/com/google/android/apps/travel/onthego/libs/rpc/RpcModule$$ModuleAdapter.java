@@ -57,8 +57,8 @@ public final class RpcModule$$ModuleAdapter extends ModuleAdapter<RpcModule> {
   @Override
   public final void getBindings(BindingsGroup map, RpcModule module) {
     // These key strings must match exactly what other adapters request, or linking fails.
-    map.put("com.google.android.apps.travel.onthego.libs.rpc.RpcService", new ProvideRpcServiceProvidesAdapter(module));
-    map.put("io.grpc.ManagedChannel", new ProvidesChannelProvidesAdapter(module));
+    map.contributeProvidesBinding("com.google.android.apps.travel.onthego.libs.rpc.RpcService", new ProvideRpcServiceProvidesAdapter(module));
+    map.contributeProvidesBinding("io.grpc.ManagedChannel", new ProvidesChannelProvidesAdapter(module));
   }
 
   /**

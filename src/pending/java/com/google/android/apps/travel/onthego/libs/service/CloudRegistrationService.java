@@ -17,14 +17,14 @@ import com.google.android.gms.iid.InstanceIDListenerService;
 import unnamed.Logger;
 import unnamed.NamedTextHolder;
 import unnamed.Preconditions2;
-import unnamed.TripRepo;
+import unnamed.ItineraryClient;
 
 /**
  * A wrapper around {@link InstanceID} for storing registration GCM reg ids.
  */
 public class CloudRegistrationService extends InjectingIntentService {
   public AccountChangeListener tokenStore;
-  public TripRepo handshakeClient;
+  public ItineraryClient handshakeClient;
   public SharedPreferences preferences;
   public FeatureFlags opsConfig;
   public InstanceID instanceIdHelper;
@@ -47,7 +47,7 @@ public class CloudRegistrationService extends InjectingIntentService {
       NamedTextHolder request = new NamedTextHolder();
       request.registrationToken = gcmToken;
       // The per-user token is stored only when the handshake returns a response.
-      if (handshakeClient.handshake(email, request) != null) {
+      if (handshakeClient.getTripFeatures(email, request) != null) {
         tokenStore.setGcmToken(email, gcmToken);
       } else {
         Logger.warning("Null response from Handshake RPC, ignoring");

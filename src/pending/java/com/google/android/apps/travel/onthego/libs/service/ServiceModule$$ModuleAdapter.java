@@ -48,9 +48,9 @@ public final class ServiceModule$$ModuleAdapter extends ModuleAdapter<ServiceMod
   public void getBindings(BindingsGroup map, ServiceModule module) {
     // Keys are fully qualified type names with no qualifier, and must match exactly what other
     // adapters pass to requestBinding.
-    map.put("com.android.volley.RequestQueue", new ProvideRequestQueueProvidesAdapter(module));
-    map.put("com.google.android.gms.iid.InstanceID", new ProvideInstanceIDProvidesAdapter(module));
-    map.put("com.google.android.gms.gcm.GcmNetworkManager", new ProvideGcmNetworkManagerProvidesAdapter(module));
+    map.contributeProvidesBinding("com.android.volley.RequestQueue", new ProvideRequestQueueProvidesAdapter(module));
+    map.contributeProvidesBinding("com.google.android.gms.iid.InstanceID", new ProvideInstanceIDProvidesAdapter(module));
+    map.contributeProvidesBinding("com.google.android.gms.gcm.GcmNetworkManager", new ProvideGcmNetworkManagerProvidesAdapter(module));
   }
 
   /**

@@ -38,9 +38,9 @@ public final class UtilsModule$$ModuleAdapter extends ModuleAdapter<UtilsModule>
   public void getBindings(BindingsGroup map, UtilsModule module) {
     // Keys are the qualifier annotation, a slash, then the type. They must match the strings
     // consumers pass to requestBinding.
-    map.put("com.google.android.apps.travel.onthego.libs.utils.ConnectivityUtil", new ProvideConnectivityUtilProvidesAdapter(module));
-    map.put("@com.google.android.apps.travel.onthego.libs.annotations.DisplayDensityDpi()/java.lang.Integer", new ProvideDisplayDensityProvidesAdapter(module));
-    map.put("@com.google.android.apps.travel.onthego.libs.annotations.DisplayPortraitWidth()/java.lang.Integer", new ProvideDisplayPortraitWidthProvidesAdapter(module));
+    map.contributeProvidesBinding("com.google.android.apps.travel.onthego.libs.utils.ConnectivityUtil", new ProvideConnectivityUtilProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.google.android.apps.travel.onthego.libs.annotations.DisplayDensityDpi()/java.lang.Integer", new ProvideDisplayDensityProvidesAdapter(module));
+    map.contributeProvidesBinding("@com.google.android.apps.travel.onthego.libs.annotations.DisplayPortraitWidth()/java.lang.Integer", new ProvideDisplayPortraitWidthProvidesAdapter(module));
   }
 
   /**

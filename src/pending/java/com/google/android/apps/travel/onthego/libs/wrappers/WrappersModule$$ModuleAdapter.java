@@ -32,8 +32,8 @@ public final class WrappersModule$$ModuleAdapter extends ModuleAdapter<WrappersM
   public final void getBindings(BindingsGroup map, WrappersModule module) {
     // Binds each interface key to its GMS implementation; keys must equal the injects entries
     // above.
-    map.put("com.google.android.apps.travel.onthego.libs.wrappers.PlaceAutocompleteWrapper", new ProvidePlaceAutocompleteWrapperProvidesAdapter(module));
-    map.put("com.google.android.apps.travel.onthego.libs.wrappers.PlacePickerWrapper", new ProvidePlacePickerWrapperProvidesAdapter(module));
+    map.contributeProvidesBinding("com.google.android.apps.travel.onthego.libs.wrappers.PlaceAutocompleteWrapper", new ProvidePlaceAutocompleteWrapperProvidesAdapter(module));
+    map.contributeProvidesBinding("com.google.android.apps.travel.onthego.libs.wrappers.PlacePickerWrapper", new ProvidePlacePickerWrapperProvidesAdapter(module));
   }
 
   /**

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Whether the jank metric is collected. */
+public final class JankMetric {
+    public final boolean enabled;
+
+    public JankMetric(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

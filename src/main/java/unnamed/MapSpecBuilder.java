@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class MapSpecBuilder extends MessageBuilder implements MessageOrBuilder {
+    private MapSpecBuilder() {
+        super(MapSpec.DEFAULT_INSTANCE);
+    }
+
+    MapSpecBuilder(byte unused) {
+        this();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sends a finished metric on. */
+interface MetricTransmitter {
+    void transmit(Metric metric);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Series of points with numeric domain values, drawn by the chart renderer named rendererId.
+ */
+public final class NumericSeries extends Series2 {
+  public String rendererId;
+
+  public NumericSeries(String name, List data) {
+    super(name, data);
+  }
+}

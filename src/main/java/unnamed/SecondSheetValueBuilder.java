@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SecondSheetValueBuilder extends MessageBuilder implements MessageOrBuilder {
+    private SecondSheetValueBuilder() {
+        super(SecondSheetValue.DEFAULT_INSTANCE);
+    }
+
+    SecondSheetValueBuilder(byte unused) {
+        this();
+    }
+}

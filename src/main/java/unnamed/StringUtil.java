@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * String checks of the map client.
+ */
+public final class StringUtil {
+  private StringUtil() {
+  }
+
+  public static boolean isNullOrEmpty(String value) {
+    return value == null || value.isEmpty();
+  }
+}

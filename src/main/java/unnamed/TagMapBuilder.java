@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TagMapBuilder extends MessageBuilder implements MessageOrBuilder {
+    private TagMapBuilder() {
+        super(TagMap.DEFAULT_INSTANCE);
+    }
+
+    TagMapBuilder(byte unused) {
+        this();
+    }
+}

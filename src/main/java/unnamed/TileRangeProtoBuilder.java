@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class TileRangeProtoBuilder extends MessageBuilder implements MessageOrBuilder {
+    private TileRangeProtoBuilder() {
+        super(TileRangeProto.DEFAULT_INSTANCE);
+    }
+
+    TileRangeProtoBuilder(byte unused) {
+        this();
+    }
+
+    public final TileRangeProtoBuilder setStart(Size2 value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        copyOnWrite();
+        TileRangeProto message = (TileRangeProto) instance;
+        message.start = value;
+        message.bitField0_ |= 1;
+        return this;
+    }
+
+    public final TileRangeProtoBuilder setEnd(Size2 value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        copyOnWrite();
+        TileRangeProto message = (TileRangeProto) instance;
+        message.end = value;
+        message.bitField0_ |= 2;
+        return this;
+    }
+}
