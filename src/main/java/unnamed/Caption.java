@@ -3,7 +3,7 @@ package unnamed;
 public final class Caption extends MessageBase implements MessageOrBuilder {
     public static final Caption DEFAULT_INSTANCE = new Caption();
     public String text = "";
-    public Extra badge;
+    public CaptionBadge badge;
     public String language = "";
     public boolean hasText;
 
@@ -18,9 +18,9 @@ public final class Caption extends MessageBase implements MessageOrBuilder {
         return badge != null;
     }
 
-    public final Extra getBadge() {
-        Extra badge = this.badge;
-        return badge == null ? Extra.DEFAULT_INSTANCE : badge;
+    public final CaptionBadge getBadge() {
+        CaptionBadge badge = this.badge;
+        return badge == null ? CaptionBadge.DEFAULT_INSTANCE : badge;
     }
 
     public final String getLanguage() {

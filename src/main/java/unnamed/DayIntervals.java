@@ -32,6 +32,11 @@ public final class DayIntervals implements Serializable {
     return intervals.isEmpty();
   }
 
+  /** A day with at least one interval is open some of the time. */
+  public boolean isOpen() {
+    return !isClosed();
+  }
+
   /** Orders two intervals by start day, then start time. */
   public static int compareByStart(TimeInterval first, TimeInterval second) {
     return first.compareStart(second);

@@ -4,12 +4,69 @@ public final class Info extends MessageBase implements MessageOrBuilder {
     public static final Info DEFAULT_INSTANCE = new Info();
     public static volatile Parser PARSER;
     public String id = "";
+    /** A place's location, as a search entry carries it: key, content id, point, range, texts. */
+    public String key = "";
+    public TimeRange contentId;
+    public Size2 point;
+    public TileRangeProto range;
+    public String name = "";
+    public String description = "";
+    public String destinationId = "";
+    public String mid = "";
 
     private Info() {
     }
 
     public final String getId() {
         return this.id;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final boolean hasContentId() {
+        return this.contentId != null;
+    }
+
+    public final TimeRange getContentId() {
+        return this.contentId == null ? TimeRange.DEFAULT_INSTANCE : this.contentId;
+    }
+
+    public final boolean hasPoint() {
+        return this.point != null;
+    }
+
+    public final Size2 getPoint() {
+        return this.point == null ? Size2.DEFAULT_INSTANCE : this.point;
+    }
+
+    public final boolean hasRange() {
+        return this.range != null;
+    }
+
+    public final TileRangeProto getRange() {
+        return this.range == null ? TileRangeProto.DEFAULT_INSTANCE : this.range;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final boolean hasDestinationId() {
+        return !this.destinationId.isEmpty();
+    }
+
+    public final String getDestinationId() {
+        return this.destinationId;
+    }
+
+    public final String getMid() {
+        return this.mid;
     }
 
     public static Info getDefaultInstance() {

@@ -196,6 +196,22 @@ public final class MapState {
         return getTileRegion(0, 0, width, height);
     }
 
+    /** The zoom of a length: its base-2 logarithm. */
+    public static float toZoomLevel(float length) {
+        return (float) (Math.log(length) / Math.log(2.0));
+    }
+
+    /** The distance from the camera to a world point; wrap takes the nearer copy across the antimeridian. */
+    public final float measureDistance(int x, int y, int z, boolean wrap) {
+        double dx = x - eyeX;
+        if (wrap) {
+            dx = wrapNear(dx);
+        }
+        double dy = y - eyeY;
+        double dz = z - eyeZ;
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
     /** The box around the ground the screen shows. */
     public final Bounds getViewBox() {
         return getVisibleRegion().getBounds();

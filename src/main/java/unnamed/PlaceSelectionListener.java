@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single callback that receives the selected place as an Info.
+ * Single callback that receives the selected place as a ListItem2.
  */
 public interface PlaceSelectionListener {
-    void onPlaceSelected(Info place);
+    void onPlaceSelected(ListItem2 place);
 }

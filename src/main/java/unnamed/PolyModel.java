@@ -11,7 +11,7 @@ import java.util.List;
  * stroke's width, color, joint type and pattern, the fill color, z-index, visibility and whether
  * taps reach it. waitForFill makes the first frames wait until the fill is cut into triangles.
  */
-public final class PolyModel {
+public class PolyModel {
   public final String id;
   public final List<LatLng> outline;
   public final List<List<LatLng>> holes;

@@ -8,6 +8,10 @@ public final class Preconditions4 {
     private Preconditions4() {
     }
 
+    public static <T> T checkNotNull(T reference) {
+        return checkNotNull(reference, "reference");
+    }
+
     public static <T> T checkNotNull(T reference, Object name) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(name));

@@ -1,5 +1,10 @@
 package unnamed;
 
+/**
+ * The sharing sheet's colors (color resource ids) and its status bar flag, in the order
+ * ShareReservationsClickListener sets them through PreferencesBuilder. The getters carry the names
+ * the views read them by.
+ */
 public final class Preferences2 extends MessageBase
         implements MessageOrBuilder {
 
@@ -9,25 +14,25 @@ public final class Preferences2 extends MessageBase
     public int presenceBits;
     public int startLine;
 
-    public final int getStartLine() {
+    public final int getBackgroundColor() {
         return this.startLine;
     }
 
     public int startColumn;
 
-    public final int getStartColumn() {
+    public final int getAccentColor() {
         return this.startColumn;
     }
 
     public int endLine;
 
-    public final int getEndLine() {
+    public final int getIconBackgroundColor() {
         return this.endLine;
     }
 
     public boolean enabled;
 
-    public final boolean isEnabled() {
+    public final boolean hasDarkStatusBar() {
         return this.enabled;
     }
 
@@ -37,7 +42,7 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x10) != 0;
     }
 
-    public final int getRetryCount() {
+    public final int getPrimaryTextColor() {
         return this.retryCount;
     }
 
@@ -47,13 +52,17 @@ public final class Preferences2 extends MessageBase
         return this.maxRetries;
     }
 
+    public final int getSecondaryTextColor() {
+        return this.maxRetries;
+    }
+
     public int timeoutMillis;
 
     public final boolean hasTimeoutMillis() {
         return (this.presenceBits & 0x40) != 0;
     }
 
-    public final int getTimeoutMillis() {
+    public final int getHeaderBackgroundColor() {
         return this.timeoutMillis;
     }
 
@@ -67,13 +76,17 @@ public final class Preferences2 extends MessageBase
         return this.backoffMillis;
     }
 
+    public final int getHighlightColor() {
+        return this.backoffMillis;
+    }
+
     public int batchSize;
 
     public final boolean hasBatchSize() {
         return (this.presenceBits & 0x100) != 0;
     }
 
-    public final int getBatchSize() {
+    public final int getAvatarColor() {
         return this.batchSize;
     }
 
@@ -83,7 +96,7 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x200) != 0;
     }
 
-    public final int getQueueSize() {
+    public final int getHeaderTextColor() {
         return this.queueSize;
     }
 
@@ -93,13 +106,13 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x400) != 0;
     }
 
-    public final int getThreadCount() {
+    public final int getLabelTextColor() {
         return this.threadCount;
     }
 
     public int priority;
 
-    public final int getPriority() {
+    public final int getExpandedBackgroundColor() {
         return this.priority;
     }
 
@@ -109,7 +122,7 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x1000) != 0;
     }
 
-    public final int getBufferSize() {
+    public final int getCollapsedBackgroundColor() {
         return this.bufferSize;
     }
 
@@ -119,7 +132,7 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x2000) != 0;
     }
 
-    public final int getPollIntervalMillis() {
+    public final int getGlowBackgroundColor() {
         return this.pollIntervalMillis;
     }
 
@@ -129,7 +142,7 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x4000) != 0;
     }
 
-    public final int getMaxConnections() {
+    public final int getStatusBarColor() {
         return this.maxConnections;
     }
 
@@ -139,7 +152,7 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x8000) != 0;
     }
 
-    public final int getPort() {
+    public final int getDividerColor() {
         return this.port;
     }
 
@@ -149,7 +162,7 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x10000) != 0;
     }
 
-    public final int getReadTimeoutMillis() {
+    public final int getAvatarStrokeColor() {
         return this.readTimeoutMillis;
     }
 
@@ -159,13 +172,13 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x20000) != 0;
     }
 
-    public final int getWriteTimeoutMillis() {
+    public final int getActionButtonColor() {
         return this.writeTimeoutMillis;
     }
 
     public int flushIntervalMillis;
 
-    public final int getFlushIntervalMillis() {
+    public final int getBadgeColorRes() {
         return this.flushIntervalMillis;
     }
 
@@ -175,13 +188,13 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x80000) != 0;
     }
 
-    public final int getCompressionLevel() {
+    public final int getIconTint() {
         return this.compressionLevel;
     }
 
     public int cacheSize;
 
-    public final int getCacheSize() {
+    public final int getCloseIconTint() {
         return this.cacheSize;
     }
 
@@ -191,13 +204,13 @@ public final class Preferences2 extends MessageBase
         return (this.presenceBits & 0x400000) != 0;
     }
 
-    public final int getMaxEntries() {
+    public final int getTargetTextColor() {
         return this.maxEntries;
     }
 
     public int ttlSeconds;
 
-    public final int getTtlSeconds() {
+    public final int getGlowColor() {
         return this.ttlSeconds;
     }
 

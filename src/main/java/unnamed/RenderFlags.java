@@ -64,6 +64,20 @@ public final class RenderFlags implements GLSurfaceView.Renderer, RenderParams, 
     requestRedraw();
   }
 
+  /** Adds an overlay drawn just before (under) another one the renderer holds. */
+  public final void addOverlayBelow(Overlay overlay, Overlay above) {
+    synchronized (this) {
+      if (overlays.contains(overlay)) {
+        return;
+      }
+      overlay.lifecycle = lifecycle;
+      removed.remove(overlay);
+      int index = overlays.indexOf(above);
+      overlays.add(index < 0 ? Math.max(0, overlays.indexOf(gestureOverlay)) : index, overlay);
+    }
+    requestRedraw();
+  }
+
   public final void removeOverlay(Overlay overlay) {
     synchronized (this) {
       if (!overlays.remove(overlay)) {

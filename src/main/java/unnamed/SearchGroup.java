@@ -1,10 +1,37 @@
 package unnamed;
 
+import java.util.List;
+
 public final class SearchGroup extends MessageBase implements MessageOrBuilder {
     public static final SearchGroup DEFAULT_INSTANCE = new SearchGroup();
     public static volatile Parser PARSER;
+    /** A tips-and-tricks subcategory: its name, intro text, illustration and tips. */
+    public String name = "";
+    public String introText = "";
+    public String illustrationUrl = "";
+    public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
     private SearchGroup() {
+    }
+
+    public final String name() {
+        return this.name;
+    }
+
+    public final String introText() {
+        return this.introText;
+    }
+
+    public final String getIllustrationUrl() {
+        return this.illustrationUrl;
+    }
+
+    public final List<SearchItem> items() {
+        return this.items;
+    }
+
+    public final int itemCount() {
+        return this.items.size();
     }
 
     @Override

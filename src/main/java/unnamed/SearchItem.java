@@ -1,10 +1,52 @@
 package unnamed;
 
+import java.util.List;
+
 public final class SearchItem extends MessageBase implements MessageOrBuilder {
     public static final SearchItem DEFAULT_INSTANCE = new SearchItem();
     public static volatile Parser PARSER;
+    /** A tip of a tips-and-tricks subcategory: its id, kind, texts and the restaurants it names. */
+    public String id = "";
+    public TipsCategory category = TipsCategory.UNKNOWN;
+    public String title = "";
+    public String summary = "";
+    public String text = "";
+    public ProtoList places = ProtoArrayList.EMPTY_LIST;
 
     private SearchItem() {
+    }
+
+    public final String groupId() {
+        return this.id;
+    }
+
+    public final TipsCategory type() {
+        return this.category;
+    }
+
+    public final String title() {
+        return this.title;
+    }
+
+    public final String summary() {
+        return this.summary;
+    }
+
+    public final String text() {
+        return this.text;
+    }
+
+    /** The restaurants of a RESTAURANTS tip. */
+    public final List<Info> getPlaces() {
+        return this.places;
+    }
+
+    public final int restaurantCount() {
+        return this.places.size();
+    }
+
+    public final Info getRestaurant(int index) {
+        return (Info) this.places.get(index);
     }
 
     @Override

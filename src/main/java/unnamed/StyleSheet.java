@@ -13,6 +13,11 @@ public final class StyleSheet {
   public final int[] childLevelMap;
   public final Set<Integer> enabledLevels = new TreeSet<>();
   public final float scale;
+  /** Tile levels by camera zoom: entry (zoom - zoomOffset) * zoomScale, up to maxZoomLevel. */
+  public final float zoomOffset = 0.0f;
+  public final float zoomScale = 1.0f;
+  public final int[] zoomTable;
+  public final int maxZoomLevel;
 
   /** From a mask with bit n set for each level n there are tiles for. */
   public StyleSheet(int levelMask, float scale) {
@@ -27,6 +32,8 @@ public final class StyleSheet {
       }
       targetLevels[level] = below;
     }
+    maxZoomLevel = below;
+    zoomTable = targetLevels;
     int above = -1;
     for (int level = 30; level >= 0; level--) {
       childLevelMap[level] = above;

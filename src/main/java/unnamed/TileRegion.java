@@ -37,6 +37,34 @@ public final class TileRegion {
         return bounds.contains(point);
     }
 
+    /** The region's corners as a Quad. */
+    public final Quad getQuad() {
+        return new Quad(corners);
+    }
+
+    /** True when the region and the box share ground. */
+    public final boolean intersects(Bounds box) {
+        if (!bounds.intersects(box)) {
+            return false;
+        }
+        ScreenPoint[] boxCorners = {box.min, new ScreenPoint(box.max.x, box.min.y), box.max,
+                new ScreenPoint(box.min.x, box.max.y)};
+        for (int i = 0; i < 4; i++) {
+            if (box.contains(corners[i]) || contains(boxCorners[i])) {
+                return true;
+            }
+        }
+        for (int i = 0; i < 4; i++) {
+            for (int j = 0; j < 4; j++) {
+                if (ScreenPoint.segmentsIntersect(corners[i], corners[(i + 1) % 4], boxCorners[j],
+                        boxCorners[(j + 1) % 4])) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof TileRegion)) {

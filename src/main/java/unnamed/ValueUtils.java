@@ -8,6 +8,11 @@ import java.util.Set;
  */
 @Deprecated
 public class ValueUtils {
+    /** How two autocomplete results relate (CandidateContact.getMatchType). */
+    public static final int MATCH_NONE = 0;
+    public static final int MATCH_EXACT = 1;
+    public static final int MATCH_PARTIAL = 2;
+    public static final int MATCH_SUPERSEDED = 3;
     /**
      * Codes in different groups share the same values, so a value alone does not tell which group
      * it came from. Group numbers are not contiguous: there is no group 1, 30, 42 to 44 or 50.
@@ -315,6 +320,26 @@ public class ValueUtils {
     public static final int STATE_HIDDEN = 2;
     public static final int STATE_DRAGGING = 1;
     public static final int STATE_SETTLING = 2;
+    /**
+     * Share row types (ShareRow.type, read by MoodListAdapter): the trip header, a day header, then
+     * one type per itinerary item kind. Item rows are numbered by their icon order in the adapter,
+     * whose click action is the item kind (3: kind 2, 4: kind 4, 5: kind 6, 6: kind 7, 7: kind 5,
+     * 8: kind 1, 9: kind 8).
+     */
+    public static final int HEADER = 1;
+    public static final int DATE = 2;
+    public static final int FLIGHT = 3;
+    public static final int HOTEL = 4;
+    public static final int ROUTE = 5;
+    public static final int ROUTE_LINE = 6;
+    public static final int TRANSIT_STOP = 7;
+    public static final int TRANSIT_STEP = 8;
+    public static final int PLACE = 9;
+    /**
+     * The close action a sent share ends the people session with (AutocompleteController.
+     * applyEntries): 1 saves a draft, 2 submits, 3 dismisses.
+     */
+    public static final int MERGE_FROM = 2;
     /**
      * Chart codes: the side an axis sits on (read by AxisLabelRenderer), where a label hangs from
      * its anchor, the default series alignment and the default label padding code.

@@ -37,7 +37,7 @@ final class AddRecipientClickListener implements DialogInterface.OnClickListener
             return;
         }
         // Only accepted input reaches the callback, marked as manually corrected.
-        fromTypedText.correctionState = CorrectionState.MANUALLY_CORRECTED;
+        fromTypedText.correctionState = CorrectionStatus.MANUALLY_CORRECTED;
         this.callback.onRecipientSelected(fromTypedText);
     }
 }

@@ -151,10 +151,10 @@ public final class BitmapSprite extends RenderableBase {
                     // UVs are in 16.16 fixed point; a scale of 0.5 gives 32768. The four points
                     // are in triangle-strip order.
                     int ratio = (int) (aspectRatio * (float) 0x10000);
-                    buffer.add(0, 0);
-                    buffer.add(0, ratio);
-                    buffer.add(ratio, 0);
-                    buffer.add(ratio, ratio);
+                    buffer.addTexCoord(0, 0);
+                    buffer.addTexCoord(0, ratio);
+                    buffer.addTexCoord(ratio, 0);
+                    buffer.addTexCoord(ratio, ratio);
                     bitmapCache.put(aspectRatio, buffer);
                 }
                 uvCoords = buffer;

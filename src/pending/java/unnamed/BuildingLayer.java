@@ -364,8 +364,8 @@ public final class BuildingLayer extends RenderableBase {
           endCap = false;
           startCap = false;
         }
-        ScreenPoint origin = bounds.origin;
-        int tileSize = bounds.getSize();
+        ScreenPoint origin = bounds.min;
+        int tileSize = bounds.getWidth();
         Polyline3 polyline = feature.polyline;
         // Converts the style width to tile units. This is the half-width offset used on each side
         // of the line.
@@ -684,7 +684,7 @@ public final class BuildingLayer extends RenderableBase {
             featureIndex++;
             float invScale = 1.0f / scale;
             float lengthScale = 1.0f / (scale * 16.0f);
-            int tileSize = this.tile.getBounds().getSize();
+            int tileSize = this.tile.getBounds().getWidth();
             Polyline3 polyline3 = feature2.polyline;
             int segmentCount = (polyline3.coords.length / 2) - 1;
             float maxWidth = scaleForZoom(maxWidth(feature2.geometry), tileSize) * 2.0f;
@@ -780,7 +780,7 @@ public final class BuildingLayer extends RenderableBase {
           this.ringBuffer.reset(glContext);
           ArrayList features = this.ringFeatures;
           int size = features.size();
-          int tileSize = this.tile.getBounds().getSize();
+          int tileSize = this.tile.getBounds().getWidth();
           int featureIndex = 0;
           while (featureIndex < size) {
             Feature2 feature22 = (Feature2) features.get(featureIndex);

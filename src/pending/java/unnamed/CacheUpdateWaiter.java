@@ -20,7 +20,7 @@ final class CacheUpdateWaiter implements Runnable {
       boolean countdownComplete =
           latch1.await(MemoryMeasurementFeature.updateTimeoutMillis(), TimeUnit.MILLISECONDS);
       if (countdownComplete) {
-        MemoryMeasurement afterSize = lookup.diskCache.stop();
+        MemoryMeasurement afterSize = lookup.diskCache.getSample();
         if (afterSize.startValue != -1) {
           lookup.eventLogger.logMemory(
               ProcessType.TOPN_CACHE_UPDATE_PROCESS,

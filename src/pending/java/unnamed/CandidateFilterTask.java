@@ -12,11 +12,11 @@ public final class CandidateFilterTask extends LifecycleAsyncTask {
   @Override
   protected final Object doInBackground(Object[] params) {
     // At most 50 candidates are requested.
-    List<SearchResult> searchEntities = repository.searchEntities(
+    List<PlaceEntry> searchEntities = repository.searchEntities(
         ((CandidateFilterParams[]) params)[0].query,
         ((CandidateFilterParams[]) params)[0].day,
         ((CandidateFilterParams[]) params)[0].city, 50);
-    List<SearchResult> arrayList = new ArrayList<>();
+    List<PlaceEntry> arrayList = new ArrayList<>();
     // The loop stops at five matches, and the repository's order is kept. For example, three
     // matches among 50 give three.
     for (int i = 0; i < searchEntities.size() && arrayList.size() < 5; i++) {

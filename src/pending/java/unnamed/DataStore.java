@@ -310,7 +310,7 @@ public final class DataStore {
                 byte[] entityAsBytes = cursor.getBlob(2);
                 PageLayout pageLayout =
                         (PageLayout) AnyProtoUtils.parseFrom(PageLayout.getDefaultInstance(), entityAsBytes);
-                result.add(new SearchResult(name, mid, pageLayout.getImage()));
+                result.add(new PlaceEntry(name, mid, pageLayout.getImage()));
                 ranks.put(mid, pageLayout.getRank());
             }
             Collections.sort(result, new EntityRankComparator(ranks));

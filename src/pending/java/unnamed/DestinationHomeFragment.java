@@ -633,7 +633,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 
 	private void saveDestinationState() {
 		if (hasTripAndDestination()) {
-			tripCache.setLastDestination(accountName, tripId, destination.info.featureId);
+			tripCache.fetchEntitySnippetsAsync(accountName, tripId, destination.info.featureId);
 		}
 	}
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Params: destination search params
  * Progress: no update.
- * Result: A list of {@link SearchResult}s returned from destination search.
+ * Result: A list of {@link PlaceEntry}s returned from destination search.
  *
  */
 public final class DestinationSearchTask extends LifecycleAsyncTask {
@@ -29,7 +29,7 @@ public final class DestinationSearchTask extends LifecycleAsyncTask {
         if (resultList.getItemCount() != 0) {
             // Every item must be a Place, or the cast throws ClassCastException.
             for (Place place : (List<Place>) resultList.getItems()) {
-                Media5 image;
+                Info image;
                 String subtitle = place.getSubtitle();
                 String title = place.getTitle();
                 // A place without an image gives a result with a null image.
@@ -38,7 +38,7 @@ public final class DestinationSearchTask extends LifecycleAsyncTask {
                 } else {
                     image = null;
                 }
-                arrayList.add(new SearchResult(subtitle, title, image));
+                arrayList.add(new PlaceEntry(subtitle, title, image));
             }
         }
         return arrayList;

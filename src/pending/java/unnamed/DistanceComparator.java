@@ -16,8 +16,8 @@ public final class DistanceComparator implements Comparator {
 
     @Override
     public int compare(Object obj1, Object obj2) {
-        Entity lhs = (Entity) obj1;
-        Entity rhs = (Entity) obj2;
+        Itinerary lhs = (Itinerary) obj1;
+        Itinerary rhs = (Itinerary) obj2;
 
         if (origin.location == null) {
             return 0;
@@ -30,12 +30,12 @@ public final class DistanceComparator implements Comparator {
         // Coordinates are stored as degrees times 10^7. For example, 515000000 becomes 51.5.
         float distanceLhs =
                 DistanceUtils.distanceMeters(origin.location.getLatitude(), origin.location.getLongitude(),
-                        lhs.details.category.latLng.latitudeE7 / 10000000d,
-                        lhs.details.category.latLng.longitudeE7 / 10000000d);
+                        lhs.details.category.point.x / 10000000d,
+                        lhs.details.category.point.y / 10000000d);
         float distanceRhs =
                 DistanceUtils.distanceMeters(origin.location.getLatitude(), origin.location.getLongitude(),
-                        rhs.details.category.latLng.latitudeE7 / 10000000d,
-                        rhs.details.category.latLng.longitudeE7 / 10000000d);
+                        rhs.details.category.point.x / 10000000d,
+                        rhs.details.category.point.y / 10000000d);
 
         return Float.compare(distanceLhs, distanceRhs);
     }

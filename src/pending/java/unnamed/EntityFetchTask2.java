@@ -29,7 +29,7 @@ public final class EntityFetchTask2 extends LifecycleAsyncTask {
             if (false) {
                 throw (DataException) null;
             }
-            return repository.fetchEntities(key, entityType, day, ids);
+            return repository.getEntities(key, entityType, day, ids);
         } catch (DataException e) {
             Logger.logException("Fetching entities failed.", e);
             return null;

@@ -36,7 +36,7 @@ public final class EntityListFetchTask extends LifecycleAsyncTask {
     // An id is served from the store when present and up to date. Otherwise it is queued for a
     // single batch request.
     for (String entityId : list) {
-      Entity entity = entityStore.getEntity(str, entityId);
+      Itinerary entity = entityStore.getEntity(str, entityId);
       if (entity == null || !entityRepository.isTripUpToDate(entity, null)) {
         arrayList.add(entityId);
       } else {
@@ -51,13 +51,13 @@ public final class EntityListFetchTask extends LifecycleAsyncTask {
       if (arrayList.size() == 0) {
         asList = new ArrayList();
       } else {
-        LandmarkResponse response = guideManager.rpcClient.getEntityList(str, GuideManager.buildLandmarkRequest(arrayList, detailLevel));
+        LandmarkDataResponse response = guideManager.rpcClient.fetchLandmarkData(str, GuideManager.buildLandmarkRequest(arrayList, detailLevel));
         // On failure the cached entities are still returned, and the queued ids are simply absent
         // from the map.
         if (response == null) {
           Logger.log("RPC fetching Entity List failed");
         } else {
-          asList = Arrays.asList(response.landmarks);
+          asList = Arrays.asList(response.entities);
         }
       }
       if (asList != null) {
@@ -65,7 +65,7 @@ public final class EntityListFetchTask extends LifecycleAsyncTask {
         for (int i = 0; i < length; i++) {
           Landmark2 landmark = (Landmark2) asList.get(i);
           // Fetched entities are stamped with the current time and keyed by the id they report.
-          Entity fetched = Entity.fromSummary(landmark.summary, mode, null, null, 0, System.currentTimeMillis());
+          Itinerary fetched = Itinerary.fromSummary(landmark.place, mode, null, null, 0, System.currentTimeMillis());
           hashMap.put(fetched.getId(), fetched);
         }
       }

@@ -3,20 +3,20 @@ package unnamed;
 import java.util.List;
 
 /**
- * Feed operations keyed by account, entity id and stop. clearFeed and filterFeed declare no
+ * Place entity operations keyed by account, trip id and stop. fetchEntitySnippetsAsync and getEntities declare no
  * DataException, and the others may throw it.
  */
 public interface FeedService
 {
-    void clearFeed(String account, String entityId, StopId stopId);
+    void fetchEntitySnippetsAsync(String account, String entityId, StopId stopId);
     
     EntityDetails getEntityDetails(String account, String entityId, StopId stopId, String alert) throws DataException;
     
-    List getFeed(String account, String entityId, StopId stopId) throws DataException;
+    List fetchEntitySnippets(String account, String entityId, StopId stopId) throws DataException;
     
-    List getFeedPage(String account, String entityId, StopId stopId, String limit, String offset, int count) throws DataException;
+    List getPlaceSuggestions(String account, String entityId, StopId stopId, String limit, String offset, int count) throws DataException;
     
-    List filterFeed(String entityId, String routeId, StopId stopId, List feedItems);
+    List getEntities(String entityId, String routeId, StopId stopId, List feedItems);
     
-    List fetchFeedPage(String account, String entityId, StopId stopId, String limit, String offset, int count) throws DataException;
+    List searchPlaces(String account, String entityId, StopId stopId, String limit, String offset, int count) throws DataException;
 }

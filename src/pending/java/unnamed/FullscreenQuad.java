@@ -19,10 +19,10 @@ public final class FullscreenQuad
         int extent = (radius * 65536) / 32;
         // The order (0,0), (0,e), (e,0), (e,e) forms a square as a four-vertex triangle strip,
         // which glDrawArrays mode 5 draws.
-        quadVertices.addPoint(0, 0);
-        quadVertices.addPoint(0, extent);
-        quadVertices.addPoint(extent, 0);
-        quadVertices.addPoint(extent, extent);
+        quadVertices.addTexCoord(0, 0);
+        quadVertices.addTexCoord(0, extent);
+        quadVertices.addTexCoord(extent, 0);
+        quadVertices.addTexCoord(extent, extent);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class FullscreenQuad
         GL10 gl1 = gl.gl;
         // Push and pop bracket the view transform so it does not leak into later drawables.
         gl1.glPushMatrix();
-        GlUtil.applyView(gl1, state, geometry.origin, geometry.getScale());
+        GlUtil.applyView(gl1, state, geometry.min, geometry.getWidth());
         quadVertices.bind(gl);
         gl1.glDrawArrays(5, 0, 4);
         gl1.glPopMatrix();

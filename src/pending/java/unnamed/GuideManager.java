@@ -259,7 +259,7 @@ public final class GuideManager {
         if (previewResponse.options != null) {
             HashSet<String> hashSet = new HashSet<>();
             for (Landmark2 entity : previewResponse.header.entities) {
-                hashSet.add(entity.place.getMid());
+                hashSet.add(entity.place.getTitle());
             }
             filterLandmarkContext(str, previewResponse.options, hashSet);
         }
@@ -475,7 +475,7 @@ public final class GuideManager {
         new StringBuilder(28).append("Entity data size:").append(length);
         Landmark2[] landmarks = previewResponse.header.entities;
         for (Landmark2 entity : landmarks) {
-            hashSet.add(entity.place.getMid());
+            hashSet.add(entity.place.getTitle());
         }
         long currentTimeMillis = System.currentTimeMillis();
         if (!this.contentStore.insertLandmarks(accountName, destinationId, previewResponse.header.entities, RouteMode.LIST_ONLY, currentTimeMillis)) {
@@ -531,7 +531,7 @@ public final class GuideManager {
         long imagesSize = FileUtils.getSizeRecursively(new File(imageLoader.userCachePath(str, ImageLoader.destinationDirName(id))));
         new StringBuilder(32).append("Images size:").append(imagesSize);
         Preferences mapsFileStore = this.mapsFiles;
-        File file2 = new File(mapsFileStore.pathFor(str, id));
+        File file2 = new File(mapsFileStore.getCacheDir(str, id));
         boolean exists = file2.exists();
         long graphSize = 0L;
         long mapsSize;
@@ -612,7 +612,7 @@ public final class GuideManager {
             } else {
                 arrayList = new ArrayList<>();
                 for (Landmark2 entity : entities) {
-                    arrayList.add(entity.place.getMid());
+                    arrayList.add(entity.place.getTitle());
                 }
             }
             fetchLandmarkContext(accountName, tripId, arrayList);
@@ -745,7 +745,7 @@ public final class GuideManager {
                 for (Photo photo : (List<Photo>) entity.place.getPhotosList()) {
                     String selectImageUrl = this.photoKeys.selectImageUrl(photo);
                     if (selectImageUrl == null || !URLUtil.isValidUrl(selectImageUrl)) {
-                        String valueOf = String.valueOf(entity.place.getMid());
+                        String valueOf = String.valueOf(entity.place.getTitle());
                         Logger.warn(valueOf.length() != 0 ? "Invalid url in photoData for mid:".concat(valueOf) : new String("Invalid url in photoData for mid:"));
                     } else {
                         hashSet.add(selectImageUrl);

@@ -50,7 +50,7 @@ final class InAppTargetIterator extends AbstractIterator {
       }
     }
 
-    CandidateBuilder resultBuilder;
+    CandidateContactBuilder resultBuilder;
     if (pendingTargets.isEmpty()) {
       // Add the next field to the result.
       Preconditions.checkState(pendingFields.size() > 0, "No fields were found to process.");
@@ -74,7 +74,7 @@ final class InAppTargetIterator extends AbstractIterator {
       containers = selectedField ? containers.filter(EMPTY_MARKER) : containers;
       removeTargets = selectedField ? removeTargets.filter(EMPTY_MARKER) : removeTargets;
       // Update result with the desired fields.
-      resultBuilder = CandidateBuilder.newBuilder().copyFrom(currentResult);
+      resultBuilder = CandidateContactBuilder.newBuilder().copyFrom(currentResult);
       resultBuilder.fields = ImmutableList.of(field);
       resultBuilder.containers = containers.toList();
       resultBuilder.sources = removeTargets.toList();
@@ -93,7 +93,7 @@ final class InAppTargetIterator extends AbstractIterator {
       FluentIterable iterableSources =
           FluentIterable.from(currentResult.getSources()).filter(new ContainerMatchFilter(target.getMetadata()));
       // A target result carries that single target and no fields.
-      resultBuilder = CandidateBuilder.newBuilder().copyFrom(currentResult);
+      resultBuilder = CandidateContactBuilder.newBuilder().copyFrom(currentResult);
       resultBuilder.containers = iterableContainers.toList();
       resultBuilder.sources = iterableSources.toList();
       resultBuilder.fields = ImmutableList.of(); // Empty because no matched fields.

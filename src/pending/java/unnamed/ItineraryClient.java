@@ -29,7 +29,7 @@ public interface ItineraryClient {
 
     ItemList6 getRouteInfo(String savedTripId, ItemEnvelope request);
 
-    UserTripsResponse getUserTrips(String accountAddress, MessageRecord request);
+    TipsResponse getUserTrips(String accountAddress, MessageRecord request);
 
     TripsResponse getTripLocations(String accountAddress, CountRecord request);
 

@@ -141,10 +141,10 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final UserTripsResponse getUserTrips(String accountAddress, MessageRecord request) {
+    public final TipsResponse getUserTrips(String accountAddress, MessageRecord request) {
         // Keyed by the account address rather than a saved-trip id.
         UserTripsTask task = new UserTripsTask(this, accountAddress, request);
-        return (UserTripsResponse) task.execute(accountAddress);
+        return (TipsResponse) task.execute(accountAddress);
     }
 
     @Override

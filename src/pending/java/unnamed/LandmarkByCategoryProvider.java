@@ -17,17 +17,17 @@ public final class LandmarkByCategoryProvider implements DataSource {
   public FeedService landmarkSource;
   public DataStore resolver;
 
-  public Map<String, Entity> landmarksById;
+  public Map<String, Itinerary> landmarksById;
   public List<String> sortedIds;
 
   public synchronized boolean load(
       String accountId, String startMid, StopId destinationId, String canonicalCategoryMid) {
     try {
-      List<Entity> entities =
-          landmarkSource.getEntities(accountId, startMid, destinationId);
+      List<Itinerary> entities =
+          landmarkSource.fetchEntitySnippets(accountId, startMid, destinationId);
       // If getEntities throws, both fields keep their previous contents.
       landmarksById = new HashMap<>();
-      for (Entity entity : entities) {
+      for (Itinerary entity : entities) {
         landmarksById.put(entity.getId(), entity);
       }
 

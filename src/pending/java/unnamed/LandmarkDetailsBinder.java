@@ -69,7 +69,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 // added, so the pager always has one page.
                 String imageKey = landmarkDetailsFragment.mapLinks.keyFor(itinerary.details.category);
                 if (imageKey != null) {
-                    adBuilder.setUrl(imageKey);
+                    adBuilder.setLink(imageKey);
                 }
                 landmarkDetailsFragment.photos.add((Ad) adBuilder.build());
             }
@@ -176,7 +176,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
         }
         // When embedded, the tag container's visibility is left as the layout sets it.
         if (!landmarkDetailsFragment.embedded) {
-            List<StepInfo> list2 = entityDetails.tags;
+            List list2 = entityDetails.tags;
             // Tags show only when present and the trip feature is enabled.
             if (list2 == null || list2.isEmpty() || !landmarkDetailsFragment.features.isTipsEnabled()) {
                 ((LinearLayout) landmarkDetailsFragment.root.findViewById(ViewIds.tagContainer)).setVisibility(8);
@@ -263,8 +263,8 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 OpenHours openHours = new OpenHours(itinerary.details.photo, instance, false, false);
                 Preconditions2.checkNotNull(openHours.intervalsByDay);
                 // One row per weekday, in Weekday enum order.
-                List<DayIntervals> dayIntervalsList = new ArrayList<>(Weekday.values().length);
-                for (Weekday weekday : Weekday.values()) {
+                List<DayIntervals> dayIntervalsList = new ArrayList<>(OpenDay.values().length);
+                for (OpenDay weekday : OpenDay.values()) {
                     dayIntervalsList.add((DayIntervals) openHours.intervalsByDay.get(weekday));
                 }
                 TableLayout tableLayout = (TableLayout) landmarkDetailsFragment.root.findViewById(ViewIds.hoursTable);
@@ -276,7 +276,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                     TextView textView6 = (TextView) tableRow.findViewById(ViewIds.hoursDay);
                     textView6.setText(resources.getString(dayIntervals.day.shortNameRes));
                     TextView textView7 = (TextView) tableRow.findViewById(ViewIds.hoursIntervals);
-                    textView7.setText(TextUtils.join("\n", dayIntervals.formatIntervals(landmarkDetailsFragment.getActivity(), landmarkDetailsFragment.locale)));
+                    textView7.setText(TextUtils.join("\n", dayIntervals.getDescriptions(landmarkDetailsFragment.getActivity(), landmarkDetailsFragment.locale)));
                     tableLayout.addView(tableRow);
                     // Index 7 is Calendar.DAY_OF_WEEK, in the place's zone. Style 1 is
                     // Typeface.BOLD, so today's row is drawn in bold.
@@ -286,7 +286,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                     }
                 }
                 TextView textView8 = (TextView) landmarkDetailsFragment.root.findViewById(ViewIds.hoursStatus);
-                OpenHoursFormatter openHoursFormatter = new OpenHoursFormatter(landmarkDetailsFragment.getActivity(), landmarkDetailsFragment.locale, landmarkDetailsFragment.getResources().getColor(Colors.hoursStatusHighlight), landmarkDetailsFragment.getResources().getColor(Colors.hoursStatusSecondary));
+                DetailsHoursFormatter openHoursFormatter = new DetailsHoursFormatter(landmarkDetailsFragment.getActivity(), landmarkDetailsFragment.locale, landmarkDetailsFragment.getResources().getColor(Colors.hoursStatusHighlight), landmarkDetailsFragment.getResources().getColor(Colors.hoursStatusSecondary));
                 OpenHoursStatus status = openHours.getStatus();
                 CharSequence spannableString;
                 // A null status or code 0 produces empty text. So does any code the switch does
@@ -317,7 +317,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                         }
                         case 4:
                         case 5: {
-                            builder.append(openHoursFormatter.context.getString(HoursStrings.openOnDays, TextUtils.join(", ", openHours.formatDayList(openHoursFormatter.context, openHoursFormatter.locale))));
+                            builder.append(openHoursFormatter.context.getString(HoursStrings.openOnDays, TextUtils.join(", ", openHours.getDescriptions(openHoursFormatter.context, openHoursFormatter.locale))));
                             break;
                         }
                         case 6: {
@@ -325,18 +325,18 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                             // closing time appended afterward keeps the default color.
                             builder.append(openHoursFormatter.context.getString(HoursStrings.soonPrefix)).append(" ");
                             builder.setSpan(new ForegroundColorSpan(openHoursFormatter.highlightColor), 0, builder.length(), 0);
-                            builder.append(openHoursFormatter.context.getString(HoursStrings.closesAt, status.time.format(openHoursFormatter.context)));
+                            builder.append(openHoursFormatter.context.getString(HoursStrings.closesAt, status.nextInterval.toDisplayString(openHoursFormatter.context)));
                             break;
                         }
                         case 7: {
                             builder.append(openHoursFormatter.context.getString(HoursStrings.soonPrefix)).append(" ");
                             builder.setSpan(new ForegroundColorSpan(openHoursFormatter.highlightColor), 0, builder.length(), 0);
-                            builder.append(openHoursFormatter.context.getString(HoursStrings.opensAt, status.time.format(openHoursFormatter.context)));
+                            builder.append(openHoursFormatter.context.getString(HoursStrings.opensAt, status.nextInterval.toDisplayString(openHoursFormatter.context)));
                             break;
                         }
                         case 8:
                         case 9: {
-                            String hoursText = TextUtils.join(", ", openHours.formatDayList(openHoursFormatter.context, openHoursFormatter.locale));
+                            String hoursText = TextUtils.join(", ", openHours.getDescriptions(openHoursFormatter.context, openHoursFormatter.locale));
                             String string = openHoursFormatter.context.getString(HoursStrings.openTodayHours, hoursText);
                             int indexOf = string.indexOf(hoursText);
                             builder.append(string);
@@ -346,8 +346,8 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                             break;
                         }
                         case 10: {
-                            HoursTransition transition = status.transition;
-                            builder.append(openHoursFormatter.context.getString(HoursStrings.opensOn, TimeFormats.formatDateTime(openHoursFormatter.context, transition.calendar.getTimeInMillis(), transition.timeZone)));
+                            TimeInterval transition = status.currentInterval;
+                            builder.append(openHoursFormatter.context.getString(HoursStrings.opensOn, DateTimeFormatter.formatTime(openHoursFormatter.context, transition.startTime.getTimeInMillis(), transition.timeZone)));
                             builder.setSpan(new ForegroundColorSpan(openHoursFormatter.highlightColor), 0, builder.length(), 0);
                             break;
                         }

@@ -32,13 +32,13 @@ public final class LandmarkLoader {
     }
     // The query and trip lookup run outside the lock. Concurrent loads write the cache in
     // whichever order they finish.
-    List<Entity> entities =
+    List<Itinerary> entities =
         resolver.queryEntities(
             accountId,
             "DestinationId=? AND StarStatus!=0",
             new String[] {destinationId.toString()});
     List<ItineraryHeader> landmarks = new ArrayList<>();
-    for (Entity entity : entities) {
+    for (Itinerary entity : entities) {
       landmarks.add(entity.details);
     }
     TripRecord trip = graphSource.getTripRecord(accountId, word);

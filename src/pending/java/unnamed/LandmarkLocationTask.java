@@ -23,16 +23,16 @@ public final class LandmarkLocationTask extends LifecycleAsyncTask {
             // the entry use the LOCATION mode.
             landmarkRequest.entries = new LabeledEntry[1];
             landmarkRequest.entries[0] = new LabeledEntry();
-            landmarkRequest.entries[0].label = str2;
+            landmarkRequest.entries[0].name = str2;
             landmarkRequest.entries[0].setCode(RouteMode.LOCATION);
             LandmarkDataResponse landmarkData = this.placeService.fetchLandmarkData(str, landmarkRequest);
             // Only the first record is used. A missing response, a null or empty records array, or
             // a null location all count as failure.
-            if (landmarkData == null || landmarkData.records == null || landmarkData.records.length == 0 || landmarkData.records[0].location == null) {
+            if (landmarkData == null || landmarkData.entities == null || landmarkData.entities.length == 0 || landmarkData.entities[0].location == null) {
                 String valueOf = String.valueOf(str2);
                 Logger.error(valueOf.length() != 0 ? "Unable to get landmark data location for mid: ".concat(valueOf) : new String("Unable to get landmark data location for mid: "));
             } else {
-                return landmarkData.records[0].location.getData();
+                return landmarkData.entities[0].location.getData();
             }
         }
         String str3 = landmarkLocationParamsArr[0].address;

@@ -30,7 +30,7 @@ public final class NegativeDialogClickListener implements DialogInterface.OnClic
         button.setTag(VisualElementTags.METADATA, visualElement);
         VisualElementLogger.logElement(button, 4);
         // The state is set before d() is called, so d() sees USE_ANYWAY for this suggestion.
-        suggestion.correctionState = CorrectionState.USE_ANYWAY;
+        suggestion.correctionState = CorrectionStatus.USE_ANYWAY;
         sendKitView.commitSelection(suggestion);
     }
 }

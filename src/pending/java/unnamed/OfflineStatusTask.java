@@ -24,7 +24,7 @@ final class OfflineStatusTask extends AsyncTask<Void, Void, Boolean> {
     boolean offlineMapsAvailable = owner.offlineMaps.hasAccess(owner.cachePath,
         owner.tripId,
         owner.destination.featureId)
-        && owner.tileCacheFactory.isAvailable(owner.cachePath, owner.destination.featureId);
+        && owner.tileCacheFactory.hasMaps(owner.cachePath, owner.destination.featureId);
     new StringBuilder(35).append("Obtained offline maps status: ").append(offlineMapsAvailable);
     return offlineMapsAvailable;
   }

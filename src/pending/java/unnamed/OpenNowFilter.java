@@ -19,7 +19,7 @@ public final class OpenNowFilter extends ListFilter {
                 // The shared schedule is set to the current time on every check, so the result
                 // follows the clock.
                 details.openingSchedule.setTime(currentTime);
-                result = details.openingSchedule.isClosedNow();
+                result = details.openingSchedule.isOpenOrUnknown();
             }
         }
 

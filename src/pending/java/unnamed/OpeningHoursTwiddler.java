@@ -5,7 +5,7 @@ import java.util.Calendar;
 public final class OpeningHoursTwiddler implements Twiddler {
     private static boolean isOpenAt(ItemList3 itemList3, Calendar calendar) {
         OpenHours openHours = new OpenHours(itemList3, calendar, false, false);
-        return openHours.isOpen();
+        return openHours.isOpenOrUnknown();
     }
 
     @Override

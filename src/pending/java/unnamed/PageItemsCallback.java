@@ -28,15 +28,15 @@ final class PageItemsCallback implements Consumer {
                 if (item instanceof SavedItemPoi) {
                     // Saved items are matched by uri against trip ids. Those with no fetched
                     // entity are logged and left out of both lists.
-                    Itinerary i = itemsById.get(item.getUri());
+                    Itinerary i = itemsById.get(item.getLabel());
                     if (i == null) {
-                        Logger.d("Missing entity for " + item.getUri());
+                        Logger.d("Missing entity for " + item.getLabel());
                         continue;
                     }
                     PlaceViewModel m = new PlaceViewModel(
                         owner.channelId,
                         i,
-                        item.key,
+                        item.title,
                         owner.session,
                         owner.account,
                         owner.config);
@@ -49,10 +49,10 @@ final class PageItemsCallback implements Consumer {
                     // We don't display these as selected items.
                     loadedItems.add(new ToggleableFeedItem(
                         owner.channelId,
-                        item.key,
+                        item.title,
                         0L, // no timestamp
-                        item.getUri(),
-                        item.getSubtitle(),
+                        item.getLabel(),
+                        item.summary,
                         ((ExternalPoi) item).url,
                         null,
                         owner.account,
@@ -65,11 +65,11 @@ final class PageItemsCallback implements Consumer {
                     // We don't display these as selected items.
                     loadedItems.add(new ToggleableVideoItem(
                         owner.channelId,
-                        item.key,
+                        item.title,
                         0L, // no timestamp
-                        item.getUri(),
+                        item.getLabel(),
                         ((TextPoi) item).note,
-                        item.getSubtitle(),
+                        item.summary,
                         owner.account,
                         owner.config,
                         null,

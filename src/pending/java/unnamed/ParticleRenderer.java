@@ -159,7 +159,7 @@ public final class ParticleRenderer extends RenderableBase
         Collections.sort(filtered, depthComparator);
 
         Bounds origin = tile.getBounds();
-        float sqrt = (float)AngleUtil.toFloat(AngleUtil.sqrt(origin.origin.y));
+        float sqrt = (float)AngleUtil.toFloat(AngleUtil.sqrt(origin.min.y));
         ParticleRenderer particle = new ParticleRenderer(counts, attrSet);
         ArrayList list = filtered;
         int size = list.size();
@@ -175,8 +175,8 @@ public final class ParticleRenderer extends RenderableBase
             int colors = mesh.getColorCount();
             if(triangles == 0 || colors == 0) continue;
 
-            ScreenPoint origin2 = origin.origin;
-            int scale = origin.getScale();
+            ScreenPoint origin2 = origin.min;
+            int scale = origin.getWidth();
             int height = face.sortKey;
             int maxHeight = face.lift;
             // v0..v2 stay at the base (plus lift); projected0..2 are the base plus height·sqrt

@@ -50,7 +50,7 @@ public class PeopleClient
 	public final Sampler clientFactory;
 	public final DeviceContactsSource sessionCache;
 	public final Logger2 eventLogger;
-	public final TaskScheduler taskScheduler;
+	public final Clock taskScheduler;
 	public final CacheRegistry cacheRegistry = new CacheRegistry();
 	public final ListenableFuture<PeopleLoader> capabilitiesFuture;
 	public final ListenableFuture<TopNDataSource> storageFuture;
@@ -219,7 +219,7 @@ public class PeopleClient
 		if (this.clientOptions.getFeatureSet().contains(FeatureKey.PHENOTYPE_REGISTRATION))
 		{
 			EventFactory factory = this.authenticatorFactory.getLogger();
-			Latency job = Latency.start(this.eventLogger.timeSource);
+			Latency job = Latency.start(this.eventLogger.clock);
 
 			ListenableFuture<Void> register = factory.createEvent(
 					this.clientOptions,
@@ -235,7 +235,7 @@ public class PeopleClient
 		if (this.clientOptions.getFeatureSet().contains(FeatureKey.PHENOTYPE_REGISTRATION))
 		{
 			EventFactory factory = this.authenticatorFactory.getLogger();
-			Latency job = Latency.start(this.eventLogger.timeSource);
+			Latency job = Latency.start(this.eventLogger.clock);
 
 			Futures.addCallback(
 					factory.createNamedEvent(this.accountName, this.executor),
@@ -571,9 +571,9 @@ public class PeopleClient
 						MetricResultDetails
 								.builder()
 								.setCacheState(prevState)
-								.setNewCacheState(nowState)
+								.setServerCacheState(nowState)
 								.setErrorCode(Integer.valueOf(0))
-								.setResultCount(foundIdsPeopleResultMap.size())
+								.setCount(foundIdsPeopleResultMap.size())
 								.setLatency(job)
 								.setDataSource(DataSource2.PAPI_LIST_PEOPLE_BY_KNOWN_ID_CACHE)
 								.build());

@@ -27,7 +27,7 @@ public abstract class PeopleClientBuilder
 	public ClientVersion clientConfig;
 	public Random random;
 	public Sampler clientFactory;
-	public TaskScheduler taskScheduler;
+	public Clock taskScheduler;
 	public Logger2 clientSupplier;
 
 	public final PeopleClientBuilder setContext(Context context)
@@ -75,7 +75,7 @@ public abstract class PeopleClientBuilder
 
 		if (this.taskScheduler == null)
 		{
-			this.taskScheduler = TaskSchedulers.DEFAULT;
+			this.taskScheduler = Clock.SYSTEM;
 		}
 
 		return;

@@ -113,7 +113,7 @@ public final class PeopleLoader {
       // An interval is logged only when the timer is running and under 500 ms. For example, 300 ms
       // logs GPBI_RPC_INTERVAL, while 800 ms or a timer that never started logs GPBI_FIRST_RPC.
       if (rpcTimer.started && rpcTimer.elapsed(TimeUnit.MILLISECONDS) < 500L) {
-        eventLogger.log(LatencyEvent.GPBI_RPC_INTERVAL, rpcTimer);
+        eventLogger.log(PipelineStep.GPBI_RPC_INTERVAL, rpcTimer);
       } else {
         eventLogger.log(LookupEvent.GPBI_FIRST_RPC);
       }
@@ -170,7 +170,7 @@ public final class PeopleLoader {
           MetricResultDetails.builder()
               .setCacheState(requestInfo)
               .setServerCacheState(sessionInfo)
-              .setRpcCount(1)
+              .setErrorCode(1)
               .setCount(result.size())
               .setLatency(rpcTimer)
               .setDataSource(DataSource2.PAPI_LIST_PEOPLE_BY_KNOWN_ID)
@@ -235,12 +235,12 @@ public final class PeopleLoader {
                   ImmutableList.copyOf(Iterables.concat(networkIds, targets)),
                   given -> ((TargetHolder) given).getTarget());
 
-          CandidateContactBuilder builder = CandidateContactBuilder.newBuilder().from(candidate);
-          builder.queryKeys = personIds;
+          CandidateContactBuilder builder = CandidateContactBuilder.newBuilder().copyFrom(candidate);
+          builder.fields = personIds;
           // Primary and secondary keys are each reduced to one entry, preferring one that shares a
           // container with a kept match.
-          builder.primaryKeys = filterMatches(candidate.primaryKeys, matches);
-          builder.secondaryKeys = filterMatches(candidate.getSecondaryKeys(), matches);
+          builder.sources = filterMatches(candidate.getSources(), matches);
+          builder.containers = filterMatches(candidate.containers, matches);
           builder.targets = result;
           CandidateContact scrubbedCandidate = builder.build();
 

@@ -119,14 +119,14 @@ public final class PlaceCardHolder implements BindableView {
     }
 
     // A null priceLevel or a review count of 0 hides the whole rating block.
-    int reviewCount = place.priceLevel == null ? 0 : place.priceLevel.reviewCount;
+    int reviewCount = place.priceLevel == null ? 0 : place.priceLevel.count;
     if (reviewCount == 0) {
       view.findViewById(DetailViewIds.ratingContainer).setVisibility(View.GONE);
     } else {
       TextView rating = (TextView) view.findViewById(DetailViewIds.ratingText);
       // For example, a rating of 4.5 feeds the bar as 4.5f and is formatted by numberFormat for
       // both the text and its content description.
-      float ratingValue = place.priceLevel == null ? 0.0f : (float) place.priceLevel.rating;
+      float ratingValue = place.priceLevel == null ? 0.0f : (float) place.priceLevel.weight;
       String ratingText = numberFormat.format(ratingValue);
       rating.setText(ratingText);
       rating.setContentDescription(view.getResources().getString(LabelResIds.ratingDescription, ratingText));

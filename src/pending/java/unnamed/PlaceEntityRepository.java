@@ -11,7 +11,7 @@ import android.util.LruCache;
  * Serves place entities from the local store and falls back to RPC. Entity details are also held
  * in a small memory cache.
  */
-public final class PlaceEntityRepository implements EntityRepository {
+public final class PlaceEntityRepository implements FeedService {
     public FreshnessPolicy cachePolicy;
     public TripStatusGateway downloadChecker;
     public GuideManager entityFetcher;
@@ -62,7 +62,7 @@ public final class PlaceEntityRepository implements EntityRepository {
         Preconditions2.checkNotNull(destinationKey);
         Preconditions2.checkNotNull(list);
         long currentTimeMillis = System.currentTimeMillis();
-        List<Entity> arrayList = new ArrayList();
+        List<Itinerary> arrayList = new ArrayList();
         // An empty id list returns at once, without reading freshness.
         if (list.isEmpty()) {
             return arrayList;
@@ -70,7 +70,7 @@ public final class PlaceEntityRepository implements EntityRepository {
         FreshnessInfo freshness = this.searchParamsBuilder.getFreshness(account, tripId, destinationKey);
         List<String> missingIds = new ArrayList();
         for (String entityId : (List<String>) list) {
-            Entity entity = this.entityStore.getEntity(account, entityId);
+            Itinerary entity = this.entityStore.getEntity(account, entityId);
             // A missing or stale entity is refetched; an up-to-date one is used as is.
             if (entity == null || !this.cachePolicy.isUpToDate(entity, freshness)) {
                 missingIds.add(entityId);
@@ -81,7 +81,7 @@ public final class PlaceEntityRepository implements EntityRepository {
         if (!missingIds.isEmpty()) {
             GuideManager entityFetcher = this.entityFetcher;
             RouteMode detailLevel = RouteMode.LIST_ONLY;
-            List<LandmarkProto> fetched;
+            List<Landmark2> fetched;
             if (missingIds.size() == 0) {
                 fetched = new ArrayList();
             } else {
@@ -95,8 +95,8 @@ public final class PlaceEntityRepository implements EntityRepository {
                     fetched = null;
                 } else {
                     long fetchTimeMillis = System.currentTimeMillis();
-                    if (entityFetcher.landmarkStore.storeLandmarks(account, destinationKey, response.landmarks, detailLevel, fetchTimeMillis)) {
-                        fetched = Arrays.asList(response.landmarks);
+                    if (entityFetcher.landmarkStore.storeLandmarks(account, destinationKey, response.entities, detailLevel, fetchTimeMillis)) {
+                        fetched = Arrays.asList(response.entities);
                     } else {
                         entityFetcher.reportError(tripId, destinationKey, "Error processing response");
                         fetched = null;
@@ -104,9 +104,9 @@ public final class PlaceEntityRepository implements EntityRepository {
                 }
             }
             if (fetched != null) {
-                for (LandmarkProto landmarkProto : fetched) {
+                for (Landmark2 landmarkProto : fetched) {
                     // Rereads from the store, so ids not found after storing are dropped.
-                    Entity entity = this.entityStore.getEntity(account, landmarkProto.summary.getId());
+                    Itinerary entity = this.entityStore.getEntity(account, landmarkProto.place.getTitle());
                     if (entity != null) {
                         arrayList.add(entity);
                     }
@@ -118,13 +118,13 @@ public final class PlaceEntityRepository implements EntityRepository {
         // Restores the caller's order. For example, ids [a, b, c] with b unavailable return [a,
         // c]. A repeated id yields a repeated entity.
         HashMap hashMap = new HashMap(arrayList.size());
-        for (Entity entity : arrayList) {
+        for (Itinerary entity : arrayList) {
             hashMap.put(entity.details.id, entity);
         }
-        List<Entity> orderedEntities = new ArrayList(arrayList.size());
+        List<Itinerary> orderedEntities = new ArrayList(arrayList.size());
         for (String entityId : (List<String>) list) {
             if (hashMap.containsKey(entityId)) {
-                orderedEntities.add((Entity) hashMap.get(entityId));
+                orderedEntities.add((Itinerary) hashMap.get(entityId));
             }
         }
         return orderedEntities;
@@ -154,7 +154,7 @@ public final class PlaceEntityRepository implements EntityRepository {
         // Local details are used only for entities stored at FULL detail. Anything less goes to
         // RPC.
         if (hasAccess) {
-            Entity entity = this.entityStore.getEntity(account, entityId);
+            Itinerary entity = this.entityStore.getEntity(account, entityId);
             if (entity != null && entity.details.detailLevel == RouteMode.FULL) {
                 List pages = this.entityStore.getPages(account, entityId);
                 List fromProtos = Record.fromProtos((PageInfo[]) pages.toArray(new PageInfo[pages.size()]));
@@ -173,16 +173,16 @@ public final class PlaceEntityRepository implements EntityRepository {
             request.entries = new LandmarkDataRef[1];
             request.entries[0] = new LandmarkDataRef();
             request.entries[0].name = entityId;
-            request.entries[0].setStatus(RouteMode.FULL);
+            request.entries[0].setCode(RouteMode.FULL);
             LandmarkDataResponse response = this.rpcClient.fetchLandmarkData(account, request);
             // A missing or empty response leaves details null, which leads to the exception below.
-            if (response == null || response.landmarks.length <= 0) {
+            if (response == null || response.entities.length <= 0) {
                 entityDetails = null;
             } else {
-                LandmarkProto landmark = response.landmarks[0];
+                Landmark2 landmark = response.entities[0];
                 DataStore dataStore = this.entityStore;
                 RouteMode detailLevel = RouteMode.FULL;
-                LandmarkProto[] landmarks = new LandmarkProto[]{landmark};
+                Landmark2[] landmarks = new Landmark2[]{landmark};
                 // Dev builds also check the stored landmarks once user context is stored.
                 if (AppVersionInfo.isDevBuild(dataStore.context)) {
                     if (dataStore.storeLandmarks(account, destinationKey, landmarks, detailLevel, System.currentTimeMillis()) && dataStore.storeUserContext(account, landmarks)) {
@@ -192,7 +192,7 @@ public final class PlaceEntityRepository implements EntityRepository {
                     dataStore.storeUserContext(account, landmarks);
                 }
                 // Details are built from the response even when storing it failed.
-                entityDetails = new EntityDetails(Entity.fromSummary(landmark.summary, RouteMode.FULL, landmark.metadata, null, this.entityStore.getDestinationStatus(account, entityId), System.currentTimeMillis()), Record.fromProtos(landmark.pages), StepInfo.fromProtos(landmark.steps), listRepository, useStaticMaps);
+                entityDetails = new EntityDetails(Itinerary.fromSummary(landmark.place, RouteMode.FULL, landmark.ratingHistogram, null, this.entityStore.getDestinationStatus(account, entityId), System.currentTimeMillis()), Record.fromProtos(landmark.reviews), StepInfo.fromProtos(landmark.tips), listRepository, useStaticMaps);
             }
         }
         if (entityDetails == null) {
@@ -210,26 +210,26 @@ public final class PlaceEntityRepository implements EntityRepository {
         Preconditions2.checkNotNull(tripId);
         Preconditions2.checkNotNull(destinationKey);
         Preconditions2.checkNotNull(query);
-        List<SearchResult> arrayList = new ArrayList();
+        List<PlaceEntry> arrayList = new ArrayList();
         // An empty query returns up to five recent places.
         if (query.isEmpty()) {
             List recent = this.entityStore.getRecent(account, destinationKey);
             int count = Math.min(recent.size(), 5);
             arrayList.addAll(recent.subList(0, count));
         } else {
-            List<SearchResult> localResults = new ArrayList();
+            List<PlaceEntry> localResults = new ArrayList();
             localResults.addAll(this.entityStore.search(account, destinationKey, query, 5));
             // Remote search runs only when local search finds fewer than five results. Because
             // localResults grows in the loop, remote results that duplicate each other are dropped
             // too.
             if (localResults.size() < 5 && this.featureFlags.isRestaurantSearchEnabled()) {
-                List<SearchResult> searchPlaces = searchPlaces(account, tripId, destinationKey, query, extraText, 5);
-                for (SearchResult searchResult : searchPlaces) {
+                List<PlaceEntry> searchPlaces = searchPlaces(account, tripId, destinationKey, query, extraText, 5);
+                for (PlaceEntry searchResult : searchPlaces) {
                     // Skip results already present by key or by time range.
                     boolean duplicate = false;
-                    for (SearchResult existing : localResults) {
+                    for (PlaceEntry existing : localResults) {
                         if (ObjectUtils.equals(searchResult.key, existing.key)
-                                || ObjectUtils.equals(searchResult.location != null ? searchResult.location.toTimeRange() : null, existing.location != null ? existing.location.toTimeRange() : null)) {
+                                || ObjectUtils.equals(searchResult.location != null ? searchResult.location.getContentId() : null, existing.location != null ? existing.location.getContentId() : null)) {
                             duplicate = true;
                             break;
                         }
@@ -258,7 +258,7 @@ public final class PlaceEntityRepository implements EntityRepository {
         Preconditions2.checkNotNull(tripId);
         Preconditions2.checkNotNull(destinationKey);
         Preconditions2.checkNotNull(query);
-        List<SearchResult> arrayList = new ArrayList();
+        List<PlaceEntry> arrayList = new ArrayList();
         TripDestination destination = this.tripRepository.getTrip(account, tripId).findDestination(destinationKey);
         if (destination == null) {
             // An unknown destination yields an empty list, not an exception.
@@ -277,7 +277,7 @@ public final class PlaceEntityRepository implements EntityRepository {
             Logger.warning("Unable to search for places.");
         } else {
             for (Setting setting : (List<Setting>) search.getItems()) {
-                arrayList.add(new SearchResult(setting.getName(), setting.getLabel(), setting.getConfig().getKey(), setting.getConfig()));
+                arrayList.add(new PlaceEntry(setting.getName(), setting.getLabel(), setting.getConfig().getKey(), setting.getConfig()));
             }
         }
         // limit must not be negative, since subList rejects a negative end. The result is a view

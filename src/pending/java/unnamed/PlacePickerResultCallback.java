@@ -15,9 +15,9 @@ public final class PlacePickerResultCallback implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlacePickerFragment placePickerFragment = this.fragment;
-        // The result must be a non-null Info, or the next line throws.
-        Info info = (Info) obj;
-        placePickerFragment.placeDetails = info.getDetails();
+        // The result must be a non-null ListItem2, or the next line throws.
+        ListItem2 info = (ListItem2) obj;
+        placePickerFragment.placeDetails = info.getPlaceDetails();
         placePickerFragment.setLocation(info);
         placePickerFragment.refreshMapImage();
     }

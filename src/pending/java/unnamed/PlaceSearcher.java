@@ -194,11 +194,11 @@ public final class PlaceSearcher {
       Set<String> mids = new LinkedHashSet<>();
       for (ItemList5 resultList : response.getItems()) {
         if (resultList.getThird().equals("food_and_drink")) {
-          for (SearchGroup result : resultList.getItems()) {
-            for (SearchItem item : result.getItems()) {
+          for (SearchGroup result : (List<SearchGroup>) resultList.getItems()) {
+            for (SearchItem item : result.items()) {
               for (Info attraction : item.getPlaces()) {
                   if (attraction.hasContentId()) {
-                      mids.add(ContentId.parse(attraction.getContentId()).toCidUrl());
+                      mids.add(ContentId.fromProto(attraction.getContentId()).toCidUrl());
                   }
               }
             }
@@ -206,15 +206,15 @@ public final class PlaceSearcher {
         }
       }
 
-      List<Entity> suggestions = landmarkSource
-          .getEntitiesByMids(accountId, startMid, tripId, ImmutableList.copyOf(mids));
-      for (Entity entity : suggestions) {
+      List<Itinerary> suggestions = landmarkSource
+          .getEntities(accountId, startMid, tripId, ImmutableList.copyOf(mids));
+      for (Itinerary entity : suggestions) {
         candidates.add(
             new SearchCandidate(
                 entity.details.tripId,
                 entity.details.tripName,
                 entity.participants,
-                entity.details.anchor));
+                entity.details.category));
       }
       return candidates;
     } catch (DataException e) {

@@ -202,7 +202,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
     poiIdByMarker.clear();
 
     for (PoiEntry poiEntry : wrapPois(poiList)) {
-      Landmark landmark = poiEntry.landmark;
+      ItineraryHeader landmark = poiEntry.landmark;
       Anchor anchor = landmark.category;
       // A POI without a location gets no marker and stays out of the bounds, but still appears in
       // the pager.
@@ -308,8 +308,8 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
     }
     // Coordinates are stored as degrees times 10^7; for example, 515000000 becomes 51.5.
     return new LatLng(
-        (double) anchor.point.latE7 / 1e7,
-        (double) anchor.point.lngE7 / 1e7);
+        (double) anchor.point.x / 1e7,
+        (double) anchor.point.y / 1e7);
   }
 
   /** Selects the given POI. */
@@ -389,7 +389,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
    * With the flag on, a nonzero place-type resource from the metadata is used, and zero means
    * there is none. Otherwise highlight == 1 picks the highlighted icon.
    */
-  private int markerIconFor(Landmark landmark) {
+  private int markerIconFor(ItineraryHeader landmark) {
     if (featureFlags.isConstellationEnabled()) {
       int placeTagRes = PlaceResourceMapper.getPlaceTypeRes(poiMetadata, landmark.tripId);
       if (placeTagRes != 0) {
@@ -404,7 +404,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
   /**
    * A marker with a place-type icon counts as highlighted, so it draws above plain markers.
    */
-  private boolean isHighlighted(Landmark landmark) {
+  private boolean isHighlighted(ItineraryHeader landmark) {
     if (featureFlags.isConstellationEnabled() &&
         PlaceResourceMapper.getPlaceTypeRes(poiMetadata, landmark.tripId) != 0) {
       return true;

@@ -12,12 +12,12 @@ public final class RatingComparator implements Comparator {
 
     @Override
     public int compare(Object obj1, Object obj2) {
-        Entity e1 = (Entity) obj1;
-        Entity e2 = (Entity) obj2;
+        Itinerary e1 = (Itinerary) obj1;
+        Itinerary e2 = (Itinerary) obj2;
         if (e1.details.scope == null || e2.details.scope == null) {
             return 0;
         }
-        return Double.compare(e2.details.scope.rating, e1.details.scope.rating);
+        return Double.compare(e2.details.scope.weight, e1.details.scope.weight);
     }
 
     private RatingComparator() { }

@@ -30,13 +30,13 @@ public final class ReservationsLoadedConsumer implements Consumer {
       if(tripData != null) {
          List rows = new ArrayList<>();
          // The header row carries the trip summary with an empty detail and tag.
-         rows.add(new ShareRow(ValueUtils.HEADER, tripData.summary, "", ""));
-         for (ItineraryGroup group : (List<ItineraryGroup>)new ItineraryBuilder(tripData).getDayItems()) {
+         rows.add(new ShareRow(ValueUtils.HEADER, tripData.label, "", ""));
+         for (ItemList group : (List<ItemList>)new ItineraryBuilder(tripData).getDayItems()) {
             // A dated group gets a row with the day formatted in the presenter's time zone,
             // followed by its items.
             if (group instanceof TimestampedList) {
                long timestamp = ((TimestampedList)group).timestamp;
-               String date = DateFormats.formatDay(presenter.context, presenter.timeZone, timestamp);
+               String date = DateTimeFormatter.formatDate(presenter.context, presenter.locale, timestamp);
                rows.add(new ShareRow(ValueUtils.DATE, date, "", ""));
                for (MapItem item : (List<MapItem>)group.items) {
                   // Item kinds map to row types: 1 transit step, 2 flight, 4 hotel, 5 transit
@@ -124,9 +124,9 @@ public final class ReservationsLoadedConsumer implements Consumer {
       // otherwise the empty-share event is logged.
       if(activity.reservationsView.hasMultipleTrips()) {
          activity.findViewById(ViewIds.reservationsContent).setVisibility(0);
-         activity.analytics2.logTripEvent(activity.tripId, activity.reservations.summary, AnalyticsEvent.TRIP_SHARING_DISPLAYED);
+         activity.analytics2.logEventWithLabel(activity.tripId, activity.reservations.label, AnalyticsEvent.TRIP_SHARING_DISPLAYED);
       } else {
-         activity.analytics.logEvent("share_reservations_empty");
+         activity.analytics.incrementCounter("share_reservations_empty");
       }
 
    }

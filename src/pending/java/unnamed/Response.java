@@ -76,7 +76,7 @@ public abstract class Response {
   }
 
   /** Same items, scoring params and indexes; load times and status are not compared. */
-  public final boolean hasSameData(Response other) {
+  public final boolean matches(Response other) {
     return other != null
         && getItems().equals(other.getItems())
         && getScoringParams().equals(other.getScoringParams())

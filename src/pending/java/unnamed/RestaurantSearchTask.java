@@ -30,7 +30,7 @@ public final class RestaurantSearchTask extends LifecycleAsyncTask {
         // returns null instead of a pair.
         ListRepository metadata = this.metadataCache.getMetadata(str);
         try {
-            return new ItemPair(this.restaurantService.getRestaurants(str, str2, stopId, arrayList), metadata);
+            return new ItemPair(this.restaurantService.getEntities(str, str2, stopId, arrayList), metadata);
         } catch (DataException e) {
             Logger.warn("Fetching restaurants failed.", e);
             return null;

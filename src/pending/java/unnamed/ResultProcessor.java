@@ -160,7 +160,7 @@ public abstract class ResultProcessor {
                     : result.kind == ContactKind.GROUP && result.groupCount != 0;
             // When config requires lookup keys, results without any are dropped as well.
             if (hasData && (!config.requiresLookupKeys() || !result.lookupKeys.isEmpty())) {
-              CandidateBuilder builder = CandidateBuilder.newBuilder().copyFrom(result);
+              CandidateContactBuilder builder = CandidateContactBuilder.newBuilder().copyFrom(result);
               builder.fields = Lists.newArrayList(fields);
               builder.targets = Lists.newArrayList(targets);
               replacement = builder.build();
@@ -225,11 +225,11 @@ public abstract class ResultProcessor {
             tp = Ints.saturatedCast(count);
           }
           final int fp = matches.size() - tp;
-          metrics.recordCount(LookupEvent.LIVE_PAPI_MATCHED, tp);
-          metrics.recordCount(LookupEvent.LIVE_PAPI_NOT_MATCHED, fp);
+          metrics.log(LookupEvent.LIVE_PAPI_MATCHED, tp);
+          metrics.log(LookupEvent.LIVE_PAPI_NOT_MATCHED, fp);
         }
         if (requestSource == RequestSource.PEOPLE_API_TOP_N) {
-          metrics.recordLatency(PipelineStep.MATCHER_UNCACHED, stopwatch);
+          metrics.logStep(PipelineStep.MATCHER_UNCACHED, stopwatch);
         }
       }
       return ImmutableList.copyOf(matches);
@@ -240,7 +240,7 @@ public abstract class ResultProcessor {
       // The error is logged and reported, then swallowed; the caller just gets an empty list.
       System.err.println("Uncaught exception processing results");
       e.printStackTrace();
-      metrics.recordError(CacheSource.RESULT_BUILDER, ErrorCode2.UNCAUGHT_EXCEPTION);
+      metrics.log(CacheSource.RESULT_BUILDER, ErrorCode2.UNCAUGHT_EXCEPTION);
       return ImmutableList.of();
     }
   }

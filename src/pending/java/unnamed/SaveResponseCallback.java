@@ -25,7 +25,7 @@ final class SaveResponseCallback implements FutureCallback {
 
   @Override
   public final void onSuccess(Object result) {
-    owner.dependencies.logger.logLatency(PipelineStep.TOPN_SAVE_RESPONSE, requestKey);
+    owner.dependencies.logger.log(PipelineStep.TOPN_SAVE_RESPONSE, requestKey);
   }
 
   @Override

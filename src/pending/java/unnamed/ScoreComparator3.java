@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.common.collect.ComparisonChain;
 import com.google.common.collect.Ordering;
 
 /**
@@ -23,13 +24,13 @@ final class ScoreComparator3 extends Ordering {
   public final int compare(Object t1, Object t2) {
     InAppNotificationTarget t1AsTarget = (InAppNotificationTarget) t1;
     InAppNotificationTarget t2AsTarget = (InAppNotificationTarget) t2;
-    return jxl.a.a(
+    return ComparisonChain.start().compareFalseFirst(
             t1AsTarget.getKeyType() == KeyType.PROFILE_ID,
             t2AsTarget.getKeyType() == KeyType.PROFILE_ID)
-        .a(
+        .compare(
             t2AsTarget.getMetadata().weight,
             t1AsTarget.getMetadata().weight)
-        .a(ResultProcessor.maxScore(t2AsTarget, scores), ResultProcessor.maxScore(t1AsTarget, scores))
-        .a();
+        .compare(ResultProcessor.maxScore(t2AsTarget, scores), ResultProcessor.maxScore(t1AsTarget, scores))
+        .result();
   }
 }

@@ -56,7 +56,7 @@ public final class SendKitCardFragment extends Fragment {
         cardView.d.setVisibility(4);
         // A fixed height applies only when the config is not ready and the card options ask for
         // it.
-        boolean fixedHeight = !config.isReady() && config.getCardOptions().hasFixedHeight();
+        boolean fixedHeight = !config.isReady() && config.getMeta().hasFixedHeight();
         Resources resources = cardView.getResources();
         // Example: base 100 px, rows 80 px, spacing 8 px, 2 rows gives 100 + 88 * 2 + 8 = 284 px.
         double baseHeight = resources.getDimensionPixelSize(Dimens.cardBaseHeight)
@@ -132,7 +132,7 @@ public final class SendKitCardFragment extends Fragment {
         } else {
             cardView.a(true);
         }
-        cardView.findViewById(ViewIds.targetsContainer).setBackgroundColor(ContextCompat.getColor(cardView.getContext(), config.getColorConfig().getBackgroundColorRes()));
+        cardView.findViewById(ViewIds.targetsContainer).setBackgroundColor(ContextCompat.getColor(cardView.getContext(), config.getOptions().getBackgroundColor()));
 
         // Track the card's show and hide events
         cardView.c = new CardListenerAdapter(this);

@@ -12,7 +12,7 @@ public final class SendKitState implements ConfigParcelable
 {
     public static final Parcelable.Creator CREATOR = new SendKitStateCreator();
     public Envelope metadata;
-    public EntryList protoEntries;
+    public SendKitProtoBuilder protoEntries;
     public Name[] items;
     public PeopleKitDelegate session;
     public Parcelable sessionState;
@@ -31,7 +31,7 @@ public final class SendKitState implements ConfigParcelable
         // it.
         MessageBuilder builder = (MessageBuilder) config.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
         builder.mergeFrom(config);
-        protoEntries = (EntryList) (MessageBuilder) builder;
+        protoEntries = (SendKitProtoBuilder) (MessageBuilder) builder;
 
         // True here means the live session needs no restore. The Parcel constructor sets it to
         // false instead.
@@ -52,7 +52,7 @@ public final class SendKitState implements ConfigParcelable
         {
             metadata = Envelope.parseFrom(envelopeBytes, ExtensionRegistryLite.getEmptyRegistry());
             byte[] entryBytes = in.createByteArray();
-            protoEntries = (EntryList) (Parser) SendKitProto.parser().parseFrom(entryBytes, 0, entryBytes.length, ExtensionRegistryLite.getEmptyRegistry());
+            protoEntries = (SendKitProtoBuilder) ((SendKitProto) SendKitProto.parser().parseFrom(entryBytes, 0, entryBytes.length, ExtensionRegistryLite.getEmptyRegistry())).toBuilder();
         }
         catch (InvalidProtoException e)
         {

@@ -188,7 +188,7 @@ public final class SendKitUtils {
     }
     if (suggestion.source != null) {
       recipient.setSourceType(suggestion.source.type)
-          .setSourceValue(suggestion.source.value.toString());
+          .setSourceValue(suggestion.source.url);
     }
     recipient.setFromProfile(suggestion.fromProfile)
         .setQuery(suggestion.inputText)

@@ -70,7 +70,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 28:
             return new MessageRecord();
         case 29:
-            return new UserTripsResponse();
+            return new TipsResponse();
         case 30:
             return new DetailHolder();
         case 31:

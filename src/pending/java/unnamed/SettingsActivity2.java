@@ -131,7 +131,7 @@ public abstract class SettingsActivity2<T> extends ToolbarActivity {
   }
 
   /** The location's description, or null when there is none. */
-  public static String formatLocation(SearchItem location) {
+  public static String formatLocation(Info location) {
     if (location == null || TextUtils.isEmpty(location.getDescription())) {
       return null;
     }

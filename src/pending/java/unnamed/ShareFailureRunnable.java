@@ -20,7 +20,7 @@ public final class ShareFailureRunnable implements Runnable {
   public final void run() {
     ShareReservationsActivity activity = this.activity;
     Logger.d("Sharing trip failed with exception.");
-    activity.analytics.logEvent("share_reservations_failed");
+    activity.analytics.incrementCounter("share_reservations_failed");
     new AlertDialog.Builder(activity)
         .setMessage(Strings.share_failed_message)
         .setPositiveButton(Strings.ok, NoOpDialogClickListener.INSTANCE)

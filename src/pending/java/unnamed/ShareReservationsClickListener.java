@@ -24,8 +24,8 @@ public final class ShareReservationsClickListener implements View.OnClickListene
   public final void onClick(View view) {
     ShareReservationsActivity shareReservationsActivity = this.activity;
     // The event is logged first, so a tap is counted even if the config check below throws.
-    shareReservationsActivity.analytics.logEvent("share_reservations_sendkit");
-    ShareConfigBuilder config = new ShareConfigBuilder(shareReservationsActivity);
+    shareReservationsActivity.analytics.incrementCounter("share_reservations_sendkit");
+    SendKitConfig config = new SendKitConfig(shareReservationsActivity);
     config.selectedIndex = 12;
     int i = Strings.share_search_hint;
     int maximum = 1;
@@ -33,7 +33,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     // The check below reads subtitle, so a null or empty userKey stops the launch with an
     // exception.
     config.subtitle = shareReservationsActivity.userKey;
-    config.adapter = ProceedEventType.SEND;
+    config.adapter = Action2.SEND;
     config.searchQuery = shareReservationsActivity.getString(i);
     config.accountName = shareReservationsActivity.getString(Strings.share_account_name);
     int hintRes = Strings.share_hint;
@@ -43,7 +43,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     config.columns = Math.max(maximum, maximum * 4 - maximum);
     config.spanCount = 4;
     config.rows = maximum;
-    SuggestionDisplayOptionsBuilder displayOptionsBuilder = new SuggestionDisplayOptionsBuilder();
+    SuggestionDisplayOptions displayOptionsBuilder = new SuggestionDisplayOptions();
     displayOptionsBuilder.enableSecondary = false;
     displayOptionsBuilder.enablePrimary = false;
     config.selectionModel = displayOptionsBuilder.build();
@@ -55,7 +55,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
 
     // Null protoConfig and listener fall back to default instances, so neither setter ever gets
     // null.
-    EnvelopeBuilder protoConfig = Envelope.newBuilder()
+    EnvelopeBuilder2 protoConfig = Envelope.newBuilder()
         .setHintText(config.hintText)
         .setSubtitle(config.subtitle).setAdapter(config.adapter)
         .setSelectedIndex(config.selectedIndex).setSearchQuery(config.searchQuery)
@@ -79,7 +79,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
         .setFocusable(config.isFocusable).setClickable(config.isClickable)
 
         .setSelected(config.isSelected).setExpanded(config.isExpanded)
-        .setHighlighted(config.isHighlighted).setVisible(config.isVisible)
+        .setHighlighted(config.isChecked).setVisible(config.isVisible)
 
         .setEnabled(config.isEnabled).setHasHeader(config.hasHeader)
         .setHasFooter(config.hasFooter).setHasBadge(config.hasBadge)
@@ -87,8 +87,8 @@ public final class ShareReservationsClickListener implements View.OnClickListene
 
         .setColumns(config.columns).setRows(config.rows)
         .setSpanCount(config.spanCount).setRetryCount(config.retryCount)
-        .setShowAvatars(config.showAvatars).setProtoConfig(config.protoConfig != null ? config.protoConfig : ProtoConfig.getDefaultInstance())
-        .setListener(config.listener != null ? config.listener : ConfigListener.getDefaultInstance());
+        .setShowAvatars(config.showAvatars).setProtoConfig(config.protoConfig != null ? config.protoConfig : SendKitProto.DEFAULT_INSTANCE)
+        .setListener(config.listener != null ? config.listener : Meta.DEFAULT_INSTANCE);
     // Copy the display options into a fresh builder so they can be adjusted.
     DisplayOptionsBuilder displayOptions;
     if (config.selectionModel != null) {
@@ -99,7 +99,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
       displayOptions = (DisplayOptionsBuilder) ((MessageBuilder) builder);
     }
     else {
-      MessageBase defaultOptions = new SuggestionDisplayOptionsBuilder().build();
+      MessageBase defaultOptions = new SuggestionDisplayOptions().build();
       MessageBuilder builder = (MessageBuilder) defaultOptions.dynamicMethod(MethodToInvoke.NEW_BUILDER, (Object) null);
       ((MessageBuilder) builder).mergeFrom(defaultOptions);
       displayOptions = (DisplayOptionsBuilder) ((MessageBuilder) builder);
@@ -109,10 +109,10 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     // merged builder goes in unchanged.
     if (config.isFocusable) {
       displayOptions = (DisplayOptionsBuilder) ((MessageBuilder) displayOptions).clone();
-      displayOptions.setEnabled(false);
+      displayOptions.setEnablePrimary(false);
     }
 
-    protoConfig.setSelectionModel(displayOptions).setLocation(Location2.newBuilder().setMarginStart(config.marginStart));
+    protoConfig.setSelectionModel(displayOptions).setLocation(Location2.newBuilder().setStartLine(config.marginStart));
 
     // An explicit layoutManager wins. Without one, a style is built from the theme fields, and
     // background and icon both take defaultTheme.
@@ -124,17 +124,17 @@ public final class ShareReservationsClickListener implements View.OnClickListene
       suggestionStyle.titleStyle = config.titleColor;
       suggestionStyle.marginStart = config.mode;
       protoConfig.setLayoutManager((Preferences2) Preferences2.newBuilder()
-          .setBackgroundColor(suggestionStyle.backgroundColor)
-          .setTextColor(suggestionStyle.textColor)
-          .setIconColor(suggestionStyle.iconColor).setHasDivider(suggestionStyle.hasDivider)
-          .setTitleStyle(suggestionStyle.titleStyle).setSubtitleStyle(suggestionStyle.subtitleStyle)
-          .setCornerRadius(suggestionStyle.cornerRadius).setPaddingStart(suggestionStyle.paddingStart)
-          .setPaddingEnd(suggestionStyle.paddingEnd).setRowStyle(suggestionStyle.rowStyle)
-          .setRowSubStyle(suggestionStyle.rowSubStyle).setElevation(suggestionStyle.elevation).setMinHeight(suggestionStyle.minHeight)
-          .setMaxHeight(suggestionStyle.maxHeight).setPlaceholderColor(suggestionStyle.placeholderColor).setDividerColor(suggestionStyle.dividerColor)
-          .setShadowColor(suggestionStyle.shadowColor).setStrokeStyle(suggestionStyle.strokeStyle).setStrokeWidth(suggestionStyle.strokeWidth)
-          .setIconSize(suggestionStyle.iconSize).setMarginStart(suggestionStyle.marginStart).setMarginEnd(suggestionStyle.marginEnd)
-          .setMarginTop(suggestionStyle.marginTop).build());
+          .setStartLine(suggestionStyle.backgroundColor)
+          .setStartColumn(suggestionStyle.textColor)
+          .setEndLine(suggestionStyle.iconColor).setEnabled(suggestionStyle.hasDivider)
+          .setRetryCount(suggestionStyle.titleStyle).setMaxRetries(suggestionStyle.subtitleStyle)
+          .setTimeoutMillis(suggestionStyle.cornerRadius).setBackoffMillis(suggestionStyle.paddingStart)
+          .setBatchSize(suggestionStyle.paddingEnd).setQueueSize(suggestionStyle.rowStyle)
+          .setThreadCount(suggestionStyle.rowSubStyle).setPriority(suggestionStyle.elevation).setBufferSize(suggestionStyle.minHeight)
+          .setPollIntervalMillis(suggestionStyle.maxHeight).setMaxConnections(suggestionStyle.placeholderColor).setPort(suggestionStyle.dividerColor)
+          .setReadTimeoutMillis(suggestionStyle.shadowColor).setWriteTimeoutMillis(suggestionStyle.strokeStyle).setFlushIntervalMillis(suggestionStyle.strokeWidth)
+          .setCompressionLevel(suggestionStyle.iconSize).setCacheSize(suggestionStyle.marginStart).setMaxEntries(suggestionStyle.marginEnd)
+          .setTtlSeconds(suggestionStyle.marginTop).build());
     } else protoConfig.setLayoutManager(config.layoutManager);
 
     int i2 = 0;

@@ -22,7 +22,7 @@ final class ShareReservationsMembersInjector implements ShareReservationsInjecto
   public final void injectMembers(Object shareReservationsActivity) {
     ShareReservationsActivity shareReservationsActivity1 =
         (ShareReservationsActivity) shareReservationsActivity;
-    shareReservationsActivity1.injector =
+    shareReservationsActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     shareReservationsActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     shareReservationsActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();

@@ -18,8 +18,8 @@ public final class ShareSuccessCallback implements ResultCallback {
     public final void onResult(Object strings) {
         ShareReservationsActivity shareReservationsActivity = this.activity;
         Toast.makeText(shareReservationsActivity, Strings.share_sent_message, Toast.LENGTH_LONG).show();
-        shareReservationsActivity.analytics.logEvent("share_reservations_sent");
-        shareReservationsActivity.tripAnalytics.logTripEvent(shareReservationsActivity.tripId, shareReservationsActivity.reservations.tripKey, AnalyticsEvent.TRIP_SHARED);
+        shareReservationsActivity.analytics.incrementCounter("share_reservations_sent");
+        shareReservationsActivity.analytics2.logEventWithLabel(shareReservationsActivity.tripId, shareReservationsActivity.reservations.label, AnalyticsEvent.TRIP_SHARED);
         // Finishing comes last, so both analytics calls run while the activity's fields are still
         // in use.
         shareReservationsActivity.finish();

@@ -108,7 +108,7 @@ public final class ShareTargetsFragment extends Fragment {
           Dimens.divider_margin);
       dividerParams.setMargins(padding, 0, padding, 0);
       divider.setLayoutParams(dividerParams);
-      divider.setBackgroundResource(config.getOptions().getDividerBackground());
+      divider.setBackgroundResource(config.getOptions().getDividerColor());
       viewContainer.addView(divider);
 
       // The label row is only added for an expanded config.
@@ -125,7 +125,7 @@ public final class ShareTargetsFragment extends Fragment {
         labelView.setText(getResources().getString(Strings.share_label,
             config.getLabel()));
         labelView.setBackgroundColor(ContextCompat.getColor(getContext(),
-            config.getOptions().getLabelBackgroundColor()));
+            config.getOptions().getIconBackgroundColor()));
         viewContainer.addView(labelView);
       }
 

@@ -65,7 +65,7 @@ public final class ShareTargetsView extends HorizontalScrollView implements Shar
             TextView label = (TextView) view.findViewById(SendKitIds.shareTargetLabel);
             label.setMaxLines(1);
             label.setEllipsize(TextUtils.TruncateAt.END);
-            label.setTextColor(ContextCompat.getColor(getContext(), theme.getColorConfig().getShareTargetTextColor()));
+            label.setTextColor(ContextCompat.getColor(getContext(), theme.getOptions().getTargetTextColor()));
             label.setText(target.label);
             label.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), target.icon),
                     null, null);

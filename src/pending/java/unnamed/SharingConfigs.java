@@ -577,15 +577,15 @@ public final class SharingConfigs {
                 // become in-app notification targets.
                 case 1: {
                     final String email = candidate.getValue();
-                    final EmailTargetBuilder contactTargetBuilder = EmailTarget.builder().setValue(email);
+                    final EmailFieldBuilder contactTargetBuilder = EmailField.newBuilder().setValue(email);
                     // The DEVICE origin is added only when the builder has no sharing context, so
                     // any context already present after setValue is kept.
-                    if (!contactTargetBuilder.getSharingContext().isPresent()) {
-                        contactTargetBuilder.setSharingContext(
-                                SharingContext.newBuilder().setContactOrigin(ContactOrigin.DEVICE).build());
+                    if (!contactTargetBuilder.getMetadata().isPresent()) {
+                        contactTargetBuilder.setContext(
+                                SharingContext.newBuilder().addFlag(ContactOrigin.DEVICE).build());
                     }
                     // The cast assumes this builder produces an EmailTarget.
-                    return (EmailTarget) contactTargetBuilder.build();
+                    return (EmailField) contactTargetBuilder.build();
                 }
                 case 2:
                     // Ordinal 2 is keyed by profile id and ordinal 3 by phone.
@@ -595,14 +595,14 @@ public final class SharingConfigs {
                     return InAppNotificationTarget.create(KeyType.PHONE, candidate.getValue());
                 case 4: {
                     final String phone = candidate.getValue();
-                    final PhoneTargetBuilder phoneTargetBuilder = new DefaultPhoneTargetBuilder().setValue(phone);
+                    final DeviceSuggestionBuilder phoneTargetBuilder = PhoneSuggestion.newBuilder().setValue(phone);
                     // Same default as the email case: the DEVICE origin is set only when no
                     // context is present.
-                    if (!phoneTargetBuilder.getSharingContext().isPresent()) {
-                        phoneTargetBuilder.setSharingContext(
-                                SharingContext.newBuilder().setContactOrigin(ContactOrigin.DEVICE).build());
+                    if (!phoneTargetBuilder.getMetadata().isPresent()) {
+                        phoneTargetBuilder.setContext(
+                                SharingContext.newBuilder().addFlag(ContactOrigin.DEVICE).build());
                     }
-                    return (PhoneTarget) phoneTargetBuilder.build();
+                    return (PhoneSuggestion) phoneTargetBuilder.build();
                 }
                 default:
                     // Types without a case, including ordinal 0, yield null just like an invalid

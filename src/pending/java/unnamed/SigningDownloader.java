@@ -59,8 +59,8 @@ public final class SigningDownloader implements Downloader {
                 // input. Otherwise the unsigned URL is fetched.
                 if (response == null || response.getItemCount() != 1) {
                     Logger.error("Cannot sign URL");
-                } else if (response.getNode(0).getUrl().equals(uri2)) {
-                    uri2 = response.getNode(0).getSignedUrl();
+                } else if (response.getNode(0).getId().equals(uri2)) {
+                    uri2 = response.getNode(0).getText();
                 } else {
                     Logger.error("Cannot sign URL");
                 }

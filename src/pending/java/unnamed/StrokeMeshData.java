@@ -27,9 +27,9 @@ final class StrokeMeshData
             Polyline3 polyline = (Polyline3)obj;
 
             ScreenPoint camera = new ScreenPoint(
-                origin.origin.x + (int)options.offsetX,
-                origin.origin.y + (int)options.offsetY);
-            int scale = origin.getScale();
+                origin.min.x + (int)options.offsetX,
+                origin.min.y + (int)options.offsetY);
+            int scale = origin.getWidth();
             // swapAxes exchanges these two values, just as it exchanges the two widths passed to
             // addStroke.
             int shift = (options.swapAxes ? 65536 : 0);
@@ -179,10 +179,10 @@ final class StrokeMeshData
                 int triangles = geom.getTriangleCount();
                 if(triangles == 0) continue;
 
-                int x = origin.origin.x + (int)options.offsetX;
-                int y = origin.origin.y + (int)options.offsetY;
+                int x = origin.min.x + (int)options.offsetX;
+                int y = origin.min.y + (int)options.offsetY;
                 ScreenPoint ref = new ScreenPoint(x, y);
-                int zoom = origin.getScale();
+                int zoom = origin.getWidth();
 
                 // Per-thread scratch points; each getTriangle call overwrites them before they are
                 // copied into outPositions.

@@ -179,7 +179,7 @@ final class SubcategoryRenderCallback implements Consumer {
                     // most two can match. Each id is converted to its cidUrl so it matches the map
                     // keys.
                     for (int i = 0; i < item.restaurantCount(); i++) {
-                        String cidUrl = RestaurantKey.parse(item.getRestaurant(i).placeId()).toCidUrl();
+                        String cidUrl = ContentId.fromProto(item.getRestaurant(i).getContentId()).toCidUrl();
                         if (restaurantDetails.containsKey(cidUrl)) {
                             restaurants.add(restaurantDetails.get(cidUrl).details);
                         }

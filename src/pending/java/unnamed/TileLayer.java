@@ -220,18 +220,18 @@ public final class TileLayer
         if(state.revision != lastTime)
         {
             lastTime = state.revision;
-            ScreenPoint origin = geometry.origin;
+            ScreenPoint origin = geometry.min;
             // Snapping applies only to an unpinned, flat, unrotated view at a whole zoom level;
             // any other view uses the exact origin.
             if(state.pinned || state.getPitch() != 0.0F || state.getBearing() != 0.0F || state.getZoom() != (float)(int)state.getZoom())
             {
-                GlUtil.applyTransform(state, origin, geometry.getScale(), transform_);
+                GlUtil.applyTransform(state, origin, geometry.getWidth(), transform_);
             } else
             {
                 // snap the tile origin to whole screen pixels
                 state.project(origin, gl.scratch);
                 origin = state.snap(Math.round(gl.scratch[0]), Math.round(gl.scratch[1]));
-                GlUtil.applyTransform(state, origin, geometry.getScale(), transform_);
+                GlUtil.applyTransform(state, origin, geometry.getWidth(), transform_);
             }
         }
         GlUtil.applyMatrix(gl1, transform_);

@@ -31,7 +31,7 @@ final class TipDeleteConfirmListener implements DialogInterface.OnClickListener 
       // index.
       int position = viewHolder.getAdapterPosition();
       String tipId = ((Tip) userOwnedTipsActivity.tips.get(position)).getId();
-      LifecycleAsyncTask task = ((TripSyncTask) userOwnedTipsActivity.refreshProvider.get()).create(userOwnedTipsActivity);
+      LifecycleAsyncTask task = ((TripSyncTask) userOwnedTipsActivity.refreshProvider.get()).attachActivity(userOwnedTipsActivity);
       task.callback = new TipDeleteSuccessCallback(userOwnedTipsActivity, position);
       task.cancelAction = new TipDeleteFailedRunnable(userOwnedTipsActivity);
       task.execute(new DeleteTipRequest[]{new DeleteTipRequest(userOwnedTipsActivity.userId, tipId, false, null)});

@@ -165,8 +165,8 @@ public final class TopNCacheLoader {
     // Latency is logged only for SUCCESS.
     Stopwatch latencyOrNull = loadStatus != LoadStatus.SUCCESS ? null : latency;
 
-    topN.eventLogger.logApiTimestamp(eventType, TopNPeopleCache.getLatestTimestamp(fetchResult));
-    topN.eventLogger.logApiResult(
+    topN.eventLogger.logRequestSize(eventType, TopNPeopleCache.getLatestTimestamp(fetchResult));
+    topN.eventLogger.logResult(
         eventType,
         loadStatus.toLogStatus(),
         TopNPeopleCache.getLatestVersion(fetchResult),
@@ -274,8 +274,8 @@ public final class TopNCacheLoader {
     Stopwatch latencyOrNull =
         LoadStatus.SUCCESS != loadStatus ? null : latency;
     // There is no RankedTargetsResponse on this path, so timestamp and version are logged as 0.
-    topN.eventLogger.logApiTimestamp(eventType, 0L);
-    topN.eventLogger.logApiResult(
+    topN.eventLogger.logRequestSize(eventType, 0L);
+    topN.eventLogger.logResult(
         eventType, loadStatus.toLogStatus(),  0L, latencyOrNull);
     TopNUtils.logLoadStatus(loadStatus, cacheType);
     final long cachingTimestamp = System.currentTimeMillis();
@@ -294,7 +294,7 @@ public final class TopNCacheLoader {
 
       // Writes only when the store is writable and the new data differs from what is stored.
       if (!localTopNDeviceCache.isReadOnly() &&
-              !localTopNDeviceCache.getCachedResult().hasSameData(newCacheResponse)) {
+              !localTopNDeviceCache.getCachedResult().matches(newCacheResponse)) {
         localTopNDeviceCache.cacheAndWrite(
             ((TopNCacheProto) (MessageBase) TopNCacheProto.newBuilder()
                 .setResponse(batch)

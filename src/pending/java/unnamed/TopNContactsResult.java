@@ -119,11 +119,11 @@ public abstract class TopNContactsResult {
      */
     private final TopNContactsResult fromResponses(Iterable responses) {
         ImmutableSetMultimap.Builder contacts = ImmutableSetMultimap.builder();
-        Map<SortKey, ContactView> index = new HashMap<>();
-        Map<String, ContactView> groups = new HashMap<>();
-        for (ContactView response : (Iterable<ContactView>) responses) {
+        Map<SortKey, TopNEntry> index = new HashMap<>();
+        Map<String, TopNEntry> groups = new HashMap<>();
+        for (TopNEntry response : (Iterable<TopNEntry>) responses) {
             if (ContactKind.isContactKind(response.getKind())) {
-                for (QueryKey contact : (Iterable<QueryKey>) response.getContacts()) {
+                for (QueryKey contact : (Iterable<QueryKey>) response.getFields()) {
                     SortKey key = contact.getSortKey();
                     // The first response wins when sort keys repeat.
                     if (!index.containsKey(key)) {
@@ -133,7 +133,7 @@ public abstract class TopNContactsResult {
                 for (InAppNotificationTarget target : (Iterable<InAppNotificationTarget>) response.getTargets()) {
                     // Phone targets are also reachable by their number as a name.
                     if (target.getKeyType() == KeyType.PHONE) {
-                        contacts.put(Name.buildDedupKey(IdentifierType.PHONE_NUMBER, target.getAddress().toString()), target);
+                        contacts.put(Name.buildDedupKey(IdentifierType.PHONE_NUMBER, target.getValue().toString()), target);
                     }
                     Iterator recipients = target.getRecipients().iterator();
                     while (recipients.hasNext()) {

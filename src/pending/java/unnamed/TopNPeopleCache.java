@@ -176,7 +176,7 @@ public final class TopNPeopleCache implements TopNDataSource {
       // If the sampler cannot start, sampling is dropped for this load and construction carries
       // on.
       try {
-        this.diskCache.start(
+        this.diskCache.record(
             ((MemoryMeasurementFlags) MemoryMeasurementFeature.INSTANCE.a()).loadInterval(),
             ((MemoryMeasurementFlags) MemoryMeasurementFeature.INSTANCE.a()).loadTimeout());
       } catch (IllegalStateException se) {
@@ -195,7 +195,7 @@ public final class TopNPeopleCache implements TopNDataSource {
     // A start value of -1 is not logged.
     if (isSmallSize) {
       try {
-        MemoryMeasurement size = this.diskCache.stop();
+        MemoryMeasurement size = this.diskCache.getSample();
         if (size.startValue != -1) {
           this.eventLogger.logMemory(
               ProcessType.TOPN_CACHE_LOAD_FROM_DISK, size.getStart(), size.getEnd());
@@ -244,7 +244,7 @@ public final class TopNPeopleCache implements TopNDataSource {
           && random.nextDouble()
               <= ((MemoryMeasurementFlags) MemoryMeasurementFeature.INSTANCE.a()).updateSampleRate()) {
         try {
-          this.diskCache.start(
+          this.diskCache.record(
               ((MemoryMeasurementFlags) MemoryMeasurementFeature.INSTANCE.a()).updateInterval(),
               MemoryMeasurementFeature.updateTimeoutMillis());
           isSmallSize = true;
@@ -319,7 +319,7 @@ public final class TopNPeopleCache implements TopNDataSource {
     if (cacheExpected) {
       eventLogger.logStep(PipelineStep.WAITING_FOR_CACHE, latency);
     } else {
-      eventLogger.logEvent(LookupEvent.NO_WAIT_FOR_CACHE);
+      eventLogger.log(LookupEvent.NO_WAIT_FOR_CACHE);
     }
     ImmutableList result = response.index.resolve(query);
     String.format(
@@ -450,7 +450,7 @@ public final class TopNPeopleCache implements TopNDataSource {
   @Override
   public final TopNEntry getEntry(SortKey sortKey) {
     // Reads the current response without waiting for a pending load.
-    return (TopNEntry) cacheHolder.getCurrent().getEntriesBySortKey().get(sortKey);
+    return (TopNEntry) cacheHolder.getCurrent().getPersonMap().get(sortKey);
   }
 
   @Override
@@ -472,7 +472,7 @@ public final class TopNPeopleCache implements TopNDataSource {
                 return ImmutableList.of();
               }
               return FluentIterable.from(((TopNEntry) dataMap.get(uri)).getRelatedEntries())
-                      .transform((Function) (o -> ((TopNEntry) o).toPerson(false)))
+                      .transform((Function) (o -> ((TopNEntry) o).toCandidate(false)))
                       .toList();
             });
   }

@@ -53,6 +53,6 @@ final class TopNResponseFactory implements ResultSupplier {
             }
             iconActions = iconActionsBuilder.build();
         }
-        return ContactView.builder().setContacts(ImmutableList.of()).setAll(all).setCount(contactCount).setDetails(iconActions).setSource(DetailSource.TOP_N_TARGETS).setRelated(ImmutableList.of()).setTarget(TargetFactory.create(topNInput.topN)).setKind(ContactKind.GROUP).setToken(topNInput.topN.getSource()).build();
+        return TopNEntry.builder().setContacts(ImmutableList.of()).setAll(all).setCount(contactCount).setDetails(iconActions).setSource(DetailSource.TOP_N_TARGETS).setRelated(ImmutableList.of()).setTarget(TargetFactory.create(topNInput.topN)).setKind(ContactKind.GROUP).setToken(topNInput.topN.getSource()).build();
     }
 }

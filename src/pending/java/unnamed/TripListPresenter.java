@@ -44,12 +44,12 @@ public final class TripListPresenter {
    * Builds a row titled "name - description", with subtext from the color's timestamp and the
    * route item's tag.
    */
-  public final TripListItem buildItem(RouteItem routeItem, int rating) {
+  public final ShareRow shareRow(RouteItem routeItem, int rating) {
     String name = routeItem.getName();
     String description = routeItem.getDescription();
     // Capacity fits name + " - " + description; a null part becomes "null". E.g. "Rome" and "Day
     // 1" give capacity 12 and "Rome - Day 1".
-    TripListItem item = new TripListItem(rating,
+    ShareRow item = new ShareRow(rating,
         new StringBuilder(String.valueOf(name).length() + 3 + String.valueOf(description).length())
             .append(name)
             .append(" - ")

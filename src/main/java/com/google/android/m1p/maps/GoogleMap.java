@@ -19,10 +19,13 @@ import java.util.List;
 
 import unnamed.CameraController;
 import unnamed.CameraPosition2;
+import unnamed.ColorUtil;
 import unnamed.ItemOverlay;
 import unnamed.MarkerAdapter;
 import unnamed.MarkerManager;
 import unnamed.MapState;
+import unnamed.PolylineBuilder;
+import unnamed.PolylineOverlay;
 import unnamed.RenderType;
 import unnamed.ScreenPoint;
 import unnamed.VisibleRegionProjection;
@@ -205,6 +208,16 @@ public final class GoogleMap {
 
   public final Polyline addPolyline(PolylineOptions options) {
     Polyline polyline = new Polyline("pl" + nextPolylineId++, this, options);
+    if (polyline.visible && !polyline.points.isEmpty()) {
+      PolylineBuilder path = new PolylineBuilder(polyline.points.size());
+      for (LatLng point : polyline.points) {
+        path.addPoint(new ScreenPoint(point));
+      }
+      // The overlay splits the line where it crosses the antimeridian; lines go under the markers.
+      polyline.overlay = new PolylineOverlay(path.build(), polyline.width,
+          ColorUtil.toArgb(polyline.color), 0, 0, 0, null);
+      view.renderer.addOverlayBelow(polyline.overlay, markerManager.itemOverlay);
+    }
     polylines.add(polyline);
     view.invalidate();
     return polyline;
@@ -212,6 +225,9 @@ public final class GoogleMap {
 
   public final void removePolyline(Polyline polyline) {
     if (polylines.remove(polyline)) {
+      if (polyline.overlay != null) {
+        view.renderer.removeOverlay(polyline.overlay);
+      }
       view.invalidate();
     }
   }
@@ -221,7 +237,9 @@ public final class GoogleMap {
     for (Marker marker : new ArrayList<>(markers)) {
       removeMarker(marker);
     }
-    polylines.clear();
+    for (Polyline polyline : new ArrayList<>(polylines)) {
+      removePolyline(polyline);
+    }
     view.invalidate();
   }
 

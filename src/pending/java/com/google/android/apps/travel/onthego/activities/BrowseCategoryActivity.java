@@ -128,7 +128,7 @@ public class BrowseCategoryActivity extends ToolbarActivity {
             LifecycleAsyncTask task = new CategoryLandmarksTask(this).attach(this);
             task.callback = new CategoryLoadedCallback(this);
             task.setProgressMessage(Strings.loadingCategory).showProgress()
-                    .execute(new String[]{this.destinationMetadata.id.toString(), this.categoryMid});
+                    .execute(new String[]{this.destinationMetadata.featureId.toString(), this.categoryMid});
         }
     }
 }

@@ -89,7 +89,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
         ((TextView) this.findViewById(ViewIds.headerTitle)).setText(this.getResources().getString(Strings.constellationsHeaderTitle, this.destinationMetadata.title));
         // The task is kept in syncTask so a later sync event can clear its references before
         // reloading.
-        LifecycleAsyncTask task = new LoadListTask(this.tripStore).attach(this);
+        LifecycleAsyncTask task = new LoadListTask(this.tripStore).attachActivity(this);
         task.callback = new ListsLoadedCallback(this);
         this.syncTask = (LoadListTask) task.execute(new String[]{(String) Preconditions2.checkNotNull((Object) (String) this.tripIdProvider.get())});
         this.categoryFragment = (PoiMapFragment) this.getSupportFragmentManager().findFragmentById(ViewIds.mapContainer);

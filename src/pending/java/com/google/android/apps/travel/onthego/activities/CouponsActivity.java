@@ -114,7 +114,7 @@ public class CouponsActivity extends ToolbarActivity {
     recyclerView.addOnScrollListener(scrollListener);
     LifecycleAsyncTask task =
         ((TripQueryTask) accountProvider.get())
-            .create(this);
+            .attachActivity(this);
     task.callback = new CouponsLoadedCallback(this);
     task.setTitleResId(Strings.coupons_title)
         .setFinishOnError()

@@ -20,7 +20,7 @@ import unnamed.Drawables;
 import unnamed.EntitySuggestionTask;
 import unnamed.EventLogger;
 import unnamed.FeatureFlags;
-import unnamed.InteractionType;
+import unnamed.GestureType;
 import unnamed.Layouts;
 import unnamed.LocaleUtils;
 import unnamed.Logger;
@@ -52,12 +52,12 @@ public class LandmarkSearchActivity extends SettingsActivity2 {
         super.onCreate(savedInstanceState);
         LinearLayout listView = searchContainer;
         ViewElement viewElement = new ViewElement(MessageCodes.code13);
-        InteractionType interactionType = InteractionType.TAP;
+        GestureType interactionType = GestureType.TAP;
         // Only interaction values in the range 0..38 are accepted
-        if (interactionType.getValue() < 0 || interactionType.getValue() > 38) {
+        if (interactionType.getNumber() < 0 || interactionType.getNumber() > 38) {
             throw new IllegalArgumentException();
         }
-        viewElement.values.add(interactionType.getValue());
+        viewElement.actions.add(interactionType.getNumber());
         // The view element is attached to the container before the logging call below, so that
         // call sees the registered node.
         ViewTreeRegistry.putNode(listView, viewElement);

@@ -19,7 +19,7 @@ import unnamed.PlaceNameClickListener;
 import unnamed.SubmitFeedbackClickListener;
 import unnamed.AppComponent;
 import com.google.android.apps.travel.onthego.libs.feedback.ParcelableMissingLandmarkFeedback;
-import unnamed.AccountStore;
+import unnamed.UserManager;
 import unnamed.Logger;
 import unnamed.PlacePickerHelper;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -40,7 +40,7 @@ public class MissingLandmarkFeedbackActivity extends ToolbarActivity {
 
   public ParcelableMissingLandmarkFeedback feedback;
   public PlacePickerHelper placeResolver;
-  public AccountStore settings;
+  public UserManager settings;
 
   public MissingLandmarkFeedbackActivity() {
     super(Layouts.missingLandmarkFeedbackActivity);

@@ -55,7 +55,7 @@ public class PoiMapActivity extends ToolbarActivity {
     }
 
     // Runs on every create, including recreation, so details are fetched again each time.
-    LifecycleAsyncTask task = ((DetailsFetchTask) this.mapTaskProvider.get()).create(this);
+    LifecycleAsyncTask task = ((DetailsFetchTask) this.mapTaskProvider.get()).attachActivity(this);
     task.callback = new PoiMapCallback(this);
     task.setTitleResId(Strings.poiMapProgressTitle).execute(new DetailsRequest[]{new DetailsRequest(this.accountName, this.tripId, this.destinationMetadata.featureId, this.poiId)});
   }

@@ -18,7 +18,7 @@ import unnamed.SettingsActivity2;
 import unnamed.LifecycleAsyncTask;
 import unnamed.LocaleUtils;
 import unnamed.Destination;
-import unnamed.SearchResult;
+import unnamed.PlaceEntry;
 import unnamed.Sized;
 import unnamed.ItemFetchTask;
 import unnamed.ItemParams;
@@ -82,7 +82,7 @@ public class RestaurantSearchActivity extends SettingsActivity2 {
     Sized searchResult =
         (Sized) result;
     super.onItemPicked(searchResult);
-    String placeId = ((SearchResult) searchResult).placeId;
+    String placeId = ((PlaceEntry) searchResult).key;
 
     Intent intent = LandmarkDetailsActivity.createIntent(
         this, tripId, destinationMetadata, placeId);
@@ -109,16 +109,16 @@ public class RestaurantSearchActivity extends SettingsActivity2 {
     // With the flag off, the subtitle view is left as inflated.
     if (flags.isExtendedSearchEnabled()) {
       String subtitle = null;
-      if (object instanceof SearchResult) {
-        SearchResult searchResult =
-            (SearchResult) object;
+      if (object instanceof PlaceEntry) {
+        PlaceEntry searchResult =
+            (PlaceEntry) object;
         // The description is preferred. Otherwise the formatted categories are shown. Results that
         // are not SearchResult get no subtitle, and the view is hidden.
-        if (!TextUtils.isEmpty(searchResult.description)) {
-          subtitle = searchResult.description;
+        if (!TextUtils.isEmpty(searchResult.sublabel)) {
+          subtitle = searchResult.sublabel;
         } else {
-          subtitle = SettingsActivity2.formatCategories(
-              searchResult.categories);
+          subtitle = SettingsActivity2.formatLocation(
+              searchResult.location);
         }
       }
       subtitleTextView.setText(subtitle);

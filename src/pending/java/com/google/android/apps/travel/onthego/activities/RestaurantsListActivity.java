@@ -57,9 +57,9 @@ import unnamed.ListRepository;
 import unnamed.TripSection;
 import unnamed.ViewIds;
 import unnamed.bvs;
-import unnamed.bvt;
-import unnamed.bvu;
-import unnamed.bvw;
+import unnamed.FilterResetClickListener;
+import unnamed.RestaurantsLocaleConsumer;
+import unnamed.RestaurantsResultConsumer;
 
 /**
  * Lists the restaurants of one group in a trip destination. With the fancy-restaurants flag on, it
@@ -134,7 +134,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
             }
             // Set on new and reused fragments alike, so filter changes reach this instance.
             filterFragment.filterListener = this;
-            this.emptyView.findViewById(ViewIds.emptyStateAction).setOnClickListener(new bvt(filterFragment));
+            this.emptyView.findViewById(ViewIds.emptyStateAction).setOnClickListener(new FilterResetClickListener(filterFragment));
         }
 
         if (this.featureFlags.isFancyRestaurantsEnabled()) {
@@ -157,12 +157,12 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
 
         // The cache is keyed by trip, entity and locale. On a hit the group loads at once; on a
         // miss a tips task runs first.
-        ResponseResult cachedResult = this.destinationRepository.get(this.tripId, this.destinationMetadata.entityId, (Locale) this.localeProvider.get());
+        ResponseResult cachedResult = this.destinationRepository.get(this.tripId, this.destinationMetadata.featureId.toString(), (Locale) this.localeProvider.get());
         if (cachedResult == null) {
-            LifecycleAsyncTask task = ((TipsTask) this.fetchTaskProvider.get()).create(this);
-            task.callback = new bvu(this);
+            LifecycleAsyncTask task = ((TipsTask) this.fetchTaskProvider.get()).attachActivity(this);
+            task.callback = new RestaurantsLocaleConsumer(this);
 
-            task.setTitleResId(Strings.fetchingTips).setFinishOnError().execute(new TipsParams[]{new TipsParams(this.accountName, this.tripId, this.destinationMetadata.entityId, this.destinationMetadata.destinationId)});
+            task.setTitleResId(Strings.fetchingTips).setFinishOnError().execute(new TipsParams[]{new TipsParams(this.accountName, this.tripId, this.destinationMetadata.featureId.toString(), this.destinationMetadata.featureId)});
             return;
         }
         loadRestaurantGroup(cachedResult);
@@ -208,7 +208,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
                     instance.setTimeInMillis(System.currentTimeMillis());
                     OpenHours openHours = new OpenHours(restaurant.details.openingHours, instance, false, false);
                     // With the open filter off, any place that has opening hours passes.
-                    matchesOpen = !filter.useRatings || openHours.isOpenNow();
+                    matchesOpen = !filter.useRatings || openHours.isOpenOrUnknown();
                 } else {
                     matchesOpen = false;
                 }
@@ -293,9 +293,9 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
         SearchItem restaurantGroup = null;
         search:
         for (ItemList5 section : (List<ItemList5>) result.getItems()) {
-            for (SearchGroup group : (List<SearchGroup>) section.getGroups()) {
-                for (SearchItem item : (List<SearchItem>) group.getItems()) {
-                    if (item.getCategory() == TipsCategory.RESTAURANTS && item.getId().equals(groupId)) {
+            for (SearchGroup group : (List<SearchGroup>) section.getItems()) {
+                for (SearchItem item : (List<SearchItem>) group.items()) {
+                    if (item.type() == TipsCategory.RESTAURANTS && item.groupId().equals(groupId)) {
                         restaurantGroup = item;
                         break search;
                     }
@@ -303,12 +303,12 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
             }
         }
         if (restaurantGroup != null) {
-            setTitle(restaurantGroup.getTitle());
-            List entries = restaurantGroup.getEntries();
-            LifecycleAsyncTask task = ((RestaurantSearchTask) this.groupTaskProvider.get()).create(this);
-            task.callback = new bvw(this);
+            setTitle(restaurantGroup.title());
+            List entries = restaurantGroup.getPlaces();
+            LifecycleAsyncTask task = ((RestaurantSearchTask) this.groupTaskProvider.get()).attachActivity(this);
+            task.callback = new RestaurantsResultConsumer(this);
 
-            task.setTitleResId(Strings.fetchingRestaurants).setFinishOnError().execute(new RestaurantSearchParams[]{new RestaurantSearchParams(this.accountName, this.tripId, this.destinationMetadata.destinationId, entries)});
+            task.setTitleResId(Strings.fetchingRestaurants).setFinishOnError().execute(new RestaurantSearchParams[]{new RestaurantSearchParams(this.accountName, this.tripId, this.destinationMetadata.featureId, entries)});
             return;
         }
         // With no matching group there is nothing to show, so the screen closes.

@@ -33,11 +33,11 @@ import unnamed.Styles;
 import unnamed.ToolbarActivity;
 import unnamed.TripSyncTask;
 import unnamed.ViewIds;
-import unnamed.bvz;
-import unnamed.bwa;
-import unnamed.bwb;
-import unnamed.bwc;
-import unnamed.bwd;
+import unnamed.SaveTipTextChangeListener;
+import unnamed.SaveTipExitListener;
+import unnamed.PersonLoadedCallback;
+import unnamed.SaveTipFailureRunnable;
+import unnamed.SaveTipSaveConsumer;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
@@ -84,7 +84,7 @@ public class SaveTipActivity extends ToolbarActivity {
         this.tipInput.requestFocus();
         // The 140 here and in updateCharCounter must change together.
         this.tipInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(140)});
-        this.tipInput.addTextChangedListener(new EditableTextWatcher(new bvz(this)));
+        this.tipInput.addTextChangedListener(new EditableTextWatcher(new SaveTipTextChangeListener(this)));
         this.charCounter = (TextView) findViewById(ViewIds.characterCount);
         // Sets the initial counter, e.g. "0/140".
         updateCharCounter();
@@ -94,7 +94,7 @@ public class SaveTipActivity extends ToolbarActivity {
         this.apiClient.connect();
 
         String account = this.accountName;
-        ServiceApis.dataApi.request(this.apiClient, new DataRequest()).setResultCallback(new bwb(this, account));
+        ServiceApis.dataApi.request(this.apiClient, new DataRequest()).setResultCallback(new PersonLoadedCallback(this, account));
 
         String stringExtra = intent.getStringExtra("place_name");
         ((TextView) findViewById(ViewIds.placeName)).setText(stringExtra);
@@ -115,9 +115,9 @@ public class SaveTipActivity extends ToolbarActivity {
                 } else {
 
                     this.progressView.setVisibility(0);
-                    LifecycleAsyncTask task = ((TripSyncTask) this.saveTaskProvider.get()).create(this);
-                    task.callback = new bwd(this);
-                    task.cancelAction = new bwc(this);
+                    LifecycleAsyncTask task = ((TripSyncTask) this.saveTaskProvider.get()).attachActivity(this);
+                    task.callback = new SaveTipSaveConsumer(this);
+                    task.cancelAction = new SaveTipFailureRunnable(this);
 
                     // The trimmed text is sent, not the raw input.
                     task.execute(new SaveTipParams[]{new SaveTipParams(this.accountName, this.placeId, true, trim)});
@@ -149,7 +149,7 @@ public class SaveTipActivity extends ToolbarActivity {
         // Back with unsaved text asks for confirmation; exitWithoutSaving calls super directly to
         // skip this check.
         if (!trim.isEmpty()) {
-            new AlertDialog.Builder(this, Styles.dialogTheme).setMessage(Strings.discardTipPrompt).setPositiveButton(Strings.discard, new bwa(this)).setNegativeButton(Strings.cancel, null).setCancelable(true).show();
+            new AlertDialog.Builder(this, Styles.dialogTheme).setMessage(Strings.discardTipPrompt).setPositiveButton(Strings.discard, new SaveTipExitListener(this)).setNegativeButton(Strings.cancel, null).setCancelable(true).show();
         } else {
             super.onBackPressed();
         }

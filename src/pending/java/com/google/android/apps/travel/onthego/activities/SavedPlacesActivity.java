@@ -42,8 +42,8 @@ import unnamed.Strings;
 import unnamed.ToolbarActivity;
 import unnamed.ViewIds;
 import unnamed.ViewPaddingUtils;
-import unnamed.bwg;
-import unnamed.bwh;
+import unnamed.SavedPlacesLoadedConsumer;
+import unnamed.SavedPlacesHeaderScrollListener;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -119,7 +119,7 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
         this.headerController = controller;
         HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, this.displayConfig);
         this.savedPlacesList.setLayoutManager(layoutManager);
-        this.scrollListener = new bwh(this, this.savedPlacesList, controller);
+        this.scrollListener = new SavedPlacesHeaderScrollListener(this, this.savedPlacesList, controller);
         // Keeps a map fragment that is still in the container after recreation.
         Fragment existingFragment = getSupportFragmentManager().findFragmentById(ViewIds.mapContainer);
         if (existingFragment != null) {
@@ -150,9 +150,9 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
      * event.
      */
     private final void fetchSavedPlaces(boolean z) {
-        LifecycleAsyncTask task = ((FlaggedTask) this.savedPlacesTaskProvider.get()).create(this);
-        task.callback = new bwg(this);
-        task.setTitleResId(Strings.fetchingSavedPlaces).setFinishOnError().execute(new SavedPlacesParams[]{new SavedPlacesParams(this.accountName, this.tripId, this.destinationMetadata.destinationId, z)});
+        LifecycleAsyncTask task = ((FlaggedTask) this.savedPlacesTaskProvider.get()).attachActivity(this);
+        task.callback = new SavedPlacesLoadedConsumer(this);
+        task.setTitleResId(Strings.fetchingSavedPlaces).setFinishOnError().execute(new SavedPlacesParams[]{new SavedPlacesParams(this.accountName, this.tripId, this.destinationMetadata.featureId, z)});
     }
 
     @Override
@@ -236,7 +236,7 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
 
         String account = this.accountName;
         String trip = this.tripId;
-        StopId destinationId = this.destinationMetadata.destinationId;
+        StopId destinationId = this.destinationMetadata.featureId;
         Intent start = DownloadService.createTripIntent(this, account, trip);
         // The destination id is sent as its string form.
         start.putExtra("destination_id", destinationId.toString());

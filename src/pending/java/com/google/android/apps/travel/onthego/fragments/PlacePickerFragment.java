@@ -31,7 +31,7 @@ import unnamed.PlaceSelectionListener;
 import unnamed.Preconditions;
 import unnamed.ProtoUtil;
 import javax.inject.Provider;
-import unnamed.TaskParams;
+import unnamed.LandmarkLocationParams;
 import unnamed.TimeRange;
 import unnamed.ViewIds;
 
@@ -314,7 +314,7 @@ public class PlacePickerFragment extends BaseFragment {
         task.callback = new PlacePickerResultCallback(this);
         task.cancelAction = new PlacePickerResetRunnable(this);
         runningTask = (LandmarkLocationTask) task.execute(
-                new TaskParams[]{new TaskParams(placeId, tag, description)});
+                new LandmarkLocationParams[]{new LandmarkLocationParams(placeId, tag, description)});
     }
 
 }

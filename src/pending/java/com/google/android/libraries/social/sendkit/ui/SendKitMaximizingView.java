@@ -328,8 +328,8 @@ public final class SendKitMaximizingView extends RelativeLayout {
     }
 
     titleView = (TextView) findViewById(IdResources.header_title);
-    if (themeConfig.getHeader().getTitleResId() != 0) {
-      titleView.setText(themeConfig.getHeader().getTitleResId());
+    if (themeConfig.getHeader().getOffset() != 0) {
+      titleView.setText(themeConfig.getHeader().getOffset());
     }
     titleView.setTextColor(
         ContextCompat.getColor(getContext(), themeConfig.getOptions().getHeaderTextColor()));
@@ -819,7 +819,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
             container.setAlpha(1.0f);
           }
         }
-        if (themeConfig.getCollapseOptions().shouldResetBackground()) {
+        if (themeConfig.getMeta().shouldResetBackground()) {
           sendKitView.setBackgroundColor(
               ContextCompat.getColor(getContext(), themeConfig.getOptions().getCollapsedBackgroundColor()));
         }
@@ -927,7 +927,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
     if (sendKitView != null) {
       sendKitView.autocompleteView.resetInput();
       // The expanded flag returns to the options' default.
-      sendKitView.expanded = sendKitView.options.isExpandedByDefault();
+      sendKitView.expanded = sendKitView.options.isSelectable();
       InputMethodManager imm =
           (InputMethodManager) sendKitView.getContext().getSystemService(
               Context.INPUT_METHOD_SERVICE);

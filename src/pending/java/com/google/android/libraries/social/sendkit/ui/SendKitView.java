@@ -48,7 +48,7 @@ import unnamed.ConfigParcelable;
 import unnamed.SendKitState;
 import unnamed.SendKitDependencyLoader;
 import unnamed.Envelope;
-import unnamed.CorrectionState;
+import unnamed.CorrectionStatus;
 import unnamed.SelectionDataBuilder;
 import unnamed.SelectionData;
 import unnamed.Candidate;
@@ -310,7 +310,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
             TextView spareNameView = (TextView) row.findViewById(SendKitIds.name);
             TextView spareSubtitleView = (TextView) row.findViewById(SendKitIds.destination);
             spareSubtitleView.setTextColor(ContextCompat.getColor(getContext(),
-                options.getColors().getPrimaryTextColor()));
+                options.getOptions().getPrimaryTextColor()));
             spareSubtitleView.setText(getResources().getString(SendKitStrings.spare_tile_label));
             spareSubtitleView.setSingleLine(false);
             spareNameView.setVisibility(8);
@@ -373,12 +373,12 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
             row.findViewById(SendKitIds.avatar_container).setVisibility(0);
             row.findViewById(SendKitIds.contact_item).setVisibility(8);
             // A stroke color resource of 0 leaves the binder's stroke color unchanged.
-            if (options.getColors().getAvatarStrokeColor() != 0) {
+            if (options.getOptions().getAvatarStrokeColor() != 0) {
               binder.strokeColor =
-                  ContextCompat.getColor(context, options.getColors().getAvatarStrokeColor());
+                  ContextCompat.getColor(context, options.getOptions().getAvatarStrokeColor());
             }
             binder.avatarBackgroundColor =
-                ContextCompat.getColor(context, options.getColors().getAvatarBackgroundColor());
+                ContextCompat.getColor(context, options.getOptions().getAvatarColor());
             SuggestionViewHelper.bindAvatar(
                 item.getRecipientInfo(),
                 item.source,
@@ -394,7 +394,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
                 binder.badgeColorRes = 0;
               } else {
                 binder.badgeColorRes =
-                    options.getColors().getBadgeColor();
+                    options.getOptions().getBadgeColorRes();
               }
             }
             binder.apply();
@@ -493,10 +493,10 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     // Bind the name + contact info
     TextView nameView = (TextView) row.findViewById(SendKitIds.name);
     nameView.setTextColor(ContextCompat.getColor(getContext(),
-        options.getColors().getPrimaryTextColor()));
+        options.getOptions().getPrimaryTextColor()));
     TextView infoView = (TextView) row.findViewById(SendKitIds.destination);
     infoView.setTextColor(ContextCompat.getColor(getContext(),
-        options.getColors().getSecondaryTextColor()));
+        options.getOptions().getSecondaryTextColor()));
 
     if (item == null) {
       nameView.setMaxLines(1);
@@ -608,7 +608,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   }
 
   public final void refreshAvatars() {
-    if (options.getSelectionConfig().isAvatarAnimationEnabled()) {
+    if (options.getConfig().isAvatarAnimationEnabled()) {
       Iterator it = rowViews.iterator();
 
       while (it.hasNext()) {
@@ -730,14 +730,14 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     }
     // In single-selection mode every current recipient is dropped and the typed input cleared
     // before the new one is added.
-    if (options.isSingleSelection() && recipientManager.recipients.size() > 0) {
+    if (options.isSelected() && recipientManager.recipients.size() > 0) {
       for (Recipient2 selectedRecipient : (Set<Recipient2>) recipientManager.recipients) {
         recipientManager.removeRecipient(selectedRecipient, true);
       }
       autocompleteView.clearInput();
     }
     if (!selected) {
-      if (options.getSelectionConfig().isCorrectionEnabled()) {
+      if (options.getConfig().isCorrectionEnabled()) {
         handleSelection(suggestion);
       } else {
         commitSelection(suggestion);
@@ -764,7 +764,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
         Suggestion item = (Suggestion) itemList.get(i);
         recipientManager.removeRecipient(item.getAvatar(getContext()), true);
       }
-      if (!options.getSelectionConfig().isCorrectionEnabled()) {
+      if (!options.getConfig().isCorrectionEnabled()) {
         commitSelection(suggestion);
       } else {
         handleSelection(suggestion);
@@ -823,7 +823,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
       // AUTOMATICALLY_CORRECTED. If the type is the same, the original suggestion is kept.
       if (ContactTypes.typeOf(suggestion.contactTarget) != ContactTypes.typeOf(result.contactTarget)) {
         result.correctionState =
-            CorrectionState.AUTOMATICALLY_CORRECTED;
+            CorrectionStatus.AUTOMATICALLY_CORRECTED;
         commitSelection(result);
       } else {
         commitSelection(suggestion);
@@ -836,7 +836,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     // By Java precedence this reads forced || (!suppressed && allowed). On top of that the target
     // type must be 1 and the search label empty. Only such selections start a lookup.
     boolean doCommit =
-            (options.isForcedLookupEnabled() || !options.isLookupSuppressed() && options.isLookupAllowed())
+            (options.isSticky() || !options.isPinned() && options.isActive())
                 && ContactTypes.typeOf(suggestion.contactTarget) == 1
                 && TextUtils.isEmpty(suggestion.searchLabel);
     if (doCommit) {
@@ -893,7 +893,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
         suggestion.contactTarget, suggestion.displayName);
     eventLogger.removeEntry(suggestion.contactTarget);
     // The warning is shown only while dialogShown is false and the target type is 2.
-    if (options.isSharedContactWarningEnabled() && !dialogShown
+    if (options.isLoaded() && !dialogShown
         && ContactTypes.typeOf(suggestion.contactTarget) == 2) {
       SnackbarHelper.instance.showSnackbar(this,
           getResources().getString(SendKitStrings.snackbar_message),

@@ -24,7 +24,7 @@ import unnamed.ApiException;
 import unnamed.Checks;
 import unnamed.CounterLogger;
 import unnamed.DataStore;
-import unnamed.DeleteLandmarkEvent;
+import unnamed.AccountEntry;
 import unnamed.Destination;
 import unnamed.DestinationCodec;
 import unnamed.DestinationFiles;
@@ -36,19 +36,19 @@ import unnamed.DownloadStateStore;
 import unnamed.EventLogger;
 import unnamed.FileUtils;
 import unnamed.FlagValue;
-import unnamed.GetConfigurationRequest;
-import unnamed.GetConfigurationResponse;
-import unnamed.GetLocationContextRequest;
-import unnamed.GetLocationContextResponse;
-import unnamed.GetUserContextRequest;
-import unnamed.GetUserContextResponse;
-import unnamed.GetUserTripsRequest;
-import unnamed.GetUserTripsResponse;
+import unnamed.HeaderHolder;
+import unnamed.Container;
+import unnamed.ItemEnvelope;
+import unnamed.ItemList6;
+import unnamed.ConfigBundle;
+import unnamed.UserContextResponse;
+import unnamed.CountRecord;
+import unnamed.TripsResponse;
 import unnamed.GuideDatabaseHelper;
 import unnamed.GuideManager;
 import unnamed.ImageLoader;
 import unnamed.InjectingIntentService;
-import unnamed.LandmarkData;
+import unnamed.Landmark2;
 import unnamed.Logger;
 import unnamed.MainThreadPoster;
 import unnamed.MoodSyncer;
@@ -57,17 +57,17 @@ import unnamed.StarredLandmark;
 import unnamed.StopId;
 import unnamed.StorageStats;
 import unnamed.SyncCoordinator;
-import unnamed.Trip;
+import unnamed.Profile2;
 import unnamed.TripDatabase;
 import unnamed.TripDestination;
-import unnamed.TripLocation;
-import unnamed.TripLocations;
+import unnamed.Anchor;
+import unnamed.ItineraryBuilder;
 import unnamed.TripManager;
-import unnamed.TripMetadata;
+import unnamed.ItineraryEntry;
 import unnamed.TripStatusGateway;
 import unnamed.TripStatusNotification;
 import unnamed.TripStatusNotificationFactory;
-import unnamed.TripsContract;
+import unnamed.ContentUris;
 import unnamed.UpdateTimeStore;
 import unnamed.UrlCodec;
 import unnamed.UserContext;
@@ -228,7 +228,7 @@ public class DownloadService extends InjectingIntentService {
                             String.format("Cleanup %s %s %s, %d secs old", downloadState.accountName,
                                     downloadState.tripId, downloadState.destination,
                                     Long.valueOf((System.currentTimeMillis() - updateTime) / 1000L));
-                            this.guideManager.deleteDestination(downloadState.accountName, downloadState.tripId,
+                            this.guideManager.deleteGuide(downloadState.accountName, downloadState.tripId,
                                     downloadState.destination, "");
                         }
                         FileUtils.deleteRecursively(new File(String.format(Locale.US, "%s/%s", this.getFilesDir(), "MAP_CHUNKS")));
@@ -268,7 +268,7 @@ public class DownloadService extends InjectingIntentService {
                             break;
                         }
                         StopId stopId = StopId.decode(destinationIdExtra);
-                        TripMetadata metadata = this.tripDatabase.getTripMetadata(userId, tripId);
+                        ItineraryEntry metadata = this.tripDatabase.getTripRecord(userId, tripId);
                         if (metadata == null) {
                             Logger.error(tripId.length() != 0 ? "no metadata for trip:".concat(tripId)
                                     : new String("no metadata for trip:"));
@@ -277,7 +277,7 @@ public class DownloadService extends InjectingIntentService {
                         TripDestination tripDestination = null;
                         // The first destination of the stored trip whose id equals the decoded
                         // stop id is used. Without a match the refresh stops with an error.
-                        Iterator iterator = TripDestination.fromTrip(metadata.trip).iterator();
+                        Iterator iterator = TripDestination.fromTrip(metadata.itinerary).iterator();
                         while (iterator.hasNext()) {
                             TripDestination candidate = (TripDestination) iterator.next();
                             if (candidate.getId().equals(stopId)) {
@@ -300,7 +300,7 @@ public class DownloadService extends InjectingIntentService {
                         new StringBuilder(23).append("downloadGuideData:").append(downloaded);
                         if (downloaded) {
                             this.lastUpdateTracker.setLastUpdateTime(userId, stopId, now);
-                            this.tripDatabase.setDestinationState(userId, tripId, stopId, 1, now);
+                            this.tripDatabase.insertTripDestination(userId, tripId, stopId, 1, now);
                         } else {
                             this.deleteGuideDestination(userId, tripId, stopId);
                         }
@@ -313,12 +313,12 @@ public class DownloadService extends InjectingIntentService {
                                 NotificationPoster poster = this.notificationPoster;
                                 TripStatusNotificationFactory factory = this.notificationFactory;
                                 String accountName = account.name;
-                                Trip trip = metadata.trip;
-                                poster.post(new TripStatusNotification(
+                                Profile2 trip = metadata.itinerary;
+                                poster.postNotification(new TripStatusNotification(
                                         (Context) TripStatusNotificationFactory.checkNotNull((Context) factory.contextProvider.get(), 1),
                                         (String) TripStatusNotificationFactory.checkNotNull(userId, 2),
                                         (String) TripStatusNotificationFactory.checkNotNull(accountName, 3),
-                                        (Trip) TripStatusNotificationFactory.checkNotNull(trip, 4),
+                                        (Profile2) TripStatusNotificationFactory.checkNotNull(trip, 4),
                                         (TripDestination) TripStatusNotificationFactory.checkNotNull(tripDestination, 5),
                                         downloaded));
                             }
@@ -338,7 +338,7 @@ public class DownloadService extends InjectingIntentService {
                             new StringBuilder(String.valueOf(userId).length() + 25 + tripId.length())
                                     .append("Deleting guide for trip:").append(userId).append(" ").append(tripId);
                             StopId stopId = StopId.decode(destinationIdExtra);
-                            this.guideManager.deleteDestination(userId, tripId, stopId, intent.getStringExtra("name"));
+                            this.guideManager.deleteGuide(userId, tripId, stopId, intent.getStringExtra("name"));
                         } else {
                             Logger.debug(tripId.length() != 0 ? "Deleting all trip destinations:".concat(tripId)
                                     : new String("Deleting all trip destinations:"));
@@ -366,16 +366,16 @@ public class DownloadService extends InjectingIntentService {
                         StopId stopId = StopId.decode(destinationIdExtra);
                         // Place ids are read twice, with flag 1 for starred and flag 0 for
                         // unstarred, so the server sees both lists.
-                        String[] starredPlaceIds = (String[]) guideManager.contentStore.getPlaceIds(userId, stopId, 1, true)
+                        String[] starredPlaceIds = (String[]) guideManager.contentStore.getStarredMids(userId, stopId, 1, true)
                                 .toArray(new String[0]);
-                        String[] unstarredPlaceIds = (String[]) guideManager.contentStore.getPlaceIds(userId, stopId, 0, true)
+                        String[] unstarredPlaceIds = (String[]) guideManager.contentStore.getStarredMids(userId, stopId, 0, true)
                                 .toArray(new String[0]);
-                        GetUserContextRequest request = new GetUserContextRequest();
+                        ConfigBundle request = new ConfigBundle();
                         request.header = GuideManager.createRequestHeader(tripId);
                         request.destination = DestinationCodec.toProto(stopId, null);
                         request.starredPlaceIds = starredPlaceIds;
                         request.unstarredPlaceIds = unstarredPlaceIds;
-                        GetUserContextResponse response = guideManager.rpcClient.getUserContext(userId, request);
+                        UserContextResponse response = guideManager.rpcClient.getTripDetails(userId, request);
                         UserContext userContext = null;
                         if (response == null) {
                             Logger.error("Unsuccessful GetUserContext RPC");
@@ -391,15 +391,15 @@ public class DownloadService extends InjectingIntentService {
                             break;
                         }
                         List starredIds = new ArrayList<>();
-                        if (userContext.starredPlaces != null) {
-                            for (StarredLandmark starredLandmark : userContext.starredPlaces) {
-                                starredIds.add(starredLandmark.getId());
+                        if (userContext.starredLandmarks != null) {
+                            for (StarredLandmark starredLandmark : userContext.starredLandmarks) {
+                                starredIds.add(starredLandmark.getMid());
                             }
                         }
                         // Only ids starred on the server but missing locally are fetched. For
                         // example, server {a, b, c} and local {b} give newIds [a, c], kept in
                         // server order.
-                        HashSet knownIds = new HashSet<>(guideManager.contentStore.getStarredPlaceIds(userId, stopId));
+                        HashSet knownIds = new HashSet<>(guideManager.contentStore.getStarredMids(userId, stopId, 1, false));
                         List newIds = new ArrayList<>();
                         for (String placeId : (List<String>) starredIds) {
                             if (!knownIds.contains(placeId)) {
@@ -416,23 +416,23 @@ public class DownloadService extends InjectingIntentService {
                         // The batch id is the same millisecond value handed to fetchLandmarks, so
                         // now = 123456789 gives batch id "123456789".
                         String batchId = String.valueOf(now);
-                        LandmarkData[] landmarks = guideManager.fetchLandmarks(userId, tripId, stopId, newIds, now);
+                        Landmark2[] landmarks = guideManager.fetchLandmarkData(userId, tripId, stopId, newIds, now);
                         if (landmarks == null) {
-                            guideManager.batchManager.cancel(batchId);
+                            guideManager.imageCache.cancelJob(batchId);
                             MainThreadPoster.postToMainThread(guideManager.eventBus, new FlagValue(false));
                             break;
                         }
                         // When the destination's map files are absent, the image URLs from the
                         // second getImageUrls variant are queued too.
-                        boolean mapsMissing = !guideManager.mapsFiles.isDownloaded(userId, stopId);
+                        boolean mapsMissing = !guideManager.mapsFiles.hasMaps(userId, stopId);
                         HashSet imageUrls = guideManager.getImageUrls(landmarks, false);
                         if (mapsMissing) {
                             imageUrls.addAll(guideManager.getImageUrls(landmarks, true));
                         }
                         // The listener is attached after enqueueing, under the same user and batch
                         // id.
-                        guideManager.batchManager.enqueue(userId, batchId, imageUrls, DestinationFiles.directoryName(stopId));
-                        guideManager.batchManager.setListener(userId, batchId, new UserContextUpdateListener(guideManager));
+                        guideManager.imageCache.addBatch(userId, batchId, imageUrls, ImageLoader.destinationDirName(stopId));
+                        guideManager.imageCache.queryJob(userId, batchId, new UserContextUpdateListener(guideManager));
                         break;
                     }
                     case 7: {
@@ -444,15 +444,15 @@ public class DownloadService extends InjectingIntentService {
                         }
                         GuideManager guideManager = this.guideManager;
                         StopId stopId = StopId.decode(destinationIdExtra);
-                        GetLocationContextRequest request = new GetLocationContextRequest();
-                        request.destination = DestinationCodec.toProto(stopId, null);
-                        GetLocationContextResponse response = guideManager.rpcClient.getLocationContext(userId, request);
+                        ItemEnvelope request = new ItemEnvelope();
+                        request.detail = DestinationCodec.toProto(stopId, null);
+                        ItemList6 response = guideManager.rpcClient.getRouteInfo(userId, request);
                         // A null response leaves the stored location context unchanged.
                         if (response == null) {
                             Logger.error("Null response from GetLocationContext RPC");
                             break;
                         }
-                        guideManager.storeLocationContext(response, userId, tripId, stopId);
+                        guideManager.storeWeatherReports(response, userId, tripId, stopId);
                         break;
                     }
                     case 6: {
@@ -466,7 +466,7 @@ public class DownloadService extends InjectingIntentService {
                         StopId stopId = StopId.decode(destinationIdExtra);
                         // The landmark context is refreshed from the starred ids already stored
                         // locally, with no user-context RPC.
-                        guideManager.updateLandmarkContext(userId, tripId, guideManager.contentStore.getStarredPlaceIds(userId, stopId));
+                        guideManager.fetchLandmarkContext(userId, tripId, guideManager.contentStore.getStarredMids(userId, stopId, 1, false));
                         break;
                     }
                     case 5: {
@@ -482,28 +482,28 @@ public class DownloadService extends InjectingIntentService {
                         // fingerprint_version defaults to 0 when the intent lacks it.
                         int fingerprintVersion = intent.getIntExtra("fingerprint_version", 0);
                         TripManager tripManager = this.tripManager;
-                        GetUserTripsRequest request = new GetUserTripsRequest();
+                        CountRecord request = new CountRecord();
                         request.fingerprintVersion = fingerprintVersion;
-                        GetUserTripsResponse response = tripManager.rpcClient.getUserTrips(userId, request);
+                        TripsResponse response = tripManager.tripRepo.getTripLocations(userId, request);
                         // On a network failure, the error event is posted and INITIALIZATION_ERROR
                         // is set. The last update time is not advanced.
                         if (response == null) {
                             Logger.error("Null response from GetUserTrips RPC");
                             MainThreadPoster.postToMainThread(tripManager.rpc, new DownloadErrorEvent("Network error"));
-                            tripManager.preferences.getAccountPreferences(userId).edit()
+                            tripManager.config.getPreferences(userId).edit()
                                     .putBoolean("INITIALIZATION_ERROR", true).apply();
                             break;
                         }
                         // With zero trips, nothing is inserted and no images are queued. The
                         // update time is still stamped and a TripsDownloadedEvent with count 0 is
                         // posted.
-                        if (response.trips.length > 0) {
-                            TripDatabase tripDatabase = tripManager.tripDatabase;
-                            Trip[] trips = response.trips;
+                        if (response.profiles.length > 0) {
+                            TripDatabase tripDatabase = tripManager.tripDao;
+                            Profile2[] trips = response.profiles;
                             Checks.requireNonNull((Object) userId);
                             // Rows go to the trips URI scoped to this account, in one bulk insert
                             // covering every returned trip.
-                            Uri uri = AccountUris.forAccount(TripsContract.TRIPS_URI, userId);
+                            Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, userId);
                             ContentValues[] values = new ContentValues[trips.length];
                             for (int index = 0; index < trips.length; index++) {
                                 values[index] = tripDatabase.toContentValues(trips[index]);
@@ -513,28 +513,28 @@ public class DownloadService extends InjectingIntentService {
                             // first-seen order.
                             HashSet imageUrls = new LinkedHashSet<>();
                             HashSet locationKeys = new LinkedHashSet<>();
-                            for (Trip trip : response.trips) {
+                            for (Profile2 trip : response.profiles) {
                                 String tripName = String.valueOf(trip.name);
                                 Logger.debug(tripName.length() != 0 ? "DownloadTripImages for:".concat(tripName)
                                         : new String("DownloadTripImages for:"));
-                                imageUrls.addAll(tripManager.getTripImageUrls(trip));
-                                for (TripLocation location : (List<TripLocation>) new TripLocations(trip).getLocations()) {
-                                    String locationKey = tripManager.locationKeys.getKey(location);
+                                imageUrls.addAll(tripManager.getImageUrls(trip));
+                                for (Anchor location : (List<Anchor>) new ItineraryBuilder(trip).getAllItems()) {
+                                    String locationKey = tripManager.locationResolver.getImageName(location);
                                     // Locations without a key are logged and skipped, so one bad
                                     // location does not stop the image download.
                                     if (locationKey != null) {
                                         locationKeys.add(locationKey);
                                         continue;
                                     }
-                                    String tripIdText = String.valueOf(trip.id);
+                                    String tripIdText = String.valueOf(trip.name);
                                     Logger.warn(tripIdText.length() != 0 ? "Empty location in trip: ".concat(tripIdText)
                                             : new String("Empty location in trip: "));
                                 }
                             }
-                            tripManager.downloadTripImages(userId, imageUrls, locationKeys);
+                            tripManager.saveTripFiles(userId, imageUrls, locationKeys);
                         }
-                        tripManager.setLastUpdateTime(userId, System.currentTimeMillis());
-                        MainThreadPoster.postToMainThread(tripManager.rpc, new DownloadUserTripsCompletedEvent(response.trips.length));
+                        tripManager.recordTripUpdate(userId, System.currentTimeMillis());
+                        MainThreadPoster.postToMainThread(tripManager.rpc, new DownloadUserTripsCompletedEvent(response.profiles.length));
                         break;
                     }
                     case 2: {
@@ -549,18 +549,18 @@ public class DownloadService extends InjectingIntentService {
                         String name = intent.getStringExtra("name");
                         // The batch is cancelled first, under the same trip and stop key that
                         // deleteGuideDestination uses.
-                        guideManager.batchManager.cancel(DownloadStateStore.buildStateKey(tripId, stopId));
-                        guideManager.guideFiles.deleteDetailedData(userId, tripId, stopId);
+                        guideManager.imageCache.cancelJob(DownloadStateStore.buildDestinationKey(tripId, stopId));
+                        guideManager.guideFiles.clearDownload(userId, tripId, stopId);
                         // State 2 is written before the in-use check runs.
-                        guideManager.tripDatabase.setDestinationState(userId, tripId, stopId, 2, System.currentTimeMillis());
+                        guideManager.tripStore.insertTripDestination(userId, tripId, stopId, 2, System.currentTimeMillis());
                         // Shared landmark, map and image files are deleted only when no other trip
                         // or guide uses the stop. Detailed data is always removed.
-                        boolean inUse = guideManager.isDestinationUsed(userId, tripId, stopId, 1)
-                                || guideManager.guideFiles.isDestinationInUse(userId, stopId);
+                        boolean inUse = guideManager.hasOtherTripUsing(userId, tripId, stopId, 1)
+                                || guideManager.guideFiles.isDestinationDownloading(userId, stopId);
                         if (!inUse) {
-                            guideManager.landmarkFiles.deleteDestination(userId, stopId);
-                            guideManager.mapsFiles.deleteDestination(userId, stopId);
-                            guideManager.imageFiles.deleteDestination(userId, stopId);
+                            guideManager.itineraryGraphs.deleteGraph(userId, stopId);
+                            guideManager.mapsFiles.clearDestination(userId, stopId);
+                            guideManager.photoKeys.clearDestinationCache(userId, stopId);
                             String stopIdText = String.valueOf(stopId);
                             new StringBuilder(stopIdText.length() + 25).append("Destination data deleted:").append(stopIdText);
                         } else {
@@ -568,7 +568,7 @@ public class DownloadService extends InjectingIntentService {
                             new StringBuilder(stopIdText.length() + 24).append("Destination data in use:").append(stopIdText);
                         }
                         // The delete event is posted whether or not the shared data was kept.
-                        MainThreadPoster.postToMainThread(guideManager.eventBus, new DeleteLandmarkEvent(tripId, stopId, name));
+                        MainThreadPoster.postToMainThread(guideManager.eventBus, new AccountEntry(tripId, stopId, name));
                         break;
                     }
                     case 0: {
@@ -632,14 +632,14 @@ public class DownloadService extends InjectingIntentService {
                             Logger.error("Missing required PROCESS_NOTIFICATION_DOWNLOAD_TRIP extra");
                             break;
                         }
-                        TripMetadata metadata = this.tripDatabase.getTripMetadata(userId, tripId);
+                        ItineraryEntry metadata = this.tripDatabase.getTripRecord(userId, tripId);
                         // A trip with no destinations is treated the same as missing metadata.
-                        if (metadata == null || TripDestination.fromTrip(metadata.trip).isEmpty()) {
+                        if (metadata == null || TripDestination.fromTrip(metadata.itinerary).isEmpty()) {
                             Logger.error("Can't find trip metadata");
                             break;
                         }
                         // Only the first destination of the trip is downloaded.
-                        TripDestination tripDestination = (TripDestination) TripDestination.fromTrip(metadata.trip).get(0);
+                        TripDestination tripDestination = (TripDestination) TripDestination.fromTrip(metadata.itinerary).get(0);
                         // The download starts only if the tracker reports neither check nor
                         // hasAccess for this trip and stop. Access is granted before downloading,
                         // so a repeated notification does not start it a second time.
@@ -647,7 +647,7 @@ public class DownloadService extends InjectingIntentService {
                                 && !this.downloadTracker.hasAccess(userId, tripId, tripDestination.getId())) {
                             Logger.error("Starting download");
                             this.downloadTracker.grant(userId, tripId, tripDestination.getId());
-                            this.downloadDestination(userId, tripId, metadata.trip.name, tripDestination);
+                            this.downloadDestination(userId, tripId, metadata.itinerary.name, tripDestination);
                         }
                         break;
                     }
@@ -679,8 +679,8 @@ public class DownloadService extends InjectingIntentService {
      * This cancels any queued batch for the trip and stop before deleting that destination's data.
      */
     public final void deleteGuideDestination(String string, String string2, StopId stopId) {
-        String string3 = DownloadStateStore.buildStateKey(string2, stopId);
-        this.batchManager.cancel(string3);
+        String string3 = DownloadStateStore.buildDestinationKey(string2, stopId);
+        this.batchManager.cancelJob(string3);
         this.guideManager.deleteDestinationData(string, string2, stopId, true);
     }
 
@@ -692,10 +692,10 @@ public class DownloadService extends InjectingIntentService {
         try {
             MoodSyncer moodSyncer = this.moodSyncer;
             if (string != null) {
-                GetConfigurationRequest request = new GetConfigurationRequest();
-                GetConfigurationResponse response = moodSyncer.rpcClient.getConfiguration(string, request);
-                if (response != null && response.configuration != null) {
-                    moodSyncer.storeConfiguration(string, response.configuration);
+                HeaderHolder request = new HeaderHolder();
+                Container response = moodSyncer.service.getTripInfo(string, request);
+                if (response != null && response.entries != null) {
+                    moodSyncer.replaceMoods(string, response.entries);
                     moodSyncer.queueMoodUrls(string);
                 }
             }
@@ -788,10 +788,10 @@ public class DownloadService extends InjectingIntentService {
      */
     public static Intent createDownloadGuideIntent(Context context, String string, String string2, String string3, Destination destination) {
         Intent intent = DownloadService.createTripIntent(context, string, string2);
-        intent.putExtra("destination_id", destination.id.toString());
-        intent.putExtra("name", destination.name);
-        if (destination.mid != null) {
-            intent.putExtra("destination_mid", destination.mid);
+        intent.putExtra("destination_id", destination.featureId.toString());
+        intent.putExtra("name", destination.title);
+        if (destination.subtitle != null) {
+            intent.putExtra("destination_mid", destination.subtitle);
         }
         intent.putExtra("trip_name", string3);
         intent.setAction("action.DOWNLOAD_GUIDE");

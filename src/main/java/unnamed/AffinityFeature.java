@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The log sources the people client writes its events and metrics to. */
+public enum AffinityFeature {
+  SOCIAL_AFFINITY,
+  PEOPLE_AUTOCOMPLETE
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * What every logged event of a people client session carries: account, application, log sources,
+ * the four suggestion event sources, client version, experiments and result grouping.
+ */
+public abstract class LogContext {
+  LogContext() {}
+
+  abstract String getAccountName();
+
+  abstract Application2 getApplication();
+
+  abstract AffinityFeature getClearcutLogSource();
+
+  abstract AffinityFeature getMetricLogSource();
+
+  abstract SuggestionSource getSuggestionPersonEventSource();
+
+  abstract SuggestionSource getSuggestionFieldEventSource();
+
+  abstract SuggestionSource getAutocompletePersonEventSource();
+
+  abstract SuggestionSource getAutocompleteFieldEventSource();
+
+  abstract ClientVersion getClientVersion();
+
+  abstract NameSet getExperiments();
+
+  abstract MergeMode getEmptyQueryResultGroupingOption();
+
+  abstract MergeMode getNonEmptyQueryResultGroupingOption();
+
+  public static LogContextBuilderBase builder() {
+    return new AutoValue_LogContext_Builder();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Default colors of the sharing sheet's style (SuggestionStyleConfig), which become Preferences2's
+ * colors: backgrounds, accent, primary and secondary text, highlight, avatar and icon tint,
+ * collapsed and glow backgrounds, dividers, the action button and the badge.
+ */
+public final class SuggestionStyleDefaults {
+    public static final int backgroundColor = R.color.quantum_white_100;
+    public static final int textColor = R.color.quantum_googblue;
+    public static final int titleStyle = R.color.quantum_black_100;
+    public static final int subtitleStyle = R.color.quantum_black_secondary_text;
+    public static final int paddingStart = R.color.quantum_googblue500;
+    public static final int paddingEnd = R.color.quantum_grey600;
+    public static final int height = R.color.quantum_white_100;
+    public static final int dividerColor = R.color.quantum_grey400;
+    public static final int strokeStyle = R.color.action_button_background;
+    public static final int strokeWidth = R.color.footerBadgeColor;
+
+    private SuggestionStyleDefaults() {
+    }
+}
