@@ -6,7 +6,7 @@ public final class ExperimentFlags {
    * Every flag below is registered in this one store; its prefix matches the shared preferences
    * file name opened in ExperimentConfigProvider.
    */
-  public static final FlagStore experimentsPrefs = new FlagStore("preferences.experiments.");
+  public static final PrefsFlagFactory experimentsPrefs = new PrefsFlagFactory("preferences.experiments.");
 
   /**
    * The last argument of each factory is the flag's default; here it is 1E06, that is 1,000,000.

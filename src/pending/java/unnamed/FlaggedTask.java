@@ -9,7 +9,7 @@ public final class FlaggedTask extends LifecycleAsyncTask {
      */
     @Override
     public final Object doInBackground(Object[] objArr) {
-        FlaggedTaskParams[] flaggedTaskParamsArr = (FlaggedTaskParams[]) objArr;
+        SavedPlacesParams[] flaggedTaskParamsArr = (SavedPlacesParams[]) objArr;
         return this.service.load(flaggedTaskParamsArr[0].key, flaggedTaskParamsArr[0].locale, flaggedTaskParamsArr[0].destinationId, flaggedTaskParamsArr[0].forceRefresh);
     }
 }

@@ -18,6 +18,6 @@ public final class HeaderLayoutManager extends LinearLayoutManager {
   @Override
   public final int getExtraLayoutSpace(RecyclerView.State state) {
     // Extra space is taken from the adapter on each call.
-    return headerAdapter.getExtraSpace();
+    return headerAdapter.getHeight();
   }
 }

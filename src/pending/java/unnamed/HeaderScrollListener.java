@@ -55,7 +55,7 @@ public class HeaderScrollListener extends RecyclerView.OnScrollListener {
     if (ViewCompat.isLaidOut(recyclerView)) {
       updateHeaderPosition();
     } else {
-      recyclerView.addOnLayoutChangeListener(new LayoutChangeCallback(this::updateHeaderPosition));
+      recyclerView.addOnLayoutChangeListener(new LayoutChangeForwarder(this::updateHeaderPosition));
     }
   }
 

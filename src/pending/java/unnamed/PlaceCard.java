@@ -200,7 +200,7 @@ public final class PlaceCard {
       favoriteButton.setOnClickListener(new FavoriteClickListener3(this));
       unfavoriteButton.setOnClickListener(new UnfavoriteClickListener(this));
 
-      if (header.starred == 0) {
+      if (header.index == 0) {
         favoriteButton.setVisibility(View.GONE);
         unfavoriteButton.setVisibility(View.VISIBLE);
       } else {

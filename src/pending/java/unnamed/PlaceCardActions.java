@@ -76,10 +76,10 @@ public final class PlaceCardActions {
     } else {
       // rank 0 shows the star icon, and a tap then adds a star. Any other value shows the unstar
       // icon.
-      rank = this.header.starState;
+      rank = this.header.index;
       unstarIcon = (ImageView) view.findViewById(ViewIds.unstar_icon);
       starIcon = (ImageView) view.findViewById(ViewIds.star_icon);
-      setStarState(this.header.starState);
+      setStarState(this.header.index);
       unstarIcon.setOnClickListener(new FirstStarClickListener(this));
       starIcon.setOnClickListener(new SecondStarClickListener(this));
     }

@@ -38,7 +38,7 @@ public final class SavedPlacesLoadedConsumer implements Consumer {
             activity.savedPlacesAdapter.setLoadCallback(new SavedPlacesRefreshCallback(activity));
             activity.savedPlacesList.setAdapter(activity.savedPlacesAdapter);
             // Scroll tracking starts over with each new adapter.
-            activity.scrollListener.reset();
+            activity.scrollListener.init();
          } else {
             activity.savedPlacesAdapter.setDataProvider(places.entities);
          }

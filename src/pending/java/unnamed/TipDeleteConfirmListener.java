@@ -34,7 +34,7 @@ final class TipDeleteConfirmListener implements DialogInterface.OnClickListener 
       LifecycleAsyncTask task = ((TripSyncTask) userOwnedTipsActivity.refreshProvider.get()).attachActivity(userOwnedTipsActivity);
       task.callback = new TipDeleteSuccessCallback(userOwnedTipsActivity, position);
       task.cancelAction = new TipDeleteFailedRunnable(userOwnedTipsActivity);
-      task.execute(new DeleteTipRequest[]{new DeleteTipRequest(userOwnedTipsActivity.userId, tipId, false, null)});
+      task.execute(new SaveTipParams[]{new SaveTipParams(userOwnedTipsActivity.userId, tipId, false, null)});
     }
     dialogInterface.dismiss();
   }

@@ -5,7 +5,7 @@ public final class TripSyncTask extends LifecycleAsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        RouteUpdateParams args = ((RouteUpdateParams[]) params)[0];
+        SaveTipParams args = ((SaveTipParams[]) params)[0];
         RouteLists routes = new RouteLists();
         RouteItemBuilder builder = RouteItem.newBuilder().setId(args.itemId);
         // A null value leaves the builder's value unset, so only the id is sent.

@@ -88,7 +88,7 @@ public class BrowseCategoryActivity extends ToolbarActivity {
                 this.categoryFragment = PoiMapFragment.newInstance(this.tripId, this.destinationMetadata);
                 PoiMapFragment fragment = this.categoryFragment;
                 LandmarkByCategoryProvider categoryStore = this.categoryStore;
-                fragment.showPois(categoryStore, categoryStore.size() > 0 ? this.categoryStore.getLandmark(0).id : null, true, false);
+                fragment.showPois(categoryStore, categoryStore.size() > 0 ? this.categoryStore.getLandmark(0).tripId : null, true, false);
                 fragments.beginTransaction().replace(ViewIds.mapContainer, this.categoryFragment, null).commit();
                 this.categoryList.setVisibility(8);
             } else {

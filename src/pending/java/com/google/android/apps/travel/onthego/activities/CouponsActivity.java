@@ -83,7 +83,7 @@ public class CouponsActivity extends ToolbarActivity {
     recyclerView =
         (RecyclerView) findViewById(ViewIds.coupons_list);
     // 2 columns on compact layouts, 3 otherwise.
-    spanCount = sharer.isCompactLayout() ? 2 : 3;
+    spanCount = sharer.isPortrait() ? 2 : 3;
     ColumnLayoutManager layoutManager =
         new ColumnLayoutManager(this, spanCount);
     recyclerView.setLayoutManager(layoutManager);
@@ -100,7 +100,7 @@ public class CouponsActivity extends ToolbarActivity {
         (ImageView)
             imageContainer.findViewById(ViewIds.coupons_header_image);
     imageLoader.loadCenterInside(Drawables.coupons_header, headerImageView);
-    headerController = new ScrollHeaderController(this, findViewById(ViewIds.coupons_header_bar), headerImageView, false, imageLoader, sharer.isCompactLayout());
+    headerController = new ScrollHeaderController(this, findViewById(ViewIds.coupons_header_bar), headerImageView, false, imageLoader, sharer.isPortrait());
     scrollListener = new HeaderScrollListener(recyclerView, headerController);
   }
 

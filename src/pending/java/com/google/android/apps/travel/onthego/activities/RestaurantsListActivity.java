@@ -101,7 +101,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
         this.restaurantGroupId = (String) Preconditions2.checkNotNull(getIntent().getStringExtra("restaurant_group_id"));
         this.destinationMetadata = (Destination) Preconditions2.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
         this.recyclerView = (RecyclerView) findViewById(ViewIds.restaurantList);
-        HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, displayConfig);
+        HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, sharer);
         this.recyclerView.setLayoutManager(layoutManager);
         this.contentLayout = findViewById(ViewIds.contentContainer);
         this.progressView = findViewById(ViewIds.loadingOverlay);
@@ -203,10 +203,10 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
             for (Itinerary restaurant : (List<Itinerary>) list) {
                 // Places without opening hours never pass the filter.
                 boolean matchesOpen;
-                if (restaurant.details.openingHours != null) {
-                    instance.setTimeZone(TimeZone.getTimeZone(restaurant.details.timeZoneId));
+                if (restaurant.details.photo != null) {
+                    instance.setTimeZone(TimeZone.getTimeZone(restaurant.details.timeZone));
                     instance.setTimeInMillis(System.currentTimeMillis());
-                    OpenHours openHours = new OpenHours(restaurant.details.openingHours, instance, false, false);
+                    OpenHours openHours = new OpenHours(restaurant.details.photo, instance, false, false);
                     // With the open filter off, any place that has opening hours passes.
                     matchesOpen = !filter.useRatings || openHours.isOpenOrUnknown();
                 } else {
@@ -218,9 +218,9 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
                     if (!filter.hasStars) {
                         // When enabled, a place counts as saved if any star entry holds its
                         // placeId; otherwise savedState must equal 1.
-                        if (filter.config.isEnabled()) {
-                            String placeId = restaurant.details.placeId;
-                            Iterator iterator = filter.stars.getEntries().iterator();
+                        if (filter.config.isConstellationEnabled()) {
+                            String placeId = restaurant.details.tripId;
+                            Iterator iterator = filter.stars.getAll().iterator();
                             while (iterator.hasNext()) {
                                 if (((ListItem) iterator.next()).hasItemWithValue(placeId)) {
                                     saved = true;
@@ -228,7 +228,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
                                 }
                             }
                         } else {
-                            saved = restaurant.details.savedState == 1;
+                            saved = restaurant.details.index == 1;
                         }
                     }
                     matchesSaved = saved;
@@ -269,7 +269,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
             TripSection section = this.restaurantList;
 
             // The first place is the initial selection, or null for an empty list.
-            mapHost.showPois(section, section.size() > 0 ? this.restaurantList.get(0).placeId : null, true, false);
+            mapHost.showPois(section, section.size() > 0 ? this.restaurantList.get(0).tripId : null, true, false);
         }
 
         updateEmptyState();
@@ -338,7 +338,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
 
                 PoiMapHost mapHost = this.restaurantMapFragment;
                 TripSection section = this.restaurantList;
-                mapHost.showPois(section, section.size() > 0 ? this.restaurantList.get(0).placeId : null, true, false);
+                mapHost.showPois(section, section.size() > 0 ? this.restaurantList.get(0).tripId : null, true, false);
 
                 FragmentTransaction transaction = fragmentManager.beginTransaction().replace(ViewIds.mapContainer, this.mapFragment, null);
 

@@ -115,9 +115,9 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
         swipeRefreshLayout.setProgressViewOffset(true, 0, headerOffset);
 
         View headerContainer = findViewById(ViewIds.headerContainer);
-        ScrollHeaderController controller = new ScrollHeaderController(this, headerContainer, this.headerImage, false, this.dimensions, this.displayConfig.getHeaderConfig());
+        ScrollHeaderController controller = new ScrollHeaderController(this, headerContainer, this.headerImage, false, this.dimensions, this.sharer.isPortrait());
         this.headerController = controller;
-        HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, this.displayConfig);
+        HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, this.sharer);
         this.savedPlacesList.setLayoutManager(layoutManager);
         this.scrollListener = new SavedPlacesHeaderScrollListener(this, this.savedPlacesList, controller);
         // Keeps a map fragment that is still in the container after recreation.
@@ -187,7 +187,7 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
                     this.mapFragment = PoiMapFragment.newInstance(this.tripId, this.destinationMetadata);
                     // Preselects the first entity, or null for none, and passes the data's
                     // complete flag.
-                    this.mapFragment.showPois(this.savedPlacesData.entities, this.savedPlacesData.entities.size() > 0 ? this.savedPlacesData.entities.get(0).placeId : null, true, this.savedPlacesData.complete);
+                    this.mapFragment.showPois(this.savedPlacesData.entities, this.savedPlacesData.entities.size() > 0 ? this.savedPlacesData.entities.get(0).tripId : null, true, this.savedPlacesData.complete);
 
                     fragmentManager.beginTransaction().replace(ViewIds.mapContainer, this.mapFragment, null).commit();
                     // The refresh layout is hidden while the map is shown and comes back when the
@@ -199,7 +199,7 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
                     fragmentManager.beginTransaction().remove(this.mapFragment).commit();
                     this.mapFragment = null;
                 }
-                this.scrollListener.reset();
+                this.scrollListener.init();
                 updateMenuItem(item);
             }
             return true;

@@ -1,0 +1,60 @@
+// Stand-in for Play services phenotype's flag (PhenotypeFlag) in the form ExperimentFlags calls it:
+// typed flags made from a flag factory (PrefsFlagFactory, the phenotype factory PeopleKitFlags uses
+// too). The Play services host that pushes flag values is not rebuilt: a flag's value is what the
+// factory's SharedPreferences file holds under the flag's full name (doubles as floats, as
+// SharedPreferences keeps no doubles), else the default.
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ExperimentFlag {
+    private static Context context;
+
+    public final String prefsName;
+    public final String name;
+    public final Object defaultValue;
+
+    private ExperimentFlag(PrefsFlagFactory factory, String name, Object defaultValue) {
+        this.prefsName = factory.prefsName;
+        this.name = factory.prefix + name;
+        this.defaultValue = defaultValue;
+    }
+
+    /** Flags read their values through the application context given here. */
+    public static void init(Context context) {
+        ExperimentFlag.context = context.getApplicationContext();
+    }
+
+    public static ExperimentFlag booleanFlag(PrefsFlagFactory factory, String name, boolean defaultValue) {
+        return new ExperimentFlag(factory, name, defaultValue);
+    }
+
+    public static ExperimentFlag longFlag(PrefsFlagFactory factory, String name, long defaultValue) {
+        return new ExperimentFlag(factory, name, defaultValue);
+    }
+
+    public static ExperimentFlag doubleFlag(PrefsFlagFactory factory, String name, double defaultValue) {
+        return new ExperimentFlag(factory, name, defaultValue);
+    }
+
+    public static ExperimentFlag stringFlag(PrefsFlagFactory factory, String name, String defaultValue) {
+        return new ExperimentFlag(factory, name, defaultValue);
+    }
+
+    /** The default until init has run: a Boolean, Long, Double or String as the flag was made. */
+    public Object get() {
+        if (context == null) {
+            return defaultValue;
+        }
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        if (defaultValue instanceof Boolean) {
+            return prefs.getBoolean(name, (Boolean) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            return prefs.getLong(name, (Long) defaultValue);
+        } else if (defaultValue instanceof Double) {
+            return (double) prefs.getFloat(name, ((Double) defaultValue).floatValue());
+        }
+        return prefs.getString(name, (String) defaultValue);
+    }
+}
