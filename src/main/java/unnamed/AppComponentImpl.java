@@ -67,6 +67,10 @@ public final class AppComponentImpl {
   public final Provider<Boolean> devBuildProvider;
   public final Provider<Boolean> developerModeProvider;
   public final Provider<Integer> memoryClassProvider;
+  public final Provider<Context> advertisingClientProvider;
+  public final Provider<ResultCache> resultCacheProvider;
+  public final Provider<TripStatusNotificationFactory> tripStatusNotificationFactoryProvider;
+  public final Provider<Preferences> preferences;
 
   AppComponentImpl(ApplicationModule applicationModule, BuiltInModule builtInModule) {
     this.applicationModule = applicationModule;
@@ -120,6 +124,11 @@ public final class AppComponentImpl {
     this.devBuildProvider = new DeviceIdSupplier(contextProvider);
     this.developerModeProvider = devBuildProvider;
     this.memoryClassProvider = new MemoryClassSupplier(contextProvider);
+    this.advertisingClientProvider = contextProvider;
+    // One cache of tips and results, shared by the screens that read it.
+    this.resultCacheProvider = DoubleCheck.provider(ResultCacheFactory.INSTANCE);
+    this.tripStatusNotificationFactoryProvider = () -> new TripStatusNotificationFactory(contextProvider);
+    this.preferences = DoubleCheck.provider(() -> new Preferences(contextProvider.get()));
   }
 
   public static Screen newBuilder() {

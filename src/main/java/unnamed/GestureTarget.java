@@ -28,5 +28,5 @@ public interface GestureTarget {
 
     void onScale(float x, float y, float logScale);
 
-    boolean onTouchEvent2(MotionEvent event);
+    boolean onTap(MotionEvent event);
 }

@@ -13,6 +13,16 @@ public final class Info extends MessageBase implements MessageOrBuilder {
     public String description = "";
     public String destinationId = "";
     public String mid = "";
+    /** An airport's time zone, as an Option carries it. */
+    public String timeZoneId = "";
+    /** A destination's place: feature id, subtitle, note; a search's address and time range. */
+    public String featureId = "";
+    public String subtitle = "";
+    public String note = "";
+    public String address = "";
+    public TimeRange timeRange;
+    /** A trip group's anchor info: whether its times are scheduled. */
+    public boolean scheduled;
 
     private Info() {
     }
@@ -41,6 +51,14 @@ public final class Info extends MessageBase implements MessageOrBuilder {
         return this.point == null ? Size2.DEFAULT_INSTANCE : this.point;
     }
 
+    public final boolean hasLocation() {
+        return hasPoint();
+    }
+
+    public final Size2 getLocation() {
+        return getPoint();
+    }
+
     public final boolean hasRange() {
         return this.range != null;
     }
@@ -67,6 +85,38 @@ public final class Info extends MessageBase implements MessageOrBuilder {
 
     public final String getMid() {
         return this.mid;
+    }
+
+    public final String getTimeZoneId() {
+        return this.timeZoneId;
+    }
+
+    public final boolean hasFeatureId() {
+        return !this.featureId.isEmpty();
+    }
+
+    public final String getFeatureId() {
+        return this.featureId;
+    }
+
+    public final String getTitle() {
+        return this.name;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final TileRangeProto getCategory() {
+        return getRange();
+    }
+
+    public final String getNote() {
+        return this.note;
+    }
+
+    public final boolean isScheduled() {
+        return this.scheduled;
     }
 
     public static Info getDefaultInstance() {

@@ -30,9 +30,78 @@ public final class ItemBuilder4 extends MessageBuilder implements MessageOrBuild
         return this;
     }
 
+    public final ItemBuilder4 setTimeZoneId(String timeZoneId) {
+        copyOnWrite();
+        ((Info) this.instance).timeZoneId = timeZoneId;
+        return this;
+    }
+
     public final ItemBuilder4 setKey(String key) {
         copyOnWrite();
         ((Info) this.instance).key = key;
+        return this;
+    }
+    public final ItemBuilder4 setContentId(MessageBuilder builder) {
+        return add((TimeRange) builder.build());
+    }
+
+    public final ItemBuilder4 setPoint(MessageBuilder builder) {
+        return add((Size2) builder.build());
+    }
+
+    public final boolean hasValue() {
+        return ((Info) this.instance).hasPoint();
+    }
+
+    public final ItemBuilder4 setValue(Size2 point) {
+        return add(point);
+    }
+
+    public final ItemBuilder4 setCategory(TileRangeProto range) {
+        return add(range);
+    }
+
+    public final ItemBuilder4 clearCategory() {
+        copyOnWrite();
+        ((Info) this.instance).range = null;
+        return this;
+    }
+
+    public final ItemBuilder4 setName(String name) {
+        copyOnWrite();
+        ((Info) this.instance).name = name;
+        return this;
+    }
+
+    public final ItemBuilder4 setSubtitle(String subtitle) {
+        copyOnWrite();
+        ((Info) this.instance).subtitle = subtitle;
+        return this;
+    }
+
+    public final ItemBuilder4 clearSubtitle() {
+        return setSubtitle(Info.DEFAULT_INSTANCE.getSubtitle());
+    }
+
+    public final ItemBuilder4 setNote(String note) {
+        copyOnWrite();
+        ((Info) this.instance).note = note;
+        return this;
+    }
+
+    public final ItemBuilder4 clearNote() {
+        return setNote(Info.DEFAULT_INSTANCE.getNote());
+    }
+
+    public final ItemBuilder4 setAddress(String address) {
+        copyOnWrite();
+        ((Info) this.instance).address = address;
+        return this;
+    }
+
+    public final ItemBuilder4 setTimeRange(TimeRange timeRange) {
+        copyOnWrite();
+        ((Info) this.instance).timeRange = timeRange;
         return this;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 public enum Labels implements EnumValue {
     UNKNOWN_IF_ME(0),
+    IS_ME(1),
+    IS_ME_INFERRED(2),
     UNRECOGNIZED(-1);
 
     public static final EnumLiteMap internalValueMap = new PhaseVerifier();
@@ -23,6 +25,10 @@ public enum Labels implements EnumValue {
         switch (number) {
             case 0:
                 return UNKNOWN_IF_ME;
+            case 1:
+                return IS_ME;
+            case 2:
+                return IS_ME_INFERRED;
             default:
                 return null;
         }

@@ -16,7 +16,7 @@ public final class Segment2 extends ExtendableMessageNano<Segment2> {
 
   public static volatile Segment2[] emptyArrayCache;
 
-  public ListItem2 place = null;
+  public Info place = null;
   public Info info = null;
   public Ad photo = null;
   public Detail startTime = null;
@@ -123,7 +123,7 @@ public final class Segment2 extends ExtendableMessageNano<Segment2> {
         case 0:
           return this;
         case 10:
-          this.place = (ListItem2) new CodedInput(input).readLiteMessage(ListItem2.getParser());
+          this.place = (Info) new CodedInput(input).readLiteMessage(Info.getParser());
           break;
         case 18:
           this.info = (Info) new CodedInput(input).readLiteMessage(Info.getParser());

@@ -63,7 +63,7 @@ public final class StopId {
         : (repr.startsWith("L:") ? new StopId(TileIndex.parse(repr.substring(2))) : null);
   }
 
-  public static StopId fromProto(ListItem2 proto) {
+  public static StopId fromProto(Info proto) {
     StopId id = null;
 
     if (proto == null) {
@@ -71,30 +71,30 @@ public final class StopId {
     }
 
     // A feature key wins when both are present. If neither is present, the result is null.
-    if (proto.hasFeatureKey()) {
-      id = new StopId(ContentId.fromProto(proto.getFeatureKey()));
-    } else if (proto.hasLocation()) {
-      id = new StopId(TileIndex.fromProto(proto.getLocation()));
+    if (proto.hasContentId()) {
+      id = new StopId(ContentId.fromProto(proto.getContentId()));
+    } else if (proto.hasPoint()) {
+      id = new StopId(TileIndex.fromProto(proto.getPoint()));
     }
 
     return id;
   }
 
-  public final ListItem2 toProto() {
-    ListItem2Builder proto = ListItem2.newBuilder();
+  public final Info toProto() {
+    ItemBuilder4 proto = Info.newBuilder();
     TileIndex info = this.getLocationKey();
 
     if (info != null) {
-      proto.setLocation(Size2.newBuilder().setWidth(info.x).setHeight(info.y));
+      proto.setPoint(Size2.newBuilder().setWidth(info.x).setHeight(info.y));
     }
 
     ContentId key = this.getFieldKey();
 
     if (key != null) {
-      proto.setFeatureKey(TimeRange.newBuilder().setEndTime(key.low).setStartTime(key.high));
+      proto.setContentId(TimeRange.newBuilder().setEndTime(key.low).setStartTime(key.high));
     }
 
     // Returns null when neither key can be read back from the value.
-    return !(this.getFieldKey() != null) && !(info != null) ? null : (ListItem2) proto.build();
+    return !(this.getFieldKey() != null) && !(info != null) ? null : (Info) proto.build();
   }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * Returns the destination's attractions that are nodes of the loaded graph. Returns null when the
  * graph cannot be loaded or initialized.
  */
-public final class AttractionsTask extends LifecycleAsyncTask<AttractionsRequest, Void, List<Entity>> {
+public final class AttractionsTask extends LifecycleAsyncTask<AttractionsRequest, Void, List<Itinerary>> {
 
   public final ItineraryPlanner planner;
 
@@ -19,7 +19,7 @@ public final class AttractionsTask extends LifecycleAsyncTask<AttractionsRequest
   }
 
   @Override
-  protected final List<Entity> doInBackground(AttractionsRequest... inputs) {
+  protected final List<Itinerary> doInBackground(AttractionsRequest... inputs) {
     AttractionsRequest request = inputs[0];
     ItineraryPlanner planner = this.planner;
     String tripId = request.tripId;
@@ -50,10 +50,10 @@ public final class AttractionsTask extends LifecycleAsyncTask<AttractionsRequest
     }
 
     // Only attractions in attraction graph are returned.
-    List<Entity> attractions = planner.attractions;
-    List<Entity> filteredAttractions = new ArrayList<>();
+    List<Itinerary> attractions = planner.attractions;
+    List<Itinerary> filteredAttractions = new ArrayList<>();
     // Keeps the order of the cached list.
-    for (Entity entity : attractions) {
+    for (Itinerary entity : attractions) {
       if (mids.contains(entity.getId())) {
         filteredAttractions.add(entity);
       }

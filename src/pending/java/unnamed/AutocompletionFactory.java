@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 
 /** Creates autocompletions. */
 public final class AutocompletionFactory {
-  public final SuggestionFactory key;
+  public final SuggestionSetFactory key;
 
   /**
    * Creates autocompletions from candidates.
@@ -14,7 +14,7 @@ public final class AutocompletionFactory {
   private AutocompletionFactory(SyncSettings2 options, String query, long timestamp) {
     // Every autocompletion this factory creates shares one suggestion factory built from these
     // arguments.
-    key = SuggestionFactory.create(options, query, timestamp);
+    key = SuggestionSetFactory.create(options, query, timestamp);
   }
 
   /**

@@ -37,11 +37,11 @@ public final class ClientConfigs {
      * so any field both touch ends with the value set here. Uses addContactTarget rather than
      * setContactTargets, so GROUP is given on its own, not as a full replacement set.
      */
-    public static final ClientConfig defaultConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 defaultConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.PEOPLE_PLAYGROUND).setResultSurface(
-                    ResultSurface.PEOPLE_PLAYGROUND).addContactTarget(
-                    ContactTarget.GROUP).setAffinityKey(
+                    SharingContainerType.PEOPLE_PLAYGROUND).addContactTarget(
+                    IdentifierType.GROUP).setAffinityKey(
                     AffinityKey.PEOPLE_PLAYGROUND_AFFINITY).setProductApp(
                     ProductApp.PEOPLE_PLAYGROUND).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -64,37 +64,37 @@ public final class ClientConfigs {
      * Java rejects a simple-name forward reference in a static initializer. If any builder here
      * throws, class initialization fails and no config in this class is usable.
      */
-    public static final ClientConfig youtubeConfig =
+    public static final SyncSettings2 youtubeConfig =
             defaultConfig.toBuilder().setClientId(ClientFlag.YOUTUBE).setDataSource(
-                    DataSource.YOUTUBE).setHidden(
+                    AppSource.YOUTUBE).setHidden(
                     false).build();
 
     /**
-     * Inherits DataSource.YOUTUBE and hidden=false from youtubeConfig. setContactTargets leaves
+     * Inherits AppSource.YOUTUBE and hidden=false from youtubeConfig. setContactTargets leaves
      * EMAIL as the only target, instead of the GROUP target defaultConfig added.
      */
-    public static final ClientConfig emailConfig =
+    public static final SyncSettings2 emailConfig =
             youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_EMAIL).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL)).setFieldMode(
-                    FieldMode.FIELD_FLATTENED).build();
+                            IdentifierType.EMAIL)).setFieldMode(
+                    MergeMode.FIELD_FLATTENED).build();
 
-    public static final ClientConfig youtubeHiddenConfig =
+    public static final SyncSettings2 youtubeHiddenConfig =
             youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_HIDDEN).setHidden(
                     true).build();
 
     /**
      * Built from youtubeHiddenConfig, not youtubeConfig, so hidden stays true here.
      */
-    public static final ClientConfig coalescedConfig =
+    public static final SyncSettings2 coalescedConfig =
             youtubeHiddenConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_COALESCED).setSuggestionFieldMode(
-                    FieldMode.COALESCED).build();
+                    MergeMode.COALESCED).build();
 
     /**
-     * Built from youtubeConfig, so it keeps hidden=false and DataSource.YOUTUBE. Only the id and
+     * Built from youtubeConfig, so it keeps hidden=false and AppSource.YOUTUBE. Only the id and
      * result limit change.
      */
-    public static final ClientConfig emptyConfig =
+    public static final SyncSettings2 emptyConfig =
             youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_EMPTY).setResultLimit(
                     ResultLimit.EMPTY).build();
 
@@ -102,7 +102,7 @@ public final class ClientConfigs {
      * Only EXPERIMENTAL_FEATURE is set in this flags object. All other settings come from
      * youtubeConfig.
      */
-    public static final ClientConfig featuresConfig =
+    public static final SyncSettings2 featuresConfig =
             youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_FEATURES).setFeatureFlags(
                     new FeatureFlagsBuilder().set(
                             FeatureKey.EXPERIMENTAL_FEATURE, true).build()).build();
@@ -112,11 +112,11 @@ public final class ClientConfigs {
      * off, device contacts off and DOMAIN_FILTERING all pass down to each child that does not set
      * them again.
      */
-    public static final ClientConfig dynamiteConfig =
-            ClientConfig.builder().withDomainDefaults().setClientId(
+    public static final SyncSettings2 dynamiteConfig =
+            SyncSettings2.builder().withDomainDefaults().setClientId(
                     ClientFlag.DYNAMITE).setMaxResults(
                     50).setResultSurface(
-                    ResultSurface.DYNAMITE).setAffinityKey(
+                    SharingContainerType.DYNAMITE).setAffinityKey(
                     AffinityKey.DYNAMITE_AFFINITY).setStrictMatching(
                     true).setIncludeDeviceContacts(false).setProductApp(
                     ProductApp.DYNAMITE).setInAppOnly(
@@ -162,9 +162,9 @@ public final class ClientConfigs {
      * the separate additional-data setter. Also changes the result surface, which
      * dynamiteHomeSearchConfig does not.
      */
-    public static final ClientConfig dynamiteGroupsConfig =
+    public static final SyncSettings2 dynamiteGroupsConfig =
             dynamiteConfig.toBuilder().setResultSurface(
-                    ResultSurface.DYNAMITE_GROUPS).setClientId(
+                    SharingContainerType.DYNAMITE_GROUPS).setClientId(
                     ClientFlag.DYNAMITE_GROUPS).setAdditionalDataTypes(
                     ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
@@ -189,7 +189,7 @@ public final class ClientConfigs {
      * Its four suggestion keys equal those of dynamiteConfig, and it sets nothing else. The client
      * id is the only field that tells it apart.
      */
-    public static final ClientConfig dynamiteHomeSearchConfig =
+    public static final SyncSettings2 dynamiteHomeSearchConfig =
             dynamiteConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_HOME_SEARCH).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -206,10 +206,10 @@ public final class ClientConfigs {
             ).build();
 
     /**
-     * Keeps ResultSurface.DYNAMITE from dynamiteConfig, unlike dynamiteGroupsConfig, while adding
+     * Keeps SharingContainerType.DYNAMITE from dynamiteConfig, unlike dynamiteGroupsConfig, while adding
      * the same additional data type.
      */
-    public static final ClientConfig dynamiteComposeConfig =
+    public static final SyncSettings2 dynamiteComposeConfig =
             dynamiteConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_COMPOSE).setAdditionalDataTypes(
                     ImmutableSet.of(
@@ -236,12 +236,12 @@ public final class ClientConfigs {
      * only DYNAMITE_ORGANIZATION_INFO remains. DOMAIN_FILTERING, strict matching and the other
      * dynamite settings still carry over. The three configs below inherit this affinity key.
      */
-    public static final ClientConfig dynamiteOutOfDomainConfig =
+    public static final SyncSettings2 dynamiteOutOfDomainConfig =
             dynamiteConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN).setAffinityKey(
                     AffinityKey
                             .DYNAMITE_OUT_OF_DOMAIN_AFFINITY).setResultSurface(
-                    ResultSurface.DYNAMITE_OUT_OF_DOMAIN).setExtraDataTypes(
+                    SharingContainerType.DYNAMITE_OUT_OF_DOMAIN).setExtraDataTypes(
                     ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ORGANIZATION_INFO
                     )
@@ -252,9 +252,9 @@ public final class ClientConfigs {
      * dynamiteGroupsConfig, so those keys alone do not separate the in-domain and out-of-domain
      * invite cases.
      */
-    public static final ClientConfig dynamiteOutOfDomainInviteConfig =
+    public static final SyncSettings2 dynamiteOutOfDomainInviteConfig =
             dynamiteOutOfDomainConfig.toBuilder().setResultSurface(
-                    ResultSurface.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setClientId(
+                    SharingContainerType.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setAdditionalDataTypes(
                     ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
@@ -279,7 +279,7 @@ public final class ClientConfigs {
      * Suggestion keys are the same as its parent's, so only the client id differs from
      * dynamiteOutOfDomainConfig.
      */
-    public static final ClientConfig dynamiteOutOfDomainHomeSearchConfig =
+    public static final SyncSettings2 dynamiteOutOfDomainHomeSearchConfig =
             dynamiteOutOfDomainConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_HOME_SEARCH).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -299,7 +299,7 @@ public final class ClientConfigs {
      * Uses the compose keys shared with dynamiteComposeConfig. The out-of-domain affinity key and
      * the single extra data type come from the parent.
      */
-    public static final ClientConfig dynamiteOutOfDomainComposeConfig =
+    public static final SyncSettings2 dynamiteOutOfDomainComposeConfig =
             dynamiteOutOfDomainConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_COMPOSE).setAdditionalDataTypes(
                     ImmutableSet.of(
@@ -326,19 +326,19 @@ public final class ClientConfigs {
      * into the index. The cache expiry is TWO_WEEKS_MILLIS (1,209,600,000 ms), which the photos
      * children set again.
      */
-    public static final ClientConfig photosConfig =
-            ClientConfig.builder().withSharingDefaults().setClientId(
+    public static final SyncSettings2 photosConfig =
+            SyncSettings2.builder().withSharingDefaults().setClientId(
                     ClientFlag.PHOTOS).setResultSurface(
-                    ResultSurface.PHOTOS).setAffinityKey(
+                    SharingContainerType.PHOTOS).setAffinityKey(
                     AffinityKey.PHOTOS_SUGGESTIONS_AFFINITY).setRankingMode(
                     RankingMode.AFFINITY).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER,
-                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER,
+                            IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setDataSource(
-                    DataSource.PHOTOS).setProductApp(
+                    AppSource.PHOTOS).setProductApp(
                     ProductApp.PHOTOS).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
@@ -365,16 +365,16 @@ public final class ClientConfigs {
      * The cache refreshes every ONE_HOUR_MILLIS (3,600,000 ms) and is given an expiry of -1L. The
      * same cache values appear in unicornFamiliesConfig.
      */
-    public static final ClientConfig familiesConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 familiesConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.FAMILY_LINK).setResultSurface(
-                    ResultSurface.FAMILIES).setAffinityKey(
+                    SharingContainerType.FAMILIES).setAffinityKey(
                     AffinityKey.FAMILY_AFFINITY).setAffinityGroups(
                     ImmutableSet.of(
                             AffinityGroup.FAMILY_AFFINITY)).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.PHONE_NUMBER)).setDataSource(
-                    DataSource.PHOTOS).setProductApp(
+                            IdentifierType.PHONE_NUMBER)).setDataSource(
+                    AppSource.PHOTOS).setProductApp(
                     ProductApp.UNICORN).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
@@ -418,18 +418,18 @@ public final class ClientConfigs {
 
     /**
      * Same settings as familiesConfig except client id, the EMAIL-only target set and the
-     * suggestion keys. Both share ResultSurface.FAMILIES and ProductApp.UNICORN.
+     * suggestion keys. Both share SharingContainerType.FAMILIES and ProductApp.UNICORN.
      */
-    public static final ClientConfig unicornFamiliesConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 unicornFamiliesConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.UNICORN).setResultSurface(
-                    ResultSurface.FAMILIES).setAffinityKey(
+                    SharingContainerType.FAMILIES).setAffinityKey(
                     AffinityKey.FAMILY_AFFINITY).setAffinityGroups(
                     ImmutableSet.of(
                             AffinityGroup.FAMILY_AFFINITY)).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL)).setDataSource(
-                    DataSource.PHOTOS).setProductApp(
+                            IdentifierType.EMAIL)).setDataSource(
+                    AppSource.PHOTOS).setProductApp(
                     ProductApp.UNICORN).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
@@ -475,17 +475,17 @@ public final class ClientConfigs {
      * maxResults is 5 here against 4 in driveApprovalsConfig. Both refresh the cache every
      * ONE_DAY_MILLIS (86,400,000 ms).
      */
-    public static final ClientConfig driveShareConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 driveShareConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.DRIVE_SHARE).setResultSurface(
-                    ResultSurface.DRIVE_SHARE).setMaxResults(
+                    SharingContainerType.DRIVE_SHARE).setMaxResults(
                     5).setAffinityKey(
                     AffinityKey.DRIVE_AFFINITY).setRankingMode(
                     RankingMode.AFFINITY).setInAppOnly(
                     false).setFieldMode(
-                    FieldMode.FIELD_FLATTENED).setContactTargets(
+                    MergeMode.FIELD_FLATTENED).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL))
+                            IdentifierType.EMAIL))
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
                     ProductApp.DRIVE).setSuggestionKeys(
@@ -533,16 +533,16 @@ public final class ClientConfigs {
      * Does not call setInAppOnly, so that value comes from the consumer defaults, unlike
      * driveShareConfig which sets it to false.
      */
-    public static final ClientConfig driveApprovalsConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 driveApprovalsConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.DRIVE_APPROVALS).setResultSurface(
-                    ResultSurface.DRIVE_APPROVALS).setMaxResults(
+                    SharingContainerType.DRIVE_APPROVALS).setMaxResults(
                     4).setAffinityKey(
                     AffinityKey.DRIVE_AFFINITY).setRankingMode(
                     RankingMode.AFFINITY).setFieldMode(
-                    FieldMode.FIELD_FLATTENED).setContactTargets(
+                    MergeMode.FIELD_FLATTENED).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL))
+                            IdentifierType.EMAIL))
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
                     ProductApp.DRIVE).setSuggestionKeys(
@@ -590,19 +590,19 @@ public final class ClientConfigs {
      * Not listed in allConfigs. It shares the WALLET_REQUEST id and all four suggestion keys with
      * walletRequestConfig, and the two wallet configs below derive from it.
      */
-    public static final ClientConfig walletConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 walletConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.WALLET_REQUEST).setMaxResults(
                     10).setResultSurface(
-                    ResultSurface.WALLET).setAffinityKey(
+                    SharingContainerType.WALLET).setAffinityKey(
                     AffinityKey.WALLET_PEOPLE_TO_PAY_SUGGESTIONS).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL))
+                            IdentifierType.EMAIL))
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
                     ProductApp.WALLET).setInAppOnly(
                     false).setFieldMode(
-                    FieldMode.FIELD_FLATTENED).setSuggestionKeys(
+                    MergeMode.FIELD_FLATTENED).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
                                     .WALLET_REQUEST_AUTOCOMPLETE_PERSON
@@ -621,15 +621,15 @@ public final class ClientConfigs {
                             FeatureKey.INCLUDE_CONTACTS, true).set(FeatureKey.INCLUDE_EMAILS, true).set(
                             FeatureKey.INCLUDE_PHONES, true).build()).build();
 
-    public static final ClientConfig tripsConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 tripsConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.TRIPS).setResultSurface(
-                    ResultSurface.EMAIL_CENTRIC).setAffinityKey(
+                    SharingContainerType.EMAIL_CENTRIC).setAffinityKey(
                     AffinityKey.TRIPS_AFFINITY).setAffinityGroups(
                     ImmutableSet.of(
                             AffinityGroup.TRIPS_AFFINITY)).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL)).setProductApp(
+                            IdentifierType.EMAIL)).setProductApp(
                     ProductApp.TRIPS).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
@@ -655,25 +655,25 @@ public final class ClientConfigs {
      * Base for the maps configs. It sets no suggestion keys and no result surface, and it is not
      * listed in allConfigs because mapsSharingConfig uses the same MAPS_SHARING id.
      */
-    public static final ClientConfig mapsConfig =
-            ClientConfig.builder().withSharingDefaults().setClientId(
+    public static final SyncSettings2 mapsConfig =
+            SyncSettings2.builder().withSharingDefaults().setClientId(
                     ClientFlag.MAPS_SHARING).setAffinityKey(
                     AffinityKey.MAPS_SHARING_AFFINITY).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PROFILE_ID,
-                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                            IdentifierType.EMAIL,
+                            IdentifierType.PROFILE_ID,
+                            IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setProductApp(
                     ProductApp.MAPS).setDataSource(
-                    DataSource.MAPS).build();
+                    AppSource.MAPS).build();
 
-    public static final ClientConfig mapsPlaceSharingConfig =
+    public static final SyncSettings2 mapsPlaceSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_PLACE_SHARING).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -695,14 +695,14 @@ public final class ClientConfigs {
      * Reuses the MAPS_PLACE_SHARING suggestion keys. Only the client id and the wider target set
      * separate it from mapsPlaceSharingConfig.
      */
-    public static final ClientConfig mapsLocationSharingConfig =
+    public static final SyncSettings2 mapsLocationSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_LOCATION_SHARING).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER,
-                            ContactTarget.PROFILE_ID,
-                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER,
+                            IdentifierType.PROFILE_ID,
+                            IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -720,14 +720,14 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final ClientConfig mapsJourneySharingConfig =
+    public static final SyncSettings2 mapsJourneySharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_JOURNEY_SHARING).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER,
-                            ContactTarget.PROFILE_ID,
-                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER,
+                            IdentifierType.PROFILE_ID,
+                            IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -745,12 +745,12 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final ClientConfig mapsPlanSharingConfig =
+    public static final SyncSettings2 mapsPlanSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_PLAN_SHARING).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -768,12 +768,12 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final ClientConfig mapsOtherSharingConfig =
+    public static final SyncSettings2 mapsOtherSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_OTHER_SHARING).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -795,14 +795,14 @@ public final class ClientConfigs {
      * Reuses the MAPS_OTHER_SHARING suggestion keys. Only the client id and the wider target set
      * separate it from mapsOtherSharingConfig.
      */
-    public static final ClientConfig mapsGeneralSharingConfig =
+    public static final SyncSettings2 mapsGeneralSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_GENERAL_SHARING).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER,
-                            ContactTarget.PROFILE_ID,
-                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER,
+                            IdentifierType.PROFILE_ID,
+                            IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -820,22 +820,22 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final ClientConfig newsConfig =
-            ClientConfig.builder().withSharingDefaults().setClientId(
+    public static final SyncSettings2 newsConfig =
+            SyncSettings2.builder().withSharingDefaults().setClientId(
                     ClientFlag.NEWS).setAffinityKey(
                     AffinityKey.NEWS_AFFINITY).setAffinityGroups(
                     ImmutableSet.of(
                             AffinityGroup.NEWS_AFFINITY)).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER,
-                            ContactTarget.PROFILE_ID,
-                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER,
+                            IdentifierType.PROFILE_ID,
+                            IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setDataSource(
-                    DataSource.NEWS_360)
+                    AppSource.NEWS_360)
                             .setResultSurface(
-                                    ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS)
+                                    SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS)
                             .setProductApp(
                                     ProductApp.PLAY_NEWSSTAND)
                             .setSuggestionKeys(
@@ -859,15 +859,15 @@ public final class ClientConfigs {
                                             .build()
                             ).build();
 
-    public static final ClientConfig voiceConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 voiceConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.GOOGLE_VOICE).setAffinityKey(
                     AffinityKey.GOOGLE_VOICE_AFFINITY).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setResultSurface(
-                    ResultSurface.VOICE).setProductApp(
+                    SharingContainerType.VOICE).setProductApp(
                     ProductApp.GOOGLE_VOICE).setSharingStyle(
                     SharingStyle.CONTACT_CENTRIC)
                             .setSuggestionKeys(
@@ -890,8 +890,8 @@ public final class ClientConfigs {
                             FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
             ).build();
 
-    public static final ClientConfig jamConfig =
-            ClientConfig.builder().withDomainDefaults().setAffinityKey(
+    public static final SyncSettings2 jamConfig =
+            SyncSettings2.builder().withDomainDefaults().setAffinityKey(
                     AffinityKey.JAM_AFFINITY).setClientId(
                     ClientFlag.JAM).setMaxResults(
                     50).setRankingMode(
@@ -908,17 +908,17 @@ public final class ClientConfigs {
                     ).build()
             ).setProductApp(ProductApp.JAM).build();
 
-    public static final ClientConfig societyConfig =
-            ClientConfig.builder().withSharingDefaults().setAffinityKey(
+    public static final SyncSettings2 societyConfig =
+            SyncSettings2.builder().withSharingDefaults().setAffinityKey(
                     AffinityKey.SOCIETY_AFFINITY).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setClientId(
                     ClientFlag.SOCIETY).setMaxResults(
                     5).setResultSurface(
-                    ResultSurface.SENDKIT).setProductApp(
+                    SharingContainerType.SENDKIT).setProductApp(
                     ProductApp.SOCIETY).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
@@ -943,10 +943,10 @@ public final class ClientConfigs {
      * Not listed in allConfigs; galleryShareConfig uses the same GALLERY_SHARE id and result
      * surface and adds the suggestion keys.
      */
-    public static final ClientConfig galleryConfig =
-            ClientConfig.builder().withDomainDefaults().setClientId(
+    public static final SyncSettings2 galleryConfig =
+            SyncSettings2.builder().withDomainDefaults().setClientId(
                     ClientFlag.GALLERY_SHARE).setResultSurface(
-                    ResultSurface.MINIMAL_DOMAIN).setAffinityKey(
+                    SharingContainerType.MINIMAL_DOMAIN).setAffinityKey(
                     AffinityKey.GALLERY_AFFINITY).setProductApp(
                     ProductApp.IMPROV).setInAppOnly(
                     true).build();
@@ -954,10 +954,10 @@ public final class ClientConfigs {
     /**
      * Sets again the id and surface galleryConfig already has; only the suggestion keys are new.
      */
-    public static final ClientConfig galleryShareConfig =
+    public static final SyncSettings2 galleryShareConfig =
             galleryConfig.toBuilder().setClientId(
                     ClientFlag.GALLERY_SHARE).setResultSurface(
-                    ResultSurface.MINIMAL_DOMAIN).setSuggestionKeys(
+                    SharingContainerType.MINIMAL_DOMAIN).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
                                     .GALLERY_SHARE_AUTOCOMPLETE_PERSON
@@ -974,13 +974,13 @@ public final class ClientConfigs {
             ).build();
 
     /**
-     * Switches to ResultSurface.MINIMAL_PERSON_ONLY; the in-app-only setting comes from
+     * Switches to SharingContainerType.MINIMAL_PERSON_ONLY; the in-app-only setting comes from
      * galleryConfig.
      */
-    public static final ClientConfig galleryCommentsConfig =
+    public static final SyncSettings2 galleryCommentsConfig =
             galleryConfig.toBuilder().setClientId(
                     ClientFlag.GALLERY_COMMENTS).setResultSurface(
-                    ResultSurface.MINIMAL_PERSON_ONLY).setSuggestionKeys(
+                    SharingContainerType.MINIMAL_PERSON_ONLY).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
                                     .GALLERY_COMMENTS_AUTOCOMPLETE_PERSON
@@ -997,7 +997,7 @@ public final class ClientConfigs {
             ).build();
 
     // Keeps the photos client id, so it shares the id of photosConfig.
-    public static final ClientConfig photosSuggestedConfig =
+    public static final SyncSettings2 photosSuggestedConfig =
             photosConfig.toBuilder().setCacheExpiryMillis(
                     TWO_WEEKS_MILLIS).build();
 
@@ -1005,7 +1005,7 @@ public final class ClientConfigs {
      * Adds GROUP to the targets inherited through photosSuggestedConfig: EMAIL, PHONE_NUMBER and
      * IN_APP_NOTIFICATION_TARGET.
      */
-    public static final ClientConfig photosSuggestedTargetsConfig =
+    public static final SyncSettings2 photosSuggestedTargetsConfig =
             photosSuggestedConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS)
@@ -1013,13 +1013,13 @@ public final class ClientConfigs {
                                     RankingMode.AFFINITY)
                             .setClientId(
                                     ClientFlag.PHOTOS_SUGGESTED_TARGETS).addContactTarget(
-                    ContactTarget.GROUP).build();
+                    IdentifierType.GROUP).build();
 
     /**
      * setContactTargets replaces the inherited set, so the GROUP target added by the parent is not
      * kept. Only IN_APP_NOTIFICATION_TARGET remains.
      */
-    public static final ClientConfig photosSuggestedInAppConfig =
+    public static final SyncSettings2 photosSuggestedInAppConfig =
             photosSuggestedTargetsConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
@@ -1034,16 +1034,16 @@ public final class ClientConfigs {
      * Derived from photosSuggestedConfig, not photosSuggestedTargetsConfig, so GROUP was never
      * added. Targets are then narrowed to EMAIL alone.
      */
-    public static final ClientConfig photosEasySharingConfig =
+    public static final SyncSettings2 photosEasySharingConfig =
             photosSuggestedConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS).setRankingMode(
                     RankingMode.AFFINITY).setClientId(
                     ClientFlag.PHOTOS_EASY_SHARING).setResultSurface(
-                    ResultSurface.PHOTOS_EASY_SHARING).setStrictMatching(
+                    SharingContainerType.PHOTOS_EASY_SHARING).setStrictMatching(
                     true).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL)).setShareSettings(
+                            IdentifierType.EMAIL)).setShareSettings(
                     ShareSettingsBuilder.builder()
                             .setPrimaryOption(ShareOption.ENABLED).setSecondaryOption(ShareOption.ENABLED).build()
             ).setSuggestionKeys(
@@ -1067,7 +1067,7 @@ public final class ClientConfigs {
      * from the parent are replaced or kept exactly as that pattern does, and targets become
      * IN_APP_NOTIFICATION_TARGET only.
      */
-    public static final ClientConfig photosEasySharingInAppConfig =
+    public static final SyncSettings2 photosEasySharingInAppConfig =
             photosEasySharingConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
@@ -1082,7 +1082,7 @@ public final class ClientConfigs {
      * Derived straight from photosConfig, so it has no GROUP target and keeps photos' three
      * contact targets. The expiry it sets equals the one photosConfig already has.
      */
-    public static final ClientConfig photosAssistantConfig =
+    public static final SyncSettings2 photosAssistantConfig =
             photosConfig.toBuilder().setClientId(
                     ClientFlag.PHOTOS_ASSISTANT).setCacheExpiryMillis(
                     TWO_WEEKS_MILLIS).setSuggestionKeys(
@@ -1105,7 +1105,7 @@ public final class ClientConfigs {
      * Narrows targets to IN_APP_NOTIFICATION_TARGET only and switches to the in-app affinity key
      * also used by the other photos in-app configs.
      */
-    public static final ClientConfig photosAssistantInAppConfig =
+    public static final SyncSettings2 photosAssistantInAppConfig =
             photosAssistantConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
@@ -1120,7 +1120,7 @@ public final class ClientConfigs {
      * Sets the same id and suggestion keys walletConfig already has, so its contents match
      * walletConfig.
      */
-    public static final ClientConfig walletRequestConfig =
+    public static final SyncSettings2 walletRequestConfig =
             walletConfig.toBuilder().setClientId(
                     ClientFlag.WALLET_REQUEST).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -1142,12 +1142,12 @@ public final class ClientConfigs {
      * Adds PHONE_NUMBER to the EMAIL target inherited from walletConfig. maxResults 10, device
      * contacts off and the flattened field mode carry over.
      */
-    public static final ClientConfig walletSendConfig =
+    public static final SyncSettings2 walletSendConfig =
             walletConfig.toBuilder().setClientId(
                     ClientFlag.WALLET_SEND).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -1165,20 +1165,20 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final ClientConfig pomeroyConfig =
-            ClientConfig.builder().withConsumerDefaults().setAffinityKey(
+    public static final SyncSettings2 pomeroyConfig =
+            SyncSettings2.builder().withConsumerDefaults().setAffinityKey(
                     AffinityKey.POMEROY_AFFINITY).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER,
-                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER,
+                            IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setClientId(
                     ClientFlag.EMERGENCY_ASSIST).setMaxResults(
                     50).setRankingMode(
                     RankingMode.AFFINITY).setDataSource(
-                    DataSource.POMEROY).setResultSurface(
-                    ResultSurface.EMERGENCY_ASSIST).setPrefetchEnabled(
+                    AppSource.POMEROY).setResultSurface(
+                    SharingContainerType.EMERGENCY_ASSIST).setPrefetchEnabled(
                     true).setCacheEnabled(true).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
@@ -1203,12 +1203,12 @@ public final class ClientConfigs {
     /**
      * maxResults 500 paired with ResultLimit.FULL is the largest limit in this class.
      */
-    public static final ClientConfig alloConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 alloConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.ALLO).setAffinityKey(
                     AffinityKey.ALLO_AFFINITY).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setProductApp(
                     ProductApp.ALLO).setMaxResults(
@@ -1226,14 +1226,14 @@ public final class ClientConfigs {
             ).setPrefetchEnabled(
                     true).build();
 
-    public static final ClientConfig mapsSharingConfig =
+    public static final SyncSettings2 mapsSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_SHARING).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER,
-                            ContactTarget.PROFILE_ID,
-                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER,
+                            IdentifierType.PROFILE_ID,
+                            IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -1255,7 +1255,7 @@ public final class ClientConfigs {
      * Derived from mapsSharingConfig, so it inherits that config's four contact targets rather
      * than the three in mapsConfig.
      */
-    public static final ClientConfig mapsEtaSharingConfig =
+    public static final SyncSettings2 mapsEtaSharingConfig =
             mapsSharingConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_ETA_SHARING).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -1278,10 +1278,10 @@ public final class ClientConfigs {
      * IN_APP_NOTIFICATION_TARGET. maxResults 100 and strict matching apply only here among the
      * maps configs.
      */
-    public static final ClientConfig mapsCarJourneySharingConfig =
+    public static final SyncSettings2 mapsCarJourneySharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_CAR_JOURNEY_SHARING).setFieldMode(
-                    FieldMode.FIELD_FLATTENED).setStrictMatching(
+                    MergeMode.FIELD_FLATTENED).setStrictMatching(
                     true).setMaxResults(
                     100).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -1299,16 +1299,16 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final ClientConfig myBusinessConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 myBusinessConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.MY_BUSINESS).setAffinityKey(
                     AffinityKey.MY_BUSINESS_AFFINITY).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setResultSurface(
-                    ResultSurface.MINIMAL_DOMAIN).setProductApp(
+                    SharingContainerType.MINIMAL_DOMAIN).setProductApp(
                     ProductApp.VEGA).setFeatureFlags(
                     new FeatureFlagsBuilder().set(
                             FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
@@ -1319,26 +1319,26 @@ public final class ClientConfigs {
      * Base for the tez configs and registered itself. It sets no suggestion keys, while each child
      * sets its own.
      */
-    public static final ClientConfig tezConfig =
-            ClientConfig.builder().withConsumerDefaults().setClientId(
+    public static final SyncSettings2 tezConfig =
+            SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.TEZ).setAffinityKey(
                     AffinityKey.TEZ_AFFINITY).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER,
-                            ContactTarget.PROFILE_ID,
-                            ContactTarget.IN_APP_NOTIFICATION_TARGET
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER,
+                            IdentifierType.PROFILE_ID,
+                            IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             )
                     .setResultSurface(
-                            ResultSurface.CONTENT_SHARING_DEFAULT)
+                            SharingContainerType.CONTENT_SHARING_DEFAULT)
                     .setDataSource(
-                            DataSource.KABOO).setProductApp(
+                            AppSource.KABOO).setProductApp(
                     ProductApp.PAISA).setSharingStyle(
                     SharingStyle.PROFILE_CENTRIC).setPrefetchEnabled(
                     true).build();
 
-    public static final ClientConfig tezHomeConfig =
+    public static final SyncSettings2 tezHomeConfig =
             tezConfig.toBuilder().setClientId(
                     ClientFlag.TEZ_HOME).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -1355,7 +1355,7 @@ public final class ClientConfigs {
     /**
      * Turns device contacts off; tezHomeConfig and tezRechargeConfig keep the value from the base.
      */
-    public static final ClientConfig tezAutocompleteConfig =
+    public static final SyncSettings2 tezAutocompleteConfig =
             tezConfig.toBuilder().setClientId(ClientFlag.TEZ_AUTOCOMPLETE).setIncludeDeviceContacts(
                     false).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -1372,11 +1372,11 @@ public final class ClientConfigs {
     /**
      * Narrows targets to PHONE_NUMBER only.
      */
-    public static final ClientConfig tezRechargeConfig =
+    public static final SyncSettings2 tezRechargeConfig =
             tezConfig.toBuilder().setClientId(
                     ClientFlag.TEZ_RECHARGE).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
@@ -1398,17 +1398,17 @@ public final class ClientConfigs {
      * Shares ProductApp.WALLET with the wallet configs but uses its own client id PAY and
      * DOMAIN_FILTERING instead of the INCLUDE_* flags.
      */
-    public static final ClientConfig payConfig =
-            ClientConfig.builder().withConsumerDefaults().setAffinityKey(
+    public static final SyncSettings2 payConfig =
+            SyncSettings2.builder().withConsumerDefaults().setAffinityKey(
                     AffinityKey.PAY_AFFINITY).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL,
-                            ContactTarget.PHONE_NUMBER
+                            IdentifierType.EMAIL,
+                            IdentifierType.PHONE_NUMBER
                     )
             ).setClientId(
                     ClientFlag.PAY).setMaxResults(
                     15).setResultSurface(
-                    ResultSurface.MINIMAL_DOMAIN_GLOBAL).setSuggestionKeys(
+                    SharingContainerType.MINIMAL_DOMAIN_GLOBAL).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource.PAY_AUTOCOMPLETE_PERSON
                     ).setSuggestionsPersonKey(
@@ -1422,11 +1422,11 @@ public final class ClientConfigs {
                     new FeatureFlagsBuilder().set(
                             FeatureKey.DOMAIN_FILTERING, true).build()).build();
 
-    public static final ClientConfig googleHomeConfig =
-            ClientConfig.builder().withDomainDefaults().setClientId(
+    public static final SyncSettings2 googleHomeConfig =
+            SyncSettings2.builder().withDomainDefaults().setClientId(
                     ClientFlag.GOOGLE_HOME).setAffinityKey(
                     AffinityKey.GOOGLE_HOME_APP_AFFINITY).setResultSurface(
-                    ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
+                    SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
                     ProductApp.CHROMECAST).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
                             SuggestionSource
@@ -1447,8 +1447,8 @@ public final class ClientConfigs {
                             FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
             ).build();
 
-    public static final ClientConfig androidEmergencyConfig =
-            ClientConfig.builder().withDomainDefaults().setClientId(
+    public static final SyncSettings2 androidEmergencyConfig =
+            SyncSettings2.builder().withDomainDefaults().setClientId(
                     ClientFlag.ANDROID_EMERGENCY).setAffinityKey(
                     AffinityKey.ANDROID_EMERGENCY_AFFINITY).setAffinityGroups(
                     ImmutableSet.of(
@@ -1456,8 +1456,8 @@ public final class ClientConfigs {
                     )
             ).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget.EMAIL)).setResultSurface(
-                    ResultSurface.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
+                            IdentifierType.EMAIL)).setResultSurface(
+                    SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
                     ProductApp.ANDROID_EMERGENCY).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setSuggestionsFieldKey(
                             SuggestionSource
@@ -1483,14 +1483,14 @@ public final class ClientConfigs {
      * under the same keys. The cache refreshes every ONE_DAY_MILLIS (86,400,000 ms) with expiry
      * -1L.
      */
-    public static final ClientConfig gmailComposeConfig =
-            ClientConfig.builder().withDomainDefaults().setAffinityKey(
+    public static final SyncSettings2 gmailComposeConfig =
+            SyncSettings2.builder().withDomainDefaults().setAffinityKey(
                     AffinityKey.GMAIL_COMPOSE).setClientId(
                     ClientFlag.GMAIL_COMPOSE).setCacheExpiryMillis(
                     -1L).setCacheRefreshMillis(
                     ONE_DAY_MILLIS).setMaxResults(
                     10).setResultSurface(
-                    ResultSurface.GMAIL_ANDROID).setExtraDataTypes(
+                    SharingContainerType.GMAIL_ANDROID).setExtraDataTypes(
                     ImmutableSet.of(
                             ExtraDataType.TLS_FILL_FIELD)).setCacheEnabled(
                     true).setHidden(false).setProductApp(
@@ -1522,9 +1522,9 @@ public final class ClientConfigs {
 
     /**
      * Inherits from gmailComposeConfig the cache settings, maxResults 10, TLS_FILL_FIELD,
-     * ResultLimit.FULL, ResultSurface.GMAIL_ANDROID and the feature flags.
+     * ResultLimit.FULL, SharingContainerType.GMAIL_ANDROID and the feature flags.
      */
-    public static final ClientConfig testSchedulerConfig =
+    public static final SyncSettings2 testSchedulerConfig =
             gmailComposeConfig.toBuilder().setAffinityKey(
                     AffinityKey.NANDHI_TEST_SCHEDULER_AFFINITY).setClientId(
                     ClientFlag.TEST_SCHEDULER).setProductApp(
@@ -1636,14 +1636,14 @@ public final class ClientConfigs {
 
         Iterator it;
         for (it = allConfigs.iterator(); it.hasNext(); ) {
-            ClientConfig clientConfig = (ClientConfig) it.next();
+            SyncSettings2 clientConfig = (SyncSettings2) it.next();
             // The membership test runs before the put. If it were taken after the put, it would
             // always find the id and every config would look duplicated.
             boolean isNew = !clientConfigsById.containsKey(
-                    clientConfig.getClientId());
+                    clientConfig.getClientFlag());
             // String.valueOf turns a null client id into "null", so building the message cannot
             // throw. The message text is built on every pass, even when the id is new.
-            String key = String.valueOf(clientConfig.getClientId());
+            String key = String.valueOf(clientConfig.getClientFlag());
             // The initial capacity 34 is the length of the literal prefix. For an id that prints
             // as "DYNAMITE" (8 chars) the buffer starts at 42. A wrong capacity only costs a
             // resize, never a wrong message.
@@ -1653,17 +1653,17 @@ public final class ClientConfigs {
                             "Duplicated configs for client Id: ").append(key).toString());
             // HashMap accepts a null key, so one config with a null client id can be stored. A
             // second one would be caught by the check above as a duplicate.
-            clientConfigsById.put(clientConfig.getClientId(), clientConfig);
+            clientConfigsById.put(clientConfig.getClientFlag(), clientConfig);
         }
     }
 
     /**
      * Resolves the given configuration request.
      */
-    public final ClientConfig resolveConfig(ConfigRequest configRequest) {
+    public final SyncSettings2 resolveConfig(ConfigRequest configRequest) {
         // The lookup key is configRequest.source, matched against getClientId() values by equals
         // and hashCode. A source that equals no registered id yields null.
-        ClientConfig clientConfig = (ClientConfig)
+        SyncSettings2 clientConfig = (SyncSettings2)
                 clientConfigsById.get(configRequest.source);
         // A null source is looked up like any other key and also ends here, unless some registered
         // config has a null client id.

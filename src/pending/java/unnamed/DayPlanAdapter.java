@@ -198,7 +198,7 @@ public final class DayPlanAdapter
       ItineraryCardController card = viewHolder.dayView;
       PlanGroup group = tripData;
       card.planId = plan.id;
-      card.tripId = group.tripId;
+      card.tripId = group.name;
       DayPlanClickListener clickListener = new DayPlanClickListener(card, group, plan);
       card.container.setOnClickListener(clickListener);
       if (plan.getType() == PlaceType.USER_CREATED)
@@ -214,7 +214,7 @@ public final class DayPlanAdapter
       String title = plan.title;
       Map entities = group.byKey;
       titleView.setText(TextUtils.isEmpty(title) ? PlanTitleFormatter.formatTitle(card.context, PlanTitleFormatter.collectNames(plan, entities)) : title);
-      card.subtitleView.setText(card.context.getResources().getQuantityString(Plurals.place_count, plan.items.length, Integer.valueOf(plan.items.length)));
+      card.subtitleView.setText(card.context.getResources().getQuantityString(Plurals.place_count, plan.badges.length, Integer.valueOf(plan.badges.length)));
       List thumbnails = new ArrayList<>();
       // The map preview is always the first thumbnail, ahead of the place photos.
       if (DeviceCheck.canShowMapPreview(card.context))
@@ -246,7 +246,7 @@ public final class DayPlanAdapter
       StopId destinationId = group.info.destinationId;
       Map entityData = group.byKey;
       List photos = new ArrayList<>();
-      Badge[] items = plan.items;
+      Badge[] items = plan.badges;
       int photoIndex = 0;
       for (Badge item : items)
       {
@@ -285,7 +285,7 @@ public final class DayPlanAdapter
       for (Weekday weekday : Weekday.values())
       {
         ItineraryCardController.calendar.set(7, weekday.calendarDay);
-        Badge[] planItems = plan.items;
+        Badge[] planItems = plan.badges;
         int length = planItems.length;
         int index = 0;
         int noMatch;
@@ -345,7 +345,7 @@ public final class DayPlanAdapter
       ItinerarySummaryView summaryView = card.summaryView;
       ((TextView)summaryView.collapsedView.findViewById(ViewIds.days_summary)).setText(daysSummary);
       ((TextView)summaryView.expandedView.findViewById(ViewIds.days_summary)).setText(daysSummary);
-      PlaceListAdapter2 placeAdapter = new PlaceListAdapter2(card.application, group.tripId, group.info, plan, group.byKey);
+      PlaceListAdapter2 placeAdapter = new PlaceListAdapter2(card.application, group.name, group.info, plan, group.byKey);
       ItinerarySummaryView placesView = card.summaryView;
       placesView.itemsView.setVisibility(0);
       placesView.itemsView.setAdapter(placeAdapter);

@@ -39,7 +39,7 @@ public final class DayPlanJobSource implements JobRequestSource {
 
     // Notify at 08:00 local time on the first day at the destination.
     Calendar jobCalendar =
-        TimeUtils.getCalendarInZone(
+        TimeUtils.getCalendarInZoneId(
             tripNotification.destination.info.timeZone, startTime.longValue());
     // Targets 08:00:00 in the destination's time zone on the start day. Milliseconds keep the
     // start time's value.

@@ -344,7 +344,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
             MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(existing);
             parsed = (SuggestionList) (MessageBase) ((SuggestionListBuilder) ((SuggestionListBuilder) builder)
-                .addItems(parsed)).buildPartial();
+                .mergeFrom(parsed)).buildPartial();
           }
 
           this.schema = parsed;

@@ -75,7 +75,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
      */
     final ImmutableList queryContacts(String query) {
         if (!((BooleanFlag3) FeatureFlags3.FLAGS.get()).isEnabled() &&
-                !settings.getExperimentFlags().isEnabled(PeopleExperiment.CP2_FALLBACK)) {
+                !settings.getNameSet().contains(PeopleExperiment.CP2_FALLBACK)) {
             Uri uri = ContactsContract.Data.CONTENT_URI;
             ImmutableSet fields = requestedFields;
             String selection;
@@ -126,7 +126,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
 
     @Override
     public final boolean isUsable() {
-        if (!PermissionHelper2.hasReadPermission(context) || settings.isOptedOut()) {
+        if (!PermissionHelper2.hasReadPermission(context) || !settings.isEnabled()) {
             return false;
         }
         ImmutableSet fields = requestedFields;
@@ -221,8 +221,8 @@ public final class DeviceContactsSource implements AutocompleteProvider {
                 String normalizedValue;
 
                 if (type == TargetTypeMapping.PHONE_NUMBER) {
-                    boolean normalizedEnabled = settings.getExperimentFlags()
-                            .isEnabled(PeopleExperiment.PHONE_NORMALIZED_NUMBER);
+                    boolean normalizedEnabled = settings.getNameSet()
+                            .contains(PeopleExperiment.PHONE_NORMALIZED_NUMBER);
                     // "data4" is only projected on SDK 18 and later. If it is missing or empty,
                     // the raw value is formatted instead.
                     if (normalizedEnabled && Build.VERSION.SDK_INT >= 18) {

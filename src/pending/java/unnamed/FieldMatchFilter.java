@@ -18,7 +18,7 @@ final class FieldMatchFilter implements Predicate {
     final boolean noneMatched = this.noneMatched;
     final Set alreadyMatched = this.alreadyMatched;
     QueryKey point = (QueryKey) possibleObject;
-    final boolean available = settings.getEnabledTypes().contains(point.getType().sourceType);
+    final boolean available = settings.getContactTargets().contains(point.getType().sourceType);
     // When noneMatched, the set is not consulted. Otherwise an enabled field whose label is in
     // alreadyMatched is dropped.
     return !noneMatched ? (available & !alreadyMatched.contains(point.getLabel())) : available;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.LiveData;
 import java.util.List;
@@ -11,7 +12,7 @@ import com.google.common.collect.ImmutableList;
  */
 public final class FilterController {
     public final MutableLiveData filters = new MutableLiveData();
-    public final SourceMediator filterSignals = new SourceMediator();
+    public final MediatorLiveData filterSignals = new MediatorLiveData();
 
     /**
      * Registers the filter's enabled LiveData as a source of filterSignals, so toggling it

@@ -19,10 +19,7 @@ final class FilterRefreshCallback implements Observer {
             ListFilter filter = (ListFilter) filterObj;
             // Detaches the old filters from the mediator first, so their toggles no longer emit
             // signals.
-            SourceEntry source = (SourceEntry) owner.filterSignals.sources.remove(filter.enabled);
-            if (source != null) {
-                source.unsubscribe();
-            }
+            owner.filterSignals.removeSource(filter.enabled);
         }
 
         // The fixed filters come first, then one TagFilter per tag in source order.

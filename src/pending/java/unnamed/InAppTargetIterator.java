@@ -23,7 +23,7 @@ final class InAppTargetIterator extends AbstractIterator {
       final SyncSettings2 config,
       final SubmitSession matchResult,
       final Iterator iterator) {
-    this.includeTargets = config.includeInAppTargets();
+    this.includeTargets = config.getContactTargets().contains(IdentifierType.IN_APP_NOTIFICATION_TARGET);
     this.matchResult = matchResult;
     this.iterator = iterator;
   }

@@ -82,12 +82,12 @@ public final class ItineraryBuilder {
                 String tripLabel = entry.label;
                 boolean tripIsFlagged = entry.flagged;
                 // A car rental is filed under its pickup day.
-                if (r.rental == null || r.rental.pickupTime == null) {
+                if (r.details == null || r.details.pickupTime == null) {
                     Logger.warning(
                             "Unable to add car rental reservation to the reservations list. " + r);
                 } else {
                     addItem(
-                            TimeUtils.startOfDay(Timestamp.of(r.rental.pickupTime).value),
+                            TimeUtils.startOfDay(Timestamp.of(r.details.pickupTime).value),
                             new TransitStepItem(tripId, r, tripLabel, tripIsFlagged));
                 }
             }

@@ -13,7 +13,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
      * Under gRPC metadata naming rules, the "-bin" suffix marks a key whose value travels as
      * binary rather than text.
      */
-    public static final Metadata.Key ERROR_METADATA_KEY = Metadata.Key.of("travel.onthego.proto.onthegoerror-bin", new ErrorMetadataParser());
+    public static final Metadata.Key ERROR_METADATA_KEY = Metadata.Key.of("travel.onthego.proto.onthegoerror-bin", new ErrorResponseMarshaller());
     public TokenSource tokenSource;
     public ContextHolder contextHolder;
     public CounterLogger counterLogger;
@@ -37,7 +37,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
      * A null errorDetails counts as some other failure, never as trip-not-found.
      */
     private static boolean isTripNotFound(ApiException ex) {
-        return ex.errorDetails != null && ex.errorDetails.getCode() == ErrorCode.TRIP_NOT_FOUND;
+        return ex.errorDetails != null && ex.errorDetails.getErrorCode() == ErrorCode.TRIP_NOT_FOUND;
     }
 
     private final void reportTripNotFound(String tripId) {

@@ -22,7 +22,7 @@ final class ItineraryDataTask extends RetryingRpc {
         ItineraryResponse response = (ItineraryResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), itineraryData, stub.getCallOptions(), request);
         // For example, a start of 1000 and an end of 1250 records 250. A null metrics throws after
         // a successful call.
-        this.client.metrics.recordValue("latency_get_itinerary_data", System.currentTimeMillis() - currentTimeMillis);
+        this.client.counterLogger.recordValue("latency_get_itinerary_data", System.currentTimeMillis() - currentTimeMillis);
         return response;
     }
 }

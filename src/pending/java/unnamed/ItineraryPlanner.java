@@ -44,7 +44,7 @@ public final class ItineraryPlanner {
 
   public Set<String> landmarkMids;
 
-  public List<Entity> attractions;
+  public List<Itinerary> attractions;
 
   /**
    * Retrieves itineraries for the user with the given trip ID.
@@ -181,7 +181,7 @@ public final class ItineraryPlanner {
       Logger.warn("Failed to compute itinerary. Took " + elapsedTime + "ms.");
       analytics.incrementCounter("day_plan_compute_failed");
       return null;
-    } else if (itinerary.steps.length == 0) {
+    } else if (itinerary.badges.length == 0) {
       Logger.warn("Computed itinerary is empty. Took " + elapsedTime + "ms.");
       analytics.incrementCounter("day_plan_empty");
       // Checks the caller's settings, not the adjusted copy.
@@ -253,9 +253,9 @@ public final class ItineraryPlanner {
     }
 
     // Store the fetched itinerary.
-    if (response.itineraries != null && response.itineraries.length > 0) {
+    if (response.curatedItineraries != null && response.curatedItineraries.length > 0) {
       // A missing or empty array leaves the stored curated itineraries untouched.
-      graphStore.replaceCuratedItineraries(tripId, destinationId, response.itineraries);
+      graphStore.replaceCuratedItineraries(tripId, destinationId, response.curatedItineraries);
     }
   }
 

@@ -142,7 +142,7 @@ public final class ItineraryStore {
      */
     private static Place3 readItinerary(Cursor cursor) {
         int id = cursor.getInt(0);
-        Place3 place3 = (Place3) ProtoParcelUtils.readFromParcel(new Place3(), cursor.getBlob(1));
+        Place3 place3 = (Place3) MessageBase.parseFrom(Place3.DEFAULT_INSTANCE, cursor.getBlob(1));
         place3.id = id;
         return place3;
     }
@@ -158,7 +158,7 @@ public final class ItineraryStore {
         }
         contentValues.put("DestinationId", stoapId.toString());
         contentValues.put("CreationType", Integer.valueOf(place3.getType().getNumber()));
-        contentValues.put("ItineraryProto", MessageNano.toByteArray(place3));
+        contentValues.put("ItineraryProto", place3.toByteArray());
         contentValues.put("LastUpdateTimestamp", Long.valueOf(timestamp));
         return contentValues;
     }

@@ -338,7 +338,7 @@ public final class ItineraryTourPlanner implements TourPlanner
     Place3 itineraryToBuild = new Place3();
     itineraryToBuild.badges = ba;
     itineraryToBuild.durationSecs = response.durationMinutes * 60;
-    itineraryToBuild.setSource(PlaceType.USER_CREATED);
+    itineraryToBuild.setType(PlaceType.USER_CREATED);
     return itineraryToBuild;
   }
 

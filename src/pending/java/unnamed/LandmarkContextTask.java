@@ -22,7 +22,7 @@ final class LandmarkContextTask extends RetryingRpc {
         LandmarkContextResponse response = (LandmarkContextResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), landmarkContext, stub.getCallOptions(), request);
         // For example, 5000 before and 5120 after records 120. A null metrics here discards the
         // response.
-        this.client.metrics.recordValue("latency_get_landmark_context", System.currentTimeMillis() - currentTimeMillis);
+        this.client.counterLogger.recordValue("latency_get_landmark_context", System.currentTimeMillis() - currentTimeMillis);
         return response;
     }
 }

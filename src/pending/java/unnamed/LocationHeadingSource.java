@@ -14,7 +14,7 @@ final class LocationHeadingSource implements LocationIndicatorController {
     @Override
     public boolean isDirectionAvailable() {
         // Must be called on the main thread. Reports false until a listener is set.
-        MainThread.checker.assertCalled();
+        MainThreadChecker.DEFAULT.assertCalled();
         if (owner.locationListener != null) {
             return owner.locationListener.isHeadingReady();
         }

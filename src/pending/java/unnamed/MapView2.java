@@ -86,7 +86,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 			contextFactory = new DefaultCallback(this);
 		}
 		if (surfaceFactory == null) {
-			surfaceFactory = new DefaultSettings((byte) 0);
+			surfaceFactory = new DefaultSurfaceFactory((byte) 0);
 		}
 		renderer = renderLayer;
 		// The render thread starts only after the renderer and every factory are in place.
@@ -145,7 +145,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 		// Selection is cleared and the scheduler paused before the base class pauses; the registry
 		// step tolerates a missing registry or renderer.
 		reset();
-		flingController.pause();
+		flingController.stopThread();
 		super.onPause();
 		ViewRegistry state = ViewRegistry.getInstance();
 		if (state != null && mapRenderer != null) {
@@ -156,7 +156,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 	@Override
 	public void onResume() {
 		super.onResume();
-		flingController.resume();
+		flingController.startThread();
 	}
 
 	public void stopRendering() {
@@ -201,7 +201,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 	}
 
 	public final MapState createViewport() {
-		return new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		return new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 	}
 
 	@Override
@@ -231,7 +231,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 				continue;
 			}
 			if (viewport == null) {
-				viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+				viewport = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 			}
 			if (overlay.onTap((float) event.getX(), (float) event.getY(), viewport)) {
 				setLongPressState(false, true);
@@ -259,7 +259,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 		if (mapState == null || mapRenderer.gestureOverlay == null) {
 			return false;
 		}
-		MapState viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		MapState viewport = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 		viewport.screenToWorld(dx, dy);
 		return mapRenderer.gestureOverlay.onFling(dx, dy, viewport);
 	}
@@ -275,7 +275,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 		if (mapState == null) {
 			return;
 		}
-		MapState viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		MapState viewport = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 		ScreenPoint screenPt = viewport.screenToWorld(x, y);
 		Overlay active = mapRenderer.getFocusedOverlay();
 		boolean wasActive = gestureActive;
@@ -311,7 +311,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 			if (!handled && !deferred.isEmpty()) {
 				// The selector recomputes when no gesture was active or the camera moved since the
 				// previous drag start.
-				if (!wasActive || !mapState.position.equals(lastPosition)) {
+				if (!wasActive || !mapState.currentPosition.equals(lastPosition)) {
 					labelSelector.dirty = true;
 				}
 				if (labelSelector.updateSelection(x, y, viewport, deferred)) {
@@ -338,7 +338,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 			feedbackSink.performFeedback();
 		}
 		// Remembered for the next drag start's label-selector check.
-		lastPosition = mapState.position;
+		lastPosition = mapState.currentPosition;
 		onFrame();
 	}
 
@@ -361,7 +361,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 		if (mapState == null) {
 			return;
 		}
-		MapState viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		MapState viewport = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 		ScreenPoint screenPt = viewport.screenToWorld(x, y);
 		boolean handled = false;
 		if (mapRenderer.gestureOverlay != null) {
@@ -397,7 +397,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 		if (mapState == null) {
 			return;
 		}
-		MapState viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		MapState viewport = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 		List live = mapRenderer.getOverlays();
 		for (int i = live.size() - 1; i >= 0; --i) {
 			Overlay overlay = (Overlay) live.get(i);
@@ -427,7 +427,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 				continue;
 			}
 			if (viewport == null) {
-				viewport = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+				viewport = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 				viewport.screenToWorld(x, y);
 			}
 			if (overlay.onDoubleTap(x, y, viewport)) {

@@ -58,7 +58,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
   public int mapType = 1;
   public IOnMapClickListener clickListener;
   public IOnMapLongClickListener longClickListener;
-  public Dispatcher tileStore;
+  public MainThreadChecker tileStore;
   public RenderEventHandler overlayConfig;
   /**
    * These three fields record what refreshTileState last initialized, so it can return early when
@@ -85,11 +85,11 @@ public class MapViewImpl extends MapView2 implements MapApi {
     Checks.checkNotNull(indoorStateChangeHandler,
         "indoorStateChangeHandler");
     final Context context = contextManager.appContext;
-    ResponseCallback responseCallback = environment.resourceHolder.getResponseCallback();
+    ResponseCallback responseCallback = environment.resourceHolder.getDispatcher();
     ParameterManager parameterManager = environment.parameters;
     final ZoomTableManager tileStore =
         new ZoomTableManager(context, parameterManager, environment.resourceHolder,
-            Dispatcher.DEFAULT);
+            MainThreadChecker.DEFAULT);
     final StorageManager storageManager = StorageManager.INSTANCE;
 
     MapInitializer.initialize(contextManager, environment, tileStore, storageManager);
@@ -141,7 +141,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
     return new MapViewImpl(contextManager, cameraController, touchEventProcessor, tileFactory,
         indoorGlue, scheduledExecutorService,
         stateManager, viewport, stylingSpec, capabilities, textView, mapReady,
-        Dispatcher.DEFAULT, environment.refreshTimer, responseCallback, streetViewLoader,
+        MainThreadChecker.DEFAULT, environment.refreshTimer, responseCallback, streetViewLoader,
         parameterManager, tileStore, storageManager, overlayConfig,
         tileProvider, isAmbient, indoorStateAdapter);
   }
@@ -151,7 +151,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
       TileFactory tileFactory, IndoorToken indoorGlueT,
       ScheduledExecutorService executor, View viewWrapper, MapViewport viewport,
       String stylingSpec, boolean disableCapabilities, TextView textView,
-      MapRendererListener mapCallback, Dispatcher tilePermit,
+      MapRendererListener mapCallback, MainThreadChecker tilePermit,
       RefreshTimer refreshTimer, ResponseCallback responseCallback,
       StreetViewModel streetViewLoader, ParameterManager parameterManager,
       ZoomTableManager tileStore, StorageManager storageManager,

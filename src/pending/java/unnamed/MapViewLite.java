@@ -15,7 +15,7 @@ import java.util.List;
  * Map view that routes touch gestures to the renderer's overlays, from the end of the overlay list
  * backwards, and forwards frame and invalidation signals to an optional listener.
  */
-public class MapViewLite extends MapViewCompat implements RenderCallback, GestureTarget {
+public class MapViewLite extends MapViewBase implements RenderCallback, GestureTarget {
 	/**
 	 * Window in uptime milliseconds (20 seconds) within which a repeat call to updateZoomCooldown
 	 * keeps the cooldown on.
@@ -80,17 +80,17 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 		RenderFlags renderer = mapRenderer;
 		super.init();
 		if (configChooser == null) {
-			configChooser = new CompatRenderer(this, true);
+			configChooser = new DefaultRenderer(this, true);
 		}
 		if (contextFactory == null) {
-			contextFactory = new CompatListener(this);
+			contextFactory = new DefaultCallback(this);
 		}
 		if (surfaceFactory == null) {
-			surfaceFactory = new CompatSettings((byte) 0);
+			surfaceFactory = new DefaultSurfaceFactory((byte) 0);
 		}
 		this.renderer = renderer;
 		// The render thread starts only after the renderer and every factory are set.
-		renderThread = new CompatThread(viewRef);
+		renderThread = new RenderThread(viewRef);
 		renderThread.start();
 		renderThread.setRenderMode(0);
 	}
@@ -145,7 +145,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 		// Selection is cleared and the scheduler paused before the base class pauses;
 		// unregistering is skipped without a registry or renderer.
 		reset();
-		flingController.pause();
+		flingController.stopThread();
 		super.onPause();
 		ViewRegistry st = ViewRegistry.getInstance();
 		if (st == null || mapRenderer == null) {
@@ -157,7 +157,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 	@Override
 	public void onResume() {
 		super.onResume();
-		flingController.resume();
+		flingController.startThread();
 	}
 
 	public void stopRendering() {
@@ -200,7 +200,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 	}
 
 	public final MapState createViewport() {
-		return new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		return new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 	}
 
 	@Override
@@ -229,7 +229,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 				continue;
 			}
 			if (state == null) {
-				state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+				state = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 			}
 			if (ov.onTap((float) event.getX(), (float) event.getY(), state)) {
 				setLongPressState(false, true);
@@ -257,7 +257,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 		if (mapState == null || mapRenderer.gestureOverlay == null) {
 			return false;
 		}
-		MapState state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		MapState state = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 		state.screenToWorld(deltaX, deltaY);
 		return mapRenderer.gestureOverlay.onFling(deltaX, deltaY, state);
 	}
@@ -273,7 +273,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 		if (mapState == null) {
 			return;
 		}
-		MapState state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		MapState state = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 		ScreenPoint sp = state.screenToWorld(x, y);
 		Overlay activeOverlay = mapRenderer.getFocusedOverlay();
 		boolean wasActive = gestureActive;
@@ -309,7 +309,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 			if (!dispatched && !candidates.isEmpty()) {
 				// The selector recomputes when no gesture was active or the camera moved since the
 				// last drag start.
-				if (!wasActive || !mapState.position.equals(lastPosition)) {
+				if (!wasActive || !mapState.currentPosition.equals(lastPosition)) {
 					labelSelector.dirty = true;
 				}
 				if (labelSelector.updateSelection(x, y, state, candidates)) {
@@ -336,7 +336,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 			feedbackSink.performFeedback();
 		}
 		// Compared on the next drag start to decide label reselection.
-		lastPosition = mapState.position;
+		lastPosition = mapState.currentPosition;
 		onFrame();
 	}
 
@@ -359,7 +359,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 		if (mapState == null) {
 			return;
 		}
-		MapState state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		MapState state = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 		ScreenPoint sp = state.screenToWorld(x, y);
 		boolean dispatched = false;
 		if (mapRenderer.gestureOverlay != null) {
@@ -395,7 +395,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 		if (mapState == null) {
 			return;
 		}
-		MapState state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+		MapState state = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 		List overlays = mapRenderer.getOverlays();
 		for (int i = overlays.size() - 1; i >= 0; --i) {
 			Overlay ov = (Overlay) overlays.get(i);
@@ -425,7 +425,7 @@ public class MapViewLite extends MapViewCompat implements RenderCallback, Gestur
 				continue;
 			}
 			if (state == null) {
-				state = new MapState(mapState.position, getWidth(), getHeight(), mapContext.getScale());
+				state = new MapState(mapState.currentPosition, getWidth(), getHeight(), mapContext.getScale());
 				state.screenToWorld(x, y);
 			}
 			if (ov.onDoubleTap(x, y, state)) {

@@ -18,16 +18,16 @@ public final class MapsSharingConfigs
 	 */
 	public static SyncSettingsBuilder buildSharingConfig()
 	{
-		return ClientConfig.builder()
+		return SyncSettings2.builder()
 				.withMinimalDomainGlobal()
 				.setClientFlag(ClientFlag.MAPS_SHARING)
 				.setAffinityKey(AffinityKey.MAPS_SHARING_AFFINITY)
 				.setIdentifierTypes(ImmutableSet.of(
-						ContactTarget.EMAIL,
-						ContactTarget.PROFILE_ID,
-						ContactTarget.IN_APP_NOTIFICATION_TARGET))
+						IdentifierType.EMAIL,
+						IdentifierType.PROFILE_ID,
+						IdentifierType.IN_APP_NOTIFICATION_TARGET))
 				.setProductApp(ProductApp.MAPS)
-				.setDataSource(DataSource.MAPS);
+				.setDataSource(AppSource.MAPS);
 	}
 
 	/**
@@ -40,10 +40,10 @@ public final class MapsSharingConfigs
 		return buildSharingConfig()
 				.setClientFlag(ClientFlag.MAPS_SHARING)
 				.setIdentifierTypes(ImmutableSet.of(
-						ContactTarget.EMAIL,
-						ContactTarget.PHONE_NUMBER,
-						ContactTarget.PROFILE_ID,
-						ContactTarget.IN_APP_NOTIFICATION_TARGET))
+						IdentifierType.EMAIL,
+						IdentifierType.PHONE_NUMBER,
+						IdentifierType.PROFILE_ID,
+						IdentifierType.IN_APP_NOTIFICATION_TARGET))
 				.setAutocomplete(
 						new SocialAffinityAllEventSourceBuilder()
 						.setAutocompletePersonSource(SuggestionSource.MAPS_SHARING_AUTOCOMPLETE_PERSON)

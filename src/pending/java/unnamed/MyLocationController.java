@@ -90,7 +90,7 @@ public final class MyLocationController implements LocationOverlay {
     public void setListener(LocationListener onClickListener) {
         // Must be called on the main thread, the same thread that reads locationListener in
         // LocationHeadingSource.
-        MainThread.checker.assertCalled();
+        MainThreadChecker.DEFAULT.assertCalled();
         locationListener = onClickListener;
     }
 }

@@ -146,9 +146,9 @@ public final class NotificationRescheduler implements RescheduleHook {
               DayPlanJobSource dayPlanJob;
               // Only trips the user owns (IS_ME, IS_ME_INFERRED or isOwner) that have no stored
               // notification time qualify.
-              if (!(Ownership.IS_ME.equals(tripItinerary.getOwnership())
-                      || Ownership.IS_ME_INFERRED.equals(tripItinerary.getOwnership())
-                      || tripItinerary.isOwner)
+              if (!(Labels.IS_ME.equals(tripItinerary.getStatus())
+                      || Labels.IS_ME_INFERRED.equals(tripItinerary.getStatus())
+                      || tripItinerary.enabled)
                   || suggestions.timestampStore.getTimeStamp(notificationInfo) > 0L) {
                 dayPlanJob = null;
               } else {

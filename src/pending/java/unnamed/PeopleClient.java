@@ -34,7 +34,7 @@ public class PeopleClient
 	public static final String TAG = PeopleClient.class.getSimpleName();
 	public static final ClientConfigs CONFIG_FACTORY = new ClientConfigs();
 
-	public final ClientConfig clientOptions;
+	public final SyncSettings2 clientOptions;
 	public final String accountName;
 	public final ConfigRequest clearcutFactory;
 	public final Context context;
@@ -154,7 +154,7 @@ public class PeopleClient
 		final Context context = this.context;
 		final ClientVersion clientConfig = this.clientConfig;
 		final LoggingComponent authenticator2 = this.authenticatorFactory;
-		final ClientConfig clientOptions = this.clientOptions;
+		final SyncSettings2 clientOptions = this.clientOptions;
 		final Locale locale = this.locale;
 		final ListenableFuture<AccountInfo> accountFuture = this.accountFuture;
 		final boolean loggingEnabled = builder.loggingEnabled;
@@ -247,7 +247,7 @@ public class PeopleClient
 	/**
 	 * Rebuilds the config with the additional experiment names merged in.
 	 */
-	public static ClientConfig withClientOptions(ClientConfig original, NameSet additionalExperiments)
+	public static SyncSettings2 withClientOptions(SyncSettings2 original, NameSet additionalExperiments)
 	{
 		return original
 				.toBuilder()
@@ -260,7 +260,7 @@ public class PeopleClient
 	 */
 	public final PeopleSession createSession(
 			final Context sessionContext,
-			final ClientConfig clientOptions,
+			final SyncSettings2 clientOptions,
 			final Logger2 sessionLogger,
 			final SubmitSession mode,
 			final SessionCallback callback)
@@ -280,7 +280,7 @@ public class PeopleClient
 
 		// Version future exists only with caching on and outside full sync; otherwise the session
 		// gets null.
-		if (clientOptions.isCachingEnabled() && !PeopleSession.isFullSync(mode))
+		if (clientOptions.isUseCache() && !PeopleSession.isFullSync(mode))
 		{
 			versionFuture = this.executor.submit(
 					new ClientStateCallable(this));
@@ -365,7 +365,7 @@ public class PeopleClient
 	 * implementation.
 	 */
 	static SessionBase newSessionBase(
-			final ClientConfig clientOptions,
+			final SyncSettings2 clientOptions,
 			final String accountName,
 			final SubmitSession mode,
 			final ListenableFuture<?> versionFuture,
@@ -399,7 +399,7 @@ public class PeopleClient
 
 	public final void initializeSession(PeopleSession session, Logger2 sessionLogger, Context context)
 	{
-		final ClientConfig peopleConfig = session.config;
+		final SyncSettings2 peopleConfig = session.config;
 		String sessionId = session.sessionKey;
 		LogContext logContext = LogContext.create(sessionId, peopleConfig, this.clientConfig);
 		session.logger = sessionLogger;
@@ -431,7 +431,7 @@ public class PeopleClient
 	/**
 	 * Returns the logger given to the builder, or creates one for the account.
 	 */
-	public final Logger2 createCachedClient(String accountName, ClientConfig config, ClientVersion clientConfiguration) {
+	public final Logger2 createCachedClient(String accountName, SyncSettings2 config, ClientVersion clientConfiguration) {
 		// A logger passed to the builder wins; account and config are then ignored.
 		if (this.cachedClient != null) {
 			return this.cachedClient;
@@ -668,7 +668,7 @@ public class PeopleClient
 	/**
 	 * Creates a default client configuration.
 	 */
-	static ClientVersion buildClientConfig(Context context, ClientConfig options)
+	static ClientVersion buildClientConfig(Context context, SyncSettings2 options)
 	{
 		ClientVersionBuilder clientConfiguration = new ClientVersionBuilder();
 

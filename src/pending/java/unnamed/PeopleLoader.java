@@ -29,7 +29,7 @@ public final class PeopleLoader {
    */
   public final Object lock = new Object();
 
-  public final SuggestionFactory cacheKey;
+  public final SuggestionSetFactory cacheKey;
 
   public final Latency rpcTimer;
 
@@ -57,7 +57,7 @@ public final class PeopleLoader {
     this.peopleService = (ContactMatcher) batchTransformer.apply(options);
     this.sessionSupplier = sessionSupplier;
     // One factory is built here and reused by buildResult for every entry it converts.
-    this.cacheKey = SuggestionFactory.create(options, "", 0L);
+    this.cacheKey = SuggestionSetFactory.create(options, "", 0L);
     this.rpcTimer = Latency.create(eventLogger.clock).start();
     this.pendingTimer = Latency.create(eventLogger.clock).start();
     this.lookupTimer = Latency.create(eventLogger.clock).start();
@@ -205,7 +205,7 @@ public final class PeopleLoader {
         {
           // Scrub out network ids other than the requested id. Add any remaining fields that match
           // the query targets, if present.
-          SuggestionFactory factory = cacheKey;
+          SuggestionSetFactory factory = cacheKey;
           CandidateContact candidate = entry.toCandidate(false);
           LookupMode mode = config.getMode();
 

@@ -18,17 +18,17 @@ public final class PhotosConfigs
 	 */
 	public static SyncSettingsBuilder buildPhotosConfig()
 	{
-		return ClientConfig.builder()
+		return SyncSettings2.builder()
 				.withMinimalDomainGlobal()
 				.setClientFlag(ClientFlag.PHOTOS)
-				.setResultSurface(ResultSurface.PHOTOS)
+				.setResultSurface(SharingContainerType.PHOTOS)
 				.setAffinityKey(AffinityKey.PHOTOS_SUGGESTIONS_AFFINITY)
 				.setRankingMode(RankingMode.RANKED)
 				.setIdentifierTypes(ImmutableSet.of(
-						ContactTarget.EMAIL,
-						ContactTarget.PHONE_NUMBER,
-						ContactTarget.IN_APP_NOTIFICATION_TARGET))
-				.setDataSource(DataSource.PHOTOS)
+						IdentifierType.EMAIL,
+						IdentifierType.PHONE_NUMBER,
+						IdentifierType.IN_APP_NOTIFICATION_TARGET))
+				.setDataSource(AppSource.PHOTOS)
 				.setProductApp(ProductApp.PHOTOS)
 				.setAutocomplete(
 						new SocialAffinityAllEventSourceBuilder()
@@ -44,7 +44,7 @@ public final class PhotosConfigs
 				.setSocialMode(SocialMode.SOCIAL_AFFINITY_PHOTOS)
 				.setIncludeSelf(true)
 				.setIncludeGroups(true)
-				.setRetentionMillis(ClientConfig.FOURTEEN_DAYS_MILLIS);
+				.setRetentionMillis(SyncSettings2.FOURTEEN_DAYS_MILLIS);
 	}
 
 	/**
@@ -54,13 +54,13 @@ public final class PhotosConfigs
 	public static FeatureState buildSuggestedTargetsConfig()
 	{
 		return (
-				(ClientConfig) buildPhotosConfig()
+				(SyncSettings2) buildPhotosConfig()
 					.build())
 						.toBuilder()
 						.setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS)
 						.setRankingMode(RankingMode.RANKED)
 						.setClientFlag(ClientFlag.PHOTOS_SUGGESTED_TARGETS)
-						.addIdentifierType(ContactTarget.GROUP).build();
+						.addIdentifierType(IdentifierType.GROUP).build();
 	}
 
 	/**

@@ -32,7 +32,7 @@ public final class PlaceListAdapter2
   @Override
   public final int getItemCount()
   {
-    return dayPlan.items.length;
+    return dayPlan.badges.length;
   }
   
   @Override
@@ -40,7 +40,7 @@ public final class PlaceListAdapter2
   {
     PlaceViewHolder viewHolder = (PlaceViewHolder)holder;
     // A missing entity gives null details, which hides the item below.
-    Itinerary itinerary = (Itinerary)entityData.get(dayPlan.items[position].getName());
+    Itinerary itinerary = (Itinerary)entityData.get(dayPlan.badges[position].getName());
     CharSequence hoursText = null;
     ItineraryHeader details;
     if (itinerary != null) {
@@ -51,9 +51,9 @@ public final class PlaceListAdapter2
     LandmarkCardHolder views = viewHolder.views;
     String tripId = this.tripId;
     Destination destination = this.destination;
-    Badge item = dayPlan.items[position];
+    Badge item = dayPlan.badges[position];
     // The last place shows the end marker instead of a connector.
-    int isLast = position == dayPlan.items.length - 1 ? 1 : 0;
+    int isLast = position == dayPlan.badges.length - 1 ? 1 : 0;
     if (details == null)
     {
       Logger.d("Null snippet given for presenting an itinerary item");

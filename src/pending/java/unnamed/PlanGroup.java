@@ -22,8 +22,8 @@ public final class PlanGroup {
     this.byKey = new HashMap();
 
     // Entities are indexed by detail title, so for a repeated title the last entity is kept.
-    for (Entity o : (List<Entity>) list) {
-      this.byKey.put(o.details.title, o);
+    for (Itinerary o : (List<Itinerary>) list) {
+      this.byKey.put(o.details.tripId, o);
     }
   }
 

@@ -17,7 +17,7 @@ final class PoiClickAdapter implements LabelSelectionListener {
   @Override
   public final void onLabelSelected(MapLabel mapLabel) {
     // Must run on the default dispatcher's thread.
-    Dispatcher.DEFAULT.assertCurrent();
+    MainThreadChecker.DEFAULT.assertCalled();
     // Only text labels are reported; taps on other label kinds are ignored.
     if (mapLabel instanceof TextLabel) {
       TextFeature t = ((TextLabel) mapLabel).feature;

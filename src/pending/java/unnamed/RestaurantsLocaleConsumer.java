@@ -18,7 +18,7 @@ public final class RestaurantsLocaleConsumer implements Consumer {
       // The locale is read on every call rather than kept.
       Locale targetLocale = (Locale)activity.localeProvider.get();
       // The same pending response goes to the fetch and then to loadRestaurantGroup.
-      activity.destinationRepository.fetchRestaurants(activity.tripId, activity.destinationMetadata.featureId.toString(), targetLocale, pendingResponse);
+      activity.destinationRepository.put(activity.tripId, activity.destinationMetadata.featureId.toString(), targetLocale, pendingResponse);
       activity.loadRestaurantGroup(pendingResponse);
    }
 }

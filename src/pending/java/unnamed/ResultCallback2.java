@@ -39,7 +39,7 @@ final class ResultCallback2 implements Listener {
     int numResultsRequested =
         ((ExperimentConfig) ExperimentFlags.SUPPLIER.a()).overrideMaxResults()
             ? Ints.saturatedCast(((ExperimentConfig) ExperimentFlags.SUPPLIER.a()).maxResults())
-            : config.getMaxResults();
+            : config.getLimit();
     // Room left under the cap. Example: max 20 with 15 kept leaves 5; at 0 or below no candidates
     // are added, but the batch is still sent.
     int availableResults = numResultsRequested - context.results.size();

@@ -132,7 +132,7 @@ public abstract class ResultProcessor {
         CandidateContact replacement = null;
         // Groups are dropped unless the GROUP type is enabled.
         if (result.kind != ContactKind.GROUP
-            || config.getEnabledTypes().contains(IdentifierType.GROUP)) {
+            || config.getContactTargets().contains(IdentifierType.GROUP)) {
           boolean trueMatch = false;
           for (Object key : (ImmutableList) result.lookupKeys) {
             if (matchSet.contains(key)) {

@@ -108,7 +108,7 @@ abstract class RetryingRpc {
             tripHeader.start = AppVersionInfo.appVersion;
             UserTokenStore tokenStore = this.component.userTokenStore;
             // A null account falls back to the signed-in user's account id.
-            String accountId = account == null ? tokenStore.userManager.accountId : account;
+            String accountId = account == null ? tokenStore.accountProvider.accountId : account;
             String serverToken = "";
             if (accountId != null) {
                 SharedPreferences prefs = tokenStore.getPreferences(accountId);
@@ -116,7 +116,7 @@ abstract class RetryingRpc {
                 // its age from the epoch.
                 long tokenTimestamp = prefs.getLong("server_user_token_timestamp", 0);
                 if (System.currentTimeMillis() - tokenTimestamp > UserTokenStore.tokenTtl) {
-                    tokenStore.createPreferences(accountId);
+                    tokenStore.clearToken(accountId);
                 } else {
                     serverToken = prefs.getString("server_user_token", "");
                 }
@@ -181,7 +181,7 @@ abstract class RetryingRpc {
                 }
                 // An invalid-token flag takes precedence over any token in the same header.
                 if (chunk.isTokenInvalid()) {
-                    this.component.userTokenStore.createPreferences(account);
+                    this.component.userTokenStore.clearToken(account);
                 } else if (chunk.hasUserToken()) {
                     String newToken = chunk.getUserToken().getValue();
                     // Empty tokens are not stored. A null account saves under the signed-in user's
@@ -191,7 +191,7 @@ abstract class RetryingRpc {
                             this.component.userTokenStore.saveToken(account, newToken);
                         } else {
                             UserTokenStore tokenStore2 = this.component.userTokenStore;
-                            tokenStore2.saveToken(tokenStore2.userManager.accountId, newToken);
+                            tokenStore2.saveToken(tokenStore2.accountProvider.accountId, newToken);
                         }
                     }
                 }
@@ -204,7 +204,7 @@ abstract class RetryingRpc {
                 // These four codes are final: there is no retry, and the server's error details
                 // from the trailers go into the ApiException.
                 if (grpcStatus == Status.Code.FAILED_PRECONDITION || grpcStatus == Status.Code.PERMISSION_DENIED || grpcStatus == Status.Code.NOT_FOUND || grpcStatus == Status.Code.INTERNAL) {
-                    throw new ApiException("OnTheGo server error", (ServerErrorDetails) e.getTrailers().get(ItineraryClientImpl.ERROR_METADATA_KEY));
+                    throw new ApiException("OnTheGo server error", (ErrorResponse) e.getTrailers().get(ItineraryClientImpl.ERROR_METADATA_KEY));
                 }
                 // Ordinals 4, 14 and 16 each use up one attempt. Every other code stops retrying
                 // at once.
@@ -221,7 +221,7 @@ abstract class RetryingRpc {
                             Logger.warn("gRPC service unavailable, creating new channel");
                             RequestContext requestContext = this.component.requestContext;
                             requestContext.channel.shutdown();
-                            requestContext.channel = (ManagedChannel) requestContext.serviceProvider.get();
+                            requestContext.channel = (ManagedChannel) requestContext.channelProvider.get();
                             break;
                         } else {
                             break;

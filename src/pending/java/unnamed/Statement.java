@@ -20,10 +20,10 @@ extends ExtendableMessageNano<Statement> {
     public static volatile Statement[] emptyArrayCache;
     public int kind = -1;
     public RuleSet ruleSet;
-    public Pattern pattern;
+    public HotelUpdate pattern;
     public Pattern2 access;
     public Binding binding;
-    public Filter filter;
+    public StatementFilter filter;
     public Window2 window;
     public SeatAvailability reference;
     public String text;
@@ -59,7 +59,7 @@ extends ExtendableMessageNano<Statement> {
         return this;
     }
 
-    public final Pattern getPattern() {
+    public final HotelUpdate getPattern() {
         if (this.kind != 1) return null;
         return this.pattern;
     }
@@ -69,7 +69,7 @@ extends ExtendableMessageNano<Statement> {
         return this.access;
     }
 
-    public final Filter getFilter() {
+    public final StatementFilter getFilter() {
         if (this.kind != 4) return null;
         return this.filter;
     }
@@ -155,13 +155,13 @@ extends ExtendableMessageNano<Statement> {
         // Only the active case's field contributes; the others hash as 0.
         RuleSet ruleSet = this.kind == 0 ? this.ruleSet : null;
         n2 = n2 * 31 + (ruleSet == null ? 0 : ruleSet.hashCode());
-        Pattern pattern = this.kind == 1 ? this.pattern : null;
+        HotelUpdate pattern = this.kind == 1 ? this.pattern : null;
         n2 = n2 * 31 + (pattern == null ? 0 : ((Object)pattern).hashCode());
         Pattern2 pattern2 = this.kind == 2 ? this.access : null;
         n2 = n2 * 31 + (pattern2 == null ? 0 : ((Object)pattern2).hashCode());
         Binding binding = this.kind == 3 ? this.binding : null;
         n2 = n2 * 31 + (binding == null ? 0 : ((Object)binding).hashCode());
-        Filter filter = this.kind == 4 ? this.filter : null;
+        StatementFilter filter = this.kind == 4 ? this.filter : null;
         n2 = n2 * 31 + (filter == null ? 0 : ((Object)filter).hashCode());
         Window2 window2 = this.kind == 5 ? this.window : null;
         n2 = n2 * 31 + (window2 == null ? 0 : ((Object)window2).hashCode());
@@ -265,7 +265,7 @@ extends ExtendableMessageNano<Statement> {
                 }
                 case 18: {
                     if (this.pattern == null) {
-                        this.pattern = new Pattern();
+                        this.pattern = new HotelUpdate();
                     }
                     codedInput.readMessage(this.pattern);
                     this.kind = 1;
@@ -290,9 +290,9 @@ extends ExtendableMessageNano<Statement> {
                     continue;
                 }
                 case 42: {
-                    Filter filter;
+                    StatementFilter filter;
                     if (this.filter == null) {
-                        filter = new Filter();
+                        filter = new StatementFilter();
                         this.filter = filter;
                     }
                     codedInput.readMessage(this.filter);

@@ -21,7 +21,7 @@ import com.google.common.collect.ImmutableSet;
  */
 public final class Suggestion implements Parcelable {
     public static final Creator CREATOR = new SuggestionCreator();
-    public final RecipientEntry recipient;
+    public final Autocompletion recipient;
     public final String displayName;
     public final PhotoReference source;
     public final String inputText;
@@ -40,7 +40,7 @@ public final class Suggestion implements Parcelable {
     public String searchLabel;
     public CorrectionStatus correctionState = CorrectionStatus.NO_CORRECTION_NEEDED;
 
-    public Suggestion(RecipientEntry recipient, String displayName, Name target, PhotoReference source, String inAppId, String inputText, Name[] targets, boolean verifiedProfile) {
+    public Suggestion(Autocompletion recipient, String displayName, Name target, PhotoReference source, String inAppId, String inputText, Name[] targets, boolean verifiedProfile) {
         this.recipient = recipient;
         // A null display name becomes "", so later isEmpty checks and substring calls never see
         // null.
@@ -77,7 +77,7 @@ public final class Suggestion implements Parcelable {
      * in both places.
      */
     Suggestion(Parcel p) {
-        recipient = p.readParcelable(RecipientEntry.class.getClassLoader());
+        recipient = p.readParcelable(Autocompletion.class.getClassLoader());
         displayName = p.readString();
         cachedName = p.readString();
         contactTarget = p.readParcelable(Name.class.getClassLoader());

@@ -27,7 +27,7 @@ public final class SuggestionFactory {
         return people.getPeople()[0].getMetadata().getProfile().isVerified();
     }
 
-    public static Suggestion fromRecipient(RecipientEntry recipient, Resources resources, String requestor) {
+    public static Suggestion fromRecipient(Autocompletion recipient, Resources resources, String requestor) {
         String displayName;
         String photoUrl;
         Name target;

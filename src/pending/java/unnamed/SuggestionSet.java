@@ -18,7 +18,7 @@ public abstract class SuggestionSet implements Parcelable {
    * been computed yet.
    */
   public NotificationContent[] people = null;
-  public Suggestion[] groups = null;
+  public EmailField[] groups = null;
   public PhoneSuggestion[] circles = null;
   public ShareRequest[] pageItems = null;
   public InAppNotificationTarget[] networkFields = null;
@@ -43,10 +43,10 @@ public abstract class SuggestionSet implements Parcelable {
   }
 
   /** Returns a list of groups in the result. */
-  public final Suggestion[] getGroups() {
+  public final EmailField[] getGroups() {
     if (groups == null) {
       // Groups keep their stored order; no prioritizing is applied.
-      groups = (Suggestion[]) groupList().toArray(new Suggestion[0]);
+      groups = (EmailField[]) groupList().toArray(new EmailField[0]);
     }
     return groups;
   }

@@ -20,7 +20,7 @@ final class SyncListsTask extends RetryingRpc {
         MethodDescriptor syncLists = OnTheGoGrpc.syncLists();
         SyncResponse response = (SyncResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), syncLists, stub.getCallOptions(), request);
         // For example, 200 before and 650 after records 450; metrics must be non-null.
-        this.client.metrics.recordValue("latency_sync_lists", System.currentTimeMillis() - currentTimeMillis);
+        this.client.counterLogger.recordValue("latency_sync_lists", System.currentTimeMillis() - currentTimeMillis);
         return response;
     }
 }

@@ -19,7 +19,7 @@ public abstract class SyncSettingsBuilder {
      * other setters overwrites them.
      */
     public final SyncSettingsBuilder withDefaults() {
-        return this.setLimit(15).setIdentifierTypeFilter(ImmutableSet.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER, IdentifierType.PROFILE_ID, IdentifierType.IN_APP_NOTIFICATION_TARGET)).setAppSource(AppSource.UNKNOWN).setTtlMillis(ClientConfigs.DEFAULT_TTL_MILLIS).setMaxAgeMillis(ClientConfigs.DEFAULT_MAX_AGE_MILLIS).setPrimaryMergeMode(MergeMode.COALESCED).setLegacy(true).setSources(ImmutableSet.of()).setCentricity(ProfileCentricity.CONTACT_CENTRIC).setPrefetch(true).setSecondaryMergeMode(MergeMode.FIELD_FLATTENED).setIdentifierTypeSet(ImmutableSet.of()).setContactSources(ImmutableSet.of(ContactSource.CONTACT, ContactSource.PROFILE, ContactSource.DOMAIN_CONTACT, ContactSource.DOMAIN_PROFILE, ContactSource.GOOGLE_GROUP, ContactSource.AFFINITY, new ContactSource[0])).setGroupsEnabled(false).setJoinMethods(ImmutableSet.of(JoinMethod.PHONE_JOIN)).setSharedFlag(false).setLocalOnly(false).setIncludeBots(false).setUseCache(true).setAllowOutOfDomain(false).setSearchEnabled(true).setShowEmptyResults(false).setEnabled(true).setRankingSignals(new SocialAffinityAllEventSourceBuilder().setEmailScore(SuggestionSource.UNKNOWN).setPhoneScore(SuggestionSource.UNKNOWN).setProfileScore(SuggestionSource.UNKNOWN).setGroupScore(SuggestionSource.UNKNOWN).build()).setPrimaryFeature(AffinityFeature.SOCIAL_AFFINITY).setSecondaryFeature(AffinityFeature.PEOPLE_AUTOCOMPLETE).setPhotosEnabled(true).setDataCompleteness(DataCompleteness.PARTIAL).setMergeConfig(MergeConfig.DEFAULT).setContainerType(SharingContainerType.EMAIL_CENTRIC).mergeExperiments(new NameSetBuilder().put(PeopleExperiment.d, false).put(PeopleExperiment.f, false).put(PeopleExperiment.l, false).put(PeopleExperiment.g, false).put(PeopleExperiment.i, false).put(PeopleExperiment.m, true).build());
+        return this.setLimit(15).setIdentifierTypeFilter(ImmutableSet.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER, IdentifierType.PROFILE_ID, IdentifierType.IN_APP_NOTIFICATION_TARGET)).setAppSource(AppSource.UNKNOWN).setTtlMillis(ClientConfigs.DEFAULT_TTL_MILLIS).setMaxAgeMillis(ClientConfigs.DEFAULT_MAX_AGE_MILLIS).setPrimaryMergeMode(MergeMode.COALESCED).setLegacy(true).setSources(ImmutableSet.of()).setCentricity(ProfileCentricity.CONTACT_CENTRIC).setPrefetch(true).setSecondaryMergeMode(MergeMode.FIELD_FLATTENED).setIdentifierTypeSet(ImmutableSet.of()).setContactSources(ImmutableSet.of(ContactSource.CONTACT, ContactSource.PROFILE, ContactSource.DOMAIN_CONTACT, ContactSource.DOMAIN_PROFILE, ContactSource.GOOGLE_GROUP, ContactSource.AFFINITY, new ContactSource[0])).setGroupsEnabled(false).setJoinMethods(ImmutableSet.of(JoinMethod.PHONE_JOIN)).setSharedFlag(false).setLocalOnly(false).setIncludeBots(false).setUseCache(true).setAllowOutOfDomain(false).setSearchEnabled(true).setShowEmptyResults(false).setEnabled(true).setRankingSignals(new SocialAffinityAllEventSourceBuilder().setEmailScore(SuggestionSource.UNKNOWN).setPhoneScore(SuggestionSource.UNKNOWN).setProfileScore(SuggestionSource.UNKNOWN).setGroupScore(SuggestionSource.UNKNOWN).build()).setPrimaryFeature(AffinityFeature.SOCIAL_AFFINITY).setSecondaryFeature(AffinityFeature.PEOPLE_AUTOCOMPLETE).setPhotosEnabled(true).setDataCompleteness(DataCompleteness.PARTIAL).setMergeConfig(MergeConfig.DEFAULT).setContainerType(SharingContainerType.EMAIL_CENTRIC).mergeExperiments(new NameSetBuilder().set(PeopleExperiment.d, false).set(PeopleExperiment.f, false).set(PeopleExperiment.l, false).set(PeopleExperiment.g, false).set(PeopleExperiment.i, false).set(PeopleExperiment.m, true).build());
     }
 
     /**
@@ -70,10 +70,10 @@ public abstract class SyncSettingsBuilder {
             nameSetBuilder = new NameSetBuilder();
         } else {
             final NameSet set2 = (NameSet)this.getExperimentsOptional().get();
-            nameSetBuilder = new NameSetBuilder().putAll(set2);
+            nameSetBuilder = new NameSetBuilder().merge(set2);
         }
         // The given entries are put after the existing ones.
-        nameSetBuilder.putAll(set);
+        nameSetBuilder.merge(set);
         this.setNameSet(nameSetBuilder.build());
         return this;
     }
@@ -150,4 +150,80 @@ public abstract class SyncSettingsBuilder {
     public abstract SyncSettingsBuilder setSources(final ImmutableSet p0);
 
     public abstract SyncSettingsBuilder setApp(final Application2 p0);
+
+    public final SyncSettingsBuilder withConsumerDefaults() {
+        return this.withDefaults();
+    }
+
+    public final SyncSettingsBuilder withSharingDefaults() {
+        return this.withMinimalDomainGlobal();
+    }
+
+    public final SyncSettingsBuilder withDomainDefaults() {
+        return this.withEmailFieldsOnly();
+    }
+
+    public final SyncSettingsBuilder setClientId(final ClientFlag clientFlag) {
+        return this.setClientFlag(clientFlag);
+    }
+
+    public final SyncSettingsBuilder setResultSurface(final SharingContainerType containerType) {
+        return this.setContainerType(containerType);
+    }
+
+    public final SyncSettingsBuilder setSuggestionKeys(final RankingSignals rankingSignals) {
+        return this.setRankingSignals(rankingSignals);
+    }
+
+    public final SyncSettingsBuilder setAutocomplete(final RankingSignals rankingSignals) {
+        return this.setRankingSignals(rankingSignals);
+    }
+
+    public final SyncSettingsBuilder setSocialAffinityEventSources(final RankingSignals rankingSignals) {
+        return this.setRankingSignals(rankingSignals);
+    }
+
+    public final SyncSettingsBuilder setContactTargets(final ImmutableSet set) {
+        return this.setIdentifierTypeFilter(set);
+    }
+
+    public final SyncSettingsBuilder addContactTarget(final IdentifierType identifierType) {
+        return this.addIdentifierType(identifierType);
+    }
+
+    public final SyncSettingsBuilder setMaxResults(final int limit) {
+        return this.setLimit(limit);
+    }
+
+    public final SyncSettingsBuilder setCacheEnabled(final boolean useCache) {
+        return this.setUseCache(useCache);
+    }
+
+    public final SyncSettingsBuilder setCacheExpiryMillis(final long ttlMillis) {
+        return this.setTtlMillis(ttlMillis);
+    }
+
+    public final SyncSettingsBuilder setRetentionMillis(final long ttlMillis) {
+        return this.setTtlMillis(ttlMillis);
+    }
+
+    public final SyncSettingsBuilder setCacheRefreshMillis(final long maxAgeMillis) {
+        return this.setMaxAgeMillis(maxAgeMillis);
+    }
+
+    public final SyncSettingsBuilder setPrefetchEnabled(final boolean prefetch) {
+        return this.setPrefetch(prefetch);
+    }
+
+    public final SyncSettingsBuilder setIncludeDeviceContacts(final boolean enabled) {
+        return this.setEnabled(enabled);
+    }
+
+    public final SyncSettingsBuilder setDataSource(final AppSource appSource) {
+        return this.setAppSource(appSource);
+    }
+
+    public final SyncSettingsBuilder setFieldMode(final MergeMode mergeMode) {
+        return this.setPrimaryMergeMode(mergeMode);
+    }
 }

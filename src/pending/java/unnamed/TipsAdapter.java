@@ -45,15 +45,15 @@ public final class TipsAdapter extends RecyclerView.Adapter {
         // tipDetailsById must be set before any row binds. A tip with no entry still binds, with
         // the untitled fallback title and no photo.
         final Itinerary itinerary = (Itinerary) this.tipDetailsById.get(tip.getId());
-        final String title = itinerary != null && itinerary.details != null && itinerary.details.name != null
-                ? itinerary.details.name
+        final String title = itinerary != null && itinerary.details != null && itinerary.details.tripName != null
+                ? itinerary.details.tripName
                 : this.activity.getString(Strings.untitled_place);
         // The date shown is the current time, not a date taken from the tip.
-        final String formatDate = DateFormatting.formatDate(this.activity, this.locale, System.currentTimeMillis());
+        final String formatDate = DateTimeFormatter.formatDate(this.activity, this.locale, System.currentTimeMillis());
         // Only the first tile is used. With no tiles, null is passed on and the placeholder
         // drawable is shown.
-        final Photo photo = itinerary != null && itinerary.tiles != null && !itinerary.tiles.isEmpty()
-                ? (Photo) itinerary.tiles.get(0)
+        final Ad photo = itinerary != null && itinerary.tiles != null && !itinerary.tiles.isEmpty()
+                ? (Ad) itinerary.tiles.get(0)
                 : null;
         final String text = tip.getText();
         tipViewHolder.titleView.setText(title);
@@ -61,7 +61,7 @@ public final class TipsAdapter extends RecyclerView.Adapter {
         tipViewHolder.descriptionView.setText(text);
 
         final ImageLoader photoLoader = tipViewHolder.adapter.photoLoader;
-        photoLoader.loadImage(photoLoader.selectImageUrl(photo), tipViewHolder.photoView, Drawables.tip_photo_placeholder);
+        photoLoader.loadUrlOrPlaceholder(photoLoader.selectImageUrl(photo), tipViewHolder.photoView, Drawables.tip_photo_placeholder);
 
         // The listener is set again on every bind, so a recycled row opens the tip it now shows.
         tipViewHolder.itemView.findViewById(ViewIds.tip_place).setOnClickListener(new TipLandmarkClickListener(this, tip));

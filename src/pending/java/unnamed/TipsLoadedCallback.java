@@ -24,11 +24,11 @@ public final class TipsLoadedCallback implements ResultCallback {
         for (final Tip tip : ((TipsResponse) o).tips) {
             list.add(tip.getId());
         }
-        final LifecycleAsyncTask task = ((PlaceLookupTask) activity.lookupProvider.get()).create(activity);
+        final LifecycleAsyncTask task = ((EntityListFetchTask) activity.lookupProvider.get()).attachActivity(activity);
         task.callback = new TipsMapCallback(activity);
         // If the details lookup fails, the activity's own failure handler runs and no map is
         // stored.
-        task.cancelAction = () -> activity.onTipDetailsLoadFailed();
-        task.execute(new PlaceLookupRequest[] { new PlaceLookupRequest(activity.userId, list) });
+        task.cancelAction = () -> activity.onTipsLoaded();
+        task.execute(new NamedList[] { new NamedList(activity.userId, list) });
     }
 }

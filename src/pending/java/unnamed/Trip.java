@@ -164,7 +164,7 @@ public final class Trip implements Parcelable {
                 detail.extra.destinations[i] = (Itinerary2) (MessageBase)
                         Itinerary2.newBuilder()
                                 .setStart(searchItem)
-                                .setSegment(Segment.newBuilder()
+                                .setEnd(Segment.newBuilder()
                                         .setOrigin(Detail.newBuilder()
                                                 .setMillis(destination.window.start.longValue()))
                                         .setDestination(Detail.newBuilder()

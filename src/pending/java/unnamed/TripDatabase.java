@@ -273,7 +273,7 @@ public final class TripDatabase {
     // stays null when the config has no URL for its destination.
     for (Segment2 group : trip.groups) {
       if (group.photo == null) {
-        Anchor destId = Anchor.fromProto(group.anchor);
+        Anchor destId = Anchor.fromProto(group.info);
         Ad photo;
         if (!TextUtils.isEmpty(settings.config.getPhotoUrl(destId, 10))) {
           AdBuilder photoBuilder = Ad.newBuilder();

@@ -78,6 +78,7 @@ public final class TripDestination {
             Detail tripStartTime = trip.primary;
             Detail tripEndTime = trip.secondary;
             Destination o = Destination.fromProto(info);
+            o.timeZone = info.place == null ? null : info.place.getTimeZoneId();
             TripDestination dst = new TripDestination(o, info.place, info.isStart, info.isEnd);
 
             // Per-stop times win when both are set; otherwise the trip's times apply, and
@@ -87,14 +88,14 @@ public final class TripDestination {
                 if (tripStartTime != null && tripEndTime != null) {
                     // Start is set before end. With offset zero, setEnd pulls start back to end
                     // only when end comes earlier.
-                    dst.window.setStart(tripStartTime.getTime());
-                    dst.window.setEnd(tripEndTime.getTime());
+                    dst.window.setStart(tripStartTime.getMillis());
+                    dst.window.setEnd(tripEndTime.getMillis());
                 } else {
                     dst.window.resetToToday();
                 }
             } else {
-                dst.window.setStart(info.startTime.getTime());
-                dst.window.setEnd(info.endTime.getTime());
+                dst.window.setStart(info.startTime.getMillis());
+                dst.window.setEnd(info.endTime.getMillis());
             }
 
             list.add(dst);

@@ -60,13 +60,13 @@ public final class TripDetailsController {
       List filteredList = new ArrayList<>(((List) tripItems.getValue()).size());
       for (PlaceViewModel item : (List<PlaceViewModel>) tripItems.getValue()) {
         if (filter.matches(item)) {
-          filteredList.add(item.place.landmark);
+          filteredList.add(item.place.details);
         }
       }
 
       TripSection section = new TripSection(filteredList);
       // The first landmark's id is passed along; with no matches it is null.
-      fragment.showPois(section, section.size() > 0 ? section.get(0).id : null, true, false);
+      fragment.showPois(section, section.size() > 0 ? section.get(0).tripId : null, true, false);
 
       // The snackbar appears only when active filters hide everything. An empty trip with no
       // active filters stays silent.

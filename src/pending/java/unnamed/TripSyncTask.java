@@ -7,7 +7,7 @@ public final class TripSyncTask extends LifecycleAsyncTask {
     protected final Object doInBackground(Object[] params) {
         SaveTipParams args = ((SaveTipParams[]) params)[0];
         RouteLists routes = new RouteLists();
-        RouteItemBuilder builder = RouteItem.newBuilder().setId(args.itemId);
+        RouteStepBuilder builder = RouteStep.newBuilder().setId(args.itemId);
         // A null value leaves the builder's value unset, so only the id is sent.
         if (args.value != null) {
             builder.setValue(args.value);
@@ -15,9 +15,9 @@ public final class TripSyncTask extends LifecycleAsyncTask {
         // Only one of the two lists gets the single item; the other is left as RouteLists creates
         // it.
         if (args.primary) {
-            routes.primary = new RouteItem[]{(RouteItem) builder.build()};
+            routes.primary = new RouteStep[]{(RouteStep) builder.build()};
         } else {
-            routes.secondary = new RouteItem[]{(RouteItem) builder.build()};
+            routes.secondary = new RouteStep[]{(RouteStep) builder.build()};
         }
         // Any non-null reply gives true; a null reply gives null.
         if (this.service.getRouteLists(args.tripId, routes) != null) {

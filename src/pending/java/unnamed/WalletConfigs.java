@@ -18,18 +18,18 @@ public final class WalletConfigs
 	 */
 	public static SyncSettingsBuilder buildWalletConfig()
 	{
-		return ClientConfig.builder()
+		return SyncSettings2.builder()
 				.withDefaults()
 				.setClientFlag(ClientFlag.WALLET)
 				.setLimit(10)
-				.setResultSurface(ResultSurface.WALLET)
+				.setResultSurface(SharingContainerType.WALLET)
 				.setAffinityKey(AffinityKey.WALLET_PEOPLE_TO_PAY_SUGGESTIONS)
 				.setIdentifierTypes(ImmutableSet.of(
-						ContactTarget.EMAIL))
+						IdentifierType.EMAIL))
 				.setShowAll(false)
 				.setProductApp(ProductApp.WALLET)
 				.setAllowNonMembers(false)
-				.setFieldMode(FieldMode.FIELD_FLATTENED)
+				.setFieldMode(MergeMode.FIELD_FLATTENED)
 				.setAutocomplete(
 						new SocialAffinityAllEventSourceBuilder()
 								.setAutocompletePersonSource(

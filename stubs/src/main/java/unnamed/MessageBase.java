@@ -46,6 +46,7 @@ public abstract class MessageBase implements MessageOrBuilder {
     private static final int LIST = 11;
     private static final int BYTE = 12;
     private static final int BYTES = 13;
+    private static final int ARRAY = 14;
 
     protected abstract Object dynamicMethod(int method, Object arg);
 
@@ -276,6 +277,13 @@ public abstract class MessageBase implements MessageOrBuilder {
             for (Object element : (List) value) {
                 writeValue(out, element);
             }
+        } else if (value instanceof Object[]) {
+            out.writeByte(ARRAY);
+            out.writeUTF(value.getClass().getComponentType().getName());
+            out.writeInt(((Object[]) value).length);
+            for (Object element : (Object[]) value) {
+                writeValue(out, element);
+            }
         } else {
             throw new IllegalArgumentException("A message field cannot hold a " + value.getClass().getName());
         }
@@ -393,6 +401,14 @@ public abstract class MessageBase implements MessageOrBuilder {
                     list.add(readValue(in));
                 }
                 return list;
+            }
+            case ARRAY: {
+                Class componentType = classFor(in.readUTF());
+                Object[] array = (Object[]) java.lang.reflect.Array.newInstance(componentType, in.readInt());
+                for (int i = 0; i < array.length; i++) {
+                    array[i] = readValue(in);
+                }
+                return array;
             }
             default:
                 throw new InvalidProtoException("Protocol message contained an invalid tag.");
@@ -554,7 +570,7 @@ public abstract class MessageBase implements MessageOrBuilder {
             return false;
         }
         for (Field field : fields(getClass())) {
-            if (!Objects.equals(get(field, this), get(field, other))) {
+            if (!Objects.deepEquals(get(field, this), get(field, other))) {
                 return false;
             }
         }
@@ -565,7 +581,7 @@ public abstract class MessageBase implements MessageOrBuilder {
     public int hashCode() {
         int hash = getClass().getName().hashCode();
         for (Field field : fields(getClass())) {
-            hash = 53 * hash + Objects.hashCode(get(field, this));
+            hash = 53 * hash + java.util.Arrays.deepHashCode(new Object[] {get(field, this)});
         }
         return hash;
     }

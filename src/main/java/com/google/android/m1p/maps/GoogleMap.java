@@ -8,7 +8,6 @@ import android.util.SparseArray;
 import com.google.android.m1p.maps.model.BitmapDescriptor;
 import com.google.android.m1p.maps.model.BitmapDescriptorFactory;
 import com.google.android.m1p.maps.model.CameraPosition;
-import com.google.android.m1p.maps.model.LatLng;
 import com.google.android.m1p.maps.model.Marker;
 import com.google.android.m1p.maps.model.MarkerOptions;
 import com.google.android.m1p.maps.model.Polyline;
@@ -19,13 +18,13 @@ import java.util.List;
 
 import unnamed.CameraController;
 import unnamed.CameraPosition2;
-import unnamed.ColorUtil;
+import unnamed.CapOptions;
 import unnamed.ItemOverlay;
 import unnamed.MarkerAdapter;
 import unnamed.MarkerManager;
 import unnamed.MapState;
-import unnamed.PolylineBuilder;
-import unnamed.PolylineOverlay;
+import unnamed.OverlayLayerManager;
+import unnamed.PolylineImpl;
 import unnamed.RenderType;
 import unnamed.ScreenPoint;
 import unnamed.VisibleRegionProjection;
@@ -54,6 +53,8 @@ public final class GoogleMap {
   public final List<Polyline> polylines = new ArrayList<>();
   /** Draws the markers: one ItemOverlay in the view's renderer. */
   public final MarkerManager markerManager;
+  /** Draws the lines, under the markers. */
+  public final OverlayLayerManager overlayLayerManager;
   /** Decoded marker images by resource id. */
   public final SparseArray<Bitmap> iconCache = new SparseArray<>();
   public OnMarkerClickListener markerClickListener;
@@ -78,6 +79,9 @@ public final class GoogleMap {
     this.markerManager =
         new MarkerManager(new ItemOverlay(RenderType.MARKERS, view.renderer.gestureOverlay));
     view.renderer.addOverlay(markerManager.itemOverlay);
+    // This map adds no vector overlays, the only users of an executor and zoom tables.
+    this.overlayLayerManager = new OverlayLayerManager(view, view.contextManager, null, null);
+    view.renderer.addOverlayBelow(overlayLayerManager, markerManager.itemOverlay);
   }
 
   public final UiSettings getUiSettings() {
@@ -208,16 +212,10 @@ public final class GoogleMap {
 
   public final Polyline addPolyline(PolylineOptions options) {
     Polyline polyline = new Polyline("pl" + nextPolylineId++, this, options);
-    if (polyline.visible && !polyline.points.isEmpty()) {
-      PolylineBuilder path = new PolylineBuilder(polyline.points.size());
-      for (LatLng point : polyline.points) {
-        path.addPoint(new ScreenPoint(point));
-      }
-      // The overlay splits the line where it crosses the antimeridian; lines go under the markers.
-      polyline.overlay = new PolylineOverlay(path.build(), polyline.width,
-          ColorUtil.toArgb(polyline.color), 0, 0, 0, null);
-      view.renderer.addOverlayBelow(polyline.overlay, markerManager.itemOverlay);
-    }
+    // The renderer splits the line where it crosses the antimeridian.
+    polyline.host = overlayLayerManager.addPolyline(new PolylineImpl(polyline.id, polyline.points,
+        polyline.width, polyline.color, CapOptions.BUTT, CapOptions.BUTT, 0, null, polyline.zIndex,
+        polyline.visible, false, null));
     polylines.add(polyline);
     view.invalidate();
     return polyline;
@@ -225,9 +223,7 @@ public final class GoogleMap {
 
   public final void removePolyline(Polyline polyline) {
     if (polylines.remove(polyline)) {
-      if (polyline.overlay != null) {
-        view.renderer.removeOverlay(polyline.overlay);
-      }
+      polyline.host.remove();
       view.invalidate();
     }
   }

@@ -18,10 +18,13 @@ import javax.microedition.khronos.opengles.GL10;
 import unnamed.CameraController;
 import unnamed.ContextManager;
 import unnamed.HeadlessGl;
+import unnamed.MapHost;
 import unnamed.MapState;
 import unnamed.Redrawer;
 import unnamed.RenderFlags;
 import unnamed.RenderLifecycle;
+import unnamed.SurfaceListener;
+import unnamed.Viewport;
 
 /**
  * A view showing a map. The hosting activity or fragment forwards its lifecycle calls to it. The
@@ -29,13 +32,15 @@ import unnamed.RenderLifecycle;
  * overlays, until the camera comes to rest. The GL device is HeadlessGl, which has no pixels.
  */
 public class MapView extends FrameLayout
-    implements Redrawer, RenderLifecycle, Choreographer.FrameCallback {
+    implements Redrawer, RenderLifecycle, MapHost, Choreographer.FrameCallback {
   /** How long a double-tap zoom takes, in milliseconds. */
   static final int DOUBLE_TAP_ZOOM_DURATION_MS = 330;
 
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
   public final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
   public final GestureDetector gestureDetector;
+  /** Told about the surface and the end of each frame, such as the map's OverlayLayerManager. */
+  public final List<SurfaceListener> surfaceListeners = new ArrayList<>();
   public ContextManager contextManager;
   public CameraController camera;
   public GoogleMap map;
@@ -119,6 +124,9 @@ public class MapView extends FrameLayout
     }
     if (renderer != null) {
       renderer.stop();
+      for (SurfaceListener listener : surfaceListeners) {
+        listener.onSurfaceDestroyed(renderer.glContext);
+      }
     }
     if (contextManager != null) {
       contextManager.release();
@@ -153,6 +161,18 @@ public class MapView extends FrameLayout
       renderer.onSurfaceCreated(gl, null);
     }
     renderer.onSurfaceChanged(gl, width, height);
+    for (SurfaceListener listener : surfaceListeners) {
+      listener.onSurfaceChanged(renderer.glContext, new Viewport(width, height, this));
+    }
+  }
+
+  /** A listener added after the surface exists hears of it at once. */
+  @Override
+  public final void registerListener(SurfaceListener listener) {
+    surfaceListeners.add(listener);
+    if (gl != null) {
+      listener.onSurfaceChanged(renderer.glContext, new Viewport(getWidth(), getHeight(), this));
+    }
   }
 
   @Override
@@ -186,6 +206,10 @@ public class MapView extends FrameLayout
     }
     if (gl != null) {
       renderer.onDrawFrame(gl);
+      // The renderer asked for another frame when the camera still moves.
+      for (SurfaceListener listener : surfaceListeners) {
+        listener.onEndFrame(frameScheduled);
+      }
     }
     invalidate();
   }

@@ -16,8 +16,8 @@ public final class Polyline {
   public final float width;
   public final float zIndex;
   public final boolean visible;
-  /** Draws the line; null for a hidden or empty line. */
-  public unnamed.PolylineOverlay overlay;
+  /** Draws the line. */
+  public unnamed.PolylineHost host;
 
   public Polyline(String id, GoogleMap map, PolylineOptions options) {
     this.id = id;

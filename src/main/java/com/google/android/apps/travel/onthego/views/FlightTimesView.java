@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.android.apps.travel.onthego.libs.model.CivilTime;
+
 import unnamed.Attrs;
 import unnamed.DateTimeFormatter;
 import unnamed.Layouts;
@@ -112,28 +114,52 @@ public class FlightTimesView extends LinearLayout {
    */
   public final void bindFlight(
       Timestamp mainTime, Timestamp otherTime, int currentInfoLevel, Locale locale) {
+    bindTimes(mainTime.millis, otherTime == null ? null : otherTime.millis, currentInfoLevel,
+        locale);
+  }
 
-    Timestamp time = mainTime;
+  /**
+   * Shows the scheduled time, or the actual one when it differs, as bindFlight does; the older
+   * itinerary screens call this with civil times and the flight's status.
+   */
+  public final void setTimes(CivilTime scheduled, CivilTime actual, int status) {
+    bindTimes(scheduled.civilMillis, actual == null ? null : actual.civilMillis, status,
+        getResources().getConfiguration().locale);
+  }
+
+  /** Shows the terminal in the primary label. */
+  public final void setTerminal(String terminal) {
+    setPrimaryLabel(terminal);
+  }
+
+  /** Shows the gate in the secondary label. */
+  public final void setGate(String gate) {
+    setSecondaryLabel(gate);
+  }
+
+  private void bindTimes(long mainTime, Long otherTime, int currentInfoLevel, Locale locale) {
+
+    long time = mainTime;
 
     // mainTime must be non-null. With no other time, or an equal one, the offset line is hidden
     // and mainTime is shown.
-    if (otherTime == null || mainTime.millis == otherTime.millis) {
+    if (otherTime == null || mainTime == otherTime) {
       dayOffsetView.setVisibility(GONE);
     } else {
       // The offset line shows the date of mainTime, while the time and date line below switch to
       // otherTime.
-      String arrivalDayString = DateTimeFormatter.formatDate(getContext(), locale, mainTime.millis);
+      String arrivalDayString = DateTimeFormatter.formatDate(getContext(), locale, mainTime);
       dayOffsetView.setText(getResources().getString(Strings.flightDayOffsetFormat, arrivalDayString));
       dayOffsetView.setVisibility(VISIBLE);
       time = otherTime;
     }
 
     String timeString =
-        DateTimeFormatter.formatTimeInUtc(getContext(), time.millis);
+        DateTimeFormatter.formatTimeInUtc(getContext(), time);
 
     timeView.setText(getResources().getString(currentAppearance, timeString));
 
-    String stopDateString = DateTimeFormatter.formatDate(getContext(), locale, time.millis);
+    String stopDateString = DateTimeFormatter.formatDate(getContext(), locale, time);
 
     // The list holds one entry, so the join yields only the date string, with no separator.
     List<String> airportInfo = new ArrayList<>();

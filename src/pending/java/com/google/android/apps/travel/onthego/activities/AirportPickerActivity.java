@@ -91,8 +91,8 @@ public class AirportPickerActivity extends SettingsActivity2 {
         intent.putExtra("airport_code", airport.getTitle());
         // airport_tz is added only when options exist and the zone is non-empty, so callers must
         // cope with it missing.
-        if (airport.hasOptions() && !airport.getOptions().getTimeZone().isEmpty()) {
-            intent.putExtra("airport_tz", airport.getOptions().getTimeZone());
+        if (airport.hasOptions() && !airport.getOptions().getTimeZoneId().isEmpty()) {
+            intent.putExtra("airport_tz", airport.getOptions().getTimeZoneId());
         }
 
         this.setResult(-2, intent);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
 
-import unnamed.ColumnLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 import unnamed.CouponsLoadedCallback;
 import unnamed.Destination;
 import unnamed.DimensionUtil;
@@ -84,8 +84,8 @@ public class CouponsActivity extends ToolbarActivity {
         (RecyclerView) findViewById(ViewIds.coupons_list);
     // 2 columns on compact layouts, 3 otherwise.
     spanCount = sharer.isPortrait() ? 2 : 3;
-    ColumnLayoutManager layoutManager =
-        new ColumnLayoutManager(this, spanCount);
+    GridLayoutManager layoutManager =
+        new GridLayoutManager(this, spanCount);
     recyclerView.setLayoutManager(layoutManager);
 
     final int contentPaddingY =

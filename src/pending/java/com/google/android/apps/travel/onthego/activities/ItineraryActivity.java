@@ -48,8 +48,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.Attraction;
-import unnamed.AttractionDetails;
+import unnamed.Itinerary;
+import unnamed.ItineraryHeader;
 import unnamed.AnimationInterpolators;
 import unnamed.Anchor;
 import unnamed.AttractionsRequest;
@@ -67,7 +67,7 @@ import unnamed.EntityLookupParams;
 import unnamed.EntityLookupTask;
 import unnamed.EventLogger;
 import unnamed.FeatureFlags;
-import unnamed.Itinerary;
+import unnamed.Place3;
 import unnamed.ItineraryAnimationListener;
 import unnamed.ItineraryBackClickListener;
 import unnamed.ItineraryDialogClickListener;
@@ -125,7 +125,7 @@ import unnamed.TripIdLookupTask;
 import unnamed.ListRepository;
 import unnamed.ViewIds;
 import unnamed.ViewUtils;
-import unnamed.Waypoint;
+import unnamed.Badge;
 
 /**
  * Activity that shows an itinerary on a map. Can be used in two modes: viewing an itinerary, or
@@ -250,11 +250,11 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
   public final boolean isAttractionInItinerary(String mid) {
     // Only the newest itinerary counts. A null MID or an empty deque gives false.
-    Itinerary itinerary = itineraries.peekLast();
+    Place3 itinerary = itineraries.peekLast();
     if (itinerary == null) {
       return false;
     }
-    for (Waypoint point : itinerary.stops) {
+    for (Badge point : itinerary.badges) {
       if (point.getName().equals(mid)) {
         return true;
       }
@@ -281,9 +281,9 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     // Nothing happens unless the selection actually changed. Clearing the selection with null also
     // hides the back button.
     if (selectAttraction(mid) && mid != null) {
-      Attraction attraction = attractions.get(mid);
+      Itinerary attraction = attractions.get(mid);
       if (attraction != null) {
-        LatLng coordinates = toLatLng(attraction.details.location);
+        LatLng coordinates = toLatLng(attraction.details.category);
         boolean isInPane = coordinates != null;
         // The camera moves only when the marker lies outside the map area left uncovered by the
         // panel. With a map 1000 high and a pager 300 high, y must be below 700.
@@ -309,8 +309,8 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     }
   }
 
-  private void moveCameraTo(Attraction attraction) {
-    LatLng coordinates = toLatLng(attraction.details.location);
+  private void moveCameraTo(Itinerary attraction) {
+    LatLng coordinates = toLatLng(attraction.details.category);
     if (coordinates != null) {
       map.animateCamera(CameraUpdateFactory.newLatLng(coordinates));
     }
@@ -375,7 +375,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   public int itineraryMode;
 
   /** Map of attractions for the destination, keyed by MID. */
-  public Map<String, Attraction> attractions;
+  public Map<String, Itinerary> attractions;
 
   /** Itinerary ID. If non-null, this activity shows the itinerary with the given ID. */
   public Integer itineraryId;
@@ -436,7 +436,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   }
 
   /** Current list of itineraries, newest last. */
-  public Deque<Itinerary> itineraries;
+  public Deque<Place3> itineraries;
 
   /** MIDs of all pinned places. */
   public Set<String> pinnedMids;
@@ -644,13 +644,13 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     // Handle item selection
     int id = item.getItemId();
     if (id == ViewIds.saveItem) {
-      Itinerary itinerary = itineraries.peekLast();
+      Place3 itinerary = itineraries.peekLast();
       if (hasPendingChanges && itinerary != null) {
         // Skip if the save task is still running.
         LifecycleAsyncTask runningSaveTask = saveTask;
         // A second save is ignored while one is still in flight.
         if (runningSaveTask == null || runningSaveTask.isFinished()) {
-          Itinerary startItinerary = itineraries.peekFirst();
+          Place3 startItinerary = itineraries.peekFirst();
           // The oldest itinerary is the one originally loaded or computed. Its type decides
           // whether the save creates a new itinerary.
           Preconditions2.checkState(
@@ -742,7 +742,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       String mid = data.getStringExtra("mid");
       if (mid != null) {
         selectAttraction(mid);
-        Attraction attraction = attractions.get(mid);
+        Itinerary attraction = attractions.get(mid);
         if (attraction != null) {
           moveCameraTo(attraction);
         }
@@ -804,7 +804,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       if (itineraryMode == MODE_VIEW_TRIP) {
         LifecycleAsyncTask lookupTask =
             ((EntityLookupTask) attractionsProvider.get()).attachActivity(this);
-        lookupTask.successCallback = result -> onAttractionsLoaded((List<Attraction>) result);
+        lookupTask.successCallback = result -> onAttractionsLoaded((List<Itinerary>) result);
         lookupTask
             .withProgress(Strings.loadingTitle)
             .withErrorHandling()
@@ -817,7 +817,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
         // queued later.
         LifecycleAsyncTask attractionsTask =
             new AttractionsTask(this.attractionsLoader).attachActivity(this);
-        attractionsTask.successCallback = result -> onAttractionsLoaded((List<Attraction>) result);
+        attractionsTask.successCallback = result -> onAttractionsLoaded((List<Itinerary>) result);
         attractionsTask
             .withProgress(Strings.loadingTitle)
             .withErrorHandling()
@@ -843,7 +843,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       sb.append(idString);
       Preconditions2.checkState(itineraryLoadTask == null);
       LifecycleAsyncTask loadTask = ((RecordQueryTask) loaderProvider.get()).attachActivity(this);
-      loadTask.successCallback = result -> onItineraryLoaded((Itinerary) result);
+      loadTask.successCallback = result -> onItineraryLoaded((Place3) result);
       loadTask.failureCallback = new ItineraryRefreshRunnable(this);
       itineraryLoadTask =
           (RecordQueryTask) loadTask.execute(
@@ -855,15 +855,15 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     headerBinder.logViewElements(header, tripId);
   }
 
-  public final void onAttractionsLoaded(List<Attraction> entities) {
+  public final void onAttractionsLoaded(List<Itinerary> entities) {
     // Build the map of attractions keyed by MID.
-    Map<String, Attraction> map = new HashMap<>();
+    Map<String, Itinerary> map = new HashMap<>();
     // Entities without a location are dropped. If two entities share a MID, the later one wins.
-    for (Attraction entity : entities) {
-      if (entity.info.location == null) {
-        Logger.warning("Ignoring attraction entity without location: " + entity.details.mid);
+    for (Itinerary entity : entities) {
+      if (entity.details.category == null) {
+        Logger.warning("Ignoring attraction entity without location: " + entity.details.tripId);
       } else {
-        map.put(entity.details.mid, entity);
+        map.put(entity.details.tripId, entity);
       }
     }
     attractions = map;
@@ -879,7 +879,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     tryShowMap();
   }
 
-  public final void onItineraryLoaded(Itinerary entity) {
+  public final void onItineraryLoaded(Place3 entity) {
     int i = entity.id;
     StringBuilder sb = new StringBuilder(45);
     sb.append("Itinerary loaded or computed. ID: ");
@@ -899,7 +899,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     // Each result becomes the newest entry. The back button appears once there are two or more.
     itineraries.add(entity);
     // Selection resets to the first stop, or to nothing for an itinerary without stops.
-    selectedMid = entity.stops.length > 0 ? entity.stops[0].getName() : null;
+    selectedMid = entity.badges.length > 0 ? entity.badges[0].getName() : null;
 
     fillItineraryName();
     tryShowMap();
@@ -988,7 +988,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
    * @param zoom if true, zoom the map to fit the currently displayed itinerary.
    */
   private void updateItineraryView(boolean zoom) {
-    Itinerary itinerary = itineraries.peekLast();
+    Place3 itinerary = itineraries.peekLast();
 
     // An empty title falls back to the default title.
     if (itinerary != null && !TextUtils.isEmpty(itinerary.title)) {
@@ -1017,7 +1017,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       final List<TransitItem> attractionEntries = getAttractionEntries(itineraries.peekLast());
       final String selectedMid = this.selectedMid;
       for (TransitItem entry : attractionEntries) {
-        if (entry.details.mid.equals(selectedMid)) {
+        if (entry.landmark.tripId.equals(selectedMid)) {
           selected = entry;
           break;
         }
@@ -1026,7 +1026,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     } else if (selectedMid != null) {
       // 'selectedMid' attraction is not contained in the itinerary
       List<TransitItem> entries = new ArrayList<>(1);
-      Attraction nonItineraryAttraction = attractions.get(selectedMid);
+      Itinerary nonItineraryAttraction = attractions.get(selectedMid);
       TransitItem entry = new TransitItem(nonItineraryAttraction.details, null);
       entries.add(entry);
       carouselController.setPois(entries, entry);
@@ -1035,28 +1035,28 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   }
 
   public final void renderMarkersAndRoute(boolean fitBounds) {
-    Itinerary itinerary = this.itineraries.peekLast();
+    Place3 itinerary = this.itineraries.peekLast();
     if (this.markerManager == null) {
       this.markerManager =
           new MapMarkerManager(
               this, this.sharer, this.map, this.sessionStore, experimentConfig.isConstellationEnabled());
     }
-    List<AttractionDetails> allMarkers;
+    List<ItineraryHeader> allMarkers;
     // Edit mode shows every loaded attraction. View mode shows only those with a type icon under
     // the constellation flag, or of category 1.
     if (itineraryMode == MODE_EDIT_TRIP) {
       // Show markers for all attractions.
       allMarkers = new ArrayList<>(attractions.size());
-      for (Attraction attraction : attractions.values()) {
+      for (Itinerary attraction : attractions.values()) {
         allMarkers.add(attraction.details);
       }
     } else {
       // For trip viewing, only show attractions that have their own marker icon.
       allMarkers = new ArrayList<>();
-      for (Attraction attraction : attractions.values()) {
-        AttractionDetails details = attraction.details;
+      for (Itinerary attraction : attractions.values()) {
+        ItineraryHeader details = attraction.details;
         if ((experimentConfig.isConstellationEnabled()
-                    && PlaceResourceMapper.getPlaceTypeRes(sessionStore, details.mid) != 0)
+                    && PlaceResourceMapper.getPlaceTypeRes(sessionStore, details.tripId) != 0)
                 || details.category == 1) {
           allMarkers.add(attraction.details);
         }
@@ -1064,7 +1064,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     }
 
     MapMarkerManager markerManager = this.markerManager;
-    List<AttractionDetails> markers = getItineraryAttractions(itinerary);
+    List<ItineraryHeader> markers = getItineraryAttractions(itinerary);
     String selectedMid = this.selectedMid;
     Set<String> pinnedMids = this.pinnedMids;
 
@@ -1075,10 +1075,10 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     markerManager.visibleMids.clear();
     // Markers are hidden first and visibleMids is rebuilt, so a marker left out of this list stays
     // hidden. The itinerary loop below runs later and overrides these icons for route stops.
-    for (AttractionDetails details : allMarkers) {
+    for (ItineraryHeader details : allMarkers) {
       int iconRes;
       if (markerManager.constellationEnabled) {
-        iconRes = PlaceResourceMapper.getPlaceTypeRes(markerManager.tripRegistry, details.mid);
+        iconRes = PlaceResourceMapper.getPlaceTypeRes(markerManager.tripRegistry, details.tripId);
       } else if (details.category == 1) {
         iconRes = Drawables.marker_user_created;
       } else {
@@ -1097,13 +1097,13 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
         marker.setAnchor(0.5F, 1.0F);
         marker.setZIndex(0.0F);
       }
-      if (details.mid.equals(selectedMid)) {
+      if (details.tripId.equals(selectedMid)) {
         Marker marker = markerManager.getMarker(details);
         marker.setIcon(BitmapDescriptorFactory.fromResource(Drawables.marker_attraction_selected));
         marker.setAnchor(0.5F, 1.0F);
         marker.setZIndex(2.0F);
       }
-      markerManager.visibleMids.add(details.mid);
+      markerManager.visibleMids.add(details.tripId);
     }
 
     // Draw the route through the itinerary stops.
@@ -1112,7 +1112,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     }
     PolylineOptions options = new PolylineOptions();
     options.color(ContextCompat.getColor(markerManager.context, Colors.route_line));
-    for (AttractionDetails details : markers) {
+    for (ItineraryHeader details : markers) {
       options.add(MapMarkerManager.positionOf(details));
     }
     markerManager.routeLine = markerManager.map.addPolyline(options);
@@ -1120,8 +1120,8 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     // Number the itinerary stops.
     markerManager.routeMids.clear();
     int number = 1;
-    for (AttractionDetails details : markers) {
-      String mid = details.mid;
+    for (ItineraryHeader details : markers) {
+      String mid = details.tripId;
       boolean selected = mid.equals(selectedMid);
       boolean pinned = pinnedMids.contains(mid);
       Marker marker = markerManager.getMarker(details);
@@ -1293,31 +1293,31 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
    *
    * @return an ordered list of attractions in the itinerary.
    */
-  public final List<AttractionDetails> getItineraryAttractions(Itinerary itinerary) {
+  public final List<ItineraryHeader> getItineraryAttractions(Place3 itinerary) {
     if (itinerary == null) {
       // No itinerary (yet).
       return new ArrayList<>();
     }
-    List<AttractionDetails> attractions = new ArrayList<>(itinerary.stops.length);
+    List<ItineraryHeader> attractions = new ArrayList<>(itinerary.badges.length);
     for (TransitItem attraction : getAttractionEntries(itinerary)) {
-      attractions.add(attraction.details);
+      attractions.add(attraction.landmark);
     }
     return attractions;
   }
 
-  private List<TransitItem> getAttractionEntries(Itinerary itinerary) {
-    List<TransitItem> entries = new ArrayList<>(itinerary.stops.length);
+  private List<TransitItem> getAttractionEntries(Place3 itinerary) {
+    List<TransitItem> entries = new ArrayList<>(itinerary.badges.length);
 
-    for (int i = 0; i < itinerary.stops.length; i++) {
-      Waypoint stop = itinerary.stops[i];
-      Attraction attraction = attractions.get(stop.getName());
+    for (int i = 0; i < itinerary.badges.length; i++) {
+      Badge stop = itinerary.badges[i];
+      Itinerary attraction = attractions.get(stop.getName());
       // Stops whose attraction is not loaded are left out, so the returned list can be shorter
       // than the stops array.
       if (attraction == null) {
         Logger.error("Attraction entity not found: " + stop.getName());
       } else {
         // Get the travel time from this stop to the next one.
-        Quota travelTime = i < itinerary.stops.length - 1 ? itinerary.stops[i + 1].getQuota() : null;
+        Quota travelTime = i < itinerary.badges.length - 1 ? itinerary.badges[i + 1].getQuota() : null;
         entries.add(
             new TransitItem(attraction.details, travelTime));
       }
@@ -1335,7 +1335,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   public final void computeItinerary(
       String startMidUpdate,
       String endMidUpdate,
-      Itinerary itinerary,
+      Place3 itinerary,
       List requestItems) {
 
     // Requests are dropped while attractions are unloaded or a computation is still running. They
@@ -1352,7 +1352,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     // Collect old entities.
     Set<String> oldEntities = new HashSet<>();
     if (itinerary != null) {
-      for (Waypoint stop : itinerary.stops) {
+      for (Badge stop : itinerary.badges) {
         oldEntities.add(stop.getName());
       }
     }
@@ -1360,7 +1360,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     // Removing the only remaining stop gives an empty itinerary right away, with no computation
     // and no failure callback.
     if (endMidUpdate != null && oldEntities.size() == 1 && oldEntities.contains(endMidUpdate)) {
-      onItineraryLoaded(new Itinerary());
+      onItineraryLoaded(new Place3());
       return;
     }
 
@@ -1385,9 +1385,9 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
         allEntities = this.sessionStore.getAllIds();
       } else {
         allEntities = new HashSet<>();
-        for (Attraction attraction : attractions.values()) {
+        for (Itinerary attraction : attractions.values()) {
           if (attraction.details.category == 1) {
-            allEntities.add(attraction.details.mid);
+            allEntities.add(attraction.details.tripId);
           }
         }
       }
@@ -1442,7 +1442,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
     // Execute computation.
     LifecycleAsyncTask task = new ItineraryTask(attractionsLoader).attachActivity(this);
-    task.successCallback = result -> onItineraryLoaded((Itinerary) result);
+    task.successCallback = result -> onItineraryLoaded((Place3) result);
     task.failureCallback = new ComputeErrorCallback(this, startMidUpdate);
     // The executor has a single thread, so this runs after any attraction loading already queued
     // by onStart. Computations are also serialized across instances of this activity.
@@ -1477,11 +1477,11 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
   /** If the itinerary doesn't have a name, fills in a name built from its places. */
   public final void fillItineraryName() {
-    Itinerary itinerary = itineraries.peekLast();
+    Place3 itinerary = itineraries.peekLast();
     // The generated name is written into the stored itinerary, so it is also saved and restored
     // with it.
     if (itinerary != null && TextUtils.isEmpty(itinerary.title)) {
-      Map<String, Attraction> attractions = this.attractions;
+      Map<String, Itinerary> attractions = this.attractions;
       if (attractions != null) {
         itinerary.title =
             PlaceNameUtils.getPlaceNames(
@@ -1517,11 +1517,11 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       outState.putStringArrayList(BUNDLE_PINNED_MIDS, new ArrayList<>(pinnedMids));
     }
     if (!itineraries.isEmpty()) {
-      Collection<Itinerary> allItineraries = itineraries;
+      Collection<Place3> allItineraries = itineraries;
       ItineraryList allItinerariesProto = new ItineraryList();
       // The deque is stored oldest first, so the restore keeps the order and the newest stays
       // last.
-      allItinerariesProto.itineraries = allItineraries.toArray(new Itinerary[allItineraries.size()]);
+      allItinerariesProto.itineraries = allItineraries.toArray(new Place3[allItineraries.size()]);
       outState.putByteArray(BUNDLE_ITINERARIES, ProtoSerializer.toByteArray(allItinerariesProto));
     }
     outState.putBoolean(BUNDLE_HAS_PENDING_CHANGES, hasPendingChanges);

@@ -713,12 +713,12 @@ public class ReservationEditFlightActivity extends ReservationEditActivity {
     * null when the trip has no elements or nothing matches.
     */
    private static ProtoClassDef findReservation(ContextNode trip, String reservationId) {
-      if(trip != null && trip.getLocation() != null && trip.getLocation().elements.length != 0) {
+      if(trip != null && trip.getLocation() != null && trip.getLocation().instances.length != 0) {
          if(reservationId == null) {
-            return trip.getLocation().elements[0];
+            return trip.getLocation().instances[0];
          }
 
-         ProtoClassDef[] elements = trip.getLocation().elements;
+         ProtoClassDef[] elements = trip.getLocation().instances;
          for(ProtoClassDef element : elements) {
             if(element != null && element.typeInfo != null && reservationId.equals(element.typeInfo.getId())) {
                return element;

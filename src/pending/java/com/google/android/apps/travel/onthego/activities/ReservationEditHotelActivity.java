@@ -139,7 +139,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
                     String s = LocationUtils.formatAddress(hasinfo ? nestedinfo.getPlace() : null);
                     String s1 = hasinfo ? nestedinfo.getPlace().getLabel() : null;
                     TimeRange timerange = hasinfo && nestedinfo.getPlace().hasLocation() ? nestedinfo.getPlace().getLocation() : null;
-                    placePicker.setPlace(nestedinfo.getName(), s, hasinfo ? nestedinfo.getPlace() : null, s1, timerange);
+                    placePicker.updatePlace(nestedinfo.getName(), s, hasinfo ? nestedinfo.getPlace() : null, s1, timerange);
                     setPlaceText(nestedinfo.getPlace());
                     // Only the first confirmation number is shown. An empty first entry leaves the
                     // field blank.
@@ -179,11 +179,11 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         // Every path ends here, so the one-day minimum stay applies before the range reaches the
         // date fields.
         dates.setMinimumDuration(Long.valueOf(TimeUnit.DAYS.toMillis(1L)));
-        dateRangeController.setDates(dates);
+        dateRangeController.setValue(dates);
         // The picker is wired only after loading, so a later place selection refills the phone
         // field through setPlaceText.
         placePicker.dataCache = getDestination();
-        placePicker.placeSelectedListener = this::setPlaceText;
+        placePicker.locationListener = this::setPlaceText;
     }
 
     @Override
@@ -220,13 +220,13 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
             AnalyticsEvent type = isEditing ? AnalyticsEvent.RESERVATION_HOTEL_EDITED : AnalyticsEvent.RESERVATION_HOTEL_ADDED;
             Statement update = new Statement();
             HotelUpdate data = new HotelUpdate();
-            update.updateCase = -1;
-            update.updateCase = 1;
-            update.hotelUpdate = data;
-            update.getHotelUpdate().reservation = reservation;
+            update.kind = -1;
+            update.kind = 1;
+            update.pattern = data;
+            update.getPattern().reservation = reservation;
             List list = getChangedFields(reservation);
-            update.getHotelUpdate().changedFields = (HotelEditField[])list.toArray(new HotelEditField[list.size()]);
-            update.elementId = elementId;
+            update.getPattern().changedFields = (HotelEditField[])list.toArray(new HotelEditField[list.size()]);
+            update.text = elementId;
             submitUpdate(update, type);
         } else {
             showError(Strings.invalidDatesError);
@@ -271,17 +271,17 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         ItemBuilder4 infoBuilder = Info.newBuilder();
 
         // Current values of the input fields.
-        String placeNameText       = placePicker.getNameText().trim();
-        String placeAddressText    = placePicker.getAddressText().trim();
+        String placeNameText       = placePicker.getPlaceName().trim();
+        String placeAddressText    = placePicker.getDescription().trim();
         String phoneText           = phoneEdit.getText().toString().trim();
 
         // Keep the picker's place source unless the phone number was changed.
-        Info selectedPlace = placePicker.selectedPlace;
+        Info selectedPlace = placePicker.location;
         // The source is kept only if the phone text equals the selected place's phone number. With
         // nothing selected, it is kept unless an original place exists whose phone differs. A null
         // phone on the compared place never equals the text, so the source is dropped.
-        if (!(selectedPlace != null ? !phoneText.equals(selectedPlace.getPhoneNumber()) : getPlace(getOriginalReservation()) != null && !phoneText.equals(getPlace(getOriginalReservation()).getPhoneNumber())) && placePicker.placeSource != null) {
-            infoBuilder.setPlaceSource(placePicker.placeSource);
+        if (!(selectedPlace != null ? !phoneText.equals(selectedPlace.getPhoneNumber()) : getPlace(getOriginalReservation()) != null && !phoneText.equals(getPlace(getOriginalReservation()).getPhoneNumber())) && placePicker.placeDetails != null) {
+            infoBuilder.setPlaceSource(placePicker.placeDetails);
         }
 
         // Hotel name and address.
@@ -351,7 +351,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
     }
 
     private final Size2 getSelectedPlaceData() {
-        Info info = placePicker.selectedPlace;
+        Info info = placePicker.location;
         return info != null ? info.getPlaceData() : null;
     }
 

@@ -44,7 +44,7 @@ import unnamed.Detail;
 import unnamed.ReservationPlace;
 import unnamed.ReservationPlaceBuilder;
 import unnamed.RecordMessage;
-import unnamed.ReservationUpdate;
+import unnamed.Pattern2;
 import unnamed.Statement;
 
 public class ReservationEditRestaurantActivity extends ReservationEditActivity {
@@ -171,7 +171,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
             String url = hasPlace ? reservationPlace.getPlace().getUrl() : null;
             TimeRange timeRange = hasPlace && reservationPlace.getPlace().hasTimeRange()
                     ? reservationPlace.getPlace().getTimeRange() : null;
-            placePicker.setPlace(reservationPlace.getName(), address, hasPlace ? reservationPlace.getPlace() : null, url,
+            placePicker.updatePlace(reservationPlace.getName(), address, hasPlace ? reservationPlace.getPlace() : null, url,
                     timeRange);
             onPlaceSelected(reservationPlace.getPlace());
             if (!TextUtils.isEmpty(reservation.confirmationNumber)) {
@@ -192,7 +192,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         // reservationTimeMillis.
         dateTimeFields.setTime(reservationTimeMillis);
         placePicker.dataCache = getDestination();
-        placePicker.placeSelectedListener = this::onPlaceSelected;
+        placePicker.locationListener = this::onPlaceSelected;
     }
 
     @Override
@@ -228,16 +228,16 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         AnalyticsEvent event = isEditing ? AnalyticsEvent.RESERVATION_RESTAURANT_EDITED
                 : AnalyticsEvent.RESERVATION_RESTAURANT_ADDED;
         Statement request = new Statement();
-        ReservationUpdate update = new ReservationUpdate();
-        request.type = -1;
-        request.type = 2;
-        request.update = update;
-        request.getUpdate().reservation = reservation;
+        Pattern2 update = new Pattern2();
+        request.kind = -1;
+        request.kind = 2;
+        request.access = update;
+        request.getAccess().subject = reservation;
         List changedFields = getChangedFields(reservation);
         // Only the fields that differ from the original are listed with the update.
-        request.getUpdate().changedFields = (ReservationEditField[]) changedFields
+        request.getAccess().terms = (ReservationEditField[]) changedFields
                 .toArray(new ReservationEditField[changedFields.size()]);
-        request.elementId = elementId;
+        request.text = elementId;
         submitUpdate(request, event);
     }
 
@@ -279,8 +279,8 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     private final RecordMessage buildReservation() {
         ReservationPlaceBuilder placeBuilder = ReservationPlace.newBuilder();
         InfoBuilder infoBuilder = Info.newBuilder();
-        String name = placePicker.getName().trim();
-        String address = placePicker.getAddress().trim();
+        String name = placePicker.getPlaceName().trim();
+        String address = placePicker.getDescription().trim();
         String phone = phoneEdit.getText().toString().trim();
         Info selectedPlace = placePicker.location;
         int defaultPartySize = 0;

@@ -161,8 +161,8 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
     // The four hint strings follow the order of the four date and time views passed before them.
     dateTimePicker =
         new DateTimeRangeFields(this,
-              locale, departureDateView, arrivalDateView,
-              departureTimeView, arrivalTimeView, Strings.transportation_departure_date_hint,
+              locale, departureDateView, departureTimeView,
+              arrivalDateView, arrivalTimeView, Strings.transportation_departure_date_hint,
               Strings.transportation_departure_time_hint, Strings.transportation_arrival_date_hint,
               Strings.transportation_arrival_time_hint);
     dateTimePicker.setListener(
@@ -684,16 +684,16 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
               : AnalyticsEvent.RESERVATION_TRANSPORTATION_ROUTE_ADDED;
       Statement request = new Statement();
       Window2 transportationEdit = new Window2();
-      request.editCase = -1;
-      request.editCase = 5;
-      request.transportationEdit = transportationEdit;
-      request.getTransportationEdit().reservation = footerEdit;
+      request.kind = -1;
+      request.kind = 5;
+      request.window = transportationEdit;
+      request.getWindow().range = footerEdit;
       // Changed fields are computed against the same footer that is submitted.
       List editedFields = findChangedFields(footerEdit);
-      request.getTransportationEdit().editedFields =
+      request.getWindow().bounds =
           (TransportationRouteEdit[]) editedFields.toArray(
               new TransportationRouteEdit[editedFields.size()]);
-      request.elementId = elementId;
+      request.text = elementId;
       submitUpdate(
           request,
           nextEvent);

@@ -24,7 +24,7 @@ import unnamed.Strings;
 import unnamed.TipSwipeActionHandler;
 import unnamed.TipsAdapter;
 import unnamed.TipsLoadedCallback;
-import unnamed.TipsLoaderFactory;
+import unnamed.PlaceQueryTask;
 import unnamed.ToolbarActivity;
 import unnamed.ItineraryClient;
 
@@ -112,7 +112,7 @@ public class UserOwnedTipsActivity extends ToolbarActivity implements SwipeRefre
 
   public final void showErrorMessage(int messageResId) {
     final Snackbar toast =
-        Snackbar.make(rootView, messageResId,
+        Snackbar.make(contentView, messageResId,
             0);
     toast.show();
   }
@@ -134,7 +134,7 @@ public class UserOwnedTipsActivity extends ToolbarActivity implements SwipeRefre
       return;
     }
 
-    LifecycleAsyncTask task = ((TipsLoaderFactory) tipsLoaderProvider.get()).create(this);
+    LifecycleAsyncTask task = ((PlaceQueryTask) tipsLoaderProvider.get()).attachActivity(this);
     task.callback = new TipsLoadedCallback(this);
     // A cancelled load falls back to whatever tips and tipsByPlace already hold.
     task.cancelAction = () -> onTipsLoaded();
@@ -167,7 +167,7 @@ public class UserOwnedTipsActivity extends ToolbarActivity implements SwipeRefre
     swipeRefresh.setVisibility(View.VISIBLE);
 
     tipsAdapter.tips = tips;
-    tipsAdapter.places = places;
+    tipsAdapter.tipDetailsById = places;
     tipsList.setAdapter(tipsAdapter);
 
 

@@ -128,8 +128,8 @@ public final class ItineraryEventFragment extends Fragment implements SwipeRefre
     loadingLayout = rootView.findViewById(R.id.loading_layout);
     contentLayout = rootView.findViewById(R.id.content_layout);
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,
-        false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
+        LinearLayoutManager.VERTICAL, false);
     itineraryDetailsRecyclerView.setLayoutManager(layoutManager);
 
     // Retrieve the arguments.

@@ -88,7 +88,7 @@ public final class ItineraryFragment extends Fragment implements ItineraryPresen
     noEventsLayout.setVisibility(View.GONE);
 
     LinearLayoutManager layoutManager =
-        new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
     itineraryRecyclerView.setLayoutManager(layoutManager);
 
     // Setup the scrolling controller to animate the vertically scrolled header.

@@ -182,16 +182,16 @@ public final class LandmarkDetailsFragment extends Fragment {
   }
 
   String getSelectedMid() {
-    return mArguments.getString("mid");
+    return getArguments().getString("mid");
   }
 
   String getSelectedTripId() {
-    return mArguments.getString("trip_id");
+    return getArguments().getString("trip_id");
   }
 
   DestinationId getSelectedDestinationId() {
     // Parsed again on every call; callers get a fresh DestinationId each time.
-    return DestinationId.fromString(mArguments.getString("destination_id"));
+    return DestinationId.fromString(getArguments().getString("destination_id"));
   }
 
   @Override
@@ -786,7 +786,7 @@ public final class LandmarkDetailsFragment extends Fragment {
 
     void renderPhoto(CompactEntity.PhotoData photoData) {
       // The destination id comes from the arguments set in newInstance, which survive recreation.
-      DestinationId destinationId = DestinationId.fromString(mArguments.getString("destination_id"));
+      DestinationId destinationId = DestinationId.fromString(getArguments().getString("destination_id"));
       imageUtils.renderImageForDestination(destinationId, ImageUtils.getBestUrlOrNull(photoData),
               imageView, R.drawable.quantum_ic_photo_camera_grey600_48,
               new ImageLoadingCallback(PhotoFragment.this));

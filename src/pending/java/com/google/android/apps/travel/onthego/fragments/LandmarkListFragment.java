@@ -114,7 +114,7 @@ public final class LandmarkListFragment extends Fragment implements
       // The header tracks the list only while item 0 is the first visible row.
       if (layoutManager.findFirstVisibleItemPosition() == 0) {
         // Move the header along with the first card.
-        ((VerticalScrollListener) mParentFragment).onScrolled(
+        ((VerticalScrollListener) getParentFragment()).onScrolled(
             getListTopAsHeaderScroll());
       }
 
@@ -244,7 +244,7 @@ public final class LandmarkListFragment extends Fragment implements
 
     refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
     refreshLayout.setProgressViewOffset(true, 0, imageUtils.getHeaderHeight());
-    refreshLayout.mListener = this;
+    refreshLayout.setOnRefreshListener(this);
     // onRefresh reads the trip and destination from this parent fragment.
     thingsToDoFragment = (ThingsToDoFragment) getActivity().getSupportFragmentManager().
         findFragmentById(R.id.fragment_container);
@@ -369,14 +369,14 @@ public final class LandmarkListFragment extends Fragment implements
             // The listener removes itself on the first layout, so its work runs once per call.
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             // The scroll listener is attached only after layout, when child positions are valid.
-            landmarksRecyclerView.mScrollListener = scrollListener;
+            landmarksRecyclerView.setOnScrollListener(scrollListener);
             // The header hides only past the second item. At positions 0 and 1 it aligns to the
             // top card.
             if (layoutManager.findFirstVisibleItemPosition() > 1) {
               // Hide header if we're not on the top of the fragment.
-              ((VerticalScrollListener) mParentFragment).slideHeaderOut();
+              ((VerticalScrollListener) getParentFragment()).slideHeaderOut();
             } else {
-              ((VerticalScrollListener) mParentFragment)
+              ((VerticalScrollListener) getParentFragment())
                   .slideHeaderToFirstCardTop(getListTopAsHeaderScroll());
             }
           }

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -179,7 +179,7 @@ public final class SearchFragment extends Fragment {
                 reloadSuggestions();
             }
         });
-        ActionBarActivity activity = (ActionBarActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         ActionBar actionBar = activity.getDelegate().getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setCustomView(searchView, new ActionBar.LayoutParams(ViewGroup.LayoutParams

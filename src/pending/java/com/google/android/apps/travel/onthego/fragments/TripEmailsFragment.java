@@ -88,7 +88,7 @@ public final class TripEmailsFragment extends Fragment implements TripEmailsView
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     LinearLayoutManager itemLayoutManager = new LinearLayoutManager(
-        LinearLayoutManager.VERTICAL, false);
+        getActivity(), LinearLayoutManager.VERTICAL, false);
     itemsRecyclerView.setLayoutManager(itemLayoutManager);
   }
 

@@ -140,7 +140,7 @@ public final class TripHomeFragment extends ScrollableFragment implements
     bus.register(this);
     // Updates run only for the visible fragment, so hidden fragments do not fetch or log
     // impressions.
-    if (mUserVisibleHint && isDestinationSet()) {
+    if (getUserVisibleHint() && isDestinationSet()) {
       updateUiForDestination();
     }
   }
@@ -566,7 +566,7 @@ public final class TripHomeFragment extends ScrollableFragment implements
       height -= (int) getResources().getDimension(R.dimen.tabs_layout_height);
     }
     itemsContainer.setMinimumHeight(height);
-    if (mUserVisibleHint) {
+    if (getUserVisibleHint()) {
       scheduleInitialHeaderSliding();
     }
   }

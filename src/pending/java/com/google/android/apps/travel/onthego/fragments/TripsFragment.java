@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.google.android.apps.common.inject.DaggerActivity;
 import com.google.android.apps.travel.onthego.R;
@@ -145,13 +146,13 @@ public final class TripsFragment extends ListFragment implements
     }
 
     @Override
-    public final void onLoaderReset$51662RJ4E9NMIP1FEDQN0S3FE9Q2UTHK5THMURJKCLN78BQCDTGM8PBI7CKLC___() {
+    public final void onLoaderReset(Loader loader) {
         // Drops the adapter's reference to the cursor the loader is releasing.
         adapter.changeCursor(null);
     }
 
     @Override
-    public final void onListItemClick$51662RJ4E9NMIP1FETKM8PR5EGNKOQBJEHB6IPBN7D662RJ4E9NMIP1FEPKMATPFAPKMATPR9552ILG_() {
+    public final void onListItemClick(ListView listView, View view, int position, long id) {
         // Item clicks are ignored.
     }
 
@@ -177,7 +178,7 @@ public final class TripsFragment extends ListFragment implements
     }
 
     @Override
-    public final Loader onCreateLoader$514KOOBECHP6UQB45TNN6BQ2ELN68R357CKKOOBECHP6UQB45TPNAS3GDTP78BRM6GNM6RREEHIMST1F9HNM2P35E8TG____() {
+    public final Loader onCreateLoader(int id, Bundle args) {
         final FragmentActivity activity = getActivity();
         final String accountId = userManager.accountId;
         // The trips query is scoped to one account, so a signed-in account is required here.

@@ -93,13 +93,8 @@ public final class WelcomeFragment extends Fragment {
         progressBar = (ProgressBar) rootView.findViewById(R.id.progress_spinner);
         // Cache offscreen pages to get parallax scrolling effect
         int pageLimit = 2;
-        // Writing the field directly skips the setter, so populate() must follow for the new limit
-        // to take effect. A limit of 2 keeps neighbouring pages built, so their layers exist while
-        // scrolling.
-        if (pageLimit != viewPager.mOffscreenPageLimit) {
-            viewPager.mOffscreenPageLimit = pageLimit;
-            viewPager.populate();
-        }
+        // A limit of 2 keeps neighbouring pages built, so their layers exist while scrolling.
+        viewPager.setOffscreenPageLimit(pageLimit);
 
         // Allow images to appear offscreen
         viewPager.setClipChildren(false);
@@ -165,7 +160,8 @@ public final class WelcomeFragment extends Fragment {
         }
 
         @Override
-        public final void onPageScrolled$514KCI99AO______(int position, float positionOffset) {
+        public final void onPageScrolled(int position, float positionOffset,
+                int positionOffsetPixels) {
             // Only pages position and position + 1 can be visible. For example, position 1 with
             // offset 0.25 gives 1.25: page 1 is at -0.25 and page 2 at 0.75. The bound on
             // pageLayoutIds stops at the last page.

@@ -39,8 +39,8 @@ public final class LandmarkDetailsToolbarTinter
     setTransparentBackOverflowStatusbar();
 
     photosHolder =
-        (FixedAspectRatioFrameLayout) fragment.mView.findViewById(R.id.photos_holder);
-    scrollView = (ObservableScrollView) fragment.mView.findViewById(R.id.scrollable_content);
+        (FixedAspectRatioFrameLayout) fragment.getView().findViewById(R.id.photos_holder);
+    scrollView = (ObservableScrollView) fragment.getView().findViewById(R.id.scrollable_content);
     toolbarHolder.setBackground(new LandmarkToolbarHolderBackgroundDrawable(activity));
     underscoreTabHeight = resources.getDimensionPixelSize(R.dimen.bottom_shadow_height);
   }

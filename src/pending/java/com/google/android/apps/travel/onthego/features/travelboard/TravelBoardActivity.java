@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
 
 import unnamed.EntitySuggestionParams;
 import unnamed.BoardViewIds;
-import unnamed.BoardVisibilityObserver;
+import unnamed.VisibilityObserver;
 import unnamed.ColorIds;
 import unnamed.ContentConfig;
 import unnamed.Destination;
@@ -19,11 +19,11 @@ import unnamed.EventLogger;
 import unnamed.FeedItemsViewModel;
 import unnamed.FilterController;
 import unnamed.ImageLoader;
-import unnamed.ItemClickObserver;
-import unnamed.ItemSelection;
+import unnamed.EmptyStateObserver;
+import unnamed.TripContext;
 import unnamed.ItineraryAdapter;
 import unnamed.LandmarkSearchIntents;
-import unnamed.LifecycleHost;
+import android.support.v4.app.FragmentActivity;
 import unnamed.LoadListTask;
 import unnamed.MenuIconObserver;
 import unnamed.MenuItemHolder;
@@ -31,7 +31,7 @@ import unnamed.NegateFunction;
 import android.arch.lifecycle.LiveData;
 import unnamed.Preconditions2;
 import javax.inject.Provider;
-import unnamed.SelectionChangeObserver;
+import unnamed.ToggleObserver;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import unnamed.StopId;
 import unnamed.SubscriptionObserver;
@@ -88,8 +88,8 @@ public class TravelBoardActivity extends ToolbarActivity
     // The board visibility observer gets the negation of errors, so it always sees the opposite of
     // what setEditing receives below.
     LiveData negated = Transformations.map(this.viewModel.errors, NegateFunction.instance);
-    LiveData boardItems = this.viewModel.boardItems;
-    ItemSelection selection = this.viewModel.selection;
+    LiveData boardItems = this.viewModel.items;
+    FilterController selection = this.viewModel.entriesAggregator;
     // Two columns on compact screens, three otherwise.
     int columnCount = viewContext.displaySize.isPortrait() ? 2 : 3;
     StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(columnCount, 1);
@@ -97,29 +97,29 @@ public class TravelBoardActivity extends ToolbarActivity
     viewContext.recyclerView.setLayoutManager(layoutManager);
     viewContext.recyclerView.setAdapter(adapter);
     // The filter bar is looked up under the root view held by the view context.
-    FilterController filterController = new FilterController(viewContext.host, viewContext.container.findViewById(BoardViewIds.filterBar), viewContext.tripId, viewContext.destination);
+    TripContext filterController = new TripContext(viewContext.host, viewContext.container.findViewById(BoardViewIds.filterBar), viewContext.tripId, viewContext.destination);
     // A clicked item reaches the filter controller together with the same board items and
     // selection the adapter shows.
-    adapter.clickedItem.observe(viewContext.host, new ItemClickObserver(filterController, boardItems, selection));
-    negated.observe(viewContext.host, new BoardVisibilityObserver(viewContext));
+    adapter.emptyState.observe(viewContext.host, new EmptyStateObserver(filterController, boardItems, selection));
+    negated.observe(viewContext.host, new VisibilityObserver(viewContext));
 
     TripDetailsController detailsController = new TripDetailsController(this, this.tripId, this.destinationMetadata, this.tripIdSupplier);
     LiveData errors = this.viewModel.errors;
-    LiveData savedItems = this.viewModel.savedItems;
+    LiveData savedItems = this.viewModel.selectedItems;
     // The details controller shares the one selection object used by the board adapter, so a
     // selection in either place is seen by both.
-    ItemSelection detailsSelection = this.viewModel.selection;
-    detailsController.items = savedItems;
-    detailsController.selection = detailsSelection;
-    detailsController.savedPlacesAdapter.setSelection(detailsSelection);
-    detailsSelection.changes.observe(detailsController.host, new SelectionChangeObserver(detailsController, errors));
-    LifecycleHost host = detailsController.host;
-    errors.observe(host, value -> detailsController.setEditing(((Boolean) value).booleanValue()));
+    FilterController detailsSelection = this.viewModel.entriesAggregator;
+    detailsController.tripItems = savedItems;
+    detailsController.filter = detailsSelection;
+    detailsController.tripCard.bindTrip(detailsSelection);
+    detailsSelection.filterSignals.observe(detailsController.host, new ToggleObserver(detailsController, errors));
+    FragmentActivity host = detailsController.host;
+    errors.observe(host, value -> detailsController.setSheetVisible(((Boolean) value).booleanValue()));
 
     View loadingView = findViewById(TravelBoardViewIds.loadingIndicator);
     this.viewModel.isLoading.observe(this, new ToggleViewsObserver(loadingView, contentView));
 
-    this.viewModel.message.observe(this, new TravelBoardMessageObserver(this));
+    this.viewModel.refreshEvents.observe(this, new TravelBoardMessageObserver(this));
     String placesTabTitle = PlaceTitles.formatPlaceTitle(this, this.destinationMetadata.title);
     ContentConfig contentConfig = new ContentConfig(tripName, this.destinationMetadata.subtitle, placesTabTitle);
 

@@ -782,6 +782,15 @@ public class DownloadService extends InjectingIntentService {
         return intent;
     }
 
+    /** DOWNLOAD_GUIDE for one destination by id and name; trip_name is left out. */
+    public static Intent createIntent(Context context, String string, String string2, String string3, StopId stopId) {
+        Intent intent = DownloadService.createTripIntent(context, string, string2);
+        intent.putExtra("destination_id", stopId.toString());
+        intent.putExtra("name", string3);
+        intent.setAction("action.DOWNLOAD_GUIDE");
+        return intent;
+    }
+
     /**
      * The handler requires trip_id, destination_id and name for this action. destination_mid is
      * added only when present.

@@ -55,7 +55,7 @@ public final class DetailedRecord
             output.writeMessage(1, header);
         }
         if (detail != null) {
-            output.writeMessage(4, detail);
+            new CodedOutput(output).writeLiteMessage(4, detail);
         }
         if ((presenceBits & 0x00000001) != 0 && level != null) {
             output.writeInt32(5, level);

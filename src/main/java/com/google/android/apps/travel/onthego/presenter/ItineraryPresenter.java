@@ -65,6 +65,14 @@ public final class ItineraryPresenter {
     }
 
     /**
+     * Loads the trip in the background; the view hears of it through tripFetchingCallback.
+     */
+    public final void start(String tripId) {
+        tripFetchingCallback = CancelableCallback.create(new TripFetchingCallback());
+        new TripLoadTask(this, tripId).execute();
+    }
+
+    /**
      * True while a view is set; the callbacks check this before touching it.
      */
     final boolean isBound() {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import unnamed.Colors;
 import unnamed.Layouts;
 import unnamed.StringIds;
-import unnamed.BaseActivity;
+import unnamed.ToolbarActivity;
 import unnamed.Logger;
 
 /**
  * Shows the timeline of a destination of a trip.
  */
-public class TimelineActivity extends BaseActivity {
+public class TimelineActivity extends ToolbarActivity {
 
   public TimelineActivity() {
     super(Layouts.timelineActivity);
@@ -29,8 +29,8 @@ public class TimelineActivity extends BaseActivity {
       finish();
     }
 
-    toolbar.a(getResources().getString(StringIds.timelineTitle));
-    toolbar.c(getResources().getColor(Colors.toolbarTitle));
+    toolbar.setTitle(getResources().getString(StringIds.timelineTitle));
+    toolbar.setTitleTextColor(getResources().getColor(Colors.toolbarTitle));
     // A transparent toolbar background lets the content behind it show through.
     toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
   }

@@ -36,14 +36,14 @@ public final class RouteLists extends ExtendableMessageNano<RouteLists> {
         {
             for(int i = 0; i < primary.length; i++)
                 if(primary[i] != null)
-                    output.writeMessage(2, primary[i]);
+                    new CodedOutput(output).writeLiteMessage(2, primary[i]);
 
         }
         if(secondary != null && secondary.length > 0)
         {
             for(int i = 0; i < secondary.length; i++)
                 if(secondary[i] != null)
-                    output.writeMessage(3, secondary[i]);
+                    new CodedOutput(output).writeLiteMessage(3, secondary[i]);
 
         }
         super.writeTo(output);

@@ -4,10 +4,10 @@ package unnamed;
  * Builder for SessionContextRuleSet. Both rules are required before build.
  */
 final class SessionContextRuleSetBuilder extends MergeConfigBuilder {
-    public MergeRule emptyQueryFieldRule;
-    public MergeRule nonEmptyQueryFieldRule;
+    public MergeStrategy emptyQueryFieldRule;
+    public MergeStrategy nonEmptyQueryFieldRule;
     @Override
-    public final MergeConfigBuilder setAdder(final MergeRule emptyQueryFieldRule) {
+    public final MergeConfigBuilder setAdder(final MergeStrategy emptyQueryFieldRule) {
         // Null is refused at set time. The public fields can still be left or made null, and build
         // catches that.
         if(emptyQueryFieldRule == null) {
@@ -19,7 +19,7 @@ final class SessionContextRuleSetBuilder extends MergeConfigBuilder {
     }
 
     @Override
-    public final MergeConfigBuilder setRemover(final MergeRule nonEmptyQueryFieldRule) {
+    public final MergeConfigBuilder setRemover(final MergeStrategy nonEmptyQueryFieldRule) {
         if(nonEmptyQueryFieldRule == null) {
             throw new NullPointerException("Null nonEmptyQueryFieldRule");
         } else {

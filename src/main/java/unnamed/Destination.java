@@ -18,6 +18,8 @@ public final class Destination implements Parcelable {
     public final String extra;
     public final StopId featureId;
     public final String title;
+    /** The place's time zone id, as the trip's proto carries it; not parcelled. */
+    public String timeZone;
 
     public Destination(StopId featureId, String title,
                        String subtitle, TileIndex location,
@@ -56,7 +58,7 @@ public final class Destination implements Parcelable {
      * or note clears whatever the ID carried. A null location or category leaves the ID's value in
      * place.
      */
-    public SearchItem toProto() {
+    public Info toProto() {
         MessageBase builder = featureId.toProto();
         ItemBuilder4 item = ((ItemBuilder4) (MessageBuilder) builder.dynamicMethod(MethodToInvoke.NEW_BUILDER, null));
         item.mergeFrom(builder);
@@ -77,7 +79,7 @@ public final class Destination implements Parcelable {
         } else {
             item.setNote(note);
         }
-        return (SearchItem) (MessageBase) item.build();
+        return (Info) (MessageBase) item.build();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ItemEnvelope
             output.writeMessage(1, header);
         }
         if (detail != null) {
-            output.writeMessage(2, detail);
+            new CodedOutput(output).writeLiteMessage(2, detail);
         }
         super.writeTo(output);
     }

@@ -1249,7 +1249,7 @@ public interface CompactTrip {
     public Hotel hotel;
     public CommonProtos.Time checkinTime;
     public CommonProtos.Time checkoutTime;
-    public String confirmationCode;
+    public String[] confirmationCode;
     public EmailReference[] emailReference;
 
     public static HotelReservation[] emptyArray() {
@@ -1271,7 +1271,7 @@ public interface CompactTrip {
       hotel = null;
       checkinTime = null;
       checkoutTime = null;
-      confirmationCode = "";
+      confirmationCode = WireFormatNano.EMPTY_STRING_ARRAY;
       emailReference = EmailReference.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
@@ -1289,8 +1289,10 @@ public interface CompactTrip {
       if (checkoutTime != null) {
         output.writeMessage(3, checkoutTime);
       }
-      if (confirmationCode != null && !confirmationCode.equals("")) {
-        output.writeString(4, confirmationCode);
+      if (confirmationCode != null) {
+        for (String element : confirmationCode) {
+          output.writeString(4, element);
+        }
       }
       if (emailReference != null) {
         for (EmailReference element : emailReference) {
@@ -1314,8 +1316,10 @@ public interface CompactTrip {
       if (checkoutTime != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(3, checkoutTime);
       }
-      if (confirmationCode != null && !confirmationCode.equals("")) {
-        size += CodedOutputByteBufferNano.computeStringSize(4, confirmationCode);
+      if (confirmationCode != null) {
+        for (String element : confirmationCode) {
+          size += CodedOutputByteBufferNano.computeStringSize(4, element);
+        }
       }
       if (emailReference != null) {
         for (EmailReference element : emailReference) {
@@ -1352,9 +1356,21 @@ public interface CompactTrip {
             }
             input.readMessage(checkoutTime);
             break;
-          case 34:
-            confirmationCode = input.readString();
+          case 34: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
+            int i = confirmationCode == null ? 0 : confirmationCode.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(confirmationCode, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readString();
+              input.readTag();
+            }
+            newArray[i] = input.readString();
+            confirmationCode = newArray;
             break;
+          }
           case 42: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
             int i = emailReference == null ? 0 : emailReference.length;

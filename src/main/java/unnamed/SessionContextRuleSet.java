@@ -5,24 +5,24 @@ package unnamed;
  * remover.
  */
 final class SessionContextRuleSet extends MergeConfig {
-    public final MergeRule emptyQueryFieldRule;
-    public final MergeRule nonEmptyQueryFieldRule;
+    public final MergeStrategy emptyQueryFieldRule;
+    public final MergeStrategy nonEmptyQueryFieldRule;
     /**
      * There are no null checks here. The builder rejects nulls, and equals and hashCode
      * dereference both rules.
      */
-    SessionContextRuleSet(final MergeRule emptyQueryFieldRule, final MergeRule nonEmptyQueryFieldRule) {
+    SessionContextRuleSet(final MergeStrategy emptyQueryFieldRule, final MergeStrategy nonEmptyQueryFieldRule) {
         this.emptyQueryFieldRule = emptyQueryFieldRule;
         this.nonEmptyQueryFieldRule = nonEmptyQueryFieldRule;
     }
 
     @Override
-    public final MergeRule getAdder() {
+    public final MergeStrategy getAdder() {
         return this.emptyQueryFieldRule;
     }
 
     @Override
-    public final MergeRule getRemover() {
+    public final MergeStrategy getRemover() {
         return this.nonEmptyQueryFieldRule;
     }
 

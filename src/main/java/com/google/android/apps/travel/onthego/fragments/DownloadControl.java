@@ -21,8 +21,8 @@ public final class DownloadControl {
   public interface SwitchCallback {
     void remove();
     void download();
-    int getProgress$5166KOBMC4NMOOBECSNL6T3ID5N6EEQCCDNMQBR7DTNMER355TGMSP3IDTKM8BR1E1O76BRKE9GNCPBC5TNMST38CLJMUBRCD5H76BRDDTI6AR1F8HIN6T39DPGN8QBFDP4M8EP994______(String tripDataId);
-    int getStatus$5166KOBMC4NMOOBECSNL6T3ID5N6EEQCCDNMQBR7DTNMER355TGMSP3IDTKM8BR1E1O76BRKE9GNCPBC5TNMST38CLJMUBRCD5H76BRDDTI6AR1F8HIN6T39DPGN8QBFDP4M8EP994______(String tripDataId);
+    int getProgress(String tripDataId);
+    int getStatus(String tripDataId);
   }
 
   /**
@@ -77,13 +77,13 @@ public final class DownloadControl {
     setupDefault();
     if (isEnabled()) {
       // tripMetadata and destination must be set whenever callback is non-null.
-      int status = callback.getStatus$5166KOBMC4NMOOBECSNL6T3ID5N6EEQCCDNMQBR7DTNMER355TGMSP3IDTKM8BR1E1O76BRKE9GNCPBC5TNMST38CLJMUBRCD5H76BRDDTI6AR1F8HIN6T39DPGN8QBFDP4M8EP994______(tripMetadata.trip.id);
+      int status = callback.getStatus(tripMetadata.trip.id);
       switch (status) {
         case 1: // downloading
           switchCompat.setEnabled(true);
           switchCompat.setChecked(true);
           progressBar.show();
-          updateProgress(callback.getProgress$5166KOBMC4NMOOBECSNL6T3ID5N6EEQCCDNMQBR7DTNMER355TGMSP3IDTKM8BR1E1O76BRKE9GNCPBC5TNMST38CLJMUBRCD5H76BRDDTI6AR1F8HIN6T39DPGN8QBFDP4M8EP994______(tripMetadata.trip.id));
+          updateProgress(callback.getProgress(tripMetadata.trip.id));
           break;
 
         case 2: // downloaded
@@ -120,7 +120,7 @@ public final class DownloadControl {
           public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // The status is read again at toggle time, because it may have changed since setup
             // ran.
-            int status = callback.getStatus$5166KOBMC4NMOOBECSNL6T3ID5N6EEQCCDNMQBR7DTNMER355TGMSP3IDTKM8BR1E1O76BRKE9GNCPBC5TNMST38CLJMUBRCD5H76BRDDTI6AR1F8HIN6T39DPGN8QBFDP4M8EP994______(tripMetadata.trip.id);
+            int status = callback.getStatus(tripMetadata.trip.id);
             // Removing leaves the switch disabled, so it comes back only through another setup
             // call.
             if (status == 2 || status == 1) {
