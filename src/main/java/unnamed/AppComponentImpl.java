@@ -71,6 +71,9 @@ public final class AppComponentImpl {
   public final Provider<ResultCache> resultCacheProvider;
   public final Provider<TripStatusNotificationFactory> tripStatusNotificationFactoryProvider;
   public final Provider<Preferences> preferences;
+  public final Provider<Boolean> internalBuildProvider;
+  public final Provider<FeatureFlags> featureFlagsProvider;
+  public final Provider<FeatureFlags> featureFlags;
 
   AppComponentImpl(ApplicationModule applicationModule, BuiltInModule builtInModule) {
     this.applicationModule = applicationModule;
@@ -129,6 +132,13 @@ public final class AppComponentImpl {
     this.resultCacheProvider = DoubleCheck.provider(ResultCacheFactory.INSTANCE);
     this.tripStatusNotificationFactoryProvider = () -> new TripStatusNotificationFactory(contextProvider);
     this.preferences = DoubleCheck.provider(() -> new Preferences(contextProvider.get()));
+    // An internal build: the API endpoint comes from the system setting onthego.api.endpoint.
+    this.internalBuildProvider = () -> true;
+    // FeatureFlags reads no feature supplier, so none is bound.
+    this.featureFlagsProvider = DoubleCheck.provider(new ConfigFlagsFactory(contextProvider, memoryClassProvider,
+        internalBuildProvider, developerModeProvider, FalseProvider.INSTANCE, null, FalseProvider.INSTANCE,
+        PropertyReaderFactory.INSTANCE));
+    this.featureFlags = featureFlagsProvider;
   }
 
   public static Screen newBuilder() {
