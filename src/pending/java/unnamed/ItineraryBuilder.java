@@ -92,7 +92,7 @@ public final class ItineraryBuilder {
                 }
             }
             if (entry.getRange() != null) {
-                Range r = entry.getRange();
+                RecordMessage r = entry.getRange();
                 String tripId = trip.name;
                 String tripLabel = entry.label;
                 boolean tripIsFlagged = entry.flagged;

@@ -29,7 +29,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
     this.to = null;
     // Defaults to the UNKNOWN number, or null if that constant is null. With presenceBits at 0 the
     // default is never written.
-    this.flags = ReferenceKindAlt.UNKNOWN == null ? null : Integer.valueOf(ReferenceKindAlt.UNKNOWN.getNumber());
+    this.flags = ModeEnum.UNKNOWN == null ? null : Integer.valueOf(ModeEnum.UNKNOWN.getNumber());
     this.returnType = null;
     this.parameters = WireFormatNano.EMPTY_STRING_ARRAY;
     this.options = null;

@@ -19,7 +19,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
   
   public Reference2 reference;
   
-  public Range range;
+  public RecordMessage range;
   
   public ResultRecord content;
   
@@ -69,7 +69,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     return kind == 1 ? this.reference : null;
   }
   
-  public final Range getRange()
+  public final RecordMessage getRange()
   {
     return kind == 2 ? this.range : null;
   }
@@ -368,7 +368,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
         break;
       case 26: 
         if (this.range == null) {
-          this.range = new Range();
+          this.range = new RecordMessage();
         }
         input.readMessage(this.range);
         this.kind = 2;

@@ -43,9 +43,9 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
 
     public String description = "";
 
-    public Integer status = StatusEnum.UNKNOWN == null
+    public Integer status = ModeEnum.UNKNOWN == null
         ? null
-        : Integer.valueOf(StatusEnum.UNKNOWN.getNumber());
+        : Integer.valueOf(ModeEnum.UNKNOWN.getNumber());
 
     public Identity identity = null;
 
@@ -423,7 +423,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                                 null);
                         builder.mergeFrom(nested);
                         nestedMessage =
-                            (NestedMessage) ((NestedBuilder) ((NestedBuilder) builder)
+                            (NestedMessage) ((NestedMessageBuilder) ((NestedMessageBuilder) builder)
                                 .mergeFrom(nestedMessage)).buildPartial();
                     }
                     nested = nestedMessage;

@@ -15,7 +15,7 @@ import com.google.protobuf.nano.MessageNano;
 public final class Pattern2
 extends ExtendableMessageNano<Pattern2> {
     public RecordMessage subject = null;
-    public PatternTerm[] terms = new PatternTerm[0];
+    public ReservationEditField[] terms = new ReservationEditField[0];
 
     public Pattern2() {
         this.unknownFieldData = null;
@@ -75,7 +75,7 @@ extends ExtendableMessageNano<Pattern2> {
             int n2 = 0;
             int n3 = 0;
             while (n3 < this.terms.length) {
-                PatternTerm patternTerm = this.terms[n3];
+                ReservationEditField patternTerm = this.terms[n3];
                 if (patternTerm != null) {
                     n2 += CodedOutput.computeEnumSizeNoTag(patternTerm.getNumber());
                 }
@@ -124,14 +124,14 @@ extends ExtendableMessageNano<Pattern2> {
                     // The first tag of the run is already read, so only later values are preceded
                     // by a readTag call.
                     n = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 16);
-                    PatternTerm[] patternTermArray = new PatternTerm[n];
+                    ReservationEditField[] patternTermArray = new ReservationEditField[n];
                     int n3 = 0;
                     int n4 = 0;
                     while (n3 < n) {
                         if (n3 != 0) {
                             codedInput.readTag();
                         }
-                        patternTermArray[n4++] = PatternTerm.forNumber(codedInput.readEnum());
+                        patternTermArray[n4++] = ReservationEditField.forNumber(codedInput.readEnum());
                         ++n3;
                     }
                     if (n4 == 0) continue block21;
@@ -141,7 +141,7 @@ extends ExtendableMessageNano<Pattern2> {
                         this.terms = patternTermArray;
                         continue block21;
                     }
-                    PatternTerm[] patternTermArray2 = new PatternTerm[n5 + n4];
+                    ReservationEditField[] patternTermArray2 = new ReservationEditField[n5 + n4];
                     if (n5 != 0) {
                         System.arraycopy(this.terms, 0, patternTermArray2, 0, n5);
                     }
@@ -166,12 +166,12 @@ extends ExtendableMessageNano<Pattern2> {
             if (n8 != 0) {
                 codedInput.rewindToPosition(n7);
                 int n9 = this.terms == null ? 0 : this.terms.length;
-                PatternTerm[] patternTermArray = new PatternTerm[n8 + n9];
+                ReservationEditField[] patternTermArray = new ReservationEditField[n8 + n9];
                 if (n9 != 0) {
                     System.arraycopy(this.terms, 0, patternTermArray, 0, n9);
                 }
                 while (codedInput.getBytesUntilLimit() > 0) {
-                    patternTermArray[n9++] = PatternTerm.forNumber(codedInput.readEnum());
+                    patternTermArray[n9++] = ReservationEditField.forNumber(codedInput.readEnum());
                 }
                 this.terms = patternTermArray;
             }

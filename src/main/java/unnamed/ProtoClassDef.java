@@ -44,7 +44,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
     this.members = new ProtoMember[0];
     // Defaults to the UNKNOWN number, or null if that constant is null. presenceBits stays 0, so
     // this default stays off the wire.
-    this.flags = ReferenceKind.UNKNOWN == null ? null : Integer.valueOf(ReferenceKind.UNKNOWN.getNumber());
+    this.flags = ModeEnum.UNKNOWN == null ? null : Integer.valueOf(ModeEnum.UNKNOWN.getNumber());
     this.label = "";
     this.comment = "";
     this.signature = null;
@@ -180,7 +180,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
         for (int i0 = 0; i0 < this.members.length; i0++) {
           final ProtoMember value0 = this.members[i0];
           if (value0 != null) {
-            output.writeMessage(3, value0);
+            new CodedOutput(output).writeLiteMessage(3, value0);
           }
         }
       }

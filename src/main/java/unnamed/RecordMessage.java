@@ -31,10 +31,10 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
     public String summary = "";
 
     /**
-     * Defaults to the number of RecordStatus.UNKNOWN, but it stays unwritten until bit 0 of
+     * Defaults to the number of ModeEnum.UNKNOWN, but it stays unwritten until bit 0 of
      * presenceBits is set.
      */
-    public Integer status = RecordStatus.UNKNOWN == null ? null : Integer.valueOf(RecordStatus.UNKNOWN.getNumber());
+    public Integer status = ModeEnum.UNKNOWN == null ? null : Integer.valueOf(ModeEnum.UNKNOWN.getNumber());
 
     public Identity attachment = null;
 
@@ -205,7 +205,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.header != null) {
-            output.writeMessage(1, this.header);
+            new CodedOutput(output).writeLiteMessage(1, this.header);
         }
         if (this.metadata != null) {
             new CodedOutput(output).writeLiteMessage(2, this.metadata);

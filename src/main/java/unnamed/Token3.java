@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * The stop of a transit reservation (RecordMessage.header): its name and, when known, its schedule
+ * (departures and headsign) as an Info.
+ */
+public final class Token3 extends MessageBase implements MessageOrBuilder {
+    public static final Token3 DEFAULT_INSTANCE;
+    public static volatile Parser PARSER;
+    public String name_ = "";
+    public Info schedule_;
+
+    private Token3() {
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    public final boolean hasSchedule() {
+        return this.schedule_ != null;
+    }
+
+    public final Info getSchedule() {
+        return this.schedule_ == null ? Info.DEFAULT_INSTANCE : this.schedule_;
+    }
+
+    public static Parser getParser() {
+        return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new Token3();
+            case 4:
+                return new Token3Builder((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (Token3.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        Token3 token3 = new Token3();
+        DEFAULT_INSTANCE = token3;
+        MessageBase.registerDefaultInstance(Token3.class, token3);
+    }
+}
