@@ -24,7 +24,7 @@ final class DownloadServiceMembersInjector implements DownloadModule {
     service.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
     service.guideManager = (GuideManager) component.guideManagerProvider.get();
     service.batchManager = (DownloadBatchManager) component.downloadBatchManagerProvider.get();
-    service.destinationFiles = (DestinationFiles) component.destinationFilesProvider.get();
+    service.destinationFiles = (ImageLoader) component.imageLoaderProvider.get();
     service.dataStore = (DataStore) component.dataStoreProvider.get();
     service.lastUpdateTracker = (UpdateTimeStore) component.updateTimeStoreProvider.get();
     service.notificationPoster = (NotificationPoster) component.notificationPosterProvider.get();

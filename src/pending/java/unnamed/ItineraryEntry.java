@@ -99,7 +99,7 @@ public class ItineraryEntry {
 
     // With no ads, the group name and the itinerary metadata keep their defaults.
     if (resolvedDestination.getAdsCount() != 0) {
-      itinerary.groups[0].name = resolvedDestination.getAds(0);
+      itinerary.groups[0].photo = resolvedDestination.getAds(0);
       itinerary.metadata = resolvedDestination.getAds(0);
     }
 

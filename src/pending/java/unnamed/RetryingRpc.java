@@ -33,7 +33,7 @@ abstract class RetryingRpc {
         RequestContext rpcContext = itineraryClient.requestContext;
         AuthTokenInterceptor authTokenInterceptor = (AuthTokenInterceptor) rpcContext.clientProvider.get();
         authTokenInterceptor.setAccountName(account);
-        this.stub = OnTheGoGrpc.createStub(rpcContext.config.isEnabled() ?
+        this.stub = OnTheGoGrpc.createStub(rpcContext.config.isRequestLoggingEnabled() ?
                 ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor, (ClientInterceptor) rpcContext.tokenProvider.get()) :
                 ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor));
         this.request = request;
@@ -51,7 +51,7 @@ abstract class RetryingRpc {
         RequestContext rpcContext = itineraryClient.requestContext;
         AuthTokenInterceptor authTokenInterceptor = (AuthTokenInterceptor) rpcContext.clientProvider.get();
         authTokenInterceptor.setAccountName(account);
-        AbstractStub stub = OnTheGoGrpc.createStub(rpcContext.config.isEnabled() ?
+        AbstractStub stub = OnTheGoGrpc.createStub(rpcContext.config.isRequestLoggingEnabled() ?
                 ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor, (ClientInterceptor) rpcContext.tokenProvider.get()) :
                 ClientInterceptors.intercept(rpcContext.channel, authTokenInterceptor));
         TimeUnit timeUnit = TimeUnit.SECONDS;

@@ -27,7 +27,6 @@ import unnamed.DataStore;
 import unnamed.AccountEntry;
 import unnamed.Destination;
 import unnamed.DestinationCodec;
-import unnamed.DestinationFiles;
 import unnamed.DownloadBatchManager;
 import unnamed.DownloadCompletedTask;
 import unnamed.DownloadStartTask;
@@ -87,7 +86,7 @@ public class DownloadService extends InjectingIntentService {
     public ImageLoader imageLoader;
     public GuideManager guideManager;
     public DownloadBatchManager batchManager;
-    public DestinationFiles destinationFiles;
+    public ImageLoader destinationFiles;
     public DataStore dataStore;
     public UpdateTimeStore lastUpdateTracker;
     public NotificationPoster notificationPoster;
@@ -705,7 +704,7 @@ public class DownloadService extends InjectingIntentService {
                 return;
             }
             // Error codes are matched by ordinal: 2 requires an upgrade, 4 means the account is disabled.
-            int ordinal = apiException.errorDetails.getCode().ordinal();
+            int ordinal = apiException.errorDetails.getErrorCode().ordinal();
             if (ordinal == 2) {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). A Service is not an
                 // Activity context and needs it to start an activity.
@@ -715,8 +714,8 @@ public class DownloadService extends InjectingIntentService {
                 AccountChangeListener accountPreferences = this.accountPrefs;
                 // The active session is cleared only if it belongs to the disabled account. The
                 // account's own preferences are reset either way.
-                if (string.equals(accountPreferences.session.accountName)) {
-                    accountPreferences.session.clear();
+                if (string.equals(accountPreferences.accountProvider.accountName)) {
+                    accountPreferences.accountProvider.clearSelection();
                 }
                 accountPreferences.clearInitializationError(string);
                 accountPreferences.setGcmToken(string, "");

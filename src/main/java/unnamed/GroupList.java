@@ -211,7 +211,7 @@ public final class GroupList extends ExtendableMessageNano<GroupList> {
             MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(existing);
             parsed = (SuggestionList) (MessageBase) ((SuggestionListBuilder) ((SuggestionListBuilder) builder)
-                .addItems(parsed)).buildPartial();
+                .mergeFrom(parsed)).buildPartial();
           }
 
           this.info = parsed;
