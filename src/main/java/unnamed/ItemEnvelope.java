@@ -15,7 +15,7 @@ public final class ItemEnvelope
 
     public TripHeader header;
 
-    public ListItem2 detail;
+    public Info detail;
 
     public ItemEnvelope() {
         header = null;
@@ -75,9 +75,9 @@ public final class ItemEnvelope
                 // builder: the existing detail first, then the newly read value on top. The built
                 // result replaces detail.
                 case 18: {
-                    ListItem2 value = (ListItem2) new CodedInput(input).readLiteMessage(ListItem2.parser());
+                    Info value = (Info) new CodedInput(input).readLiteMessage(Info.parser());
                     if (detail != null) {
-                        value = (ListItem2) ((ListItem2Builder) ((ListItem2Builder)
+                        value = (Info) ((ItemBuilder4) ((ItemBuilder4)
                                 ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))
                                         .mergeFrom(detail)).mergeFrom(value)).build();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
 import java.util.Map;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -12,9 +13,9 @@ class ClientHelper {
   public final Object lock = new Object();
   // Adapters are cached so each callback or listener maps to one wrapper.
   public final Map connectionCallbacks =
-      new SharedElementMap();
+      new ArrayMap();
   public final Map connectionListeners =
-      new SharedElementMap();
+      new ArrayMap();
 
   /**
    * Returns null for options that are not ClientWithResult.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
 import android.support.v4.app.FragmentTransitionImpl;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
@@ -8,7 +9,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 final class FragmentTransitionRunnable2 implements Runnable {
-    FragmentTransitionRunnable2(FragmentTransitionImpl fragmentTransitionImpl, SharedElementMap sharedElementMap, Object obj, FragmentTransitionState fragmentTransitionState, ArrayList arrayList, View view, Fragment fragment, Fragment fragment2, boolean z, ArrayList arrayList2, Object obj2, Rect rect) {
+    FragmentTransitionRunnable2(FragmentTransitionImpl fragmentTransitionImpl, ArrayMap sharedElementMap, Object obj, FragmentTransitionState fragmentTransitionState, ArrayList arrayList, View view, Fragment fragment, Fragment fragment2, boolean z, ArrayList arrayList2, Object obj2, Rect rect) {
         this.transitionImpl = fragmentTransitionImpl;
         this.sharedElementMap = sharedElementMap;
         this.transition = obj;
@@ -25,7 +26,7 @@ final class FragmentTransitionRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        SharedElementMap sharedElements = FragmentTransitionHelper.captureInSharedElements(this.transitionImpl, this.sharedElementMap, this.transition, this.transitionInfo);
+        ArrayMap sharedElements = FragmentTransitionHelper.captureInSharedElements(this.transitionImpl, this.sharedElementMap, this.transition, this.transitionInfo);
         if (sharedElements != null) {
             this.sharedElementNames.addAll(sharedElements.values());
             this.sharedElementNames.add(this.view);
@@ -42,7 +43,7 @@ final class FragmentTransitionRunnable2 implements Runnable {
     }
 
     public final FragmentTransitionImpl transitionImpl;
-    public final SharedElementMap sharedElementMap;
+    public final ArrayMap sharedElementMap;
     public final Object transition;
     public final FragmentTransitionState transitionInfo;
     public final ArrayList sharedElementNames;

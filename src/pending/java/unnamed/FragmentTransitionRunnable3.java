@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransitionImpl;
@@ -11,11 +12,11 @@ final class FragmentTransitionRunnable3 implements Runnable {
   public final Fragment outFragment;
   public final FragmentTransitionImpl callback;
   public final Rect rect;
-  public final SharedElementMap transition;
+  public final ArrayMap transition;
   public final View view;
 
   FragmentTransitionRunnable3(Fragment inFragment, Fragment outFragment, boolean firstOut,
-      SharedElementMap transition, View view, FragmentTransitionImpl callback, Rect rect) {
+      ArrayMap transition, View view, FragmentTransitionImpl callback, Rect rect) {
     this.inFragment = inFragment;
     this.outFragment = outFragment;
     this.firstOut = firstOut;

@@ -27,7 +27,7 @@ public final class TripDestination {
      */
     public final boolean isStart;
     public final boolean isEnd;
-    public final ResponseResult place;
+    public final Info place;
 
     /**
      * Orders by window start. fromTrip always sets a start, so compareTo never sees null there.
@@ -35,7 +35,7 @@ public final class TripDestination {
     public static final Comparator BY_NAME =
             (Comparator<TripDestination>) (a, b) -> a.window.start.compareTo(b.window.start);
 
-    private TripDestination(Destination info, ResponseResult place, boolean isStart, boolean isEnd) {
+    private TripDestination(Destination info, Info place, boolean isStart, boolean isEnd) {
         this.info = info;
         this.place = place;
         this.isStart = isStart;

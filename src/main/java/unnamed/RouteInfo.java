@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +31,7 @@ public final class RouteInfo {
      * earlier one.
      */
     public static RouteInfo fromProto(Place2 place) {
-        Map sharedElementMap = new SharedElementMap();
+        Map sharedElementMap = new ArrayMap();
         for (NamedValue2 next : (List<NamedValue2>) place.getAttributes()) {
             sharedElementMap.put(next.getLabel(), next.getValue());
         }

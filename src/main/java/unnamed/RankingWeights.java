@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.ArrayMap;
 import java.util.Map;
 
 final class RankingWeights {
@@ -11,7 +12,7 @@ final class RankingWeights {
      * their multipliers.
      */
     public RankingWeights(double d, Map<String, Double> map) {
-        this.scores = new SharedElementMap();
+        this.scores = new ArrayMap();
         this.exponent = d;
         this.scores = map;
     }
