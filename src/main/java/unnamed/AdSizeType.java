@@ -2,6 +2,9 @@ package unnamed;
 
 public enum AdSizeType implements EnumValue {
     UNKNOWN(0),
+    LIST(1),
+    HERO(2),
+    TILE(3),
     UNRECOGNIZED(-1);
 
     public static final EnumLiteMap internalValueMap = new AdSizeEnumMap2();
@@ -23,6 +26,12 @@ public enum AdSizeType implements EnumValue {
         switch (number) {
             case 0:
                 return UNKNOWN;
+            case 1:
+                return LIST;
+            case 2:
+                return HERO;
+            case 3:
+                return TILE;
             default:
                 return null;
         }

@@ -3,5 +3,6 @@ package unnamed;
 /** The log sources the people client writes its events and metrics to. */
 public enum AffinityFeature {
   SOCIAL_AFFINITY,
-  PEOPLE_AUTOCOMPLETE
+  PEOPLE_AUTOCOMPLETE,
+  SOCIAL_AFFINITY_PHOTOS
 }

@@ -29,6 +29,22 @@ public final class Anchor {
     }
 
     /**
+     * The same for a reservation's place: its feature key stands as the content id, its location as
+     * the point, and its place id as the key. It has no range.
+     */
+    public static Anchor fromProto(ListItem2 place) {
+        if (place == null) {
+            return null;
+        }
+        return new Anchor(place.hasFeatureKey() ? ContentId.fromProto(place.getFeatureKey()) : null, place.hasLocation() ? TileIndex.fromProto(place.getLocation()) : null, null, place.getPlaceId());
+    }
+
+    public static Anchor[] fromProtoArray(ListItem2 place) {
+        Anchor anchor = fromProto(place);
+        return anchor == null ? null : new Anchor[]{anchor};
+    }
+
+    /**
      * Returns null rather than an empty array when there is no anchor.
      */
     public static Anchor[] fromProtoArray(Info info) {

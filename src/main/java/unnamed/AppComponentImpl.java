@@ -7,6 +7,8 @@ import android.view.WindowManager;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.squareup.otto.Bus;
 import dagger.internal.DoubleCheck;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +20,8 @@ import javax.inject.Provider;
  * wrapped in DoubleCheck, so it gives one instance per component. Several fields carry one binding
  * under the names the injectors use.
  */
-public final class AppComponentImpl {
+public final class AppComponentImpl implements SharedComponent, FormatterRegistrar,
+    FilterComponent, RatingBreakdownComponent, PresenterInjector {
   public final ApplicationModule applicationModule;
   public final ApplicationModule contextModule;
   public final BuiltInModule builtInModule;
@@ -74,6 +77,19 @@ public final class AppComponentImpl {
   public final Provider<Boolean> internalBuildProvider;
   public final Provider<FeatureFlags> featureFlagsProvider;
   public final Provider<FeatureFlags> featureFlags;
+  /** The user whose experiment config is committed. */
+  public final Provider<String> experimentValues;
+  public final Provider<ItineraryLinks> itineraryLinks;
+  public final Provider<ItineraryLinks> itineraryLinksProvider;
+  public final Provider<LocationFinder> locationFinder;
+  public final Provider<LocationFinder> locationFinderProvider;
+  public final Provider<ContextualPlanner> contextualPlannerProvider;
+  public final Provider<SurveyConfig> surveyConfigProvider;
+  public final Provider<Boolean> isTabletProvider;
+  public final Provider<PrimesHelper> legalHelperProvider;
+  public final Provider<StorageStats> storageStatsProvider;
+  public final Provider<UpdateTimeStore> updateTimeStoreProvider;
+  public final Provider<DayPlanNotificationSpecFactory> syncCoordinatorProvider;
 
   AppComponentImpl(ApplicationModule applicationModule, BuiltInModule builtInModule) {
     this.applicationModule = applicationModule;
@@ -139,6 +155,19 @@ public final class AppComponentImpl {
         internalBuildProvider, developerModeProvider, FalseProvider.INSTANCE, null, FalseProvider.INSTANCE,
         PropertyReaderFactory.INSTANCE));
     this.featureFlags = featureFlagsProvider;
+    this.experimentValues = accountNameProvider;
+    this.itineraryLinks = () -> new ItineraryLinks(contextProvider.get(), LocaleProvider.provideLocale());
+    this.itineraryLinksProvider = itineraryLinks;
+    this.locationFinder = new LocationFinderProvider(
+        contextProvider, PermissionHelperProvider.INSTANCE, new GeocoderProvider(contextProvider));
+    this.locationFinderProvider = locationFinder;
+    this.contextualPlannerProvider = ContextPlannerFactory.create(contextProvider, formatHelper);
+    this.surveyConfigProvider = SurveyConfigProvider.create(LocaleProvider.INSTANCE, sessionTracker, featureFlagsProvider);
+    this.isTabletProvider = () -> new LayoutMetrics(contextProvider.get()).isTablet;
+    this.legalHelperProvider = PrimesHelper::new;
+    this.storageStatsProvider = () -> new StorageStats(counterLogger.get());
+    this.updateTimeStoreProvider = () -> new UpdateTimeStore(contextProvider.get());
+    this.syncCoordinatorProvider = () -> new DayPlanNotificationSpecFactory(contextProvider);
   }
 
   public static Screen newBuilder() {
@@ -151,9 +180,43 @@ public final class AppComponentImpl {
         contextProvider, LocaleProvider.INSTANCE, formatHelper).get();
   }
 
+  /** Ratings are shown with one decimal in the current locale. */
+  public final DecimalFormat createDecimalFormat() {
+    DecimalFormat format = (DecimalFormat) NumberFormat.getNumberInstance(LocaleProvider.provideLocale());
+    format.setMinimumFractionDigits(1);
+    format.setMaximumFractionDigits(1);
+    return format;
+  }
+
   /** The injector factory of each injectable class, by class name. */
   public final Map<String, Provider<?>> activityClassMap() {
     Map<String, Provider<?>> map = new HashMap<>();
+    map.put("com.google.android.apps.travel.onthego.activities.SunsetActivity",
+        new SunsetInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.libs.service.CloudListenerService",
+        new CloudListenerServiceSubcomponentFactoryProvider(this));
     return Collections.unmodifiableMap(map);
+  }
+
+  @Override
+  public final void register(OpenHoursFormatter formatter) {
+    formatter.locale = LocaleProvider.provideLocale();
+    formatter.typefaceLoader = new ViewPoolSettings();
+  }
+
+  @Override
+  public final void inject(FilterChipsView view) {
+    // The app's one unqualified Boolean binding.
+    view.expanded = booleanProvider.get();
+  }
+
+  @Override
+  public final void inject(ElementViewHolder holder) {
+    holder.presenter = featureFlags.get();
+  }
+
+  @Override
+  public final void inject(RatingBreakdownPresenter presenter) {
+    presenter.ratingFormat = createDecimalFormat();
   }
 }

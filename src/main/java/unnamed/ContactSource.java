@@ -22,6 +22,11 @@ public enum ContactSource {
         this.group = group;
     }
 
+    /** PROFILE for the profile group; every other container counts as a contact. */
+    public final EntityKind getKind() {
+        return group == 1 ? EntityKind.PROFILE : EntityKind.CONTACT;
+    }
+
     /** Profiles and contacts carry a display name of their own. */
     public final boolean isEnabledContainer() {
         return group != 0;

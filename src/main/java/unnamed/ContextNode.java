@@ -15,7 +15,7 @@ import com.google.protobuf.nano.MessageNano;
 public final class ContextNode extends ExtendableMessageNano<ContextNode>
 {
   
-  public Location2 location;
+  public FlightReservations location;
   
   public Reference2 reference;
   
@@ -23,7 +23,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
   
   public ResultRecord content;
   
-  public Header header;
+  public PayloadMessage header;
   
   public Footer footer;
   
@@ -57,7 +57,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     return emptyArray;
   }
   
-  public final Location2 getLocation()
+  public final FlightReservations getLocation()
   {
     // Returns null unless kind selects this member, even when the field still holds an object from
     // an earlier parse.
@@ -74,7 +74,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     return kind == 2 ? this.range : null;
   }
   
-  public final Header getHeader()
+  public final PayloadMessage getHeader()
   {
     return kind == 4 ? this.header : null;
   }
@@ -242,7 +242,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     // Only the member selected by kind is written. Members left from an earlier kind are dropped
     // on output.
     if (this.kind == 0) {
-      new CodedOutput(output).writeLiteMessage(1, this.location);
+      output.writeMessage(1, this.location);
     }
     if (this.kind == 1) {
       output.writeMessage(2, this.reference);
@@ -254,7 +254,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
       output.writeMessage(4, this.content);
     }
     if (this.kind == 4) {
-      new CodedOutput(output).writeLiteMessage(5, this.header);
+      output.writeMessage(5, this.header);
     }
     if (this.kind == 5) {
       output.writeMessage(6, this.footer);
@@ -288,7 +288,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
   {
     int i = super.computeSerializedSize();
     if (this.kind == 0) {
-      i += CodedOutput.computeMessageSize(1, this.location);
+      i += CodedOutputByteBufferNano.computeMessageSize(1, this.location);
     }
     if (this.kind == 1) {
       i += CodedOutput.computeMessageSize(2, this.reference);
@@ -356,7 +356,10 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
       case 10: 
         // The existing object is reused even if kind pointed at another member. Setting kind here
         // does not clear the previously selected member.
-        this.location = (Location2) MessageBase.parseFrom(Location2.DEFAULT_INSTANCE, input.readBytes());
+        if (this.location == null) {
+          this.location = new FlightReservations();
+        }
+        input.readMessage(this.location);
         this.kind = 0;
         break;
       case 18: 
@@ -381,7 +384,10 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
         this.kind = 3;
         break;
       case 42: 
-        this.header = (Header) new CodedInput(input).readLiteMessage(Header.getParser());
+        if (this.header == null) {
+          this.header = new PayloadMessage();
+        }
+        input.readMessage(this.header);
         this.kind = 4;
         break;
       case 50: 

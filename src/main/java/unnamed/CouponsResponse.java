@@ -3,8 +3,19 @@ package unnamed;
 public final class CouponsResponse extends MessageBase implements MessageOrBuilder {
     public static final CouponsResponse DEFAULT_INSTANCE = new CouponsResponse();
     public static volatile Parser PARSER;
+    /** A destination's itinerary entries (PagedRequest) and the lists they refer to (Extra). */
+    public ProtoList entries_ = ProtoArrayList.EMPTY_LIST;
+    public ProtoList allItems_ = ProtoArrayList.EMPTY_LIST;
 
     private CouponsResponse() {
+    }
+
+    public final java.util.List getEntries() {
+        return this.entries_;
+    }
+
+    public final java.util.List getAllItems() {
+        return this.allItems_;
     }
 
     public static CouponsResponse getDefaultInstance() {

@@ -12,10 +12,10 @@ import com.google.protobuf.nano.MessageNano;
  */
 public final class DayPlanResponse extends ExtendableMessageNano<DayPlanResponse> {
 
-    public Place[] places;
+    public PageLayout[] places;
 
     public DayPlanResponse() {
-        places = new Place[0];
+        places = new PageLayout[0];
 
         unknownFieldData = null;
         cachedSize = -1;
@@ -24,7 +24,7 @@ public final class DayPlanResponse extends ExtendableMessageNano<DayPlanResponse
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (places != null) {
-            for (Place place : places) {
+            for (PageLayout place : places) {
                 if (place != null) {
                     new CodedOutput(output).writeLiteMessage(1, place);
                 }
@@ -37,7 +37,7 @@ public final class DayPlanResponse extends ExtendableMessageNano<DayPlanResponse
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (places != null) {
-            for (Place place : places) {
+            for (PageLayout place : places) {
                 if (place != null) {
                     size += CodedOutput.computeMessageSize(1, place);
                 }
@@ -62,12 +62,12 @@ public final class DayPlanResponse extends ExtendableMessageNano<DayPlanResponse
                 case 10: {
                     final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     final int i = places == null ? 0 : places.length;
-                    final Place[] newArray = new Place[i + arrayLength];
+                    final PageLayout[] newArray = new PageLayout[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(places, 0, newArray, 0, i);
                     }
                     for (int j = i; j < newArray.length; j++) {
-                        newArray[j] = (Place) new CodedInput(input).readLiteMessage(new DefaultInstanceParser(Place.DEFAULT_INSTANCE));
+                        newArray[j] = (PageLayout) new CodedInput(input).readLiteMessage(new DefaultInstanceParser(PageLayout.defaultInstance));
                         if (j < newArray.length - 1) {
                             input.readTag();
                         }

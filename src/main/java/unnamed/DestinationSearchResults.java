@@ -4,7 +4,18 @@ public final class DestinationSearchResults extends MessageBase implements Messa
     public static final DestinationSearchResults DEFAULT_INSTANCE = new DestinationSearchResults();
     public static volatile Parser PARSER;
 
+    /** The destinations found (PageLayout), best match first. */
+    public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
+
     private DestinationSearchResults() {
+    }
+
+    public final java.util.List getItems() {
+        return this.items_;
+    }
+
+    public final int getItemCount() {
+        return this.items_.size();
     }
 
     public static DestinationSearchResults getDefaultInstance() {

@@ -18,7 +18,7 @@ public final class DetailedRecord
 
     public TripHeader header;
 
-    public ListItem2 detail;
+    public Info detail;
 
     public Integer level;
 
@@ -151,9 +151,9 @@ public final class DetailedRecord
                 // Tag 34 is field 4, length-delimited. A repeated detail is merged through a
                 // builder, with the new value applied over the existing one.
                 case 34: {
-                    ListItem2 value = (ListItem2) new CodedInput(input).readLiteMessage(ListItem2.parser());
+                    Info value = (Info) new CodedInput(input).readLiteMessage(Info.parser());
                     if (detail != null) {
-                        value = (ListItem2) ((ListItem2Builder) ((ListItem2Builder)
+                        value = (Info) ((ItemBuilder4) ((ItemBuilder4)
                                 ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))
                                         .mergeFrom(detail)).mergeFrom(value)).build();
                     }

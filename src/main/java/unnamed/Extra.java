@@ -4,7 +4,13 @@ public final class Extra extends MessageBase implements MessageOrBuilder {
     public static final Extra DEFAULT_INSTANCE = new Extra();
     public static volatile Parser PARSER;
 
+    public String text = "";
+
     private Extra() {
+    }
+
+    public final String getText() {
+        return this.text;
     }
 
     public static Extra getDefaultInstance() {

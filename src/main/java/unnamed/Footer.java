@@ -10,8 +10,9 @@ import java.io.IOException;
 
 /**
  * A transportation (train, bus...) reservation (ContextNode field 6, Window2.range): stations,
- * times, travel type, passengers, confirmation numbers, carrier and reference. Bit 1 of bitField0
- * records that travelType was set; travelType is written only then.
+ * times, travel type, passengers, confirmation numbers, carrier, reference, annotations (10) and
+ * type label (11). Bit 1 of bitField0 records that travelType was set; travelType is written only
+ * then.
  */
 public final class Footer extends ExtendableMessageNano<Footer> {
     public int bitField0 = 0;
@@ -24,6 +25,8 @@ public final class Footer extends ExtendableMessageNano<Footer> {
     public String[] confirmationNumbers = WireFormatNano.EMPTY_STRING_ARRAY;
     public String carrier = "";
     public String reference = "";
+    public Entry[] annotations = new Entry[0];
+    public Label4 typeInfo = null;
 
     public Footer() {
         this.unknownFieldData = null;
@@ -52,7 +55,9 @@ public final class Footer extends ExtendableMessageNano<Footer> {
                 || !InternalNano.equals(this.passengers, other.passengers)
                 || !InternalNano.equals(this.confirmationNumbers, other.confirmationNumbers)
                 || !this.carrier.equals(other.carrier)
-                || !this.reference.equals(other.reference)) {
+                || !this.reference.equals(other.reference)
+                || !InternalNano.equals(this.annotations, other.annotations)
+                || !java.util.Objects.equals(this.typeInfo, other.typeInfo)) {
             return false;
         }
         return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? other.unknownFieldData == null || other.unknownFieldData.isEmpty() : this.unknownFieldData.equals(other.unknownFieldData);
@@ -64,6 +69,7 @@ public final class Footer extends ExtendableMessageNano<Footer> {
         n = n * 31 + java.util.Objects.hash(this.departureStation, this.arrivalStation, this.departureTime,
                 this.arrivalTime, this.bitField0 & 2, this.travelType, this.carrier, this.reference);
         n = (n * 31 + InternalNano.hashCode(this.passengers)) * 31 + InternalNano.hashCode(this.confirmationNumbers);
+        n = (n * 31 + InternalNano.hashCode(this.annotations)) * 31 + java.util.Objects.hashCode(this.typeInfo);
         return n * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 
@@ -101,6 +107,14 @@ public final class Footer extends ExtendableMessageNano<Footer> {
         if (!this.reference.equals("")) {
             output.writeString(9, this.reference);
         }
+        for (Entry annotation : this.annotations) {
+            if (annotation != null) {
+                out.writeLiteMessage(10, annotation);
+            }
+        }
+        if (this.typeInfo != null) {
+            out.writeLiteMessage(11, this.typeInfo);
+        }
         super.writeTo(output);
     }
 
@@ -137,6 +151,14 @@ public final class Footer extends ExtendableMessageNano<Footer> {
         }
         if (!this.reference.equals("")) {
             n += CodedOutput.computeStringSize(9, this.reference);
+        }
+        for (Entry annotation : this.annotations) {
+            if (annotation != null) {
+                n += CodedOutput.computeMessageSize(10, annotation);
+            }
+        }
+        if (this.typeInfo != null) {
+            n += CodedOutput.computeMessageSize(11, this.typeInfo);
         }
         return n;
     }
@@ -181,6 +203,15 @@ public final class Footer extends ExtendableMessageNano<Footer> {
                     break;
                 case 74:
                     this.reference = input.readString();
+                    break;
+                case 82:
+                    Entry[] annotations = new Entry[this.annotations.length + 1];
+                    System.arraycopy(this.annotations, 0, annotations, 0, this.annotations.length);
+                    annotations[this.annotations.length] = (Entry) new CodedInput(input).readLiteMessage(Entry.getParser());
+                    this.annotations = annotations;
+                    break;
+                case 90:
+                    this.typeInfo = (Label4) new CodedInput(input).readLiteMessage(Label4.getParser());
                     break;
                 default:
                     if (!super.storeUnknownField(input, tag)) {

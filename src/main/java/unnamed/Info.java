@@ -23,6 +23,9 @@ public final class Info extends MessageBase implements MessageOrBuilder {
     public TimeRange timeRange;
     /** A trip group's anchor info: whether its times are scheduled. */
     public boolean scheduled;
+    /** A place page image's items (joined as its participants) and its detail line. */
+    public ProtoList items = ProtoArrayList.EMPTY_LIST;
+    public String count = "";
 
     private Info() {
     }
@@ -117,6 +120,22 @@ public final class Info extends MessageBase implements MessageOrBuilder {
 
     public final boolean isScheduled() {
         return this.scheduled;
+    }
+
+    public final boolean hasMid() {
+        return !this.mid.isEmpty();
+    }
+
+    public final java.util.List getItemsList() {
+        return this.items;
+    }
+
+    public final int getItemsCount() {
+        return this.items.size();
+    }
+
+    public final String getCount() {
+        return this.count;
     }
 
     public static Info getDefaultInstance() {

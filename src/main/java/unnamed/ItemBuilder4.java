@@ -36,6 +36,12 @@ public final class ItemBuilder4 extends MessageBuilder implements MessageOrBuild
         return this;
     }
 
+    public final ItemBuilder4 setMid(String mid) {
+        copyOnWrite();
+        ((Info) this.instance).mid = mid;
+        return this;
+    }
+
     public final ItemBuilder4 setKey(String key) {
         copyOnWrite();
         ((Info) this.instance).key = key;
@@ -102,6 +108,23 @@ public final class ItemBuilder4 extends MessageBuilder implements MessageOrBuild
     public final ItemBuilder4 setTimeRange(TimeRange timeRange) {
         copyOnWrite();
         ((Info) this.instance).timeRange = timeRange;
+        return this;
+    }
+
+    public final ItemBuilder4 setTitle(String title) {
+        // Info reads its title from name.
+        return setName(title);
+    }
+
+    public final ItemBuilder4 setDescription(String description) {
+        copyOnWrite();
+        ((Info) this.instance).description = description;
+        return this;
+    }
+
+    public final ItemBuilder4 setId(String id) {
+        copyOnWrite();
+        ((Info) this.instance).id = id;
         return this;
     }
 }

@@ -7,11 +7,11 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Header at field 1 and a lite ListItem2 at field 2.
+ * Header at field 1 and a lite Info at field 2.
  */
 public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
     public TripHeader header = null;
-    public ListItem2 item = null;
+    public Info item = null;
 
     public ItemHolder() {
         this.unknownFieldData = null;
@@ -24,7 +24,7 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
         if (tripHeader != null) {
             codedOutput.writeMessage(1, tripHeader);
         }
-        ListItem2 listItem2 = this.item;
+        Info listItem2 = this.item;
         if (listItem2 != null) {
             new CodedOutput(codedOutput).writeLiteMessage(2, listItem2);
         }
@@ -38,7 +38,7 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
         if (tripHeader != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
         }
-        ListItem2 listItem2 = this.item;
+        Info listItem2 = this.item;
         // The lite item is sized via CodedSizes and the header via CodedOutput; both sizes include
         // tag and length prefix.
         return listItem2 != null ? serializedSize + CodedOutput.computeMessageSize(2, listItem2) : serializedSize;
@@ -63,13 +63,13 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
             } else {
                 // The new item is parsed whole before merging. With an item already present,
                 // fields set in the later occurrence override the earlier ones.
-                ListItem2 parsed = (ListItem2) new CodedInput(codedInput).readLiteMessage(ListItem2.getParser());
-                ListItem2 listItem2 = this.item;
+                Info parsed = (Info) new CodedInput(codedInput).readLiteMessage(Info.getParser());
+                Info listItem2 = this.item;
                 if (listItem2 != null) {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
-                    parsed = (ListItem2) ((ListItem2Builder) ((ListItem2Builder) builder).mergeFrom(parsed)).buildPartial();
+                    parsed = (Info) ((ItemBuilder4) ((ItemBuilder4) builder).mergeFrom(parsed)).buildPartial();
                 }
                 this.item = parsed;
             }

@@ -43,6 +43,13 @@ public final class LandmarkContext extends MessageBase implements MessageOrBuild
         return contextualSuggestions.size();
     }
 
+    /** The hourly busyness kept in the visit data. */
+    public final boolean hasBusyness() {
+        return hasLandmarkVisitData() && getLandmarkVisitData().hasBusyness();
+    }
+    public final Samples getBusyness() {
+        return getLandmarkVisitData().getBusyness();
+    }
     public final boolean hasBusynessData() {
         return (bitField0 & 8) != 0;
     }

@@ -5,7 +5,14 @@ public final class LandmarkVisitData extends MessageBase implements MessageOrBui
     public static final LandmarkVisitData DEFAULT_INSTANCE = new LandmarkVisitData();
     public static volatile Parser PARSER;
 
+    public Samples busyness;
     private LandmarkVisitData() {}
+    public final boolean hasBusyness() {
+        return busyness != null;
+    }
+    public final Samples getBusyness() {
+        return busyness == null ? Samples.getDefaultInstance() : busyness;
+    }
 
     public static LandmarkVisitData getDefaultInstance() {
         return DEFAULT_INSTANCE;

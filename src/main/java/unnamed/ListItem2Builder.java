@@ -29,6 +29,72 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
         return this;
     }
 
+    public final ListItem2Builder setLocation(Size2 location) {
+        copyOnWrite();
+        ((ListItem2) this.instance).location = location;
+        return this;
+    }
+
+    public final ListItem2Builder setPlaceDetails(TimeRange placeDetails) {
+        copyOnWrite();
+        ((ListItem2) this.instance).placeDetails = placeDetails;
+        return this;
+    }
+
+    public final ListItem2Builder setName(String name) {
+        copyOnWrite();
+        ((ListItem2) this.instance).name = name;
+        return this;
+    }
+
+    public final ListItem2Builder setSize(MessageBuilder builder) {
+        copyOnWrite();
+        ((ListItem2) this.instance).size = (Size2) builder.build();
+        return this;
+    }
+
+    public final ListItem2Builder clearPlaceDetails() {
+        return setPlaceDetails(null);
+    }
+
+    public final ListItem2Builder clearLocationTag() {
+        return setLocationTag(ListItem2.DEFAULT_INSTANCE.getLocationTag());
+    }
+
+    public final ListItem2Builder setPhone(String phone) {
+        copyOnWrite();
+        ((ListItem2) this.instance).phone = phone;
+        return this;
+    }
+
+    public final ListItem2Builder setPlaceId(String placeId) {
+        copyOnWrite();
+        ((ListItem2) this.instance).placeId = placeId;
+        return this;
+    }
+
+    public final ListItem2Builder setLocationTag(String locationTag) {
+        copyOnWrite();
+        ((ListItem2) this.instance).locationTag = locationTag;
+        return this;
+    }
+
+    public final ListItem2Builder addAddressLines(String line) {
+        return addAllAddressLines(java.util.Collections.singletonList(line));
+    }
+
+    public final ListItem2Builder addAllAddressLines(Iterable lines) {
+        copyOnWrite();
+        ListItem2 listItem2 = (ListItem2) this.instance;
+        if (!listItem2.addressLines.isModifiable()) {
+            listItem2.addressLines = MessageBase.mutableCopy(listItem2.addressLines);
+        }
+        for (Object line : lines) {
+            listItem2.addressLines.add(line);
+        }
+        return this;
+    }
+
     ListItem2Builder(byte unused) {
         this();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.travel.onthego.libs.base.Constants.VisualElements;
+
 /**
  * Boxed Integer constants, not compile-time ints. Compare them with equals, because values above
  * 127 need not share one boxed instance. The numbers are not in field order, so no code can be
@@ -30,4 +32,16 @@ public final class MessageCodes {
   public static final Integer code22 = 14739;
   public static final Integer code23 = 14740;
   public static final Integer code24 = 14741;
+
+  // The names the loggers read. Views that the older table names keep its numbers; new views get
+  // numbers that neither table uses, as that table's comment asks.
+  /** The tips and tricks tabs, whose steps take the subcategory names. */
+  public static final Integer tabElement = VisualElements.ON_THE_GO_TIPS_AND_TRICKS_TAB;
+  /** The mood tabs and the mood container: the steps that take a mood's title. */
+  public static final Integer moodElement = VisualElements.ON_THE_GO_SELECT_MOOD_TAB;
+  public static final Integer secondaryMoodElement = VisualElements.ON_THE_GO_SELECT_MOOD_CONTAINER;
+  /** A screen header that takes a title, such as the itinerary's. */
+  public static final Integer titleElement = 14742;
+  /** The travel feed's header. */
+  public static final Integer feedHeader = 14743;
 }

@@ -4,7 +4,19 @@ public final class Metadata3 extends MessageBase implements MessageOrBuilder {
     public static final Metadata3 DEFAULT_INSTANCE = new Metadata3();
     public static volatile Parser PARSER;
 
+    /** A price: ISO 4217 currency code and the amount in millionths of a unit. */
+    public String currencyCode = "";
+    public long amountMicros;
+
     private Metadata3() {
+    }
+
+    public final String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public final long getAmountMicros() {
+        return amountMicros;
     }
 
     @Override

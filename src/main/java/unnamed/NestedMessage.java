@@ -5,7 +5,7 @@ public final class NestedMessage extends MessageBase implements MessageOrBuilder
     public static final NestedMessage DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public String name_ = "";
-    public Info place_;
+    public ListItem2 place_;
 
     private NestedMessage() {
     }
@@ -18,8 +18,8 @@ public final class NestedMessage extends MessageBase implements MessageOrBuilder
         return this.place_ != null;
     }
 
-    public final Info getPlace() {
-        return this.place_ == null ? Info.DEFAULT_INSTANCE : this.place_;
+    public final ListItem2 getPlace() {
+        return this.place_ == null ? ListItem2.DEFAULT_INSTANCE : this.place_;
     }
 
     public static NestedMessageBuilder newBuilder() {

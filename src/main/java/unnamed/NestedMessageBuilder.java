@@ -15,9 +15,9 @@ public final class NestedMessageBuilder extends MessageBuilder implements Messag
         return this;
     }
 
-    public final NestedMessageBuilder setPlace(ItemBuilder4 place) {
+    public final NestedMessageBuilder setPlace(ListItem2Builder place) {
         copyOnWrite();
-        ((NestedMessage) this.instance).place_ = (Info) place.build();
+        ((NestedMessage) this.instance).place_ = (ListItem2) place.build();
         return this;
     }
 }

@@ -24,6 +24,25 @@ public final class PeopleExperiment {
   public static final PeopleExperiment FILTER_INVALID_FIELDS =
       new PeopleExperiment("filter_invalid_fields");
 
+  public static final PeopleExperiment DOMAIN_FILTERING = new PeopleExperiment("domain_filtering");
+  public static final PeopleExperiment EXPERIMENTAL_FEATURE =
+      new PeopleExperiment("experimental_feature");
+  public static final PeopleExperiment AUTOCOMPLETE_RPC = new PeopleExperiment("autocomplete_rpc");
+  public static final PeopleExperiment KNOWN_ID_LOOKUP_RPC =
+      new PeopleExperiment("known_id_lookup_rpc");
+  public static final PeopleExperiment PHENOTYPE_REGISTRATION =
+      new PeopleExperiment("phenotype_registration");
+  public static final PeopleExperiment THROTTLING = new PeopleExperiment("throttling");
+
+  // The six flags whose defaults SyncSettingsBuilder.withDefaults sets. The code names them only by
+  // these letters, so they keep them.
+  public static final PeopleExperiment d = new PeopleExperiment("d");
+  public static final PeopleExperiment f = new PeopleExperiment("f");
+  public static final PeopleExperiment g = new PeopleExperiment("g");
+  public static final PeopleExperiment i = new PeopleExperiment("i");
+  public static final PeopleExperiment l = new PeopleExperiment("l");
+  public static final PeopleExperiment m = new PeopleExperiment("m");
+
   public static final ImmutableList<PeopleExperiment> ALL = registry.build();
 
   public final int index;

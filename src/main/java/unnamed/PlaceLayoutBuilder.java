@@ -8,4 +8,16 @@ public final class PlaceLayoutBuilder extends MessageBuilder implements MessageO
     PlaceLayoutBuilder(byte unused) {
         this();
     }
+
+    public final PlaceLayoutBuilder setSubtitle(String subtitle) {
+        copyOnWrite();
+        ((PageLayout) this.instance).subtitle = subtitle;
+        return this;
+    }
+
+    public final PlaceLayoutBuilder setImage(ItemBuilder4 image) {
+        copyOnWrite();
+        ((PageLayout) this.instance).image = (Info) image.build();
+        return this;
+    }
 }

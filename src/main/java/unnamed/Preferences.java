@@ -17,6 +17,8 @@ import java.io.IOException;
  */
 public final class Preferences {
     public final Context context;
+    /** Comma-separated tags MapsDataTask sends with each maps data request; null sends none. */
+    public String urls;
 
     public Preferences(Context context) {
         this.context = context;

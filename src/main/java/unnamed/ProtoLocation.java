@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 
 /**
  * A flight: departure airport (field 1), arrival airport (field 2), flight (field 3: carrier and
- * number) and times (field 4).
+ * number), times (field 4) and live status (field 5).
  */
 public final class ProtoLocation extends ExtendableMessageNano<ProtoLocation> {
 
@@ -86,11 +86,14 @@ public final class ProtoLocation extends ExtendableMessageNano<ProtoLocation> {
 
     public TimeInfo times;
 
+    public FlightStatus status;
+
     public ProtoLocation() {
         departureAirport = null;
         arrivalAirport = null;
         flight = null;
         times = null;
+        status = null;
 
         unknownFieldData = null;
         cachedSize = -1;
@@ -110,6 +113,9 @@ public final class ProtoLocation extends ExtendableMessageNano<ProtoLocation> {
         if (times != null) {
             new CodedOutput(output).writeLiteMessage(4, times);
         }
+        if (status != null) {
+            new CodedOutput(output).writeLiteMessage(5, status);
+        }
         super.writeTo(output);
     }
 
@@ -127,6 +133,9 @@ public final class ProtoLocation extends ExtendableMessageNano<ProtoLocation> {
         }
         if (times != null) {
             size += CodedOutput.computeMessageSize(4, times);
+        }
+        if (status != null) {
+            size += CodedOutput.computeMessageSize(5, status);
         }
         return size;
     }
@@ -161,6 +170,10 @@ public final class ProtoLocation extends ExtendableMessageNano<ProtoLocation> {
                 }
                 case 34: {
                     times = (TimeInfo) new CodedInput(input).readLiteMessage(TimeInfo.parser());
+                    break;
+                }
+                case 42: {
+                    status = (FlightStatus) new CodedInput(input).readLiteMessage(FlightStatus.parser());
                     break;
                 }
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 public enum RequestKind implements EnumValue {
     UNKNOWN(0),
+    UNIVERSAL(1),
+    INDIVIDUAL(2),
     UNRECOGNIZED(-1);
 
     public final int number;
@@ -22,6 +24,10 @@ public enum RequestKind implements EnumValue {
         switch (number) {
             case 0:
                 return UNKNOWN;
+            case 1:
+                return UNIVERSAL;
+            case 2:
+                return INDIVIDUAL;
             default:
                 return null;
         }

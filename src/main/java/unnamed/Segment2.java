@@ -26,6 +26,8 @@ public final class Segment2 extends ExtendableMessageNano<Segment2> {
   public boolean enabled = false;
   public boolean pinned = false;
   public String extra = "";
+  /** The stop's image bundle links (GuideManager.downloadGuide); no wire field of this message carries them. */
+  public Config3[] sourceLinks = null;
 
   public static Segment2[] emptyArray() {
     if (emptyArrayCache == null) {

@@ -12,6 +12,7 @@ public final class SendKitProto extends MessageBase implements MessageOrBuilder 
 
     public static volatile Parser PARSER;
     public ProtoList entries = ProtoArrayList.EMPTY_LIST;
+    public String query = "";
 
     private SendKitProto() {
     }
@@ -26,6 +27,10 @@ public final class SendKitProto extends MessageBase implements MessageOrBuilder 
 
     public final List getEntriesList() {
         return this.entries;
+    }
+
+    public final String getQuery() {
+        return this.query;
     }
 
     @Override

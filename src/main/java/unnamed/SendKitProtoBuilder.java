@@ -26,4 +26,18 @@ public final class SendKitProtoBuilder extends MessageBuilder implements Message
         proto.entries.add(candidate);
         return this;
     }
+
+    public final SendKitProtoBuilder addAllEntries(Iterable candidates) {
+        for (Object candidate : candidates) {
+            addEntry((Candidate) candidate);
+        }
+        return this;
+    }
+
+    /** The text typed but not made into a recipient. */
+    public final SendKitProtoBuilder setQuery(String query) {
+        copyOnWrite();
+        ((SendKitProto) this.instance).query = query;
+        return this;
+    }
 }

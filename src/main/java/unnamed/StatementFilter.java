@@ -8,11 +8,11 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
 /**
- * A car rental reservation as added or edited (field 1, a lite message) with the fields the edit
+ * A car rental reservation as added or edited (field 1) with the fields the edit
  * changed (field 2, a repeated enum, written unpacked and read in either form).
  */
 public final class StatementFilter extends ExtendableMessageNano<StatementFilter> {
-    public Header reservation = null;
+    public PayloadMessage reservation = null;
     public CarRentalEdit[] edits = new CarRentalEdit[0];
 
     public StatementFilter() {
@@ -48,7 +48,7 @@ public final class StatementFilter extends ExtendableMessageNano<StatementFilter
     @Override
     public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         if (this.reservation != null) {
-            new CodedOutput(codedOutput).writeLiteMessage(1, this.reservation);
+            codedOutput.writeMessage(1, this.reservation);
         }
         if (this.edits != null) {
             for (CarRentalEdit field : this.edits) {
@@ -64,7 +64,7 @@ public final class StatementFilter extends ExtendableMessageNano<StatementFilter
     protected final int computeSerializedSize() {
         int n = super.computeSerializedSize();
         if (this.reservation != null) {
-            n += CodedOutput.computeMessageSize(1, this.reservation);
+            n += CodedOutputByteBufferNano.computeMessageSize(1, this.reservation);
         }
         if (this.edits != null) {
             for (CarRentalEdit field : this.edits) {
@@ -84,13 +84,10 @@ public final class StatementFilter extends ExtendableMessageNano<StatementFilter
                 case 0:
                     return this;
                 case 10:
-                    Header value = (Header) new CodedInput(codedInput).readLiteMessage(Header.getParser());
-                    if (this.reservation != null) {
-                        MessageBuilder builder = this.reservation.createBuilder();
-                        builder.mergeFrom(this.reservation);
-                        value = (Header) builder.mergeFrom(value).build();
+                    if (this.reservation == null) {
+                        this.reservation = new PayloadMessage();
                     }
-                    this.reservation = value;
+                    codedInput.readMessage(this.reservation);
                     break;
                 case 16:
                     addEdit(CarRentalEdit.forNumber(codedInput.readEnum()));

@@ -72,5 +72,17 @@ public final class TimeInfo extends MessageBase implements MessageOrBuilder {
         Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public final Builder setDeparture(Detail departure) {
+            copyOnWrite();
+            ((TimeInfo) this.instance).departure_ = departure;
+            return this;
+        }
+
+        public final Builder setArrival(Detail arrival) {
+            copyOnWrite();
+            ((TimeInfo) this.instance).arrival_ = arrival;
+            return this;
+        }
     }
 }

@@ -8,7 +8,7 @@ public final class Token3 extends MessageBase implements MessageOrBuilder {
     public static final Token3 DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public String name_ = "";
-    public Info schedule_;
+    public ListItem2 schedule_;
 
     private Token3() {
     }
@@ -21,8 +21,12 @@ public final class Token3 extends MessageBase implements MessageOrBuilder {
         return this.schedule_ != null;
     }
 
-    public final Info getSchedule() {
-        return this.schedule_ == null ? Info.DEFAULT_INSTANCE : this.schedule_;
+    public final ListItem2 getSchedule() {
+        return this.schedule_ == null ? ListItem2.DEFAULT_INSTANCE : this.schedule_;
+    }
+
+    public static Token3Builder newBuilder() {
+        return (Token3Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Parser getParser() {

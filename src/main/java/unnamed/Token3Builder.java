@@ -5,6 +5,18 @@ public final class Token3Builder extends MessageBuilder implements MessageOrBuil
         super(Token3.DEFAULT_INSTANCE);
     }
 
+    public final Token3Builder setName(String name) {
+        copyOnWrite();
+        ((Token3) this.instance).name_ = name;
+        return this;
+    }
+
+    public final Token3Builder setSchedule(ListItem2Builder schedule) {
+        copyOnWrite();
+        ((Token3) this.instance).schedule_ = (ListItem2) schedule.build();
+        return this;
+    }
+
     Token3Builder(byte b) {
         this();
     }

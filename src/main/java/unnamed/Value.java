@@ -17,6 +17,10 @@ public final class Value extends MessageBase implements MessageOrBuilder {
         MessageBase.registerDefaultInstance(Value.class, DEFAULT_INSTANCE = new Value());
     }
 
+    public static Parser getParser() {
+        return (Parser)Value.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+    }
+
     public static ValueBuilder newBuilder() {
         return (ValueBuilder)Value.DEFAULT_INSTANCE.createBuilder();
     }

@@ -7,7 +7,7 @@ public final class ViewEventBuilder {
     public UserInterfaceType userInterfaceType;
     public DataSourceType dataSourceType;
     public int count;
-    public EventSource source;
+    public ViewEventAction source;
     public int index;
 
     private ViewEventBuilder() {

@@ -5,13 +5,18 @@ import java.lang.ref.WeakReference;
 /**
  * Result callback that passes results on only while its weakly referenced target is still alive.
  */
-public abstract class WeakResultCallback implements ResultCallback {
+public abstract class WeakResultCallback implements Consumer {
 
   public WeakReference mActivityRef;
 
   public final WeakResultCallback setReference(Object activity) {
     mActivityRef = new WeakReference<>(activity);
     return this;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    onResult(value);
   }
 
   @Override

@@ -29,12 +29,12 @@ final class ActionSnackbarClickListener implements View.OnClickListener {
     SaveEntitiesParams params = new SaveEntitiesParams(model.key, ImmutableList.of(model.label));
 
     // The save task comes from the model, and its result goes to SaveEntitiesCallback.
-    CallbackTask task = (SaveEntitiesTask) model.startTime.get();
+    LifecycleAsyncTask task = (SaveEntitiesTask) model.startTime.get();
     task.callback = new SaveEntitiesCallback(model);
     task.execute(new SaveEntitiesParams[]{params});
 
     // Offer an action that runs the membership task for the same item.
     Snackbar.make(holder.activity.findViewById(android.R.id.content), StringIds3.savedMessage, 0)
-        .setAction(StringIds3.actionLabel, new StartTaskClickListener(model)).d();
+        .setAction(StringIds3.actionLabel, new StartTaskClickListener(model)).show();
   }
 }

@@ -14,7 +14,7 @@ final class ActionSnackbarObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     // The emitted value is ignored. Duration 0 is Snackbar.LENGTH_LONG.
-    Snackbar.make(binder.activity.findViewById(android.R.id.content), StringIds3.updateMessage, 0).d();
+    Snackbar.make(binder.activity.findViewById(android.R.id.content), StringIds3.updateMessage, 0).show();
   }
 
 }

@@ -12,10 +12,10 @@ public final class ActivityVisibilityListener implements SelectionListener4 {
     }
 
     /**
-     * The selection flag is ignored; every change reruns SendKitView.a on the held view.
+     * The selection flag is ignored; every change clicks the held view through SendKitView.clickView.
      */
     @Override
     public final void onSelectedChanged(boolean z) {
-        SendKitView.a(this.view);
+        SendKitView.clickView(this.view);
     }
 }

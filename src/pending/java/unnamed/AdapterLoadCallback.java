@@ -38,15 +38,15 @@ final class AdapterLoadCallback implements Consumer {
             }
             if (i >= 0) {
                 RecyclerView recyclerView = tripListFragment2.recyclerView;
-                if (!recyclerView.G) {
+                if (!recyclerView.isLayoutFrozen()) {
                     // With recyclerView.v null, the message is logged and progress is hidden
                     // before the early return, so the spinner never stays up.
-                    if (recyclerView.v == null) {
+                    if (recyclerView.getLayoutManager() == null) {
                         Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                         tripListFragment2.hideProgress();
                         return;
                     }
-                    recyclerView.v.a(recyclerView, i);
+                    recyclerView.smoothScrollToPosition(i);
                 }
             }
         }

@@ -29,7 +29,7 @@ final class AddStarCallback
         ListItem localTripEntry = localPlaceCardActions.registry.get(str);
         if (localTripEntry != null)
         {
-          String str2 = PlaceTitleFormatter.getPlaceTitle(localPlaceCardActions.activity, localTripEntry.info);
+          String str2 = PlaceTitles.getPlaceTitle(localPlaceCardActions.activity, localTripEntry.info);
           Snackbar.make(localPlaceCardActions.activity.findViewById(android.R.id.content), localPlaceCardActions.activity.getString(i, new Object[] { str2 }), 0).show();
         }
       }

@@ -10,7 +10,7 @@ import java.util.Set;
  * Returns the destination's attractions that are nodes of the loaded graph. Returns null when the
  * graph cannot be loaded or initialized.
  */
-public final class AttractionsTask extends LifecycleAsyncTask<AttractionsRequest, Void, List<Itinerary>> {
+public final class AttractionsTask extends LifecycleAsyncTask {
 
   public final ItineraryPlanner planner;
 
@@ -19,8 +19,8 @@ public final class AttractionsTask extends LifecycleAsyncTask<AttractionsRequest
   }
 
   @Override
-  protected final List<Itinerary> doInBackground(AttractionsRequest... inputs) {
-    AttractionsRequest request = inputs[0];
+  protected final Object doInBackground(Object[] inputs) {
+    AttractionsRequest request = ((AttractionsRequest[]) inputs)[0];
     ItineraryPlanner planner = this.planner;
     String tripId = request.tripId;
     String tripName = request.tripName;
@@ -43,7 +43,7 @@ public final class AttractionsTask extends LifecycleAsyncTask<AttractionsRequest
     // Attractions are cached on the planner by pair and fetched again only when the pair changes.
     if (!thisAttractionKey.equals(planner.attractionKey) || planner.attractions == null) {
       planner.attractionKey = thisAttractionKey;
-      planner.attractions = planner.contentClient.getAttractions(tripId, destinationId);
+      planner.attractions = planner.contentClient.getEntitiesForDestination(tripId, destinationId);
 
       long endTime = System.currentTimeMillis();
       new StringBuilder(68).append("Fetched attractions from Content Provider in ").append(endTime - startTime).append("ms.");

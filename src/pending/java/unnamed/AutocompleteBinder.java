@@ -73,7 +73,7 @@ public final class AutocompleteBinder {
         if (recipients.isEmpty()) {
             setOverflowVisible(8);
             setCounterVisible(0);
-            if (this.view.isOverflowEnabled()) {
+            if (this.view.isFeatureEnabled()) {
                 this.overflowHelper.release();
                 return;
             }
@@ -95,7 +95,7 @@ public final class AutocompleteBinder {
         } else {
             setOverflowVisible(8);
         }
-        if (this.view.isOverflowEnabled() && this.overflowHelper != null) {
+        if (this.view.isFeatureEnabled() && this.overflowHelper != null) {
             this.overflowHelper.pause();
         }
     }

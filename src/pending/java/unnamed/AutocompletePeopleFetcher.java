@@ -48,7 +48,7 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
      * Either the global flag or the account's feature set turns on the RPC path.
      */
     static boolean isRpcEnabled(ClientConfig account) {
-        return ((RpcFlagValues) RpcFlags.INSTANCE.get()).useRpcForAutocomplete() || account.getNameSet().contains(FeatureKey.AUTOCOMPLETE_RPC);
+        return ((RpcFlagValues) RpcFlags.INSTANCE.get()).useRpcForAutocomplete() || account.getNameSet().contains(PeopleExperiment.AUTOCOMPLETE_RPC);
     }
 
     final LivePeopleApiResult fetchAutocompleteRpc(String query, ClientConfig account, AccountInfo tokenData) {

@@ -10,7 +10,7 @@ public abstract class AutocompletionBuilder {
 
   public abstract AutocompletionBuilder setSuggestionSet(SuggestionSet suggestionSet);
 
-  protected abstract AutocompletionBuilder setType(AutocompletionType type);
+  protected abstract AutocompletionBuilder setType(ObjectType type);
 
   protected abstract SuggestionSet getSuggestionSet();
 

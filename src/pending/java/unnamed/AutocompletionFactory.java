@@ -25,7 +25,7 @@ public final class AutocompletionFactory {
   public final Autocompletion toAutocompletion(CandidateContact contact) {
     AutocompletionBuilder builder =
         new AutocompletionBuilderImpl()
-            .setType(AutocompletionType.PERSON)
+            .setType(ObjectType.PERSON)
             .setSuggestionSet(
                 key.toSuggestionSet(contact, null));
     // Fails the call when the suggestion factory returns no suggestion set.
@@ -34,7 +34,7 @@ public final class AutocompletionFactory {
         "Autocompletions must only contain one of: person...");
     // The type stays PERSON whenever a suggestion set is present.
     if (builder.getSuggestionSet() != null) {
-      builder.setType(AutocompletionType.PERSON);
+      builder.setType(ObjectType.PERSON);
     }
     return builder.build();
   }

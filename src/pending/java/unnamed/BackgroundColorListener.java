@@ -10,7 +10,7 @@ public final class BackgroundColorListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(final ValueAnimator animator) {
         // The animator must yield Integer values, as ofArgb does. Any other type fails this cast.
-        view.q.setBackgroundColor((int) animator.getAnimatedValue());
+        view.sheetContainer.setBackgroundColor((int) animator.getAnimatedValue());
     }
 
     public BackgroundColorListener(final SendKitMaximizingView view) {

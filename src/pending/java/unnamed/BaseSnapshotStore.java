@@ -6,9 +6,9 @@ class BaseSnapshotStore implements SnapshotStore {
     public final ClientHelperImpl helper = new ClientHelperImpl();
 
     @Override
-    public FetchResult fetch(ClientConnector session, String serverToken, int profile, String[] packageNames, byte[] fingerprint) {
+    public PendingCall fetch(ClientConnector session, String serverToken, int profile, String[] packageNames, byte[] fingerprint) {
         // The same helper builds the API client and converts the service result.
-        return helper.convert(ApiConstants.SERVICE.fetch(helper.createApiClient(session), serverToken, profile, packageNames, fingerprint));
+        return helper.toPendingResult(ApiConstants.SERVICE.fetch(helper.toApiClient(session), serverToken, profile, packageNames, fingerprint));
     }
 
     @Override

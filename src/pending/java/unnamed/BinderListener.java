@@ -59,7 +59,7 @@ final class BinderListener implements AutocompleteListener {
 
     @Override
     public final void onVisibilityChanged(boolean z, int i, int i2) {
-        if (this.binder.view.isOverflowEnabled()) {
+        if (this.binder.view.isFeatureEnabled()) {
             // Stops the helper only when visible and the first count exceeds the second by exactly
             // one, for example 3 and 2. Any hide resets it.
             if (((i - i2) == 1) && z) {

@@ -16,7 +16,7 @@ final class CancelDownloadRunnable implements Runnable {
 
         dc.downloadManager.cancelDownload();
         dc.setToggleEnabled(false);
-        dc.toggle.setText(dc.context.getString(Strings.downloadStoppedLabel, dc.destinationEntry.info.name));
+        dc.toggle.setText(dc.context.getString(Strings.downloadStoppedLabel, dc.destinationEntry.info.title));
     }
 
     CancelDownloadRunnable(DownloadControl downloadControl, int status) {

@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class ChooserClickListener implements View.OnClickListener {
     public final ShareTargetsView owner;
-    public final ShareTarget target;
+    public final ResolvedShareTarget target;
 
-    ChooserClickListener(ShareTargetsView owner, ShareTarget target) {
+    ChooserClickListener(ShareTargetsView owner, ResolvedShareTarget target) {
         this.owner = owner;
         this.target = target;
     }

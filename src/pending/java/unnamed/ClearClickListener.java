@@ -12,10 +12,10 @@ public final class ClearClickListener implements View.OnClickListener {
     }
 
     /**
-     * Delegates to b() on the owning SendKitView; the clicked view is ignored.
+     * Delegates to showContactSheet() on the owning SendKitView; the clicked view is ignored.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.view.b();
+        this.view.showContactSheet();
     }
 }

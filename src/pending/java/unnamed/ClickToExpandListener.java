@@ -10,16 +10,16 @@ public final class ClickToExpandListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SendKitMaximizingView view2 = this.view;
-        // While k.U is set, the progress overlay is shown and d() is deferred.
-        // OverlayDismissListener later hides the overlay, clears J and runs d().
-        if (view2.k.U) {
+        // While sendKitView.sendPending is set, the progress overlay is shown and submitState() is deferred.
+        // OverlayDismissListener later hides the overlay, clears scrollListener and runs submitState().
+        if (view2.sendKitView.sendPending) {
             if (view2.findViewById(SendKitIds.progressOverlay) != null) {
                 view2.findViewById(SendKitIds.progressOverlay).setVisibility(View.VISIBLE);
             }
-            view2.k.J = new OverlayDismissListener(view2);
+            view2.sendKitView.scrollListener = new OverlayDismissListener(view2);
             return;
         }
-        view2.d();
+        view2.submitState();
     }
 
     public ClickToExpandListener(final SendKitMaximizingView view) {

@@ -23,9 +23,11 @@ public final class ClientConfigs {
     public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L);
 
     /**
-     * Half of 86,400,000 ms = 43,200,000 ms. The division is exact, so no rounding occurs.
+     * Default cache refresh age: half of 86,400,000 ms = 43,200,000 ms. The default expiry is one day. The division is exact, so no rounding occurs.
      */
-    public static final long HALF_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L) / 2L;
+    public static final long DEFAULT_MAX_AGE_MILLIS = TimeUnit.DAYS.toMillis(1L) / 2L;
+
+    public static final long DEFAULT_TTL_MILLIS = ONE_DAY_MILLIS;
 
     /**
      * 14 days = 1,209,600,000 ms. This fits easily in a long and even in an int.
@@ -44,16 +46,16 @@ public final class ClientConfigs {
                     IdentifierType.GROUP).setAffinityKey(
                     AffinityKey.PEOPLE_PLAYGROUND_AFFINITY).setProductApp(
                     ProductApp.PEOPLE_PLAYGROUND).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource.
                                     PEOPLE_PLAYGROUND_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource.
                                     PEOPLE_PLAYGROUND_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource.
                                     PEOPLE_PLAYGROUND_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource.
                                     PEOPLE_PLAYGROUND_FIELD
                     ).build()
@@ -66,7 +68,7 @@ public final class ClientConfigs {
      */
     public static final SyncSettings2 youtubeConfig =
             defaultConfig.toBuilder().setClientId(ClientFlag.YOUTUBE).setDataSource(
-                    AppSource.YOUTUBE).setHidden(
+                    AppSource.YOUTUBE).setLegacy(
                     false).build();
 
     /**
@@ -80,14 +82,14 @@ public final class ClientConfigs {
                     MergeMode.FIELD_FLATTENED).build();
 
     public static final SyncSettings2 youtubeHiddenConfig =
-            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_HIDDEN).setHidden(
+            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_HIDDEN).setLegacy(
                     true).build();
 
     /**
      * Built from youtubeHiddenConfig, not youtubeConfig, so hidden stays true here.
      */
     public static final SyncSettings2 coalescedConfig =
-            youtubeHiddenConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_COALESCED).setSuggestionFieldMode(
+            youtubeHiddenConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_COALESCED).setSecondaryMergeMode(
                     MergeMode.COALESCED).build();
 
     /**
@@ -95,17 +97,17 @@ public final class ClientConfigs {
      * result limit change.
      */
     public static final SyncSettings2 emptyConfig =
-            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_EMPTY).setResultLimit(
-                    ResultLimit.EMPTY).build();
+            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_EMPTY).setDataCompleteness(
+                    DataCompleteness.EMPTY).build();
 
     /**
      * Only EXPERIMENTAL_FEATURE is set in this flags object. All other settings come from
      * youtubeConfig.
      */
     public static final SyncSettings2 featuresConfig =
-            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_FEATURES).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(
-                            FeatureKey.EXPERIMENTAL_FEATURE, true).build()).build();
+            youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_FEATURES).mergeExperiments(
+                    new NameSetBuilder().set(
+                            PeopleExperiment.EXPERIMENTAL_FEATURE, true).build()).build();
 
     /**
      * Base for every dynamite config below. maxResults 50, strict matching, in-app only, cache
@@ -117,44 +119,44 @@ public final class ClientConfigs {
                     ClientFlag.DYNAMITE).setMaxResults(
                     50).setResultSurface(
                     SharingContainerType.DYNAMITE).setAffinityKey(
-                    AffinityKey.DYNAMITE_AFFINITY).setStrictMatching(
+                    AffinityKey.DYNAMITE_AFFINITY).setSharedFlag(
                     true).setIncludeDeviceContacts(false).setProductApp(
-                    ProductApp.DYNAMITE).setInAppOnly(
-                    true).setCacheEnabled(false).setExtraDataTypes(
+                    ProductApp.DYNAMITE).setLocalOnly(
+                    true).setCacheEnabled(false).setJoinMethods(
                     ImmutableSet.of(
                             ExtraDataType.REMOVE_NON_DOMAIN_EMAILS,
                             ExtraDataType.DYNAMITE_ORGANIZATION_INFO
                     )
             ).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder()
-                            .setAutocompletePersonKey(
+                            .setEmailScore(
                                     SuggestionSource
                                             .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
                             )
-                            .setSuggestionsPersonKey(
+                            .setPhoneScore(
                                     SuggestionSource
                                             .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
                             )
-                            .setAutocompleteFieldKey(
+                            .setProfileScore(
                                     SuggestionSource
                                             .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                             )
-                            .setSuggestionsFieldKey(
+                            .setGroupScore(
                                     SuggestionSource
                                             .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                             ).build()
             )
-                            .setProfileTypes(
+                            .setContactSources(
                                     ImmutableSet
                                             .of(
-                                                    ProfileType.PROFILE,
-                                                    ProfileType
+                                                    ContactSource.PROFILE,
+                                                    ContactSource
                                                             .DOMAIN_PROFILE,
-                                                    ProfileType.AFFINITY
+                                                    ContactSource.AFFINITY
                                             )
-                            ).setFeatureFlags(
-                            new FeatureFlagsBuilder().set(
-                                    FeatureKey.DOMAIN_FILTERING, true).build()
+                            ).mergeExperiments(
+                            new NameSetBuilder().set(
+                                    PeopleExperiment.DOMAIN_FILTERING, true).build()
                     ).build();
 
     /**
@@ -165,21 +167,21 @@ public final class ClientConfigs {
     public static final SyncSettings2 dynamiteGroupsConfig =
             dynamiteConfig.toBuilder().setResultSurface(
                     SharingContainerType.DYNAMITE_GROUPS).setClientId(
-                    ClientFlag.DYNAMITE_GROUPS).setAdditionalDataTypes(
+                    ClientFlag.DYNAMITE_GROUPS).setIdentifierTypeSet(
                     ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
                     ).build()
@@ -192,14 +194,14 @@ public final class ClientConfigs {
     public static final SyncSettings2 dynamiteHomeSearchConfig =
             dynamiteConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_HOME_SEARCH).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                     ).build()
@@ -211,21 +213,21 @@ public final class ClientConfigs {
      */
     public static final SyncSettings2 dynamiteComposeConfig =
             dynamiteConfig.toBuilder().setClientId(
-                    ClientFlag.DYNAMITE_COMPOSE).setAdditionalDataTypes(
+                    ClientFlag.DYNAMITE_COMPOSE).setIdentifierTypeSet(
                     ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
                     ).build()
@@ -241,7 +243,7 @@ public final class ClientConfigs {
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN).setAffinityKey(
                     AffinityKey
                             .DYNAMITE_OUT_OF_DOMAIN_AFFINITY).setResultSurface(
-                    SharingContainerType.DYNAMITE_OUT_OF_DOMAIN).setExtraDataTypes(
+                    SharingContainerType.DYNAMITE_OUT_OF_DOMAIN).setJoinMethods(
                     ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ORGANIZATION_INFO
                     )
@@ -255,21 +257,21 @@ public final class ClientConfigs {
     public static final SyncSettings2 dynamiteOutOfDomainInviteConfig =
             dynamiteOutOfDomainConfig.toBuilder().setResultSurface(
                     SharingContainerType.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setClientId(
-                    ClientFlag.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setAdditionalDataTypes(
+                    ClientFlag.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setIdentifierTypeSet(
                     ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .DYNAMITE_INVITE_AUTOCOMPLETE_FIELD
                     ).build()
@@ -282,14 +284,14 @@ public final class ClientConfigs {
     public static final SyncSettings2 dynamiteOutOfDomainHomeSearchConfig =
             dynamiteOutOfDomainConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_HOME_SEARCH).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource.DYNAMITE_HOME_SEARCH_AUTOCOMPLETE
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .DYNAMITE_HOME_SEARCH_AUTOCOMPLETE_FIELD
                     ).build()
@@ -301,21 +303,21 @@ public final class ClientConfigs {
      */
     public static final SyncSettings2 dynamiteOutOfDomainComposeConfig =
             dynamiteOutOfDomainConfig.toBuilder().setClientId(
-                    ClientFlag.DYNAMITE_OUT_OF_DOMAIN_COMPOSE).setAdditionalDataTypes(
+                    ClientFlag.DYNAMITE_OUT_OF_DOMAIN_COMPOSE).setIdentifierTypeSet(
                     ImmutableSet.of(
                             ExtraDataType.DYNAMITE_ADDITIONAL_DATA
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .DYNAMITE_COMPOSE_AUTOCOMPLETE_FIELD
                     ).build()
@@ -340,15 +342,15 @@ public final class ClientConfigs {
             ).setDataSource(
                     AppSource.PHOTOS).setProductApp(
                     ProductApp.PHOTOS).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .PHOTOS_SENDKIT_AUTOCOMPLETE
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource.PHOTOS_SENDKIT_SUGGESTIONS
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .PHOTOS_SENDKIT_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .PHOTOS_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
@@ -369,23 +371,23 @@ public final class ClientConfigs {
             SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.FAMILY_LINK).setResultSurface(
                     SharingContainerType.FAMILIES).setAffinityKey(
-                    AffinityKey.FAMILY_AFFINITY).setAffinityGroups(
+                    AffinityKey.FAMILY_AFFINITY).setSources(
                     ImmutableSet.of(
-                            AffinityGroup.FAMILY_AFFINITY)).setContactTargets(
+                            AffinityType.FAMILY_AFFINITY)).setContactTargets(
                     ImmutableSet.of(
                             IdentifierType.PHONE_NUMBER)).setDataSource(
                     AppSource.PHOTOS).setProductApp(
                     ProductApp.UNICORN).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .FAMILY_LINK_CONTACTS_SENDKIT_AUTOCOMPLETE
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .FAMILY_LINK_CONTACTS_SENDKIT_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .FAMILY_LINK_CONTACTS_SENDKIT_SUGGESTIONS
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .FAMILY_LINK_CONTACTS_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
@@ -395,22 +397,22 @@ public final class ClientConfigs {
                                     -1L)
                             .setCacheEnabled(
                                     true)
-                            .setFeatureFlags(
-                                    new FeatureFlagsBuilder()
+                            .mergeExperiments(
+                                    new NameSetBuilder()
                                             .set(
-                                                    FeatureKey.INCLUDE_PROFILES,
+                                                    PeopleExperiment.FILTER_BLOCKED_CONTACTS,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_CONTACTS,
+                                                    PeopleExperiment.FILTER_OWN_ACCOUNT,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_EMAILS,
+                                                    PeopleExperiment.FILTER_DUPLICATE_FIELDS,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_PHONES,
+                                                    PeopleExperiment.FILTER_INVALID_FIELDS,
                                                     true
                                             )
                                             .build()
@@ -424,23 +426,23 @@ public final class ClientConfigs {
             SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.UNICORN).setResultSurface(
                     SharingContainerType.FAMILIES).setAffinityKey(
-                    AffinityKey.FAMILY_AFFINITY).setAffinityGroups(
+                    AffinityKey.FAMILY_AFFINITY).setSources(
                     ImmutableSet.of(
-                            AffinityGroup.FAMILY_AFFINITY)).setContactTargets(
+                            AffinityType.FAMILY_AFFINITY)).setContactTargets(
                     ImmutableSet.of(
                             IdentifierType.EMAIL)).setDataSource(
                     AppSource.PHOTOS).setProductApp(
                     ProductApp.UNICORN).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .UNICORN_SENDKIT_AUTOCOMPLETE
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .UNICORN_SENDKIT_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .UNICORN_SENDKIT_SUGGESTIONS
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .UNICORN_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
@@ -450,22 +452,22 @@ public final class ClientConfigs {
                                     -1L)
                             .setCacheEnabled(
                                     true)
-                            .setFeatureFlags(
-                                    new FeatureFlagsBuilder()
+                            .mergeExperiments(
+                                    new NameSetBuilder()
                                             .set(
-                                                    FeatureKey.INCLUDE_PROFILES,
+                                                    PeopleExperiment.FILTER_BLOCKED_CONTACTS,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_CONTACTS,
+                                                    PeopleExperiment.FILTER_OWN_ACCOUNT,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_EMAILS,
+                                                    PeopleExperiment.FILTER_DUPLICATE_FIELDS,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_PHONES,
+                                                    PeopleExperiment.FILTER_INVALID_FIELDS,
                                                     true
                                             )
                                             .build()
@@ -481,7 +483,7 @@ public final class ClientConfigs {
                     SharingContainerType.DRIVE_SHARE).setMaxResults(
                     5).setAffinityKey(
                     AffinityKey.DRIVE_AFFINITY).setRankingMode(
-                    RankingMode.AFFINITY).setInAppOnly(
+                    RankingMode.AFFINITY).setLocalOnly(
                     false).setFieldMode(
                     MergeMode.FIELD_FLATTENED).setContactTargets(
                     ImmutableSet.of(
@@ -489,16 +491,16 @@ public final class ClientConfigs {
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
                     ProductApp.DRIVE).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .DRIVE_SHARE_AUTOCOMPLETE
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .DRIVE_SHARE_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .DRIVE_SHARE_SUGGESTIONS_PERSON
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .DRIVE_SHARE_SUGGESTIONS_FIELD
                     ).build()
@@ -508,22 +510,22 @@ public final class ClientConfigs {
                                     ONE_DAY_MILLIS)
                             .setCacheExpiryMillis(
                                     -1L)
-                            .setFeatureFlags(
-                                    new FeatureFlagsBuilder()
+                            .mergeExperiments(
+                                    new NameSetBuilder()
                                             .set(
-                                                    FeatureKey.INCLUDE_PROFILES,
+                                                    PeopleExperiment.FILTER_BLOCKED_CONTACTS,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_CONTACTS,
+                                                    PeopleExperiment.FILTER_OWN_ACCOUNT,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_EMAILS,
+                                                    PeopleExperiment.FILTER_DUPLICATE_FIELDS,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_PHONES,
+                                                    PeopleExperiment.FILTER_INVALID_FIELDS,
                                                     true
                                             )
                                             .build()
@@ -546,16 +548,16 @@ public final class ClientConfigs {
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
                     ProductApp.DRIVE).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .DRIVE_APPROVALS_AUTOCOMPLETE_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .DRIVE_APPROVALS_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .DRIVE_APPROVALS_SUGGESTIONS_PERSON
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .DRIVE_APPROVALS_SUGGESTIONS_FIELD
                     ).build()
@@ -565,22 +567,22 @@ public final class ClientConfigs {
                                     ONE_DAY_MILLIS)
                             .setCacheExpiryMillis(
                                     -1L)
-                            .setFeatureFlags(
-                                    new FeatureFlagsBuilder()
+                            .mergeExperiments(
+                                    new NameSetBuilder()
                                             .set(
-                                                    FeatureKey.INCLUDE_PROFILES,
+                                                    PeopleExperiment.FILTER_BLOCKED_CONTACTS,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_CONTACTS,
+                                                    PeopleExperiment.FILTER_OWN_ACCOUNT,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_EMAILS,
+                                                    PeopleExperiment.FILTER_DUPLICATE_FIELDS,
                                                     true
                                             )
                                             .set(
-                                                    FeatureKey.INCLUDE_PHONES,
+                                                    PeopleExperiment.FILTER_INVALID_FIELDS,
                                                     true
                                             )
                                             .build()
@@ -600,54 +602,54 @@ public final class ClientConfigs {
                             IdentifierType.EMAIL))
                                     .setIncludeDeviceContacts(
                                             false).setProductApp(
-                    ProductApp.WALLET).setInAppOnly(
+                    ProductApp.WALLET).setLocalOnly(
                     false).setFieldMode(
                     MergeMode.FIELD_FLATTENED).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .WALLET_REQUEST_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .WALLET_REQUEST_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .WALLET_REQUEST_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .WALLET_REQUEST_SUGGESTIONS_FIELD
                     ).build()
-            ).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(FeatureKey.INCLUDE_PROFILES, true).set(
-                            FeatureKey.INCLUDE_CONTACTS, true).set(FeatureKey.INCLUDE_EMAILS, true).set(
-                            FeatureKey.INCLUDE_PHONES, true).build()).build();
+            ).mergeExperiments(
+                    new NameSetBuilder().set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true).set(
+                            PeopleExperiment.FILTER_OWN_ACCOUNT, true).set(PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(
+                            PeopleExperiment.FILTER_INVALID_FIELDS, true).build()).build();
 
     public static final SyncSettings2 tripsConfig =
             SyncSettings2.builder().withConsumerDefaults().setClientId(
                     ClientFlag.TRIPS).setResultSurface(
                     SharingContainerType.EMAIL_CENTRIC).setAffinityKey(
-                    AffinityKey.TRIPS_AFFINITY).setAffinityGroups(
+                    AffinityKey.TRIPS_AFFINITY).setSources(
                     ImmutableSet.of(
-                            AffinityGroup.TRIPS_AFFINITY)).setContactTargets(
+                            AffinityType.TRIPS_AFFINITY)).setContactTargets(
                     ImmutableSet.of(
                             IdentifierType.EMAIL)).setProductApp(
                     ProductApp.TRIPS).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .TRIPS_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .TRIPS_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .TRIPS_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .TRIPS_SUGGESTIONS_FIELD
                     ).build()
             ).setCacheEnabled(
                     true)
-                            .setSharingStyle(
-                                    SharingStyle.CONTACT_CENTRIC)
+                            .setCentricity(
+                                    ProfileCentricity.CONTACT_CENTRIC)
                             .setPrefetchEnabled(
                                     true).build();
 
@@ -676,16 +678,16 @@ public final class ClientConfigs {
                             IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .MAPS_PLACE_SHARING_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .MAPS_PLACE_SHARING_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .MAPS_PLACE_SHARING_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .MAPS_PLACE_SHARING_SUGGESTIONS_FIELD
                     ).build()
@@ -705,16 +707,16 @@ public final class ClientConfigs {
                             IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .MAPS_PLACE_SHARING_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .MAPS_PLACE_SHARING_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .MAPS_PLACE_SHARING_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .MAPS_PLACE_SHARING_SUGGESTIONS_FIELD
                     ).build()
@@ -730,16 +732,16 @@ public final class ClientConfigs {
                             IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .MAPS_JOURNEY_SHARING_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .MAPS_JOURNEY_SHARING_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .MAPS_JOURNEY_SHARING_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .MAPS_JOURNEY_SHARING_SUGGESTIONS_FIELD
                     ).build()
@@ -753,16 +755,16 @@ public final class ClientConfigs {
                             IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .MAPS_PLAN_SHARING_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .MAPS_PLAN_SHARING_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .MAPS_PLAN_SHARING_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .MAPS_PLAN_SHARING_SUGGESTIONS_FIELD
                     ).build()
@@ -776,16 +778,16 @@ public final class ClientConfigs {
                             IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .MAPS_OTHER_SHARING_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .MAPS_OTHER_SHARING_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .MAPS_OTHER_SHARING_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .MAPS_OTHER_SHARING_SUGGESTIONS_FIELD
                     ).build()
@@ -805,16 +807,16 @@ public final class ClientConfigs {
                             IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .MAPS_OTHER_SHARING_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .MAPS_OTHER_SHARING_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .MAPS_OTHER_SHARING_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .MAPS_OTHER_SHARING_SUGGESTIONS_FIELD
                     ).build()
@@ -823,9 +825,9 @@ public final class ClientConfigs {
     public static final SyncSettings2 newsConfig =
             SyncSettings2.builder().withSharingDefaults().setClientId(
                     ClientFlag.NEWS).setAffinityKey(
-                    AffinityKey.NEWS_AFFINITY).setAffinityGroups(
+                    AffinityKey.NEWS_AFFINITY).setSources(
                     ImmutableSet.of(
-                            AffinityGroup.NEWS_AFFINITY)).setContactTargets(
+                            AffinityType.NEWS_AFFINITY)).setContactTargets(
                     ImmutableSet.of(
                             IdentifierType.EMAIL,
                             IdentifierType.PHONE_NUMBER,
@@ -840,19 +842,19 @@ public final class ClientConfigs {
                                     ProductApp.PLAY_NEWSSTAND)
                             .setSuggestionKeys(
                                     new SocialAffinityAllEventSourceBuilder()
-                                            .setSuggestionsFieldKey(
+                                            .setGroupScore(
                                                     SuggestionSource
                                                             .NEWS_SUGGESTIONS_FIELD
                                             )
-                                            .setSuggestionsPersonKey(
+                                            .setPhoneScore(
                                                     SuggestionSource
                                                             .NEWS_SUGGESTIONS_PERSON
                                             )
-                                            .setAutocompleteFieldKey(
+                                            .setProfileScore(
                                                     SuggestionSource
                                                             .NEWS_AUTOCOMPLETE_FIELD
                                             )
-                                            .setAutocompletePersonKey(
+                                            .setEmailScore(
                                                     SuggestionSource
                                                             .NEWS_AUTOCOMPLETE_PERSON
                                             )
@@ -868,26 +870,26 @@ public final class ClientConfigs {
                     )
             ).setResultSurface(
                     SharingContainerType.VOICE).setProductApp(
-                    ProductApp.GOOGLE_VOICE).setSharingStyle(
-                    SharingStyle.CONTACT_CENTRIC)
+                    ProductApp.GOOGLE_VOICE).setCentricity(
+                    ProfileCentricity.CONTACT_CENTRIC)
                             .setSuggestionKeys(
-                                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                                             SuggestionSource
                                                     .VOICE_CALL_AUTOCOMPLETE_PERSON
-                                    ).setSuggestionsPersonKey(
+                                    ).setPhoneScore(
                                             SuggestionSource
                                                     .VOICE_CALL_SUGGESTIONS_PERSON
-                                    ).setAutocompleteFieldKey(
+                                    ).setProfileScore(
                                             SuggestionSource
                                                     .VOICE_CALL_AUTOCOMPLETE_FIELD
-                                    ).setSuggestionsFieldKey(
+                                    ).setGroupScore(
                                             SuggestionSource
                                                     .VOICE_CALL_SUGGESTIONS_FIELD
                                     ).build()
-                            ).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(
-                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
-                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+                            ).mergeExperiments(
+                    new NameSetBuilder().set(
+                            PeopleExperiment.FILTER_BLOCKED_CONTACTS, true).set(PeopleExperiment.FILTER_OWN_ACCOUNT, true).set(
+                            PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(PeopleExperiment.FILTER_INVALID_FIELDS, true).build()
             ).build();
 
     public static final SyncSettings2 jamConfig =
@@ -897,13 +899,13 @@ public final class ClientConfigs {
                     50).setRankingMode(
                     RankingMode.AFFINITY).setCacheEnabled(
                     true).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource.JAM_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource.JAM_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource.JAM_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource.JAM_SUGGESTIONS_FIELD
                     ).build()
             ).setProductApp(ProductApp.JAM).build();
@@ -920,23 +922,23 @@ public final class ClientConfigs {
                     5).setResultSurface(
                     SharingContainerType.SENDKIT).setProductApp(
                     ProductApp.SOCIETY).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .SOCIETY_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .SOCIETY_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .SOCIETY_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .SOCIETY_SUGGESTIONS_FIELD
                     ).build()
-            ).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(
-                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
-                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+            ).mergeExperiments(
+                    new NameSetBuilder().set(
+                            PeopleExperiment.FILTER_BLOCKED_CONTACTS, true).set(PeopleExperiment.FILTER_OWN_ACCOUNT, true).set(
+                            PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(PeopleExperiment.FILTER_INVALID_FIELDS, true).build()
             ).build();
 
     /**
@@ -948,7 +950,7 @@ public final class ClientConfigs {
                     ClientFlag.GALLERY_SHARE).setResultSurface(
                     SharingContainerType.MINIMAL_DOMAIN).setAffinityKey(
                     AffinityKey.GALLERY_AFFINITY).setProductApp(
-                    ProductApp.IMPROV).setInAppOnly(
+                    ProductApp.IMPROV).setLocalOnly(
                     true).build();
 
     /**
@@ -958,16 +960,16 @@ public final class ClientConfigs {
             galleryConfig.toBuilder().setClientId(
                     ClientFlag.GALLERY_SHARE).setResultSurface(
                     SharingContainerType.MINIMAL_DOMAIN).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .GALLERY_SHARE_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .GALLERY_SHARE_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .GALLERY_SHARE_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .GALLERY_SHARE_SUGGESTIONS_FIELD
                     ).build()
@@ -981,16 +983,16 @@ public final class ClientConfigs {
             galleryConfig.toBuilder().setClientId(
                     ClientFlag.GALLERY_COMMENTS).setResultSurface(
                     SharingContainerType.MINIMAL_PERSON_ONLY).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .GALLERY_COMMENTS_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .GALLERY_COMMENTS_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .GALLERY_COMMENTS_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .GALLERY_COMMENTS_SUGGESTIONS_FIELD
                     ).build()
@@ -1023,10 +1025,10 @@ public final class ClientConfigs {
             photosSuggestedTargetsConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
-                    ClientFlag.PHOTOS_SUGGESTED_TARGETS_IN_APP).setInAppOnly(
+                    ClientFlag.PHOTOS_SUGGESTED_TARGETS_IN_APP).setLocalOnly(
                     true).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget
+                            IdentifierType
                                     .IN_APP_NOTIFICATION_TARGET))
                                             .build();
 
@@ -1040,23 +1042,23 @@ public final class ClientConfigs {
                             .PHOTOS_SUGGESTED_TARGETS).setRankingMode(
                     RankingMode.AFFINITY).setClientId(
                     ClientFlag.PHOTOS_EASY_SHARING).setResultSurface(
-                    SharingContainerType.PHOTOS_EASY_SHARING).setStrictMatching(
+                    SharingContainerType.PHOTOS_EASY_SHARING).setSharedFlag(
                     true).setContactTargets(
                     ImmutableSet.of(
-                            IdentifierType.EMAIL)).setShareSettings(
-                    ShareSettingsBuilder.builder()
-                            .setPrimaryOption(ShareOption.ENABLED).setSecondaryOption(ShareOption.ENABLED).build()
+                            IdentifierType.EMAIL)).setMergeConfig(
+                    MergeConfig.newBuilder()
+                            .setAdder(MergeStrategies.REMOVE_WITHOUT_CONTACT_INFO).setRemover(MergeStrategies.REMOVE_WITHOUT_CONTACT_INFO).build()
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .PHOTOS_EASY_SHARING_SENDKIT_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .PHOTOS_EASY_SHARING_SENDKIT_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .PHOTOS_EASY_SHARING_SENDKIT_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .PHOTOS_EASY_SHARING_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
@@ -1071,10 +1073,10 @@ public final class ClientConfigs {
             photosEasySharingConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
-                    ClientFlag.PHOTOS_EASY_SHARING_IN_APP).setInAppOnly(
+                    ClientFlag.PHOTOS_EASY_SHARING_IN_APP).setLocalOnly(
                     true).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget
+                            IdentifierType
                                     .IN_APP_NOTIFICATION_TARGET))
                                             .build();
 
@@ -1086,16 +1088,16 @@ public final class ClientConfigs {
             photosConfig.toBuilder().setClientId(
                     ClientFlag.PHOTOS_ASSISTANT).setCacheExpiryMillis(
                     TWO_WEEKS_MILLIS).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .PHOTOS_ASSISTANT_SENDKIT_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .PHOTOS_ASSISTANT_SENDKIT_SUGGESTIONS_FIELD
                     ).build()
@@ -1109,10 +1111,10 @@ public final class ClientConfigs {
             photosAssistantConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
-                    ClientFlag.PHOTOS_ASSISTANT_IN_APP).setInAppOnly(
+                    ClientFlag.PHOTOS_ASSISTANT_IN_APP).setLocalOnly(
                     true).setContactTargets(
                     ImmutableSet.of(
-                            ContactTarget
+                            IdentifierType
                                     .IN_APP_NOTIFICATION_TARGET))
                                             .build();
 
@@ -1123,16 +1125,16 @@ public final class ClientConfigs {
     public static final SyncSettings2 walletRequestConfig =
             walletConfig.toBuilder().setClientId(
                     ClientFlag.WALLET_REQUEST).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .WALLET_REQUEST_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .WALLET_REQUEST_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .WALLET_REQUEST_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .WALLET_REQUEST_SUGGESTIONS_FIELD
                     ).build()
@@ -1150,16 +1152,16 @@ public final class ClientConfigs {
                             IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .WALLET_SEND_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .WALLET_SEND_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .WALLET_SEND_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .WALLET_SEND_SUGGESTIONS_FIELD
                     ).build()
@@ -1180,28 +1182,28 @@ public final class ClientConfigs {
                     AppSource.POMEROY).setResultSurface(
                     SharingContainerType.EMERGENCY_ASSIST).setPrefetchEnabled(
                     true).setCacheEnabled(true).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .POMEROY_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .POMEROY_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .POMEROY_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .POMEROY_SUGGESTIONS_FIELD
                     ).build()
             ).setProductApp(
-                    ProductApp.EMERGENCY_ASSIST).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(
-                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
-                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+                    ProductApp.EMERGENCY_ASSIST).mergeExperiments(
+                    new NameSetBuilder().set(
+                            PeopleExperiment.FILTER_BLOCKED_CONTACTS, true).set(PeopleExperiment.FILTER_OWN_ACCOUNT, true).set(
+                            PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(PeopleExperiment.FILTER_INVALID_FIELDS, true).build()
             ).build();
 
     /**
-     * maxResults 500 paired with ResultLimit.FULL is the largest limit in this class.
+     * maxResults 500 paired with DataCompleteness.FULL is the largest limit in this class.
      */
     public static final SyncSettings2 alloConfig =
             SyncSettings2.builder().withConsumerDefaults().setClientId(
@@ -1212,15 +1214,15 @@ public final class ClientConfigs {
                     )
             ).setProductApp(
                     ProductApp.ALLO).setMaxResults(
-                    500).setResultLimit(
-                    ResultLimit.FULL).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    500).setDataCompleteness(
+                    DataCompleteness.FULL).setSuggestionKeys(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource.ALLO_AUTOCOMPLETE_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource.ALLO_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource.ALLO_SUGGESTIONS_PERSON
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource.ALLO_SUGGESTIONS_FIELD
                     ).build()
             ).setPrefetchEnabled(
@@ -1236,16 +1238,16 @@ public final class ClientConfigs {
                             IdentifierType.IN_APP_NOTIFICATION_TARGET
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .MAPS_SHARING_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .MAPS_SHARING_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .MAPS_SHARING_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .MAPS_SHARING_SUGGESTIONS_FIELD
                     ).build()
@@ -1258,16 +1260,16 @@ public final class ClientConfigs {
     public static final SyncSettings2 mapsEtaSharingConfig =
             mapsSharingConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_ETA_SHARING).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .MAPS_ETA_SHARING_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .MAPS_ETA_SHARING_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .MAPS_ETA_SHARING_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .MAPS_ETA_SHARING_SUGGESTIONS_FIELD
                     ).build()
@@ -1281,19 +1283,19 @@ public final class ClientConfigs {
     public static final SyncSettings2 mapsCarJourneySharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_CAR_JOURNEY_SHARING).setFieldMode(
-                    MergeMode.FIELD_FLATTENED).setStrictMatching(
+                    MergeMode.FIELD_FLATTENED).setSharedFlag(
                     true).setMaxResults(
                     100).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .MAPS_CAR_JOURNEY_SHARING_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .MAPS_CAR_JOURNEY_SHARING_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .MAPS_CAR_JOURNEY_SHARING_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .MAPS_CAR_JOURNEY_SHARING_FIELD
                     ).build()
@@ -1309,10 +1311,10 @@ public final class ClientConfigs {
                     )
             ).setResultSurface(
                     SharingContainerType.MINIMAL_DOMAIN).setProductApp(
-                    ProductApp.VEGA).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(
-                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
-                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+                    ProductApp.VEGA).mergeExperiments(
+                    new NameSetBuilder().set(
+                            PeopleExperiment.FILTER_BLOCKED_CONTACTS, true).set(PeopleExperiment.FILTER_OWN_ACCOUNT, true).set(
+                            PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(PeopleExperiment.FILTER_INVALID_FIELDS, true).build()
             ).build();
 
     /**
@@ -1334,20 +1336,20 @@ public final class ClientConfigs {
                             SharingContainerType.CONTENT_SHARING_DEFAULT)
                     .setDataSource(
                             AppSource.KABOO).setProductApp(
-                    ProductApp.PAISA).setSharingStyle(
-                    SharingStyle.PROFILE_CENTRIC).setPrefetchEnabled(
+                    ProductApp.PAISA).setCentricity(
+                    ProfileCentricity.PROFILE_CENTRIC).setPrefetchEnabled(
                     true).build();
 
     public static final SyncSettings2 tezHomeConfig =
             tezConfig.toBuilder().setClientId(
                     ClientFlag.TEZ_HOME).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource.TEZ_HOME_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource.TEZ_HOME_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource.TEZ_HOME_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource.TEZ_HOME_SUGGESTIONS_FIELD
                     ).build()
             ).build();
@@ -1358,13 +1360,13 @@ public final class ClientConfigs {
     public static final SyncSettings2 tezAutocompleteConfig =
             tezConfig.toBuilder().setClientId(ClientFlag.TEZ_AUTOCOMPLETE).setIncludeDeviceContacts(
                     false).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
-                                    .TEZ_AUTOCOMPLETE_PERSON).setSuggestionsPersonKey(
+                                    .TEZ_AUTOCOMPLETE_PERSON).setPhoneScore(
                             SuggestionSource
-                                    .TEZ_SUGGESTIONS_PERSON).setAutocompleteFieldKey(
+                                    .TEZ_SUGGESTIONS_PERSON).setProfileScore(
                             SuggestionSource
-                                    .TEZ_AUTOCOMPLETE_FIELD).setSuggestionsFieldKey(
+                                    .TEZ_AUTOCOMPLETE_FIELD).setGroupScore(
                             SuggestionSource
                                     .TEZ_SUGGESTIONS_FIELD).build()
             ).build();
@@ -1379,16 +1381,16 @@ public final class ClientConfigs {
                             IdentifierType.PHONE_NUMBER
                     )
             ).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .TEZ_RECHARGE_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .TEZ_RECHARGE_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .TEZ_RECHARGE_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .TEZ_RECHARGE_SUGGESTIONS_FIELD
                     ).build()
@@ -1409,18 +1411,18 @@ public final class ClientConfigs {
                     ClientFlag.PAY).setMaxResults(
                     15).setResultSurface(
                     SharingContainerType.MINIMAL_DOMAIN_GLOBAL).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource.PAY_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource.PAY_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource.PAY_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource.PAY_SUGGESTIONS_FIELD
                     ).build()
-            ).setProductApp(ProductApp.WALLET).setPrefetchEnabled(true).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(
-                            FeatureKey.DOMAIN_FILTERING, true).build()).build();
+            ).setProductApp(ProductApp.WALLET).setPrefetchEnabled(true).mergeExperiments(
+                    new NameSetBuilder().set(
+                            PeopleExperiment.DOMAIN_FILTERING, true).build()).build();
 
     public static final SyncSettings2 googleHomeConfig =
             SyncSettings2.builder().withDomainDefaults().setClientId(
@@ -1428,54 +1430,54 @@ public final class ClientConfigs {
                     AffinityKey.GOOGLE_HOME_APP_AFFINITY).setResultSurface(
                     SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
                     ProductApp.CHROMECAST).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setAutocompletePersonKey(
+                    new SocialAffinityAllEventSourceBuilder().setEmailScore(
                             SuggestionSource
                                     .GOOGLE_HOME_AUTOCOMPLETE_PERSON
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .GOOGLE_HOME_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .GOOGLE_HOME_AUTOCOMPLETE_FIELD
-                    ).setSuggestionsFieldKey(
+                    ).setGroupScore(
                             SuggestionSource
                                     .GOOGLE_HOME_SUGGESTIONS_FIELD
                     ).build()
-            ).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(
-                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
-                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+            ).mergeExperiments(
+                    new NameSetBuilder().set(
+                            PeopleExperiment.FILTER_BLOCKED_CONTACTS, true).set(PeopleExperiment.FILTER_OWN_ACCOUNT, true).set(
+                            PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(PeopleExperiment.FILTER_INVALID_FIELDS, true).build()
             ).build();
 
     public static final SyncSettings2 androidEmergencyConfig =
             SyncSettings2.builder().withDomainDefaults().setClientId(
                     ClientFlag.ANDROID_EMERGENCY).setAffinityKey(
-                    AffinityKey.ANDROID_EMERGENCY_AFFINITY).setAffinityGroups(
+                    AffinityKey.ANDROID_EMERGENCY_AFFINITY).setSources(
                     ImmutableSet.of(
-                            AffinityGroup.ANDROID_EMERGENCY_AFFINITY
+                            AffinityType.ANDROID_EMERGENCY_AFFINITY
                     )
             ).setContactTargets(
                     ImmutableSet.of(
                             IdentifierType.EMAIL)).setResultSurface(
                     SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
                     ProductApp.ANDROID_EMERGENCY).setSuggestionKeys(
-                    new SocialAffinityAllEventSourceBuilder().setSuggestionsFieldKey(
+                    new SocialAffinityAllEventSourceBuilder().setGroupScore(
                             SuggestionSource
                                     .EMERGENCY_CONTACT_SUGGEST_SUGGESTIONS_FIELD
-                    ).setSuggestionsPersonKey(
+                    ).setPhoneScore(
                             SuggestionSource
                                     .EMERGENCY_CONTACT_SUGGEST_SUGGESTIONS_PERSON
-                    ).setAutocompleteFieldKey(
+                    ).setProfileScore(
                             SuggestionSource
                                     .EMERGENCY_CONTACT_SUGGEST_AUTOCOMPLETE_FIELD
-                    ).setAutocompletePersonKey(
+                    ).setEmailScore(
                             SuggestionSource
                                     .EMERGENCY_CONTACT_SUGGEST_AUTOCOMPLETE_PERSON
                     ).build()
-            ).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(
-                            FeatureKey.INCLUDE_PROFILES, true).set(FeatureKey.INCLUDE_CONTACTS, true).set(
-                            FeatureKey.INCLUDE_EMAILS, true).set(FeatureKey.INCLUDE_PHONES, true).build()
+            ).mergeExperiments(
+                    new NameSetBuilder().set(
+                            PeopleExperiment.FILTER_BLOCKED_CONTACTS, true).set(PeopleExperiment.FILTER_OWN_ACCOUNT, true).set(
+                            PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(PeopleExperiment.FILTER_INVALID_FIELDS, true).build()
             ).build();
 
     /**
@@ -1490,39 +1492,39 @@ public final class ClientConfigs {
                     -1L).setCacheRefreshMillis(
                     ONE_DAY_MILLIS).setMaxResults(
                     10).setResultSurface(
-                    SharingContainerType.GMAIL_ANDROID).setExtraDataTypes(
+                    SharingContainerType.GMAIL_ANDROID).setJoinMethods(
                     ImmutableSet.of(
                             ExtraDataType.TLS_FILL_FIELD)).setCacheEnabled(
-                    true).setHidden(false).setProductApp(
+                    true).setLegacy(false).setProductApp(
                     ProductApp.GMAIL).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder()
-                            .setSuggestionsFieldKey(
+                            .setGroupScore(
                                     SuggestionSource
                                             .GMAIL_COMPOSE_AUTOCOMPLETE_FIELD
                             )
-                            .setSuggestionsPersonKey(
+                            .setPhoneScore(
                                     SuggestionSource
                                             .GMAIL_COMPOSE_AUTOCOMPLETE_PERSON
                             )
-                            .setAutocompleteFieldKey(
+                            .setProfileScore(
                                     SuggestionSource
                                             .GMAIL_COMPOSE_AUTOCOMPLETE_FIELD
                             )
-                            .setAutocompletePersonKey(
+                            .setEmailScore(
                                     SuggestionSource
                                             .GMAIL_COMPOSE_AUTOCOMPLETE_PERSON
                             )
                             .build()
-            ).setFeatureFlags(
-                    new FeatureFlagsBuilder().set(
-                            FeatureKey.INCLUDE_PHONES, true).set(FeatureKey.INCLUDE_EMAILS, true).set(
-                            FeatureKey.INCLUDE_CONTACTS, true).set(FeatureKey.INCLUDE_PROFILES, true).build()
-            ).setResultLimit(
-                    ResultLimit.FULL).build();
+            ).mergeExperiments(
+                    new NameSetBuilder().set(
+                            PeopleExperiment.FILTER_INVALID_FIELDS, true).set(PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(
+                            PeopleExperiment.FILTER_OWN_ACCOUNT, true).set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true).build()
+            ).setDataCompleteness(
+                    DataCompleteness.FULL).build();
 
     /**
      * Inherits from gmailComposeConfig the cache settings, maxResults 10, TLS_FILL_FIELD,
-     * ResultLimit.FULL, SharingContainerType.GMAIL_ANDROID and the feature flags.
+     * DataCompleteness.FULL, SharingContainerType.GMAIL_ANDROID and the feature flags.
      */
     public static final SyncSettings2 testSchedulerConfig =
             gmailComposeConfig.toBuilder().setAffinityKey(
@@ -1530,19 +1532,19 @@ public final class ClientConfigs {
                     ClientFlag.TEST_SCHEDULER).setProductApp(
                     ProductApp.NANDHI).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder()
-                            .setSuggestionsFieldKey(
+                            .setGroupScore(
                                     SuggestionSource
                                             .NANDHI_TEST_SCHEDULER_SUGGESTIONS_FIELD
                             )
-                            .setSuggestionsPersonKey(
+                            .setPhoneScore(
                                     SuggestionSource
                                             .NANDHI_TEST_SCHEDULER_SUGGESTIONS_PERSON
                             )
-                            .setAutocompleteFieldKey(
+                            .setProfileScore(
                                     SuggestionSource
                                             .NANDHI_TEST_SCHEDULER_AUTOCOMPLETE_FIELD
                             )
-                            .setAutocompletePersonKey(
+                            .setEmailScore(
                                     SuggestionSource
                                             .NANDHI_TEST_SCHEDULER_AUTOCOMPLETE_PERSON
                             )
@@ -1647,7 +1649,7 @@ public final class ClientConfigs {
             // The initial capacity 34 is the length of the literal prefix. For an id that prints
             // as "DYNAMITE" (8 chars) the buffer starts at 42. A wrong capacity only costs a
             // resize, never a wrong message.
-            Preconditions3.checkArgument(
+            Preconditions.checkArgument(
                     isNew,
                     new StringBuilder(34 + key.length()).append(
                             "Duplicated configs for client Id: ").append(key).toString());
@@ -1660,7 +1662,7 @@ public final class ClientConfigs {
     /**
      * Resolves the given configuration request.
      */
-    public final SyncSettings2 resolveConfig(ConfigRequest configRequest) {
+    public final SyncSettings2 resolveConfig(ContextualSettings configRequest) {
         // The lookup key is configRequest.source, matched against getClientId() values by equals
         // and hashCode. A source that equals no registered id yields null.
         SyncSettings2 clientConfig = (SyncSettings2)
@@ -1676,7 +1678,7 @@ public final class ClientConfigs {
                             "ClientConfig undefined for ").append(key).toString());
         }
         // Returns a copy of the registered config with the request's experiments applied.
-        return clientConfig.toBuilder().setExperiments(configRequest.experiments).build();
+        return clientConfig.toBuilder().mergeExperiments(configRequest.experiments).build();
     }
 
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
 
 /**
- * Shrinks q back toward anchor s, mirroring ExpandAnimationListener with interpolators b and c
- * swapped between axes.
+ * Shrinks the sheet back toward the parent group, mirroring ExpandAnimationListener with the two
+ * decelerate interpolators swapped between axes.
  */
 public final class CollapseAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final SendKitMaximizingView view;
@@ -28,64 +28,64 @@ public final class CollapseAnimationListener implements ValueAnimator.AnimatorUp
         final int heightDelta = this.heightDelta;
         final float fraction = animation.getAnimatedFraction();
 
-        // The anchor is re-read every frame so B follows s if it moves. f is subtracted from its
+        // The anchor is re-read every frame so anchor follows parentGroup if it moves. statusBarHeight is subtracted from its
         // window y.
         final int[] anchorPos = new int[2];
-        view.s.getLocationInWindow(anchorPos);
-        view.B = new Point(anchorPos[0], anchorPos[1] - view.f);
+        view.parentGroup.getLocationInWindow(anchorPos);
+        view.anchor = new Point(anchorPos[0], anchorPos[1] - view.statusBarHeight);
 
-        // The last frame hides l, and o unless z is compact. It restores full-size params with
-        // zero margins, hides r, then clears E before k.a(false).
+        // The last frame hides the header, and the footer unless themeConfig is locked. It restores full-size params with
+        // zero margins, hides rootContainer, then clears animating before sendKitView.setExpanded(false).
         if (fraction == 1.0f) {
-            view.l.setVisibility(View.INVISIBLE);
-            if (!view.z.isCompact()) {
-                view.o.setVisibility(View.INVISIBLE);
+            view.headerLayout.setVisibility(View.INVISIBLE);
+            if (!view.themeConfig.isLocked()) {
+                view.footerLayout.setVisibility(View.INVISIBLE);
             }
 
-            // With F set, the view leaves r and is re-added under s. It is removed from s first
+            // With restoreParent set, the view leaves rootContainer and is re-added under parentGroup. It is removed from parentGroup first
             // because addView rejects a child that still has a parent.
-            if (view.F) {
+            if (view.restoreParent) {
                 try {
-                    view.r.removeView(view);
-                    view.s.removeView(view);
-                    view.s.addView(view);
+                    view.rootContainer.removeView(view);
+                    view.parentGroup.removeView(view);
+                    view.parentGroup.addView(view);
                 } catch (NullPointerException exception) {
                 }
             }
 
-            view.q.setBackgroundColor(ContextCompat.getColor(view.getContext(), view.z.getColors().getBackgroundColor()));
+            view.sheetContainer.setBackgroundColor(ContextCompat.getColor(view.getContext(), view.themeConfig.getOptions().getCollapsedBackgroundColor()));
 
             params.height = -1;
             params.width = -1;
 
-            view.q.setTranslationX(0.0f);
-            view.q.setTranslationY(0.0f);
+            view.sheetContainer.setTranslationX(0.0f);
+            view.sheetContainer.setTranslationY(0.0f);
 
             margins.setMargins(0, 0, 0, 0);
 
-            view.k.getLayoutParams().height = -1;
-            view.k.getLayoutParams().width = -1;
+            view.sendKitView.getLayoutParams().height = -1;
+            view.sendKitView.getLayoutParams().width = -1;
 
-            view.r.setVisibility(View.GONE);
+            view.rootContainer.setVisibility(View.GONE);
 
-            view.E = false;
-            view.k.a(false);
+            view.animating = false;
+            view.sendKitView.setExpanded(false);
         } else {
-            float progress = SendKitMaximizingView.b.getInterpolation(fraction);
+            float progress = SendKitMaximizingView.decelerateInterpolator.getInterpolation(fraction);
 
-            // Width falls from i+widthDelta to i. Example: i=300, widthDelta=400, progress 0.25
+            // Width falls from parentWidth+widthDelta to parentWidth. Example: parentWidth=300, widthDelta=400, progress 0.25
             // gives 600.
-            params.width = view.i + (int) (widthDelta * (1 - progress));
-            view.q.setTranslationX(view.B.x * progress);
+            params.width = view.parentWidth + (int) (widthDelta * (1 - progress));
+            view.sheetContainer.setTranslationX(view.anchor.x * progress);
 
-            progress = SendKitMaximizingView.c.getInterpolation(fraction);
+            progress = SendKitMaximizingView.strongDecelerateInterpolator.getInterpolation(fraction);
 
-            params.height = view.h + (int) (heightDelta * (1 - progress));
-            // translationY goes from 0 at the start to B.y-d when progress reaches 1.
-            view.q.setTranslationY((view.B.y - view.d) * progress);
+            params.height = view.parentHeight + (int) (heightDelta * (1 - progress));
+            // translationY goes from 0 at the start to anchor.y-headerHeight when progress reaches 1.
+            view.sheetContainer.setTranslationY((view.anchor.y - view.headerHeight) * progress);
         }
 
-        view.q.requestLayout();
+        view.sheetContainer.requestLayout();
     }
 
     public CollapseAnimationListener(final SendKitMaximizingView view, final ViewGroup.LayoutParams params, final ViewGroup.MarginLayoutParams margins, final int widthDelta, final int heightDelta) {

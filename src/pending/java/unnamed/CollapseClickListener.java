@@ -10,15 +10,15 @@ public final class CollapseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SendKitMaximizingView view2 = this.view;
-        // Ignored while E is set. hide() sets E, and the end frame of either animation clears it.
-        if (!view2.E) {
-            // With the flag on and z collapsible, b(false) is skipped. A is still told
+        // Ignored while animating is set. A hide sets it, and the end frame of either animation clears it.
+        if (!view2.animating) {
+            // With the flag on and themeConfig collapsed, setMaximized(false) is skipped. maximizeCallback is still told
             // onCollapsed.
-            if (!PeopleKitFlags.isPopulousLoggingFixesEnabled() || !view2.z.isCollapsible()) {
-                view2.b(false);
+            if (!PeopleKitFlags.isPopulousLoggingFixesEnabled() || !view2.themeConfig.isCollapsed()) {
+                view2.setMaximized(false);
             }
-            if (view2.A != null) {
-                view2.A.onCollapsed();
+            if (view2.maximizeCallback != null) {
+                view2.maximizeCallback.onReset();
             }
         }
     }

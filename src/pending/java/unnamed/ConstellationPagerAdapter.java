@@ -61,7 +61,7 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
         // callback gets the name.
         Consumer callback = (value) -> {
             String poiName = (String) value;
-            LinkedHashMap map = repository.findNearby(destination.location.getKey());
+            LinkedHashMap map = repository.findNearby(destination.location.toProto());
             items = new ArrayList(map.values());
             if (map.containsKey(poiName)) {
                 Iterator iterator = pagesByKey.values().iterator();
@@ -105,7 +105,7 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
     public final void notifyDataSetChanged() {
         // Items are re-read before every change notice, so a notify always reflects the
         // repository's current entries.
-        items = new ArrayList(repository.findNearby(trip.location.getKey()).values());
+        items = new ArrayList(repository.findNearby(trip.location.toProto()).values());
         super.notifyDataSetChanged();
     }
 
@@ -114,7 +114,7 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
         this.tripId = (String) Preconditions2.checkNotNull((Object) tripId);
         this.trip = (Destination) Preconditions2.checkNotNull(trip);
         this.repository = repository;
-        this.items = new ArrayList(repository.findNearby(trip.location.getKey()).values());
+        this.items = new ArrayList(repository.findNearby(trip.location.toProto()).values());
         this.selectionCallback = selectionCallback;
     }
 

@@ -18,7 +18,7 @@ final class ConstellationsListCallback implements Consumer {
         if (list.size() == 0) {
             fragment.emptyView.setVisibility(0);
             fragment.recyclerView.setVisibility(8);
-            fragment.titleView.setText(fragment.getResources().getString(Strings.noConstellationsFound, fragment.sourceFilter.name));
+            fragment.titleView.setText(fragment.getResources().getString(Strings.noConstellationsFound, fragment.sourceFilter.title));
         } else {
             fragment.emptyView.setVisibility(8);
             fragment.recyclerView.setVisibility(0);
@@ -40,7 +40,7 @@ final class ConstellationsListCallback implements Consumer {
 
         // Latency is reported only for the first load.
         if (!fragment.hasLoaded) {
-            fragment.dataSource.logLatency("latency_constellations_list_fragment", System.currentTimeMillis() - fragment.loadStartTime);
+            fragment.dataSource.recordValue("latency_constellations_list_fragment", System.currentTimeMillis() - fragment.loadStartTime);
             fragment.hasLoaded = true;
         }
     }

@@ -26,7 +26,7 @@ final class ConstellationsSyncTask implements Callable {
         long timeMillis = this.timeMillis;
         // Stays null when constellations sync is disabled.
         Landmark2[] result = null;
-        if (syncer.timeSource.isConstellationsSyncEnabled()) {
+        if (syncer.timeSource.isConstellationEnabled()) {
             String accountName = request.accountName;
             String itineraryId = request.tripId;
             boolean syncSuccess = syncer.destinationStore.syncConstellations(accountName);
@@ -36,11 +36,11 @@ final class ConstellationsSyncTask implements Callable {
             }
 
             Size2 poiLimit = dataProvider.getKind()
-                    .getSize();
+                    .toProto();
             ConstellationsSyncer constellationsSyncer = syncer.destinationStore;
             HashSet mids = new HashSet();
             // Union of the mids of all stored trips, limited by the destination's size.
-            for (ListItem tripEntry : (List<ListItem>) constellationsSyncer.store.loadTrips(accountName)) {
+            for (ListItem tripEntry : (List<ListItem>) constellationsSyncer.store.loadTripDetails(accountName)) {
                 mids.addAll(tripEntry.getNearby(poiLimit));
             }
             int midsSize = mids.size();
@@ -48,12 +48,12 @@ final class ConstellationsSyncTask implements Callable {
                     .append(midsSize);
             result = syncer.fetchLandmarkData(accountName, itineraryId, dataProvider.getId(), mids, timeMillis);
 
-            if (syncer.timeSource.isTravelBoardSyncEnabled()) {
+            if (syncer.timeSource.isTravelBoardEnabled()) {
                 SearchDependencies searchDependencies = syncer.requestIds;
-                String tripId = dataProvider.info.travelBoardId;
+                String tripId = dataProvider.info.extra;
                 Preconditions2.checkNotNull((Object) accountName);
                 Preconditions2.checkNotNull((Object) tripId);
-                Iterator tripIterator = searchDependencies.repository.store.loadTrips(accountName).iterator();
+                Iterator tripIterator = searchDependencies.repository.store.loadTripDetails(accountName).iterator();
                 ListItem trip;
                 // Finds the first trip whose id equals tripId; trip is null when none does.
                 do {
@@ -84,7 +84,7 @@ final class ConstellationsSyncTask implements Callable {
                     }
 
                     TimedBatch dto = new TimedBatch();
-                    dto.text = searchDependencies.config.lookup(accountName);
+                    dto.text = searchDependencies.config.getOpsGcmToken(accountName);
 
                     File dir = Environment.getDataDirectory();
                     StatFs statFs = new StatFs(dir.getPath());
@@ -115,8 +115,8 @@ final class ConstellationsSyncTask implements Callable {
                             // before any download starts.
                             File tbDir = new File(String.format("%s/%s/%s/",
                                     searchDependencies.context.getFilesDir(),
-                                    UrlCodec.encode("USER_", accountName),
-                                    UrlCodec.encode("TB_", tripId)));
+                                    UrlCodec.appendEncodedParam("USER_", accountName),
+                                    UrlCodec.appendEncodedParam("TB_", tripId)));
                             tbDir.mkdirs();
                             Set urls = new HashSet();
                             Iterator linkIterator = links.getLinks().iterator();
@@ -140,7 +140,7 @@ final class ConstellationsSyncTask implements Callable {
                                 // default charset.
                                 ImageDownloadRequest webPageRequest = new ImageDownloadRequest(tripId, webPageLink.getUrl(), new File(tbDir, Base64.encodeToString(webPageLink.getTitle()
                                         .getBytes(), 11)).getPath(), trackerListener);
-                                searchDependencies.locale.enqueue(webPageRequest);
+                                searchDependencies.locale.add(webPageRequest);
                             }
                         }
                     }

@@ -17,10 +17,10 @@ public final class ContactClickListener implements View.OnClickListener {
     public final View rowView;
     public final AvatarConfig sink;
     public final View chipView;
-    public final VisualElementListener listener;
+    public final VisualElementPath listener;
     public final SendKitView view;
 
-    public ContactClickListener(SendKitView sendKitView, Suggestion suggestion, Name name, View rowView, AvatarConfig sink, View view, VisualElementListener listener) {
+    public ContactClickListener(SendKitView sendKitView, Suggestion suggestion, Name name, View rowView, AvatarConfig sink, View view, VisualElementPath listener) {
         this.view = sendKitView;
         this.contact = suggestion;
         this.entry = name;
@@ -38,23 +38,23 @@ public final class ContactClickListener implements View.OnClickListener {
         View view2 = this.rowView;
         AvatarConfig avatarConfig = this.sink;
         final View view3 = this.chipView;
-        final VisualElementListener visualElementListener = this.listener;
-        // Toggling applies when J().b() holds and af() is false. Otherwise the click adds the
-        // suggestion once and calls b().
-        if (sendKitView.i.J().b() && !sendKitView.i.af()) {
-            // Read before d.a changes the selection, so the transition can be reported through G
+        final VisualElementPath visualElementListener = this.listener;
+        // Toggling applies when isCorrectionEnabled() holds and isMirrored() is false. Otherwise the click adds the
+        // suggestion once and calls showContactSheet().
+        if (sendKitView.options.getConfig().isCorrectionEnabled() && !sendKitView.options.isMirrored()) {
+            // Read before pickSuggestion changes the selection, so the transition can be reported through contactSelectionListener
             // below.
-            boolean previousState = sendKitView.h.a();
-            sendKitView.d.a(suggestion, name);
+            boolean previousState = sendKitView.recipientManager.isEmpty();
+            sendKitView.pickSuggestion(suggestion, name);
             RelativeLayout relativeLayout = (RelativeLayout) view2.findViewById(ResourceIds.avatarLayout);
             ImageView imageView = (ImageView) view2.findViewById(ResourceIds.badgeView);
             AvatarView avatarView = (AvatarView) view2.findViewById(ResourceIds.avatarView);
             Recipient2 recipient = suggestion.getAvatar(sendKitView.getContext());
-            // With V set, only the selection state goes to avatarConfig, with no metadata tag and
+            // With useAvatarRows set, only the selection state goes to avatarConfig, with no metadata tag and
             // no avatar animation.
-            if (sendKitView.V) {
-                avatarConfig.setSelected(sendKitView.h.a(recipient));
-            } else if (sendKitView.h.a(recipient)) {
+            if (sendKitView.useAvatarRows) {
+                avatarConfig.setSelected(sendKitView.recipientManager.isSelected(recipient));
+            } else if (sendKitView.recipientManager.isSelected(recipient)) {
                 SendKitVisualElement visualElement = new SendKitVisualElement(EventType.SELECT_RECIPIENT);
                 // A VisualElementProvider must carry this metadata in its own element, so tagging
                 // such a view throws instead.
@@ -63,7 +63,7 @@ public final class ContactClickListener implements View.OnClickListener {
                             .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
                 }
                 rowView.setTag(VisualElementTags.METADATA, visualElement);
-                SendKitUtils.animateAvatar(sendKitView.i, relativeLayout, imageView, 1, avatarView);
+                SendKitUtils.animateAvatar(sendKitView.options, relativeLayout, imageView, 1, avatarView);
             } else {
                 SendKitVisualElement visualElement = new SendKitVisualElement(EventType.DESELECT_RECIPIENT);
                 if (rowView instanceof VisualElementProvider) {
@@ -71,16 +71,16 @@ public final class ContactClickListener implements View.OnClickListener {
                             .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
                 }
                 rowView.setTag(VisualElementTags.METADATA, visualElement);
-                SendKitUtils.animateAvatar(sendKitView.i, relativeLayout, imageView, 0, avatarView);
+                SendKitUtils.animateAvatar(sendKitView.options, relativeLayout, imageView, 0, avatarView);
             }
-            // G.b() runs whenever h.a() was true before the click. G.c() runs only on a change
-            // from false to true. Neither runs when G is null.
+            // onSelectionStarted() runs whenever nothing was picked before the click. onSelectionCleared() runs only on a change
+            // to nothing picked. Neither runs when the listener is null.
             if (previousState) {
-                if (sendKitView.G != null) {
-                    sendKitView.G.b();
+                if (sendKitView.contactSelectionListener != null) {
+                    sendKitView.contactSelectionListener.onSelectionStarted();
                 }
-            } else if (sendKitView.h.a() && sendKitView.G != null) {
-                sendKitView.G.c();
+            } else if (sendKitView.recipientManager.isEmpty() && sendKitView.contactSelectionListener != null) {
+                sendKitView.contactSelectionListener.onSelectionCleared();
             }
         } else {
             // The tag is set before the click is logged below, so the logged event carries
@@ -91,8 +91,8 @@ public final class ContactClickListener implements View.OnClickListener {
                         .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
             }
             rowView.setTag(VisualElementTags.METADATA, visualElement);
-            sendKitView.d.a(suggestion, name);
-            sendKitView.b();
+            sendKitView.pickSuggestion(suggestion, name);
+            sendKitView.showContactSheet();
         }
         // The row click is always logged. The chip view is logged only while cache status logging
         // is off.
@@ -100,9 +100,9 @@ public final class ContactClickListener implements View.OnClickListener {
         if (!PeopleKitFlags.isCacheStatusLoggingEnabled()) {
             VisualElementLogger.logElement(view3, 4, visualElementListener);
         }
-        // c.j is set after every click whenever c exists.
-        if (sendKitView.c != null) {
-            sendKitView.c.j = true;
+        // contactList.headerVisible is set after every click whenever the list exists.
+        if (sendKitView.contactList != null) {
+            sendKitView.contactList.headerVisible = true;
         }
     }
 }

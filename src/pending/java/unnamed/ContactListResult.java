@@ -63,6 +63,6 @@ public final class ContactListResult extends MessageBase implements MessageOrBui
 
    static {
       MessageBase.registerDefaultInstance(ContactListResult.class, DEFAULT_INSTANCE);
-      DESCRIPTOR = MessageBase.newSingularExtension(ResultExtensionHost.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 164908509, FieldType.MESSAGE, ContactListResult.class);
+      DESCRIPTOR = MessageBase.newSingularExtension(ResponseExtensionHost.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 164908509, FieldType.MESSAGE, ContactListResult.class);
    }
 }

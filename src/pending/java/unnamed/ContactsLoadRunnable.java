@@ -3,6 +3,10 @@ package unnamed;
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteTextView;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -10,11 +14,11 @@ import java.util.concurrent.ExecutionException;
 
 public final class ContactsLoadRunnable implements Runnable {
     public final boolean commit;
-    public final ResultFuture future;
+    public final ListenableFuture future;
     public final SearchResult2 request;
     public final SendKitView view;
 
-    public ContactsLoadRunnable(SendKitView sendKitView, ResultFuture resultFuture, SearchResult2 searchResult, boolean z) {
+    public ContactsLoadRunnable(SendKitView sendKitView, ListenableFuture resultFuture, SearchResult2 searchResult, boolean z) {
         this.view = sendKitView;
         this.future = resultFuture;
         this.request = searchResult;
@@ -28,13 +32,14 @@ public final class ContactsLoadRunnable implements Runnable {
     @Override
     public final void run() {
         SendKitView sendKitView = this.view;
-        ResultFuture resultFuture = this.future;
+        ListenableFuture resultFuture = this.future;
         SearchResult2 searchResult = this.request;
         boolean z = this.commit;
         try {
             // An ExecutionException from the future is caught and ends the run with no change to
             // the view.
-            ResultList resultList = (ResultList) FutureResults.getResult(resultFuture);
+            ResultList results = (ResultList) Futures.getDone(resultFuture);
+            ImmutableList resultList = results == null ? null : results.getEntries();
             // A null or empty result list leaves the view untouched.
             if (resultList != null && !resultList.isEmpty()) {
                 ArrayList arrayList = new ArrayList();
@@ -43,34 +48,34 @@ public final class ContactsLoadRunnable implements Runnable {
                 while (index < size) {
                     Autocompletion autocompletion = (Autocompletion) resultList.get(index);
                     index++;
-                    // People without names are skipped. Only the first name from n() is used to
+                    // People without names are skipped. Only the first field from sortedItems() is used to
                     // build a suggestion.
-                    if (!autocompletion.getPerson().n().isEmpty()) {
-                        arrayList.add(SuggestionFactory.fromPerson(autocompletion.getPerson(), (Name) autocompletion.getPerson().n().get(0), sendKitView.i.l()));
+                    if (!autocompletion.getPerson().sortedItems().isEmpty()) {
+                        arrayList.add(SuggestionFactory.fromPerson(autocompletion.getPerson(), (Name) autocompletion.getPerson().sortedItems().get(0), sendKitView.options.getDescription()));
                     }
                 }
                 String id = searchResult.getId();
                 // Commit path: avatars are gathered in a set, so duplicates collapse. Each
-                // suggestion is then added to the text view with false, h records id with that
-                // set, and searchResult is passed to b().
+                // suggestion is then added to the text view with false, recipientManager records id with that
+                // set, and searchResult is passed to removeFilter().
                 if (z) {
                     HashSet hashSet = new HashSet();
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         hashSet.add(((Suggestion) it2.next()).getAvatar(sendKitView.getContext()));
                     }
-                    sendKitView.e.a(arrayList);
-                    AutocompleteTextView autocompleteTextView = sendKitView.e.b.b;
+                    sendKitView.autocompleteView.addRecipients(arrayList);
+                    AutocompleteTextView autocompleteTextView = sendKitView.autocompleteView.viewHolder.inputText;
                     for (int i = 0; i < arrayList.size(); i++) {
-                        autocompleteTextView.a((Suggestion) arrayList.get(i), false);
+                        autocompleteTextView.addRecipient((Suggestion) arrayList.get(i), false);
                     }
-                    sendKitView.h.a(id, hashSet);
-                    PeopleKitManager.getPeopleKit(sendKitView.getContext(), sendKitView.i.b(), sendKitView.i.a(), sendKitView.i.i(), sendKitView.i.l()).b(searchResult);
+                    sendKitView.recipientManager.addGroup(id, hashSet);
+                    PeopleKitManager.getPeopleKit(sendKitView.getContext(), sendKitView.options.getLabel(), sendKitView.options.getName(), sendKitView.options.getWidth(), sendKitView.options.getDescription()).removeFilter(searchResult);
                     return;
                 }
-                // Without commit, e only receives the list and h records id alone.
-                sendKitView.e.a(arrayList);
-                sendKitView.h.a(id);
+                // Without commit, autocompleteView only receives the list and recipientManager drops the group.
+                sendKitView.autocompleteView.addRecipients(arrayList);
+                sendKitView.recipientManager.removeGroup(id);
             }
         } catch (ExecutionException unused) {
         }

@@ -19,6 +19,6 @@ final class CouponLoadCallback extends WeakRunnable {
     public final void onTargetReady(Object target) {
         CouponActivity activity = (CouponActivity)target;
         activity.setLoadingVisible(false);
-        Snackbar.make(activity.contentView, Strings.couponLoadError, 0).d();
+        Snackbar.make(activity.contentView, Strings.couponLoadError, 0).show();
     }
 }

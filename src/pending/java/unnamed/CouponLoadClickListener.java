@@ -24,10 +24,10 @@ public final class CouponLoadClickListener implements View.OnClickListener {
         Options options = this.options;
         cdc.activity.setLoadingVisible(true);
         // A fresh task comes from the provider on every click.
-        ScopedAsyncTask scopedAsyncTask = ((SignCouponUrlTask) cdc.signUrlTaskProvider.get()).create(cdc.activity);
+        LifecycleAsyncTask scopedAsyncTask = ((SignCouponUrlTask) cdc.signUrlTaskProvider.get()).attachActivity(cdc.activity);
         scopedAsyncTask.callback = new CouponSelectionCallback(coupon).setReference(cdc);
         scopedAsyncTask.cancelAction = new CouponLoadCallback((byte) 0).setTarget(cdc.activity);
         // The request bundles the URL, trip, partner and coupon ids, and the options payload.
-        scopedAsyncTask.setMessageResId(Strings.couponLoadError).execute(new SignUrlRequest[]{new SignUrlRequest(url, cdc.tripId, coupon.partnerId, coupon.couponId, options.getPayload())});
+        scopedAsyncTask.setMessageResId(Strings.couponLoadError).execute(new SignCouponParams[]{new SignCouponParams(url, cdc.tripId, coupon.partnerId, coupon.couponId, options.getPayload())});
     }
 }

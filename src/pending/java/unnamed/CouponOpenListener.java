@@ -13,9 +13,9 @@ public final class CouponOpenListener implements View.OnClickListener {
     public final Extra partner;
     public final PagedRequest coupon;
     public final StopId destinationId;
-    public final RelatedCouponList relatedCoupons;
+    public final CouponList relatedCoupons;
 
-    public CouponOpenListener(CouponViewHolder viewHolder, String tripId, Extra partner, PagedRequest coupon, StopId destinationId, RelatedCouponList relatedCoupons) {
+    public CouponOpenListener(CouponViewHolder viewHolder, String tripId, Extra partner, PagedRequest coupon, StopId destinationId, CouponList relatedCoupons) {
         super();
         this.viewHolder = viewHolder;
         this.tripId = tripId;
@@ -36,8 +36,8 @@ public final class CouponOpenListener implements View.OnClickListener {
         Extra partner = this.partner;
         PagedRequest coupon = this.coupon;
         StopId destinationId = this.destinationId;
-        RelatedCouponList relatedCoupons = this.relatedCoupons;
-        cvh.eventLogger.logTripDestinationView(v, tripId, String.valueOf(partner.getId()), String.valueOf(coupon.getId()), AnalyticsEvent.COUPON_OPENED);
+        CouponList relatedCoupons = this.relatedCoupons;
+        cvh.eventLogger.logTripDestinationView(v, tripId, String.valueOf(partner.getId()), String.valueOf(coupon.getPageSize()), AnalyticsEvent.COUPON_OPENED);
         Context context = cvh.context;
         Intent intent = new Intent(context, CouponActivity.class);
         Bundle extras = new Bundle();

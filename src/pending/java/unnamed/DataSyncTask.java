@@ -12,7 +12,7 @@ final class DataSyncTask implements Callable {
         GuideManager syncer = this.syncer;
         DownloadState request = this.request;
         TripDestination dataProvider = this.dataProvider;
-        int poiType = dataProvider.getCode();
+        String poiType = dataProvider.getCode();
         // The fetch result is returned, but progress is reported whether or not it succeeded.
         boolean success = syncer.fetchItineraryData(request.accountName, request.tripId, request.destination, poiType);
 

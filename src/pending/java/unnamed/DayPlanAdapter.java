@@ -112,7 +112,7 @@ public final class DayPlanAdapter
    * Ids not found among the rows are ignored. Only user-created plans may be removed.
    */
   @Override
-  public final void removeItem(int id)
+  public final void onItemSelected(int id)
   {
     int position = findPosition(id);
     if (position >= 0)
@@ -143,7 +143,7 @@ public final class DayPlanAdapter
    * Updates the title in both the row and the matching trip entry, then rebinds only that row.
    */
   @Override
-  public final void onNameChanged(int id, String title)
+  public final void onNoteChanged(int id, String title)
   {
     int position = findPosition(id);
     if (position >= 0)
@@ -180,7 +180,7 @@ public final class DayPlanAdapter
   }
   
   @Override
-  public final void onToggleChanged(int id, int state)
+  public final void onCountChanged(int id, int state)
   {
     toggleStates.put(id, state);
   }
@@ -197,8 +197,8 @@ public final class DayPlanAdapter
       Place3 plan = (Place3)row;
       ItineraryCardController card = viewHolder.dayView;
       PlanGroup group = tripData;
-      card.planId = plan.id;
-      card.tripId = group.name;
+      card.position = plan.id;
+      card.text = group.name;
       DayPlanClickListener clickListener = new DayPlanClickListener(card, group, plan);
       card.container.setOnClickListener(clickListener);
       if (plan.getType() == PlaceType.USER_CREATED)
@@ -213,7 +213,7 @@ public final class DayPlanAdapter
       TextView titleView = card.titleView;
       String title = plan.title;
       Map entities = group.byKey;
-      titleView.setText(TextUtils.isEmpty(title) ? PlanTitleFormatter.formatTitle(card.context, PlanTitleFormatter.collectNames(plan, entities)) : title);
+      titleView.setText(TextUtils.isEmpty(title) ? PlaceNameUtils.formatPlaceNames(card.context, PlaceNameUtils.collectPlaceNames(plan, entities)) : title);
       card.subtitleView.setText(card.context.getResources().getQuantityString(Plurals.place_count, plan.badges.length, Integer.valueOf(plan.badges.length)));
       List thumbnails = new ArrayList<>();
       // The map preview is always the first thumbnail, ahead of the place photos.
@@ -243,7 +243,7 @@ public final class DayPlanAdapter
         // The 1.7777778 ratio matches the 16:9 size above.
         thumbnails.add(new ThumbnailRef(Uri.parse(mapUrl), 1.7777778F));
       }
-      StopId destinationId = group.info.destinationId;
+      StopId destinationId = group.info.featureId;
       Map entityData = group.byKey;
       List photos = new ArrayList<>();
       Badge[] items = plan.badges;
@@ -253,7 +253,7 @@ public final class DayPlanAdapter
         Itinerary itinerary = (Itinerary)entityData.get(item.getName());
         if (itinerary != null)
         {
-          PhotoInfo image = itinerary.details.image;
+          Ad image = itinerary.details.hero;
           String imageUrl = card.dialogHelper.selectImageUrl(image);
           if (imageUrl != null)
           {
@@ -270,21 +270,21 @@ public final class DayPlanAdapter
         }
       }
       thumbnails.addAll(photos);
-      PhotoStrip photoStrip = card.photoStrip;
+      CarouselViewHolder photoStrip = card.layoutHelper;
       int itemLayout = Layouts.day_plan_photo_item;
-      PhotoStripAdapter photoAdapter = new PhotoStripAdapter(photoStrip.context, thumbnails, clickListener, itemLayout);
+      PhotoStripAdapter photoAdapter = new PhotoStripAdapter(photoStrip.application, thumbnails, clickListener, itemLayout);
       photoStrip.recyclerView.setAdapter(photoAdapter);
-      card.summaryView.listener = card;
+      card.summaryView.toggleListener = card;
       Map hoursData = group.byKey;
       // The calendar is static and shared. Each pass sets DAY_OF_WEEK (field 7) and the place's
       // time zone before matching.
-      ItineraryCardController.calendar.clear();
-      Locale locale = (Locale)card.localeProvider.get();
+      ItineraryCardController.DEFAULT_CALENDAR.clear();
+      Locale locale = card.loader.languageSource;
       // names of the weekdays on which at least one place's hours match
       List dayNames = new ArrayList<>();
-      for (Weekday weekday : Weekday.values())
+      for (OpenDay weekday : OpenDay.values())
       {
-        ItineraryCardController.calendar.set(7, weekday.calendarDay);
+        ItineraryCardController.DEFAULT_CALENDAR.set(7, weekday.calendarDay);
         Badge[] planItems = plan.badges;
         int length = planItems.length;
         int index = 0;
@@ -302,8 +302,8 @@ public final class DayPlanAdapter
           if (itinerary != null && itinerary.details.photo != null && !TextUtils.isEmpty(itinerary.details.summary))
           {
             ItemList3 hours = itinerary.details.photo;
-            ItineraryCardController.calendar.setTimeZone(TimeZone.getTimeZone(itinerary.details.summary));
-            if (ItineraryCardController.matchesDay(hours, ItineraryCardController.calendar))
+            ItineraryCardController.DEFAULT_CALENDAR.setTimeZone(TimeZone.getTimeZone(itinerary.details.summary));
+            if (ItineraryCardController.isOpenOn(hours, ItineraryCardController.DEFAULT_CALENDAR))
             {
               noMatch = 0;
               break;
@@ -313,9 +313,9 @@ public final class DayPlanAdapter
         }
         if (noMatch == 0)
         {
-          String dayName = card.context.getString(weekday.labelRes);
+          String dayName = card.context.getString(weekday.fullNameRes);
           // Day names are lowercased only for the reference locale's language.
-          if (locale.getLanguage().equals(ItineraryCardController.referenceLocale.getLanguage())) {
+          if (locale.getLanguage().equals(ItineraryCardController.SPANISH_LOCALE.getLanguage())) {
             dayName = dayName.toLowerCase(locale);
           }
           dayNames.add(dayName);
@@ -343,13 +343,13 @@ public final class DayPlanAdapter
         break;
       }
       ItinerarySummaryView summaryView = card.summaryView;
-      ((TextView)summaryView.collapsedView.findViewById(ViewIds.days_summary)).setText(daysSummary);
-      ((TextView)summaryView.expandedView.findViewById(ViewIds.days_summary)).setText(daysSummary);
+      ((TextView)summaryView.firstView.findViewById(ViewIds.days_summary)).setText(daysSummary);
+      ((TextView)summaryView.secondView.findViewById(ViewIds.days_summary)).setText(daysSummary);
       PlaceListAdapter2 placeAdapter = new PlaceListAdapter2(card.application, group.name, group.info, plan, group.byKey);
       ItinerarySummaryView placesView = card.summaryView;
-      placesView.itemsView.setVisibility(0);
-      placesView.itemsView.setAdapter(placeAdapter);
-      card.summaryController.bind(card.summaryView, card.tripId);
+      placesView.recyclerView.setVisibility(0);
+      placesView.recyclerView.setAdapter(placeAdapter);
+      card.presenter.logViewElements(card.summaryView, card.text);
       ItineraryCardController boundCard = viewHolder.dayView;
       // Unboxes the stored state, which must be 0 or 1. The view and its listener are touched only
       // when the state actually differs.
@@ -359,9 +359,9 @@ public final class DayPlanAdapter
       if (toggleState != toggleLayout.toggleState)
       {
         toggleLayout.toggleState = toggleState;
-        toggleLayout.applyToggleState();
-        if (toggleLayout.listener != null) {
-          toggleLayout.listener.onToggleStateChanged(toggleLayout.toggleState);
+        toggleLayout.updateVisibility();
+        if (toggleLayout.toggleListener != null) {
+          toggleLayout.toggleListener.onToggle(toggleLayout.toggleState);
         }
       }
     }

@@ -10,7 +10,7 @@ public final class DelayedHideListener implements ActionCallback {
     public final void onAction() {
         final SendKitMaximizingView maximizingView = view;
         final int mode = this.mode;
-        // Hiding is posted 100 ms later on the view's queue, carrying mode into a(false, mode).
+        // Hiding is posted 100 ms later on the view's queue, carrying mode into setMaximized(false, mode).
         maximizingView.postDelayed(new HideRunnable(maximizingView, mode), 100);
     }
 

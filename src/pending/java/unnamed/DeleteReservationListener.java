@@ -33,7 +33,7 @@ final class DeleteReservationListener implements DialogInterface.OnClickListener
     int type = this.type;
     // Reservations must already be loaded and belong to the trip being edited. Otherwise the check
     // fails before any request is sent.
-    Checks.checkArgument(tripId.equals(fragment.reservations.tripId));
+    Checks.checkArgument(tripId.equals(fragment.reservations.name));
     // Both copies come from the loaded itinerary. The edit request is built from old and new
     // together.
     Trip oldTrip = new Trip(fragment.reservations);
@@ -43,21 +43,21 @@ final class DeleteReservationListener implements DialogInterface.OnClickListener
 
     // Set up the updated reservation data for this trip.
     Statement reservation = new Statement();
-    reservation.title = reservationTitle;
-    reservation.deleted = true;  // Deleted.
+    reservation.text = reservationTitle;
+    reservation.enabled = true;  // Deleted.
     // For type 2 the rule set carries the given id.
     if (type == 2) {
       reservation.setRuleSet(new RuleSet());
-      reservation.getRuleSet().item = new ItemBuilder().setTag(id).build();
+      reservation.getRuleSet().target = new ItemBuilder().setTag(id).build();
     }
-    newTrip.update = reservation;
+    newTrip.reservation = reservation;
 
     // For a note, remove the item with this id from the trip's items.
     if (type == 8) {
       // Only the first item whose body equals id is removed. If none matches, this only logs and
       // the edit is still sent.
       boolean removed = false;
-      Iterator iterator = newTrip.items.listIterator();
+      Iterator iterator = newTrip.notes.listIterator();
       while (iterator.hasNext()) {
         if (((TitledPair) iterator.next()).getBody().equals(id)) {
           iterator.remove();
@@ -74,10 +74,10 @@ final class DeleteReservationListener implements DialogInterface.OnClickListener
     fragment.progressView.setVisibility(View.VISIBLE);
     // The spinner is hidden again by DeleteSuccessCallback on success or ErrorDialogRunnable on
     // failure.
-    FragmentAsyncTask updateTripTask =
+    LifecycleAsyncTask updateTripTask =
         ((EditTripTask) fragment.noteRequestFactory.get()).attachFragment(fragment);
     updateTripTask.callback = new DeleteSuccessCallback(fragment, newTrip, type);
-    updateTripTask.errorAction = new ErrorDialogRunnable(fragment);
+    updateTripTask.cancelAction = new ErrorDialogRunnable(fragment);
     updateTripTask.execute(new EditTripParams[] {new EditTripParams(fragment.accountName,
         Trip.buildEditRequest(oldTrip, newTrip))});
   }

@@ -47,7 +47,7 @@ final class DeleteSuccessCallback implements Consumer {
         break;  // Ignore unknown type.
     }
     EventLogger store = fragment.reservationStore;
-    store.logEventWithLabel(newTrip.trip.tripId, newTrip.trip.label, deleteAction);
+    store.logEventWithLabel(newTrip.trip.name, newTrip.trip.label, deleteAction);
     // Marks the host activity's result as changed, then reloads, which shows the spinner again.
     fragment.getActivity().setResult(Activity.RESULT_OK);
     fragment.reloadReservations();

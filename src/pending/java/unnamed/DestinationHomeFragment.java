@@ -73,6 +73,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 
 	public PageActions pageListener;
 	public ResponseResult tipsResponse;
+	public Info tipsAndTricks;
 	public View rootView;
 	/**
 	 * Two columns on compact configurations and three otherwise; createCard deals cards into them

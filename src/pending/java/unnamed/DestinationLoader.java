@@ -22,7 +22,7 @@ public final class DestinationLoader {
      */
     public static final long CACHE_TTL_MS = TimeUnit.MINUTES.toMillis(5);
 
-    public EntityRepository entityRepository;
+    public FeedService entityRepository;
     public EntityService moodRepository;
     public TripRepository tripMetadataRepository;
     public TwiddleRanker recommender;
@@ -93,14 +93,14 @@ public final class DestinationLoader {
     public DestinationResult loadDestination(String token, String destinationId, StopId destination) {
         // Returns null if entities, moods or trip metadata fail to load. The cache fields are
         // written only after every step succeeds, so a failure leaves the previous cache in place.
-        ThreadAssertions.assertBackgroundThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull((Object) destinationId);
         Preconditions.checkNotNull(destination);
         // The message is built but not logged.
         new StringBuilder("Fetching entities and stars for destination ").append(destination);
         List entities;
         try {
-            entities = entityRepository.loadEntities(token, destinationId, destination);
+            entities = entityRepository.fetchEntitySnippets(token, destinationId, destination);
         } catch (DataException e) {
             Logger.error("Failed to load entities", e);
             return null;
@@ -108,35 +108,35 @@ public final class DestinationLoader {
         // Holds the info of pinned entities only, in the order the entities were loaded.
         List itineraries = new ArrayList();
         List pinned = new ArrayList();
-        for (Entity entity : (List<Entity>) entities) {
+        for (Itinerary entity : (List<Itinerary>) entities) {
             if (entity.details.pinned) {
                 pinned.add(entity);
             }
         }
-        for (Entity entity : (List<Entity>) pinned) {
+        for (Itinerary entity : (List<Itinerary>) pinned) {
             itineraries.add(entity.info);
         }
         // If two entities share an id, the later one wins.
         Map entityMap = new HashMap();
-        for (Entity entity : (List<Entity>) entities) {
+        for (Itinerary entity : (List<Itinerary>) entities) {
             entityMap.put(entity.getId(), entity);
         }
 
         // The message is built but not logged.
         new StringBuilder("Fetching moods for destination ").append(destination);
-        EntityResult curated;
+        SuggestionList curated;
         List moods;
         try {
-            curated = moodRepository.loadCuratedMoods(token, destinationId, destination);
-            moods = moodRepository.loadMoods(token);
+            curated = moodRepository.getSuggestions(token, destinationId, destination);
+            moods = moodRepository.listRoutes(token);
         } catch (DataException e) {
             Logger.error("Failed to load moods.", e);
             return null;
         }
         // Only the first KID entry is used to mark itineraries.
-        MoodEntry kidEntry = null;
+        Suggestion2 kidEntry = null;
         if (curated != null) {
-            for (MoodEntry entry : (List<MoodEntry>) curated.getItems()) {
+            for (Suggestion2 entry : (List<Suggestion2>) curated.getItems()) {
                 if (entry.getCategory() == Category2.KID) {
                     kidEntry = entry;
                     break;
@@ -151,28 +151,28 @@ public final class DestinationLoader {
                 ItineraryInfo info = (ItineraryInfo) itineraries.get(i);
                 if (kidIds.contains(info.name)) {
                     Draft draft = new Draft();
-                    draft.name = info.name;
-                    draft.rating = info.rating;
-                    draft.score = info.score;
-                    draft.schedule = info.schedule;
-                    draft.contact = info.contact;
-                    draft.active = info.active;
-                    draft.address = info.address;
-                    draft.url = info.url;
-                    draft.active = true;
+                    draft.title = info.name;
+                    draft.location = info.rating;
+                    draft.opacity = info.score;
+                    draft.style = info.schedule;
+                    draft.pattern = info.contact;
+                    draft.hidden = info.active;
+                    draft.icon = info.address;
+                    draft.notes = info.url;
+                    draft.hidden = true;
                     ItineraryInfo duplicate = draft.build();
                     itineraries.set(i, duplicate);
                 }
             }
             // Drop the kid mood from the curated moods
-            SuggestionListBuilder newList = EntityResult.newBuilder();
-            for (MoodEntry entry : (List<MoodEntry>) curated.getItems()) {
+            SuggestionListBuilder newList = SuggestionList.newBuilder();
+            for (Suggestion2 entry : (List<Suggestion2>) curated.getItems()) {
                 if (entry.getCategory() != Category2.KID) {
                     newList.addItems(entry);
                 }
             }
             // Every KID entry is removed, so no kid list is added again as a curated mood below.
-            curated = (EntityResult) newList.i();
+            curated = (SuggestionList) newList.build();
         }
 
         // Ranking must follow the kid step because it receives the itineraries with the active
@@ -184,8 +184,8 @@ public final class DestinationLoader {
 
         Logger.debug("Fetching curated moods");
         if (curated != null) {
-            for (MoodEntry entry : (List<MoodEntry>) curated.getItems()) {
-                ListResult curatedList = ListResult.fromProto(entry.getPlace());
+            for (Suggestion2 entry : (List<Suggestion2>) curated.getItems()) {
+                RouteInfo curatedList = RouteInfo.fromProto(entry.getPlace());
                 List entities2 = filterKnownIds(entry.getItems(), entityMap);
                 // A curated mood whose ids are all unknown is neither listed nor mapped. A curated
                 // id equal to a ranked key replaces that key's list.
@@ -202,7 +202,7 @@ public final class DestinationLoader {
         // 1].
         Iterator iterator = allMoods.iterator();
         while (iterator.hasNext()) {
-            ListResult mood = (ListResult) iterator.next();
+            RouteInfo mood = (RouteInfo) iterator.next();
             boolean hasContent = mood.size > 0;
             if (hasContent) {
                 filledMoods.add(mood);
@@ -211,9 +211,9 @@ public final class DestinationLoader {
         }
         allMoods.addAll(filledMoods);
 
-        TravelRecord metadata;
+        ItineraryEntry metadata;
         try {
-            metadata = tripMetadataRepository.loadTripMetadata(token, destinationId);
+            metadata = tripMetadataRepository.getTrip(token, destinationId);
         } catch (DataException e) {
             Logger.error("Failed to load trip metadata.", e);
             return null;
@@ -224,7 +224,7 @@ public final class DestinationLoader {
         // Stars stay null when the constellation flag is off.
         ListRepository myStars = null;
         if (config.isConstellationEnabled()) {
-            myStars = starProvider.loadStars(token);
+            myStars = starProvider.getRegistry(token);
         }
 
         // All cached fields are written together under LOCK, so getCachedResult never sees a mix
@@ -251,9 +251,9 @@ public final class DestinationLoader {
         // Changes the cached Entity in place. Does nothing before the first load or for an unknown
         // id.
         if (entitiesById == null) return;
-        Entity entity = (Entity) entitiesById.get(entityId);
+        Itinerary entity = (Itinerary) entitiesById.get(entityId);
         if (entity != null) {
-            entity.details.sortRank = newRank;
+            entity.details.index = newRank;
         }
     }
 }

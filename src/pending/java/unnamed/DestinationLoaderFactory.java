@@ -30,7 +30,7 @@ public final class DestinationLoaderFactory implements Factory {
     @Override
     public final Object get() {
         DestinationLoader destinationLoader = new DestinationLoader();
-        destinationLoader.entityRepository = (EntityRepository) entityRepositoryProvider.get();
+        destinationLoader.entityRepository = (FeedService) entityRepositoryProvider.get();
         destinationLoader.moodRepository = (EntityService) moodRepositoryProvider.get();
         destinationLoader.tripMetadataRepository = (TripRepository) tripMetadataRepositoryProvider.get();
         destinationLoader.recommender = (TwiddleRanker) recommenderProvider.get();

@@ -17,7 +17,7 @@ public final class DestinationLookupTask extends LifecycleAsyncTask {
         MainThreadChecks.assertMainThread();
         // The locale is read from the loader's provider at call time, so cache hits follow the
         // current locale.
-        DestinationResult cachedResult = destinationLoader.getCachedResult(str2, stopId, (Locale) destinationLoader.localeProvider.get());
+        DestinationResult cachedResult = destinationLoader.getCachedResult(str2, stopId, (Locale) destinationLoader.locale.get());
         return cachedResult != null ? cachedResult : destinationLoader.loadDestination(str, str2, stopId);
     }
 }

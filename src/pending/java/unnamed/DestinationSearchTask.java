@@ -19,7 +19,7 @@ public final class DestinationSearchTask extends LifecycleAsyncTask {
         namedReference.first = destinationSearchParams[0].destination;
         namedReference.second = destinationSearchParams[0].departureDate;
         namedReference.detail = destinationSearchParams[0].searchOptions;
-        ResultList resultList = this.service.getNotes(destinationSearchParams[0].origin, namedReference);
+        DestinationSearchResults resultList = this.service.getNotes(destinationSearchParams[0].origin, namedReference);
         // Only a null response counts as failure. An empty response gives an empty list, not null.
         if (resultList == null) {
             Logger.log("Unable to search for destinations");
@@ -28,7 +28,7 @@ public final class DestinationSearchTask extends LifecycleAsyncTask {
         List arrayList = new ArrayList();
         if (resultList.getItemCount() != 0) {
             // Every item must be a Place, or the cast throws ClassCastException.
-            for (Place place : (List<Place>) resultList.getItems()) {
+            for (PageLayout place : (List<PageLayout>) resultList.getItems()) {
                 Info image;
                 String subtitle = place.getSubtitle();
                 String title = place.getTitle();

@@ -17,25 +17,25 @@ final class DestinationsLoadedCallback
   public final void onResult(Object result)
   {
     TripListFragment fragment = this.fragment;
-    SearchResult searchResult = (SearchResult) result;
+    SearchResults searchResult = (SearchResults) result;
     ExpiringCache cache = fragment.destinationCache;
-    DestinationInfo[] destinations = searchResult.destinations;
+    PageLayout[] destinations = searchResult.results;
     List list = new ArrayList<>();
     // Destinations without a location, or whose location gives no id, are logged and left out of
     // the cache.
-    for (DestinationInfo destination : destinations)
+    for (PageLayout destination : destinations)
     {
-      if (!destination.hasLocation())
+      if (!destination.hasImage())
       {
-        String name = String.valueOf(destination.getName());
+        String name = String.valueOf(destination.getSubtitle());
         Logger.d(name.length() != 0 ? "Missing location for ".concat(name) : new String("Missing location for "));
       }
       else
       {
-        DestinationId destinationId = DestinationId.parse(destination.getLocation());
+        StopId destinationId = StopId.fromProto(destination.getImage());
         if (destinationId == null)
         {
-          String location = String.valueOf(destination.getLocation());
+          String location = String.valueOf(destination.getImage());
           Logger.d("Unable to get destination id from " + location);
         }
         else
@@ -48,22 +48,22 @@ final class DestinationsLoadedCallback
         }
       }
     }
-    DestinationInfo[] collected = (DestinationInfo[]) list.toArray(new DestinationInfo[list.size()]);
+    PageLayout[] collected = (PageLayout[]) list.toArray(new PageLayout[list.size()]);
     // Resets the age, so the cache counts as fresh until ExpiringCache.maxAgeMillis passes.
     cache.expiryBase = System.currentTimeMillis();
     ExpiringCache currentCache = fragment.destinationCache;
-    DestinationInfo current = searchResult.currentDestination;
+    PageLayout current = searchResult.first;
     // The current destination is cached only when its id parses, but its time is recorded either
     // way.
     if (current != null)
     {
-      currentCache.currentDestination = current;
-      DestinationId currentId = DestinationId.parse(current.getLocation());
+      currentCache.cachedValue = current;
+      StopId currentId = StopId.fromProto(current.getImage());
       if (currentId != null)
       {
         currentCache.put(currentId.toString(), current);
       }
-      currentCache.currentDestinationTime = System.currentTimeMillis();
+      currentCache.cachedAt = System.currentTimeMillis();
     }
     // Redraws rows so they pick up the newly cached destinations.
     fragment.tripAdapter.notifyDataSetChanged();

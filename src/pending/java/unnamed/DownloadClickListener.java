@@ -13,7 +13,7 @@ final class DownloadClickListener implements View.OnClickListener {
         DownloadControl dc = owner;
         DownloadStatusProvider sp = dc.downloadManager;
         ItineraryEntry itineraryEntry = dc.tripHolder;
-        int status = sp.getStatus(itineraryEntry.itinerary.id);
+        int status = sp.getStatus(itineraryEntry.itinerary.name);
         // Statuses 1 and 2 ask before cancelling. Status 0 starts a download, behind a dialog when
         // the device check requires one. Any other status does nothing.
         switch (status) {

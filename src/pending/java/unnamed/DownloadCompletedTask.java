@@ -27,14 +27,14 @@ public final class DownloadCompletedTask implements Runnable {
         Logger.info(guideName.length() != 0 ? "Guide is downloaded:".concat(guideName) : new String("Guide is downloaded:"));
         // The analytics event is logged before the account lookup, so it is recorded even when no
         // notification follows.
-        downloadService.preferenceStore.logDownloadEvent(tripDestination.info, tripId, guideId, AnalyticsEvent.DESTINATION_DOWNLOAD_COMPLETED);
-        Account account = downloadService.accountManager.getAccount(accountId);
+        downloadService.eventLogger.logTripEvent(tripDestination.info, tripId, guideId, AnalyticsEvent.DESTINATION_DOWNLOAD_COMPLETED);
+        Account account = downloadService.accountManager.getAccountById(accountId);
         // Computed before the account check, so getId() runs in both branches.
         String destinationId = tripDestination.getId().toString();
         // When no account is found for accountId, nothing further happens and no notification is
         // posted.
         if (account != null) {
-            NotificationPoster notificationPoster = downloadService.eventLogger;
+            NotificationPoster notificationPoster = downloadService.notificationPoster;
             DayPlanNotificationSpecFactory specFactory = downloadService.syncCoordinator;
             String accountName = account.name;
             String name = tripDestination.getName();

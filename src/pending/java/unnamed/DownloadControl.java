@@ -34,7 +34,7 @@ public final class DownloadControl {
 
     final void startDownload() {
         downloadManager.startDownload();
-        toggle.setText(this.context.getString(Strings.downloadStartedLabel, this.destinationEntry.info.name));
+        toggle.setText(this.context.getString(Strings.downloadStartedLabel, this.destinationEntry.info.title));
         setToggleEnabled(true);
         toggle.setChecked(true);
         progressBar.show();
@@ -42,7 +42,7 @@ public final class DownloadControl {
 
     public final void setProgress(int progress) {
         progressBar.setProgress(progress);
-        toggle.setText(this.context.getString(Strings.downloadProgressLabel, this.destinationEntry.info.name, Integer.valueOf(progress)));
+        toggle.setText(this.context.getString(Strings.downloadProgressLabel, this.destinationEntry.info.title, Integer.valueOf(progress)));
     }
 
     final void setToggleEnabled(boolean enabled) {
@@ -59,8 +59,8 @@ public final class DownloadControl {
             return;
         }
 
-        int status = downloadManager.getStatus(tripHolder.itinerary.id);
-        new StringBuilder(40 + String.valueOf(destinationEntry.info.name).length()).append("Download control for:").append(destinationEntry.info.name).append(" status:").append(status);
+        int status = downloadManager.getStatus(tripHolder.itinerary.name);
+        new StringBuilder(40 + String.valueOf(destinationEntry.info.title).length()).append("Download control for:").append(destinationEntry.info.title).append(" status:").append(status);
 
         // Status 1 shows progress, 2 the downloaded label, and 3 disables the switch with the
         // stopped label. Any other value offers a fresh download.
@@ -68,26 +68,26 @@ public final class DownloadControl {
             default:
                 setToggleEnabled(true);
                 toggle.setChecked(false);
-                toggle.setText(this.context.getString(Strings.downloadLabel, this.destinationEntry.info.name));
+                toggle.setText(this.context.getString(Strings.downloadLabel, this.destinationEntry.info.title));
                 break;
             case 1:
                 setToggleEnabled(true);
                 toggle.setChecked(true);
                 progressBar.show();
-                setProgress(downloadManager.getProgress(tripHolder.itinerary.id));
+                setProgress(downloadManager.getProgress(tripHolder.itinerary.name));
                 break;
             case 2:
                 setToggleEnabled(true);
                 toggle.setChecked(true);
-                toggle.setText(this.context.getString(Strings.downloadedLabel, this.destinationEntry.info.name));
+                toggle.setText(this.context.getString(Strings.downloadedLabel, this.destinationEntry.info.title));
                 break;
             case 3:
                 setToggleEnabled(false);
                 toggle.setChecked(false);
-                toggle.setText(this.context.getString(Strings.downloadStoppedLabel, this.destinationEntry.info.name));
+                toggle.setText(this.context.getString(Strings.downloadStoppedLabel, this.destinationEntry.info.title));
                 break;
         }
-        toggle.setContentDescription(this.context.getString(Strings.downloadSwitchDescription, this.destinationEntry.info.name));
+        toggle.setContentDescription(this.context.getString(Strings.downloadSwitchDescription, this.destinationEntry.info.title));
         // Only an enabled switch is given a new click handler.
         if (toggle.isEnabled()) {
             toggle.setOnClickListener(new DownloadClickListener(this));

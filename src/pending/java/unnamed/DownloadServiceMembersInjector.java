@@ -33,7 +33,7 @@ final class DownloadServiceMembersInjector implements DownloadModule {
     service.tripDatabase = (TripDatabase) component.tripDatabaseProvider.get();
     service.tripManager = (TripManager) component.tripManagerProvider.get();
     service.accountManager = (UserManager) component.userManagerProvider.get();
-    service.syncCoordinator = (SyncCoordinator) component.syncCoordinatorProvider.get();
+    service.syncCoordinator = (DayPlanNotificationSpecFactory) component.syncCoordinatorProvider.get();
     service.notificationFactory = (TripStatusNotificationFactory) component.tripStatusNotificationFactoryProvider.get();
   }
 }

@@ -36,7 +36,7 @@ public final class EntityListFetchTask extends LifecycleAsyncTask {
     // An id is served from the store when present and up to date. Otherwise it is queued for a
     // single batch request.
     for (String entityId : list) {
-      Itinerary entity = entityStore.getEntity(str, entityId);
+      Itinerary entity = entityStore.getEntityByMid(str, entityId);
       if (entity == null || !entityRepository.isTripUpToDate(entity, null)) {
         arrayList.add(entityId);
       } else {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
 
 /**
- * Grows q from its start rect to full size. Width and horizontal offset follow interpolator c;
- * height and vertical offset follow b.
+ * Grows the sheet from its start rect to full size. Width and horizontal offset follow the strong
+ * decelerate interpolator; height and vertical offset follow the plain one.
  */
 public final class ExpandAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final SendKitMaximizingView view;
@@ -32,40 +32,40 @@ public final class ExpandAnimationListener implements ValueAnimator.AnimatorUpda
             params.height = -1;
             params.width = -1;
 
-            view.q.setTranslationX(0.0f);
-            view.q.setTranslationY(0.0f);
+            view.sheetContainer.setTranslationX(0.0f);
+            view.sheetContainer.setTranslationY(0.0f);
 
-            ((ViewGroup.MarginLayoutParams) params).setMargins(0, view.d, 0, view.y.hasNavigationBar() ? 0 : view.e);
+            ((ViewGroup.MarginLayoutParams) params).setMargins(0, view.headerHeight, 0, view.selectionState.isEmpty() ? 0 : view.bottomOffset);
 
-            view.k.getLayoutParams().height = -1;
-            view.k.getLayoutParams().width = -1;
+            view.sendKitView.getLayoutParams().height = -1;
+            view.sendKitView.getLayoutParams().width = -1;
 
-            // E is cleared before k.a(true), so clicks are accepted again once fully expanded.
-            view.E = false;
-            view.k.a(true);
+            // animating is cleared before sendKitView.setExpanded(true), so clicks are accepted again once fully expanded.
+            view.animating = false;
+            view.sendKitView.setExpanded(true);
 
-            if (view.K || view.z.shouldRefreshSuggestions()) {
-                view.k.e.d();
+            if (view.autocompleteFocused || view.themeConfig.shouldAutoSelect()) {
+                view.sendKitView.autocompleteView.focusInput();
             }
         } else {
-            float progress = SendKitMaximizingView.c.getInterpolation(fraction);
+            float progress = SendKitMaximizingView.strongDecelerateInterpolator.getInterpolation(fraction);
 
-            // Example: i=300, widthDelta=400, progress 0.5 gives width 500. translationX moves
-            // from B.x down to 0.
-            params.width = view.i + (int) (widthDelta * progress);
-            view.q.setTranslationX(view.B.x * (1 - progress));
+            // Example: parentWidth=300, widthDelta=400, progress 0.5 gives width 500. translationX moves
+            // from anchor.x down to 0.
+            params.width = view.parentWidth + (int) (widthDelta * progress);
+            view.sheetContainer.setTranslationX(view.anchor.x * (1 - progress));
 
-            progress = SendKitMaximizingView.b.getInterpolation(fraction);
+            progress = SendKitMaximizingView.decelerateInterpolator.getInterpolation(fraction);
 
             params.height = heightBase + (int) (heightDelta * progress);
-            // Vertical offset runs from targetTop at progress 0 to d at progress 1. Example: d=50,
+            // Vertical offset runs from targetTop at progress 0 to headerHeight at progress 1. Example: headerHeight=50,
             // targetTop=850, progress 0.5 gives 450.
-            view.q.setTranslationY(view.d + (targetTop - view.d) * (1 - progress));
+            view.sheetContainer.setTranslationY(view.headerHeight + (targetTop - view.headerHeight) * (1 - progress));
         }
 
         // The params are mutated in place, so every frame needs requestLayout for them to take
         // effect.
-        view.q.requestLayout();
+        view.sheetContainer.requestLayout();
     }
 
     public ExpandAnimationListener(final SendKitMaximizingView view, final ViewGroup.LayoutParams params, final int widthDelta, final int heightBase, final int heightDelta, final int targetTop) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -31,6 +32,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Adapter positions run over the primary items first, then the secondary items, then one footer
@@ -41,8 +43,8 @@ import java.util.Set;
 public final class ExpandableContactAdapter extends BaseAdapter
     implements SectionIndexer, RecipientListener {
   public final boolean useRichCards;
-  public ItemList primaryItems;
-  public ItemList secondaryItems;
+  public ImmutableList primaryItems;
+  public ImmutableList secondaryItems;
   public boolean showFooter;
   public Context context;
   public Envelope appSettings;
@@ -83,9 +85,9 @@ public final class ExpandableContactAdapter extends BaseAdapter
       ContactSource source) {
     this.context = context;
     inflater = LayoutInflater.from(context);
-    primaryItems = primaryCards == null ? ItemList.empty() : ItemList.copyOf(primaryCards);
+    primaryItems = primaryCards == null ? ImmutableList.of() : ImmutableList.copyOf(primaryCards);
     secondaryItems =
-        secondaryCards == null ? ItemList.empty() : ItemList.copyOf(secondaryCards);
+        secondaryCards == null ? ImmutableList.of() : ImmutableList.copyOf(secondaryCards);
     showFooter = false;
     appSettings = envelope;
     targetResolver = new TargetResolver(envelope.getMeta(), context);
@@ -111,7 +113,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       View child = listView.getChildAt(i - firstVisible);
       Object tag = child.getTag(viewTagKey);
       if (tag != null) {
-        RowViewHolder viewHolder = (RowViewHolder) tag;
+        ContactViewHolder viewHolder = (ContactViewHolder) tag;
         if (viewHolder.chipViews.containsKey(recipient)) {
           int positionOffset = listView.getHeaderViewsCount();
           if (viewHolder.type == 1) {
@@ -173,7 +175,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
    * For groups it returns whatever getGroupState gives, and callers treat 2 as highlighted. Rows
    * with no suggestion always return 0.
    */
-  final int getSelectionState(RowViewHolder holder) {
+  final int getSelectionState(ContactViewHolder holder) {
     if (holder.suggestion == null) {
       return 0;
     }
@@ -233,11 +235,11 @@ public final class ExpandableContactAdapter extends BaseAdapter
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
     listView = (ListView) parent;
-    RowViewHolder holder;
+    ContactViewHolder holder;
     View view = convertView;
 
     if (view == null) {
-      holder = new RowViewHolder();
+      holder = new ContactViewHolder();
       view = inflater.inflate(LayoutIds.contactRow, parent, false /* attach */);
       holder.contentLayout = (LinearLayout) view.findViewById(ViewIds.contentLayout);
       holder.name = (TextView) view.findViewById(ViewIds.name);
@@ -252,7 +254,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       if (useRichCards) {
         holder.avatarConfig = new AvatarConfig();
         ViewGroup avatarContainer = (ViewGroup) view.findViewById(ViewIds.avatarContainer);
-        String accountName = PeopleKitManager.state.accountName;
+        String accountName = PeopleKitManager.state.account;
         VisualElementLogger.getEventLogger(context);
         holder.avatarConfig.attach(fragment.getActivity(), avatarContainer);
         holder.avatarConfig.clickable = false;
@@ -272,7 +274,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
         // The icon is nudged toward the end side by a small margin. Layout direction 1 (RTL) flips
         // the sign.
         holder.icon.setTranslationX(
-            LayoutDirections.getLayoutDirection(listView) == 1
+            ViewCompat.getLayoutDirection(listView) == 1
                 ? -margin
                 : margin);
       }
@@ -313,7 +315,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       // Recycled rows keep listeners, chips and the recipient-to-chip map from their last item.
       // These are cleared so onRecipientChanged doesn't update chips that belong to another
       // contact.
-      holder = (RowViewHolder) view.getTag(viewTagKey);
+      holder = (ContactViewHolder) view.getTag(viewTagKey);
 
       // Reset the recycled row.
       holder.chevron.setOnClickListener(null);
@@ -399,7 +401,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       return bindContactRow(position, view, holder.suggestion, primaryExpanded);
     } else {
       holder.type = 2;
-      RowViewHolder currentHolder = (RowViewHolder) view.getTag(viewTagKey);
+      ContactViewHolder currentHolder = (ContactViewHolder) view.getTag(viewTagKey);
       currentHolder.suggestion = (Suggestion) getItem(position);
       // Secondary contacts with no targets keep their position but are collapsed to GONE. The
       // return skips the list header and section header for that position.
@@ -462,7 +464,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
   }
 
   private void updateRowSelection(
-      Recipient2 selectedChip, RowViewHolder currentHolder, int position, boolean[] expandedRows) {
+      Recipient2 selectedChip, ContactViewHolder currentHolder, int position, boolean[] expandedRows) {
     TextView chipView = (TextView) currentHolder.chipViews.get(selectedChip);
     if (chipView != null) {
       applyCheckState(
@@ -478,7 +480,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
    * target. With exactly one it shows that target's name. With more it shows a plural count, for
    * example "3 selected" for three targets.
    */
-  private void updateSubtitle(RowViewHolder viewHolder) {
+  private void updateSubtitle(ContactViewHolder viewHolder) {
     if (viewHolder.suggestion == null) {
       return;
     }
@@ -532,7 +534,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
    * The end color is the highlight color for expanded rows and the primary text color otherwise,
    * starting from whatever color the name shows now.
    */
-  final void animateNameColor(RowViewHolder viewHolder, boolean expanded, int duration) {
+  final void animateNameColor(ContactViewHolder viewHolder, boolean expanded, int duration) {
     int endColor = expanded
             ? ContextCompat.getColor(context, appSettings.getOptions().getHighlightColor())
             : ContextCompat.getColor(context, appSettings.getOptions().getPrimaryTextColor());
@@ -593,7 +595,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
     // mutate() keeps the tint on this drawable instance, so other drawables loaded from the same
     // resource are not recolored.
     DrawableCompat.setTint(d.mutate(), mHighlightColor);
-    boolean isLayoutRTL = LayoutDirections.getLayoutDirection(listView) == 1;
+    boolean isLayoutRTL = ViewCompat.getLayoutDirection(listView) == 1;
     // The check mark and its margin go on the start side: left in LTR, right in RTL.
     view.setCompoundDrawables(
         isLayoutRTL ? null : d, null, isLayoutRTL ? d : null, null /* bottom */);
@@ -605,7 +607,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
   }
 
   private View bindContactRow(int position, View view, final Suggestion s, boolean[] expandedRows) {
-    final RowViewHolder holder = (RowViewHolder) view.getTag(viewTagKey);
+    final ContactViewHolder holder = (ContactViewHolder) view.getTag(viewTagKey);
 
     String name = s.getName(context);
     if (PeopleKitFlags.isNoDisplayableNameLoggingEnabled() && TextUtils.isEmpty(name)) {
@@ -662,7 +664,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
             && !fragment.getActivity().isFinishing()) {
           PeopleKitManager.getPeopleKit(
                   context, appSettings.getLabel(), appSettings.getName(), appSettings.getWidth(), appSettings.getDescription())
-              .bindSearchResult(result);
+              .addFilter(result);
         }
         holder.icon.setVisibility(View.GONE);
 
@@ -815,7 +817,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       // Make the row clickable when it has targets or is a group.
       if (targets.length > 0 || s.isGroup()) {
         holder.rowLayout.setOnClickListener(
-            new RowClickListener(
+            new ContactRowClickListener(
                 this, s, position, holder, resolvedTarget, expandedRows));
       }
     }
@@ -850,7 +852,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
   }
 
   final void bindChips(
-      final Name[] targets, Suggestion s, RowViewHolder holder, int position, final boolean[] expandedRows) {
+      final Name[] targets, Suggestion s, ContactViewHolder holder, int position, final boolean[] expandedRows) {
     Resources resources = holder.name.getResources();
     int chipHeight =
         context.getResources().getDimensionPixelSize(DimenIds.chipHeight);
@@ -918,11 +920,11 @@ public final class ExpandableContactAdapter extends BaseAdapter
     if (target != null) {
       suggestion.setTarget(target);
     }
-    eventHandler.onDismiss(suggestion);
+    eventHandler.selectSuggestion(suggestion);
   }
 
   final void collapseRow(
-      RowViewHolder holder, int position, boolean[] expandedRows) {
+      ContactViewHolder holder, int position, boolean[] expandedRows) {
     Resources resources = context.getResources();
     int chipHeight =
         context.getResources().getDimensionPixelSize(DimenIds.chipHeight);
@@ -962,7 +964,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
   }
 
   private void registerChipView(
-      RowViewHolder holder,
+      ContactViewHolder holder,
       int position,
       Suggestion s,
       Name target,
@@ -993,7 +995,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       // Log an impression for the resolved target.
       PeopleKitManager.getPeopleKit(
               context, appSettings.getLabel(), appSettings.getName(), appSettings.getWidth(), appSettings.getDescription())
-          .logImpression(target);
+          .updateEntry(target);
     }
   }
 
@@ -1005,7 +1007,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
   }
 
   final void animateExpansion(
-      final RowViewHolder holder,
+      final ContactViewHolder holder,
       final boolean isExpanding,
       int duration,
       int position,
@@ -1080,7 +1082,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
   /**
    * Triggers whatever click listener bindContactRow attached to the row.
    */
-  static final void performRowClick(RowViewHolder holder) {
+  static final void performRowClick(ContactViewHolder holder) {
     holder.rowLayout.performClick();
   }
 }

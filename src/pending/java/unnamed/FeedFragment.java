@@ -73,12 +73,12 @@ public class FeedFragment extends BaseFragment {
 
     final void loadItems() {
         // subscriptionRepository, feedKey and sourceFilter must be set before loading.
-        List ids = subscriptionRepository.getGroup(feedKey).getItineraryIds(sourceFilter.location.getId());
+        List ids = subscriptionRepository.get(feedKey).getNearby(sourceFilter.location.toProto());
 
         // Attached to this fragment. With finish-on-error set, a failed fetch finishes instead of
         // calling back.
         LifecycleAsyncTask task = ((EntityFetchTask2) requestProvider.get()).attachFragment(this);
-        task.callback = new FeedFragmentLoadCallback(this);
+        task.callback = new ConstellationsListCallback(this);
         task.setFinishOnError()
             .execute(new EntityFetchParams[]{
                 new EntityFetchParams(playlistTitle, playlistId, sourceFilter.featureId, ids)});

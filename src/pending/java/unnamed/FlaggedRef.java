@@ -7,24 +7,24 @@ public final class FlaggedRef extends FlaggedRefValue implements Parcelable {
    public static final Parcelable.Creator CREATOR = new FlaggedRefCreator();
    public static final ClassLoader classLoader = FlaggedRef.class.getClassLoader();
 
-   FlaggedRef(boolean flag, Reference ref) {
+   FlaggedRef(boolean flag, ShareTarget ref) {
       super(flag, ref);
    }
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      dest.writeValue(Boolean.valueOf(isFlag()));
+      dest.writeValue(Boolean.valueOf(isSelected()));
       // The ref is optional: a byte of 1 comes before its value, and 0 stands for null. The flag
       // is written first, so the reader takes it before the presence byte.
-      dest.writeByte((byte)(getRef() == null?0:1));
-      if(getRef() != null) {
-         dest.writeParcelable(getRef(), 0);
+      dest.writeByte((byte)(getContainer() == null?0:1));
+      if(getContainer() != null) {
+         dest.writeParcelable(getContainer(), 0);
       }
 
    }
 
    FlaggedRef(Parcel in) {
-      this(((Boolean)in.readValue(classLoader)).booleanValue(), in.readByte() == 1?(Reference)in.readParcelable(classLoader):null);
+      this(((Boolean)in.readValue(classLoader)).booleanValue(), in.readByte() == 1?(ShareTarget)in.readParcelable(classLoader):null);
    }
 
    @Override

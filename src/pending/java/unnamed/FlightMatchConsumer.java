@@ -25,49 +25,49 @@ public final class FlightMatchConsumer implements Consumer {
       } else {
          // Stays true only while the fields below are set from the match, and is cleared before
          // the sections update.
-         activity.matching = true;
+         activity.restored = true;
          ProtoLocation match = (ProtoLocation)matches.get(0);
          // Each field is overwritten only if the user has not edited it.
-         if (!activity.originEdited) {
-            activity.setOrigin(match.origin.getName(), match.origin.getAddress(), match.origin.hasLocation()?match.origin.getLocation().toLatLng():null);
+         if (!activity.departureAirportEdited) {
+            activity.setDepartureAirport(match.departureAirport.getTitle(), match.departureAirport.getDescription(), match.departureAirport.hasOptions()?match.departureAirport.getOptions().getTimeZoneId():null);
          }
 
-         if (!activity.destinationEdited) {
-            activity.setDestination(match.destination.getName(), match.destination.getAddress(), match.destination.hasLocation()?match.destination.getLocation().toLatLng():null);
+         if (!activity.arrivalAirportEdited) {
+            activity.setArrivalAirport(match.arrivalAirport.getTitle(), match.arrivalAirport.getDescription(), match.arrivalAirport.hasOptions()?match.arrivalAirport.getOptions().getTimeZoneId():null);
          }
 
-         if (!activity.airlineEdited) {
-            activity.setAirline(match.flight.airline.getName(), match.flight.airline.getCode());
+         if (!activity.carrierEdited) {
+            activity.setCarrier(match.flight.carrier.getVal(), match.flight.carrier.getKey());
          }
 
-         if (!activity.numberEdited) {
+         if (!activity.flightNumberEdited) {
             // Uses the device's default locale, so the digits follow that locale.
-            activity.flightNumberEdit.setText(String.format(Locale.getDefault(), "%d", new Object[]{Integer.valueOf(match.flight.number)}));
+            activity.flightNumberField.setText(String.format(Locale.getDefault(), "%d", new Object[]{Integer.valueOf(match.flight.number)}));
          }
 
-         if (!activity.departureEdited) {
+         if (!activity.departureDateEdited) {
             // A missing window start is passed as 0.
-            long depTime = TimeUtils.toMillis(match.times.getDepartureTime());
-            activity.departureWindow.setStart(TimeUtils.withTimeOf(depTime, activity.departureWindow.start != null ? activity.departureWindow.start.longValue() : 0L));
+            long depTime = TimeUtils.toMillis(match.times.getDeparture());
+            activity.timeWindow.setStart(TimeUtils.withTimeOf(depTime, activity.timeWindow.start != null ? activity.timeWindow.start.longValue() : 0L));
          }
 
-         if (!activity.departureEndEdited) {
-            long time = TimeUtils.toMillis(match.times.getDepartureTime());
-            activity.departureWindow.setStart(TimeUtils.withTimeOf(activity.departureWindow.start != null ? activity.departureWindow.start.longValue() : 0L, time));
+         if (!activity.departureTimeEdited) {
+            long time = TimeUtils.toMillis(match.times.getDeparture());
+            activity.timeWindow.setStart(TimeUtils.withTimeOf(activity.timeWindow.start != null ? activity.timeWindow.start.longValue() : 0L, time));
          }
 
-         if (!activity.arrivalEdited) {
-            long time = TimeUtils.toMillis(match.times.getArrivalTime());
-            activity.departureWindow.setEnd(TimeUtils.withTimeOf(activity.departureWindow.end != null ? activity.departureWindow.end.longValue() : 0L, time));
-            activity.arrivalUpdated = true;
+         if (!activity.arrivalTimeEdited) {
+            long time = TimeUtils.toMillis(match.times.getArrival());
+            activity.timeWindow.setEnd(TimeUtils.withTimeOf(activity.timeWindow.end != null ? activity.timeWindow.end.longValue() : 0L, time));
+            activity.timeOffsetChanged = true;
          }
 
-         activity.matching = false;
-         activity.matchFound = true;
-         activity.updateSections();
+         activity.restored = false;
+         activity.extraHidden = true;
+         activity.refreshTimeOffset();
          // A new search runs only when the user chose the departure.
-         if (activity.departureEdited) {
-            activity.searchFlight();
+         if (activity.departureDateEdited) {
+            activity.searchFlights();
          }
 
       }

@@ -47,7 +47,7 @@ public final class FreshnessPolicy {
      * result leaves only the itinerary check.
      */
     public final boolean isTripUpToDate(Itinerary itinerary, FreshnessResult freshnessResult) {
-        return isWithinMaxAge(itinerary.details.lastUpdatedMillis, DAY_MS) || (freshnessResult != null && freshnessResult.status == 1);
+        return isWithinMaxAge(itinerary.details.timestamp, DAY_MS) || (freshnessResult != null && freshnessResult.status == 1);
     }
 
     // Fresh when not older than maxAge and written after the last locale change

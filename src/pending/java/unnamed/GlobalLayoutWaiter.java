@@ -16,9 +16,9 @@ public final class GlobalLayoutWaiter implements ViewTreeObserver.OnGlobalLayout
 
     @Override
     public final void onGlobalLayout() {
-        // While f() is true the listener stays registered and checks again on the next layout
+        // While isKeyboardShown() is true the listener stays registered and checks again on the next layout
         // pass.
-        if (this.view.f()) {
+        if (this.view.isKeyboardShown()) {
             return;
         }
         // The newer removal method is used only from API 21; older releases use the deprecated

@@ -46,7 +46,7 @@ public final class GuideManager {
     public DownloadBatchManager imageCache;
     public DataStore contentStore;
     public TripDatabase tripStore;
-    public AnalyticsLogger metrics;
+    public CounterLogger metrics;
     public ItineraryStore itineraryGraphs;
     public Bus eventBus;
     public Context context;
@@ -97,21 +97,21 @@ public final class GuideManager {
         if (tripRecord == null) {
             tripRecord = this.tripStore.getTripRecord(accountName, tripId);
         }
-        SourceLink sourceLink;
+        Config3 sourceLink;
         found:
         {
             if (tripRecord != null) {
-                DestinationKey destinationKey = destinationId.getKey();
-                if (tripRecord.itinerary != null && destinationKey != null && tripRecord.itinerary.destinations != null) {
-                    FeatureId featureId = destinationKey.getFeatureId();
-                    for (TripDestination tripDestination : tripRecord.itinerary.destinations) {
-                        if (tripDestination.location != null && tripDestination.sourceLinks != null && featureId.equals(tripDestination.location.getFeatureId())) {
-                            SourceLink[] sourceLinks = tripDestination.sourceLinks;
+                ContentId destinationKey = destinationId.getFieldKey();
+                if (tripRecord.itinerary != null && destinationKey != null && tripRecord.itinerary.groups != null) {
+                    String featureId = destinationKey.toString();
+                    for (Segment2 tripDestination : tripRecord.itinerary.groups) {
+                        if (tripDestination.place != null && tripDestination.sourceLinks != null && featureId.equals(tripDestination.place.getFeatureId())) {
+                            Config3[] sourceLinks = tripDestination.sourceLinks;
                             int length = sourceLinks.length;
                             for (int i = 0; i < length; i++) {
                                 sourceLink = sourceLinks[i];
                                 // Only a non-empty link meant for Android is used for image bundles
-                                if (sourceLink.getEntriesCount() > 0 && sourceLink.getTarget().getPlatform() == Platform.ANDROID) {
+                                if (sourceLink.getEntriesCount() > 0 && sourceLink.getConfig().getPlatform() == Platform.ANDROID) {
                                     break found;
                                 }
                             }
@@ -132,7 +132,7 @@ public final class GuideManager {
         // already set by the time entity URLs are collected.
         AtomicBoolean atomicBoolean = new AtomicBoolean(!z);
         if (z) {
-            List arrayList = new ArrayList<>();
+            ArrayList arrayList = new ArrayList<>();
             Set<String> hashSet2 = new HashSet<>(sourceLink.getEntriesList());
             long bundleStartMillis = recordLatency("latency_download_start_bundle", startTimeMillis);
             // imageUrls is still empty here and is filled later at the addAll below. The callback
@@ -508,7 +508,7 @@ public final class GuideManager {
      * and graph sizes, and a missing maps file or graph directory counts as 0. For example,
      * 3,000,000 image bytes plus 500,000 maps bytes and no graph gives 3,500,000.
      */
-    private final void finishDownload(DownloadState task, TripDestination destination, long timestamp, long startTimeMillis, Runnable successCallback) {
+    final void finishDownload(DownloadState task, TripDestination destination, long timestamp, long startTimeMillis, Runnable successCallback) {
         String str = task.accountName;
         String str2 = task.tripId;
         this.tripStore.insertTripDestination(str, str2, destination.getId(), 1, timestamp);
@@ -657,13 +657,13 @@ public final class GuideManager {
         if (proto != null) {
             List arrayList = new ArrayList<>();
             for (ItemList5 next : (List<ItemList5>) proto.getItems()) {
-                Iterator it = next.getItemsList().iterator();
+                Iterator it = next.getItems().iterator();
                 while (it.hasNext()) {
-                    for (SearchItem searchItem : (List<SearchItem>) ((SearchGroup) it.next()).getItemsList()) {
-                        if (searchItem.getCategory() == TipsCategory.RESTAURANTS) {
-                            for (TipsPlace tipsPlace : (List<TipsPlace>) searchItem.getItemsList()) {
-                                if (tipsPlace.hasCid()) {
-                                    arrayList.add(DestinationKey.parse(tipsPlace.getCid()).toCidUrl());
+                    for (SearchItem searchItem : (List<SearchItem>) ((SearchGroup) it.next()).items()) {
+                        if (searchItem.type() == TipsCategory.RESTAURANTS) {
+                            for (Info tipsPlace : (List<Info>) searchItem.getPlaces()) {
+                                if (tipsPlace.hasFeatureId()) {
+                                    arrayList.add(ContentId.parse(tipsPlace.getFeatureId()).toCidUrl());
                                 }
                             }
                         }
@@ -674,8 +674,8 @@ public final class GuideManager {
             new StringBuilder(33).append("Restaurants cids size:").append(cidsSize);
             HashSet hashSet = new HashSet<>();
             for (ItemList5 next2 : (List<ItemList5>) proto.getItems()) {
-                hashSet.add(next2.getIllustrationUrl());
-                for (SearchGroup group : (List<SearchGroup>) next2.getItemsList()) {
+                hashSet.add(next2.getSecond());
+                for (SearchGroup group : (List<SearchGroup>) next2.getItems()) {
                     hashSet.add(group.getIllustrationUrl());
                 }
             }
@@ -742,7 +742,7 @@ public final class GuideManager {
             int i;
             if (!useStaticMaps) {
                 i = 0;
-                for (Photo photo : (List<Photo>) entity.place.getPhotosList()) {
+                for (Ad photo : (List<Ad>) entity.place.getAdsList()) {
                     String selectImageUrl = this.photoKeys.selectImageUrl(photo);
                     if (selectImageUrl == null || !URLUtil.isValidUrl(selectImageUrl)) {
                         String valueOf = String.valueOf(entity.place.getTitle());
@@ -758,9 +758,9 @@ public final class GuideManager {
             // Falls back to a static map image when no photo url was usable
             if (useStaticMaps || i == 0) {
                 String buildUrl;
-                Place place = entity.place;
+                PageLayout place = entity.place;
                 if (place.hasImage()) {
-                    buildUrl = this.photoUrls.buildUrl(LandmarkDetails.fromProto(place.getImage()));
+                    buildUrl = this.photoUrls.buildImageUrl(Anchor.fromProto(place.getImage()));
                 } else {
                     buildUrl = null;
                 }

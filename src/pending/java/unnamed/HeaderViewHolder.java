@@ -26,7 +26,7 @@ public final class HeaderViewHolder extends SubtitledViewHolder {
      * with a ClassCastException.
      */
     private void bind(ToggleableVideoItem header) {
-        super.bind(header);
+        super.bindActionButton(header);
         // Uses the header-specific subtitle format string, not the offer one.
         String timestampFormat = activity.getResources().getString(StringIds3.headerSubtitleFormat);
         TextView timestampView = (TextView) itemView.findViewById(TripViewIds.subtitleId);
@@ -36,12 +36,12 @@ public final class HeaderViewHolder extends SubtitledViewHolder {
     }
 
     @Override
-    public final void bind(ItemModel item) {
+    public final void bindActionButton(ItemModel item) {
         bind((ToggleableVideoItem) item);
     }
 
     @Override
-    public final void bindActionButton(Object item) {
+    public final void bind(Object item) {
         bind((ToggleableVideoItem) item);
     }
 }

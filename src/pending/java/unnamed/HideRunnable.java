@@ -8,8 +8,8 @@ final class HideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Calls a(false, mode) with the mode captured when this was posted.
-        view.a(false, mode);
+        // Calls setMaximized(false, mode) with the mode captured when this was posted.
+        view.setMaximized(false, mode);
     }
 
     HideRunnable(final SendKitMaximizingView view, final int mode) {

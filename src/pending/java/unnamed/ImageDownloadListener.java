@@ -59,7 +59,7 @@ import java.util.List;
       new StringBuilder(42).append("image download percent found : ").append(percent);
     }
     if (isComplete) {
-      GuideManager.finishDownload(this.session, this.request, this.place, this.requestStart, this.startTime, this.onDone);
+      this.session.finishDownload(this.request, this.place, this.requestStart, this.startTime, this.onDone);
     }
   }
 

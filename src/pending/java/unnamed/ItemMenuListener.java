@@ -36,7 +36,7 @@ final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     if (item.getItemId() == ViewIds.menuDelete) {
       // A fresh task is taken per click. Its callback is set before execute so a result is never
       // left unhandled.
-      BackgroundTask deleteTask = controller.menuLoader.get();
+      LifecycleAsyncTask deleteTask = controller.menuLoader.get();
       ItemSelectedCallback callback = new ItemSelectedCallback(controller);
       deleteTask.callback = callback;
       deleteParams = new DeleteParams(controller.key, place.id);

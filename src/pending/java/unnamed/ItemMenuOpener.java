@@ -27,7 +27,7 @@ public final class ItemMenuOpener implements View.OnClickListener {
     Place3 place = this.place;
 
     // The stop id is read at click time and travels with the menu listener for note saving.
-    StopId stopId = group.info.stopId;
+    StopId stopId = group.info.featureId;
 
     // Show the popup menu with the popup theme applied.
     ContextThemeWrapper themeWrapper = new ContextThemeWrapper(controller.context, Styles.popupTheme);

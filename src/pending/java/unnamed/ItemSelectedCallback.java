@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ItemSelectedCallback implements TaskCallback {
+final class ItemSelectedCallback implements ResultCallback {
   public final ItineraryCardController controller;
 
   ItemSelectedCallback(ItineraryCardController controller) {

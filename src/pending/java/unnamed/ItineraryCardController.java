@@ -43,7 +43,7 @@ public final class ItineraryCardController implements OnToggleListener {
   public ItineraryLinks loader;
   public ImageLoader dialogHelper;
   public Provider<SaveRequestTask> noteLoader;
-  public Provider<DetailsCardTask> detailLoader;
+  public Provider<DetailsFetchTask> detailLoader;
   public EventLogger presenter;
 
   public ItemSelectedListener listener;
@@ -112,13 +112,13 @@ public final class ItineraryCardController implements OnToggleListener {
    * Keeps badge order and adds only itineraries whose location has a point. Other badges are
    * logged and skipped, so the list may be shorter or empty.
    */
-  public static List<Location3> collectLocations(Place3 group, Map<String, Itinerary> itineraries) {
-    List<Location3> locations = new ArrayList<Location3>();
+  public static List<Anchor> collectLocations(Place3 group, Map<String, Itinerary> itineraries) {
+    List<Anchor> locations = new ArrayList<Anchor>();
 
     for (Badge badge : group.badges) {
       final Itinerary itinerary = itineraries.get(badge.getName());
-      if (itinerary != null && itinerary.details.location != null && itinerary.details.location.point != null) {
-        locations.add(itinerary.details.location);
+      if (itinerary != null && itinerary.details.category != null && itinerary.details.category.point != null) {
+        locations.add(itinerary.details.category);
       } else {
         // String.valueOf turns a null name into "null". An empty name logs the bare prefix.
         String s = String.valueOf(badge.getName());

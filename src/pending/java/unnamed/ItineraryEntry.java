@@ -83,8 +83,8 @@ public class ItineraryEntry {
    * @return an ephemeral trip with a single group, or null if the destination is invalid.
    */
   public static Profile2 createEphemeral(String mid, PageLayout resolvedDestination) {
-    // Returns null unless the image is valid and has a location, so callers must handle null.
-    if (!resolvedDestination.getImage().isValid() || !resolvedDestination.getImage().hasLocation()) {
+    // Returns null unless the image has a mid and a location, so callers must handle null.
+    if (!resolvedDestination.getImage().hasMid() || !resolvedDestination.getImage().hasLocation()) {
       Logger.debug("Resolved destination is invalid.");
       return null;
     }
@@ -108,15 +108,15 @@ public class ItineraryEntry {
 
     itinerary.groups[0].info = (Info) Info.newBuilder()
         .setName(resolvedDestination.getSubtitle())
-        .setTimeRange(
+        .setContentId(
             TimeRange.newBuilder()
-                .setEndTime(resolvedDestination.getImage().getTimeRange().getEndTime())
-                .setStartTime(resolvedDestination.getImage().getTimeRange().getStartTime()))
+                .setEndTime(resolvedDestination.getImage().getContentId().getEndTime())
+                .setStartTime(resolvedDestination.getImage().getContentId().getStartTime()))
         .setTitle(resolvedDestination.getImage().getTitle())
-        .setSize(
+        .setPoint(
             Size2.newBuilder()
-                .setWidth(resolvedDestination.getImage().getSize().getWidth())
-                .setHeight(resolvedDestination.getImage().getSize().getHeight()))
+                .setWidth(resolvedDestination.getImage().getLocation().getWidth())
+                .setHeight(resolvedDestination.getImage().getLocation().getHeight()))
         .setDescription(resolvedDestination.getImage().getDescription())
         .build();
 

@@ -54,13 +54,12 @@ public final class ItineraryPlanner {
 
     // Check if the user's itinerary info is up to date.
     FreshnessPolicy engine = this.engine;
-    int syncStatus = engine.versionChecker.getStatus(tripId, tripName, destinationId);
-    // Status 1 counts as current on its own. Otherwise the last sync must fall within
-    // MAX_STALENESS.
+    int syncStatus = engine.freshnessStore.getDestinationStatus(tripId, tripName, destinationId);
+    // Status 1 counts as current on its own. Otherwise the last sync must fall within a day.
     boolean isUpToDate =
         syncStatus == 1
-            || engine.isWithin(
-                engine.syncTimes.getLastSync(tripId, destinationId), FreshnessPolicy.MAX_STALENESS);
+            || engine.isWithinMaxAge(
+                engine.itineraryStore.getLastUpdateTime(tripId, destinationId), FreshnessPolicy.DAY_MS);
 
     // If the itineraries are not up to date, then fetch inputGraph and itinerary from server.
     if (!isUpToDate) {
@@ -108,7 +107,7 @@ public final class ItineraryPlanner {
     // Compute itineraries.
     itineraries.clear();
     // Built with no MIDs, as computeItinerary requires.
-    ComputeSettings settings = SettingsBuilder.create().build();
+    Settings settings = SettingsBuilder.create().build();
     // At most two itineraries are computed. Each call is passed the list of those already
     // computed.
     for (int i = 0; i < 2; i++) {
@@ -142,7 +141,7 @@ public final class ItineraryPlanner {
    * the last two outcomes, and success, increment analytics counters.
    */
   Place3 computeItinerary(
-      String tripId, String tripName, StopId destinationId, String callerId, ComputeSettings settings, List<Place3> previousItineraries) {
+      String tripId, String tripName, StopId destinationId, String callerId, Settings settings, List<Place3> previousItineraries) {
     // Callers must pass settings whose ids set is empty.
     Preconditions2.checkArgument(settings.ids.isEmpty(), "You should not pass in the set of known MIDs. They'll be overwritten here.");
 
@@ -162,18 +161,18 @@ public final class ItineraryPlanner {
     // Landmark MIDs are fetched again only when the pair changes or no set is cached.
     if (!thisLandmarkKey.equals(landmarkKey) || landmarkMids == null) {
       landmarkKey = thisLandmarkKey;
-      landmarkMids = new HashSet<>(contentClient.getLandmarkMids(tripId, destinationId));
+      landmarkMids = new HashSet<>(contentClient.getDestinationMids(tripId, destinationId));
 
       long endTime = System.currentTimeMillis();
       new StringBuilder(70).append("Fetched landmark MIDs from Content Provider in ").append(endTime - startTime).append("ms.");
     }
 
     // The known landmark MIDs are set on a copy of the given settings.
-    // @see TourPlanner#planItinerary(ComputeSettings, List<Place3>)
+    // @see TourPlanner#planItinerary(Settings, List<Place3>)
     SettingsBuilder settingsBuilder = SettingsBuilder.from(settings);
     // Only the copy carries the MIDs; the caller's settings are left unchanged.
-    settingsBuilder.mids = landmarkMids;
-    ComputeSettings adjustedSettings = settingsBuilder.build();
+    settingsBuilder.ids = landmarkMids;
+    Settings adjustedSettings = settingsBuilder.build();
     startTime = System.currentTimeMillis();
     Place3 itinerary = itineraryBuilder.planItinerary(adjustedSettings, previousItineraries);
     long elapsedTime = System.currentTimeMillis() - startTime;
@@ -218,7 +217,7 @@ public final class ItineraryPlanner {
         FileUtils.readBytes(
             new File(graphStore.getGraphDirectory(tripId), ItineraryStore.getGraphFileName(destinationId)));
     // A null result falls through to the server fetch below.
-    inputGraph = (ItineraryGraph) ProtoUtils.mergeFrom(new ItineraryGraph(), graphBytes);
+    inputGraph = (ItineraryGraph) ProtoParcelUtils.parseFrom(new ItineraryGraph(), graphBytes);
     if (inputGraph != null) {
       long endTime = System.currentTimeMillis();
       new StringBuilder(60).append("Fetched itinerary graph from disk in ").append(endTime - startTime).append("ms.");
@@ -290,7 +289,7 @@ public final class ItineraryPlanner {
     request.header = new TripHeader();
     request.header.name = tripName;
     request.detail =
-        (Info) Info.newBuilder().add(callerId).build();
+        (Info) Info.newBuilder().setId(callerId).build();
 
     long timeout = 30L;
     ItineraryResponse response =

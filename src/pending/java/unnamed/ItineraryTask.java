@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Computes one itinerary off the main thread. Only the first request argument is used.
  */
-public final class ItineraryTask extends LifecycleAsyncTask<PlanRequest, Void, Place3> {
+public final class ItineraryTask extends LifecycleAsyncTask {
 
   public final ItineraryPlanner planner;
 
@@ -12,8 +12,8 @@ public final class ItineraryTask extends LifecycleAsyncTask<PlanRequest, Void, P
   }
 
   @Override
-  protected final Place3 doInBackground(PlanRequest... inputs) {
-    PlanRequest request = inputs[0];
+  protected final Object doInBackground(Object[] inputs) {
+    PlanRequest request = ((PlanRequest[]) inputs)[0];
     return planner.computeItinerary(
         request.tripId, request.tripName, request.destinationId, request.callerId, request.settings,
         request.previousItineraries);

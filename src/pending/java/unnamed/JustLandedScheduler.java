@@ -42,15 +42,15 @@ public final class JustLandedScheduler implements JobRequestSource {
 
     ContextNode[] contextNodes = notification.trip.entries;
     for (ContextNode contextNode : contextNodes) {
-      Location2 contextNodeLocation = contextNode.getLocation();
+      FlightReservations contextNodeLocation = contextNode.getLocation();
       if (contextNodeLocation == null) {
         // Entries without location data are skipped.
         continue;
       }
-      ProtoClassDef[] locations = contextNodeLocation.locations;
+      ProtoClassDef[] locations = contextNodeLocation.instances;
       for (ProtoClassDef location : locations) {
         long candidateTimestamp =
-            location.location.status.getTimestamp().getMillis();
+            location.location.status.getArrivalTime().getMillis();
         // Both bounds are exclusive, so an update exactly at the leg's start or end is ignored.
         if (candidateTimestamp > notification.leg.startTime.getMillis()
             && candidateTimestamp < notification.leg.endTime.getMillis()

@@ -31,8 +31,8 @@ final class LandmarkLoadCallback implements Consumer {
                 String str = moodFragment.tripId;
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.UNKNOWN_ACTION;
                 List arrayList2 = new ArrayList();
-                for (int i = 0; i < moodFragment.landmarkSource.getCount(); i++) {
-                    arrayList2.add(moodFragment.landmarkSource.getItem(i).placeId);
+                for (int i = 0; i < moodFragment.landmarkSource.size(); i++) {
+                    arrayList2.add(moodFragment.landmarkSource.get(i).tripId);
                 }
                 eventLogger.logViewWithMoodRanking(recyclerView, str, analyticsEvent, arrayList, arrayList2);
                 return;

@@ -41,8 +41,8 @@ public final class LandmarkLoader {
     for (Itinerary entity : entities) {
       landmarks.add(entity.details);
     }
-    TripRecord trip = graphSource.getTripRecord(accountId, word);
-    boolean isCacheValid = trip.isComplete(destinationId);
+    ItineraryEntry trip = graphSource.getTripRecord(accountId, word);
+    boolean isCacheValid = trip.hasSegment(destinationId);
     synchronized (lock) {
       lastDestination = destinationId;
       cachedLandmarks = landmarks;
@@ -53,7 +53,7 @@ public final class LandmarkLoader {
 
   // Updates the star status of a landmark and the cached landmark list.
   public void updateStarStatus(StopId destinationId, ItineraryHeader header, int starStatus) {
-    header.starStatus = starStatus;
+    header.index = starStatus;
     synchronized (lock) {
       if (cachedLandmarks == null) {
         return;

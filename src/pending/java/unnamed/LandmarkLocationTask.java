@@ -38,7 +38,7 @@ public final class LandmarkLocationTask extends LifecycleAsyncTask {
         String str3 = landmarkLocationParamsArr[0].address;
         if (!TextUtils.isEmpty(str3)) {
             PlaceName placeName = new PlaceName();
-            placeName.name = str3;
+            placeName.label = str3;
             PlaceLocationResponse placeLocation = this.placeService.getExpenses(str, placeName);
             // A null response is logged and then falls through to return null.
             if (placeLocation != null) {

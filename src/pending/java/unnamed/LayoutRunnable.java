@@ -8,9 +8,9 @@ public final class LayoutRunnable implements Runnable {
     @Override
     public final void run() {
         final SendKitMaximizingView view = this.view;
-        // k may still be null when this runs; then nothing happens.
-        if (view.k != null) {
-            view.k.requestLayout();
+        // sendKitView may still be null when this runs; then nothing happens.
+        if (view.sendKitView != null) {
+            view.sendKitView.requestLayout();
         }
     }
 

@@ -70,7 +70,7 @@ import java.util.concurrent.Callable;
     // Build the maps data request
     DetailedRecord mapsReq = new DetailedRecord();
     mapsReq.header = GuideManager.createRequestHeader(tripId);
-    mapsReq.detail = RequestBuilder.toProto(destination, null);
+    mapsReq.detail = DestinationCodec.toProto(destination, null);
     RequestType quickType = RequestType.MAPS_DATA_QUICK;
     mapsReq.level = quickType == null ? null : Integer.valueOf(quickType.getNumber());
     mapsReq.presenceBits |= 1;

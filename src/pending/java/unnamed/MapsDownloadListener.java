@@ -45,7 +45,7 @@ package unnamed;
     session.recordLatency("latency_download_elapsed_maps", startTime);
     session.recordLatency("latency_download_maps", startTime);
     if (completed) {
-      GuideManager.finishDownload(session, request, place, requestStart, mapsStart, onSuccess);
+      session.finishDownload(request, place, requestStart, mapsStart, onSuccess);
     }
   }
 

@@ -46,10 +46,10 @@ public final class MapsSharingConfigs
 						IdentifierType.IN_APP_NOTIFICATION_TARGET))
 				.setAutocomplete(
 						new SocialAffinityAllEventSourceBuilder()
-						.setAutocompletePersonSource(SuggestionSource.MAPS_SHARING_AUTOCOMPLETE_PERSON)
-						.setSuggestionPersonSource(SuggestionSource.MAPS_SHARING_SUGGESTIONS_PERSON)
-						.setAutocompleteFieldSource(SuggestionSource.MAPS_SHARING_AUTOCOMPLETE_FIELD)
-						.setSuggestionFieldSource(SuggestionSource.MAPS_SHARING_SUGGESTIONS_FIELD)
+						.setEmailScore(SuggestionSource.MAPS_SHARING_AUTOCOMPLETE_PERSON)
+						.setPhoneScore(SuggestionSource.MAPS_SHARING_SUGGESTIONS_PERSON)
+						.setProfileScore(SuggestionSource.MAPS_SHARING_AUTOCOMPLETE_FIELD)
+						.setGroupScore(SuggestionSource.MAPS_SHARING_SUGGESTIONS_FIELD)
 						.build())
 				.build();
 	}

@@ -9,11 +9,11 @@ public final class MarginsListener implements MarginsCallback {
 
     @Override
     public final void applyMargins() {
-        // Sets d as top and e as bottom margin. q's params must be MarginLayoutParams, and
+        // Sets headerHeight as top and bottomOffset as bottom margin. The sheet's params must be MarginLayoutParams, and
         // requestLayout applies the change.
         final SendKitMaximizingView view = this.view;
-        ((ViewGroup.MarginLayoutParams) view.q.getLayoutParams()).setMargins(0, view.d, 0, view.e);
-        view.q.requestLayout();
+        ((ViewGroup.MarginLayoutParams) view.sheetContainer.getLayoutParams()).setMargins(0, view.headerHeight, 0, view.bottomOffset);
+        view.sheetContainer.requestLayout();
     }
 
     public MarginsListener(final SendKitMaximizingView view) {

@@ -16,8 +16,8 @@ public final class MaximizingHeightUpdater implements ValueAnimator.AnimatorUpda
         SendKitMaximizingView sendKitMaximizingView = this.view;
         // The animator must be built with int values; any other value type fails this Integer
         // cast.
-        sendKitMaximizingView.o.getLayoutParams().height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        sendKitMaximizingView.footerLayout.getLayoutParams().height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
         // Setting LayoutParams.height alone changes nothing on screen until requestLayout runs.
-        sendKitMaximizingView.o.requestLayout();
+        sendKitMaximizingView.footerLayout.requestLayout();
     }
 }

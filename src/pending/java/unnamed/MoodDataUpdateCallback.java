@@ -27,8 +27,8 @@ final class MoodDataUpdateCallback implements Consumer {
                 String hostId = adapter.tripId;
                 Destination trip = adapter.trip;
                 ResultListAdapter listAdapter = new ResultListAdapter(((RouteInfo) adapter.moods.get(i)).id, adapter.options);
-                int stars = adapter.options.stars;
-                int timestamp = adapter.options.timestamp;
+                ListRepository stars = adapter.options.stars;
+                long timestamp = adapter.options.timestamp;
                 current.setMood(moodId, hostId, trip, listAdapter, stars, timestamp);
                 // A page that is already visible is told so again after its mood data changes.
                 if (adapter.fragments[i].getUserVisibleHint()) {

@@ -109,7 +109,7 @@ public class MoodFragment extends BaseFragment implements SwipeRefreshLayout.OnR
       fetchLandmarks();
     }
     if (hasRequiredData()) {
-      this.adapter.refresher.refresh();
+      this.adapter.notifyDataSetChanged();
     }
     // Paired with the removal in onPause, so scrolls are tracked only while resumed.
     this.recyclerView.addOnScrollListener(this.scrollListener);
@@ -123,13 +123,13 @@ public class MoodFragment extends BaseFragment implements SwipeRefreshLayout.OnR
       // Negative means no index, and nothing is added.
       int first = this.layoutManager.findFirstVisibleItemPosition();
       if (first >= 0) {
-        this.pendingLandmarkIds.add(this.landmarkSource.getItem(first).placeId);
+        this.pendingLandmarkIds.add(this.landmarkSource.get(first).tripId);
       }
       // A null view maps to -1 and is skipped.
       int lastIndex = this.layoutManager.findLastCompletelyVisibleItemPosition();
 
       if (lastIndex >= 0) {
-        this.pendingLandmarkIds.add(this.landmarkSource.getItem(lastIndex).placeId);
+        this.pendingLandmarkIds.add(this.landmarkSource.get(lastIndex).tripId);
       }
     }
     if (this.pendingLandmarkIds.size() > 0) {
@@ -173,8 +173,8 @@ public class MoodFragment extends BaseFragment implements SwipeRefreshLayout.OnR
   private final void fetchLandmarks() {
     this.requested = true;
     this.scrollListener.init();
-    BackgroundTask pairFetchTask = (PairFetchTask) this.taskFactory.get();
-    pairFetchTask.callback2 = new LandmarkLoadCallback(this);
+    LifecycleAsyncTask pairFetchTask = (PairFetchTask) this.taskFactory.get();
+    pairFetchTask.callback = new LandmarkLoadCallback(this);
     pairFetchTask.execute(new StringPair[] {new StringPair(this.ownerId, this.moodName)});
   }
 
@@ -217,8 +217,8 @@ public class MoodFragment extends BaseFragment implements SwipeRefreshLayout.OnR
   public final void onRefresh() {
     this.refreshLayout.setRefreshing(true);
     ThingsToDoFragment fragment = this.reloader;
-    BackgroundTask task = ((DestinationLookupTask) fragment.tripProvider.get()).attachFragment(fragment);
-    task.callback2 = new MoodDataUpdateCallback(fragment);
+    LifecycleAsyncTask task = ((DestinationLookupTask) fragment.tripProvider.get()).attachFragment(fragment);
+    task.callback = new MoodDataUpdateCallback(fragment);
     task.setTitleResId(Strings.refreshingTitle).execute(new DestinationParams[] {new DestinationParams(fragment.accountId, fragment.tripId, fragment.destinationMetadata.featureId)});
   }
 

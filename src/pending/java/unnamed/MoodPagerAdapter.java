@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public final class MoodPagerAdapter extends TypedFragmentPagerAdapter {
     public final Destination trip;
     public DestinationResult options;
 
-    public MoodPagerAdapter(PagerFragmentManager fragmentManager, List list, String str, Destination destination, DestinationResult destinationResult, boolean z) {
+    public MoodPagerAdapter(FragmentManager fragmentManager, List list, String str, Destination destination, DestinationResult destinationResult, boolean z) {
         // list.size() runs before checkNotNull, so a null list throws here.
         super(MoodFragment.class, fragmentManager, true, list.size());
         this.moods = (List) Preconditions2.checkNotNull(list);

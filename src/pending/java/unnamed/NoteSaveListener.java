@@ -34,7 +34,7 @@ final class NoteSaveListener implements DialogInterface.OnClickListener {
     // The keyboard is hidden for any button before the button check.
     inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     if (i == DialogInterface.BUTTON_POSITIVE) {
-      BackgroundTask noteTask = controller.noteLoader.get();
+      LifecycleAsyncTask noteTask = controller.noteLoader.get();
       // The callback is set before execute, so the result always reaches it.
       NoteSavedCallback callback = new NoteSavedCallback(controller, editText);
       noteTask.callback = callback;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.EditText;
 
-final class NoteSavedCallback implements TaskCallback {
+final class NoteSavedCallback implements ResultCallback {
   public final ItineraryCardController controller;
   public final EditText editText;
 

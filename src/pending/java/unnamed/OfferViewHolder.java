@@ -37,7 +37,7 @@ public final class OfferViewHolder extends SubtitledViewHolder {
      * ClassCastException.
      */
     private void bind(ToggleableFeedItem video) {
-        super.bind(video);
+        super.bindActionButton(video);
         // Unbinds first so that a recycled holder does not keep the previous item's state in the
         // favorite controller.
         priceBinder.unbind();
@@ -80,12 +80,12 @@ public final class OfferViewHolder extends SubtitledViewHolder {
     }
 
     @Override
-    public final void bind(ItemModel item) {
+    public final void bindActionButton(ItemModel item) {
         bind((ToggleableFeedItem) item);
     }
 
     @Override
-    public final void bindActionButton(Object item) {
+    public final void bind(Object item) {
         bind((ToggleableFeedItem) item);
     }
 }

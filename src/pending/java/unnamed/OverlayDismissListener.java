@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
 
 /**
- * Completes a click deferred by ClickToExpandListener. Clearing k.J makes it fire once, and d()
+ * Completes a click deferred by ClickToExpandListener. Clearing sendKitView.scrollListener makes it fire once, and submitState()
  * runs last.
  */
 final class OverlayDismissListener implements Updatable {
@@ -17,8 +17,8 @@ final class OverlayDismissListener implements Updatable {
         if (view.findViewById(SendKitIds.progressOverlay) != null) {
             view.findViewById(SendKitIds.progressOverlay).setVisibility(View.GONE);
         }
-        view.k.J = null;
-        view.d();
+        view.sendKitView.scrollListener = null;
+        view.submitState();
     }
 
     OverlayDismissListener(final SendKitMaximizingView view) {

@@ -109,7 +109,7 @@ public class PeopleClient
 		this.taskScheduler = Preconditions3.checkNotNull(builder.taskScheduler);
 		// Throttler is null unless the session flag or THROTTLING is on. The device source and
 		// every session receive it as is, so they must accept null.
-		if (SessionFlags.INSTANCE.get().isEnabled() || this.clientOptions.getFeatureSet().contains(FeatureKey.THROTTLING))
+		if (SessionFlags.INSTANCE.get().isEnabled() || this.clientOptions.getFeatureSet().contains(PeopleExperiment.THROTTLING))
 		{
 			this.throttler = new Throttler(
 					this.taskScheduler,
@@ -216,7 +216,7 @@ public class PeopleClient
 		this.eventLogger.startLatency(ClientRequestType.CLIENT_START, 0);
 
 		// Phenotype registration.
-		if (this.clientOptions.getFeatureSet().contains(FeatureKey.PHENOTYPE_REGISTRATION))
+		if (this.clientOptions.getFeatureSet().contains(PeopleExperiment.PHENOTYPE_REGISTRATION))
 		{
 			EventFactory factory = this.authenticatorFactory.getLogger();
 			Latency job = Latency.start(this.eventLogger.clock);
@@ -232,7 +232,7 @@ public class PeopleClient
 		}
 
 		// Phenotype commit for the account.
-		if (this.clientOptions.getFeatureSet().contains(FeatureKey.PHENOTYPE_REGISTRATION))
+		if (this.clientOptions.getFeatureSet().contains(PeopleExperiment.PHENOTYPE_REGISTRATION))
 		{
 			EventFactory factory = this.authenticatorFactory.getLogger();
 			Latency job = Latency.start(this.eventLogger.clock);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.google.common.base.Function;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -47,7 +48,7 @@ public final class PeopleKitSyncHelper {
         Futures.transform(logger.submit(() -> {
                     return registerPhenotypeContext.fetch(clientConnector, "com.google.android.libraries.social.peoplekit#client_id:".concat(str), 248093545, SYNC_SOURCES, null).await(500, TimeUnit.MILLISECONDS);
                 }),
-                new TransformFunction() {
+                new Function() {
                     @Override
                     public final Object apply(Object obj) {
                         ApiStatus registerApiStatus = (ApiStatus) ((ApiStatus) obj);
@@ -77,13 +78,13 @@ public final class PeopleKitSyncHelper {
         SyncSettings syncSettings = SendKitDependencyLoader.instance.locator.getSyncSettings(context.getApplicationContext());
 
         final ClientConnector clientConnector = SendKitDependencyLoader.instance.locator.getClientBuilder(context.getApplicationContext())
-                .setContext(context)
-                .setSyncSettings(syncSettings)
+                .newBuilder(context)
+                .addCallbacks((ApiOptions) syncSettings)
                 .build();
         clientConnector.connect();
         try {
             SyncTask registerSyncController = SendKitDependencyLoader.instance.locator.getSyncTaskFactory(context.getApplicationContext())
-                    .create(
+                    .createTask(
                             clientConnector,
                             (HashTokens) -> {
                                 SharedPreferences prefs = context.getSharedPreferences("phenotype_shared_prefs", 0);

@@ -31,7 +31,7 @@ final class PeopleListTask implements Runnable {
         // The handler is reached through the callback, which holds the configs the choice reads.
         PeopleListHandler peopleListHandler = futureCallback.handler;
         // The RPC loader is used when either the flag or the configured feature enables it.
-        if (((RpcFlagValues) RpcFlags.INSTANCE.get()).useRpcForKnownIdLookup() || peopleListHandler.configs.getNameSet().contains(FeatureKey.KNOWN_ID_LOOKUP_RPC)) {
+        if (((RpcFlagValues) RpcFlags.INSTANCE.get()).useRpcForKnownIdLookup() || peopleListHandler.configs.getNameSet().contains(PeopleExperiment.KNOWN_ID_LOOKUP_RPC)) {
             callback.onResult(futureCallback.handler.fetchPeopleByKnownIdRpc(values, idType, session));
         } else {
             callback.onResult(futureCallback.handler.fetchPeopleByKnownIdLegacy(values, idType, session));

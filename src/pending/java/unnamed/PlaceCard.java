@@ -174,17 +174,17 @@ public final class PlaceCard {
 
     TextView priceView = (TextView) rootView.findViewById(ViewIds.priceView);
     if (featureFlags.isBookableActionsEnabled()
-            && header.price != null
+            && header.metadata != null
             && DeviceCheck.isSupported(activity)) {
       priceView.setVisibility(View.VISIBLE);
-      priceView.setText(new CurrencyFormatter(this.locale).formatMoney(header.price));
+      priceView.setText(new CurrencyFormatter(this.locale).formatMoney(header.metadata));
     } else {
       priceView.setVisibility(View.GONE);
     }
 
     // A hero photo is signed and loaded. Without one, an image chosen by category is used instead.
     if (header.hero != null) {
-      imageUrl = photoUrlBuilder.signUrl(header.hero);
+      imageUrl = photoUrlBuilder.signUrl(header.hero.getLink());
     } else {
       imageUrl = fallbackUrlBuilder.getImageUrl(header.category);
     }
@@ -244,12 +244,12 @@ public final class PlaceCard {
     }
     String distanceText = null;
     Location currentLocation = locationSource.lastLocation;
-    if (currentLocation != null && currentPlace.category != null && currentPlace.category.location != null) {
+    if (currentLocation != null && currentPlace.category != null && currentPlace.category.point != null) {
       double currentLatitude = currentLocation.getLatitude();
       double currentLongitude = currentLocation.getLongitude();
       // Coordinates are stored as degrees times 10^7, e.g. 515000000 becomes 51.5.
-      double placeLatitude = currentPlace.category.location.latitudeE7 / 1E7;
-      double placeLongitude = currentPlace.category.location.longitudeE7 / 1E7;
+      double placeLatitude = currentPlace.category.point.x / 1E7;
+      double placeLongitude = currentPlace.category.point.y / 1E7;
       // Meters are converted to km. 2500 m gives 2.5 km and is shown, while 150000 m gives 150 km
       // and is dropped by the check below.
       float distance = DistanceUtils.distanceMeters(
@@ -260,7 +260,7 @@ public final class PlaceCard {
         double distanceKm = distance;
         // "km" and "mi" force a unit. Any other value picks one from the formatter's locale
         // country.
-        String unit = PreferenceManager.getDefaultSharedPreferences(formatter.contextHolder.context)
+        String unit = PreferenceManager.getDefaultSharedPreferences(formatter.context)
                 .getString("pref_distance_unit", "auto");
         switch (unit) {
           case "km":
@@ -329,7 +329,7 @@ public final class PlaceCard {
       ScoredItems scored = picker.selectLatest(currentPlace.tiles);
       if (scored != null) {
         // Only the first entry of the first item is shown.
-        suggestionString = scored.getItems(0).getEntries(0).getText();
+        suggestionString = scored.getItems(0).getItems(0).getValue();
       }
     }
     boolean suggestionPanelRequired = !TextUtils.isEmpty(suggestionString);

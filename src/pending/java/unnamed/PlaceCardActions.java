@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LiveData;
 import android.support.v4.app.FragmentActivity;
 import javax.inject.Provider;
 import android.text.TextUtils;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public final class PlaceCardActions {
   public EventLogger eventLogger;
-  public FeatureSettings featureFlags;
+  public FeatureFlags featureFlags;
   public Provider placeSheetProvider;
   public PoiListManager poiListManager;
   public Provider starUpdateProvider;
@@ -118,7 +119,7 @@ public final class PlaceCardActions {
           ListItem localTripEntry = (ListItem) localIterator.next();
           if (localTripEntry.hasItemWithValue(header.tripId))
           {
-            i = PlaceResourceMapper.getTypeLabelRes(localTripEntry.info.type);
+            i = PlaceResourceMapper.getTypeLabelRes(localTripEntry.info.count);
             inlineStarIcon.setImageResource(i);
             return;
           }
@@ -132,7 +133,7 @@ public final class PlaceCardActions {
       // With a placeKey, the icon follows that entry's type whether or not it holds the trip.
       ListItem localTripEntry = registry.get(placeKey);
       if (localTripEntry != null) {
-        i = PlaceResourceMapper.getTypeLabelRes(localTripEntry.info.type);
+        i = PlaceResourceMapper.getTypeLabelRes(localTripEntry.info.count);
       } else {
         i = IconIds.default_icon;
       }
@@ -156,8 +157,8 @@ public final class PlaceCardActions {
     Iterator localIterator = localTripRegistry.entries.values().iterator();
     while (localIterator.hasNext())
     {
-      ListItem localTripEntry = (ListItem)((ValueHolder)localIterator.next()).getValue();
-      if ((localTripEntry != null) && (localTripEntry.info.editable)) {
+      ListItem localTripEntry = (ListItem)((LiveData)localIterator.next()).getValue();
+      if ((localTripEntry != null) && (localTripEntry.info.enabled)) {
         localArrayList.add(localTripEntry);
       }
     }
@@ -211,9 +212,9 @@ public final class PlaceCardActions {
     } else {
       eventLogger.logViewWithDetails(unstarIcon, placeId, header.tripId, header.tripName, AnalyticsEvent.PLACE_UNSTARRED);
     }
-    LifecycleAsyncTask localTask = ((StarUpdateTaskFactory)starUpdateProvider.get()).create(activity);
+    LifecycleAsyncTask localTask = ((StarUpdateAsyncTask)starUpdateProvider.get()).attachActivity(activity);
     // The new rank comes back through StarIndexCallback, which updates rank and swaps the icons.
-    localTask.resultCallback = new StarIndexCallback().setReference(this);
-    localTask.setTitleResId(StringIds.star_progress_message).execute(new StarUpdateParams[] { new StarUpdateParams(accountName, placeId, destination.featureId, header, bool2, bool1) });
+    localTask.callback = new StarIndexCallback().setReference(this);
+    localTask.setTitleResId(StringIds.star_progress_message).execute(new TaskParams[] { new TaskParams(accountName, placeId, destination.featureId, header, bool2, bool1) });
   }
 }

@@ -67,7 +67,7 @@ public final class PlaceCardAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // A data source must be set before the list first asks for its count.
-        return dataProvider.getCount();
+        return dataProvider.size();
     }
 
     public final void setDataProvider(DataSource dataProvider) {
@@ -77,15 +77,15 @@ public final class PlaceCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PlaceCardViewHolder holder = (PlaceCardViewHolder) viewHolder;
         // This must be set before bindPlace, which reads it for the open status.
         holder.placeCard.timeMillis = loadTimestamp;
-        holder.placeCard.bindPlace(dataProvider.getItem(position));
+        holder.placeCard.bindPlace(dataProvider.get(position));
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every holder gets its own card, all sharing the same place key, destination and
         // referrer.
         PlaceCard placeCard = new PlaceCard(

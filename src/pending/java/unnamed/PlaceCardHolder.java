@@ -25,7 +25,7 @@ public final class PlaceCardHolder implements BindableView {
   public final EventLogger navigator;
   public final TextView subtitleView;
   public final TextView titleView;
-  public final RatingStyler ratingStyler;
+  public final OpenHoursFormatter ratingStyler;
 
   /**
    * Inflates one of the two card layouts itself. The argument check runs after inflation and
@@ -61,7 +61,7 @@ public final class PlaceCardHolder implements BindableView {
     this.resolver = resolver;
     this.navigator = navigator;
     // The four rating colors are resolved once per holder, passed in the order one to four.
-    ratingStyler = new RatingStyler(
+    ratingStyler = new OpenHoursFormatter(
         host.getApplication(),
         this.host.getResources().getColor(RatingColors.ratingColorOne),
         this.host.getResources().getColor(RatingColors.ratingColorTwo),
@@ -82,7 +82,7 @@ public final class PlaceCardHolder implements BindableView {
 
   public final void bindPlace(PlaceData place) {
     // A place with no location loads a null URL into the image.
-    imageLoader.loadUrl(place.location == null ? null : place.location.imageUrl(),
+    imageLoader.loadUrl(place.location == null ? null : place.location.getLink(),
         (ImageView) view.findViewById(DetailViewIds.image));
 
     if (titleView != null) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 /**
  * Holds the place card and its root View.
  */
-public final class PlaceCardViewHolder extends RecyclerViewHolder {
+public final class PlaceCardViewHolder extends RecyclerView.ViewHolder {
   /**
    * The card's root view serves as the item view; the card is kept so it can be rebound.
    */

@@ -5,6 +5,7 @@ import static unnamed.Checks.checkNotNull;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,9 @@ import com.google.android.m1p.maps.model.LatLngBounds;
 import com.google.android.m1p.maps.model.Marker;
 import com.google.android.m1p.maps.model.MarkerOptions;
 
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +38,7 @@ import java.util.Map;
 public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarkerClickListener,
     OnMapReadyCallback, PoiCameraListener, PoiSelectionListener, PoiMapHost {
 
-  public Callback eventBus;
+  public Bus eventBus;
   public PoiListManager tripLoader;
   public DisplaySize mapLayoutMetrics;
   public FeatureFlags featureFlags;
@@ -99,7 +103,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
     // With the flag on, markers need the trip metadata, so refreshMarkers waits until
     // PoiListLoadListener delivers it.
     if (featureFlags.isConstellationEnabled()) {
-      FragmentTask loadTask = new LoadListTask(tripLoader).attachFragment(this);
+      LifecycleAsyncTask loadTask = new LoadListTask(tripLoader).attachFragment(this);
       loadTask.callback = new PoiListLoadListener(this);
       loadTask.execute(checkNotNull((String) tripIdProvider.get()));
     }
@@ -115,7 +119,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
     directionsButton = (FloatingActionButton) rootView.findViewById(PoiViewIds.directionsButton);
     directionsButton.setOnClickListener(new ItineraryClickListener(this));
     poiPager = (VerticallySwipableViewPager) rootView.findViewById(PoiViewIds.poiPager);
-    poiPager.setPeekHeight(getResources().getDimensionPixelSize(PoiPeekHeightRes.peekHeight));
+    poiPager.setPageMargin(getResources().getDimensionPixelSize(PoiPeekHeightRes.peekHeight));
     poiPager.visibilityListener = new PoiMapPaddingListener(this);
     poiPager.translationListener = new PoiSheetSlideListener(this);
 
@@ -152,7 +156,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
     eventBus.register(this);
   }
 
-  @EventHandler
+  @Subscribe
   public void onDestinationDownloadedEvent(GuideUpdatedEvent event) {
     handleDownloadEvent(event);
   }
@@ -249,7 +253,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
     updatePoiPager();
 
     // Fitting bounds needs the view's size, so the camera move waits for layout when necessary.
-    if (Views.isLaidOut(mapView)) {
+    if (ViewCompat.isLaidOut(mapView)) {
       applyInitialCamera();
     } else {
       // Wait for the map view to be laid out.
@@ -351,7 +355,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
       directionsButton.setVisibility(poiMid == null ? View.GONE : View.VISIBLE);
     }
 
-    if (ObjectUtils.equal(getSelectedPoiId(), poiMid)) {
+    if (ObjectUtils.equalsNullSafe(getSelectedPoiId(), poiMid)) {
       return false;
     }
 
@@ -397,7 +401,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
       }
       return PoiMarkerIcons.defaultMarkerIcon;
     } else {
-      return landmark.highlight == 1 ? PoiMarkerIcons.highlightedMarkerIcon : PoiMarkerIcons.defaultMarkerIcon;
+      return landmark.index == 1 ? PoiMarkerIcons.highlightedMarkerIcon : PoiMarkerIcons.defaultMarkerIcon;
     }
   }
 
@@ -409,7 +413,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
         PlaceResourceMapper.getPlaceTypeRes(poiMetadata, landmark.tripId) != 0) {
       return true;
     }
-    return landmark.highlight == 1;
+    return landmark.index == 1;
   }
 
   final void setPoiSheetTranslation(float value) {

@@ -72,7 +72,7 @@ public final class PoiPagerAdapter extends PagerAdapter {
       return page;
     }
     View itemView = inflater.inflate(PoiLayoutRes.poiSheetLayout, container, false);
-    PoiCardPage detailsPage = new PoiCardPage(application, poiFocusListener, itemView, tripId, destination);
+    TripHeaderHelper detailsPage = new TripHeaderHelper(application, poiFocusListener, itemView, tripId, destination);
     detailsPage.bind(poi.landmark);
     container.addView(detailsPage.view);
     return detailsPage;

@@ -33,9 +33,9 @@ public final class PositiveDialogClickListener implements DialogInterface.OnClic
         VisualElementLogger.logElement(button, 4);
         // Opens the add-recipient dialog for the suggestion's entry; the chosen selection is
         // handed to d().
-        RecipientDialogs.showAddRecipientDialog(suggestion.getEntry(), false, 
-                selection -> sendKitView.d(selection),
-                sendKitView.i.l(),
+        RecipientDialogs.showAddRecipientDialog(suggestion.getTargetText(), false, 
+                selection -> sendKitView.commitSelection(selection),
+                sendKitView.options.getDescription(),
                 sendKitView.getContext());
     }
 }

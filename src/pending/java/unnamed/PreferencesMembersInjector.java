@@ -14,7 +14,7 @@ final class PreferencesMembersInjector implements FragmentInjectorHolder {
   public final void injectMembers(Object settingsFragment) {
     SettingsFragment settingsFragment1 = (SettingsFragment) settingsFragment;
     settingsFragment1.developerMode = (Boolean) component.developerModeProvider.get();
-    settingsFragment1.legalHelper = (LegalHelper) component.legalHelperProvider.get();
+    settingsFragment1.legalHelper = (PrimesHelper) component.legalHelperProvider.get();
     // The provider itself is stored, not a resolved value.
     settingsFragment1.primesHelper = component.tripIdProvider;
     settingsFragment1.analyticsHelper = (UserManager) component.userManagerProvider.get();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.design.widget.TextInputLayout;
 import android.app.AlertDialog;
 import android.content.Context;
 
@@ -26,15 +27,15 @@ public final class RecipientDialogs {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(StringIds.ADD_RECIPIENT_TITLE);
         builder.setMessage(context.getString(StringIds.ADD_RECIPIENT_MESSAGE));
-        RecipientInputLayout inputLayout = new RecipientInputLayout(context);
+        TextInputLayout inputLayout = new TextInputLayout(context);
         HintEditText hintEditText = new HintEditText(context);
         hintEditText.setId(ViewIds.HINT_INPUT);
         hintEditText.setText(str);
         inputLayout.addView(hintEditText);
         inputLayout.setPadding(context.getResources().getDimensionPixelOffset(DimenIds.DIALOG_PADDING_HORIZONTAL), 0, context.getResources().getDimensionPixelOffset(DimenIds.DIALOG_PADDING_HORIZONTAL), context.getResources().getDimensionPixelOffset(DimenIds.DIALOG_PADDING_BOTTOM));
-        inputLayout.setExpanded(true);
+        inputLayout.setErrorEnabled(true);
         if (z) {
-            inputLayout.append(" ");
+            inputLayout.setError(" ");
         }
         builder.setView(inputLayout);
         builder.setNegativeButton(17039360, DialogCancelListener.CANCEL_LISTENER);

@@ -39,7 +39,7 @@ public final class ReservationDetailsAdapter extends RecyclerView.Adapter {
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    RowViewHolder rowHolder = (RowViewHolder) holder;
+    BindingViewHolder rowHolder = (BindingViewHolder) holder;
     rowHolder.bind((Typed) items.get(position));
   }
 

@@ -178,8 +178,8 @@ public class ReservationFragment extends BaseFragment implements SwipeRefreshLay
 
   private final void refreshTrip(boolean z) {
     // Reloads the reservation in the background. The boolean only reaches ReservationRowsCallback.
-    BackgroundTask task = new ReservationLoadTask(this).attachFragment(this);
-    task.callback2 = new ReservationRowsCallback(this, z);
+    LifecycleAsyncTask task = new ReservationLoadTask(this).attachFragment(this);
+    task.callback = new ReservationRowsCallback(this, z);
     task.setTitleResId(Strings.loadingReservationTitle).setFinishOnError().execute(new Void[0]);
   }
 
@@ -211,6 +211,6 @@ public class ReservationFragment extends BaseFragment implements SwipeRefreshLay
 
   private final void showSnackbar(int resId) {
     // Duration 0 is Snackbar.LENGTH_LONG.
-    Snackbar.make(this.rootView, resId, 0).d();
+    Snackbar.make(this.rootView, resId, 0).show();
   }
 }

@@ -45,7 +45,7 @@ final class ReservationRowsCallback implements Consumer {
     fragment.progressView.setVisibility(View.GONE);
     fragment.errorView.setVisibility(View.VISIBLE);
 
-    String title = fragment.dateFormatter.formatPlace(entry);
+    String title = fragment.dateFormatter.getReservationDescription(entry);
     fragment.getActivity().setTitle(title);
     fragment.updateMenuVisibility();
 
@@ -98,8 +98,8 @@ final class ReservationRowsCallback implements Consumer {
                         .getQuantityString(Plurals.nights, duration, duration)));
 
             // A null or empty array adds nothing, and every code gets its own section.
-            if ((hotel.getConfirmationCodes() != null) && (hotel.getConfirmationCodes().length > 0)) {
-              for (String conf : hotel.getConfirmationCodes()) {
+            if ((hotel.getAliases() != null) && (hotel.getAliases().length > 0)) {
+              for (String conf : hotel.getAliases()) {
                 rows.add(new KeyValueSection()
                     .addPair(
                         reservationFormatter.resources.getString(Strings.confirmationCode),
@@ -179,14 +179,14 @@ final class ReservationRowsCallback implements Consumer {
             // pairs. An empty section is never added.
             KeyValueSection schedule = new KeyValueSection();
             String departure =
-                reservationFormatter.formatDateTime(Timestamp.of(transitStep.details.departure));
+                reservationFormatter.formatDateTime(Timestamp.of(transitStep.details.pickupTime));
             if (departure != null) {
               schedule.addPair(
                   reservationFormatter.resources.getString(Strings.departure),
                   departure);
             }
             String arrival =
-                reservationFormatter.formatDateTime(Timestamp.of(transitStep.details.arrival));
+                reservationFormatter.formatDateTime(Timestamp.of(transitStep.details.returnTime));
             if (arrival != null) {
               schedule.addPair(
                   reservationFormatter.resources.getString(Strings.arrival),
@@ -198,9 +198,9 @@ final class ReservationRowsCallback implements Consumer {
 
             // Both times must be present, or days stays 0. A same-day trip also gives 0, and in
             // both cases the duration row is skipped.
-            int days = transitStep.details.departure != null && transitStep.details.arrival != null
-              ? TimeUtils.daysBetween(Timestamp.of(transitStep.details.departure).millis,
-                  Timestamp.of(transitStep.details.arrival).millis) : 0;
+            int days = transitStep.details.pickupTime != null && transitStep.details.returnTime != null
+              ? TimeUtils.daysBetween(Timestamp.of(transitStep.details.pickupTime).millis,
+                  Timestamp.of(transitStep.details.returnTime).millis) : 0;
             if (days > 0) {
               rows.add(new KeyValueSection()
                   .addPair(
@@ -228,8 +228,8 @@ final class ReservationRowsCallback implements Consumer {
             if (!TextUtils.isEmpty(transitStep.getLabel())) {
               starts.add(transitStep.getLabel());
             } else if (transitStep.firstStep != null &&
-                !TextUtils.isEmpty(transitStep.firstStep.name)) {
-              starts.add(transitStep.firstStep.name);
+                !TextUtils.isEmpty(transitStep.details.pickupLocation.getName())) {
+              starts.add(transitStep.details.pickupLocation.getName());
             }
             starts.addAll(transitStep.getItems());
             if (!starts.isEmpty()) {
@@ -246,11 +246,11 @@ final class ReservationRowsCallback implements Consumer {
             // nothing, and an empty list means no end row.
             List<String> ends = new ArrayList<String>();
             if (transitStep.secondStep != null &&
-                !TextUtils.isEmpty(transitStep.secondStep.name)) {
-              ends.add(transitStep.secondStep.name);
+                !TextUtils.isEmpty(transitStep.details.returnLocation.getName())) {
+              ends.add(transitStep.details.returnLocation.getName());
             }
-            ends.addAll(transitStep.details.place == null ? Collections.<String>emptyList()
-                : transitStep.details.place.getAnchors());
+            ends.addAll(transitStep.details.returnLocation == null ? Collections.<String>emptyList()
+                : transitStep.details.returnLocation.getAddressLines());
             if (!ends.isEmpty()) {
               rows.add(new ActionItem(TextUtils.join(", ", ends),
                       reservationFormatter.formatter.mapUrl(transitStep.secondStep),
@@ -276,17 +276,17 @@ final class ReservationRowsCallback implements Consumer {
                             reservationFormatter.formatDateTime(routeItem.getColor()))
                     .addPair(reservationFormatter.resources.getString(Strings.arrivalPlace),
                             reservationFormatter.formatDateTime(
-                                    routeItem.route.end != null ? Timestamp
-                                            .of(routeItem.route.end) : null)));
+                                    routeItem.route.arrivalTime != null ? Timestamp
+                                            .of(routeItem.route.arrivalTime) : null)));
 
             // The duration is shown only when both ends are known, as end minus start in
             // milliseconds. For example, two hours apart gives 7,200,000.
-            boolean isComplete = routeItem.route.start != null && routeItem.route.end != null;
+            boolean isComplete = routeItem.route.departureTime != null && routeItem.route.arrivalTime != null;
             if (isComplete) {
               rows.add(new KeyValueSection()
                       .addPair(reservationFormatter.resources.getString(Strings.routeDuration),
                         DateTimeFormatter.formatDuration(
-                                  routeItem.route.end.getMillis() - routeItem.route.start
+                                  routeItem.route.arrivalTime.getMillis() - routeItem.route.departureTime
                                       .getMillis())));
             }
             rows.add(new KeyValueSection()
@@ -300,8 +300,8 @@ final class ReservationRowsCallback implements Consumer {
                     .addPair(reservationFormatter.resources.getString(Strings.reference),
                             routeItem.route.reference));
 
-            if (routeItem.route.records != null) {
-              for (StringRecord record : routeItem.route.records) {
+            if (routeItem.route.passengers != null) {
+              for (StringRecord record : routeItem.route.passengers) {
                 rows.add(new KeyValueSection()
                         .addPair(reservationFormatter.resources.getString(Strings.recordName),
                                 record.getName())
@@ -316,7 +316,7 @@ final class ReservationRowsCallback implements Consumer {
                 }
               }
             }
-            String[] confirmations = ObjectUtils.coalesce(routeItem.route.aliases, new String[0]);
+            String[] confirmations = ObjectUtils.coalesce(routeItem.route.confirmationNumbers, new String[0]);
             for (String id : confirmations) {
               rows.add(new KeyValueSection()
                       .addPair(reservationFormatter.resources.getString(Strings.confirmationCode),
@@ -337,7 +337,7 @@ final class ReservationRowsCallback implements Consumer {
 
     // Every kind, including unknown ones, gets one mail row per linked message. The subject is
     // preferred, then the sender, and otherwise the generic title is used.
-    for (MailLink mail : entry.toIcons()) {
+    for (Icon mail : entry.toIcons()) {
       String title2 = reservationFormatter.resources.getString(Strings.viewEmail);
       if (!mail.subject.isEmpty()) {
         title2 = reservationFormatter.resources.getString(Strings.viewEmailFrom, mail.subject);

@@ -23,34 +23,34 @@ public final class RestoreViewAnimationListener extends AnimatorListenerAdapter 
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.view.r.removeAllViews();
-        this.view.r.setVisibility(8);
+        this.view.rootContainer.removeAllViews();
+        this.view.rootContainer.setVisibility(8);
         // The view must have no parent before s.addView below, which throws if it is still
         // attached elsewhere.
         SendKitUtils.detachFromParent(this.view);
-        SendKitUtils.addViewSafely(this.view.q, this.view.k);
-        SendKitUtils.addViewSafely(this.view, this.view.o);
+        SendKitUtils.addViewSafely(this.view.sheetContainer, this.view.sendKitView);
+        SendKitUtils.addViewSafely(this.view, this.view.footerLayout);
         // 4 is INVISIBLE rather than GONE, so o keeps its layout space.
-        this.view.o.setVisibility(4);
-        this.view.s.addView(this.view);
-        this.view.s.setVisibility(0);
-        this.view.k.setTranslationY(0.0f);
-        this.view.k.setTranslationX(0.0f);
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.view.q.getLayoutParams();
-        this.view.q.setBackgroundColor(ContextCompat.getColor(this.view.getContext(), this.view.z.aa().g()));
-        this.view.q.setTranslationX(0.0f);
-        this.view.q.setTranslationY(0.0f);
+        this.view.footerLayout.setVisibility(4);
+        this.view.parentGroup.addView(this.view);
+        this.view.parentGroup.setVisibility(0);
+        this.view.sendKitView.setTranslationY(0.0f);
+        this.view.sendKitView.setTranslationX(0.0f);
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.view.sheetContainer.getLayoutParams();
+        this.view.sheetContainer.setBackgroundColor(ContextCompat.getColor(this.view.getContext(), this.view.themeConfig.getOptions().getMaxRetries()));
+        this.view.sheetContainer.setTranslationX(0.0f);
+        this.view.sheetContainer.setTranslationY(0.0f);
         marginLayoutParams.setMargins(0, 0, 0, 0);
-        // expanded selects C.c() and otherwise C.b(); neither runs when C is null.
-        if (this.view.C != null) {
+        // expanded selects callback.onHidden() and otherwise callback.onDismissed(); neither runs when callback is null.
+        if (this.view.callback != null) {
             if (this.expanded) {
-                this.view.C.c();
+                this.view.callback.onHidden();
             } else {
-                this.view.C.b();
+                this.view.callback.onDismissed();
             }
         }
-        this.view.g();
-        // E is cleared only after g() has returned.
-        this.view.E = false;
+        this.view.hideKeyboard();
+        // animating is cleared only after hideKeyboard() has returned.
+        this.view.animating = false;
     }
 }

@@ -19,7 +19,7 @@ public final class SavedPlacesHeaderScrollListener extends HeaderScrollListener 
    public final void updateHeaderPosition() {
       // Without a map, the default scroll-based update runs.
       if(this.activity.mapFragment != null) {
-         this.activity.headerController.refresh();
+         this.activity.headerController.onDragStart();
       } else {
          super.updateHeaderPosition();
       }

@@ -25,7 +25,7 @@ public final class SavedPlacesLoadedConsumer implements Consumer {
          activity.savedPlacesList.setVisibility(8);
          activity.dimensions.loadCenterInside(Drawables.emptyHeader, activity.headerImage);
          activity.emptyView.setVisibility(0);
-         activity.headerController.setPosition(0);
+         activity.headerController.onPositionChanged(0);
          // Dropping the adapter means the next non-empty load builds a new one.
          activity.savedPlacesAdapter = null;
       } else {
@@ -35,7 +35,7 @@ public final class SavedPlacesLoadedConsumer implements Consumer {
          // The adapter is created once and reused; later loads only replace its data.
          if(activity.savedPlacesAdapter == null) {
             activity.savedPlacesAdapter = new PlaceCardAdapter(activity, activity, places.entities, activity.accountName, activity.tripId, activity.destinationMetadata, null);
-            activity.savedPlacesAdapter.setLoadCallback(new SavedPlacesRefreshCallback(activity));
+            activity.savedPlacesAdapter.registerAdapterDataObserver(new SavedPlacesRefreshCallback(activity));
             activity.savedPlacesList.setAdapter(activity.savedPlacesAdapter);
             // Scroll tracking starts over with each new adapter.
             activity.scrollListener.init();
@@ -45,9 +45,9 @@ public final class SavedPlacesLoadedConsumer implements Consumer {
 
          if(activity.mapFragment != null) {
             // The count is nonzero in this branch, so the first entity's id is always passed.
-            activity.mapFragment.showPlaces(places.entities, places.entities.size() > 0 ? places.entities.get(0).id : null, true, places.complete);
+            activity.mapFragment.showPois(places.entities, places.entities.size() > 0 ? places.entities.get(0).tripId : null, true, places.complete);
             // Applies the header's current position again after the map changes.
-            activity.headerController.setPosition(activity.headerController.position);
+            activity.headerController.onPositionChanged(activity.headerController.scrollOffset);
          }
       }
 

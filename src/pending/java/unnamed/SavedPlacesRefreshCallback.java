@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.google.android.apps.travel.onthego.activities.SavedPlacesActivity;
 
-final class SavedPlacesRefreshCallback extends BaseCallback {
+final class SavedPlacesRefreshCallback extends RecyclerView.AdapterDataObserver {
    public final SavedPlacesActivity activity;
 
    SavedPlacesRefreshCallback(SavedPlacesActivity activity) {
@@ -10,7 +12,7 @@ final class SavedPlacesRefreshCallback extends BaseCallback {
    }
 
    @Override
-   public final void execute() {
+   public final void onChanged() {
       PlaceCardAdapter adapter = this.activity.savedPlacesAdapter;
       // Records the load time in wall-clock milliseconds, then updates the map menu item.
       adapter.loadTimestamp = System.currentTimeMillis();

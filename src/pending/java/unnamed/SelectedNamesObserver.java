@@ -35,10 +35,10 @@ final class SelectedNamesObserver
       owner.listView.setFooterDividersEnabled(hasItems);
       TripEditFragment fragment = owner;
       // only rename automatically while the name field still shows the generated name
-      if (fragment.customName == null && fragment.trip.info.name.equals(fragment.nameField.getText().toString()))
+      if (fragment.originalTrip == null && fragment.trip.trip.label.equals(fragment.nameField.getText().toString()))
       {
         List names = new ArrayList<>();
-        for (TripStop stop : (List<TripStop>)fragment.trip.stops) {
+        for (TripStop stop : (List<TripStop>)fragment.trip.destinations) {
           names.add(stop.name);
         }
         int size = names.size();

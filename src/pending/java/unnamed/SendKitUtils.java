@@ -21,8 +21,8 @@ public final class SendKitUtils {
   static void updateAvatar(Envelope config, int status, ContactViewHolder row) {
     animateAvatar(
         config,
-        row.selectionContainer,
-        row.selectionIcon,
+        row.badge,
+        row.badgeIcon,
         status,
         row.avatar);
   }
@@ -35,7 +35,7 @@ public final class SendKitUtils {
       int status,
       AvatarView avatar) {
     // The icon is bound for every status before visibility is decided.
-    SendKitViews.bindSelectionIcon(iconContainer, icon, status, config);
+    ContactViewBinder.bindBadge(iconContainer, icon, status, config);
     boolean hasFullVisibility = iconContainer.getVisibility() == View.VISIBLE;
     // Status 0 hides the overlay and makes the avatar fully opaque; any other status shows the
     // overlay and hides the avatar. Alpha only changes when visibility changes.
@@ -68,7 +68,7 @@ public final class SendKitUtils {
       boolean fadeIn) {
     ImageView icon = (ImageView) view.findViewById(Ids.contact_icon);
     AvatarView avatarView = (AvatarView) view.findViewById(Ids.avatar);
-    avatarView.a(config.getOptions().getAvatarColor());
+    avatarView.setAvatarColor(config.getOptions().getAvatarColor());
     RelativeLayout glowContainer = (RelativeLayout) view.findViewById(
         Ids.glow_container);
     AppCompatImageView glow = (AppCompatImageView) glowContainer.findViewById(
@@ -99,7 +99,7 @@ public final class SendKitUtils {
 
     String textToHighlight = recipient.inputText;
     String nameToShow = recipient.getName(context);
-    SendKitViews.bindAvatar(recipient.getRecipientInfo(), recipient.source,
+    ContactViewBinder.bindAvatar(recipient.getRecipientInfo(), recipient.source,
         textToHighlight, nameToShow, avatarView);
     // Groups never show the icon; for others only the first target is checked, so targets must
     // hold at least one entry.
@@ -208,20 +208,20 @@ public final class SendKitUtils {
           } else if (suggestion.detailType == 2) {
             recipient.setType(TargetType.SMS)
                 .setValue(suggestion.detail)
-                .setCountryCode(PhoneNumbers.getDefaultCountryCode(context));
+                .setCountryCode(PhoneNumberHelper.getDefaultCountryCode(context));
           }
         }
         break;
       case 4:
         candidate.setType(TargetType.IN_APP_PHONE);
-        recipient.setCountryCode(PhoneNumbers.getDefaultCountryCode(context));
+        recipient.setCountryCode(PhoneNumberHelper.getDefaultCountryCode(context));
         break;
       case 1:
         candidate.setType(TargetType.EMAIL);
         break;
       case 2:
         candidate.setType(TargetType.SMS);
-        recipient.setCountryCode(PhoneNumbers.getDefaultCountryCode(context));
+        recipient.setCountryCode(PhoneNumberHelper.getDefaultCountryCode(context));
         break;
       case 5:
         // Case 5 becomes an in-app target only when there is a searchLabel; without one it is

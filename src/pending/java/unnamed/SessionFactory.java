@@ -98,7 +98,7 @@ public final class SessionFactory implements Provider {
     instance.eventBus = (Bus) this.rpcProvider.get();
     instance.context = (Context) this.contextProvider.get();
     instance.destinationStore = (ConstellationsSyncer) this.accountProvider.get();
-    instance.metrics = (AnalyticsLogger) this.analyticsProvider.get();
+    instance.metrics = (CounterLogger) this.analyticsProvider.get();
     instance.guideFiles = (DownloadStateStore) this.taskRunnerProvider.get();
     instance.executor = (ExecutorService) this.executorProvider.get();
     instance.imageCache = (DownloadBatchManager) this.fileStoreProvider.get();

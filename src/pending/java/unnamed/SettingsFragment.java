@@ -22,7 +22,7 @@ public class SettingsFragment extends PreferenceFragment {
     public boolean developerMode;
 
     // [START] Injected objects.
-    public ExceptionHandlerHelper prefsHelper;
+    public FeatureFlags prefsHelper;
     public Provider primesHelper;
     public PrimesHelper legalHelper;
     public UserManager analyticsHelper;
@@ -47,10 +47,10 @@ public class SettingsFragment extends PreferenceFragment {
                     Activity activity = getActivity();
                     injectorOwner = activity;
                     if (!(injectorOwner instanceof AndroidInjectorOwner)
-                            && !(injectorOwner instanceof FragmentInjectorOwner)) {
+                            && !(injectorOwner instanceof StorageComponentProvider)) {
                         injectorOwner = activity.getApplication();
                         if (!(injectorOwner instanceof AndroidInjectorOwner)
-                                && !(injectorOwner instanceof FragmentInjectorOwner)) {
+                                && !(injectorOwner instanceof StorageComponentProvider)) {
                             throw new IllegalArgumentException(String.format("No injector was found for %s",
                                     getClass().getCanonicalName()));
                         }
@@ -60,7 +60,7 @@ public class SettingsFragment extends PreferenceFragment {
                     break;
                 }
             } while (!(injectorOwner instanceof AndroidInjectorOwner)
-                    && !(injectorOwner instanceof FragmentInjectorOwner));
+                    && !(injectorOwner instanceof StorageComponentProvider));
             EventListenerExtended injector;
             // An owner implementing both interfaces is injected through androidInjector.
             if (injectorOwner instanceof AndroidInjectorOwner) {
@@ -68,13 +68,13 @@ public class SettingsFragment extends PreferenceFragment {
                 Preconditions.checkNotNull(injector, "%s.androidInjector() returned null",
                         injectorOwner.getClass());
             } else {
-                if (!(injectorOwner instanceof FragmentInjectorOwner)) {
+                if (!(injectorOwner instanceof StorageComponentProvider)) {
                     throw new RuntimeException(String.format("%s does not implement %s or %s",
                             injectorOwner.getClass().getCanonicalName(),
                             AndroidInjectorOwner.class.getCanonicalName(),
-                            FragmentInjectorOwner.class.getCanonicalName()));
+                            StorageComponentProvider.class.getCanonicalName()));
                 }
-                injector = ((FragmentInjectorOwner) injectorOwner).fragmentInjector();
+                injector = ((StorageComponentProvider) injectorOwner).getStorageComponent();
                 Preconditions.checkNotNull(injector, "%s.fragmentInjector() returned null",
                         injectorOwner.getClass());
             }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class ShareTargetClickListener implements View.OnClickListener {
     public final ShareTargetGrid owner;
-    public final ShareTarget target;
+    public final ResolvedShareTarget target;
 
-    ShareTargetClickListener(ShareTargetGrid owner, ShareTarget target) {
+    ShareTargetClickListener(ShareTargetGrid owner, ResolvedShareTarget target) {
         this.owner = owner;
         this.target = target;
     }

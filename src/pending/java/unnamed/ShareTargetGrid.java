@@ -25,7 +25,7 @@ public final class ShareTargetGrid extends GridLayout implements ShareTargetsCal
     super(context);
     this.laidOut = false;
     this.items = new ArrayList<>();
-    SendKitViews.onLayout(this, new LayoutRunnable3(this));
+    ViewUtils.runOnLayout(this, new LayoutRunnable3(this));
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class ShareTargetGrid extends GridLayout implements ShareTargetsCal
   }
 
   @Override
-  public void setItems(List<ResolvedShareTarget> resolvedTargets, Envelope config) {
+  public void setItems(List resolvedTargets, Envelope config) {
     this.items = resolvedTargets;
     this.config = config;
     if (laidOut) {

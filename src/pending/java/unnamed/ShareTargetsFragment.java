@@ -18,6 +18,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.common.base.Function;
+import com.google.common.collect.Iterables;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,10 +53,10 @@ public final class ShareTargetsFragment extends Fragment {
     if (rootView == null && config != null && !config.isCompressed()) {
       PackageManager pm = getContext().getPackageManager();
       List<ResolvedShareTarget> resolvedTargets = new ArrayList<>();
-      Transform toBytes = ItemBytes.TO_BYTES;
+      Function toBytes = ItemBytes.TO_BYTES;
       List items = config.getItems();
       Checks.notNull(items, "fromIterable");
-      for (byte[] bundleBytes : (Iterable<byte[]>) new TransformedIterable(toBytes, items)) {
+      for (byte[] bundleBytes : (Iterable<byte[]>) Iterables.transform(items, toBytes)) {
         // Each item is a marshalled ShareIntentBundle parcel.
         Parcelable.Creator creator = ShareIntentBundle.CREATOR;
         Parcel parcel = Parcel.obtain();

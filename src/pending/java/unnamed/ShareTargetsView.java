@@ -58,7 +58,7 @@ public final class ShareTargetsView extends HorizontalScrollView implements Shar
         LayoutInflater inflater = LayoutInflater.from(getContext());
         double screenWidth = ((View) getParent()).getWidth();
         for (int index = 0; index < items.size(); index++) {
-            ShareTarget target = (ShareTarget) items.get(index);
+            ResolvedShareTarget target = (ResolvedShareTarget) items.get(index);
             // The view is not attached here. It is added to container below, using layout params
             // generated from this view.
             View view = inflater.inflate(SendKitLayouts.shareTargetItem, this, false);
@@ -69,10 +69,10 @@ public final class ShareTargetsView extends HorizontalScrollView implements Shar
             label.setText(target.label);
             label.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), target.icon),
                     null, null);
-            SendKitVisualElement element = new SendKitVisualElement(EventType.SHARE_TARGET).withIndex(index);
+            SendKitVisualElement element = new SendKitVisualElement(EventType.SHARE_TARGET).setIndex(index);
             // The intent must name an explicit component, because getComponent() returns null
             // otherwise.
-            element.className = target.intent.getComponent().getClassName();
+            element.intentClassName = target.intent.getComponent().getClassName();
             if (view instanceof VisualElementProvider) {
                 throw new IllegalArgumentException(
                         view.getClass().getName() + " implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement().");

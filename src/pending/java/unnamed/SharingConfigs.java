@@ -101,24 +101,24 @@ public final class SharingConfigs {
                         .setRankingMode(RankingMode.AFFINITY)
                         .setClientFlag(ClientFlag.PHOTOS_EASY_SHARING)
                         .setResultSurface(SharingContainerType.PHOTOS_EASY_SHARING)
-                        .setStrictFiltering(true)
+                        .setSharedFlag(true)
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL))
                         .setMergeConfig(MergeConfig.newBuilder()
-                                .setPersonMergeStrategy(MergeStrategies.REMOVE_WITHOUT_CONTACT_INFO)
-                                .setFieldMergeStrategy(MergeStrategies.REMOVE_WITHOUT_CONTACT_INFO)
+                                .setAdder(MergeStrategies.REMOVE_WITHOUT_CONTACT_INFO)
+                                .setRemover(MergeStrategies.REMOVE_WITHOUT_CONTACT_INFO)
                                 .build())
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource
                                                         .PHOTOS_EASY_SHARING_SENDKIT_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource
                                                         .PHOTOS_EASY_SHARING_SENDKIT_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource
                                                         .PHOTOS_EASY_SHARING_SENDKIT_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource
                                                         .PHOTOS_EASY_SHARING_SENDKIT_SUGGESTIONS_FIELD)
                                         .build())
@@ -135,7 +135,7 @@ public final class SharingConfigs {
                         .toBuilder()
                         .setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
                         .setClientFlag(ClientFlag.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
-                        .setSuggestionsOnly(true)
+                        .setLocalOnly(true)
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.IN_APP_NOTIFICATION_TARGET))
                         .build();
             case 7:
@@ -147,7 +147,7 @@ public final class SharingConfigs {
                         .toBuilder()
                         .setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
                         .setClientFlag(ClientFlag.PHOTOS_SHARE_SHEET_SHARING_INTENT)
-                        .setSuggestionsOnly(true)
+                        .setLocalOnly(true)
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.IN_APP_NOTIFICATION_TARGET))
                         .build();
             case 13:
@@ -158,13 +158,13 @@ public final class SharingConfigs {
                         .setClientFlag(ClientFlag.WALLET_REQUEST)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.WALLET_REQUEST_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.WALLET_REQUEST_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.WALLET_REQUEST_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.WALLET_REQUEST_SUGGESTIONS_FIELD)
                                         .build())
                         .build();
@@ -178,13 +178,13 @@ public final class SharingConfigs {
                                         IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.WALLET_SEND_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.WALLET_SEND_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.WALLET_SEND_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.WALLET_SEND_SUGGESTIONS_FIELD)
                                         .build())
                         .build();
@@ -192,55 +192,55 @@ public final class SharingConfigs {
                 // Built on the standard preset rather than a helper. It is email-only and
                 // contact-centric, merges by contact and allows free-form entry.
                 return SyncSettings2.builder()
-                        .standardPreset()
+                        .withConsumerDefaults()
                         .setClientFlag(ClientFlag.TRIPS)
                         .setResultSurface(SharingContainerType.EMAIL_CENTRIC)
                         .setAffinityKey(AffinityKey.TRIPS_AFFINITY)
-                        .setAffinityTypes(ImmutableSet.of(AffinityType.TRIPS_AFFINITY))
+                        .setSources(ImmutableSet.of(AffinityType.TRIPS_AFFINITY))
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL))
-                        .setApplication(Application2.TRIPS)
+                        .setApp(Application2.TRIPS)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.TRIPS_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.TRIPS_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.TRIPS_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.TRIPS_SUGGESTIONS_FIELD)
                                         .build())
-                        .setAllowFreeformEntry(true)
-                        .setProfileCentricity(ProfileCentricity.CONTACT_CENTRIC)
-                        .setMergeByContact(true)
+                        .setUseCache(true)
+                        .setCentricity(ProfileCentricity.CONTACT_CENTRIC)
+                        .setPrefetch(true)
                         .build();
             case 32:
                 // Uses the extended preset and accepts email, phone number, profile id and in-app
                 // notification targets. It is the only config in this file that sets a
                 // ProductSurface.
                 return SyncSettings2.builder()
-                        .extendedPreset()
+                        .withSharingDefaults()
                         .setClientFlag(ClientFlag.PLAY_NEWSSTAND)
                         .setAffinityKey(AffinityKey.NEWS_AFFINITY)
-                        .setAffinityTypes(ImmutableSet.of(AffinityType.NEWS_AFFINITY))
+                        .setSources(ImmutableSet.of(AffinityType.NEWS_AFFINITY))
                         .setIdentifierTypes(
                                 ImmutableSet.of(
                                         IdentifierType.EMAIL,
                                         IdentifierType.PHONE_NUMBER,
                                         IdentifierType.PROFILE_ID,
                                         IdentifierType.IN_APP_NOTIFICATION_TARGET))
-                        .setProductSurface(ProductSurface.NEWS_360)
+                        .setAppSource(AppSource.NEWS_360)
                         .setResultSurface(SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS)
-                        .setApplication(Application2.PLAY_NEWSSTAND)
+                        .setApp(Application2.PLAY_NEWSSTAND)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.NEWS_SUGGESTIONS_FIELD)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.NEWS_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.NEWS_AUTOCOMPLETE_FIELD)
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.NEWS_AUTOCOMPLETE_PERSON)
                                         .build())
                         .build();
@@ -248,24 +248,24 @@ public final class SharingConfigs {
                 // Uses the compact preset with a cap of 50 results, ranked by affinity, and allows
                 // free-form entry.
                 return SyncSettings2.builder()
-                        .compactPreset()
+                        .withDomainDefaults()
                         .setAffinityKey(AffinityKey.JAM_AFFINITY)
                         .setClientFlag(ClientFlag.JAM)
                         .setMaxResults(50)
                         .setRankingMode(RankingMode.AFFINITY)
-                        .setAllowFreeformEntry(true)
+                        .setUseCache(true)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.JAM_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.JAM_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.JAM_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.JAM_SUGGESTIONS_FIELD)
                                         .build())
-                        .setApplication(Application2.JAM)
+                        .setApp(Application2.JAM)
                         .build();
             case 21:
                 // Returned exactly as MapsSharingConfigs builds it; case 24 derives from the same
@@ -285,13 +285,13 @@ public final class SharingConfigs {
                                         IdentifierType.IN_APP_NOTIFICATION_TARGET))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.MAPS_JOURNEY_SHARING_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.MAPS_JOURNEY_SHARING_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.MAPS_JOURNEY_SHARING_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.MAPS_JOURNEY_SHARING_SUGGESTIONS_FIELD)
                                         .build())
                         .build();
@@ -300,18 +300,18 @@ public final class SharingConfigs {
                 // fields, filter strictly and allow up to 100 results.
                 return MapsSharingConfigs.buildSharingConfig()
                         .setClientFlag(ClientFlag.MAPS_CAR_JOURNEY_SHARING)
-                        .setMergeMode(MergeMode.FIELD_FLATTENED)
-                        .setStrictFiltering(true)
+                        .setPrimaryMergeMode(MergeMode.FIELD_FLATTENED)
+                        .setSharedFlag(true)
                         .setMaxResults(100)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.MAPS_CAR_JOURNEY_SHARING_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.MAPS_CAR_JOURNEY_SHARING_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.MAPS_CAR_JOURNEY_SHARING_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.MAPS_CAR_JOURNEY_SHARING_FIELD)
                                         .build())
                         .build();
@@ -323,13 +323,13 @@ public final class SharingConfigs {
                         .setClientFlag(ClientFlag.MAPS_ETA_SHARING)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.MAPS_ETA_SHARING_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.MAPS_ETA_SHARING_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.MAPS_ETA_SHARING_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.MAPS_ETA_SHARING_SUGGESTIONS_FIELD)
                                         .build())
                         .build();
@@ -342,13 +342,13 @@ public final class SharingConfigs {
                                         IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.MAPS_PLACE_SHARING_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.MAPS_PLACE_SHARING_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.MAPS_PLACE_SHARING_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.MAPS_PLACE_SHARING_SUGGESTIONS_FIELD)
                                         .build())
                         .build();
@@ -366,13 +366,13 @@ public final class SharingConfigs {
                                         IdentifierType.IN_APP_NOTIFICATION_TARGET))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.MAPS_PLACE_SHARING_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.MAPS_PLACE_SHARING_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.MAPS_PLACE_SHARING_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.MAPS_PLACE_SHARING_SUGGESTIONS_FIELD)
                                         .build())
                         .build();
@@ -385,13 +385,13 @@ public final class SharingConfigs {
                                         IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.MAPS_PLAN_SHARING_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.MAPS_PLAN_SHARING_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.MAPS_PLAN_SHARING_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.MAPS_PLAN_SHARING_SUGGESTIONS_FIELD)
                                         .build())
                         .build();
@@ -405,13 +405,13 @@ public final class SharingConfigs {
                                         IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.MAPS_OTHER_SHARING_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.MAPS_OTHER_SHARING_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.MAPS_OTHER_SHARING_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.MAPS_OTHER_SHARING_SUGGESTIONS_FIELD)
                                         .build())
                         .build();
@@ -428,13 +428,13 @@ public final class SharingConfigs {
                                         IdentifierType.IN_APP_NOTIFICATION_TARGET))
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.MAPS_OTHER_SHARING_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.MAPS_OTHER_SHARING_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.MAPS_OTHER_SHARING_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.MAPS_OTHER_SHARING_SUGGESTIONS_FIELD)
                                         .build())
                         .build();
@@ -442,22 +442,22 @@ public final class SharingConfigs {
                 // Gallery sharing is suggestions only on the compact preset and sets no identifier
                 // types of its own.
                 return SyncSettings2.builder()
-                        .compactPreset()
+                        .withDomainDefaults()
                         .setClientFlag(ClientFlag.GALLERY_SHARE)
                         .setResultSurface(SharingContainerType.MINIMAL_DOMAIN)
                         .setAffinityKey(AffinityKey.GALLERY_AFFINITY)
-                        .setApplication(Application2.IMPROV)
-                        .setSuggestionsOnly(true)
+                        .setApp(Application2.IMPROV)
+                        .setLocalOnly(true)
                         .setClientFlag(ClientFlag.GALLERY_SHARE)
                         .setResultSurface(SharingContainerType.MINIMAL_DOMAIN)
                         .setSocialAffinityEventSources(new SocialAffinityAllEventSourceBuilder()
-                                .socialAffinityAutocompletePersonEventSource(
+                                .setEmailScore(
                                         SuggestionSource.GALLERY_SHARE_AUTOCOMPLETE_PERSON)
-                                .socialAffinitySuggestionPersonEventSource(
+                                .setPhoneScore(
                                         SuggestionSource.GALLERY_SHARE_SUGGESTIONS_PERSON)
-                                .socialAffinityAutocompleteFieldEventSource(
+                                .setProfileScore(
                                         SuggestionSource.GALLERY_SHARE_AUTOCOMPLETE_FIELD)
-                                .socialAffinitySuggestionFieldEventSource(
+                                .setGroupScore(
                                         SuggestionSource.GALLERY_SHARE_SUGGESTIONS_FIELD)
                                 .build())
                         .build();
@@ -465,25 +465,25 @@ public final class SharingConfigs {
                 // Emergency contacts are email-only. They turn on all four filtering experiment
                 // flags, the same set used by cases 38 and 39.
                 return SyncSettings2.builder()
-                        .compactPreset()
+                        .withDomainDefaults()
                         .setClientFlag(ClientFlag.ANDROID_EMERGENCY)
                         .setAffinityKey(AffinityKey.ANDROID_EMERGENCY_AFFINITY)
-                        .setAffinityTypes(ImmutableSet.of(AffinityType.ANDROID_EMERGENCY_AFFINITY))
+                        .setSources(ImmutableSet.of(AffinityType.ANDROID_EMERGENCY_AFFINITY))
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL))
                         .setResultSurface(SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS)
-                        .setApplication(Application2.ANDROID_EMERGENCY)
+                        .setApp(Application2.ANDROID_EMERGENCY)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.EMERGENCY_CONTACT_SUGGEST_SUGGESTIONS_FIELD)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.EMERGENCY_CONTACT_SUGGEST_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.EMERGENCY_CONTACT_SUGGEST_AUTOCOMPLETE_FIELD)
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.EMERGENCY_CONTACT_SUGGEST_AUTOCOMPLETE_PERSON)
                                         .build())
-                        .setExperimentFlags(
+                        .mergeExperiments(
                                 new NameSetBuilder()
                                         .set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true)
                                         .set(PeopleExperiment.FILTER_OWN_ACCOUNT, true)
@@ -495,25 +495,25 @@ public final class SharingConfigs {
                 // At most 5 results, the smallest cap in this file, with email and phone
                 // identifiers on the extended preset.
                 return SyncSettings2.builder()
-                        .extendedPreset()
+                        .withSharingDefaults()
                         .setAffinityKey(AffinityKey.SOCIETY_AFFINITY)
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setClientFlag(ClientFlag.SOCIETY)
                         .setMaxResults(5)
                         .setResultSurface(SharingContainerType.SENDKIT)
-                        .setApplication(Application2.SOCIETY)
+                        .setApp(Application2.SOCIETY)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.SOCIETY_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.SOCIETY_SUGGESTIONS_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.SOCIETY_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.SOCIETY_SUGGESTIONS_FIELD)
                                         .build())
-                        .setExperimentFlags(
+                        .mergeExperiments(
                                 new NameSetBuilder()
                                         .set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true)
                                         .set(PeopleExperiment.FILTER_OWN_ACCOUNT, true)
@@ -525,13 +525,13 @@ public final class SharingConfigs {
                 // Uses the standard preset with email and phone identifiers and the same four
                 // filter flags as cases 37 and 38.
                 return SyncSettings2.builder()
-                        .standardPreset()
+                        .withConsumerDefaults()
                         .setClientFlag(ClientFlag.MY_BUSINESS)
                         .setAffinityKey(AffinityKey.MY_BUSINESS_AFFINITY)
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setResultSurface(SharingContainerType.MINIMAL_DOMAIN)
-                        .setApplication(Application2.VEGA)
-                        .setExperimentFlags(new NameSetBuilder()
+                        .setApp(Application2.VEGA)
+                        .mergeExperiments(new NameSetBuilder()
                                 .set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true)
                                 .set(PeopleExperiment.FILTER_OWN_ACCOUNT, true)
                                 .set(PeopleExperiment.FILTER_DUPLICATE_FIELDS, true)
@@ -543,21 +543,21 @@ public final class SharingConfigs {
                 // gets the playground config. It is the only case that calls setIdentifierType,
                 // with GROUP.
                 return SyncSettings2.builder()
-                        .standardPreset()
+                        .withConsumerDefaults()
                         .setClientFlag(ClientFlag.PEOPLE_PLAYGROUND)
                         .setResultSurface(SharingContainerType.PEOPLE_PLAYGROUND)
-                        .setIdentifierType(IdentifierType.GROUP)
+                        .addIdentifierType(IdentifierType.GROUP)
                         .setAffinityKey(AffinityKey.PEOPLE_PLAYGROUND_AFFINITY)
-                        .setApplication(Application2.PEOPLE_PLAYGROUND)
+                        .setApp(Application2.PEOPLE_PLAYGROUND)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
-                                        .socialAffinityAutocompletePersonEventSource(
+                                        .setEmailScore(
                                                 SuggestionSource.PEOPLE_PLAYGROUND_AUTOCOMPLETE_PERSON)
-                                        .socialAffinitySuggestionPersonEventSource(
+                                        .setPhoneScore(
                                                 SuggestionSource.PEOPLE_PLAYGROUND_PERSON)
-                                        .socialAffinityAutocompleteFieldEventSource(
+                                        .setProfileScore(
                                                 SuggestionSource.PEOPLE_PLAYGROUND_AUTOCOMPLETE_FIELD)
-                                        .socialAffinitySuggestionFieldEventSource(
+                                        .setGroupScore(
                                                 SuggestionSource.PEOPLE_PLAYGROUND_FIELD)
                                         .build())
                         .build();

@@ -13,8 +13,8 @@ final class StarToggleClickListener implements View.OnClickListener {
         PlaceCardActions actions = this.actions;
 
         ItineraryHeader header = actions.header;
-        ListRepository tripRegistry = actions.tripRegistry;
-        Destination placeRequest = actions.placeRequest;
+        ListRepository tripRegistry = actions.registry;
+        Destination placeRequest = actions.destination;
 
         // The trip entry is looked up by the destination's extra. The place counts as starred when
         // that entry holds its trip id.
@@ -25,16 +25,16 @@ final class StarToggleClickListener implements View.OnClickListener {
         if (isStarred) {
             // Removal uses the key the entry stores for this trip id, not the id itself.
             String key = entry.findKeyByValue(tripId);
-            actions.starController.removeStar(actions.activity, placeRequest.extra, key, new RemoveStarAction(header).bind(actions), new RemoveStarCallback((byte) 0).bind(actions));
-            actions.analytics.log(actions.sourceName, header.tripId, header.tripName, 3, AnalyticsEvent.PLACE_UNSTARRED);
+            actions.poiListManager.removePoi(actions.accountName, placeRequest.extra, key, new RemoveStarAction(header).setReference(actions), new RemoveStarCallback().setReference(actions));
+            actions.eventLogger.logTypedEvent(actions.placeId, header.tripId, header.tripName, 3, AnalyticsEvent.PLACE_UNSTARRED);
         } else {
-            String title = PlaceTitles.formatPlaceTitle(actions.context, placeRequest.title);
+            String title = PlaceTitles.formatPlaceTitle(actions.activity, placeRequest.title);
             TileIndex location = placeRequest.location;
             // A destination without a location yields a saved item with a null proto.
             Size2 proto = location != null ? location.toProto() : null;
             SavedItemPoi savedItemPoi = new SavedItemPoi(3, tripId, proto);
-            actions.starController.addStar(actions.activity, placeRequest.extra, title, savedItemPoi, new AddStarAction(header).bind(actions), new AddStarCallback((byte) 0).bind(actions));
-            actions.analytics.log(actions.sourceName, header.tripId, header.tripName, 3, AnalyticsEvent.PLACE_STARRED);
+            actions.poiListManager.addPoi(actions.accountName, placeRequest.extra, title, savedItemPoi, new AddStarAction(header).setReference(actions), new AddStarCallback().setReference(actions));
+            actions.eventLogger.logTypedEvent(actions.placeId, header.tripId, header.tripName, 3, AnalyticsEvent.PLACE_STARRED);
         }
     }
 

@@ -18,13 +18,13 @@ public final class StarUpdateTask implements StarUpdater {
         // and observer.
         if (!args.remote) {
             newStarRank = args.starred ? 1 : 0;
-            this.database.saveStar(args.accountName, args.entity.id, newStarRank, true, createdTime);
-            this.starredCache.updateEntityRank(args.entity.id, newStarRank);
+            this.database.insertStarStatus(args.accountName, args.entity.tripId, newStarRank, true, createdTime);
+            this.starredCache.updateEntityRank(args.entity.tripId, newStarRank);
             this.observer.updateStarStatus(args.target, args.entity, newStarRank);
             return newStarRank;
         }
         FlagRecord listing = new FlagRecord();
-        listing.text = args.entity.id;
+        listing.text = args.entity.tripId;
         listing.enabled = args.starred;
         // Remote path: local state changes only after a non-null reply; a null reply leaves
         // database, cache and observer untouched.
@@ -33,16 +33,16 @@ public final class StarUpdateTask implements StarUpdater {
             if (!args.starred) {
                 DataStore database = this.database;
                 String accountName = args.accountName;
-                String entityId = args.entity.id;
-                Uri uri = AccountUris.withAccount(TableUris.starred, accountName);
+                String entityId = args.entity.tripId;
+                Uri uri = AccountUris.withAccountId(ContentUris.starredPlacesUri, accountName);
                 database.contentResolver.delete(uri, "Mid=?", new String[]{entityId});
-                this.starredCache.updateEntityRank(args.entity.id, 0);
+                this.starredCache.updateEntityRank(args.entity.tripId, 0);
                 this.observer.updateStarStatus(args.target, args.entity, 0);
                 return 0;
             }
             // Starring saves rank 1 with the flag false.
-            this.database.saveStar(args.accountName, args.entity.id, 1, false, createdTime);
-            this.starredCache.updateEntityRank(args.entity.id, 1);
+            this.database.insertStarStatus(args.accountName, args.entity.tripId, 1, false, createdTime);
+            this.starredCache.updateEntityRank(args.entity.tripId, 1);
             this.observer.updateStarStatus(args.target, args.entity, 1);
             return 1;
         }

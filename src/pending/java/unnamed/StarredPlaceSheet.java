@@ -68,7 +68,7 @@ public final class StarredPlaceSheet implements PlaceSheetContract
     if (isTravelBoardEnabled && !TextUtils.isEmpty(destinationPlaceId))
     {
       placesToList = new ArrayList(itinerary.size());
-      ListItem destination = placeStore.getList(itineraryId).get(destinationPlaceId);
+      ListItem destination = placeStore.getCachedRegistry(itineraryId).get(destinationPlaceId);
       if (destination == null)
       {
         // No list exists for the destination yet, so offer a placeholder for it.
@@ -106,8 +106,8 @@ public final class StarredPlaceSheet implements PlaceSheetContract
   {
     if (place instanceof CustomPlaceNode)
     {
-      SavedItemPoi savedItemPoi = new SavedItemPoi(place.info.count, header.tripId, header.category.location.getValue());
-      placeStore.createListWithPlace(itineraryId, place.id, place.info.label, savedItemPoi, onStarSuccess, onStarFailure);
+      SavedItemPoi savedItemPoi = new SavedItemPoi(place.info.count, header.tripId, header.category.point.toProto());
+      placeStore.addPoi(itineraryId, place.id, place.info.label, savedItemPoi, onStarSuccess, onStarFailure);
       analyticsLogger.logTypedEvent(sourceId, header.tripId, header.tripName, place.info.count, AnalyticsEvent.PLACE_STARRED);
     }
     else if (place.hasItemWithValue(header.tripId))
@@ -118,13 +118,13 @@ public final class StarredPlaceSheet implements PlaceSheetContract
       String itemId = place.findKeyByValue(header.tripId);
       Consumer onSuccess = onUnstarSuccess;
       Consumer onFailure = onUnstarFailure;
-      manager.removePlace(key, entryId, itemId, onSuccess, onFailure);
+      manager.removePoi(key, entryId, itemId, onSuccess, onFailure);
       analyticsLogger.logTypedEvent(sourceId, header.tripId, header.tripName, place.info.count, AnalyticsEvent.PLACE_UNSTARRED);
     }
     else
     {
-      SavedItemPoi savedItemPoi = new SavedItemPoi(place.info.count, header.tripId, header.category.location.getValue());
-      placeStore.savePlace(itineraryId, place.id, savedItemPoi, onStarSuccess, onStarFailure);
+      SavedItemPoi savedItemPoi = new SavedItemPoi(place.info.count, header.tripId, header.category.point.toProto());
+      placeStore.addPoiToList(itineraryId, place.id, savedItemPoi, onStarSuccess, onStarFailure);
       analyticsLogger.logTypedEvent(sourceId, header.tripId, header.tripName, place.info.count, AnalyticsEvent.PLACE_STARRED);
     }
     // The sheet closes at once, without waiting for the store result.

@@ -40,7 +40,7 @@ import java.util.List;
     session.recordLatency("latency_download_end_static_maps", staticStart);
     session.recordLatency("latency_download_elapsed_static_maps", startTime);
     if (completed) {
-      GuideManager.finishDownload(session, request, place, requestStart, staticStart, onDone);
+      session.finishDownload(request, place, requestStart, staticStart, onDone);
     }
   }
 

@@ -15,6 +15,6 @@ public final class StatusBarColorListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Runs on every frame. The animator must supply int colour values, for example through
         // ofArgb, or the Integer cast throws.
-        this.view.t.setStatusBarColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
+        this.view.window.setStatusBarColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
     }
 }

@@ -19,10 +19,10 @@ public final class StatusRequestHandler implements RequestHandler {
     }
 
     @Override
-    public final FetchResult handle(Request request) {
+    public final PendingCall handle(Request request) {
         // Requests must be RequestImpl; any other type throws ClassCastException here.
         RequestData requestData = ((RequestImpl) request).data;
         store.store(requestData);
-        return converter.convert(ResultUtils.fromStatus(SUCCESS_STATUS));
+        return converter.toPendingResult(ResultUtils.fromStatus(SUCCESS_STATUS));
     }
 }

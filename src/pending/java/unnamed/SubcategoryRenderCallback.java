@@ -44,18 +44,18 @@ final class SubcategoryRenderCallback implements Consumer {
         final SearchGroup subcategory = this.subcategory;
         final Boolean hasMultiple = this.hasMultiple;
 
-        List restaurantDetailsList = restaurantsPair.restaurants;
+        List restaurantDetailsList = restaurantsPair.tripItems;
 
         // Index the loaded restaurant details by their CID URL.
         Map<String, Itinerary> restaurantDetails = new HashMap<>(restaurantDetailsList.size());
         for (Itinerary restaurant : (List<Itinerary>) restaurantDetailsList) {
-            restaurantDetails.put(restaurant.details.cidUrl, restaurant);
+            restaurantDetails.put(restaurant.details.tripId, restaurant);
         }
 
         // The top padding keeps content below the header. The header is taller or shorter
         // depending on hasMultiple.
         int headerHeight = DimensionUtil.getHeaderHeight(fragment.getActivity(), hasMultiple);
-        ViewPaddingUtil.setPadding(fragment.scrollView, 0,
+        ViewPaddingUtils.adjustPadding(fragment.scrollView, 0,
                 fragment.tripRepository.getHeightFor(headerHeight), 0, 0);
 
         int linkColor = ((TntActivity) fragment.getContext()).linkColor;
@@ -105,24 +105,24 @@ final class SubcategoryRenderCallback implements Consumer {
                     toggleView.setFocusable(true);
 
                     Preconditions.checkState(item.type() == TipsCategory.EXPLANATORY_TEXT);
-                    toggleView.summaryView.findViewById(R.id.card_text).setVisibility(View.GONE);
-                    ((TextView) toggleView.summaryView.findViewById(R.id.tip_title))
+                    toggleView.firstView.findViewById(R.id.card_text).setVisibility(View.GONE);
+                    ((TextView) toggleView.firstView.findViewById(R.id.tip_title))
                             .setText(item.title());
-                    ((TextView) toggleView.detailView.findViewById(R.id.tip_title)).setText(item.title());
+                    ((TextView) toggleView.secondView.findViewById(R.id.tip_title)).setText(item.title());
 
                     // Show the summary in both views, or hide it when there is none.
                     if (!TextUtils.isEmpty(item.summary())) {
-                        ((TextView) toggleView.summaryView.findViewById(R.id.summary_text))
+                        ((TextView) toggleView.firstView.findViewById(R.id.summary_text))
                                 .setText(item.summary());
-                        ((TextView) toggleView.detailView.findViewById(R.id.summary_text))
+                        ((TextView) toggleView.secondView.findViewById(R.id.summary_text))
                                 .setText(item.summary());
                     } else {
-                        toggleView.summaryView.findViewById(R.id.summary_text).setVisibility(View.GONE);
-                        toggleView.detailView.findViewById(R.id.summary_text).setVisibility(View.GONE);
+                        toggleView.firstView.findViewById(R.id.summary_text).setVisibility(View.GONE);
+                        toggleView.secondView.findViewById(R.id.summary_text).setVisibility(View.GONE);
                     }
 
                     // Full text in the expanded view. The text may contain URLs.
-                    TextView fullText = (TextView) toggleView.detailView.findViewById(R.id.card_text);
+                    TextView fullText = (TextView) toggleView.secondView.findViewById(R.id.card_text);
                     fullText.setText(LinkTextFormatter.format(toggleView.activeIndex, item.text()));
                     fullText.setMovementMethod(LinkMovementMethod.getInstance());
                     fullText.setClickable(false);
@@ -131,7 +131,7 @@ final class SubcategoryRenderCallback implements Consumer {
 
                     // The fragment receives this accordion's callbacks, which lets collapseOthers
                     // act on the other cards.
-                    toggleView.accordionListener = fragment;
+                    toggleView.toggleListener2 = fragment;
                     fragment.contentLayout.addView(
                             toggleView,
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -174,7 +174,7 @@ final class SubcategoryRenderCallback implements Consumer {
                     }
 
                     // Grab any details available for the items
-                    List<PlaceInfo> restaurants = new ArrayList<>();
+                    List<ItineraryHeader> restaurants = new ArrayList<>();
                     // All restaurant ids are checked, but only the first two were requested, so at
                     // most two can match. Each id is converted to its cidUrl so it matches the map
                     // keys.

@@ -13,8 +13,8 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // b() runs before M.a(). M is used without a null check, so it must already be set.
-        this.view.b();
-        this.view.M.a();
+        // The sheet is opened first, then the recipient field takes focus.
+        this.view.showContactSheet();
+        this.view.autocompleteView.focusInput();
     }
 }

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.UnmodifiableIterator;
 
 /**
  * Recipient suggestion with caches that are filled on demand: name, display text, avatar and
@@ -59,8 +60,8 @@ public final class Suggestion implements Parcelable {
         // Otherwise they stay null and 0. detailType is 1 for email, 2 for phone and 0 for
         // anything else.
         if (recipient != null && recipient.getPerson() != null
-                && recipient.getPerson().getNetworkFields().length > 0 && recipient.getPerson().getNetworkFields()[0].getFields().size() > 0) {
-            primary = (Name) recipient.getPerson().getNetworkFields()[0].getFields().get(0);
+                && recipient.getPerson().getNetworkFields().length > 0 && recipient.getPerson().getNetworkFields()[0].getRecipients().size() > 0) {
+            primary = (Name) recipient.getPerson().getNetworkFields()[0].getRecipients().get(0);
             detail = primary.getValue().toString();
             if (primary.getType() == NameType.EMAIL) {
                 detailType = 1;
@@ -217,10 +218,10 @@ public final class Suggestion implements Parcelable {
 
     private void updateSearchLabel() {
         if (contactTarget == null || contactTarget.getMetadata() == null
-                || TextUtils.isEmpty(contactTarget.getMetadata().getSearchLabel())) {
+                || TextUtils.isEmpty(contactTarget.getMetadata().getAlias())) {
             searchLabel = null;
         } else {
-            searchLabel = contactTarget.getMetadata().getSearchLabel();
+            searchLabel = contactTarget.getMetadata().getAlias();
         }
     }
 
@@ -385,7 +386,7 @@ public final class Suggestion implements Parcelable {
             dest.writeInt(-1);
         } else {
             dest.writeInt(cachedContexts.size());
-            Iterator iterator = (ClientConfigIterable) ((ImmutableSet) cachedContexts.entrySet()).iterator();
+            Iterator iterator = (UnmodifiableIterator) ((ImmutableSet) cachedContexts.entrySet()).iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 TextUtils.writeToParcel((CharSequence) entry.getKey(), dest, 0);
@@ -396,7 +397,7 @@ public final class Suggestion implements Parcelable {
             dest.writeInt(-1);
         } else {
             dest.writeInt(cachedDisplays.size());
-            Iterator iterator = (ClientConfigIterable) ((ImmutableSet) cachedDisplays.entrySet()).iterator();
+            Iterator iterator = (UnmodifiableIterator) ((ImmutableSet) cachedDisplays.entrySet()).iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 TextUtils.writeToParcel((CharSequence) entry.getKey(), dest, 0);

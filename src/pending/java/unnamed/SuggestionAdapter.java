@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -40,7 +41,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
     public LayoutInflater inflater;
     public List suggestions;
     public int iconResId;
-    public ConfigMessage viewConfig;
+    public Envelope viewConfig;
     public SuggestionFilter filter;
     public PermissionHelper clientInfo;
     public ContactStatusCache autocompleteCache;
@@ -96,13 +97,13 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             holder = new SuggestionViewHolder((byte) 0);
             holder.nameView = (TextView) convertView.findViewById(AutocompleteIds.name);
             holder.nameView.setTextColor(ContextCompat.getColor(convertView.getContext(),
-                    viewConfig.getExtra().getPrimaryTextColor()));
+                    viewConfig.getOptions().getPrimaryTextColor()));
             holder.detailView = (TextView) convertView.findViewById(AutocompleteIds.detail);
             holder.detailView.setTextColor(ContextCompat.getColor(convertView.getContext(),
-                    viewConfig.getExtra().getSecondaryTextColor()));
+                    viewConfig.getOptions().getSecondaryTextColor()));
             holder.typeView = (TextView) convertView.findViewById(AutocompleteIds.status);
             holder.typeView.setTextColor(ContextCompat.getColor(convertView.getContext(),
-                    viewConfig.getExtra().getSecondaryTextColor()));
+                    viewConfig.getOptions().getSecondaryTextColor()));
             holder.avatarView = (AvatarView) convertView.findViewById(AutocompleteIds.avatar);
             holder.container = (RelativeLayout) convertView.findViewById(AutocompleteIds.iconContainer);
             holder.iconView = (ImageView) convertView.findViewById(AutocompleteIds.icon);
@@ -110,18 +111,18 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             // The material avatar draws its own badge, so the legacy badge view is hidden.
             if (useMaterial) {
                 holder.visualElement = new AvatarConfig();
-                String managerKey = PeopleKitManager.state.key;
-                AvatarSupport.initialize(activity);
+                String managerKey = PeopleKitManager.state.account;
+                VisualElementLogger.getEventLogger(activity);
                 holder.visualElement.attach(activity, (ViewGroup) convertView.findViewById(AutocompleteIds.avatarContainer));
-                holder.visualElement.strokeColor = ContextCompat.getColor(activity, viewConfig.getExtra()
+                holder.visualElement.strokeColor = ContextCompat.getColor(activity, viewConfig.getOptions()
                         .getAvatarColor());
                 holder.visualElement.clickable = false;
                 holder.badgeView.setVisibility(View.GONE);
-                holder.visualElement.badgeColorRes = viewConfig.getExtra().getBadgeColor();
+                holder.visualElement.badgeColorRes = viewConfig.getOptions().getBadgeColorRes();
             } else {
-                holder.avatarView.a(viewConfig.getExtra().getAvatarColor());
+                holder.avatarView.setAvatarColor(viewConfig.getOptions().getAvatarColor());
                 ((GradientDrawable) holder.badgeView.getBackground()).setColor(ContextCompat.getColor(
-                        convertView.getContext(), viewConfig.getExtra().getBadgeBackgroundColor()));
+                        convertView.getContext(), viewConfig.getOptions().getIconBackgroundColor()));
                 // A value of 0 or less leaves the badge image unset.
                 if (iconResId > 0) {
                     holder.badgeView.setImageResource(iconResId);
@@ -163,7 +164,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             boolean hasSuggestions = position != getSuggestionCount() && suggestions != null;
             if (hasSuggestions) {
                 // The footer is styled only when both the adapter and the config enable it.
-                if (showFooter && viewConfig.isFooterEnabled() && position == getSuggestionCount() + 1) {
+                if (showFooter && viewConfig.isExpanded() && position == getSuggestionCount() + 1) {
                     background.setColor(ContextCompat.getColor(activity, AutocompleteColors.footerBackground));
                     holder.iconView.setImageResource(AutocompleteDrawables.rowIcon);
                     holder.nameView.setText(activity.getResources().getString(AutocompleteStrings.footerText));
@@ -173,9 +174,9 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                 if (useMaterial) {
                     holder.visualElement.reset();
                     int backgroundColor = ContextCompat.getColor(activity, AutocompleteColors.typedTextBackground);
-                    holder.visualElement.showIconBackground = true;
-                    holder.visualElement.iconBackgroundColor = backgroundColor;
-                    holder.visualElement.tintIcon = false;
+                    holder.visualElement.useImageResource = true;
+                    holder.visualElement.imageResId = backgroundColor;
+                    holder.visualElement.roundImage = false;
                     holder.visualElement.apply();
                 } else {
                     background.setColor(ContextCompat.getColor(activity, AutocompleteColors.typedTextBackground));
@@ -218,9 +219,9 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                 builder.errorReason = ErrorReason.NO_DISPLAYABLE_NAME_OR_VALUE;
                 logger.logEvent(builder.build());
             }
-            String detail = suggestion.getDisplayValue(activity);
-            AutocompleteResult recipient = suggestion.recipient;
-            ContactMethod[] targets = recipient.getContactMethods();
+            String detail = suggestion.getDetailText(activity);
+            Autocompletion recipient = suggestion.recipient;
+            Name[] targets = recipient.getFields();
             ContactStatusCache cache = autocompleteCache;
             int arrayLength = targets.length;
             int i = 0;
@@ -231,7 +232,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                     statusMessage = null;
                     break;
                 }
-                ContactMethod target = targets[i];
+                Name target = targets[i];
                 if (cache.statuses.containsKey(target.getKey())) {
                     statusMessage = cache.getStatusMessage(target);
                     break;
@@ -243,7 +244,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             if (statusMessage != null) {
                 setSecondaryText(holder, statusMessage);
                 setDimmed(holder, true);
-            } else if (filterChecker.isSelected(suggestion.getSelectionKey(activity))) {
+            } else if (filterChecker.isSelected(suggestion.getAvatar(activity))) {
                 setSecondaryText(holder, activity.getText(AutocompleteStrings.alreadyAdded).toString());
                 setDimmed(holder, true);
             } else {
@@ -256,7 +257,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             // spannable copy.
             if (ContactTypes.typeOf(suggestion.contactTarget) == 3 || ContactTypes.typeOf(suggestion
                     .contactTarget) == 4) {
-                holder.detailView.setText(suggestion.getDisplayValue(activity));
+                holder.detailView.setText(suggestion.getDetailText(activity));
             } else {
                 holder.detailView.setText(detailText);
             }
@@ -268,13 +269,13 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                 holder.nameView.setText(text);
             } else if (!name.equals(detail)) {
                 Spannable boldedName = factory.newSpannable(name);
-                for (NotificationContent content : recipient.getPerson().getNames()) {
+                for (NotificationContent content : recipient.getPerson().getPeople()) {
                     if (name.equals(content.getTitle().toString())) {
                         List list = content.getTarget().tags;
                         if (list != null && !list.isEmpty()) {
                             IntPair first = (IntPair) list.get(0);
-                            boldedName.setSpan(new StyleSpan(1), first.getFirst(), first.getFirst() + first
-                                    .getSecond(), 33);
+                            boldedName.setSpan(new StyleSpan(1), first.first, first.first + first
+                                    .second, 33);
                             break;
                         }
                     }
@@ -286,11 +287,11 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                         ContactTypes.typeOf(suggestion.contactTarget) != 4 ? View.GONE :
                         View.VISIBLE);
             }
-            PhotoReference photo = suggestion.photo;
+            PhotoReference photo = suggestion.source;
             // Groups take the photo of the first member with an icon; if none has one, an empty
             // monogram is set.
             if (suggestion.isGroup()) {
-                ImmutableList groupMembers = suggestion.getGroup().getMembers();
+                ImmutableList groupMembers = suggestion.getRecipientInfo().getFields();
                 int size = groupMembers.size();
                 int index = 0;
                 boolean hasMonogram = false;
@@ -302,7 +303,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                         if (member.getIcon() == null) {
                             continue;
                         }
-                        PhotoReference ref = PhotoReference.fromUrl(member.getIcon().getUrl());
+                        PhotoReference ref = PhotoReference.fromUrl(member.getIcon().getToken());
                         bindPhoto(holder.visualElement, ref);
                         hasMonogram = true;
                     }
@@ -324,14 +325,14 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                 if (iconResId > 0 && (ContactTypes.typeOf(suggestion.contactTarget) == 3 ||
                         ContactTypes.typeOf(suggestion.contactTarget) == 4)) {
                     holder.visualElement.badgeIconRes = iconResId;
-                    holder.visualElement.badgeColorRes = viewConfig.getExtra().getChannelBadgeColor();
+                    holder.visualElement.badgeColorRes = viewConfig.getOptions().getBadgeColorRes();
                 }
                 holder.visualElement.apply();
             } else {
                 if (photo == null) {
-                    holder.avatarView.a(suggestion.inputText, name, null, null);
+                    holder.avatarView.setMonogram(suggestion.inputText, name, null, null);
                 } else {
-                    holder.avatarView.a(photo);
+                    holder.avatarView.setAvatarImage(photo);
                 }
                 holder.avatarView.setVisibility(View.VISIBLE);
                 if (iconResId > 0 && (ContactTypes.typeOf(suggestion.contactTarget) == 3 ||
@@ -341,7 +342,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                     holder.badgeView.setVisibility(View.GONE);
                 }
             }
-            ContactMethod target = suggestion.contactTarget;
+            Name target = suggestion.contactTarget;
             // Skipped once the activity is finishing.
             if (target != null && activity != null && !activity.isFinishing()) {
                 eventLogger.updateEntry(target);
@@ -443,7 +444,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             builder.userInterfaceType = UserInterfaceType.MAXIMIZED_VIEW;
             builder.dataSourceType = DataSourceType.AUTOCOMPLETIONS;
             builder.visibleCount = page;
-            builder.hasScrolled = PermissionHelper.hasContactsPermission(clientInfo.context);
+            builder.hasScrolled = PermissionHelper.isGranted(activity, Manifest.permission.READ_CONTACTS);
             builder.hasSelection = showFooter;
             builder.latency = latency;
             builder.itemCount = windowSize;

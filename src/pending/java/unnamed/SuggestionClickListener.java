@@ -18,7 +18,7 @@ final class SuggestionClickListener implements View.OnClickListener {
         // to the card.
         ScoredItems items = selected.selectLatest(placeCard.currentPlace.tiles);
         // With no selection, the popup opens with empty text.
-        String contents = items == null ? "" : items.getItems(0).getEntries(0).getDetails();
+        String contents = items == null ? "" : items.getItems(0).getItems(0).getValue();
         Spanned spanned = Html.fromHtml(contents);
         BubblePopupBuilder popupBuilder = new BubblePopupBuilder(spanned, photoView);
         PopupBubbleView popup = popupBuilder.popup;

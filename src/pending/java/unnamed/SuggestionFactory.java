@@ -24,7 +24,7 @@ public final class SuggestionFactory {
         if (people == null || people.getPeople().length <= 0) {
             return false;
         }
-        return people.getPeople()[0].getMetadata().getProfile().isVerified();
+        return people.getPeople()[0].getTarget().isAuthorized();
     }
 
     public static Suggestion fromRecipient(Autocompletion recipient, Resources resources, String requestor) {
@@ -42,11 +42,11 @@ public final class SuggestionFactory {
             for (int i = 0; i < j; i++) {
                 Action action = (Action) actions.get(i);
                 if (action.getContent() != null || action.getIcon() != null) {
-                    displayName = (action.getContent() == null || TextUtils.isEmpty(action.getContent().getText()))
+                    displayName = (action.getContent() == null || TextUtils.isEmpty(action.getContent().getTitle()))
                             ? ("FAMILY".equals(action.getName()) ? resources.getString(StringIds.familyGroup) : resources.getString(StringIds.defaultGroup))
-                            : action.getContent().getText().toString();
+                            : action.getContent().getTitle().toString();
                     photoUrl = action.getIcon() != null
-                            ? action.getIcon().getUrl()
+                            ? action.getIcon().getToken()
                             : null;
                     break;
                 }
@@ -55,10 +55,10 @@ public final class SuggestionFactory {
         } else if (recipient.getObjectType() == ObjectType.PERSON) {
             // The photo comes from the first page item and the name from the first person.
             photoUrl = recipient.getPerson().getPageItems().length > 0
-                    ? recipient.getPerson().getPageItems()[0].getUrl() : null;
+                    ? recipient.getPerson().getPageItems()[0].getToken() : null;
             SuggestionSet people = recipient.getPerson();
             displayName = (people != null && people.getPeople().length > 0) ?
-                    people.getPeople()[0].getDisplayName().toString() : "";
+                    people.getPeople()[0].getTitle().toString() : "";
         } else {
             displayName = null;
             photoUrl = null;
@@ -86,11 +86,11 @@ public final class SuggestionFactory {
 
         // With no people the name is null, which the Suggestion constructor turns into "".
         String displayName = rawSuggestion.getPeople().length > 0
-                ? rawSuggestion.getPeople()[0].getDisplayName().toString() : null;
+                ? rawSuggestion.getPeople()[0].getTitle().toString() : null;
 
         String avatarUrl = rawSuggestion
                 .getPageItems().length > 0
-                ? rawSuggestion.getPageItems()[0].getUrl() : null;
+                ? rawSuggestion.getPageItems()[0].getToken() : null;
         return new Suggestion(null, displayName,
                 target,
                 PhotoReference.fromUrl(avatarUrl),
@@ -132,31 +132,31 @@ public final class SuggestionFactory {
 
         // The monogram text wins. Otherwise the first character of the person's name is used, or
         // "" when there is none.
-        String recipientDisplayName = suggestion.hasMonogram() ? suggestion.getMonogram().getText() : "";
-        String inputText = TextUtils.isEmpty(recipientDisplayName) && !TextUtils.isEmpty(suggestion.getPerson().getDisplayName()) ?
-                suggestion.getPerson().getDisplayName().substring(0, 1) : recipientDisplayName;
+        String recipientDisplayName = suggestion.getTarget().query;
+        String inputText = TextUtils.isEmpty(recipientDisplayName) && !TextUtils.isEmpty(suggestion.getTarget().displayName) ?
+                suggestion.getTarget().displayName.substring(0, 1) : recipientDisplayName;
 
-        Suggestion suggestionHolder = new Suggestion(null, suggestion.getPerson().getDisplayName(),
+        Suggestion suggestionHolder = new Suggestion(null, suggestion.getTarget().displayName,
                 target,
-                PhotoReference.fromUrl(suggestion.getPerson().getPhotoUrl()),
+                PhotoReference.fromUrl(suggestion.getTarget().sourceValue),
                 requestor,
                 inputText, null, false);
 
         // setSearchLabel has no effect when the target is null. fromProfile is overwritten only
         // when the field is present.
-        if (suggestion.hasPersonDetails()) {
-            suggestionHolder.setSearchLabel(suggestion.getPerson().getSearchLabel());
+        if (suggestion.recipient != null) {
+            suggestionHolder.setSearchLabel(suggestion.getTarget().personId);
 
-            if (suggestion.getPerson().hasFromProfile()) {
-                suggestionHolder.fromProfile = suggestion.getPerson().getFromProfile();
+            if (suggestion.getTarget().fromProfile) {
+                suggestionHolder.fromProfile = suggestion.getTarget().fromProfile;
             }
 
-            if (suggestion.getPerson().hasDetail()) {
-                suggestionHolder.detail = suggestion.getPerson().getDetail();
+            if (!suggestion.getTarget().value.isEmpty()) {
+                suggestionHolder.detail = suggestion.getTarget().value;
 
                 // Ordinal 1 maps to 1 and ordinal 4 maps to 2, the codes the constructor uses for
                 // email and phone. Every other ordinal maps to 0.
-                switch (suggestion.getPerson().getDetailType().ordinal()) {
+                switch (suggestion.getTarget().type.ordinal()) {
                     case 1:
                         suggestionHolder.detailType = 1;
                         break;

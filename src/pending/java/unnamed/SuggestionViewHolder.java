@@ -17,7 +17,7 @@ final class SuggestionViewHolder {
     public RelativeLayout container;
     public ImageView iconView;
     public ImageView badgeView;
-    public RowVisualElement visualElement;
+    public AvatarConfig visualElement;
 
     private SuggestionViewHolder() {
     }

@@ -14,7 +14,7 @@ public final class SuggestionsRegistrar {
 
     static {
         COMPONENT_NAME = SuggestionsComponent.class.getName();
-        HIB_COMPONENT_NAME = Component.class.getName();
+        HIB_COMPONENT_NAME = SuggestionRequestHandler.class.getName();
         LOGGER_COMPONENT_NAME = EventLogger3.class.getName();
     }
 
@@ -38,7 +38,7 @@ public final class SuggestionsRegistrar {
             }
         }
         // SuggestionsComponent is read from the registry, so registerComponent must run first.
-        componentRegistry.register(Component.class, new Component[]{(SuggestionsComponent) componentRegistry.get(SuggestionsComponent.class)});
+        componentRegistry.register(SuggestionRequestHandler.class, new SuggestionRequestHandler[]{(SuggestionsComponent) componentRegistry.get(SuggestionsComponent.class)});
     }
 
     public static void registerLogger(Context context, ComponentRegistry componentRegistry) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
+import com.google.common.base.Enums;
 import com.google.common.base.Optional;
 
 /**
@@ -225,5 +226,23 @@ public abstract class SyncSettingsBuilder {
 
     public final SyncSettingsBuilder setFieldMode(final MergeMode mergeMode) {
         return this.setPrimaryMergeMode(mergeMode);
+    }
+
+    /**
+     * The app enum the settings hold knows fewer products; one it lacks is stored as UNKNOWN.
+     */
+    public final SyncSettingsBuilder setProductApp(final ProductApp productApp) {
+        return this.setApp(Enums.getIfPresent(Application2.class, productApp.name()).or(Application2.UNKNOWN));
+    }
+
+    /**
+     * Both modes rank by social affinity, so the secondary log source becomes SOCIAL_AFFINITY.
+     */
+    public final SyncSettingsBuilder setRankingMode(final RankingMode rankingMode) {
+        return this.setSecondaryFeature(AffinityFeature.SOCIAL_AFFINITY);
+    }
+
+    public final SyncSettingsBuilder setSocialMode(final SocialMode socialMode) {
+        return this.setPrimaryFeature(AffinityFeature.valueOf(socialMode.name()));
     }
 }

@@ -15,6 +15,9 @@ import com.google.common.collect.ImmutableSetMultimap;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.Lists;
 import com.google.common.base.Strings;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+import com.google.common.collect.Maps;
 
 /**
  * Builder for a top-N result. Each factory method fills the paging flag, source, contacts, page
@@ -56,13 +59,13 @@ public abstract class TopNContactsResult {
      * null batch and for an expired cache.
      */
     public final TopNContactsResult emptyWithStatus(LoadStatus status) {
-        return setPaged(true).setCacheState(RequestCacheSize.EMPTY_CACHE).setSource(AffinityContext.DEFAULT).setContacts(ImmutableList.of()).setPage(ImmutableList.of()).setStatus(status).setSortedIndex(EmptyTargetMap.INSTANCE).setIndex(RegularImmutableMap.EMPTY).setLookup((Map) RegularImmutableMap.EMPTY).setTimestamp(0).setOffset(0).setTotal(0);
+        return setPaged(true).setCacheState(RequestCacheSize.EMPTY_CACHE).setSource(AffinityContext.DEFAULT).setContacts(ImmutableList.of()).setPage(ImmutableList.of()).setStatus(status).setSortedIndex(ImmutableSetMultimap.of()).setIndex(ImmutableMap.of()).setLookup((Map) ImmutableMap.of()).setTimestamp(0).setOffset(0).setTotal(0);
     }
 
     /**
      * The payload path: offset takes the state's creation time and total takes its update time.
      */
-    public final TopNContactsResult fromPayload(TopNPayload payload, FeatureState state, Locale locale) {
+    public final TopNContactsResult fromPayload(RankedTargetsResponse payload, FeatureState state, Locale locale) {
         List contacts = FluentIterable.from(payload.getResults()).transform(new TopNResultConverter(state, new PhoneNumberFormatter(locale))).toList();
         ImmutableList page = ImmutableList.copyOf(contacts);
         return setPaged(false).setSource(AffinityContext.builder().setIndex(Integer.valueOf(payload.getMetadata().getIndex())).setKey(payload.getMetadata().getKey()).build()).setContacts(ImmutableList.copyOf(FluentIterable.from(payload.getMetadata().getRows()).transform(ResultRowConverter.INSTANCE).toList())).setPage(page).fromResponses(page).setOffset(state.getCreatedAt()).setTotal(state.getUpdatedAt()).setCompleted(false);
@@ -82,24 +85,24 @@ public abstract class TopNContactsResult {
         PhoneNumberFormatter formatter = new PhoneNumberFormatter(locale);
         List expected = new ArrayList<>(count.intValue());
         Map cache = new HashMap();
-        Converter unwrapSupplier = wrapped -> ((ResultSupplier) wrapped).get();
+        Converter unwrapSupplier = wrapped -> ((Supplier) wrapped).get();
         Preconditions.checkNotNull(unwrapSupplier);
-        LookupMap entriesLookup = new LookupMap(cache, new ValueTransformer(unwrapSupplier));
+        Map entriesLookup = Maps.transformValues(cache, unwrapSupplier);
         int index = 0;
-        for (TopNRequestProto item : (List<TopNRequestProto>) items) {
+        for (ItemStatus item : (List<ItemStatus>) items) {
             // Counts skipped items too, so only entries within the first "count" positions are kept.
             index++;
-            ResultSupplier supplier;
+            Supplier supplier;
             // Nested items go into the cache even beyond the count, so leaf factories can always
             // reach them. Items that are neither nested nor leaf are skipped.
             if (item.isNested()) {
-                supplier = ResultSuppliers.memoize(new ContactSupplier(state, formatter, item));
+                supplier = Suppliers.memoize(new ContactSupplier(state, formatter, item));
                 cache.put(item.getKey().getName(), supplier);
             } else {
                 if (!item.isLeaf()) {
                     continue;
                 }
-                supplier = ResultSuppliers.memoize(new TopNResponseFactory(item, entriesLookup));
+                supplier = Suppliers.memoize(new TopNResponseFactory(item, entriesLookup));
             }
             // For a count of 2 and the items [leaf, other, leaf], the indexes are 1, 2 and 3, so
             // only the first leaf is kept.
@@ -109,7 +112,7 @@ public abstract class TopNContactsResult {
         }
         // Copying forces the lazy transform. The suppliers therefore run only now, after the loop
         // has filled the cache that the leaf lookups read.
-        ImmutableList page = ImmutableList.copyOf(Lists.transform(expected, wrapped -> ((ResultSupplier) wrapped).get()));
+        ImmutableList page = ImmutableList.copyOf(Lists.transform(expected, wrapped -> ((Supplier) wrapped).get()));
         return setPaged(false).setSource(TargetFactory.create(batch.getDetail())).setContacts(TargetFactory.fromDetail(batch.getDetail())).setPage(page).fromResponses(page).setOffset(state.getCreatedAt()).setTotal(state.getUpdatedAt()).setCompleted(false);
     }
 

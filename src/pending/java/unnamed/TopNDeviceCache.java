@@ -77,7 +77,7 @@ final class TopNDeviceCache {
         RequestCacheSize cacheState = RequestCacheSize.UNKNOWN;
         Response response;
         if (useGrpc()) {
-            TopNPayload payload = TopNPayload.defaultInstance();
+            RankedTargetsResponse payload = RankedTargetsResponse.defaultInstance();
             long timestamp = 0L;
             try {
                 if (bytes != null) {
@@ -141,7 +141,7 @@ final class TopNDeviceCache {
         return response;
     }
 
-    public final void persist(Response response, TopNPayload payload) {
+    public final void persist(Response response, RankedTargetsResponse payload) {
         // Writes only in gRPC mode and only when the response differs. The check may first load
         // the file from disk.
         if (useGrpc() && !getCachedResult().matches(response)) {

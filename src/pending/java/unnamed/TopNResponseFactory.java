@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableList;
 
 /**
  * Builds one GROUP ContactView for a leaf request; fromTopNList runs it through a memoizing
  * supplier only after every nested entry is in the cache.
  */
-final class TopNResponseFactory implements ResultSupplier {
+final class TopNResponseFactory implements Supplier {
     public final Map cache;
-    public final TopNRequestProto request;
+    public final ItemStatus request;
 
-    TopNResponseFactory(TopNRequestProto request, Map cache) {
+    TopNResponseFactory(ItemStatus request, Map cache) {
         this.request = request;
         this.cache = cache;
     }
@@ -28,7 +29,7 @@ final class TopNResponseFactory implements ResultSupplier {
         ImmutableList iconActions = null;
         if (topNInput.topN.getItemCount() > 0) {
             ImmutableList.Builder iconActionsBuilder = ImmutableList.builder();
-            for (TopNItem result : (List<TopNItem>) topNInput.topN.getItems()) {
+            for (ContactRecord2 result : (List<ContactRecord2>) topNInput.topN.getItems()) {
                 ActionBuilder builder = new ActionBuilderFactory().newActionBuilder(result.getDisplayName());
                 PhoneNumber number = result.hasPhone() ? result.getPhone() : null;
                 boolean isReachable = result.getEmail().hasAddress();

@@ -27,20 +27,20 @@ public final class TripEmailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TripEmail email = (TripEmail) emails.get(position);
+        Icon email = (Icon) emails.get(position);
         // Title priority is subject first, then sender, then the default. An empty subject with
         // sender "x" formats the title with "x".
         String title = defaultTitle;
 
         if (!email.subject.isEmpty()) {
             title = String.format(emailTitleFormat, email.subject);
-        } else if (!email.sender.isEmpty()) {
-            title = String.format(emailTitleFormat, email.sender);
+        } else if (!email.from.isEmpty()) {
+            title = String.format(emailTitleFormat, email.from);
         }
 
-        ActionRowBinder actionRowHolder = (ActionRowViewHolder) holder;
+        ActionRowViewHolder actionRowHolder = (ActionRowViewHolder) holder;
         actionRowHolder.bind(new ActionItem(title,
-                String.format("https://mail.google.com/mail/u/0/?extsrc=sync&client=h&plid=%s", email.permalinkId), 4));
+                String.format("https://mail.google.com/mail/u/0/?extsrc=sync&client=h&plid=%s", email.messageId), 4));
     }
 
     @Override

@@ -78,16 +78,16 @@ public final class TripEmailsFragment extends Fragment implements TripsView {
       return;
     }
     // Cached trips are delivered straight away, and no new task is started.
-    if (presenter.cachedTrips != null) {
-      presenter.deliverTrips(presenter.cachedTrips);
+    if (presenter.trips != null) {
+      presenter.onTripsLoaded(presenter.trips);
       return;
     }
-    UiAsyncTask task = (TripEmailsTask) presenter.taskProvider.get();
+    LifecycleAsyncTask task = (TripMetadataTask) presenter.pendingTrips.get();
     // Both callbacks route the task's result back to the presenter.
-    task.callback = new TripsLoadedCallback((byte) 0).create(presenter);
-    task.errorCallback = new TripsErrorCallback((byte) 0).create(presenter);
+    task.callback = new TripsLoadHandler((byte) 0).setReference(presenter);
+    task.cancelAction = new TripRemoveHandler((byte) 0).setTarget(presenter);
     // One request is sent per resume, for this trip and the presenter's account.
-    task.execute(new TripEmailsRequest[] {new TripEmailsRequest(presenter.account, tripId)});
+    task.execute(new TripMetadataParams[] {new TripMetadataParams(presenter.userId, tripId)});
   }
 
   public View errorView;

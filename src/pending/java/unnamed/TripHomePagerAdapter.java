@@ -51,7 +51,7 @@ public final class TripHomePagerAdapter extends FragmentPagerAdapter {
           (TripDestination) TripDestination.fromTrip(tripDetails.itinerary).get(position);
       destinationFragment.destinationKey = destinationFragment.destination.info.subtitle;
       destinationFragment.tripId = tripDetails.itinerary.name;
-      destinationFragment.tipsResponse = destinationFragment.destination.place;
+      destinationFragment.tipsAndTricks = destinationFragment.destination.place;
       destinationFragment.isStartDestination = destinationFragment.destination.isStart;
       destinationFragment.isEndDestination = destinationFragment.destination.isEnd;
       destinationFragment.pageListener =

@@ -8,7 +8,7 @@ public final class TripIdLookupTask extends LifecycleAsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        SaveTarget destinationId = (SaveTarget) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].destinationId);
+        StopId destinationId = (StopId) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].destinationId);
         String accountId = (String) Preconditions2.checkNotNull((Object) ((SaveRequestParams[]) params)[0].key);
         Place3 request = (Place3) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].request);
         int savedId = this.service.insertItinerary(accountId, destinationId, request);

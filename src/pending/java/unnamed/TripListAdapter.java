@@ -109,7 +109,7 @@ public final class TripListAdapter extends RecyclerView.Adapter {
             int placeholder = ListIconIds.icon;
             if (str != null && URLUtil.isValidUrl(str)) {
                 RequestCreator request = imageLoader.picasso.load(imageLoader.findHeroImageUri(str));
-                Transformation transformation = new TripImageTransformation();
+                Transformation transformation = new CircleCropTransformation();
                 // A transformation with a null key is rejected before anything is added.
                 request.transform(transformation);
                 // Deferred loading waits until the image view has been measured.

@@ -4,7 +4,7 @@ final class TripLoadedCallback implements ResultCallback {
     public final TripEditFragment owner;
 
     @Override
-    public final void accept(final Object object) {
+    public final void onResult(final Object object) {
         ItineraryEntry message = (ItineraryEntry)object;
         Profile2 itinerary = message.itinerary;
         TripEditFragment tef = owner;

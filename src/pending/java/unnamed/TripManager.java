@@ -32,7 +32,7 @@ public final class TripManager {
   public UserManager idMapper;
   public DownloadBatchManager fileStore;
   public NotificationPoster syncListener;
-  public AnalyticsLogger analytics;
+  public CounterLogger analytics;
   public ItineraryClient tripRepo;
   public DataStore dataStore;
   public AccountChangeListener config;
@@ -181,7 +181,7 @@ public final class TripManager {
     String timestamp = Long.toString(now);
     this.fileStore.addBatch(account, timestamp, itineraryUrls, "ITINERARY");
     this.fileStore.addBatch(account, timestamp, heroUrls, "HERO");
-    this.fileStore.addBatch(account, timestamp, new TripImagesListener(now));
+    this.fileStore.queryJob(account, timestamp, new TripImagesListener(now));
   }
 
   /**

@@ -56,7 +56,7 @@ public final class TripManagerFactory implements Factory {
     tripManager.session = (GuideManager) cacheProvider.get();
     tripManager.fileStore = (DownloadBatchManager) databaseProvider.get();
     tripManager.imagePaths = (ImageLoader) networkProvider.get();
-    tripManager.analytics = (AnalyticsLogger) clientProvider.get();
+    tripManager.analytics = (CounterLogger) clientProvider.get();
     tripManager.dataStore = (DataStore) repositoryProvider.get();
     tripManager.locationResolver = (ItineraryLinks) tripProvider.get();
     tripManager.notifications = (NotificationRescheduler) sessionProvider.get();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.FragmentActivity;
 import javax.inject.Provider;
 import android.app.Activity;
@@ -132,7 +133,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
     reservationsAdapter.loadingView = rootView;
     reservationsAdapter.contentView = rootView.findViewById(ViewIds.empty_view);
     reservationsAdapter.listView = (RecyclerView) rootView.findViewById(ViewIds.recycler_view);
-    reservationsAdapter.placeholderView = rootView.findViewById(ViewIds.placeholder);
+    reservationsAdapter.emptyView = rootView.findViewById(ViewIds.placeholder);
 
     // The load callback uses scrollListener and bannerPresenter, which are assigned further down.
     // This relies on the callback running after this method returns.
@@ -270,7 +271,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
       reloadReservations();
       String tripName = data.getStringExtra("trip_name");
       String successText = getResources().getString(Strings.reservations_moved, tripName);
-      Snackbar.make(rootView, successText, Snackbar.LENGTH_LONG).d();
+      Snackbar.make(rootView, successText, Snackbar.LENGTH_LONG).show();
 
       // Start the service to download the trips.
       Intent serviceIntent = DownloadService.createDownloadTripsIntent(
@@ -366,7 +367,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
   private final void loadReservations(String tripId) {
 
     progressView.setVisibility(View.VISIBLE);  // Show the progress spinner while loading.
-    FragmentAsyncTask reservationsTask =
+    LifecycleAsyncTask reservationsTask =
         ((TripMetadataTask) requestFactory.get()).attachFragment(this);
     reservationsTask.callback = new ReservationsLoadCallback(this);
     reservationsTask
@@ -379,7 +380,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
    * Anchored to rootView, so it can only be used after onCreateView.
    */
   private final void showSnackBar(int messageId) {
-    Snackbar.make(rootView, messageId, Snackbar.LENGTH_LONG).d();
+    Snackbar.make(rootView, messageId, Snackbar.LENGTH_LONG).show();
   }
 
   @Override
@@ -523,7 +524,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
           FragmentManager childFragmentManager = getChildFragmentManager();
           if (!highlightFragment.isAdded()) {
             highlightFragment.state = 1;
-            SupportFragmentTransaction transaction = childFragmentManager.beginTransaction();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             Checks.checkNotNull(activity);
 
             // Remove a highlight that is already showing in this activity.

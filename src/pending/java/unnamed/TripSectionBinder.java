@@ -63,7 +63,7 @@ public final class TripSectionBinder {
       container.removeAllViews();
 
       // Add the summary view to the container.
-      container.addView(summaryHolder.itemView);
+      container.addView(summaryHolder.view);
 
       // Bind the place in the card.
       summaryHolder.bind(place);

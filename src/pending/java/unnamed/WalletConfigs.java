@@ -26,26 +26,26 @@ public final class WalletConfigs
 				.setAffinityKey(AffinityKey.WALLET_PEOPLE_TO_PAY_SUGGESTIONS)
 				.setIdentifierTypes(ImmutableSet.of(
 						IdentifierType.EMAIL))
-				.setShowAll(false)
+				.setEnabled(false)
 				.setProductApp(ProductApp.WALLET)
-				.setAllowNonMembers(false)
+				.setLocalOnly(false)
 				.setFieldMode(MergeMode.FIELD_FLATTENED)
 				.setAutocomplete(
 						new SocialAffinityAllEventSourceBuilder()
-								.setAutocompletePersonSource(
+								.setEmailScore(
 										SuggestionSource.WALLET_REQUEST_AUTOCOMPLETE_PERSON)
-								.setSuggestionPersonSource(
+								.setPhoneScore(
 										SuggestionSource.WALLET_REQUEST_SUGGESTIONS_PERSON)
-								.setAutocompleteFieldSource(
+								.setProfileScore(
 										SuggestionSource.WALLET_REQUEST_AUTOCOMPLETE_FIELD)
-								.setSuggestionFieldSource(
+								.setGroupScore(
 										SuggestionSource.WALLET_REQUEST_SUGGESTIONS_FIELD)
 								.build())
-				.setFeatureFlags(new FeatureFlagsBuilder()
-						.setFlag(FeatureKey.WALLET_SUGGESTIONS, true)
-						.setFlag(FeatureKey.WALLET_AUTOCOMPLETE, true)
-						.setFlag(FeatureKey.WALLET_PEOPLE, true)
-						.setFlag(FeatureKey.WALLET_FIELDS, true)
+				.mergeExperiments(new NameSetBuilder()
+						.set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true)
+						.set(PeopleExperiment.FILTER_OWN_ACCOUNT, true)
+						.set(PeopleExperiment.FILTER_DUPLICATE_FIELDS, true)
+						.set(PeopleExperiment.FILTER_INVALID_FIELDS, true)
 						.build());
 	}
 }

@@ -105,7 +105,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
             if (task != null) {
                 task.clearReferences();
             }
-            this.adapter.reload();
+            this.adapter.notifyDataSetChanged();
             this.refreshTabs();
         }
     }
@@ -126,7 +126,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
         boolean visible = true;
         // Assumes onCreateOptionsMenu has already set both items. The filter action appears only
         // for list types 2 and 3.
-        this.filterMenuItem.setVisible(this.selectedItem != null && (this.selectedItem.info.listType == 2 || this.selectedItem.info.listType == 3) ? true : false);
+        this.filterMenuItem.setVisible(this.selectedItem != null && (this.selectedItem.info.count == 2 || this.selectedItem.info.count == 3) ? true : false);
         MenuItem listItem = this.listMenuItem;
         // The map toggle is hidden when there is no adapter or no items, which keeps the adapter
         // non-null in the toggle branch below.
@@ -147,7 +147,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
             FragmentManager fragments = this.getSupportFragmentManager();
             if (this.categoryFragment == null) {
                 this.categoryFragment = PoiMapFragment.newInstance(this.tripId, this.destinationMetadata);
-                this.adapter.setMapFragment(this.categoryFragment);
+                this.adapter.setDataSource(this.categoryFragment);
                 fragments.beginTransaction().replace(ViewIds.mapContainer, this.categoryFragment, null).commit();
                 // Hide the pager from accessibility and block focus while the map covers it
                 ViewCompat.setImportantForAccessibility(this.viewPager, 4);
@@ -163,7 +163,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
                 fragments.beginTransaction().remove(this.categoryFragment).commit();
                 // The adapter's map reference is cleared together with the field, so neither
                 // points at the removed fragment.
-                this.adapter.setMapFragment((PoiMapFragment) null);
+                this.adapter.setDataSource((PoiMapFragment) null);
                 this.categoryFragment = null;
             }
 

@@ -38,8 +38,8 @@ import unnamed.Preconditions2;
 import unnamed.PrivacyNoticeClickListener;
 import unnamed.ProtoParsers;
 import javax.inject.Provider;
-import unnamed.RelatedCouponClickListener;
-import unnamed.RelatedDeal;
+import unnamed.CouponLoadClickListener;
+import unnamed.CouponEntry;
 import unnamed.SignCouponUrlTask;
 import unnamed.ToolbarActivity;
 import unnamed.ViewIds;
@@ -213,16 +213,16 @@ public class CouponActivity extends ToolbarActivity {
     // The coupon's own entries are listed when it has any, otherwise the related coupons
     // passed in.
     if (coupon.getEntriesCount() > 0) {
-      for (Options option : coupon.getEntriesList()) {
-        deals.add(new RelatedDeal(
-                partner.getName(),
+      for (Options option : (List<Options>) coupon.getEntriesList()) {
+        deals.add(new CouponEntry(
+                partner.getId(),
                 coupon.getPageSize(),
                 option,
                 0));
       }
     } else if (relatedCoupons != null) {
       for (PagedRequest relatedCoupon: relatedCoupons.getCouponsList()) {
-        deals.add(new RelatedDeal(
+        deals.add(new CouponEntry(
                 relatedCoupon.getPageNumber(),
                 relatedCoupon.getPageSize(),
                 relatedCoupon.getOptions(),
@@ -238,7 +238,7 @@ public class CouponActivity extends ToolbarActivity {
           .setVisibility(View.GONE);
     } else {
       for (int i = 0; i < deals.size(); ++i) {
-        final RelatedDeal deal = (RelatedDeal) deals.get(i);
+        final CouponEntry deal = (CouponEntry) deals.get(i);
         // Inflated without attaching so the row can be added explicitly, with dividers between
         // rows.
         final View view =
@@ -252,15 +252,15 @@ public class CouponActivity extends ToolbarActivity {
         final Options options = deal.options;
         // Related coupons are prefixed with their partner's name when it is known.
         final String label =
-            deal.source == 1 && !options.getPartnerName().isEmpty()
+            deal.position == 1 && !options.getPartnerName().isEmpty()
                 ? String.format("%s \u2022 %s", options.getPartnerName(), options.getTitle())
                 : options.getTitle();
         controller.titleView.setText(label);
         controller.imageLoader.loadUrl(options.getImageUrl(), controller.imageView);
         // Rows with an invalid URL are shown but do nothing on click.
         if (URLUtil.isValidUrl(options.getUrl())) {
-          controller.rootView.setOnClickListener(
-              new RelatedCouponClickListener(controller, deal, accountName, options));
+          controller.view.setOnClickListener(
+              new CouponLoadClickListener(controller, deal, accountName, options));
         }
         listOfRelatedDealsContainer.addView(view);
         // Dividers go only between rows, so 3 deals give 2 dividers.

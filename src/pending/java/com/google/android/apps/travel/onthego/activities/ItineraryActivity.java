@@ -97,15 +97,14 @@ import unnamed.PlaceNameUtils;
 import unnamed.PlaceResourceMapper;
 import unnamed.PlaceType;
 import unnamed.PlanRequest;
-import unnamed.Poi;
+import unnamed.PoiEntry;
 import unnamed.PoiCameraListener;
 import unnamed.PoiListManager;
 import unnamed.PoiPagerController;
 import unnamed.PoiSelectionListener;
 import unnamed.PopupMenuUtils;
 import unnamed.Preconditions2;
-import unnamed.ProtoParcelUtils;
-import unnamed.ProtoSerializer;
+import unnamed.MessageBase;
 import javax.inject.Provider;
 import unnamed.Quota;
 import unnamed.RecordQueryTask;
@@ -547,8 +546,8 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       }
       if (savedInstanceState.containsKey(BUNDLE_ITINERARIES)) {
         ItineraryList proto =
-            (ItineraryList) ProtoParcelUtils.parseFrom(
-                new ItineraryList(), savedInstanceState.getByteArray(BUNDLE_ITINERARIES));
+            (ItineraryList) MessageBase.parseFrom(
+                ItineraryList.DEFAULT_INSTANCE, savedInstanceState.getByteArray(BUNDLE_ITINERARIES));
         itineraries = new ArrayDeque<>(Arrays.asList(proto.itineraries));
       }
       // The flag defaults to false when the key is missing.
@@ -670,8 +669,8 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
           sb.append("Saving itinerary with ID: ");
           sb.append(i);
           LifecycleAsyncTask task = ((TripIdLookupTask) saveProvider.get()).attachActivity(this);
-          task.successCallback = new SaveResultCallback(this);
-          task.failureCallback = new SaveErrorCallback(this);
+          task.callback = new SaveResultCallback(this);
+          task.cancelAction = new SaveErrorCallback(this);
           saveTask =
               (TripIdLookupTask) task.execute(
                   new SaveRequestParams[] {
@@ -781,7 +780,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
     if (experimentConfig.isConstellationEnabled()) {
       LifecycleAsyncTask listTask = new LoadListTask(tripStore).attachActivity(this);
-      listTask.successCallback = new ItineraryResultCallback(this);
+      listTask.callback = new ItineraryResultCallback(this);
       listTask.execute(
           new String[] {(String) Preconditions2.checkNotNull((String) attractionIdSource.get())});
     }
@@ -804,10 +803,10 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       if (itineraryMode == MODE_VIEW_TRIP) {
         LifecycleAsyncTask lookupTask =
             ((EntityLookupTask) attractionsProvider.get()).attachActivity(this);
-        lookupTask.successCallback = result -> onAttractionsLoaded((List<Itinerary>) result);
+        lookupTask.callback = result -> onAttractionsLoaded((List<Itinerary>) result);
         lookupTask
-            .withProgress(Strings.loadingTitle)
-            .withErrorHandling()
+            .setTitleResId(Strings.loadingTitle)
+            .setFinishOnError()
             .execute(
                 new EntityLookupParams[] {
                   new EntityLookupParams(accountName, destinationMetadata.featureId)
@@ -817,10 +816,10 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
         // queued later.
         LifecycleAsyncTask attractionsTask =
             new AttractionsTask(this.attractionsLoader).attachActivity(this);
-        attractionsTask.successCallback = result -> onAttractionsLoaded((List<Itinerary>) result);
+        attractionsTask.callback = result -> onAttractionsLoaded((List<Itinerary>) result);
         attractionsTask
-            .withProgress(Strings.loadingTitle)
-            .withErrorHandling()
+            .setTitleResId(Strings.loadingTitle)
+            .setFinishOnError()
             .executeOnExecutor(
                 ItineraryActivity.executor,
                 new AttractionsRequest[] {
@@ -843,8 +842,8 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       sb.append(idString);
       Preconditions2.checkState(itineraryLoadTask == null);
       LifecycleAsyncTask loadTask = ((RecordQueryTask) loaderProvider.get()).attachActivity(this);
-      loadTask.successCallback = result -> onItineraryLoaded((Place3) result);
-      loadTask.failureCallback = new ItineraryRefreshRunnable(this);
+      loadTask.callback = result -> onItineraryLoaded((Place3) result);
+      loadTask.cancelAction = new ItineraryRefreshRunnable(this);
       itineraryLoadTask =
           (RecordQueryTask) loadTask.execute(
               new LandmarkRef[] {new LandmarkRef(accountName, itineraryId.intValue())});
@@ -930,7 +929,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
   public final void showErrorSnackbar(int msg) {
     progressView.setVisibility(View.GONE);
-    Snackbar.make(contentView, msg, Snackbar.LENGTH_LONG).d();
+    Snackbar.make(contentView, msg, Snackbar.LENGTH_LONG).show();
   }
 
   @Override
@@ -979,7 +978,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     progressView.setVisibility(View.GONE);
     // The first render always zooms to fit. Later redraws through selection do not.
     updateItineraryView(true);
-    logLatency("latency_itinerary_activity");
+    logLaunchTime("latency_itinerary_activity");
   }
 
   /**
@@ -1010,13 +1009,13 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       cameraUpdates = new CameraMover(this.map, this.sharer);
     }
 
-    Poi selected = null;
+    PoiEntry selected = null;
     // A selected stop shows the whole itinerary in the carousel. A selected non-stop shows a
     // single entry without travel time. With no selection, the carousel is left unchanged.
     if (isAttractionInItinerary(selectedMid)) {
-      final List<TransitItem> attractionEntries = getAttractionEntries(itineraries.peekLast());
+      final List<PoiEntry> attractionEntries = getAttractionEntries(itineraries.peekLast());
       final String selectedMid = this.selectedMid;
-      for (TransitItem entry : attractionEntries) {
+      for (PoiEntry entry : attractionEntries) {
         if (entry.landmark.tripId.equals(selectedMid)) {
           selected = entry;
           break;
@@ -1025,7 +1024,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       carouselController.setPois(attractionEntries, selected);
     } else if (selectedMid != null) {
       // 'selectedMid' attraction is not contained in the itinerary
-      List<TransitItem> entries = new ArrayList<>(1);
+      List<PoiEntry> entries = new ArrayList<>(1);
       Itinerary nonItineraryAttraction = attractions.get(selectedMid);
       TransitItem entry = new TransitItem(nonItineraryAttraction.details, null);
       entries.add(entry);
@@ -1057,7 +1056,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
         ItineraryHeader details = attraction.details;
         if ((experimentConfig.isConstellationEnabled()
                     && PlaceResourceMapper.getPlaceTypeRes(sessionStore, details.tripId) != 0)
-                || details.category == 1) {
+                || details.index == 1) {
           allMarkers.add(attraction.details);
         }
       }
@@ -1079,7 +1078,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       int iconRes;
       if (markerManager.constellationEnabled) {
         iconRes = PlaceResourceMapper.getPlaceTypeRes(markerManager.tripRegistry, details.tripId);
-      } else if (details.category == 1) {
+      } else if (details.index == 1) {
         iconRes = Drawables.marker_user_created;
       } else {
         iconRes = 0;
@@ -1299,14 +1298,14 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       return new ArrayList<>();
     }
     List<ItineraryHeader> attractions = new ArrayList<>(itinerary.badges.length);
-    for (TransitItem attraction : getAttractionEntries(itinerary)) {
+    for (PoiEntry attraction : getAttractionEntries(itinerary)) {
       attractions.add(attraction.landmark);
     }
     return attractions;
   }
 
-  private List<TransitItem> getAttractionEntries(Place3 itinerary) {
-    List<TransitItem> entries = new ArrayList<>(itinerary.badges.length);
+  private List<PoiEntry> getAttractionEntries(Place3 itinerary) {
+    List<PoiEntry> entries = new ArrayList<>(itinerary.badges.length);
 
     for (int i = 0; i < itinerary.badges.length; i++) {
       Badge stop = itinerary.badges[i];
@@ -1386,7 +1385,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       } else {
         allEntities = new HashSet<>();
         for (Itinerary attraction : attractions.values()) {
-          if (attraction.details.category == 1) {
+          if (attraction.details.index == 1) {
             allEntities.add(attraction.details.tripId);
           }
         }
@@ -1442,8 +1441,8 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
     // Execute computation.
     LifecycleAsyncTask task = new ItineraryTask(attractionsLoader).attachActivity(this);
-    task.successCallback = result -> onItineraryLoaded((Place3) result);
-    task.failureCallback = new ComputeErrorCallback(this, startMidUpdate);
+    task.callback = result -> onItineraryLoaded((Place3) result);
+    task.cancelAction = new ComputeErrorCallback(this, startMidUpdate);
     // The executor has a single thread, so this runs after any attraction loading already queued
     // by onStart. Computations are also serialized across instances of this activity.
     this.computeTask =
@@ -1484,7 +1483,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       Map<String, Itinerary> attractions = this.attractions;
       if (attractions != null) {
         itinerary.title =
-            PlaceNameUtils.getPlaceNames(
+            PlaceNameUtils.formatPlaceNames(
                 this, PlaceNameUtils.collectPlaceNames(itinerary, attractions));
       }
     }
@@ -1522,7 +1521,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       // The deque is stored oldest first, so the restore keeps the order and the newest stays
       // last.
       allItinerariesProto.itineraries = allItineraries.toArray(new Place3[allItineraries.size()]);
-      outState.putByteArray(BUNDLE_ITINERARIES, ProtoSerializer.toByteArray(allItinerariesProto));
+      outState.putByteArray(BUNDLE_ITINERARIES, allItinerariesProto.toByteArray());
     }
     outState.putBoolean(BUNDLE_HAS_PENDING_CHANGES, hasPendingChanges);
   }
@@ -1534,6 +1533,6 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   }
 
   public static final void resetPlanPanel(ItineraryFragment fragment) {
-    fragment.panelController.close();
+    fragment.emptyPanel.onApply();
   }
 }

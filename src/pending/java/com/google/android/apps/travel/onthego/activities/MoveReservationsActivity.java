@@ -20,7 +20,7 @@ import unnamed.TripListener;
 import unnamed.TripListFragment2;
 import unnamed.Preconditions2;
 import unnamed.Size2;
-import unnamed.PageLayoutBuilder;
+import unnamed.PlaceLayoutBuilder;
 import unnamed.PageLayout;
 import unnamed.Profile2;
 import javax.inject.Provider;
@@ -87,28 +87,28 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
       final String description = data.getStringExtra("destination_name");
       final String mid = data.getStringExtra("mid");
 
-      final PageLayoutBuilder pageBuilder =
+      final PlaceLayoutBuilder pageBuilder =
           PageLayout.newBuilder()
-              .setName(description);
+              .setSubtitle(description);
 
       final ItemBuilder4 builder =
           Info.newBuilder()
-              .setSize(Size2.getDefaultInstance())
+              .setValue(Size2.getDefaultInstance())
               .setMid(mid);
       // Not every place id yields a content id. The field stays unset when it does not.
       final ContentId contentId = StopId.decode(placeName).getFieldKey();
       if (contentId != null) {
-        builder.setContentId(contentId.toProto());
+        builder.add(contentId.toProto());
       }
 
-      pageBuilder.setInfo(builder);
+      pageBuilder.setImage(builder);
 
       final Profile2 trip = ItineraryEntry.createEphemeral(
           placeName, (PageLayout) pageBuilder.build());
       // Holds the trip's name when the insert succeeds and null when it fails.
       final String errorMessage = this.tripStore.insertEphemeralTrip(this.accountName, trip) ? trip.name : null;
       if (errorMessage == null) {
-        Snackbar.make(this.contentView, Strings.createTripError, 0).d();
+        Snackbar.make(this.contentView, Strings.createTripError, 0).show();
       }
 
       startActivityForResult(

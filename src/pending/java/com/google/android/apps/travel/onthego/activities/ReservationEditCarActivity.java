@@ -22,21 +22,20 @@ import unnamed.CarRentalInfo;
 import unnamed.DateRangeChangeListener;
 import unnamed.DateTimeRangeFields;
 import unnamed.DifferentReturnCheckedListener;
-import unnamed.EnumUtil;
 import unnamed.Header;
-import unnamed.Info;
+import unnamed.HeaderBuilder;
+import unnamed.PayloadMessage;
 import unnamed.Layouts;
 import unnamed.ListItem2;
 import unnamed.LocalTimeFactory;
 import unnamed.LocationUtils;
 import unnamed.Logger;
+import unnamed.ObjectUtils;
 import unnamed.NullSafeStrings;
 import unnamed.PayloadHolder;
 import unnamed.PickupLocationClickListener;
 import unnamed.Detail;
-import unnamed.RentalCar;
-import unnamed.RentalCarBuilder;
-import unnamed.RentalCarName;
+import unnamed.Value;
 import unnamed.ReservationEditActivity;
 import unnamed.ReturnLocationClickListener;
 import unnamed.RouteRequest;
@@ -51,7 +50,7 @@ import unnamed.ViewIds;
 import unnamed.ViewPaddingUtils;
 
 /**
- * An activity for populating or editing a {@link Header} for a car rental.
+ * An activity for populating or editing a {@link PayloadMessage} for a car rental.
  */
 public class ReservationEditCarActivity extends ReservationEditActivity {
   public PlacePickerFragment pickupPlacePicker;
@@ -242,13 +241,13 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         finish();
         return;
       } else {
-        Header carRental = element.getHeader();
+        PayloadMessage carRental = element.getHeader();
 
         // Load pickup PlacePicker data.
         ListItem2 pickup = carRental.details.pickupLocation;
         boolean pickupIsSet = pickup != null;
         String pickupPlaceId = pickupIsSet ? pickup.getPlaceId() : null;
-        String pickupDescription = LocationUtils.getDescription(pickup);
+        String pickupDescription = LocationUtils.toDisplayString(pickup);
         String pickupPlaceName = pickupIsSet ? pickup.getName() : null;
         TimeRange placeDetails =
             pickupIsSet && pickup.hasPlaceDetails() ? pickup.getPlaceDetails() : null;
@@ -264,7 +263,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         ListItem2 dropoff = carRental.details.returnLocation;
         boolean dropoffIsSet = dropoff != null;
         String dropoffPlaceId = dropoffIsSet ? dropoff.getPlaceId() : null;
-        String dropoffDescription = LocationUtils.getDescription(dropoff);
+        String dropoffDescription = LocationUtils.toDisplayString(dropoff);
         String dropoffPlaceName = dropoffIsSet ? dropoff.getName() : null;
         TimeRange dropoffPlaceDetails =
             dropoffIsSet && dropoff.hasPlaceDetails() ? dropoff.getPlaceDetails() : null;
@@ -280,8 +279,8 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         setPickupPhone(carRental.details.pickupLocation);
         setReturnPhone(carRental.details.returnLocation);
         confirmationNumberField.setText(carRental.confirmationNumber);
-        if (carRental.details.rentalCar != null && carRental.details.rentalCar.hasName()) {
-          driverField.setText(carRental.details.rentalCar.getName().getText());
+        if (carRental.details.rentalCar != null && carRental.details.rentalCar.hasHeader()) {
+          driverField.setText(carRental.details.rentalCar.getHeader().getValue());
         }
 
         // Load date times.
@@ -348,7 +347,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       return;
     }
 
-    Header carRental = buildReservationFromForm();
+    PayloadMessage carRental = buildReservationFromForm();
 
     // The checks run in order: pickup name, then whether the pickup details rows are still
     // collapsed, then the dates. Only the first failing check shows its message.
@@ -399,8 +398,8 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
    * returns null. In that case any non-empty field counts as changed, and times count only when
    * hasSavedTimes is set.
    */
-  private final List getChangedFields(Header newCarRental) {
-    Header originalReservation = getOriginalReservation();
+  private final List getChangedFields(PayloadMessage newCarRental) {
+    PayloadMessage originalReservation = getOriginalReservation();
     List<CarRentalEdit> edits = new ArrayList<>();
     if ((originalReservation != null &&
             !TimeUtils.isSameInstant(
@@ -426,13 +425,13 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     // Location details cover the description, phone, place id and place details. A change in any
     // one of them marks the pickup location as edited.
     if (!NullSafeStrings.equalsOrBothEmpty(
-            LocationUtils.getDescription(getPickupLocation(originalReservation)),
-            LocationUtils.getDescription(getPickupLocation(newCarRental)))
+            LocationUtils.toDisplayString(getPickupLocation(originalReservation)),
+            LocationUtils.toDisplayString(getPickupLocation(newCarRental)))
         || !NullSafeStrings.equalsOrBothEmpty(
             getPickupPhone(originalReservation), getPickupPhone(newCarRental))
         || !NullSafeStrings.equalsOrBothEmpty(
             getPickupProviderCode(originalReservation), getPickupProviderCode(newCarRental))
-        || !EnumUtil.equalsNullSafe(
+        || !ObjectUtils.equalsNullSafe(
             getPickupPlaceAddress(originalReservation), getPickupPlaceAddress(newCarRental))) {
       edits.add(CarRentalEdit.CAR_RENTAL_EDIT_PICKUP_LOCATION);
     }
@@ -441,13 +440,13 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       edits.add(CarRentalEdit.CAR_RENTAL_EDIT_RETURN_LOCATION);
     }
     if (!NullSafeStrings.equalsOrBothEmpty(
-            LocationUtils.getDescription(getReturnLocation(originalReservation)),
-            LocationUtils.getDescription(getReturnLocation(newCarRental)))
+            LocationUtils.toDisplayString(getReturnLocation(originalReservation)),
+            LocationUtils.toDisplayString(getReturnLocation(newCarRental)))
         || !NullSafeStrings.equalsOrBothEmpty(
             getReturnPhone(originalReservation), getReturnPhone(newCarRental))
         || !NullSafeStrings.equalsOrBothEmpty(
             getReturnProviderCode(originalReservation), getReturnProviderCode(newCarRental))
-        || !EnumUtil.equalsNullSafe(
+        || !ObjectUtils.equalsNullSafe(
             getReturnPlaceAddress(originalReservation), getReturnPlaceAddress(newCarRental))) {
       edits.add(CarRentalEdit.CAR_RENTAL_EDIT_RETURN_LOCATION);
     }
@@ -466,7 +465,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
    * Trimmed empty fields are left out rather than set to empty strings. Return fields are read
    * only while the different-return switch is on.
    */
-  private final Header buildReservationFromForm() {
+  private final PayloadMessage buildReservationFromForm() {
     // Parse values from the input fields.
     String pickupTitle = pickupPlacePicker.getPlaceName();
     String pickupLocation = pickupPlacePicker.getDescription();
@@ -487,7 +486,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     if (!TextUtils.isEmpty(pickupLocation)) {
       ListItem2 pickupLocationProto = getPickupLocation(getOriginalReservation());
       if (pickupLocationProto != null
-          && pickupLocation.equals(LocationUtils.getDescription(pickupLocationProto))) {
+          && pickupLocation.equals(LocationUtils.toDisplayString(pickupLocationProto))) {
         routeRequestBuilder.addOriginPoints(pickupLocationProto.getAddressLines());
       } else {
         routeRequestBuilder.addOriginPoints(
@@ -530,9 +529,9 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     String pickupTag = pickupPlacePicker.locationTag;
     // A null tag clears any tag on the builder instead of leaving an earlier value.
     if (pickupTag == null) {
-      routeRequestBuilder.getOrigin().clearTag();
+      routeRequestBuilder.getOrigin().clearLocationTag();
     } else {
-      routeRequestBuilder.getOrigin().setTag(pickupTag);
+      routeRequestBuilder.getOrigin().setLocationTag(pickupTag);
     }
 
     if (differentReturnSwitch.isChecked()) {
@@ -542,7 +541,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       if (!TextUtils.isEmpty(returnLocation)) {
         ListItem2 returnLocationProto = getReturnLocation(getOriginalReservation());
         if (returnLocationProto != null
-            && returnLocation.equals(LocationUtils.getDescription(returnLocationProto))) {
+            && returnLocation.equals(LocationUtils.toDisplayString(returnLocationProto))) {
           routeRequestBuilder.addDestinationPoints(returnLocationProto.getAddressLines());
         } else {
           routeRequestBuilder.addDestinationPoints(Collections.singletonList(returnLocation));
@@ -582,9 +581,9 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     }
     String returnTag = returnPlacePicker.locationTag;
     if (returnTag == null) {
-      routeRequestBuilder.getDestination().clearTag();
+      routeRequestBuilder.getDestination().clearLocationTag();
     } else {
-      routeRequestBuilder.getDestination().setTag(returnTag);
+      routeRequestBuilder.getDestination().setLocationTag(returnTag);
     }
 
     if (!TextUtils.isEmpty(driverName)) {
@@ -592,29 +591,29 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       // missing. The check at the end relies on both existing together.
       if (routeRequestBuilder.rentalCarNameBuilder == null) {
         if (routeRequestBuilder.rentalCarBuilder == null) {
-          routeRequestBuilder.rentalCarBuilder = RentalCar.newBuilder();
+          routeRequestBuilder.rentalCarBuilder = Header.newBuilder();
         }
-        RentalCarBuilder rentalCarBuilder = routeRequestBuilder.rentalCarBuilder;
-        routeRequestBuilder.rentalCarNameBuilder = RentalCarName.newBuilder();
+        HeaderBuilder rentalCarBuilder = routeRequestBuilder.rentalCarBuilder;
+        routeRequestBuilder.rentalCarNameBuilder = Value.newBuilder();
       }
-      routeRequestBuilder.rentalCarNameBuilder.setText(driverName);
+      routeRequestBuilder.rentalCarNameBuilder.setValue(driverName);
     }
 
     // Times are stored in UTC.
     routeRequestBuilder.details.pickupTime =
-        LocalTimeFactory.createZonedTime(dateRange.start, "UTC");
+        LocalTimeFactory.of(dateRange.start, "UTC");
     routeRequestBuilder.details.returnTime =
-        LocalTimeFactory.createZonedTime(dateRange.end, "UTC");
+        LocalTimeFactory.of(dateRange.end, "UTC");
 
     PayloadHolder reservation = new PayloadHolder();
     // The rental car is attached only when a driver name was entered, so an empty driver field
     // leaves rentalCar unset.
     if (routeRequestBuilder.rentalCarNameBuilder != null) {
       routeRequestBuilder.details.rentalCar =
-          (RentalCar)
+          (Header)
               routeRequestBuilder
                   .rentalCarBuilder
-                  .setName(routeRequestBuilder.rentalCarNameBuilder)
+                  .setHeader(routeRequestBuilder.rentalCarNameBuilder)
                   .build();
     }
     if (routeRequestBuilder.originBuilder != null) {
@@ -627,13 +626,10 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     }
     CarRentalInfo newCarRental = routeRequestBuilder.details;
     reservation.payload.details = newCarRental;
-    // The pickup place name also serves as the reservation title. With no pickup name, info is
-    // left unset.
+    // The pickup place name also serves as the reservation title. With no pickup name, the label
+    // is left unset.
     if (!TextUtils.isEmpty(pickupTitle)) {
-      if (reservation.payload.info == null) {
-        reservation.payload.info = new Info();
-      }
-      reservation.payload.info.title = pickupTitle;
+      reservation.payload.label = (Value) Value.newBuilder().setValue(pickupTitle).build();
     }
     if (!TextUtils.isEmpty(confirmation)) {
       reservation.payload.confirmationNumber = confirmation;
@@ -646,7 +642,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
    * Null for a new reservation or when the element has no reservation. Callers pass this null on
    * to the static getters, which all accept it.
    */
-  private final Header getOriginalReservation() {
+  private final PayloadMessage getOriginalReservation() {
     if (element == null || element.getHeader() == null) {
       return null;
     }
@@ -663,7 +659,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     return returnListItem != null ? returnListItem.getSize() : null;
   }
 
-  private static String getConfirmationNumber(Header carRental) {
+  private static String getConfirmationNumber(PayloadMessage carRental) {
     return carRental != null ? carRental.confirmationNumber : null;
   }
 
@@ -671,73 +667,73 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
    * Returns null at the first missing level, so a reservation without details, car or name
    * compares as having no car type.
    */
-  private static String getCarType(Header carRental) {
+  private static String getCarType(PayloadMessage carRental) {
     return carRental != null
             && carRental.details != null
             && carRental.details.rentalCar != null
-            && carRental.details.rentalCar.hasName()
-        ? carRental.details.rentalCar.getName().getText()
+            && carRental.details.rentalCar.hasHeader()
+        ? carRental.details.rentalCar.getHeader().getValue()
         : null;
   }
 
-  private static Detail getPickupDate(Header carRental) {
+  private static Detail getPickupDate(PayloadMessage carRental) {
     return carRental != null && carRental.details != null ? carRental.details.pickupTime : null;
   }
 
-  private static Detail getReturnDate(Header carRental) {
+  private static Detail getReturnDate(PayloadMessage carRental) {
     return carRental != null && carRental.details != null ? carRental.details.returnTime : null;
   }
 
-  private static ListItem2 getPickupLocation(Header carRental) {
+  private static ListItem2 getPickupLocation(PayloadMessage carRental) {
     return carRental != null && carRental.details != null
         ? carRental.details.pickupLocation
         : null;
   }
 
-  private static String getPickupLocationName(Header carRental) {
+  private static String getPickupLocationName(PayloadMessage carRental) {
     ListItem2 pickupLocation = getPickupLocation(carRental);
     return pickupLocation != null ? pickupLocation.getName() : null;
   }
 
-  private static String getPickupPhone(Header carRental) {
+  private static String getPickupPhone(PayloadMessage carRental) {
     ListItem2 pickupLocation = getPickupLocation(carRental);
     return pickupLocation != null ? pickupLocation.getPhone() : null;
   }
 
-  private static String getPickupProviderCode(Header carRental) {
+  private static String getPickupProviderCode(PayloadMessage carRental) {
     ListItem2 pickupLocation = getPickupLocation(carRental);
     return pickupLocation != null ? pickupLocation.getPlaceId() : null;
   }
 
-  private static TimeRange getPickupPlaceAddress(Header carRental) {
+  private static TimeRange getPickupPlaceAddress(PayloadMessage carRental) {
     ListItem2 pickupLocation = getPickupLocation(carRental);
     return pickupLocation != null && pickupLocation.hasPlaceDetails()
         ? pickupLocation.getPlaceDetails()
         : null;
   }
 
-  private static ListItem2 getReturnLocation(Header carRental) {
+  private static ListItem2 getReturnLocation(PayloadMessage carRental) {
     return carRental != null && carRental.details != null
         ? carRental.details.returnLocation
         : null;
   }
 
-  private static String getReturnLocationName(Header carRental) {
+  private static String getReturnLocationName(PayloadMessage carRental) {
     ListItem2 returnLocation = getReturnLocation(carRental);
     return returnLocation != null ? returnLocation.getName() : null;
   }
 
-  private static String getReturnPhone(Header carRental) {
+  private static String getReturnPhone(PayloadMessage carRental) {
     ListItem2 returnLocation = getReturnLocation(carRental);
     return returnLocation != null ? returnLocation.getPhone() : null;
   }
 
-  private static String getReturnProviderCode(Header carRental) {
+  private static String getReturnProviderCode(PayloadMessage carRental) {
     ListItem2 returnLocation = getReturnLocation(carRental);
     return returnLocation != null ? returnLocation.getPlaceId() : null;
   }
 
-  private static TimeRange getReturnPlaceAddress(Header carRental) {
+  private static TimeRange getReturnPlaceAddress(PayloadMessage carRental) {
     ListItem2 returnLocation = getReturnLocation(carRental);
     return returnLocation != null && returnLocation.hasPlaceDetails()
         ? returnLocation.getPlaceDetails()

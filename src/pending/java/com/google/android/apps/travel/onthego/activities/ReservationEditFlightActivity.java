@@ -606,8 +606,8 @@ public class ReservationEditFlightActivity extends ReservationEditActivity {
       long arrivalTime = TimeUtils.convertToZone(this.timeWindow.end.longValue(), TimeZone.getTimeZone(arrivalZoneId));
       ItemBuilder builder = (new ItemBuilder()).setTag(this.elementReservationId);
       ConfigHolder holder = new ConfigHolder();
-      holder.settings.setDeparture(LocalTimeFactory.createZonedTime(departureTime, departureZoneId));
-      holder.settings.setArrival(LocalTimeFactory.createZonedTime(arrivalTime, arrivalZoneId));
+      holder.settings.setDeparture(LocalTimeFactory.of(departureTime, departureZoneId));
+      holder.settings.setArrival(LocalTimeFactory.of(arrivalTime, arrivalZoneId));
       ProtoLocation location = holder.config;
       Option airport = this.departureAirport;
       location.departureAirport = airport;
@@ -720,7 +720,7 @@ public class ReservationEditFlightActivity extends ReservationEditActivity {
 
          ProtoClassDef[] elements = trip.getLocation().instances;
          for(ProtoClassDef element : elements) {
-            if(element != null && element.typeInfo != null && reservationId.equals(element.typeInfo.getId())) {
+            if(element != null && element.typeInfo != null && reservationId.equals(element.typeInfo.getLabel())) {
                return element;
             }
          }

@@ -32,8 +32,8 @@ import unnamed.HotelEditField;
 import unnamed.AnalyticsEvent;
 import unnamed.TimeRange;
 import unnamed.Size2;
-import unnamed.Info;
-import unnamed.ItemBuilder4;
+import unnamed.ListItem2;
+import unnamed.ListItem2Builder;
 import unnamed.Detail;
 import unnamed.Entry;
 import unnamed.NestedMessage;
@@ -104,8 +104,8 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         dateDetailsView.setVisibility(0);
     }
 
-    public final void setPlaceText(Info place) {
-        String value = place != null ? place.getPhoneNumber() : null;
+    public final void setPlaceText(ListItem2 place) {
+        String value = place != null ? place.getPhone() : null;
         phoneEdit.setText(value);
     }
 
@@ -132,23 +132,23 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         // the keys written in onSaveInstanceState, which must stay in step with these reads.
         if (savedState == null || !isLoaded) {
             if (elementId != null) {
-                if(element != null && element.getReference() != null && element.getReference().hotelInfo != null) {
+                if(element != null && element.getReference() != null && element.getReference().nested != null) {
                     Reference2 ref = element.getReference();
-                    NestedMessage nestedinfo = element.getReference().hotelInfo;
+                    NestedMessage nestedinfo = element.getReference().nested;
                     boolean hasinfo = nestedinfo.hasPlace();
-                    String s = LocationUtils.formatAddress(hasinfo ? nestedinfo.getPlace() : null);
-                    String s1 = hasinfo ? nestedinfo.getPlace().getLabel() : null;
-                    TimeRange timerange = hasinfo && nestedinfo.getPlace().hasLocation() ? nestedinfo.getPlace().getLocation() : null;
+                    String s = LocationUtils.toDisplayString(hasinfo ? nestedinfo.getPlace() : null);
+                    String s1 = hasinfo ? nestedinfo.getPlace().getLocationTag() : null;
+                    TimeRange timerange = hasinfo && nestedinfo.getPlace().hasPlaceDetails() ? nestedinfo.getPlace().getPlaceDetails() : null;
                     placePicker.updatePlace(nestedinfo.getName(), s, hasinfo ? nestedinfo.getPlace() : null, s1, timerange);
                     setPlaceText(nestedinfo.getPlace());
                     // Only the first confirmation number is shown. An empty first entry leaves the
                     // field blank.
-                    if(ref.confirmationNumbers.length > 0 && !TextUtils.isEmpty(ref.confirmationNumbers[0])) {
-                        confirmationNumberEdit.setText(ref.confirmationNumbers[0]);
+                    if(ref.tags.length > 0 && !TextUtils.isEmpty(ref.tags[0])) {
+                        confirmationNumberEdit.setText(ref.tags[0]);
                     }
-                    dates = new TimeWindow(Long.valueOf(TimeUtils.toMillis(ref.checkIn)), Long.valueOf(TimeUtils.toMillis(ref.checkOut)));
-                    startZone = TimeUtils.getTimeZoneId(ref.checkIn);
-                    endZone = TimeUtils.getTimeZoneId(ref.checkOut);
+                    dates = new TimeWindow(Long.valueOf(TimeUtils.toMillis(ref.first)), Long.valueOf(TimeUtils.toMillis(ref.second)));
+                    startZone = TimeUtils.getTimeZoneId(ref.first);
+                    endZone = TimeUtils.getTimeZoneId(ref.second);
                     showDetailsPanel();
                 } else {
                     // The reservation has no hotel data. The activity closes and returns before
@@ -178,7 +178,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         }
         // Every path ends here, so the one-day minimum stay applies before the range reaches the
         // date fields.
-        dates.setMinimumDuration(Long.valueOf(TimeUnit.DAYS.toMillis(1L)));
+        dates.setOffset(Long.valueOf(TimeUnit.DAYS.toMillis(1L)));
         dateRangeController.setValue(dates);
         // The picker is wired only after loading, so a later place selection refills the phone
         // field through setPlaceText.
@@ -238,7 +238,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
     {
         Reference2 ref = getOriginalReservation();
         ArrayList arraylist = new ArrayList();
-        if(!NullSafeStrings.areEqual(getConfirmationNumber(ref), getConfirmationNumber(reservation)))
+        if(!NullSafeStrings.equalsOrBothEmpty(getConfirmationNumber(ref), getConfirmationNumber(reservation)))
         {
             arraylist.add(HotelEditField.HOTEL_EDIT_CONFIRMATION_NUMBER);
         }
@@ -252,13 +252,13 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         {
             arraylist.add(HotelEditField.HOTEL_EDIT_CHECK_OUT_DATE);
         }
-        if(!NullSafeStrings.areEqual(getHotelName(ref), getHotelName(reservation)))
+        if(!NullSafeStrings.equalsOrBothEmpty(getHotelName(ref), getHotelName(reservation)))
         {
             arraylist.add(HotelEditField.HOTEL_EDIT_NAME);
         }
         // The location counts as changed when the formatted address, name, label or coordinates
         // differ.
-        if(!NullSafeStrings.areEqual(LocationUtils.formatAddress(getPlace(ref)), LocationUtils.formatAddress(getPlace(reservation))) || !NullSafeStrings.areEqual(getPlaceName(ref), getPlaceName(reservation)) || !NullSafeStrings.areEqual(getPlaceAddress(ref), getPlaceAddress(reservation)) || !ObjectUtils.areEqual(getPlaceLocation(ref), getPlaceLocation(reservation)))
+        if(!NullSafeStrings.equalsOrBothEmpty(LocationUtils.toDisplayString(getPlace(ref)), LocationUtils.toDisplayString(getPlace(reservation))) || !NullSafeStrings.equalsOrBothEmpty(getPlaceName(ref), getPlaceName(reservation)) || !NullSafeStrings.equalsOrBothEmpty(getPlaceAddress(ref), getPlaceAddress(reservation)) || !ObjectUtils.equalsNullSafe(getPlaceLocation(ref), getPlaceLocation(reservation)))
         {
             arraylist.add(HotelEditField.HOTEL_EDIT_LOCATION);
         }
@@ -268,7 +268,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
     private final Reference2 buildReservation() {
         // Builders for the hotel info and its place.
         NestedMessageBuilder placeBuilder = NestedMessage.newBuilder();
-        ItemBuilder4 infoBuilder = Info.newBuilder();
+        ListItem2Builder infoBuilder = ListItem2.newBuilder();
 
         // Current values of the input fields.
         String placeNameText       = placePicker.getPlaceName().trim();
@@ -276,12 +276,12 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         String phoneText           = phoneEdit.getText().toString().trim();
 
         // Keep the picker's place source unless the phone number was changed.
-        Info selectedPlace = placePicker.location;
+        ListItem2 selectedPlace = placePicker.location;
         // The source is kept only if the phone text equals the selected place's phone number. With
         // nothing selected, it is kept unless an original place exists whose phone differs. A null
         // phone on the compared place never equals the text, so the source is dropped.
-        if (!(selectedPlace != null ? !phoneText.equals(selectedPlace.getPhoneNumber()) : getPlace(getOriginalReservation()) != null && !phoneText.equals(getPlace(getOriginalReservation()).getPhoneNumber())) && placePicker.placeDetails != null) {
-            infoBuilder.setPlaceSource(placePicker.placeDetails);
+        if (!(selectedPlace != null ? !phoneText.equals(selectedPlace.getPhone()) : getPlace(getOriginalReservation()) != null && !phoneText.equals(getPlace(getOriginalReservation()).getPhone())) && placePicker.placeDetails != null) {
+            infoBuilder.setPlaceDetails(placePicker.placeDetails);
         }
 
         // Hotel name and address.
@@ -290,12 +290,12 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         }
 
         if (!TextUtils.isEmpty(placeAddressText)) {
-            Info originalPlace = getPlace(getOriginalReservation());
+            ListItem2 originalPlace = getPlace(getOriginalReservation());
             // Reuse the original address if its text is unchanged.
-            if (originalPlace != null && placeAddressText.equals(LocationUtils.formatAddress(originalPlace))) {
-                infoBuilder.setAddress(originalPlace.getAddress());
+            if (originalPlace != null && placeAddressText.equals(LocationUtils.toDisplayString(originalPlace))) {
+                infoBuilder.addAllAddressLines(originalPlace.getAddressLines());
             } else {
-                infoBuilder.setAddressText(placeAddressText);
+                infoBuilder.addAddressLines(placeAddressText);
             }
         }
 
@@ -306,16 +306,16 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
             // the user has selected a place
             worth = getSelectedPlaceData();
         } else {
-            Info originalPlace = getPlace(getOriginalReservation());
+            ListItem2 originalPlace = getPlace(getOriginalReservation());
             if (originalPlace != null) {
-                worth = originalPlace.getPlaceData();
+                worth = originalPlace.getLocation();
             }
         }
-        if (worth != null) infoBuilder.setPlaceData(worth);
+        if (worth != null) infoBuilder.setLocation(worth);
 
         // Phone number.
         if(!TextUtils.isEmpty(phoneText)) {
-            infoBuilder.setPhoneNumber(phoneText);
+            infoBuilder.setPhone(phoneText);
         }
 
         String s = placePicker.placeId;
@@ -327,15 +327,15 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         ResultHolder holder = new ResultHolder();
         // Always a one-element array, even when the field is empty.
         String[] str1 = {confirmationNumberEdit.getText().toString().trim()};
-        holder.reservation.confirmationNumbers = str1;
+        holder.result.tags = str1;
         long s1 = dates.start.longValue();
         // Both instants are built with the UTC zone, whatever startZone and endZone hold.
-        holder.reservation.checkIn = LocalTimeFactory.fromMillis(s1, "UTC");
+        holder.result.first = LocalTimeFactory.of(s1, "UTC");
         long s2 = dates.end.longValue();
-        holder.reservation.checkOut = LocalTimeFactory.fromMillis(s2, "UTC");
-        holder.reservation.hotelInfo = nestedinfo;
-        holder.reservation.entries = (Entry[])holder.entries.toArray(new Entry[holder.entries.size()]);
-        Reference2 r = holder.reservation;
+        holder.result.second = LocalTimeFactory.of(s2, "UTC");
+        holder.result.nested = nestedinfo;
+        holder.result.entries = (Entry[])holder.items.toArray(new Entry[holder.items.size()]);
+        Reference2 r = holder.result;
         return r;
     }
 
@@ -351,53 +351,53 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
     }
 
     private final Size2 getSelectedPlaceData() {
-        Info info = placePicker.location;
-        return info != null ? info.getPlaceData() : null;
+        ListItem2 info = placePicker.location;
+        return info != null ? info.getLocation() : null;
     }
 
     private static String getConfirmationNumber(Reference2 ref) {
         // Null for a missing reference, a missing array or an empty one.
-        return ref == null || ref.confirmationNumbers == null || 0 >= ref.confirmationNumbers.length ? null : ref.confirmationNumbers[0];
+        return ref == null || ref.tags == null || 0 >= ref.tags.length ? null : ref.tags[0];
     }
 
     private static Detail getCheckInDate(Reference2 ref) {
-        return ref != null ? ref.checkIn : null;
+        return ref != null ? ref.first : null;
     }
 
     private static Detail getCheckOutDate(Reference2 ref) {
-        return ref != null ? ref.checkOut : null;
+        return ref != null ? ref.second : null;
     }
 
     private static String getHotelName(Reference2 ref) {
-        return ref == null || ref.hotelInfo == null ? null : ref.hotelInfo.getName();
+        return ref == null || ref.nested == null ? null : ref.nested.getName();
     }
 
-    private static Info getPlace(Reference2 ref) {
-        if(ref != null && ref.hotelInfo != null)
+    private static ListItem2 getPlace(Reference2 ref) {
+        if(ref != null && ref.nested != null)
         {
-            if(ref.hotelInfo.hasPlace())
+            if(ref.nested.hasPlace())
             {
-                return ref.hotelInfo.getPlace();
+                return ref.nested.getPlace();
             }
         }
         return null;
     }
 
     private static String getPlaceName(Reference2 ref) {
-        Info info = getPlace(ref);
-        return info != null ? info.getPhoneNumber() : null;
+        ListItem2 info = getPlace(ref);
+        return info != null ? info.getPhone() : null;
     }
 
     private static String getPlaceAddress(Reference2 ref) {
-        Info info = getPlace(ref);
-        return info != null ? info.getLabel() : null;
+        ListItem2 info = getPlace(ref);
+        return info != null ? info.getLocationTag() : null;
     }
 
     private static TimeRange getPlaceLocation(Reference2 ref) {
-        Info info = getPlace(ref);
-        if(info != null && info.hasLocation())
+        ListItem2 info = getPlace(ref);
+        if(info != null && info.hasPlaceDetails())
         {
-            return info.getLocation();
+            return info.getPlaceDetails();
         } else {
             return null;
         }

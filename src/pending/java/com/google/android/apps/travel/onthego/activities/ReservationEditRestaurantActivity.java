@@ -37,12 +37,12 @@ import unnamed.MessageBase;
 import unnamed.ReservationEditField;
 import unnamed.AnalyticsEvent;
 import unnamed.TimeRange;
-import unnamed.Coordinates;
-import unnamed.Info;
-import unnamed.InfoBuilder;
+import unnamed.ListItem2;
+import unnamed.ListItem2Builder;
 import unnamed.Detail;
-import unnamed.ReservationPlace;
-import unnamed.ReservationPlaceBuilder;
+import unnamed.Token3;
+import unnamed.Token3Builder;
+import unnamed.Size2;
 import unnamed.RecordMessage;
 import unnamed.Pattern2;
 import unnamed.Statement;
@@ -100,14 +100,14 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     }
 
     public final void showDateView() {
-        ViewPaddingUtils.replaceHint(dateHint, dateView);
+        ViewPaddingUtils.swapViews(dateHint, dateView);
     }
 
     public final void showTimeView() {
-        ViewPaddingUtils.replaceHint(timeHint, timeView);
+        ViewPaddingUtils.swapViews(timeHint, timeView);
     }
 
-    public final void onPlaceSelected(Info place) {
+    public final void onPlaceSelected(ListItem2 place) {
         // A null place clears the phone field.
         String phone = place == null ? null : place.getPhone();
         phoneEdit.setText(phone);
@@ -150,11 +150,11 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         } else if (elementId == null) {
             // A new reservation defaults to 18:00 on the trip's start date. The hints stay
             // visible, so save() still asks for a date and time until the user picks them.
-            reservationTimeMillis = TimeUtils.atTime(getDefaultStartTime(), 18, 0, 0, 0);
+            reservationTimeMillis = TimeUtils.withTime(getDefaultStartTime(), 18, 0, 0, 0);
             reservationTimeZone = "UTC";
         } else {
             if (element == null || element.getRange() == null
-                    || element.getRange().place == null) {
+                    || element.getRange().header == null) {
                 String id = String.valueOf(elementId);
                 Logger.error(id.length() != 0 ? "Invalid restaurant reservation: ".concat(id)
                         : new String("Invalid restaurant reservation: "));
@@ -165,25 +165,25 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
                 return;
             }
             RecordMessage reservation = element.getRange();
-            ReservationPlace reservationPlace = reservation.place;
-            boolean hasPlace = reservationPlace.hasPlace();
-            String address = LocationUtils.formatAddress(hasPlace ? reservationPlace.getPlace() : null);
-            String url = hasPlace ? reservationPlace.getPlace().getUrl() : null;
-            TimeRange timeRange = hasPlace && reservationPlace.getPlace().hasTimeRange()
-                    ? reservationPlace.getPlace().getTimeRange() : null;
-            placePicker.updatePlace(reservationPlace.getName(), address, hasPlace ? reservationPlace.getPlace() : null, url,
+            Token3 reservationPlace = reservation.header;
+            boolean hasPlace = reservationPlace.hasSchedule();
+            String address = LocationUtils.toDisplayString(hasPlace ? reservationPlace.getSchedule() : null);
+            String url = hasPlace ? reservationPlace.getSchedule().getLocationTag() : null;
+            TimeRange timeRange = hasPlace && reservationPlace.getSchedule().hasPlaceDetails()
+                    ? reservationPlace.getSchedule().getPlaceDetails() : null;
+            placePicker.updatePlace(reservationPlace.getName(), address, hasPlace ? reservationPlace.getSchedule() : null, url,
                     timeRange);
-            onPlaceSelected(reservationPlace.getPlace());
-            if (!TextUtils.isEmpty(reservation.confirmationNumber)) {
-                confirmationNumberEdit.setText(reservation.confirmationNumber);
+            onPlaceSelected(reservationPlace.getSchedule());
+            if (!TextUtils.isEmpty(reservation.title)) {
+                confirmationNumberEdit.setText(reservation.title);
             }
             // 0 means no party size, so the field is left blank instead of showing "0".
-            if (reservation.partySize != 0) {
-                partySizeEdit.setText(String.valueOf(reservation.partySize));
+            if (reservation.count != 0) {
+                partySizeEdit.setText(String.valueOf(reservation.count));
             }
-            if (reservation.time != null) {
-                reservationTimeMillis = TimeUtils.toMillis(reservation.time);
-                reservationTimeZone = TimeUtils.getTimeZone(reservation.time);
+            if (reservation.metadata != null) {
+                reservationTimeMillis = TimeUtils.toMillis(reservation.metadata);
+                reservationTimeZone = TimeUtils.getTimeZoneId(reservation.metadata);
                 showDateView();
                 showTimeView();
             }
@@ -248,41 +248,41 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     private final List getChangedFields(RecordMessage reservation) {
         RecordMessage original = getOriginalReservation();
         List changedFields = new ArrayList<>();
-        if (!NullSafeStrings.areEqual(getConfirmationNumber(original), getConfirmationNumber(reservation))) {
+        if (!NullSafeStrings.equalsOrBothEmpty(getConfirmationNumber(original), getConfirmationNumber(reservation))) {
             changedFields.add(ReservationEditField.RESTAURANT_EDIT_CONFIRMATION_NUMBER);
         }
         // With no original (adding), only a non-zero party size counts as a change.
-        if (original != null && original.partySize != reservation.partySize
-                || original == null && reservation.partySize != 0) {
+        if (original != null && original.count != reservation.count
+                || original == null && reservation.count != 0) {
             changedFields.add(ReservationEditField.RESTAURANT_EDIT_PARTY_SIZE);
         }
         // With no original, the time always holds at least the default, so it counts as changed
         // only once the user has edited it.
-        if (original != null && !TimeUtils.sameTime(getReservationTime(original), getReservationTime(reservation))
+        if (original != null && !TimeUtils.isSameInstant(getReservationTime(original), getReservationTime(reservation))
                 || original == null && timeEdited) {
             changedFields.add(ReservationEditField.RESTAURANT_EDIT_TIME);
         }
-        if (!NullSafeStrings.areEqual(getRestaurantName(original), getRestaurantName(reservation))) {
+        if (!NullSafeStrings.equalsOrBothEmpty(getRestaurantName(original), getRestaurantName(reservation))) {
             changedFields.add(ReservationEditField.RESTAURANT_EDIT_NAME);
         }
         // Address, phone, URL and time range all report as the single location field.
-        if (!NullSafeStrings.areEqual(LocationUtils.formatAddress(getRestaurantPlace(original)),
-                LocationUtils.formatAddress(getRestaurantPlace(reservation)))
-                || !NullSafeStrings.areEqual(getPhone(original), getPhone(reservation))
-                || !NullSafeStrings.areEqual(getUrl(original), getUrl(reservation))
-                || !ObjectUtils.timeRangesEqual(getTimeRange(original), getTimeRange(reservation))) {
+        if (!NullSafeStrings.equalsOrBothEmpty(LocationUtils.toDisplayString(getRestaurantPlace(original)),
+                LocationUtils.toDisplayString(getRestaurantPlace(reservation)))
+                || !NullSafeStrings.equalsOrBothEmpty(getPhone(original), getPhone(reservation))
+                || !NullSafeStrings.equalsOrBothEmpty(getUrl(original), getUrl(reservation))
+                || !ObjectUtils.equalsNullSafe(getTimeRange(original), getTimeRange(reservation))) {
             changedFields.add(ReservationEditField.RESTAURANT_EDIT_LOCATION);
         }
         return changedFields;
     }
 
     private final RecordMessage buildReservation() {
-        ReservationPlaceBuilder placeBuilder = ReservationPlace.newBuilder();
-        InfoBuilder infoBuilder = Info.newBuilder();
+        Token3Builder placeBuilder = Token3.newBuilder();
+        ListItem2Builder infoBuilder = ListItem2.newBuilder();
         String name = placePicker.getPlaceName().trim();
         String address = placePicker.getDescription().trim();
         String phone = phoneEdit.getText().toString().trim();
-        Info selectedPlace = placePicker.location;
+        ListItem2 selectedPlace = placePicker.location;
         int defaultPartySize = 0;
         // The picked place's details are only kept while the phone number still matches that place.
         if (((selectedPlace != null ? phone.equals(selectedPlace.getPhone())
@@ -298,31 +298,31 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
             placeBuilder.setName(name);
         }
         if (!TextUtils.isEmpty(address)) {
-            Info originalPlace = getRestaurantPlace(getOriginalReservation());
+            ListItem2 originalPlace = getRestaurantPlace(getOriginalReservation());
             // If the address text is unchanged from the original's formatted address, the original
             // structured address is kept. Otherwise only the typed text is stored.
-            if (originalPlace != null && address.equals(LocationUtils.formatAddress(originalPlace))) {
-                infoBuilder.setAddress(originalPlace.getAddress());
+            if (originalPlace != null && address.equals(LocationUtils.toDisplayString(originalPlace))) {
+                infoBuilder.addAllAddressLines(originalPlace.getAddressLines());
             } else {
-                infoBuilder.setAddressText(address);
+                infoBuilder.addAddressLines(address);
             }
         }
-        Coordinates coordinates;
+        Size2 coordinates;
         // Coordinates come from the picked place first, then the original place. With neither,
         // none are set.
         if (getSelectedCoordinates() != null) {
             coordinates = getSelectedCoordinates();
         } else {
-            Info originalPlace = getRestaurantPlace(getOriginalReservation());
+            ListItem2 originalPlace = getRestaurantPlace(getOriginalReservation());
             if (originalPlace != null) {
-                coordinates = originalPlace.getCoordinates();
+                coordinates = originalPlace.getLocation();
             } else {
                 coordinates = null;
             }
         }
         if (coordinates != null) {
-            infoBuilder.setCoordinates(Coordinates.newBuilder().setLatitude(coordinates.getLatitude())
-                    .setLongitude(coordinates.getLongitude()));
+            infoBuilder.setLocation(Size2.newBuilder().setWidth(coordinates.getWidth())
+                    .setHeight(coordinates.getHeight()));
         }
         if (!TextUtils.isEmpty(phone)) {
             infoBuilder.setPhone(phone);
@@ -331,21 +331,21 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         if (locationTag != null) {
             infoBuilder.setLocationTag(locationTag);
         }
-        placeBuilder.setPlace(infoBuilder);
+        placeBuilder.setSchedule(infoBuilder);
         StopHolder holder = new StopHolder();
         String confirmationNumber = confirmationNumberEdit.getText().toString().trim();
-        holder.reservation.confirmationNumber = confirmationNumber;
-        ReservationPlace builtPlace = (ReservationPlace) (MessageBase) placeBuilder.build();
-        holder.reservation.place = builtPlace;
+        holder.stop.title = confirmationNumber;
+        Token3 builtPlace = (Token3) (MessageBase) placeBuilder.build();
+        holder.stop.header = builtPlace;
         long timeMillis = reservationTimeMillis;
         // The time is always built with the "UTC" zone label, whatever reservationTimeZone holds.
-        holder.reservation.time = LocalTimeFactory.create(timeMillis, "UTC");
+        holder.stop.metadata = LocalTimeFactory.of(timeMillis, "UTC");
         String partySizeText = partySizeEdit.getText().toString().trim();
         // A blank field gives 0, the "no party size" value. Text that is not a valid int, or that
         // overflows int, makes parseInt throw NumberFormatException.
         int partySize = !TextUtils.isEmpty(partySizeText) ? Integer.parseInt(partySizeText) : defaultPartySize;
-        holder.reservation.partySize = partySize;
-        return holder.reservation;
+        holder.stop.count = partySize;
+        return holder.stop;
     }
 
     private final RecordMessage getOriginalReservation() {
@@ -355,40 +355,40 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         return null;
     }
 
-    private final Coordinates getSelectedCoordinates() {
-        Info selectedPlace = placePicker.location;
+    private final Size2 getSelectedCoordinates() {
+        ListItem2 selectedPlace = placePicker.location;
         if (selectedPlace != null) {
-            return selectedPlace.getCoordinates();
+            return selectedPlace.getLocation();
         }
         return null;
     }
 
     private static String getConfirmationNumber(RecordMessage reservation) {
         // Empty confirmation numbers become null, so "" and absent compare equal.
-        if (reservation != null && !TextUtils.isEmpty(reservation.confirmationNumber)) {
-            return reservation.confirmationNumber;
+        if (reservation != null && !TextUtils.isEmpty(reservation.title)) {
+            return reservation.title;
         }
         return null;
     }
 
     private static String getRestaurantName(RecordMessage reservation) {
-        if (reservation != null && reservation.place != null) {
-            return reservation.place.getName();
+        if (reservation != null && reservation.header != null) {
+            return reservation.header.getName();
         }
         return null;
     }
 
-    private static Info getRestaurantPlace(RecordMessage reservation) {
+    private static ListItem2 getRestaurantPlace(RecordMessage reservation) {
         // Without hasPlace() a reservation place carries no Info, so the helpers below treat it as
         // having no address, phone, URL or time range.
-        if (reservation != null && reservation.place != null && reservation.place.hasPlace()) {
-            return reservation.place.getPlace();
+        if (reservation != null && reservation.header != null && reservation.header.hasSchedule()) {
+            return reservation.header.getSchedule();
         }
         return null;
     }
 
     private static String getPhone(RecordMessage reservation) {
-        Info restaurantPlace = getRestaurantPlace(reservation);
+        ListItem2 restaurantPlace = getRestaurantPlace(reservation);
         if (restaurantPlace != null) {
             return restaurantPlace.getPhone();
         }
@@ -396,24 +396,24 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     }
 
     private static String getUrl(RecordMessage reservation) {
-        Info restaurantPlace = getRestaurantPlace(reservation);
+        ListItem2 restaurantPlace = getRestaurantPlace(reservation);
         if (restaurantPlace != null) {
-            return restaurantPlace.getUrl();
+            return restaurantPlace.getLocationTag();
         }
         return null;
     }
 
     private static TimeRange getTimeRange(RecordMessage reservation) {
-        Info restaurantPlace = getRestaurantPlace(reservation);
-        if (restaurantPlace != null && restaurantPlace.hasTimeRange()) {
-            return restaurantPlace.getTimeRange();
+        ListItem2 restaurantPlace = getRestaurantPlace(reservation);
+        if (restaurantPlace != null && restaurantPlace.hasPlaceDetails()) {
+            return restaurantPlace.getPlaceDetails();
         }
         return null;
     }
 
     private static Detail getReservationTime(RecordMessage reservation) {
         if (reservation != null) {
-            return reservation.time;
+            return reservation.metadata;
         }
         return null;
     }

@@ -31,7 +31,7 @@ import unnamed.EditRequestListener;
 import unnamed.InflatedViewCallback;
 import unnamed.DeferredLayoutListener;
 import unnamed.LocationUtils;
-import unnamed.ProtoDecoder;
+import unnamed.ProtoParcelUtils;
 import unnamed.NullSafeStrings;
 import unnamed.TimeUtils;
 import unnamed.ViewPaddingUtils;
@@ -381,14 +381,14 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
     builder.footer.arrivalStation = (NamedValue) arrivalStationBuilder.build();
     // Departure time.
     builder.footer.departureTime =
-        LocalTimeFactory.createZonedTime(
+        LocalTimeFactory.of(
             TimeUtils.convertToZone(
                 dateRange.start.longValue(),
                 departureTimeZone),
             departureTimeZone.getID());
     // Arrival time.
     builder.footer.arrivalTime =
-        LocalTimeFactory.createZonedTime(
+        LocalTimeFactory.of(
             TimeUtils.convertToZone(
                 dateRange.end.longValue(),
                 arrivalTimeZone),
@@ -502,16 +502,16 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
         updateSectionVisibility();
       }
       Footer builder = new Footer();
-      builder = (Footer) ProtoDecoder.decode(
+      builder = (Footer) ProtoParcelUtils.parseFrom(
           builder, savedState.getByteArray("BP"));
       populatePassengers(builder.passengers);
     } else if (elementId == null) {
       long currentTime = getDefaultStartTime();
       // A new reservation defaults to 16:00–18:00 on the default date.
       dateRange = new TimeWindow(
-          Long.valueOf(TimeUtils.atTimeOfDay(
+          Long.valueOf(TimeUtils.withTime(
               currentTime, 16, 0, 0, 0)),
-          Long.valueOf(TimeUtils.atTimeOfDay(
+          Long.valueOf(TimeUtils.withTime(
               currentTime, 18, 0, 0, 0)));
       // A null list still yields one empty editing row.
       populatePassengers((StringRecord[]) null);
@@ -584,9 +584,9 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
     boolean hasLocation = location != null;
     // Coordinates are passed only with a location, and the place id only when the location has
     // one.
-    placePickerFragment.updatePlace(name, LocationUtils.getAddress(location), location,
+    placePickerFragment.updatePlace(name, LocationUtils.toDisplayString(location), location,
         hasLocation ? location.getMapsCoordinate() : null,
-        hasLocation && location.hasPlaceId() ? location.getPlaceId() : null);
+        hasLocation && location.hasPlaceDetails() ? location.getPlaceDetails() : null);
   }
 
   /**
@@ -671,7 +671,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
     // Arrival must be strictly after departure. Equal times are rejected.
     if (departureTime == null
         || arrivalTime == null
-        || departureTime.getTime() >= arrivalTime.getTime()) {
+        || departureTime.getMillis() >= arrivalTime.getMillis()) {
 
       showError(Strings.transportation_invalid_times);
       return;
@@ -736,8 +736,8 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
   }
 
   public final void updateSectionVisibility() {
-    ViewPaddingUtils.switchViews(departureToggle,
+    ViewPaddingUtils.swapViews(departureToggle,
         departureDetails);
-    ViewPaddingUtils.switchViews(arrivalToggle, arrivalDetails);
+    ViewPaddingUtils.swapViews(arrivalToggle, arrivalDetails);
   }
 }

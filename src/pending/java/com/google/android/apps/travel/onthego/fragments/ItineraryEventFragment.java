@@ -387,7 +387,7 @@ public final class ItineraryEventFragment extends Fragment implements SwipeRefre
   void refreshReservationFromServer() {
     // Nothing here waits for the result. The spinner is cleared by onTripChanged or by a later
     // render.
-    Intent intent = DownloadService.createBaseIntent(getActivity(), userManager.accountId,
+    Intent intent = DownloadService.createTripIntent(getActivity(), userManager.accountId,
         tripId);
     intent.setAction("action.UPDATE_TRIP");
     getActivity().startService(intent);

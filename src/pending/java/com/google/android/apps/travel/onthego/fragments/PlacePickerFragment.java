@@ -15,7 +15,7 @@ import android.widget.TextView;
 import unnamed.AttributeIds;
 import unnamed.BaseFragment;
 import unnamed.Destination;
-import unnamed.EnumUtil;
+import unnamed.ObjectUtils;
 import unnamed.ImageLoader;
 import unnamed.ItineraryLinks;
 import unnamed.LandmarkDetails;
@@ -210,7 +210,7 @@ public class PlacePickerFragment extends BaseFragment {
     public final void setLocation(ListItem2 location) {
         // The listener fires only on a real change, with null treated as a value. Setting the same
         // location twice notifies once.
-        if (!EnumUtil.equalsNullSafe(this.location, location)) {
+        if (!ObjectUtils.equalsNullSafe(this.location, location)) {
             this.location = location;
             if (locationListener != null) {
                 locationListener.onPlaceSelected(location);

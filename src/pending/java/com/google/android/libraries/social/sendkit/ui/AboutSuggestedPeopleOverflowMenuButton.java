@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import android.support.v7.app.AlertDialog;
 import android.support.v4.content.ContextCompat;
-import unnamed.DialogListeners;
 import unnamed.DimenResources;
 import unnamed.DrawableResources;
 import unnamed.EventType;
@@ -26,14 +25,11 @@ import unnamed.LayoutResources;
 import unnamed.VisualElementPath;
 import unnamed.LoggingClickListener;
 import unnamed.MenuResources;
-import unnamed.OverflowClickHandlerA;
-import unnamed.OverflowClickHandlerB;
-import unnamed.OverflowClickHandlerC;
+import unnamed.OverflowClickHandler;
 import unnamed.OverflowMenuItemClickListener;
 import unnamed.Preferences2;
 import unnamed.SendKitVisualElement;
 import unnamed.StringResources;
-import unnamed.ThemeValues;
 import unnamed.VisualElementLogger;
 import unnamed.VisualElementProvider;
 import unnamed.VisualElementTags;
@@ -62,7 +58,7 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
     // Each constructor tags the view with an OVERFLOW_BUTTON element and wraps its click handler
     // in LoggingClickListener.
     setTag(VisualElementTags.VISUAL_ELEMENT, overflowElement);
-    setOnClickListener(new LoggingClickListener(new OverflowClickHandlerB(this)));
+    setOnClickListener(new LoggingClickListener(new OverflowClickHandler(this)));
   }
 
   public AboutSuggestedPeopleOverflowMenuButton(Context context, AttributeSet attrs) {
@@ -73,7 +69,7 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
           .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
     }
     setTag(VisualElementTags.VISUAL_ELEMENT, overflowElement);
-    setOnClickListener(new LoggingClickListener(new OverflowClickHandlerA(this)));
+    setOnClickListener(new LoggingClickListener(new OverflowClickHandler(this)));
   }
 
   public AboutSuggestedPeopleOverflowMenuButton(Context context, AttributeSet attrs, int defStyle) {
@@ -84,7 +80,7 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
           .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
     }
     setTag(VisualElementTags.VISUAL_ELEMENT, overflowElement);
-    setOnClickListener(new LoggingClickListener(new OverflowClickHandlerC(this)));
+    setOnClickListener(new LoggingClickListener(new OverflowClickHandler(this)));
   }
 
   /**
@@ -114,16 +110,16 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
     TextView title = (TextView) dialogView.findViewById(IdResources.TITLE);
     TextView message = (TextView) dialogView.findViewById(IdResources.MESSAGE);
 
-    // Text colors change only when the theme gives something other than NO_THEME; otherwise the
+    // Text colors change only when the theme gives a color other than 0 (no theme); otherwise the
     // layout's colors stay.
-    if (themeProvider.getBackoffMillis() != ThemeValues.NO_THEME) {
+    if (themeProvider.getBackoffMillis() != 0) {
       title.setTextColor(ContextCompat.getColor(getContext(), themeProvider.getBackoffMillis()));
       message.setTextColor(
           ContextCompat.getColor(getContext(), themeProvider.getBackoffMillis()));
     }
 
     builder.setView(dialogView)
-        .setPositiveButton(StringResources.POSITIVE_BUTTON, DialogListeners.DIALOG_DISMISS);
+        .setPositiveButton(StringResources.POSITIVE_BUTTON, (dialogInterface, which) -> dialogInterface.dismiss());
 
     AlertDialog dialog = builder.create();
 

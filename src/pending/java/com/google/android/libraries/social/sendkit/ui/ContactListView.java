@@ -118,12 +118,12 @@ public final class ContactListView extends ListView {
       // Fast scroll stays off while the preferred items are on screen.
       boolean showingPreferred;
       if (adapter.listView == null) {
-        showingPreferred = adapter.preferredItems != null && !adapter.preferredItems.isEmpty();
+        showingPreferred = adapter.primaryItems != null && !adapter.primaryItems.isEmpty();
       } else {
         // Preferred items follow the list's header views, so they are visible while the first
         // position is below their sum. For example, 3 items and 1 header means positions 0 to 3.
         showingPreferred = firstVisiblePosition
-            < adapter.preferredItems.size() + adapter.listView.getHeaderViewsCount();
+            < adapter.primaryItems.size() + adapter.listView.getHeaderViewsCount();
       }
       if (!showingPreferred) {
         setFastScrollEnabled(true);

@@ -32,8 +32,8 @@ import unnamed.ViewTags;
 import unnamed.VisualElementProvider;
 import unnamed.SendKitState;
 import unnamed.Envelope;
-import unnamed.SendKitSelection;
-import unnamed.SendKitSelectionBuilder;
+import unnamed.SendKitProto;
+import unnamed.SendKitProtoBuilder;
 import unnamed.AnimationEndAdapter;
 import unnamed.ViewUtils;
 import unnamed.ColorResources;
@@ -67,7 +67,6 @@ import unnamed.VisualElementLogger;
 import unnamed.VisualElement;
 import unnamed.LoggingClickListener;
 import unnamed.EventType;
-import unnamed.ActivityLauncher;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import unnamed.MessageBase;
 import unnamed.MethodToInvoke;
@@ -444,16 +443,16 @@ public final class SendKitMaximizingView extends RelativeLayout {
     hideKeyboard();
     // Text the user typed but has not yet committed is flushed first, so it becomes part of the
     // selection built next.
-    sendKitView.autocompleteView.controller.editor.commitPendingText();
+    sendKitView.autocompleteView.viewHolder.inputText.commitPendingText();
 
-    MessageBase queryList = sendKitView.buildSelection();
+    MessageBase queryList = sendKitView.buildSelectionData();
     // The selection is copied through a new builder, so the query can be set without changing the
     // message returned by buildSelection.
     MessageBuilder builder =
         (MessageBuilder) queryList.createBuilder();
     builder.mergeFrom(queryList);
 
-    SendKitSelection observed = (SendKitSelection) (MessageBase) ((SendKitSelectionBuilder) builder)
+    SendKitProto observed = (SendKitProto) (MessageBase) ((SendKitProtoBuilder) builder)
         .setQuery(getQuery()).build();
     callback.onStateSelected(new SendKitState(
         PeopleKitManager.getPeopleKit(getContext(), themeConfig.getLabel(),
@@ -484,7 +483,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
 
   public final int prepareMaximize() {
     if (this.maximizeCallback != null) {
-      maximizeCallback.onPrepare();
+      maximizeCallback.onHide();
     }
 
     return 0;
@@ -651,7 +650,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
             ContextCompat.getColor(getContext(), themeConfig.getOptions().getExpandedBackgroundColor()));
         footerLayout.setTranslationY(0);
         if (this.maximizeCallback != null) {
-          maximizeCallback.onInlineMaximized();
+          maximizeCallback.onShow();
         }
       } else {
         View parentView = (View) rootContainer.getParent();
@@ -678,7 +677,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
       if (Build.VERSION.SDK_INT >= 21) {
         // The current status bar color is saved so the collapse branch can animate back to it.
         savedStatusBarColor = window.getStatusBarColor();
-        animateStatusBar(savedStatusBarColor, ActivityLauncher
+        animateStatusBar(savedStatusBarColor, ContextCompat
             .getColor(getContext(), themeConfig.getOptions().getStatusBarColor()), timing);
       }
 
@@ -771,7 +770,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
             new DelayedHideListener(
                 this,
                 timing));
-        waiter.targetView.getViewTreeObserver().addOnGlobalLayoutListener(waiter);
+        waiter.view.getViewTreeObserver().addOnGlobalLayoutListener(waiter);
       } else {
         if (this.headerLayout == null || this.footerLayout == null
             || this.sheetContainer == null) {
@@ -782,15 +781,15 @@ public final class SendKitMaximizingView extends RelativeLayout {
         animating = true;
 
         SendKitView view = this.sendKitView;
-        if (view.contactsAdapter != null) {
-          if (view.chipsEnabled) {
-            view.recipientManager.collapse();
-            if (view.chipScrollView != null) {
-              view.chipScrollView.setScrollX(0);
-              ViewUtils.runAfterLayout(view.container, () -> view.updateChipLayout());
+        if (view.adapter != null) {
+          if (view.options.getConfig().displayChips()) {
+            view.refreshAvatars();
+            if (view.scrollView != null) {
+              view.scrollView.setScrollX(0);
+              ViewUtils.runAfterLayout(view.container, () -> view.setupRows());
             }
           }
-          view.resetContactList();
+          view.adapter.notifyDataSetChanged();
           view.contactList.setSelectionAfterHeaderView();
           // For this client id the list is hidden immediately, without fading.
           if (view.options.getClientId() == 42) {

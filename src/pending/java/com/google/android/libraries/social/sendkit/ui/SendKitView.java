@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.telephony.PhoneNumberUtils;
+import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,7 +36,7 @@ import unnamed.AvatarConfig;
 import unnamed.SearchResult2;
 import unnamed.Name;
 import unnamed.Config;
-import unnamed.ViewEvent;
+import unnamed.CountEvent;
 import unnamed.ViewEventAction;
 import unnamed.DataSourceType;
 import unnamed.ViewEventBuilder;
@@ -49,17 +51,16 @@ import unnamed.SendKitState;
 import unnamed.SendKitDependencyLoader;
 import unnamed.Envelope;
 import unnamed.CorrectionStatus;
-import unnamed.SelectionDataBuilder;
-import unnamed.SelectionData;
+import unnamed.SendKitProtoBuilder;
+import unnamed.SendKitProto;
 import unnamed.Candidate;
-import unnamed.ContactAdapter;
 import unnamed.ExpandableContactAdapter;
 import unnamed.SuggestionActions;
 import unnamed.SuggestionCallbacks;
-import unnamed.SuggestionViewHelper;
-import unnamed.SendKitCallback;
+import unnamed.ContactViewBinder;
+import unnamed.SendKitUiCallbacks;
 import unnamed.SendKitColors;
-import unnamed.TargetSelector;
+import unnamed.TargetResolver;
 import unnamed.SendKitDrawables;
 import unnamed.SendKitIds;
 import unnamed.SendKitLayouts;
@@ -78,12 +79,11 @@ import unnamed.AddContactRunnable;
 import unnamed.ShowProgressRunnable;
 import unnamed.SetFlagListener;
 import unnamed.SetFlagListenerAlt;
-import unnamed.SendListener;
+import unnamed.ConnectionCallbacks2Base;
 import unnamed.SelectionChangeListener;
 import unnamed.ContactSheetCallbacks;
 import unnamed.ContactSelectionListener;
 import unnamed.Updatable;
-import unnamed.ItemClickListener;
 import unnamed.SendKitUtils;
 import unnamed.SuggestionAdapter;
 import unnamed.Suggestion;
@@ -97,6 +97,7 @@ import unnamed.PeopleKitFlags;
 import unnamed.SnackbarHelper;
 import unnamed.VisualElementLogger;
 import unnamed.VisualElement;
+import unnamed.SendKitVisualElement;
 import unnamed.LoggingClickListener;
 import unnamed.Latency;
 import unnamed.ContactSectionIndexer;
@@ -128,7 +129,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   public ExpandableContactAdapter adapter;
 
   public ContactSelectionListener visibilityListener;
-  public SendListener sendListener;
+  public ConnectionCallbacks2Base sendListener;
   public EventLogger3 eventLogger;
 
   public ViewGroup chipContainer;
@@ -137,18 +138,18 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
 
   public SelectionState recipientManager;
 
-  public SendKitCallback callback;
+  public SendKitUiCallbacks callback;
 
   public List savedState;
   public List items;
 
   public ContactSectionIndexer sections;
 
-  public TargetSelector lookupHelper;
+  public TargetResolver lookupHelper;
 
   public Updatable scrollListener;
 
-  public ItemClickListener itemClickListener;
+  public AdapterView.OnItemClickListener itemClickListener;
 
   public SelectionChangeListener contactSelectionListener;
 
@@ -192,7 +193,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
 
   public boolean useAvatarRows;
 
-  public ContactAdapter emptyContacts;
+  public ContactSectionIndexer emptyContacts;
 
   /**
    * All three constructors do the same setup and must be kept in step.
@@ -200,7 +201,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   public SendKitView(Context context) {
     super(context);
     shouldLogTouch = true;
-    emptyContacts = new ContactAdapter(new String[] {}, new int[] {});
+    emptyContacts = new ContactSectionIndexer(new String[] {}, new int[] {});
     rowViews = new ArrayList();
     rowContainers = new ArrayList();
     rowBinders = new ArrayList();
@@ -221,7 +222,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   public SendKitView(Context context, AttributeSet attrs) {
     super(context, attrs);
     shouldLogTouch = true;
-    emptyContacts = new ContactAdapter(new String[] {}, new int[] {});
+    emptyContacts = new ContactSectionIndexer(new String[] {}, new int[] {});
     rowViews = new ArrayList();
     rowContainers = new ArrayList();
     rowBinders = new ArrayList();
@@ -241,7 +242,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   public SendKitView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     shouldLogTouch = true;
-    emptyContacts = new ContactAdapter(new String[] {}, new int[] {});
+    emptyContacts = new ContactSectionIndexer(new String[] {}, new int[] {});
     rowViews = new ArrayList();
     rowContainers = new ArrayList();
     rowBinders = new ArrayList();
@@ -336,9 +337,9 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
                 ViewEventBuilder viewEvent = new ViewEventBuilder((byte) 0);
                 viewEvent.userInterfaceType = UserInterfaceType.MINIMIZED_VIEW;
                 viewEvent.dataSourceType = DataSourceType.SUGGESTIONS;
-                viewEvent.action = ViewEventAction.MORE_BUTTON_SHOWN;
+                viewEvent.source = ViewEventAction.MORE_BUTTON_SHOWN;
                 viewEvent.count = 1;
-                eventLogger3.logEvent(new ViewEvent(viewEvent));
+                eventLogger3.logEvent(new CountEvent(viewEvent));
               }
             }
 
@@ -354,7 +355,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
             bindContactRow(itemView, row, null, null);
           }
         } else {
-          SuggestionViewHelper.resetAvatarBadge(
+          ContactViewBinder.bindBadge(
               itemView.findViewById(SendKitIds.avatar_background),
               (ImageView) itemView.findViewById(SendKitIds.avatar_badge),
               1, options);
@@ -379,7 +380,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
             }
             binder.avatarBackgroundColor =
                 ContextCompat.getColor(context, options.getOptions().getAvatarColor());
-            SuggestionViewHelper.bindAvatar(
+            ContactViewBinder.bindAvatar(
                 item.getRecipientInfo(),
                 item.source,
                 item.inputText,
@@ -521,10 +522,10 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
       }
       nameView.setText(item.getName(getContext()));
       nameView.setVisibility(0);
-      Name contactTarget = lookupHelper.selectTarget(item.targets);
+      Name contactTarget = lookupHelper.resolvePrimary(item.targets);
       if (item.isGroup()) {
         infoView.setText(
-            SuggestionViewHelper.getGroupDescription(
+            ContactViewBinder.buildSummary(
                 recipientManager, item.getRecipientInfo(), getResources()));
       } else {
         infoView.setText(item.getNameForTarget(contactTarget, getContext()));
@@ -583,6 +584,14 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     return row;
   }
 
+  /** Picks a suggestion with the given target; groups pass no target. */
+  public final void pickSuggestion(Suggestion suggestion, Name target) {
+    if (target != null) {
+      suggestion.setTarget(target);
+    }
+    selectSuggestion(suggestion);
+  }
+
   public final void showContactSheet() {
     if (dismissListener != null) {
       dismissListener.show();
@@ -602,8 +611,8 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     if (overflowButton != null) {
       overflowButton.visualElement =
           expanded
-              ? new VisualElement(EventType.EXPANDED_VIEW)
-              : new VisualElement(EventType.COLLAPSED_VIEW);
+              ? new SendKitVisualElement(EventType.EXPANDED_VIEW)
+              : new SendKitVisualElement(EventType.COLLAPSED_VIEW);
     }
   }
 
@@ -640,8 +649,8 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
 
   public final boolean isAutocompleteFocused() {
     return autocompleteView != null
-        && autocompleteView.chipInput.editText != null
-        && autocompleteView.chipInput.editText.hasFocus();
+        && autocompleteView.viewHolder.inputText != null
+        && autocompleteView.viewHolder.inputText.hasFocus();
   }
 
   /**
@@ -667,10 +676,10 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   }
 
   // Builds the selection data from the recipients in the autocomplete view.
-  public final SelectionData buildSelectionData() {
+  public final SendKitProto buildSelectionData() {
     // Suggestions that buildRecipient turns into null are left out. No recipients gives an empty
     // selection.
-    SelectionDataBuilder builder = SelectionData.newBuilder();
+    SendKitProtoBuilder builder = SendKitProto.newBuilder();
     List contacts = autocompleteView.getRecipients();
     List recipients = new ArrayList();
     for (int i = 0; i < contacts.size(); i++) {
@@ -680,7 +689,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
         recipients.add(recipient);
       }
     }
-    return (SelectionData) builder.addAllRecipients(recipients).build();
+    return (SendKitProto) builder.addAllEntries(recipients).build();
   }
 
   @Override
@@ -793,10 +802,10 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     if (PeopleKitFlags.isNormalizedNumberEnabled()
         && ContactTypes.typeOf(result.contactTarget) == 0
         && 2 == ContactTypes.typeOf(suggestion.contactTarget)
-        && !TextUtils.isEmpty(suggestion.contactTarget.getPhoneData().getNormalizedNumber())) {
+        && !TextUtils.isEmpty(PhoneNumberUtils.normalizeNumber(suggestion.contactTarget.getValue().toString()))) {
       result =
           SuggestionFactory.fromTypedText(
-              suggestion.contactTarget.getPhoneData().getNormalizedNumber().toString(),
+              PhoneNumberUtils.normalizeNumber(suggestion.contactTarget.getValue().toString()),
               getContext(), options.getDescription());
     }
     // If the result is still type 0 after reparsing, a type 2 target asks for confirmation in a

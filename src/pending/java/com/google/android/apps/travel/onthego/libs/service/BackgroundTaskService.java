@@ -13,15 +13,15 @@ import unnamed.CounterLogger;
 import unnamed.ExpiryWarningFactory;
 import unnamed.Logger;
 import unnamed.ProfileLister;
+import unnamed.Profile2;
 import unnamed.RefreshCallback;
 import com.google.android.gms.gcm.GcmTaskService;
 import unnamed.ServiceInjection;
-import unnamed.Trip;
 import unnamed.TripDestination;
 import unnamed.TripManager;
-import unnamed.TripRecord;
+import unnamed.TimedDestination;
 import unnamed.TripScanScheduler;
-import unnamed.UpcomingTrip;
+import unnamed.ItineraryEntry;
 import unnamed.UserProfile;
 import unnamed.WarningNotification;
 
@@ -77,7 +77,7 @@ public class BackgroundTaskService extends GcmTaskService {
         // get a warning instead, because they expire within a day. For example, with a 7-day cache
         // age, data last updated 7.5 days ago is removed and data updated 6.5 days ago is warned
         // about.
-        long expiryCutoff = scanTime - CacheAgeConstants.MAX_CACHE_AGE_MS;
+        long expiryCutoff = scanTime - CacheAgeConstants.THIRTY_DAYS_MILLIS;
         long warningCutoff = TimeUnit.DAYS.toMillis(1L) + expiryCutoff;
         int expiredCount = 0;
         for (UserProfile profile : (List<UserProfile>) profiles) {
@@ -85,43 +85,43 @@ public class BackgroundTaskService extends GcmTaskService {
           Logger.info(userId.length() != 0 ? "Checking destination data for: ".concat(userId)
               : new String("Checking destination data for: "));
           // The expiry and refresh scans fetch records with the same argument, 1.
-          for (TripRecord record : (List<TripRecord>) manager.tripStore.getTripRecords(profile.userId, 1)) {
-            Trip trip = manager.tripStore.getTrip(profile.userId, record.tripId);
+          for (TimedDestination record : (List<TimedDestination>) manager.tripDao.getDestinationsWithStatus(profile.userId, 1)) {
+            Profile2 trip = manager.tripDao.getTrip(profile.userId, record.id);
             // A record whose trip is missing is logged and skipped. It is neither removed nor
             // counted as expired.
             if (trip == null) {
-              String tripId = String.valueOf(record.tripId);
+              String tripId = String.valueOf(record.id);
               Logger.warning(tripId.length() != 0 ? "Didn't find trip:".concat(tripId) : new String("Didn't find trip:"));
-            } else if (record.updatedMs < expiryCutoff) {
-              String.format(Locale.US, "Expired user:%s trip: (%s) %s dest:%s updated:%d", profile.userId, trip.name,
-                  trip.id, record.destinationId, Long.valueOf(record.updatedMs));
-              TripDestination destination = TripDestination.find(trip, record.destinationId);
+            } else if (record.expiry < expiryCutoff) {
+              String.format(Locale.US, "Expired user:%s trip: (%s) %s dest:%s updated:%d", profile.userId, trip.label,
+                  trip.name, record.destination, Long.valueOf(record.expiry));
+              TripDestination destination = TripDestination.findById(trip, record.destination);
               // The data is still removed when the destination is no longer in the trip; the name
               // is then empty.
               String destinationName = destination == null ? "" : destination.getName();
-              manager.destinationDownloader.removeDestination(profile.userId, record.tripId, record.destinationId,
+              manager.session.deleteGuide(profile.userId, record.id, record.destination,
                   destinationName);
               expiredCount++;
-            } else if (record.updatedMs < warningCutoff) {
+            } else if (record.expiry < warningCutoff) {
               String.format(Locale.US, "Pre-expiry user:%s trip: (%s) %s dest:%s updated:%d ends:%d", profile.userId,
-                  trip.name, trip.id, record.destinationId, Long.valueOf(record.updatedMs),
-                  Long.valueOf(trip.endTime.getMillis()));
+                  trip.label, trip.name, record.destination, Long.valueOf(record.expiry),
+                  Long.valueOf(trip.secondary.getMillis()));
               // Warnings are only sent for trips that have not ended at scan time.
-              if (trip.endTime.getMillis() > scanTime) {
-                String tripName = trip.name;
+              if (trip.secondary.getMillis() > scanTime) {
+                String tripName = trip.label;
                 String user = profile.userId;
                 new StringBuilder(String.valueOf(tripName).length() + 20 + String.valueOf(user).length())
                     .append("Expiry warning for ").append(tripName).append(" ").append(user);
-                Account account = manager.accountResolver.findAccount(profile.userId);
+                Account account = manager.idMapper.getAccountById(profile.userId);
                 // No warning is posted when no account is found for the user.
                 if (account != null) {
                   // The index passed to checkNotNull is the constructor argument position
-                  manager.notificationPoster.post(new WarningNotification(
+                  manager.syncListener.postNotification(new WarningNotification(
                       (Context) ExpiryWarningFactory.checkNotNull(
-                          (Context) manager.expiryWarningFactory.contextProvider.get(), 1),
+                          manager.context, 1),
                       (String) ExpiryWarningFactory.checkNotNull(profile.userId, 2),
                       (String) ExpiryWarningFactory.checkNotNull(account.name, 3),
-                      (Trip) ExpiryWarningFactory.checkNotNull(trip, 4)));
+                      (Profile2) ExpiryWarningFactory.checkNotNull(trip, 4)));
                 }
               }
             }
@@ -137,7 +137,7 @@ public class BackgroundTaskService extends GcmTaskService {
         // Sync the trips, then refresh destination data that would go stale before the trip ends
         metrics.incrementCounter("sync_refresh_trips");
         // Only the current user's trips are synced, but the scan below covers every profile.
-        tripSyncer.syncTrips((String) tripSyncer.currentUserId.get());
+        tripSyncer.syncTrips((String) tripSyncer.provider.get());
         TripManager manager = tripSyncer;
         long scanTime = System.currentTimeMillis();
         new StringBuilder(36).append("REFRESH SCAN at:").append(scanTime);
@@ -145,31 +145,31 @@ public class BackgroundTaskService extends GcmTaskService {
           String userId = String.valueOf(profile.userId);
           Logger.info(userId.length() != 0 ? "Checking destination data for: ".concat(userId)
               : new String("Checking destination data for: "));
-          for (TripRecord record : (List<TripRecord>) manager.tripStore.getTripRecords(profile.userId, 1)) {
-            Trip trip = manager.tripStore.getTrip(profile.userId, record.tripId);
+          for (TimedDestination record : (List<TimedDestination>) manager.tripDao.getDestinationsWithStatus(profile.userId, 1)) {
+            Profile2 trip = manager.tripDao.getTrip(profile.userId, record.id);
             if (trip == null) {
-              String tripId = String.valueOf(record.tripId);
+              String tripId = String.valueOf(record.id);
               Logger.warning(tripId.length() != 0 ? "Didn't find trip:".concat(tripId) : new String("Didn't find trip:"));
               continue;
             }
             // Refreshes when the data would pass the cache age before the trip end plus the
             // refresh window. For example, with a 7-day cache age, a 1-day window, data updated on
             // day 0 and a trip ending on day 10: 7 < 11, so it refreshes.
-            if (record.updatedMs + CacheAgeConstants.MAX_CACHE_AGE_MS
-                < trip.endTime.getMillis() + TripManager.REFRESH_WINDOW_MS) {
-              String.format(Locale.US, "Trip %s %s in refresh window, updated: %d ends: %d", trip.name,
-                  trip.id, Long.valueOf(record.updatedMs), Long.valueOf(trip.endTime.getMillis()));
-              TripDestination destination = TripManager.findDestination(trip, record.destinationId);
+            if (record.expiry + CacheAgeConstants.THIRTY_DAYS_MILLIS
+                < trip.secondary.getMillis() + TripManager.ONE_DAY_MILLIS) {
+              String.format(Locale.US, "Trip %s %s in refresh window, updated: %d ends: %d", trip.label,
+                  trip.name, Long.valueOf(record.expiry), Long.valueOf(trip.secondary.getMillis()));
+              TripDestination destination = TripManager.findPlace(trip, record.destination);
               // A destination that is no longer in the trip is skipped without a download.
               if (destination != null) {
-                manager.destinationDownloader.downloadDestination(profile.userId, record.tripId, destination,
+                manager.session.downloadGuide(profile.userId, record.id, destination,
                     System.currentTimeMillis(), false, null, new RefreshCallback(manager, profile, trip, destination),
                     null);
               }
               continue;
             }
-            String.format(Locale.US, "Trip %s %s not in refresh window, updated: %d ends: %d", trip.name,
-                trip.id, Long.valueOf(record.updatedMs), Long.valueOf(trip.endTime.getMillis()));
+            String.format(Locale.US, "Trip %s %s not in refresh window, updated: %d ends: %d", trip.label,
+                trip.name, Long.valueOf(record.expiry), Long.valueOf(trip.secondary.getMillis()));
           }
         }
         result = 0;
@@ -182,28 +182,28 @@ public class BackgroundTaskService extends GcmTaskService {
         TripManager manager = tripSyncer;
         long scanTime = System.currentTimeMillis();
         new StringBuilder(37).append("PREFETCH SCAN at:").append(scanTime);
-        String userId = (String) manager.currentUserId.get();
+        String userId = (String) manager.provider.get();
         // Without a current user, the prefetch does nothing.
         if (userId != null) {
-          for (UpcomingTrip upcoming : (List<UpcomingTrip>) manager.tripStore.getUpcomingTrips(userId)) {
+          for (ItineraryEntry upcoming : (List<ItineraryEntry>) manager.tripDao.getCurrentTrips(userId)) {
             // Only trips starting within the prefetch window from now are prefetched; trips that
             // have already started also pass.
-            if (upcoming.getStartMs() > System.currentTimeMillis() + TripManager.PREFETCH_WINDOW_MS) {
-              long startMs = upcoming.getStartMs();
+            if (upcoming.getStartMillis() > System.currentTimeMillis() + TripManager.FOURTEEN_DAYS_MILLIS) {
+              long startMs = upcoming.getStartMillis();
               new StringBuilder(47).append("Skipped trip with start ms:").append(startMs);
               continue;
             }
-            for (TripDestination destination : (List<TripDestination>) TripDestination.listFor(upcoming.trip)) {
+            for (TripDestination destination : (List<TripDestination>) TripDestination.fromTrip(upcoming.itinerary)) {
               // Destinations in download state 1 are skipped; every other state is prefetched.
-              if (manager.tripStore.getDownloadState(userId, upcoming.trip.id, destination.getId()) != 1) {
+              if (manager.tripDao.getDestinationStatus(userId, upcoming.itinerary.name, destination.getId()) != 1) {
                 String destinationName = String.valueOf(destination.getName());
                 Logger.info(destinationName.length() != 0 ? "Prefetching data for ".concat(destinationName)
                     : new String("Prefetching data for "));
-                manager.counterLogger.incrementCounter("freshness_prefetch_destination");
+                manager.analytics.incrementCounter("freshness_prefetch_destination");
                 // The destination is marked as prefetching before the prefetch is started.
-                manager.destinationDownloader.markPrefetching(userId, upcoming.trip.id, destination.getId());
-                manager.destinationDownloader.prefetchDestination(userId, upcoming.trip.id, destination.getId(),
-                    destination.getDataKey());
+                manager.session.refreshItinerary(userId, upcoming.itinerary.name, destination.getId());
+                manager.session.fetchItineraryData(userId, upcoming.itinerary.name, destination.getId(),
+                    destination.getCode());
               }
             }
           }

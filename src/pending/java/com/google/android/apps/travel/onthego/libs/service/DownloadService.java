@@ -55,7 +55,7 @@ import unnamed.NotificationPoster;
 import unnamed.StarredLandmark;
 import unnamed.StopId;
 import unnamed.StorageStats;
-import unnamed.SyncCoordinator;
+import unnamed.DayPlanNotificationSpecFactory;
 import unnamed.Profile2;
 import unnamed.TripDatabase;
 import unnamed.TripDestination;
@@ -95,7 +95,7 @@ public class DownloadService extends InjectingIntentService {
     public TripDatabase tripDatabase;
     public TripManager tripManager;
     public UserManager accountManager;
-    public SyncCoordinator syncCoordinator;
+    public DayPlanNotificationSpecFactory syncCoordinator;
     public TripStatusNotificationFactory notificationFactory;
     public PowerManager.WakeLock wakeLock;
 

@@ -28,7 +28,7 @@ import unnamed.ShowItemsRunnable;
 import unnamed.AutocompleteCallbacks;
 import unnamed.FocusListener;
 import unnamed.AutocompleteBinder;
-import unnamed.ActionCallback2;
+import unnamed.ActionCallback;
 import unnamed.ThemeIds5;
 import unnamed.AutocompleteLayouts;
 import unnamed.AutocompleteIds;
@@ -46,7 +46,7 @@ public final class AutocompleteView extends RelativeLayout {
     public AutocompleteCallbacks listener;
     public ScrollTouchHandler touchHandler;
     public SelectionState controller;
-    public ActionCallback2 helper;
+    public ActionCallback helper;
 
     public AutocompleteView(Context context) {
         super(context);
@@ -103,18 +103,19 @@ public final class AutocompleteView extends RelativeLayout {
     }
 
     public final void removeRecipient(Suggestion suggestion) {
-        this.viewHolder.inputText.insertRecipient(suggestion, false);
+        this.viewHolder.inputText.removeRecipient(suggestion, false);
     }
 
     /**
-     * Suggestions are inserted in list order. An empty list changes nothing.
+     * Takes each of these suggestions out of the field, in list order; callers add back what
+     * stays picked. An empty list changes nothing.
      */
     public final void addRecipients(List resultList) {
         AutocompleteBinder h = this.viewHolder;
         AutocompleteTextView inputText = h.inputText;
         for (int i = 0; i < resultList.size(); i++) {
             Suggestion summary = (Suggestion) resultList.get(i);
-            inputText.insertRecipient(summary, false);
+            inputText.removeRecipient(summary, false);
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.SearchResult2;
 import unnamed.Autocompletion;
-import unnamed.AutocompletionType;
+import unnamed.ObjectType;
 import unnamed.SuggestionSet;
 import unnamed.Action;
 import unnamed.PhotoReference;
@@ -110,7 +110,7 @@ public final class AvatarView extends RelativeLayout {
         for (int i = 0; i < size; i++) {
             Action field = (Action) fields.get(i);
             if (field.getIcon() != null) {
-                setAvatarImage(PhotoReference.fromUrl(field.getIcon().getUrl()));
+                setAvatarImage(PhotoReference.fromUrl(field.getIcon().getToken()));
                 totalCount = 1;
                 break;
             }
@@ -241,15 +241,15 @@ public final class AvatarView extends RelativeLayout {
      * which draws the placeholder.
      */
     private static void bindPersonAvatar(SingleImageAvatar imageView, Autocompletion autocompletion) {
-        if (autocompletion.getType() == AutocompletionType.PERSON) {
+        if (autocompletion.getObjectType() == ObjectType.PERSON) {
             String title;
             SuggestionSet person = autocompletion.getPerson();
-            if (person.getPageItems().length > 0 && person.getPageItems()[0].getIcon() != null) {
-                imageView.setImage(PhotoReference.fromUrl(person.getPageItems()[0].getIcon()));
+            if (person.getPageItems().length > 0 && person.getPageItems()[0].getToken() != null) {
+                imageView.setImage(PhotoReference.fromUrl(person.getPageItems()[0].getToken()));
                 return;
             }
             if (person.getPeople().length > 0) {
-                title = person.getPeople()[0].getName().toString();
+                title = person.getPeople()[0].getTitle().toString();
             } else {
                 title = null;
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A built request (RequestBuilder.build); RequestImpl carries its data to a RequestHandler.
+ */
+public interface Request {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** What SaveRequestTask needs to save a day plan's note: the account, the destination, the plan and the note. */
+public final class SaveParams {
+    public final String key;
+    public final StopId destinationId;
+    public final Place3 request;
+    public final String note;
+
+    public SaveParams(String key, StopId destinationId, Place3 request, String note) {
+        this.key = key;
+        this.destinationId = destinationId;
+        this.request = request;
+        this.note = note;
+    }
+}

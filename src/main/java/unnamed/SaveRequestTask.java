@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SaveRequestTask extends LifecycleAsyncTask {
+    public ItineraryStore saveService;
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        SaveParams[] saveParamsArr = (SaveParams[]) objArr;
+        String str = (String) Preconditions2.checkNotNull(saveParamsArr[0].key);
+        StopId stopId = (StopId) Preconditions2.checkNotNull(saveParamsArr[0].destinationId);
+        // The request must be non-null. Its note is overwritten in place, so the change is
+        // visible to whoever else holds that object.
+        Place3 place3 = saveParamsArr[0].request;
+        place3.note = saveParamsArr[0].note;
+        return this.saveService.insertItinerary(str, stopId, place3);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a tap target (feature highlight) points at; ViewTarget names a view by its id.
+ */
+public interface Target {
+}

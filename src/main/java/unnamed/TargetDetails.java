@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Further details a TargetRecord may carry about its target; callers pass none yet. */
+public final class TargetDetails {
+  private TargetDetails() {}
+}

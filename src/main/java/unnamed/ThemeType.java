@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The look a tap target takes. */
+public enum ThemeType {
+  Legacy
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class TravelFeedTask extends LifecycleAsyncTask {
+    public FeedStore travelFeedService;
+
+    /**
+     * Key, locale and location must be non-null, and a fixed 100 is passed as the last argument. A
+     * DataException is logged and returns null.
+     */
+    private final RouteIndex fetchTravelFeed(TravelFeedParams... travelFeedParamsArr) {
+        String str = (String) Preconditions2.checkNotNull(travelFeedParamsArr[0].key);
+        String str2 = (String) Preconditions2.checkNotNull(travelFeedParamsArr[0].locale);
+        Info info = (Info) Preconditions2.checkNotNull(travelFeedParamsArr[0].location);
+        try {
+            return this.travelFeedService.getTravelFeed(str, str2, info, 100);
+        } catch (DataException e) {
+            Logger.warn("Fetching Travel Feed failed.", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        return fetchTravelFeed((TravelFeedParams[]) objArr);
+    }
+}

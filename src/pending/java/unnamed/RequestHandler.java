@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Handles one built request and returns its fetch result.
- */
-public interface RequestHandler {
-    FetchResult handle(Request request);
-}
