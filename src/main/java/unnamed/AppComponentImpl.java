@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.WindowManager;
 import com.google.android.gms.gcm.GcmNetworkManager;
+import com.google.android.gms.iid.InstanceID;
 import com.squareup.otto.Bus;
 import dagger.internal.DoubleCheck;
 import java.text.DecimalFormat;
@@ -77,8 +78,10 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   public final Provider<Boolean> internalBuildProvider;
   public final Provider<FeatureFlags> featureFlagsProvider;
   public final Provider<FeatureFlags> featureFlags;
-  /** The user whose experiment config is committed. */
+  /** The user id whose experiment config is committed. */
   public final Provider<String> experimentValues;
+  /** BrowseCategoryActivity reads the account name from it. */
+  public final Provider<String> requestProvider;
   public final Provider<ItineraryLinks> itineraryLinks;
   public final Provider<ItineraryLinks> itineraryLinksProvider;
   public final Provider<LocationFinder> locationFinder;
@@ -90,6 +93,21 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   public final Provider<StorageStats> storageStatsProvider;
   public final Provider<UpdateTimeStore> updateTimeStoreProvider;
   public final Provider<DayPlanNotificationSpecFactory> syncCoordinatorProvider;
+  public final Provider<InstanceID> instanceIdHelper;
+  public final Provider<DataStore> dataStore;
+  public final Provider<DataStore> dataStoreProvider;
+  public final Provider<DataStore> entityListStoreProvider;
+  public final Provider<ItineraryStore> itineraryStore;
+  public final Provider<ItineraryStore> itineraryStoreProvider;
+  public final Provider<TripRpcClient> tripRpcClient;
+  public final Provider<ExpiringCache> expiringCacheProvider;
+  public final Provider<EventLogger> eventLogger;
+  public final Provider<EventLogger> eventLoggerProvider;
+  public final Provider<NotificationPoster> notificationPoster;
+  public final Provider<NotificationPoster> notificationPosterProvider;
+  public final Provider<TripDatabase> tripDatabase;
+  public final Provider<TripDatabase> tripDatabaseProvider;
+  public final Provider<TripScanScheduler> tripScanScheduler;
 
   AppComponentImpl(ApplicationModule applicationModule, BuiltInModule builtInModule) {
     this.applicationModule = applicationModule;
@@ -155,7 +173,8 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         internalBuildProvider, developerModeProvider, FalseProvider.INSTANCE, null, FalseProvider.INSTANCE,
         PropertyReaderFactory.INSTANCE));
     this.featureFlags = featureFlagsProvider;
-    this.experimentValues = accountNameProvider;
+    this.experimentValues = userIdProvider;
+    this.requestProvider = accountNameProvider;
     this.itineraryLinks = () -> new ItineraryLinks(contextProvider.get(), LocaleProvider.provideLocale());
     this.itineraryLinksProvider = itineraryLinks;
     this.locationFinder = new LocationFinderProvider(
@@ -168,6 +187,21 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     this.storageStatsProvider = () -> new StorageStats(counterLogger.get());
     this.updateTimeStoreProvider = () -> new UpdateTimeStore(contextProvider.get());
     this.syncCoordinatorProvider = () -> new DayPlanNotificationSpecFactory(contextProvider);
+    this.instanceIdHelper = () -> InstanceID.getInstance(contextProvider.get());
+    this.dataStore = new DataStoreFactory(contextProvider);
+    this.dataStoreProvider = dataStore;
+    this.entityListStoreProvider = dataStore;
+    this.itineraryStore = new ItineraryStoreFactory(contextProvider, formatHelper);
+    this.itineraryStoreProvider = itineraryStore;
+    this.tripRpcClient = new CacheStoreProvider(contextProvider, accountListener);
+    this.expiringCacheProvider = new ExpiringCacheFactory(HolderFactory.INSTANCE, LocaleProvider.INSTANCE);
+    this.eventLogger = DoubleCheck.provider(new ContextModuleProvider(contextProvider, accountNameProvider, userManager));
+    this.eventLoggerProvider = eventLogger;
+    this.notificationPoster = new NotificationPosterFactory(contextProvider, timeStampStore, eventLogger);
+    this.notificationPosterProvider = notificationPoster;
+    this.tripDatabase = new TripDatabaseProvider(contextProvider, new TripSettingsProvider(itineraryLinks));
+    this.tripDatabaseProvider = tripDatabase;
+    this.tripScanScheduler = new TripScanSchedulerFactory(taskScheduler);
   }
 
   public static Screen newBuilder() {
@@ -195,6 +229,21 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new SunsetInjectorFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.libs.service.CloudListenerService",
         new CloudListenerServiceSubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.TimelineActivity", () -> new TimelineInjectorFactory(this));
+    map.put("unnamed.SettingsFragment",
+        new PreferencesInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ReservationActivity",
+        new ReservationActivityFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ReservationsActivity",
+        new ReservationsInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.TripEmailsActivity",
+        new TripEmailsActivitySubcomponentFactoryProvider(this));
+    map.put("unnamed.DestinationPagerFragment",
+        () -> new DestinationPagerFragmentSubcomponentFactory(this));
+    map.put("com.google.android.apps.travel.onthego.activities.GmailWebViewActivity",
+        () -> new GmailWebViewInjectorFactory(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ItineraryAttractionPickerActivity",
+        () -> new ItineraryAttractionPickerInjectorFactory(this));
     return Collections.unmodifiableMap(map);
   }
 

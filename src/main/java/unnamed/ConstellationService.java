@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.arch.lifecycle.Observer;
-
 /**
  * Account-scoped list and item operations. The methods shown here, apart from loadRegistry, may
  * throw DataException.
  */
-public interface ConstellationService extends Listener, Observer
+public interface ConstellationService extends AppForegroundListener, AppBackgroundListener
 {
     ListRepository loadRegistry(final String account);
     

@@ -5,12 +5,22 @@ public final class Extra extends MessageBase implements MessageOrBuilder {
     public static volatile Parser PARSER;
 
     public String text = "";
+    public int id;
+    public String title = "";
 
     private Extra() {
     }
 
     public final String getText() {
         return this.text;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
     }
 
     public static Extra getDefaultInstance() {

@@ -10,9 +10,9 @@ import java.io.IOException;
 
 /**
  * A transportation (train, bus...) reservation (ContextNode field 6, Window2.range): stations,
- * times, travel type, passengers, confirmation numbers, carrier, reference, annotations (10) and
- * type label (11). Bit 1 of bitField0 records that travelType was set; travelType is written only
- * then.
+ * times, travel type, passengers, confirmation numbers, carrier, reference, annotations (10),
+ * type label (11) and fingerprint (12). Bit 1 of bitField0 records that travelType was set;
+ * travelType is written only then.
  */
 public final class Footer extends ExtendableMessageNano<Footer> {
     public int bitField0 = 0;
@@ -27,6 +27,7 @@ public final class Footer extends ExtendableMessageNano<Footer> {
     public String reference = "";
     public Entry[] annotations = new Entry[0];
     public Label4 typeInfo = null;
+    public Color2 fingerprint = null;
 
     public Footer() {
         this.unknownFieldData = null;
@@ -57,7 +58,8 @@ public final class Footer extends ExtendableMessageNano<Footer> {
                 || !this.carrier.equals(other.carrier)
                 || !this.reference.equals(other.reference)
                 || !InternalNano.equals(this.annotations, other.annotations)
-                || !java.util.Objects.equals(this.typeInfo, other.typeInfo)) {
+                || !java.util.Objects.equals(this.typeInfo, other.typeInfo)
+                || !java.util.Objects.equals(this.fingerprint, other.fingerprint)) {
             return false;
         }
         return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? other.unknownFieldData == null || other.unknownFieldData.isEmpty() : this.unknownFieldData.equals(other.unknownFieldData);
@@ -70,6 +72,7 @@ public final class Footer extends ExtendableMessageNano<Footer> {
                 this.arrivalTime, this.bitField0 & 2, this.travelType, this.carrier, this.reference);
         n = (n * 31 + InternalNano.hashCode(this.passengers)) * 31 + InternalNano.hashCode(this.confirmationNumbers);
         n = (n * 31 + InternalNano.hashCode(this.annotations)) * 31 + java.util.Objects.hashCode(this.typeInfo);
+        n = n * 31 + java.util.Objects.hashCode(this.fingerprint);
         return n * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
 
@@ -115,6 +118,9 @@ public final class Footer extends ExtendableMessageNano<Footer> {
         if (this.typeInfo != null) {
             out.writeLiteMessage(11, this.typeInfo);
         }
+        if (this.fingerprint != null) {
+            out.writeLiteMessage(12, this.fingerprint);
+        }
         super.writeTo(output);
     }
 
@@ -159,6 +165,9 @@ public final class Footer extends ExtendableMessageNano<Footer> {
         }
         if (this.typeInfo != null) {
             n += CodedOutput.computeMessageSize(11, this.typeInfo);
+        }
+        if (this.fingerprint != null) {
+            n += CodedOutput.computeMessageSize(12, this.fingerprint);
         }
         return n;
     }
@@ -212,6 +221,9 @@ public final class Footer extends ExtendableMessageNano<Footer> {
                     break;
                 case 90:
                     this.typeInfo = (Label4) new CodedInput(input).readLiteMessage(Label4.getParser());
+                    break;
+                case 98:
+                    this.fingerprint = (Color2) new CodedInput(input).readLiteMessage(Color2.getParser());
                     break;
                 default:
                     if (!super.storeUnknownField(input, tag)) {

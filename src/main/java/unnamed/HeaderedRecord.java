@@ -11,7 +11,7 @@ import com.google.protobuf.nano.MessageNano;
  */
 public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> {
     public TripHeader header = null;
-    public ListItem2 item = null;
+    public MessageBase item = null;
     public int count = 0;
     public int offset = 0;
     public int limit = 0;
@@ -27,7 +27,7 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
         if (tripHeader != null) {
             codedOutput.writeMessage(1, tripHeader);
         }
-        ListItem2 listItem2 = this.item;
+        MessageBase listItem2 = this.item;
         if (listItem2 != null) {
             // Lite message: written and sized through writeLiteMessage and CodedSizes, not the
             // CodedOutput message path.
@@ -57,7 +57,7 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
         if (tripHeader != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
         }
-        ListItem2 listItem2 = this.item;
+        MessageBase listItem2 = this.item;
         if (listItem2 != null) {
             serializedSize += CodedOutput.computeMessageSize(2, listItem2);
         }
@@ -89,7 +89,7 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
                 // loaded into a builder and the new one merged over it, so fields set in the later
                 // occurrence win.
                 ListItem2 parsed = (ListItem2) new CodedInput(codedInput).readLiteMessage(ListItem2.getParser());
-                ListItem2 listItem2 = this.item;
+                MessageBase listItem2 = this.item;
                 if (listItem2 != null) {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

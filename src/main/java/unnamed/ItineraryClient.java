@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ItineraryClient {
 
-    Container getTripInfoAsync(String savedTripId, HeaderHolder request);
+    Container getTripInfoAsync(String savedTripId, HeaderHolder request) throws ApiException;
 
     Detail2 getTripHeader(String savedTripId, CountedRecord request);
 

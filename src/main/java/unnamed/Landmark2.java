@@ -9,7 +9,8 @@ import com.google.protobuf.nano.MessageNano;
 
 /**
  * One landmark of a landmark data response: the place (a lite message, field 1), its rating
- * histogram (field 2), its reviews (lite, repeated field 3) and its tips (lite, repeated field 4).
+ * histogram (field 2), its reviews (lite, repeated field 3), its tips (lite, repeated field 4) and
+ * its location (a lite name and place, field 5).
  */
 public final class Landmark2 extends ExtendableMessageNano<Landmark2> {
 
@@ -21,11 +22,14 @@ public final class Landmark2 extends ExtendableMessageNano<Landmark2> {
 
     public Tip[] tips;
 
+    public NamedValue location;
+
     public Landmark2() {
         place = null;
         ratingHistogram = null;
         reviews = new PageInfo[0];
         tips = new Tip[0];
+        location = null;
 
         unknownFieldData = null;
         cachedSize = -1;
@@ -53,6 +57,9 @@ public final class Landmark2 extends ExtendableMessageNano<Landmark2> {
                 }
             }
         }
+        if (location != null) {
+            new CodedOutput(output).writeLiteMessage(5, location);
+        }
         super.writeTo(output);
     }
 
@@ -78,6 +85,9 @@ public final class Landmark2 extends ExtendableMessageNano<Landmark2> {
                     size += CodedOutput.computeMessageSize(4, tip);
                 }
             }
+        }
+        if (location != null) {
+            size += CodedOutput.computeMessageSize(5, location);
         }
         return size;
     }
@@ -138,6 +148,10 @@ public final class Landmark2 extends ExtendableMessageNano<Landmark2> {
                         }
                     }
                     tips = newArray;
+                    break;
+                }
+                case 42: {
+                    location = (NamedValue) new CodedInput(input).readLiteMessage(NamedValue.getParser());
                     break;
                 }
             }

@@ -56,10 +56,10 @@ public final class LandmarkCardHolder {
   }
 
   /**
-   * Switches on ordinal, so reordering PlaceType constants changes the drawable; ordinal 0 and any
+   * Switches on ordinal, so reordering QuotaKind constants changes the drawable; ordinal 0 and any
    * ordinal above 3 get Drawables.aD.
    */
-  public static int getTypeLabelRes(PlaceType type) {
+  public static int getTypeLabelRes(QuotaKind type) {
     switch (type.ordinal()) {
       case 1:
         return Drawables.aB;

@@ -12,6 +12,7 @@ public final class Options extends MessageBase implements MessageOrBuilder {
     public String actionLabel = "";
     public String buttonColor = "";
     public String payload = "";
+    public String badge = "";
 
     private Options() {
     }
@@ -50,6 +51,10 @@ public final class Options extends MessageBase implements MessageOrBuilder {
 
     public final String getPayload() {
         return this.payload;
+    }
+
+    public final String getBadge() {
+        return this.badge;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class PagedRequest extends MessageBase
     public static volatile Parser PARSER;
     public int pageSize_;
     public int pageNumber_;
-    public String token_ = "";
+    public Ad token_;
     public int index_ = -1;
     public Options options_;
     public ProtoList entries_ = ProtoArrayList.EMPTY_LIST;
@@ -28,7 +28,7 @@ public final class PagedRequest extends MessageBase
         return pageNumber_;
     }
 
-    public final String getToken() {
+    public final Ad getToken() {
         return token_;
     }
 

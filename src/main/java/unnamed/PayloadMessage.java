@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * A car rental reservation (ContextNode field 5): the rental (1), the confirmation number (2), the
- * reservation's title (3), its annotations (4) and its type label (5).
+ * reservation's title (3), its annotations (4), its type label (5) and its fingerprint (6).
  */
 public final class PayloadMessage extends ExtendableMessageNano<PayloadMessage> {
     public CarRentalInfo details = null;
@@ -17,6 +17,7 @@ public final class PayloadMessage extends ExtendableMessageNano<PayloadMessage> 
     public Value label = null;
     public Entry[] annotations = new Entry[0];
     public Label4 typeInfo = null;
+    public Color2 fingerprint = null;
 
     public PayloadMessage() {
         this.unknownFieldData = null;
@@ -36,7 +37,8 @@ public final class PayloadMessage extends ExtendableMessageNano<PayloadMessage> 
                 || !java.util.Objects.equals(this.confirmationNumber, other.confirmationNumber)
                 || !java.util.Objects.equals(this.label, other.label)
                 || !InternalNano.equals(this.annotations, other.annotations)
-                || !java.util.Objects.equals(this.typeInfo, other.typeInfo)) {
+                || !java.util.Objects.equals(this.typeInfo, other.typeInfo)
+                || !java.util.Objects.equals(this.fingerprint, other.fingerprint)) {
             return false;
         }
         return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? other.unknownFieldData == null || other.unknownFieldData.isEmpty() : this.unknownFieldData.equals(other.unknownFieldData);
@@ -45,7 +47,7 @@ public final class PayloadMessage extends ExtendableMessageNano<PayloadMessage> 
     @Override
     public final int hashCode() {
         int n = this.getClass().getName().hashCode() + 527;
-        n = n * 31 + java.util.Objects.hash(this.details, this.confirmationNumber, this.label, this.typeInfo);
+        n = n * 31 + java.util.Objects.hash(this.details, this.confirmationNumber, this.label, this.typeInfo, this.fingerprint);
         n = n * 31 + InternalNano.hashCode(this.annotations);
         return n * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
     }
@@ -70,6 +72,9 @@ public final class PayloadMessage extends ExtendableMessageNano<PayloadMessage> 
         if (this.typeInfo != null) {
             out.writeLiteMessage(5, this.typeInfo);
         }
+        if (this.fingerprint != null) {
+            out.writeLiteMessage(6, this.fingerprint);
+        }
         super.writeTo(output);
     }
 
@@ -92,6 +97,9 @@ public final class PayloadMessage extends ExtendableMessageNano<PayloadMessage> 
         }
         if (this.typeInfo != null) {
             n += CodedOutput.computeMessageSize(5, this.typeInfo);
+        }
+        if (this.fingerprint != null) {
+            n += CodedOutput.computeMessageSize(6, this.fingerprint);
         }
         return n;
     }
@@ -123,6 +131,9 @@ public final class PayloadMessage extends ExtendableMessageNano<PayloadMessage> 
                     break;
                 case 42:
                     this.typeInfo = (Label4) new CodedInput(input).readLiteMessage(Label4.getParser());
+                    break;
+                case 50:
+                    this.fingerprint = (Color2) new CodedInput(input).readLiteMessage(Color2.getParser());
                     break;
                 default:
                     if (!super.storeUnknownField(input, tag)) {

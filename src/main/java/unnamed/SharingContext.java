@@ -128,4 +128,13 @@ public abstract class SharingContext implements Parcelable {
     public abstract boolean isEnabled();
 
     public abstract boolean isMultiSelect();
+
+    // The primary and preferred flags are held as the enabled and multiSelect properties.
+    public final boolean isPrimary() {
+        return isEnabled();
+    }
+
+    public final boolean isPreferred() {
+        return isMultiSelect();
+    }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * A tip about a landmark: its id and its text.
+ * A tip about a landmark: its id, its text and its range (a start and an end).
  */
 public final class Tip extends MessageBase implements MessageOrBuilder {
     public static final Tip DEFAULT_INSTANCE = new Tip();
     public static volatile Parser PARSER;
     public String id = "";
     public String text = "";
+    public StepRange range;
 
     private Tip() {
     }
@@ -18,6 +19,11 @@ public final class Tip extends MessageBase implements MessageOrBuilder {
 
     public final String getText() {
         return this.text;
+    }
+
+    public final StepRange getRange() {
+        StepRange stepRange = this.range;
+        return stepRange == null ? StepRange.DEFAULT_INSTANCE : stepRange;
     }
 
     public static Tip getDefaultInstance() {
@@ -36,7 +42,7 @@ public final class Tip extends MessageBase implements MessageOrBuilder {
             case 1:
                 return null;
             case 2:
-                Object[] objects = new Object[]{"", ""};
+                Object[] objects = new Object[]{"", "", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Tip();

@@ -17,6 +17,6 @@ final class AnimatingResetListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // Clears E at animation end. Because cancel also ends the animation, E is reset either
         // way.
-        this.view.E = false;
+        this.view.animating = false;
     }
 }

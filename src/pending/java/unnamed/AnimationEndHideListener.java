@@ -19,6 +19,6 @@ final class AnimationEndHideListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.view.k.e.a(false);
+        this.view.sendKitView.autocompleteView.setToggleState(false);
     }
 }

@@ -44,12 +44,12 @@ public final class CarouselPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(((ViewProvider) object).getView());
+        container.removeView(((BindableView) object).getView());
     }
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
         // A key that is not a ViewProvider never matches a non-null view.
-        return view == (object instanceof ViewProvider ? ((ViewProvider) object).getView() : null);
+        return view == (object instanceof BindableView ? ((BindableView) object).getView() : null);
     }
 }

@@ -9,9 +9,9 @@ final class ClearFocusListener implements KeyboardDismissListener {
     public final void onDismiss() {
         final SendKitMaximizingView view = this.view;
         // Nothing happens when u is null. Otherwise focus is cleared before g() runs.
-        if (view.u != null) {
-            view.u.clearFocus();
-            view.g();
+        if (view.inputField != null) {
+            view.inputField.clearFocus();
+            view.hideKeyboard();
         }
     }
 

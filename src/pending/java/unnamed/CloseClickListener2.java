@@ -11,8 +11,8 @@ final class CloseClickListener2 implements View.OnClickListener {
     public final void onClick(final View view) {
         final SendKitMaximizingView view2 = this.view;
         // The click does nothing when A is null.
-        if (view2.A != null) {
-            view2.A.isOpen();
+        if (view2.maximizeCallback != null) {
+            view2.maximizeCallback.isOpen();
         }
     }
 

@@ -14,9 +14,9 @@ final class CloseClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // F is optional. e.a(false) always runs, after F.a() when F is set.
-        if (this.view.F != null) {
-            this.view.F.a();
+        if (this.view.overflowListener != null) {
+            this.view.overflowListener.onDismiss();
         }
-        this.view.e.a(false);
+        this.view.autocompleteView.setToggleState(false);
     }
 }

@@ -10,11 +10,11 @@ final class CollapseListener implements CollapseCallback {
     @Override
     public final void onCollapseRequested() {
         final SendKitMaximizingView view = this.view;
-        if (view.G) {
-            final ObjectAnimator dismissKeyboard = ObjectAnimator.ofFloat(view.k, "translationY", view.I);
+        if (view.inlineMode) {
+            final ObjectAnimator dismissKeyboard = ObjectAnimator.ofFloat(view.sendKitView, "translationY", view.pendingState);
             dismissKeyboard.addListener(new AnimationEndHideListener(view));
             dismissKeyboard.start();
-            view.u.clearFocus();
+            view.inputField.clearFocus();
         }
     }
 

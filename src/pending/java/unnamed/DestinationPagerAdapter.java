@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 public final class DestinationPagerAdapter extends PagerAdapter {
     public final Activity activity;
     public final LayoutInflater inflater;
-    public Place[] destinations;
+    public PageLayout[] destinations;
 
-    public DestinationPagerAdapter(Activity activity, Place[] destinations) {
+    public DestinationPagerAdapter(Activity activity, PageLayout[] destinations) {
         this.activity = activity;
         this.destinations = destinations;
         this.inflater = LayoutInflater.from(this.activity);
@@ -34,7 +34,7 @@ public final class DestinationPagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        Place destination = this.destinations[position];
+        PageLayout destination = this.destinations[position];
         ViewGroup item = (ViewGroup) inflater.inflate(
                 LayoutResources.destinationItemLayout, container, false);
         DestinationViewHolder holder = new DestinationViewHolder(activity, item);

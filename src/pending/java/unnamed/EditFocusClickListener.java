@@ -14,13 +14,13 @@ final class EditFocusClickListener implements View.OnClickListener {
         final SendKitMaximizingView view = this.view;
         // u is made visible and focused before the keyboard request, because showSoftInput needs
         // the target focused. Flag 1 is SHOW_IMPLICIT.
-        view.v.setVisibility(View.GONE);
-        view.u.setVisibility(View.VISIBLE);
-        view.u.requestFocus();
+        view.labelView.setVisibility(View.GONE);
+        view.inputField.setVisibility(View.VISIBLE);
+        view.inputField.requestFocus();
         final InputMethodManager service = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // getSystemService may return null, in which case the keyboard request is skipped.
         if (service != null) {
-            service.showSoftInput(view.u, 1);
+            service.showSoftInput(view.inputField, 1);
         }
     }
 

@@ -15,8 +15,8 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 6 && this.view.G) {
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view.k, "translationY", this.view.I);
+        if (i == 6 && this.view.inlineMode) {
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view.sendKitView, "translationY", this.view.pendingState);
             ofFloat.addListener(new FocusClearListener(this));
             ofFloat.start();
         }

@@ -23,7 +23,7 @@ final class EntityFetchTask extends AsyncTask {
     protected final Object doInBackground(Object[] params) {
         // A failed fetch is ignored here, unlike the synchronous path, which throws.
         if (!this.repository.cachePolicy.isUpToDate(this.accountId, this.tripId, this.destination)) {
-            this.repository.entityFetcher.fetchEntitySnippets(this.accountId, this.tripId, this.destination);
+            this.repository.entityFetcher.refreshItinerary(this.accountId, this.tripId, this.destination);
         }
         return null;
     }

@@ -11,10 +11,10 @@ final class ExpandListener implements RecipientListener {
         final SendKitMaximizingView view = this.view;
         final SelectionState keyboardState = this.keyboardState;
         // e() runs on every recipient change. The follow-up call runs only when D is set.
-        view.e();
-        if (view.D) {
+        view.refreshActionVisibility();
+        if (view.expandedState) {
             // The first argument is true exactly when keyboardState is non-empty.
-            view.a(true ^ keyboardState.isEmpty(), 100L);
+            view.animateFooter(true ^ keyboardState.isEmpty(), 100L);
         }
     }
 

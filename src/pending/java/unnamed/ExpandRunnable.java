@@ -10,7 +10,7 @@ final class ExpandRunnable implements Runnable {
 
     @Override
     public final void run() {
-        view.a(true, 0);
+        view.setMaximized(true, 0);
     }
 
     ExpandRunnable(final SendKitMaximizingView view) {

@@ -20,8 +20,8 @@ final class ExpandStateListener2 implements ContactSheetCallbacks {
     @Override
     public final void show() {
         // Does nothing while D is set.
-        if (!view.D) {
-            view.b(true);
+        if (!view.expandedState) {
+            view.setMaximized(true);
         }
     }
 
@@ -29,99 +29,99 @@ final class ExpandStateListener2 implements ContactSheetCallbacks {
     public final void hide() {
         // G and E are set first. E makes clicks and keyboard offsets ignored until an animation
         // end frame clears it.
-        view.i();
-        view.G = true;
-        view.E = true;
+        view.updateParentBounds();
+        view.inlineMode = true;
+        view.animating = true;
 
         // H is created once and reused on later hides.
-        if (view.H == null) {
-            view.H = new RelativeLayout(view.getContext());
-            view.H.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        if (view.pendingParent == null) {
+            view.pendingParent = new RelativeLayout(view.getContext());
+            view.pendingParent.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         }
 
-        SendKitUtils.addViewSafely(view.H, view.k);
-        SendKitUtils.addViewSafely(view.H, view.o);
+        SendKitUtils.addViewSafely(view.pendingParent, view.sendKitView);
+        SendKitUtils.addViewSafely(view.pendingParent, view.footerLayout);
 
         // M ensures KeyboardOffsetListener is added to the container only once.
-        if (!view.M) {
-            view.M = true;
-            view.k.e.b.containerView.addDimensionListener(new KeyboardOffsetListener(view));
+        if (!view.shownOnce) {
+            view.shownOnce = true;
+            view.sendKitView.autocompleteView.viewHolder.containerView.addDimensionListener(new KeyboardOffsetListener(view));
         }
 
-        view.r.setVisibility(View.VISIBLE);
+        view.rootContainer.setVisibility(View.VISIBLE);
 
         SendKitUtils.detachFromParent(view);
 
-        view.r.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-        SendKitUtils.addViewSafely(view.r, view.H);
+        view.rootContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        SendKitUtils.addViewSafely(view.rootContainer, view.pendingParent);
 
         final Point screenSize = new Point();
-        view.t.getWindowManager().getDefaultDisplay().getSize(screenSize);
+        view.window.getWindowManager().getDefaultDisplay().getSize(screenSize);
 
         final Point originalScreenSize = new Point(0, 0);
         // getRealSize needs API 17. Below that originalScreenSize stays (0,0), so J is true
         // whenever g is non-zero.
         if (Build.VERSION.SDK_INT >= 17) {
-            view.t.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
+            view.window.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
         }
 
         // getSize excludes system decorations and getRealSize does not, so differing heights mean
         // part of the screen is reserved.
-        view.J = view.g != 0 && screenSize.y != originalScreenSize.y;
+        view.prepareOnAnimate = view.navigationBarHeight != 0 && screenSize.y != originalScreenSize.y;
 
-        view.q.setTranslationX(view.B.x);
+        view.sheetContainer.setTranslationX(view.anchor.x);
         // Starts at anchor B, offset by h() when J is set, else by the status bar dimension.
-        view.q.setTranslationY(view.B.y + (view.J ? view.h() : view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight)));
+        view.sheetContainer.setTranslationY(view.anchor.y + (view.prepareOnAnimate ? view.prepareMaximize() : view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight)));
 
         // In landscape, k gets no horizontal offset.
         if (view.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            view.k.setTranslationX(0.0f);
+            view.sendKitView.setTranslationX(0.0f);
         } else {
-            view.k.setTranslationX(view.B.x);
+            view.sendKitView.setTranslationX(view.anchor.x);
         }
-        view.k.setTranslationY(view.B.y + (view.J ? view.h() : view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight)));
+        view.sendKitView.setTranslationY(view.anchor.y + (view.prepareOnAnimate ? view.prepareMaximize() : view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight)));
 
-        if (view.z.getMode() == 20) {
+        if (view.themeConfig.getMode() == 20) {
             // Mode 20 tints the rounded background through a GradientDrawable cast, so that
             // resource must stay a shape drawable.
-            view.k.setBackgroundResource(SendKitDrawables.roundedBackground);
-            view.k.e.setBackgroundResource(SendKitDrawables.roundedBackground);
-            ((GradientDrawable) view.k.getBackground()).setColor(ContextCompat.getColor(view.getContext(), view.z.getColors().getBackgroundColor()));
+            view.sendKitView.setBackgroundResource(SendKitDrawables.roundedBackground);
+            view.sendKitView.autocompleteView.setBackgroundResource(SendKitDrawables.roundedBackground);
+            ((GradientDrawable) view.sendKitView.getBackground()).setColor(ContextCompat.getColor(view.getContext(), view.themeConfig.getColors().getBackgroundColor()));
         } else {
-            view.k.setBackgroundColor(ContextCompat.getColor(view.getContext(), view.z.getColors().getBackgroundColor()));
+            view.sendKitView.setBackgroundColor(ContextCompat.getColor(view.getContext(), view.themeConfig.getColors().getBackgroundColor()));
         }
 
         view.requestLayout();
 
-        final boolean hasBottomRowOffset = view.k.e.findViewById(SendKitIds.bottomRow).getVisibility() == View.VISIBLE;
+        final boolean hasBottomRowOffset = view.sendKitView.autocompleteView.findViewById(SendKitIds.bottomRow).getVisibility() == View.VISIBLE;
         final int bottomRowOffset = hasBottomRowOffset ? view.getResources().getDimensionPixelSize(SendKitDimens.bottomRowHeight) : 0;
         final int screenHeight;
         final int statusBarHeight;
 
-        if (view.J) {
+        if (view.prepareOnAnimate) {
             screenHeight = view.getResources().getDisplayMetrics().heightPixels;
-            statusBarHeight = view.h();
+            statusBarHeight = view.prepareMaximize();
         } else {
-            view.t.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
+            view.window.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
             screenHeight = originalScreenSize.y;
             statusBarHeight = view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight);
         }
 
         // Example: screen 2000, status bar 60, k height 800, e 40, spacing 20, no bottom row gives
         // 1200.
-        final int finalTop = screenHeight + statusBarHeight - view.k.getHeight() - view.e - view.getResources().getDimensionPixelSize(SendKitDimens.bottomSpacing) - bottomRowOffset;
+        final int finalTop = screenHeight + statusBarHeight - view.sendKitView.getHeight() - view.bottomOffset - view.getResources().getDimensionPixelSize(SendKitDimens.bottomSpacing) - bottomRowOffset;
 
         int targetTop = finalTop;
         // Mode 24 keeps the anchor y when it lies above finalTop. Mode 20 keeps it when finalTop
         // would be negative.
-        if ((view.z.getMode() == 24 && view.B.y < finalTop) || (view.z.getMode() == 20 && finalTop < 0)) {
-            targetTop = view.B.y;
+        if ((view.themeConfig.getMode() == 24 && view.anchor.y < finalTop) || (view.themeConfig.getMode() == 20 && finalTop < 0)) {
+            targetTop = view.anchor.y;
         }
 
-        final ObjectAnimator sendKitY = ObjectAnimator.ofFloat(view.k, "translationY", targetTop);
-        view.o.setVisibility(View.VISIBLE);
-        view.o.setAlpha(1.0f);
-        final ObjectAnimator hintY = ObjectAnimator.ofFloat(view.o, "translationY", 0.0f);
+        final ObjectAnimator sendKitY = ObjectAnimator.ofFloat(view.sendKitView, "translationY", targetTop);
+        view.footerLayout.setVisibility(View.VISIBLE);
+        view.footerLayout.setAlpha(1.0f);
+        final ObjectAnimator hintY = ObjectAnimator.ofFloat(view.footerLayout, "translationY", 0.0f);
         final AnimatorSet animatorSet = new AnimatorSet();
         // Both translations run together over 100 ms.
         animatorSet.setDuration(100);
@@ -138,8 +138,8 @@ final class ExpandStateListener2 implements ContactSheetCallbacks {
     @Override
     public final void reset() {
         // Acts only while G is set.
-        if (view.G) {
-            view.a(false);
+        if (view.inlineMode) {
+            view.animateHide(false);
         }
     }
 

@@ -23,7 +23,7 @@ public final class FilterFragment extends Fragment implements FilterChangeListen
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
 		FrameLayout frameLayout = new FrameLayout(getContext());
 		listPresenter = new FilterChipsView(frameLayout, this);
-		frameLayout.addView(listPresenter.view);
+		frameLayout.addView(listPresenter.itemView);
 
 		// Keys here must match those written in onSaveInstanceState, or restored filters fall back
 		// to the unfiltered defaults.

@@ -14,6 +14,6 @@ public final class FilterResetClickListener implements View.OnClickListener {
       FilterChipsView chips = this.fragment.listPresenter;
       // Resets the chips, then passes the values read back from them to the listener.
       chips.setSelections(false, false, 0);
-      chips.listener.onFilterChanged(chips.selectedIndex, chips.firstSelected, chips.secondSelected);
+      chips.listener.onFilterChanged(chips.secondSelected, chips.firstSelected, chips.thirdState);
    }
 }

@@ -19,8 +19,8 @@ final class FocusClearListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.parent.view.u.clearFocus();
+        this.parent.view.inputField.clearFocus();
         SendKitMaximizingView sendKitMaximizingView = this.parent.view;
-        sendKitMaximizingView.k.e.a(false);
+        sendKitMaximizingView.sendKitView.autocompleteView.setToggleState(false);
     }
 }

@@ -10,8 +10,8 @@ final class KeyboardOffsetListener implements DimensionListener {
         final SendKitMaximizingView view = this.view;
         // Acts only while G is set and E is clear. k shifts opposite to the size change: growing
         // from 300 to 500 moves it by -200.
-        if (view.G && !view.E) {
-            view.k.setTranslationY(view.k.getTranslationY() - (height - old));
+        if (view.inlineMode && !view.animating) {
+            view.sendKitView.setTranslationY(view.sendKitView.getTranslationY() - (height - old));
         }
     }
 

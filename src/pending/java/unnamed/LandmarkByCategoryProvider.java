@@ -43,7 +43,7 @@ public final class LandmarkByCategoryProvider implements DataSource {
       // A null cursor throws instead of returning false; only DataException yields false.
       Preconditions2.checkState(results != null, "Failed to query " + categoryFtsUri);
 
-      sortedIds = DataStore.readMids(results);
+      sortedIds = DataStore.readStrings(results);
       // Drops category IDs without a fetched entity, so the comparator and getLandmark always find
       // a map entry.
       sortedIds.retainAll(landmarksById.keySet());
@@ -62,7 +62,7 @@ public final class LandmarkByCategoryProvider implements DataSource {
   }
 
   @Override
-  public synchronized ItineraryHeader getLandmark(int position) {
+  public synchronized ItineraryHeader get(int position) {
     Preconditions2.checkNotNull(sortedIds, "LandmarkByCategoryProvider not loaded successfully");
     Preconditions2.checkNotNull(landmarksById, "LandmarkByCategoryProvider not loaded successfully");
     String mid = sortedIds.get(position);

@@ -11,8 +11,8 @@ final class LandmarkRatingComparator implements Comparator<String> {
 
   @Override
   public int compare(String mid1, String mid2) {
-    float rating1 = provider.landmarksById.get(mid1).info.rating;
-    float rating2 = provider.landmarksById.get(mid2).info.rating;
+    float rating1 = provider.landmarksById.get(mid1).info.score;
+    float rating2 = provider.landmarksById.get(mid2).info.score;
     // The arguments are swapped so higher ratings sort first; for example, 4.5 sorts before 3.0.
     return Float.compare(rating2, rating1);
   }

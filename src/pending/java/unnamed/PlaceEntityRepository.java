@@ -36,12 +36,12 @@ public final class PlaceEntityRepository implements FeedService {
         Preconditions2.checkNotNull(destinationKey);
         // Up-to-date snippets come from the store with no network call.
         if (this.cachePolicy.isUpToDate(account, tripId, destinationKey)) {
-            return this.entityStore.getEntities(account, destinationKey);
+            return this.entityStore.getEntitiesForDestination(account, destinationKey);
         }
         // After a successful download the snippets are reread from the store, not taken from the
         // response.
-        if (this.entityFetcher.fetchEntitySnippets(account, tripId, destinationKey)) {
-            return this.entityStore.getEntities(account, destinationKey);
+        if (this.entityFetcher.refreshItinerary(account, tripId, destinationKey)) {
+            return this.entityStore.getEntitiesForDestination(account, destinationKey);
         }
         throw new DataException("Failed to download entity snippets.");
     }
@@ -67,12 +67,12 @@ public final class PlaceEntityRepository implements FeedService {
         if (list.isEmpty()) {
             return arrayList;
         }
-        FreshnessInfo freshness = this.searchParamsBuilder.getFreshness(account, tripId, destinationKey);
+        FreshnessResult freshness = this.searchParamsBuilder.queryDestinationRecord(account, tripId, destinationKey);
         List<String> missingIds = new ArrayList();
         for (String entityId : (List<String>) list) {
-            Itinerary entity = this.entityStore.getEntity(account, entityId);
+            Itinerary entity = this.entityStore.getEntityByMid(account, entityId);
             // A missing or stale entity is refetched; an up-to-date one is used as is.
-            if (entity == null || !this.cachePolicy.isUpToDate(entity, freshness)) {
+            if (entity == null || !this.cachePolicy.isTripUpToDate(entity, freshness)) {
                 missingIds.add(entityId);
             } else {
                 arrayList.add(entity);
@@ -86,7 +86,7 @@ public final class PlaceEntityRepository implements FeedService {
                 fetched = new ArrayList();
             } else {
                 // All missing ids go in one request at LIST_ONLY detail.
-                LandmarkDataResponse response = entityFetcher.rpcClient.fetchLandmarkData(account, GuideManager.buildRequest(missingIds, detailLevel));
+                LandmarkDataResponse response = entityFetcher.rpcClient.fetchLandmarkData(account, GuideManager.buildLandmarkRequest(missingIds, detailLevel));
                 if (response == null) {
                     Logger.warning("RPC fetching entities failed");
                     entityFetcher.reportError(tripId, destinationKey, "Error fetching data");
@@ -95,7 +95,7 @@ public final class PlaceEntityRepository implements FeedService {
                     fetched = null;
                 } else {
                     long fetchTimeMillis = System.currentTimeMillis();
-                    if (entityFetcher.landmarkStore.storeLandmarks(account, destinationKey, response.entities, detailLevel, fetchTimeMillis)) {
+                    if (entityFetcher.contentStore.insertEntities(account, destinationKey, response.entities, detailLevel, fetchTimeMillis)) {
                         fetched = Arrays.asList(response.entities);
                     } else {
                         entityFetcher.reportError(tripId, destinationKey, "Error processing response");
@@ -106,7 +106,7 @@ public final class PlaceEntityRepository implements FeedService {
             if (fetched != null) {
                 for (Landmark2 landmarkProto : fetched) {
                     // Rereads from the store, so ids not found after storing are dropped.
-                    Itinerary entity = this.entityStore.getEntity(account, landmarkProto.place.getTitle());
+                    Itinerary entity = this.entityStore.getEntityByMid(account, landmarkProto.place.getTitle());
                     if (entity != null) {
                         arrayList.add(entity);
                     }
@@ -119,7 +119,7 @@ public final class PlaceEntityRepository implements FeedService {
         // c]. A repeated id yields a repeated entity.
         HashMap hashMap = new HashMap(arrayList.size());
         for (Itinerary entity : arrayList) {
-            hashMap.put(entity.details.id, entity);
+            hashMap.put(entity.details.tripId, entity);
         }
         List<Itinerary> orderedEntities = new ArrayList(arrayList.size());
         for (String entityId : (List<String>) list) {
@@ -140,7 +140,7 @@ public final class PlaceEntityRepository implements FeedService {
         // A cached entry is used only within ENTITY_DETAILS_MAX_AGE. Older ones fall through and
         // are replaced below.
         CachedDetails cachedDetails = (CachedDetails) this.memoryCache.get(entityId);
-        if (cachedDetails != null && this.cachePolicy.isWithinMaxAge(cachedDetails.getTimestamp(), FreshnessPolicy.ENTITY_DETAILS_MAX_AGE)) {
+        if (cachedDetails != null && this.cachePolicy.isWithinMaxAge(cachedDetails.getTimestamp(), FreshnessPolicy.FEED_MAX_AGE_MS)) {
             return cachedDetails.getDetails();
         }
         boolean hasAccess = this.downloadChecker.hasAccess(account, tripId, destinationKey);
@@ -149,29 +149,29 @@ public final class PlaceEntityRepository implements FeedService {
         boolean useStaticMaps = hasAccess && !hasMaps;
         new StringBuilder((String.valueOf(entityId).length() + 81)).append("GetEntityDetails ").append(entityId).append(" isDestinationDownloaded ").append(hasAccess).append(" hasMaps ").append(hasMaps).append(" useStaticMaps ").append(useStaticMaps);
         // loadList may sync on this thread if the account has never synced.
-        ListRepository listRepository = this.listCacheManager.loadList(account);
+        ListRepository listRepository = this.listCacheManager.getRegistry(account);
         EntityDetails entityDetails = null;
         // Local details are used only for entities stored at FULL detail. Anything less goes to
         // RPC.
         if (hasAccess) {
-            Itinerary entity = this.entityStore.getEntity(account, entityId);
-            if (entity != null && entity.details.detailLevel == RouteMode.FULL) {
-                List pages = this.entityStore.getPages(account, entityId);
+            Itinerary entity = this.entityStore.getEntityByMid(account, entityId);
+            if (entity != null && entity.details.routeMode == RouteMode.FULL) {
+                List pages = this.entityStore.getReviews(account, entityId);
                 List fromProtos = Record.fromProtos((PageInfo[]) pages.toArray(new PageInfo[pages.size()]));
                 List list = null;
                 // Steps are loaded only with inferred trips enabled; otherwise steps stay null.
                 if (this.featureFlags.isInferredTripsEnabled()) {
-                    pages = this.entityStore.getSteps(account, entityId);
-                    list = StepInfo.fromProtos((StepProto[]) pages.toArray(new StepProto[pages.size()]));
+                    pages = this.entityStore.getTips(account, entityId);
+                    list = StepInfo.fromProtos((Tip[]) pages.toArray(new Tip[pages.size()]));
                 }
                 entityDetails = new EntityDetails(entity, fromProtos, list, listRepository, useStaticMaps);
             }
         }
         if (entityDetails == null) {
-            LandmarkDataRequest request = new LandmarkDataRequest();
+            ExtendedResponse request = new ExtendedResponse();
             request.setStatus(RouteMode.FULL);
-            request.entries = new LandmarkDataRef[1];
-            request.entries[0] = new LandmarkDataRef();
+            request.entries = new LabeledEntry[1];
+            request.entries[0] = new LabeledEntry();
             request.entries[0].name = entityId;
             request.entries[0].setCode(RouteMode.FULL);
             LandmarkDataResponse response = this.rpcClient.fetchLandmarkData(account, request);
@@ -185,14 +185,14 @@ public final class PlaceEntityRepository implements FeedService {
                 Landmark2[] landmarks = new Landmark2[]{landmark};
                 // Dev builds also check the stored landmarks once user context is stored.
                 if (AppVersionInfo.isDevBuild(dataStore.context)) {
-                    if (dataStore.storeLandmarks(account, destinationKey, landmarks, detailLevel, System.currentTimeMillis()) && dataStore.storeUserContext(account, landmarks)) {
-                        dataStore.checkStoredLandmarks(account, landmarks);
+                    if (dataStore.insertEntities(account, destinationKey, landmarks, detailLevel, System.currentTimeMillis()) && dataStore.insertReviews(account, landmarks)) {
+                        dataStore.insertTips(account, landmarks);
                     }
-                } else if (dataStore.storeLandmarks(account, destinationKey, landmarks, detailLevel, System.currentTimeMillis())) {
-                    dataStore.storeUserContext(account, landmarks);
+                } else if (dataStore.insertEntities(account, destinationKey, landmarks, detailLevel, System.currentTimeMillis())) {
+                    dataStore.insertReviews(account, landmarks);
                 }
                 // Details are built from the response even when storing it failed.
-                entityDetails = new EntityDetails(Itinerary.fromSummary(landmark.place, RouteMode.FULL, landmark.ratingHistogram, null, this.entityStore.getDestinationStatus(account, entityId), System.currentTimeMillis()), Record.fromProtos(landmark.reviews), StepInfo.fromProtos(landmark.tips), listRepository, useStaticMaps);
+                entityDetails = new EntityDetails(Itinerary.fromSummary(landmark.place, RouteMode.FULL, landmark.ratingHistogram, null, this.entityStore.getStarStatus(account, entityId), System.currentTimeMillis()), Record.fromProtos(landmark.reviews), StepInfo.fromProtos(landmark.tips), listRepository, useStaticMaps);
             }
         }
         if (entityDetails == null) {
@@ -213,12 +213,12 @@ public final class PlaceEntityRepository implements FeedService {
         List<PlaceEntry> arrayList = new ArrayList();
         // An empty query returns up to five recent places.
         if (query.isEmpty()) {
-            List recent = this.entityStore.getRecent(account, destinationKey);
+            List recent = this.entityStore.getTopCategories(account, destinationKey);
             int count = Math.min(recent.size(), 5);
             arrayList.addAll(recent.subList(0, count));
         } else {
             List<PlaceEntry> localResults = new ArrayList();
-            localResults.addAll(this.entityStore.search(account, destinationKey, query, 5));
+            localResults.addAll(this.entityStore.searchEntities(account, destinationKey, query, 5));
             // Remote search runs only when local search finds fewer than five results. Because
             // localResults grows in the loop, remote results that duplicate each other are dropped
             // too.
@@ -228,8 +228,8 @@ public final class PlaceEntityRepository implements FeedService {
                     // Skip results already present by key or by time range.
                     boolean duplicate = false;
                     for (PlaceEntry existing : localResults) {
-                        if (ObjectUtils.equals(searchResult.key, existing.key)
-                                || ObjectUtils.equals(searchResult.location != null ? searchResult.location.getContentId() : null, existing.location != null ? existing.location.getContentId() : null)) {
+                        if (ObjectUtils.equalsNullSafe(searchResult.key, existing.key)
+                                || ObjectUtils.equalsNullSafe(searchResult.location != null ? searchResult.location.getContentId() : null, existing.location != null ? existing.location.getContentId() : null)) {
                             duplicate = true;
                             break;
                         }
@@ -239,7 +239,7 @@ public final class PlaceEntityRepository implements FeedService {
                     }
                 }
             }
-            List searchTrip = this.entityStore.searchTrip(account, destinationKey, query, 5);
+            List searchTrip = this.entityStore.searchCategories(account, destinationKey, query, 5);
             // ceil(2.5) reserves up to 3 of the 5 slots for trip matches. With 7 local and 4 trip
             // results, localCount is 2 and tripCount is 3. With no trip results, local fills all
             // 5.
@@ -259,7 +259,7 @@ public final class PlaceEntityRepository implements FeedService {
         Preconditions2.checkNotNull(destinationKey);
         Preconditions2.checkNotNull(query);
         List<PlaceEntry> arrayList = new ArrayList();
-        TripDestination destination = this.tripRepository.getTrip(account, tripId).findDestination(destinationKey);
+        TripDestination destination = this.tripRepository.getTrip(account, tripId).findSegment(destinationKey);
         if (destination == null) {
             // An unknown destination yields an empty list, not an exception.
             Logger.warning(String.format(Locale.US, "Destination %s not found in trip %s", new Object[]{destinationKey, tripId}));
@@ -269,7 +269,7 @@ public final class PlaceEntityRepository implements FeedService {
         searchOptions.title = query;
         searchOptions.text = extraText;
         searchOptions.setCategory(ItemKind.ANY);
-        searchOptions.detail = destination.info.getId();
+        searchOptions.detail = destination.info.toProto();
         searchOptions.enabled = true;
         RefList search = this.rpcClient.search(account, searchOptions);
         // A null or empty search result is only logged, and the list stays empty.

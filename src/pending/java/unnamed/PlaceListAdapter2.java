@@ -60,22 +60,22 @@ public final class PlaceListAdapter2
       views.root.setVisibility(8);
       return;
     }
-    views.clickTarget.setOnClickListener(new LandmarkClickListener(views, tripId, destination, details));
+    views.detailsRow.setOnClickListener(new LandmarkClickListener(views, tripId, destination, details));
     // Backgrounds alternate by position: odd positions get the odd color.
     views.root.setBackgroundColor(views.parent.getResources().getColor(position % 2 == 1 ? Colors.card_background_odd : Colors.card_background_even));
-    views.titleView.setText(details.tripName);
-    views.categoryIcon.setImageDrawable(views.parent.getResources().getDrawable(LandmarkCardHolder.getCategoryLabelRes(position)));
+    views.titleText.setText(details.tripName);
+    views.actionIcon.setImageDrawable(views.parent.getResources().getDrawable(LandmarkCardHolder.getCategoryLabelRes(position)));
     if (item.hasQuota())
     {
-      String price = views.priceFormatter.format(item.getQuota());
-      int priceIcon = LandmarkCardHolder.getTypeLabelRes(item.getQuota().getType());
-      views.priceRow.setVisibility(0);
-      views.priceText.setText(price);
-      views.priceIcon.setImageResource(priceIcon);
+      String price = views.statusTextFormatter.formatStatus(item.getQuota());
+      int priceIcon = LandmarkCardHolder.getTypeLabelRes(item.getQuota().getKind());
+      views.timeContainer.setVisibility(0);
+      views.timeText.setText(price);
+      views.iconImage.setImageResource(priceIcon);
     }
     else
     {
-      views.priceRow.setVisibility(8);
+      views.timeContainer.setVisibility(8);
     }
     ItemList3 hours = details.photo;
     if (hours != null && !TextUtils.isEmpty(details.summary))
@@ -89,26 +89,26 @@ public final class PlaceListAdapter2
     }
     if (TextUtils.isEmpty(hoursText))
     {
-      views.hoursText.setVisibility(8);
+      views.subtitleText.setVisibility(8);
     }
     else
     {
-      views.hoursText.setText(hoursText);
-      views.hoursText.setVisibility(0);
+      views.subtitleText.setText(hoursText);
+      views.subtitleText.setVisibility(0);
     }
     // For example 610 rounds to 900, while 600 stays 600.
     double duration = item.getWidth();
     // rounded up to whole five minutes
     int roundedDuration = (int)(Math.ceil(duration / 300.0) * 300.0);
-    views.durationText.setText(views.parent.getResources().getString(Strings.visit_duration, views.durationFormatter.format(roundedDuration)));
+    views.durationText.setText(views.parent.getResources().getString(Strings.visit_duration, views.durationFormatter.formatDurationSeconds(roundedDuration)));
     if (isLast != 0)
     {
-      views.connectorView.setVisibility(8);
-      views.endView.setVisibility(0);
+      views.iconContainer.setVisibility(8);
+      views.footer.setVisibility(0);
       return;
     }
-    views.connectorView.setVisibility(0);
-    views.endView.setVisibility(8);
+    views.iconContainer.setVisibility(0);
+    views.footer.setVisibility(8);
   }
   
   @Override

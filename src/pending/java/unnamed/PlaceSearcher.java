@@ -189,7 +189,7 @@ public final class PlaceSearcher {
       String accountId, String startMid, String mdid, StopId tripId) {
     List<SearchCandidate> candidates = new ArrayList<>();
     try {
-      ResponseResult response = searchClient.search(accountId, startMid, mdid, tripId);
+      ResponseResult response = searchClient.fetchResponse(accountId, startMid, mdid, tripId);
       // Keeps first-seen order while removing duplicate IDs.
       Set<String> mids = new LinkedHashSet<>();
       for (ItemList5 resultList : response.getItems()) {

@@ -18,43 +18,43 @@ final class RecipientFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(final View v, final boolean hasFocus) {
         final SendKitMaximizingView view = this.view;
         // Only focus changes on u are handled.
-        if (v == view.u) {
+        if (v == view.inputField) {
             if (hasFocus) {
-                if (view.z.getSuggestionConfig().isAutocompleteEnabled() && view.G) {
+                if (view.themeConfig.getSuggestionConfig().isAutocompleteEnabled() && view.inlineMode) {
                     final int shadowHeight = view.getResources().getDimensionPixelSize(SendKitDimens.autocompleteTopMargin);
-                    final int availableSpace = view.k.e.getHeight() - shadowHeight;
-                    final int startTop = (int) view.k.getTranslationY() + availableSpace - (view.J ? view.h() : view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight));
-                    view.I = startTop;
-                    ObjectAnimator.ofFloat(view.k, "translationY", new float[]{view.getResources().getDimensionPixelSize(SendKitDimens.autocompleteTopMargin)}).start();
+                    final int availableSpace = view.sendKitView.autocompleteView.getHeight() - shadowHeight;
+                    final int startTop = (int) view.sendKitView.getTranslationY() + availableSpace - (view.prepareOnAnimate ? view.prepareMaximize() : view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight));
+                    view.pendingState = startTop;
+                    ObjectAnimator.ofFloat(view.sendKitView, "translationY", new float[]{view.getResources().getDimensionPixelSize(SendKitDimens.autocompleteTopMargin)}).start();
                 }
 
                 // 16 is SOFT_INPUT_ADJUST_RESIZE. With the keyboard flag on it is set only in
                 // landscape (orientation 2); with it off, on every focus.
                 if (!PeopleKitFlags.isKeyboardBugFixesEnabled() || view.getResources().getConfiguration().orientation == 2) {
-                    view.t.setSoftInputMode(16);
+                    view.window.setSoftInputMode(16);
                 }
 
-                view.u.setVisibility(View.VISIBLE);
-                view.v.setVisibility(View.GONE);
+                view.inputField.setVisibility(View.VISIBLE);
+                view.labelView.setVisibility(View.GONE);
                 view.m.setText(view.getResources().getString(SendKitStrings.searchHintFocused));
                 VisualElementLogger.logElement(v, 4);
             } else {
                 // 48 is SOFT_INPUT_ADJUST_NOTHING, restored on blur only in landscape with the
                 // flag on.
                 if (PeopleKitFlags.isKeyboardBugFixesEnabled() && view.getResources().getConfiguration().orientation == 2) {
-                    view.t.setSoftInputMode(48);
+                    view.window.setSoftInputMode(48);
                 }
 
                 // After blur, v replaces u only when u holds text.
-                final boolean hasText = view.u.getText().length() > 0;
-                view.u.setVisibility(hasText ? View.GONE : View.VISIBLE);
-                view.v.setVisibility(hasText ? View.VISIBLE : View.GONE);
+                final boolean hasText = view.inputField.getText().length() > 0;
+                view.inputField.setVisibility(hasText ? View.GONE : View.VISIBLE);
+                view.labelView.setVisibility(hasText ? View.VISIBLE : View.GONE);
                 // A label resource of 0 means none is configured, so the default hint is used.
-                view.m.setText(view.z.getLabels().getSearchLabelRes() != 0 ? view.z.getLabels().getSearchLabelRes() : SendKitStrings.searchHint);
+                view.m.setText(view.themeConfig.getLabels().getSearchLabelRes() != 0 ? view.themeConfig.getLabels().getSearchLabelRes() : SendKitStrings.searchHint);
             }
 
-            view.b();
-            final SendKitView sendKitView = view.k;
+            view.animateBottomOffset();
+            final SendKitView sendKitView = view.sendKitView;
             if (sendKitView.o != null) {
                 if (hasFocus) {
                     final View overlay = sendKitView.o;

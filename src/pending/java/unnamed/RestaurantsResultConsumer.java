@@ -12,12 +12,12 @@ public final class RestaurantsResultConsumer implements Consumer {
    @Override
    public final void accept(Object result) {
       RestaurantsListActivity activity = this.activity;
-      RestaurantsData data = (RestaurantsData)result;
-      activity.restaurantGroup = data.group;
-      activity.placeDetails = data.details;
+      ItemPair data = (ItemPair)result;
+      activity.pendingRestaurants = data.tripItems;
+      activity.userFilter = data.observers;
       // The new details reach the adapter before loadRestaurantGroup runs.
-      activity.listAdapter.placeDetails = activity.placeDetails;
+      activity.filterState.stars = activity.userFilter;
       // The group is loaded only after both fields above are stored.
-      activity.loadRestaurantGroup(activity.restaurantGroup);
+      activity.showRestaurants(activity.pendingRestaurants);
    }
 }

@@ -23,7 +23,7 @@ final class SettingsMembersInjector implements SettingsInjector {
     settingsActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
     // AvailabilityProvider.create() is called per injection instead of going through the
     // component.
-    settingsActivity1.dialogFactory = AvailabilityProvider.create();
+    settingsActivity1.dialogFactory = AvailabilityProvider.getChecker();
     settingsActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     settingsActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     settingsActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

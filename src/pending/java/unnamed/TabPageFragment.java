@@ -33,7 +33,7 @@ public class TabPageFragment extends ScrollFragment implements PageView, ScrollL
 
     public View progressBar;
 
-    public CarouselController carousel;
+    public ViewInitializer carousel;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -113,7 +113,7 @@ public class TabPageFragment extends ScrollFragment implements PageView, ScrollL
     public final void showEmptyState() {
         if (hasCardData && (carousel != null)) {
             View nextTextContainer = cardRoot.findViewById(ViewIds.nextTextContainer);
-            CarouselController carousel = this.carousel;
+            ViewInitializer carousel = this.carousel;
             getActivity();
             throw new NoSuchMethodError();
         }

@@ -23,18 +23,18 @@ final class TextChangeWatcher implements TextWatcher {
         if (i2 != 0 || i3 <= 0) {
             return;
         }
-        VisualElementLogger.logElement(this.view.u, 16);
+        VisualElementLogger.logElement(this.view.inputField, 16);
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        int lineCount = this.view.u.getLineCount();
+        int lineCount = this.view.inputField.getLineCount();
         // b() runs only when u's line count changes, not on every keystroke.
-        if (lineCount != this.view.x) {
-            this.view.x = lineCount;
-            this.view.b();
+        if (lineCount != this.view.lineCount) {
+            this.view.lineCount = lineCount;
+            this.view.animateBottomOffset();
         }
         // v is given u's whole text after every edit.
-        this.view.v.setText(this.view.u.getText());
+        this.view.labelView.setText(this.view.inputField.getText());
     }
 }

@@ -57,8 +57,8 @@ public final class TravelFeedRepository implements FeedStore {
         // earlier one.
         Map hashMap = new HashMap();
         for (Landmark2 landmark2 : catalog.notes) {
-            Itinerary fromSummary = Itinerary.fromSummary(landmark2.place, RouteMode.LIST_ONLY, landmark2.summary, null, this.detailsStore.getData(accountId, landmark2.place.getId()), System.currentTimeMillis());
-            hashMap.put(fromSummary.details.value, fromSummary);
+            Itinerary fromSummary = Itinerary.fromSummary(landmark2.place, RouteMode.LIST_ONLY, landmark2.ratingHistogram, null, this.detailsStore.getStarStatus(accountId, landmark2.place.getTitle()), System.currentTimeMillis());
+            hashMap.put(fromSummary.details.tripId, fromSummary);
         }
         RouteIndex routeIndex = new RouteIndex(catalog, hashMap);
         // Only successful fetches are cached, so a failure is retried on the next call.
@@ -83,7 +83,7 @@ public final class TravelFeedRepository implements FeedStore {
             arrayList.add(contentValues);
         }
         ContentValues[] contentValuesArr = (ContentValues[]) arrayList.toArray(new ContentValues[arrayList.size()]);
-        if (timestampQuery.context.getContentResolver().bulkInsert(AccountUris.withAccountId(ContentUris.pendingItemsUri, accountId), contentValuesArr) <= 0) {
+        if (timestampQuery.context.getContentResolver().bulkInsert(AccountUris.withAccountId(ContentUris.dismissedItemsUri, accountId), contentValuesArr) <= 0) {
             return false;
         }
         // Push the stored items to the server a few seconds later
@@ -97,6 +97,6 @@ public final class TravelFeedRepository implements FeedStore {
         String placeholders = TextUtils.join(",", Collections.nCopies(list.size(), "?"));
         String selection = new StringBuilder(String.valueOf(placeholders).length() + 12).append("ItemId IN (").append(placeholders).append(")").toString();
         String[] selectionArgs = (String[]) list.toArray(new String[list.size()]);
-        return timestampQuery.context.getContentResolver().delete(AccountUris.withAccountId(ContentUris.pendingItemsUri, accountId), selection, selectionArgs) > 0;
+        return timestampQuery.context.getContentResolver().delete(AccountUris.withAccountId(ContentUris.dismissedItemsUri, accountId), selection, selectionArgs) > 0;
     }
 }

@@ -84,22 +84,22 @@ public final class TripCreationTask extends LifecycleAsyncTask {
         String str3 = tripCreationParamsArr[0].address;
         Pair<TileIndex, TileIndex> pair = tripCreationParamsArr[0].tileRange;
         boolean z2 = tripCreationParamsArr[0].ephemeral;
-        DestinationRequest request;
+        HeaderedRecord request;
         // The sources are checked in order: destination id, then address, then tile range. Address
         // and id requests set count 5, while the bounds request sets only the offset.
         if (TextUtils.isEmpty(str2)) {
             if (!TextUtils.isEmpty(str3)) {
-                request = new DestinationRequest();
+                request = new HeaderedRecord();
                 request.count = 5;
                 request.offset = 1;
-                request.location = Info.newBuilder().setAddress(str3).setTimeRange(TimeRange.getDefaultInstance()).build();
+                request.item = Info.newBuilder().setAddress(str3).setTimeRange(TimeRange.getDefaultInstance()).build();
             } else {
-                request = new DestinationRequest();
+                request = new HeaderedRecord();
                 request.offset = 1;
                 // The validation above guarantees the tile range is non-null here. The first pair
                 // is the southwest corner and the second the northeast, each mapping x to width
                 // and y to height.
-                request.location = Info.newBuilder().setBounds(Bounds.newBuilder().setSouthwest(Size2.newBuilder().setWidth(((TileIndex) pair.first).x).setHeight(((TileIndex) pair.first).y)).setNortheast(Size2.newBuilder().setWidth(((TileIndex) pair.second).x).setHeight(((TileIndex) pair.second).y))).build();
+                request.item = Info.newBuilder().setCategory((TileRangeProto) TileRangeProto.newBuilder().setStart((Size2) Size2.newBuilder().setWidth(((TileIndex) pair.first).x).setHeight(((TileIndex) pair.first).y).build()).setEnd((Size2) Size2.newBuilder().setWidth(((TileIndex) pair.second).x).setHeight(((TileIndex) pair.second).y).build()).build()).build();
             }
         } else {
             // For ephemeral requests, a cached page skips the network. The page is cached again
@@ -130,23 +130,23 @@ public final class TripCreationTask extends LifecycleAsyncTask {
                 Logger.error(valueOf2.length() != 0 ? "Unable to resolve destination id to a location ".concat(valueOf2) : new String("Unable to resolve destination id to a location "));
                 return null;
             }
-            request = new DestinationRequest();
+            request = new HeaderedRecord();
             request.count = 5;
             request.offset = 1;
-            request.location = location;
+            request.item = location;
         }
         String valueOf3 = String.valueOf(request);
         new StringBuilder(valueOf3.length() + 20).append("Destination request:").append(valueOf3);
-        DestinationResponse destinationResponse = this.placeService.getDestination(str, request);
+        DayPlanResponse destinationResponse = this.placeService.getDayPlan(str, request);
         // Anything other than exactly one page counts as unresolved, including zero or several
         // matches.
-        if (destinationResponse == null || destinationResponse.pages.length != 1) {
+        if (destinationResponse == null || destinationResponse.places.length != 1) {
             Logger.error("Unable to resolve the location to a destination entity.");
             return null;
         }
         String valueOf4 = String.valueOf(destinationResponse);
         new StringBuilder(valueOf4.length() + 21).append("Destination response:").append(valueOf4);
-        PageLayout pageLayout = destinationResponse.pages[0];
+        PageLayout pageLayout = destinationResponse.places[0];
         StopId fromProto = StopId.fromProto(pageLayout.getImage());
         if (fromProto == null) {
             Logger.error("Unable to extract destination id from location.");

@@ -61,11 +61,11 @@ public class ItineraryAttractionPickerActivity extends SettingsActivity2 {
     return (LifecycleAsyncTask)
         task.executeOnExecutor(
             AsyncTask.THREAD_POOL_EXECUTOR,
-            new CandidateFilterParams(
+            new CandidateFilterParams[] {new CandidateFilterParams(
                 query,
                 destinationMetadata.featureId,
                 accountName,
-                selectedMids));
+                selectedMids)});
   }
 
   @Override

@@ -88,7 +88,7 @@ public class BrowseCategoryActivity extends ToolbarActivity {
                 this.categoryFragment = PoiMapFragment.newInstance(this.tripId, this.destinationMetadata);
                 PoiMapFragment fragment = this.categoryFragment;
                 LandmarkByCategoryProvider categoryStore = this.categoryStore;
-                fragment.showPois(categoryStore, categoryStore.size() > 0 ? this.categoryStore.getLandmark(0).tripId : null, true, false);
+                fragment.showPois(categoryStore, categoryStore.size() > 0 ? this.categoryStore.get(0).tripId : null, true, false);
                 fragments.beginTransaction().replace(ViewIds.mapContainer, this.categoryFragment, null).commit();
                 this.categoryList.setVisibility(8);
             } else {
@@ -125,9 +125,9 @@ public class BrowseCategoryActivity extends ToolbarActivity {
         // While hasMenu stays false, the category is reloaded, with a progress message, on every
         // resume.
         if (!this.hasMenu) {
-            LifecycleAsyncTask task = new CategoryLandmarksTask(this).attach(this);
+            LifecycleAsyncTask task = new CategoryLandmarksTask(this).attachActivity(this);
             task.callback = new CategoryLoadedCallback(this);
-            task.setProgressMessage(Strings.loadingCategory).showProgress()
+            task.setTitleResId(Strings.loadingCategory).setFinishOnError()
                     .execute(new String[]{this.destinationMetadata.featureId.toString(), this.categoryMid});
         }
     }

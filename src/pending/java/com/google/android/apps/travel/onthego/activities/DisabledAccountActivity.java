@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import unnamed.AccountChangeListener;
-import unnamed.InjectingActivity;
+import unnamed.BaseActivity;
 import unnamed.Layouts;
 import unnamed.SupportButtonClickListener;
 import unnamed.ViewIds;
@@ -13,7 +13,7 @@ import unnamed.ViewIds;
  * An activity to inform the user that they signed into a disabled account. Back presses are
  * ignored.
  */
-public class DisabledAccountActivity extends InjectingActivity {
+public class DisabledAccountActivity extends BaseActivity {
   public AccountChangeListener presenter;
   public Button supportButton;
 

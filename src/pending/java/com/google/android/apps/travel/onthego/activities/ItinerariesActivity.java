@@ -95,6 +95,6 @@ public class ItinerariesActivity extends ToolbarActivity {
         .setFinishOnError()
         .executeOnExecutor(
             AsyncTask.THREAD_POOL_EXECUTOR,
-            new TripDetailsParams(accountName, tripId, destinationMetadata));
+            new TripDetailsParams[] {new TripDetailsParams(accountName, tripId, destinationMetadata)});
   }
 }

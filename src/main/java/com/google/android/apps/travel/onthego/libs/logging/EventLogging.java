@@ -33,4 +33,24 @@ public class EventLogging {
     event.tripDestinationName = tripName == null ? "" : tripName;
     logger.newEvent(MessageNano.toByteArray(event)).log();
   }
+
+  /** Builds the event logClientEvent logs, for callers that fill in more of it before send. */
+  public static LogEvent.OnTheGoLogEvent createEnvelope(String tripId, String tripName,
+      int action) {
+    LogEvent.OnTheGoLogEvent event = new LogEvent.OnTheGoLogEvent();
+    event.clientEvent = new OnTheGoExtensions.ClientEvent();
+    event.clientEvent.tripId = tripId;
+    event.clientEvent.action = action;
+    event.tripDestinationName = tripName == null ? "" : tripName;
+    return event;
+  }
+
+  /** Logs the event, under accountName when one is given. */
+  public void send(LogEvent.OnTheGoLogEvent event, String accountName) {
+    ClearcutLogger.LogEventBuilder builder = logger.newEvent(MessageNano.toByteArray(event));
+    if (accountName != null) {
+      builder.setUploadAccountName(accountName);
+    }
+    builder.log();
+  }
 }

@@ -13,6 +13,8 @@ import com.google.android.apps.travel.onthego.libs.state.UserManager;
 
 import javax.inject.Inject;
 
+import unnamed.StringRes;
+
 public class Notifier {
 
   public final UserManager userManager;
@@ -41,6 +43,20 @@ public class Notifier {
     // The trip id is the tag and the destination's hash the id, so a newer notification for the
     // same trip and destination replaces the existing one.
     notificationManager.notify(tripId, destinationId.hashCode(), notifBuilder.build());
+  }
+
+  /**
+   * Warns that the trip's offline data is about to expire. Tapping opens the trip home; the trip
+   * id is the tag, so a newer warning for the trip replaces the shown one.
+   */
+  public final void notifyTripNeedsUpdate(Context context, String tripId, String tripName) {
+    NotificationCompat.Builder notifBuilder = new NotificationCompat.Builder(context);
+    notifBuilder.setSmallIcon(android.R.drawable.stat_sys_warning)
+        .setContentTitle(context.getString(StringRes.tripWarningTitle, tripName))
+        .setContentText(userManager.accountName)
+        .setAutoCancel(true)
+        .setContentIntent(buildPendingIntentForTripHome(context, tripId));
+    notificationManager.notify(tripId, 0, notifBuilder.build());
   }
 
   public final PendingIntent buildPendingIntentForTripHome(Context context, String tripId) {

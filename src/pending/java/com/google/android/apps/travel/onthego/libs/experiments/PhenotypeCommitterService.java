@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import unnamed.AppComponent;
 import unnamed.FlagCommitTask;
-import unnamed.ExperimentFlagManager;
+import unnamed.ExperimentConfigCommitter;
 import unnamed.ExperimentsComponent;
-import unnamed.AccountStore;
+import unnamed.UserManager;
 import unnamed.Logger;
-import unnamed.ApiPreconditions;
+import unnamed.ValueChecks;
 import unnamed.PhenotypeTask;
 import com.google.android.gms.common.api.GoogleApiClient;
 
@@ -46,7 +46,7 @@ public class PhenotypeCommitterService extends IntentService {
     // With no signed-in account, nothing is committed.
     if (accountName != null) {
       PhenotypeTask commitTask = new FlagCommitTask(this, apiClient);
-      ApiPreconditions.checkNotNull((Object) accountName);
+      ValueChecks.checkNotNull((Object) accountName);
       // A failed commit is only logged; the intent is not retried.
       if (commitTask.execute(accountName, 3)) {
         String successMessage =
@@ -57,7 +57,7 @@ public class PhenotypeCommitterService extends IntentService {
     }
   }
 
-  public AccountStore settings;
+  public UserManager settings;
   public GoogleApiClient apiClient;
-  public ExperimentFlagManager flagCommitter;
+  public ExperimentConfigCommitter flagCommitter;
 }

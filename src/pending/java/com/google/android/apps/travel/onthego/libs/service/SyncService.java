@@ -10,14 +10,12 @@ import android.os.IBinder;
 
 import java.util.List;
 
-import unnamed.PhenotypeApp;
-import unnamed.SettingsStore;
-import unnamed.SyncAdapter;
+import com.google.android.apps.travel.onthego.libs.base.SystemSettings;
+import com.google.android.apps.travel.onthego.libs.datahelper.TripDataHelper;
+import com.google.android.apps.travel.onthego.libs.state.UserManager;
+import com.google.android.apps.travel.onthego.libs.utils.SystemClock;
+import unnamed.AppComponent;
 import unnamed.SyncComponent;
-import unnamed.SyncSettings;
-import unnamed.TimeSource;
-import unnamed.TokenProvider;
-import unnamed.TripRepository;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
@@ -32,26 +30,26 @@ public class SyncService extends Service {
      */
     private static final Object syncLock = new Object();
     private static SyncAdapter syncAdapter = null;
-    public SettingsStore scheduler;
-    public TokenProvider tokenProvider;
+    public UserManager scheduler;
+    public SystemSettings systemSettings;
     public GoogleApiClient httpClient;
-    public SyncSettings settings;
+    public TripUpdateHelper settings;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Inject fields
-        ((SyncComponent) ((PhenotypeApp) getApplication()).componentProvider.get()).inject(this);
+        ((SyncComponent) ((AppComponent) getApplication()).injectorProvider.get()).inject(this);
 
         // Instantiate SyncAdapter load-once style, for the lifetime of the application
         synchronized (syncLock) {
             // Only the first onCreate in the process builds the adapter. Later instances reuse it,
             // still bound to the fields injected into that first instance.
             if (syncAdapter == null) {
-                TripRepository repository = new TripRepository(getApplicationContext(), httpClient,
-                        tokenProvider);
+                TripDataHelper repository = new TripDataHelper(getApplicationContext(),
+                        systemSettings);
                 syncAdapter = new SyncAdapter(getApplicationContext(), true, settings, scheduler,
-                        repository, new TimeSource());
+                        repository, new SystemClock());
             }
         }
     }

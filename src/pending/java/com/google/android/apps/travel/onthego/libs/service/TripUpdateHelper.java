@@ -35,6 +35,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import unnamed.StopId;
+
 /**
  * Wrapper class that contains the logic for updating trips to allow dependency injection.
  */
@@ -111,7 +113,7 @@ public class TripUpdateHelper {
       if (!remoteTripIds.contains(localTrip.trip.id)) {
         String tripLabel = localTrip.trip.name;
         L.d("Delete trip data " + tripLabel);
-        Intent deleteIntent = DownloadService.createBaseIntent(
+        Intent deleteIntent = DownloadService.createTripIntent(
             context, accountId, localTrip.trip.id);
         deleteIntent.putExtra("trip_name", (String) null);
         deleteIntent.setAction("action.DELETE_LANDMARKS");
@@ -192,7 +194,7 @@ public class TripUpdateHelper {
       L.d("Checking destination data for: " + user.accountId);
 
       // Fetch all installed destination data (status 1)
-      Set<TripDestination> downloadedDestinations = tripDataHelper.getDestinationsWithStatus(
+      List<TripDestination> downloadedDestinations = tripDataHelper.getDestinationsWithStatus(
           user.accountId,
           1);
 
@@ -212,13 +214,13 @@ public class TripUpdateHelper {
           L.d(data);
 
           // Expire trip data
-          Intent intent = DownloadService.createDeleteGuideIntent(
+          Intent intent = DownloadService.createDeleteLandmarksIntent(
               context,
               user.accountId,
               dest.tripId,
               null,
               null,
-              dest.destinationId,
+              StopId.decode(dest.destinationId.toString()),
               true);
           context.startService(intent);
         } else if (dest.lastUpdateTimestamp < preExpiryWindow) {
@@ -250,7 +252,7 @@ public class TripUpdateHelper {
     for (GuideDatabaseInfo user : userDatabases) {
       // Fetch all installed destination data (status 1)
       L.d("Checking destination data for: " + user.accountId);
-      Set<TripDestination> downloadedDestinations = tripDataHelper.getDestinationsWithStatus(
+      List<TripDestination> downloadedDestinations = tripDataHelper.getDestinationsWithStatus(
           user.accountId,
           1);
 
@@ -273,7 +275,7 @@ public class TripUpdateHelper {
           L.d(data);
 
           Intent intent = DownloadService.createRefreshDestinationIntent(
-              context, user.accountId, dest.tripId, dest.destinationId,
+              context, user.accountId, dest.tripId, StopId.decode(dest.destinationId.toString()),
               false);
           context.startService(intent);
         } else {

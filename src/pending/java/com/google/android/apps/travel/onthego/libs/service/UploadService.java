@@ -13,28 +13,27 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.apps.travel.onthego.libs.feedback.ParcelableLandmarkFeedback;
+import com.google.android.apps.travel.onthego.libs.feedback.ParcelableMissingLandmarkFeedback;
+import com.google.android.apps.travel.onthego.libs.logging.EventLogging;
+import com.google.android.apps.travel.onthego.libs.rpc.RpcService;
+import com.google.android.apps.travel.onthego.libs.utils.BuildProperties;
+import com.google.android.apps.travel.onthego.libs.utils.StreamUtils;
+import com.google.android.apps.travel.onthego.libs.utils.SystemClock;
+import com.google.protobuf.nano.MessageNano;
+import com.google.travel.onthego.proto.nano.FeedbackProto;
+import com.google.travel.onthego.service.nano.OnTheGoService.FeedbackRequest;
+
+import travel.onthego.nano.LogEvent;
+import unnamed.AppComponent;
 import unnamed.Checks;
-import unnamed.DestinationId;
-import unnamed.DeviceIds;
-import unnamed.DestinationEntry;
-import unnamed.FeedbackClient;
-import unnamed.FeedbackEnvelope;
-import unnamed.FeedbackMessageCodec;
-import unnamed.FeedbackProto;
-import unnamed.FeedbackRequest;
-import unnamed.FeedbackSender;
-import unnamed.IdType;
-import unnamed.LandmarkFeedback;
-import unnamed.LandmarkFeedbackProto;
+import unnamed.ContentId;
+import unnamed.CounterLogger;
 import unnamed.Logger;
-import unnamed.ParcelableLandmarkFeedback;
-import unnamed.PhenotypeApp;
-import unnamed.RequestHeader;
-import unnamed.SettingsStore;
-import unnamed.StreamUtils;
-import unnamed.TimeSource;
-import unnamed.TripInfo;
-import unnamed.TripRepository;
+import unnamed.Profile2;
+import unnamed.Segment2;
+import unnamed.StopId;
+import unnamed.TripDatabase;
 import unnamed.UploadComponent;
 
 /**
@@ -52,11 +51,11 @@ public class UploadService extends IntentService {
   private static final String EXTRA_USER_ID = "user_id";
   private static final String EXTRA_LANDMARK_FEEDBACK_DATA = "landmark_feedback";
   private static final String EXTRA_MISSING_LANDMARK_FEEDBACK_DATA = "missing_landmark_feedback";
-  public FeedbackSender feedbackSender;
-  public FeedbackClient feedbackClient;
-  public TimeSource timeSource;
-  public TripRepository tripRepository;
-  public SettingsStore logger;
+  public EventLogging feedbackSender;
+  public RpcService feedbackClient;
+  public SystemClock timeSource;
+  public TripDatabase tripRepository;
+  public CounterLogger logger;
   PowerManager.WakeLock wakeLock;
 
   /**
@@ -64,7 +63,7 @@ public class UploadService extends IntentService {
    * starting the service. Without it onHandleIntent logs and returns.
    */
   public static Intent newLandmarkFeedbackIntent(
-        Context context, String userId, String tripId, DestinationId destinationId) {
+        Context context, String userId, String tripId, StopId destinationId) {
     Intent intent = new Intent(context, UploadService.class);
     intent.setAction(ACTION_UPLOAD_LANDMARK_FEEDBACK);
     intent.putExtra(EXTRA_USER_ID, userId);
@@ -98,7 +97,7 @@ public class UploadService extends IntentService {
   @Override
   public void onCreate() {
     super.onCreate();
-    ((UploadComponent) ((PhenotypeApp) getApplication()).componentProvider.get()).inject(this);
+    ((UploadComponent) ((AppComponent) getApplication()).injectorProvider.get()).inject(this);
 
     PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
     wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "UploadService");
@@ -119,7 +118,7 @@ public class UploadService extends IntentService {
         case ACTION_UPLOAD_LANDMARK_FEEDBACK: {
           // The second argument is passed to createEnvelope unchanged. This path uses 11 and the
           // missing-landmark path uses 12.
-          RequestHeader requestHeader = buildRequestHeader(intent, 11);
+          FeedbackProto.Metadata requestHeader = buildRequestHeader(intent, 11);
 
           // A null header means the trip or the destination mid was not found, so nothing is sent
           // or saved.
@@ -136,25 +135,25 @@ public class UploadService extends IntentService {
             return;
           }
 
-          ArrayList<LandmarkFeedbackProto> feedbacks = new ArrayList<>();
+          ArrayList<FeedbackProto.LandmarkFeedback> feedbacks = new ArrayList<>();
           for (ParcelableLandmarkFeedback currentFeedback : parcelableLandmarkFeedback) {
-            LandmarkFeedbackProto feedback = currentFeedback.feedback;
+            FeedbackProto.LandmarkFeedback feedback = currentFeedback.feedback;
             // Null entries are skipped and the remaining feedbacks are still sent.
             if (feedback == null) {
               Logger.error("Unexpected null feedback in the parcel");
             } else {
               // Every feedback in the request shares the same header object.
-              feedback.header = requestHeader;
+              feedback.metadata = requestHeader;
               feedbacks.add(feedback);
             }
           }
           FeedbackRequest feedbackRequest = new FeedbackRequest();
-          feedbackRequest.landmarkFeedback = feedbacks.toArray(new LandmarkFeedbackProto[0]);
+          feedbackRequest.landmarkFeedbacks = feedbacks.toArray(new FeedbackProto.LandmarkFeedback[0]);
           String requestText = String.valueOf(feedbackRequest);
           new StringBuilder(requestText.length() + 16).append("FeedbackRequest:").append(requestText);
           // A null response counts as failure. The request is saved so
           // ACTION_UPLOAD_SAVED_FEEDBACKS can resend it later.
-          if (feedbackClient.send(feedbackRequest) == null) {
+          if (feedbackClient.sendFeedback(feedbackRequest) == null) {
             Logger.error("Sending feedback failed");
             saveFeedbackToFile(feedbackRequest);
           }
@@ -189,34 +188,34 @@ public class UploadService extends IntentService {
    * saved so it can be resent later.
    */
   private final void sendMissingLandmarkFeedback(Intent intent) {
-    RequestHeader requestHeader =
+    FeedbackProto.Metadata requestHeader =
         buildRequestHeader(intent, 12);
     if (requestHeader == null) {
       return;
     }
 
-    ArrayList<LandmarkFeedback> missingLandmarkFeedbacks = intent
+    ArrayList<ParcelableMissingLandmarkFeedback> missingLandmarkFeedbacks = intent
         .getParcelableArrayListExtra(EXTRA_MISSING_LANDMARK_FEEDBACK_DATA);
     if (missingLandmarkFeedbacks == null || missingLandmarkFeedbacks.isEmpty()) {
       Logger.error("No feedback data in the intent");
       return;
     }
 
-    ArrayList<FeedbackProto> feedbacks = new ArrayList<>();
-    for (LandmarkFeedback currentFeedback : missingLandmarkFeedbacks) {
-      FeedbackProto feedback = currentFeedback.feedback;
+    ArrayList<FeedbackProto.MissingLandmarkFeedback> feedbacks = new ArrayList<>();
+    for (ParcelableMissingLandmarkFeedback currentFeedback : missingLandmarkFeedbacks) {
+      FeedbackProto.MissingLandmarkFeedback feedback = currentFeedback.feedback;
       if (feedback == null) {
         Logger.error("Unexpected null feedback in the parcel");
       } else {
-        feedback.header = requestHeader;
+        feedback.metadata = requestHeader;
         feedbacks.add(feedback);
       }
     }
     FeedbackRequest feedbackRequest = new FeedbackRequest();
-    feedbackRequest.missingLandmarkFeedback = feedbacks.toArray(new FeedbackProto[0]);
+    feedbackRequest.missingLandmarkFeedbacks = feedbacks.toArray(new FeedbackProto.MissingLandmarkFeedback[0]);
     String requestText = String.valueOf(feedbackRequest);
     new StringBuilder(requestText.length() + 16).append("FeedbackRequest:").append(requestText);
-    if (feedbackClient.send(feedbackRequest) == null) {
+    if (feedbackClient.sendFeedback(feedbackRequest) == null) {
       Logger.error("Sending feedback failed");
       saveFeedbackToFile(feedbackRequest);
     }
@@ -227,15 +226,15 @@ public class UploadService extends IntentService {
    * found. When a header is built, an envelope is also sent through feedbackSender before the
    * method returns.
    */
-  private final RequestHeader buildRequestHeader(Intent intent, int notify) {
-    RequestHeader requestHeader = null;
+  private final FeedbackProto.Metadata buildRequestHeader(Intent intent, int notify) {
+    FeedbackProto.Metadata requestHeader = null;
     String destinationId = intent.getStringExtra(EXTRA_DESTINATION_ID);
     String tripId = intent.getStringExtra(EXTRA_TRIP_ID);
     String userId = intent.getStringExtra(EXTRA_USER_ID);
     Checks.checkNotNull(destinationId);
     Checks.checkNotNull(tripId);
     Checks.checkNotNull(userId);
-    TripInfo trip = tripRepository.getTrip(userId, tripId);
+    Profile2 trip = tripRepository.getTrip(userId, tripId);
     if (trip == null) {
       String missingTripId = String.valueOf(tripId);
       Logger.error(missingTripId.length() != 0 ? "Trip not found:".concat(missingTripId) :
@@ -245,14 +244,14 @@ public class UploadService extends IntentService {
       if (TextUtils.isEmpty(mid)) {
         Logger.error("Destination doesn't have mid");
       } else {
-        requestHeader = new RequestHeader();
-        requestHeader.mid = mid;
-        requestHeader.deviceId = DeviceIds.getDeviceId(this);
-        requestHeader.timestampMillis = System.currentTimeMillis();
-        FeedbackSender sender = feedbackSender;
-        FeedbackEnvelope feedbackEnvelope = FeedbackSender
-            .createEnvelope(tripId, trip.metadata, notify);
-        feedbackEnvelope.details.mid = mid;
+        requestHeader = new FeedbackProto.Metadata();
+        requestHeader.destinationMid = mid;
+        requestHeader.version = BuildProperties.getApplicationVersion(this);
+        requestHeader.timestamp = System.currentTimeMillis();
+        EventLogging sender = feedbackSender;
+        LogEvent.OnTheGoLogEvent feedbackEnvelope = EventLogging
+            .createEnvelope(tripId, trip.label, notify);
+        feedbackEnvelope.clientEvent.destinationFreebaseMid = mid;
         sender.send(feedbackEnvelope, null);
       }
     }
@@ -263,11 +262,11 @@ public class UploadService extends IntentService {
    * Returns the mid of the first destination whose id type string equals destinationID. Entries
    * whose id maps to no IdType are skipped. Returns null when nothing matches.
    */
-  private static String findDestinationMid(TripInfo trip, String destinationID) {
-    for (DestinationEntry destinationEntry : trip.destinations) {
-      IdType idType = IdType.fromValue(destinationEntry.destination.id);
-      if (idType != null && destinationID.equals(DestinationId.asString(idType))) {
-        return destinationEntry.destination.mid;
+  private static String findDestinationMid(Profile2 trip, String destinationID) {
+    for (Segment2 destinationEntry : trip.groups) {
+      ContentId idType = ContentId.fromProto(destinationEntry.place.contentId);
+      if (idType != null && destinationID.equals(StopId.encodeField(idType))) {
+        return destinationEntry.place.mid;
       }
     }
 
@@ -277,7 +276,7 @@ public class UploadService extends IntentService {
   /**
    * Saves a serialized version of the message to internal storage.
    */
-  private void saveFeedbackToFile(FeedbackMessageCodec feedbackRequest) {
+  private void saveFeedbackToFile(MessageNano feedbackRequest) {
     FileOutputStream outputStream = null;
     String prefix = String.valueOf("Feedback_");
     String timestamp = String.valueOf(Long.toString(System.currentTimeMillis()));
@@ -288,7 +287,7 @@ public class UploadService extends IntentService {
       // prefix must stay "Feedback_" for resendSavedFeedbacks to match it.
       File feedbackFile = File.createTempFile(fileNamePrefix, null, getApplication().getCacheDir());
       outputStream = getApplication().openFileOutput(feedbackFile.getName(), Context.MODE_PRIVATE);
-      outputStream.write(FeedbackMessageCodec.toByteArray(feedbackRequest));
+      outputStream.write(MessageNano.toByteArray(feedbackRequest));
       String savedName = String.valueOf(feedbackFile.getName());
       if (savedName.length() != 0) {
         "Saved message to file:".concat(savedName);
@@ -327,12 +326,12 @@ public class UploadService extends IntentService {
           FileInputStream fileInputStream = null;
           try {
             fileInputStream = getApplication().openFileInput(fileName);
-            byte[] bytes = StreamUtils.readFully(fileInputStream).toByteArray();
+            byte[] bytes = StreamUtils.readStream(fileInputStream).toByteArray();
             FeedbackRequest feedbackRequest = new FeedbackRequest();
-            FeedbackMessageCodec.mergeFrom(feedbackRequest, bytes);
+            MessageNano.mergeFrom(feedbackRequest, bytes);
             // The file is deleted only after a successful resend. Otherwise it stays for the next
             // run.
-            if (feedbackClient.send(feedbackRequest) != null) {
+            if (feedbackClient.sendFeedback(feedbackRequest) != null) {
               String resentName = String.valueOf(fileName);
               if (resentName.length() != 0) {
                 "Successfully resent:".concat(resentName);

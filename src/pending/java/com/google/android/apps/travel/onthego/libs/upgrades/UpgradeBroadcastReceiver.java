@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.OnTheGoApplication;
+import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
 import unnamed.UpgradeReceiverComponent;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.OneoffTask;
@@ -17,7 +17,7 @@ public class UpgradeBroadcastReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     UpgradeReceiverComponent component = (UpgradeReceiverComponent)
-        ((OnTheGoApplication) context.getApplicationContext()).componentProvider.get();
+        ((OnTheGoApplication) context.getApplicationContext()).injectorProvider.get();
     // Injection fills taskScheduler, so it must come before that field is read below.
     component.inject(this);
 

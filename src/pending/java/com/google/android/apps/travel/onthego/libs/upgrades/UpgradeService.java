@@ -1,6 +1,6 @@
 package com.google.android.apps.travel.onthego.libs.upgrades;
 
-import unnamed.OnTheGoApplication;
+import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
 import unnamed.UpgradeServiceComponent;
 import unnamed.UpgradeManager;
 import com.google.android.gms.gcm.GcmTaskService;
@@ -14,7 +14,7 @@ public class UpgradeService extends GcmTaskService {
   public void onCreate() {
     super.onCreate();
     UpgradeServiceComponent component = (UpgradeServiceComponent)
-        ((OnTheGoApplication) getApplication()).componentProvider.get();
+        ((OnTheGoApplication) getApplication()).injectorProvider.get();
     // Injection must run here, after super.onCreate(), so upgradeManager is set before onRunTask
     // reads it.
     component.inject(this);

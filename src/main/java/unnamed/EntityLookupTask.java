@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Asynchronously looks up entities for a key and day.
+ *
+ * <p>Parameters: entity lookup params.
+ * Progress: no update.
+ *
+ */
+public final class EntityLookupTask extends LifecycleAsyncTask {
+  public DataStore repository;
+
+  @Override
+  protected final Object doInBackground(Object[] params) {
+    EntityLookupParams[] array = (EntityLookupParams[]) params;
+    // Both day and key are null-checked before the lookup. Only the first params object is used.
+    StopId destination2 = (StopId) Checks.checkNotNull(array[0].day);
+    String str = (String) Checks.checkNotNull((Object) array[0].key);
+    return repository.getEntitiesForDestination(str, destination2);
+  }
+}

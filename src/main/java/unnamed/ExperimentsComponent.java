@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members of its own; it only extends ComponentBase.
- */
-public interface ExperimentsComponent extends ComponentBase {}

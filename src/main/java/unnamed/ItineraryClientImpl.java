@@ -1,0 +1,272 @@
+package unnamed;
+
+import javax.inject.Provider;
+import android.text.TextUtils;
+import io.grpc.Metadata;
+
+/**
+ * Every call builds a single-use task bound to this client. The id, account or city argument goes
+ * both to the task and to its execute method.
+ */
+public final class ItineraryClientImpl implements ItineraryClient {
+    /**
+     * Under gRPC metadata naming rules, the "-bin" suffix marks a key whose value travels as
+     * binary rather than text.
+     */
+    public static final Metadata.Key ERROR_METADATA_KEY = Metadata.Key.of("travel.onthego.proto.onthegoerror-bin", new ErrorResponseMarshaller());
+    public TokenSource tokenSource;
+    public ContextHolder contextHolder;
+    public CounterLogger counterLogger;
+    /**
+     * May be null; trip-not-found events are then dropped without any error.
+     */
+    public EventLogger eventLogger;
+    public FeatureFlags featureFlags;
+    public RequestContext requestContext;
+    public UserTokenStore userTokenStore;
+    public Provider localeProvider;
+    public AppLogger logger;
+
+    @Override
+    public final Container getTripInfoAsync(String savedTripId, HeaderHolder request) throws ApiException {
+        TripInfoAsyncTask task = new TripInfoAsyncTask(this, savedTripId, request);
+        return (Container) task.executeWithRetry(savedTripId);
+    }
+
+    /**
+     * A null errorDetails counts as some other failure, never as trip-not-found.
+     */
+    private static boolean isTripNotFound(ApiException ex) {
+        return ex.errorDetails != null && ex.errorDetails.getErrorCode() == ErrorCode.TRIP_NOT_FOUND;
+    }
+
+    private final void reportTripNotFound(String tripId) {
+        // The event is built even when no handler is set to receive it.
+        Details event = ClearcutEventLogger.buildTripEvent(tripId, "empty_trip_name", AnalyticsEvent.TRIP_NOT_FOUND);
+        EventLogger starService = this.eventLogger;
+        if (starService != null) {
+            starService.logEvent(event);
+        }
+    }
+
+    @Override
+    public final Detail2 getTripHeader(String savedTripId, CountedRecord request) {
+        // Any ApiException yields null; other exception types propagate to the caller.
+        TripHeaderTask task = new TripHeaderTask(this, savedTripId, request);
+        try {
+            Detail2 response = (Detail2) task.executeWithRetry(savedTripId);
+            return response;
+        } catch (ApiException e) {
+            // Not-found is reported only with a non-null header whose tripName is neither null nor
+            // empty; TextUtils.isEmpty checks both.
+            if (!isTripNotFound(e) || request.header == null || TextUtils.isEmpty(request.header.name)) {
+                return null;
+            }
+            // The logged identifier is the header's trip name rather than savedTripId.
+            reportTripNotFound(request.header.name);
+            return null;
+        }
+    }
+
+    @Override
+    public final Container getTripInfo(String savedTripId, HeaderHolder request) {
+        TripInfoTask task = new TripInfoTask(this, savedTripId, request);
+        return (Container) task.execute(savedTripId);
+    }
+
+    @Override
+    public final EditTripResponse getItinerary(String savedTripId, DetailHolder request) {
+        // Null is returned for every ApiException. The report also needs detail and tripInfo to be
+        // present and a non-empty name.
+        ItineraryTask2 task = new ItineraryTask2(this, savedTripId, request);
+        try {
+            EditTripResponse response = (EditTripResponse) task.executeWithRetry(savedTripId);
+            return response;
+        } catch (ApiException e) {
+            if (isTripNotFound(e) && request.detail != null && request.detail.origin != null && !request.detail.origin.getLabel().isEmpty()) {
+                reportTripNotFound(request.detail.origin.getLabel());
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public final HandshakeResponse getTripFeatures(String savedTripId, NamedTextHolder request) {
+        TripFeaturesTask task = new TripFeaturesTask(this, savedTripId, request);
+        return (HandshakeResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Wrapper2 getTripItems(String savedTripId, ContainerMessage request) {
+        TripItemsTask task = new TripItemsTask(this, savedTripId, request);
+        return (Wrapper2) task.execute(savedTripId);
+    }
+
+    @Override
+    public final ItineraryResponse fetchItinerary(String savedTripId, ContentEnvelope request, long timeoutSeconds) {
+        // The caller's timeout is not used; a fixed value is passed instead.
+        ItineraryDataTask task = new ItineraryDataTask(this, savedTripId, request, 30);
+        // The task receives 30 as its timeoutSeconds, while fetchTripUpdates passes 180.
+        return (ItineraryResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final LandmarkDataResponse fetchLandmarkData(String savedTripId, ExtendedResponse request) {
+        PlaceDetailsTask task = new PlaceDetailsTask(this, savedTripId, request);
+        return (LandmarkDataResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final LandmarkContextResponse fetchLandmarkContext(String savedTripId, LandmarkContextRequest request) {
+        LandmarkContextTask task = new LandmarkContextTask(this, savedTripId, request);
+        return (LandmarkContextResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final CouponsResponse getTripSummary(String savedTripId, ItemHolder request) {
+        TripSummaryTask task = new TripSummaryTask(this, savedTripId, request);
+        return (CouponsResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final UserContextResponse getTripDetails(String savedTripId, ConfigBundle request) {
+        TripDetailsTask2 task = new TripDetailsTask2(this, savedTripId, request);
+        return (UserContextResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final ItemList6 getRouteInfo(String savedTripId, ItemEnvelope request) {
+        RouteInfoTask task = new RouteInfoTask(this, savedTripId, request);
+        return (ItemList6) task.execute(savedTripId);
+    }
+
+    @Override
+    public final TipsResponse getUserTrips(String accountAddress, MessageRecord request) {
+        // Keyed by the account address rather than a saved-trip id.
+        UserTripsTask task = new UserTripsTask(this, accountAddress, request);
+        return (TipsResponse) task.execute(accountAddress);
+    }
+
+    @Override
+    public final TripsResponse getTripLocations(String accountAddress, CountRecord request) {
+        TripLocationsTask task = new TripLocationsTask(this, accountAddress, request);
+        return (TripsResponse) task.execute(accountAddress);
+    }
+
+    @Override
+    public final Descriptor2 fetchPreview(String city, MapsOptions request) {
+        // Keyed by the city name rather than a saved-trip id.
+        PreviewContentRpc task = new PreviewContentRpc(this, city, request);
+        return (Descriptor2) task.execute(city);
+    }
+
+    @Override
+    public final EmptyMessage6 getRouteLists(String savedTripId, RouteLists request) {
+        MapDataTask task = new MapDataTask(this, savedTripId, request);
+        return (EmptyMessage6) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Placeholder2 getPreferences(String savedTripId, FlagRecord request) {
+        PreferencesTask task = new PreferencesTask(this, savedTripId, request);
+        return (Placeholder2) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Summary fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds) {
+        // The caller's timeout is not used; a fixed value is passed instead.
+        TripUpdatesTask task = new TripUpdatesTask(this, account, request, 180);
+        // 180 seconds is six times the 30 that fetchItineraryData passes.
+        return (Summary) task.execute(account);
+    }
+
+    @Override
+    public final DayPlanResponse getDayPlan(String savedTripId, HeaderedRecord request) {
+        DayPlanTask task = new DayPlanTask(this, savedTripId, request);
+        return (DayPlanResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final DestinationSearchResults getNotes(String savedTripId, NamedReference request) {
+        NotesTask task = new NotesTask(this, savedTripId, request);
+        return (DestinationSearchResults) task.execute(savedTripId);
+    }
+
+    @Override
+    public final ItemList4 getFlights(String savedTripId, LabeledValue request) {
+        FlightsTask task = new FlightsTask(this, savedTripId, request);
+        return (ItemList4) task.execute(savedTripId);
+    }
+
+    @Override
+    public final EntryList2 getHotels(String savedTripId, NamePair2 request) {
+        HotelsTask task = new HotelsTask(this, savedTripId, request);
+        return (EntryList2) task.execute(savedTripId);
+    }
+
+    @Override
+    public final TransitResponse getTransit(String savedTripId, SessionRequest request) {
+        TransitTask task = new TransitTask(this, savedTripId, request);
+        return (TransitResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final RefList search(String savedTripId, SearchOptions request) {
+        CarRentalsTask task = new CarRentalsTask(this, savedTripId, request);
+        return (RefList) task.execute(savedTripId);
+    }
+
+    @Override
+    public final NodeList getActivities(String savedTripId, NameList request) {
+        ActivitiesTask task = new ActivitiesTask(this, savedTripId, request);
+        return (NodeList) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Tag2 getCheckins(String savedTripId, ResultStatus request) {
+        CheckinsTask task = new CheckinsTask(this, savedTripId, request);
+        return (Tag2) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Sentinel getPhotos(String savedTripId, ListingOptions request) {
+        PhotosTask task = new PhotosTask(this, savedTripId, request);
+        return (Sentinel) task.execute(savedTripId);
+    }
+
+    @Override
+    public final SyncResponse syncLists(String savedTripId, EntryBatch request) {
+        SyncListsTask task = new SyncListsTask(this, savedTripId, request);
+        return (SyncResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Toggle getTripSettings(String savedTripId, TimedBatch request) {
+        TripSettingsTask task = new TripSettingsTask(this, savedTripId, request);
+        return (Toggle) task.execute(savedTripId);
+    }
+
+    @Override
+    public final LinkList getBookings(String savedTripId, NamedHeaderHolder request) {
+        BookingsTask task = new BookingsTask(this, savedTripId, request);
+        return (LinkList) task.execute(savedTripId);
+    }
+
+    @Override
+    public final PlaceLocationResponse getExpenses(String savedTripId, PlaceName request) {
+        ExpensesTask task = new ExpensesTask(this, savedTripId, request);
+        return (PlaceLocationResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final MembersResponse getMembers(String savedTripId, TimedMessage request) {
+        MembersTask task = new MembersTask(this, savedTripId, request);
+        return (MembersResponse) task.execute(savedTripId);
+    }
+
+    @Override
+    public final Ack getShares(String savedTripId, TaggedHeaderHolder request) {
+        SharesTask task = new SharesTask(this, savedTripId, request);
+        return (Ack) task.execute(savedTripId);
+    }
+}

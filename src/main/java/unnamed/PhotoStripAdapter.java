@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Binds thumbnails into a strip. All items share one click listener and one item layout.
+ */
+public final class PhotoStripAdapter extends RecyclerView.Adapter {
+  public final Application application;
+  public final List items;
+  public final View.OnClickListener clickListener;
+  public final int itemLayout;
+
+  public PhotoStripAdapter(Application application, List items, View.OnClickListener clickListener, int layout) {
+    this.itemLayout = layout;
+    this.application = application;
+    this.items = items;
+    this.clickListener = clickListener;
+  }
+
+  @Override
+  public final int getItemCount() {
+    return this.items.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
+    // Only the last position has its padding zeroed on all sides.
+    boolean isLastItem = position == this.items.size() - 1;
+    PhotoViewHolder2 view = photoViewHolder.binding;
+    ThumbnailRef thumbnailRef = (ThumbnailRef) this.items.get(position);
+    if (isLastItem) {
+      view.container.setPadding(0, 0, 0, 0);
+    }
+    // Scale comes from each thumbnail, and the image is loaded from its uri.
+    view.container.setAspectRatio(thumbnailRef.scale);
+    view.imageLoader.picasso.load(thumbnailRef.uri).into(view.imageView, null);
+    photoViewHolder.binding.container.setOnClickListener(this.clickListener);
+  }
+
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    // Each holder gets a new PhotoViewHolder2 built from itemLayout in the given parent.
+    return new PhotoViewHolder(new PhotoViewHolder2(this.application, viewGroup, this.itemLayout));
+  }
+}

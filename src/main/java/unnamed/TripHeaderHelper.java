@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Application;
+import android.view.View;
+
+/**
+ * Row or pager page for one landmark of a trip. A tap opens the landmark's details for this trip
+ * and destination. The POI listener may be null when the row is not on the POI map.
+ */
+public final class TripHeaderHelper implements BindableView<ItineraryHeader> {
+  public final Application application;
+  public final PoiCameraListener poiFocusListener;
+  public final View view;
+  public final String tripId;
+  public final Destination destination;
+
+  public TripHeaderHelper(Application application, PoiCameraListener poiFocusListener, View view,
+      String tripId, Destination destination) {
+    this.application = application;
+    this.poiFocusListener = poiFocusListener;
+    this.view = view;
+    this.tripId = tripId;
+    this.destination = destination;
+  }
+
+  @Override
+  public final View getView() {
+    return view;
+  }
+
+  /** The landmark's tripId field holds its mid. */
+  @Override
+  public final void bind(ItineraryHeader landmark) {
+    view.setOnClickListener(v -> v.getContext().startActivity(
+        LandmarkDetailsIntents.createIntent(v.getContext(), tripId, destination, landmark.tripId)));
+  }
+}
