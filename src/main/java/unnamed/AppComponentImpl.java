@@ -108,6 +108,12 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   public final Provider<TripDatabase> tripDatabase;
   public final Provider<TripDatabase> tripDatabaseProvider;
   public final Provider<TripScanScheduler> tripScanScheduler;
+  public final Provider<FreshnessPolicy> freshnessPolicy;
+  public final Provider<FreshnessPolicy> entityListServiceProvider;
+  public final Provider<TripStatusGateway> tripStatusGateway;
+  public final Provider<TripStatusGateway> tripStatusGatewayProvider;
+  public final Provider<NotificationGate> notificationGate;
+  public final Provider<NotificationDependencies> notificationDependencies;
 
   AppComponentImpl(ApplicationModule applicationModule, BuiltInModule builtInModule) {
     this.applicationModule = applicationModule;
@@ -202,6 +208,14 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     this.tripDatabase = new TripDatabaseProvider(contextProvider, new TripSettingsProvider(itineraryLinks));
     this.tripDatabaseProvider = tripDatabase;
     this.tripScanScheduler = new TripScanSchedulerFactory(taskScheduler);
+    this.freshnessPolicy = new FreshnessPolicyFactory(accountListener, counterLogger, this::createHelper,
+        itineraryStore, tripRpcClient, tripDatabase, formatHelper);
+    this.entityListServiceProvider = freshnessPolicy;
+    this.tripStatusGateway = new TripStatusGatewayFactory(downloadStateStore, tripDatabase);
+    this.tripStatusGatewayProvider = tripStatusGateway;
+    this.notificationGate = new NotificationGateFactory(tripDatabase);
+    this.notificationDependencies =
+        NotificationDependenciesFactory.create(contextProvider, tripDatabase, notificationGate, locationFinder);
   }
 
   public static Screen newBuilder() {

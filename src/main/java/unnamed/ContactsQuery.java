@@ -6,4 +6,7 @@ package unnamed;
  */
 public interface ContactsQuery {
   void startLookup();
+
+  /** Notes that a listed contact was shown. */
+  void recordShown();
 }

@@ -22,7 +22,7 @@ final class ReservationsMembersInjector implements ReservationsInjector {
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     reservationsActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     reservationsActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    // AvailabilityProvider.create() is called per injection rather than going through the
+    // AvailabilityProvider.getChecker() is called per injection rather than going through the
     // component.
     reservationsActivity1.dialogFactory = AvailabilityProvider.getChecker();
     reservationsActivity1.hideShareItem = (Boolean) component.booleanProvider.get();

@@ -34,7 +34,7 @@ public final class TripManager {
   public NotificationPoster syncListener;
   public CounterLogger analytics;
   public ItineraryClient tripRepo;
-  public DataStore dataStore;
+  public UpdateTimeStore dataStore;
   public AccountChangeListener config;
   public Provider provider;
   public PlaceRepository timeSource;

@@ -57,7 +57,7 @@ public final class TripManagerFactory implements Factory {
     tripManager.fileStore = (DownloadBatchManager) databaseProvider.get();
     tripManager.imagePaths = (ImageLoader) networkProvider.get();
     tripManager.analytics = (CounterLogger) clientProvider.get();
-    tripManager.dataStore = (DataStore) repositoryProvider.get();
+    tripManager.dataStore = (UpdateTimeStore) repositoryProvider.get();
     tripManager.locationResolver = (ItineraryLinks) tripProvider.get();
     tripManager.notifications = (NotificationRescheduler) sessionProvider.get();
     tripManager.syncListener = (NotificationPoster) searchProvider.get();

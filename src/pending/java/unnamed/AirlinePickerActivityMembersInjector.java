@@ -25,7 +25,7 @@ final class AirlinePickerActivityMembersInjector implements AirlinePickerActivit
     activity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     activity.accountState = (AccountChangeListener) component.accountChangeListener.get();
     activity.sharer = (DisplaySize) component.displaySize.get();
-    activity.dialogFactory = AvailabilityProvider.provide();
+    activity.dialogFactory = AvailabilityProvider.getChecker();
     activity.hideShareItem = (Boolean) component.hideShareItem.get();
     activity.navigator = (FormatHelper) component.formatHelper.get();
     activity.analytics = (CounterLogger) component.counterLogger.get();

@@ -25,7 +25,7 @@ final class AirportPickerActivityMembersInjector implements AirportPickerActivit
     activity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), this.component.activityClassMap());
     activity.accountState = (AccountChangeListener) this.component.accountChangeListener.get();
     activity.sharer = (DisplaySize) this.component.displaySize.get();
-    activity.dialogFactory = AvailabilityProvider.provide();
+    activity.dialogFactory = AvailabilityProvider.getChecker();
     activity.hideShareItem = (Boolean) this.component.hideShareItem.get();
     activity.navigator = (FormatHelper) this.component.formatHelper.get();
     activity.analytics = (CounterLogger) this.component.counterLogger.get();

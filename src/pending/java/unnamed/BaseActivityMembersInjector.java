@@ -17,7 +17,7 @@ final class BaseActivityMembersInjector implements DetailsCallback {
   @Override
   public final void injectMembers(Object baseActivity) {
     ReservationFragment baseActivity1 = (ReservationFragment) baseActivity;
-    baseActivity1.injector =
+    baseActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     baseActivity1.dataStore = (TripDatabase) component.tripDatabaseProvider.get();
     baseActivity1.imageLoader = (ImageLoader) component.imageLoaderProvider.get();

@@ -18,10 +18,10 @@ final class BrowseCategoryActivityMembersInjector implements BrowseCategoryActiv
   public final void injectMembers(Object instance) {
     BrowseCategoryActivity activity = (BrowseCategoryActivity) instance;
     // Component class mappings are merged onto the shared defaults.
-    activity.injectorMap = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+    activity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     activity.accountState = (AccountChangeListener) component.accountChangeListener.get();
     activity.sharer = (DisplaySize) component.displaySize.get();
-    activity.dialogFactory = AvailabilityProvider.provide();
+    activity.dialogFactory = AvailabilityProvider.getChecker();
     activity.hideShareItem = (Boolean) component.hideShareItem.get();
     activity.navigator = (FormatHelper) component.formatHelper.get();
     activity.analytics = (CounterLogger) component.counterLogger.get();

@@ -9,6 +9,9 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.os.StrictMode;
 
+import com.google.android.gms.common.wrappers.InstantApps;
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.io.File;
 
 /**
@@ -57,11 +60,11 @@ public class CacheStorage {
         useExternalStorage =
                 Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                 && storageDir != null
-                && !DeviceInfo.isRestricted(context);
+                && !InstantApps.isInstantApp(context);
         // Before KitKat, check for WRITE_EXTERNAL_STORAGE permission.
         if (useExternalStorage && Build.VERSION.SDK_INT < 19) {
             useExternalStorage =
-                    PackageManagerWrappers.INSTANCE.forContext(context)
+                    Wrappers.packageManager(context)
                             .checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                context.getPackageName())
                             == PackageManager.PERMISSION_GRANTED;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.iid.InstanceID;
 import com.google.android.apps.travel.onthego.libs.service.CloudRegistrationService;
 
 final class CloudRegistrationServiceMembersInjector implements CloudRegistrationServiceComponent {
@@ -15,7 +16,7 @@ final class CloudRegistrationServiceMembersInjector implements CloudRegistration
     CloudRegistrationService service = (CloudRegistrationService) instance;
     // Each field is read from the component's providers when injectMembers runs.
     service.tokenStore = (AccountChangeListener) component.accountChangeListener.get();
-    service.instanceIdHelper = (InstanceIdHelper) component.instanceIdHelper.get();
+    service.instanceIdHelper = (InstanceID) component.instanceIdHelper.get();
     service.handshakeClient = (ItineraryClient) component.tripRepo.get();
     service.opsConfig = (FeatureFlags) component.featureFlags.get();
   }

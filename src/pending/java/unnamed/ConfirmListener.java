@@ -27,7 +27,7 @@ public final class ConfirmListener implements DialogInterface.OnClickListener {
         }
         button.setTag(VisualElementTags.ELEMENT_KEY, visualElement);
         VisualElementLogger.logElement(button, 4);
-        autocompleteTextView.b(suggestion, true);
+        autocompleteTextView.removeRecipient(suggestion, true);
         // The dialog is prefilled with the target text. Choices made in it are routed back through
         // SelectionForwarder.
         RecipientDialogs.showAddRecipientDialog(suggestion.getTargetText(), false, new SelectionForwarder(autocompleteTextView), autocompleteTextView.A.h(), autocompleteTextView.getContext());

@@ -19,7 +19,7 @@ final class ConstellationsFragmentMembersInjector implements ConstellationDetail
   public final void injectMembers(Object instance) {
     // Any type other than FeedFragment throws ClassCastException.
     FeedFragment fragment = (FeedFragment) instance;
-    fragment.injectorMap = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), this.component.activityClassMap());
+    fragment.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), this.component.activityClassMap());
     fragment.pagingProvider = (DisplaySize) this.component.displaySize.get();
     fragment.dataSource = (CounterLogger) this.component.counterLogger.get();
     fragment.settings = (FormatHelper) this.component.formatHelper.get();

@@ -21,11 +21,11 @@ final class DestinationHomeFragmentMembersInjector implements DestinationHomeFra
     @Override
     public final void injectMembers(Object obj) {
         DestinationHomeFragment destinationHomeFragment = (DestinationHomeFragment) obj;
-        destinationHomeFragment.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        destinationHomeFragment.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         destinationHomeFragment.screenMetrics = (DisplaySize) component.displaySizeProvider.get();
         destinationHomeFragment.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
         destinationHomeFragment.eventBus = (Bus) component.eventBusProvider.get();
-        destinationHomeFragment.tripManager = (FormatHelper) component.formatHelperProvider.get();
+        destinationHomeFragment.tripManager = (PlaceRepository) HolderFactory.INSTANCE.get();
         destinationHomeFragment.analytics = (CounterLogger) component.counterLoggerProvider.get();
         destinationHomeFragment.tripDetailsStore = (TripStatusGateway) component.tripStatusGatewayProvider.get();
         destinationHomeFragment.tripCache = (FeedService) component.feedServiceProvider.get();

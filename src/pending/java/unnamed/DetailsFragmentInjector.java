@@ -16,10 +16,10 @@ final class DetailsFragmentInjector implements TripMapComponent {
     // PermissionHelper is new per injection.
     PoiMapFragment instance = (PoiMapFragment) o;
     instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-    instance.tripStatusGateway = component.tripStatusGateway.get();
-    instance.preferences = component.preferences.get();
-    instance.accountIdProvider = component.accountIdProvider;
-    instance.permissionHelper = new PermissionHelper();
+    instance.offlineMaps = component.tripStatusGateway.get();
+    instance.tileCacheFactory = component.preferences.get();
+    instance.tripIdProvider = component.accountIdProvider;
+    instance.permissionRequester = new PermissionHelper();
     instance.eventBus = component.eventBus.get();
     instance.tripLoader = component.poiListManager.get();
     instance.mapLayoutMetrics = component.displaySize.get();

@@ -31,7 +31,7 @@ final class FlightEditMembersInjector implements FlightEditInjector {
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     flightEditActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     flightEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    flightEditActivity1.dialogFactory = AvailabilityProvider.create();
+    flightEditActivity1.dialogFactory = AvailabilityProvider.getChecker();
     flightEditActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     flightEditActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     flightEditActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

@@ -29,7 +29,7 @@ final class HotelEditMembersInjector implements HotelEditInjector {
     // cast.
     hotelEditActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     hotelEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    hotelEditActivity1.dialogFactory = AvailabilityProvider.create();
+    hotelEditActivity1.dialogFactory = AvailabilityProvider.getChecker();
     hotelEditActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     hotelEditActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     hotelEditActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

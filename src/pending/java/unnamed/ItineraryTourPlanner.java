@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.apps.travel.onthego.libs.itineraries.Itineraries;
 
+import com.google.protobuf.nano.MessageNano;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -56,7 +58,7 @@ public final class ItineraryTourPlanner implements TourPlanner
       int size = invalidNodeKeys.size();
       (new StringBuilder(54)).append(size).append(" invalid TouristNodeKeys in ItineraryGraph.");
     }
-    return itineraries.initFromItineraryGraph(ProtoMessages.toByteArray(itineraryGraph));
+    return itineraries.initFromItineraryGraph(MessageNano.toByteArray(itineraryGraph));
   }
 
   @Override
@@ -250,7 +252,7 @@ public final class ItineraryTourPlanner implements TourPlanner
       tourRequest = createRequest.proto;
     }
 
-    byte[] otherAsBytes = itineraries.computeTour(ProtoMessages.toByteArray(tourRequest));
+    byte[] otherAsBytes = itineraries.computeTour(MessageNano.toByteArray(tourRequest));
     TourResponse response = (TourResponse) ProtoParcelUtils.parseFrom(new TourResponse(), otherAsBytes);
 
     // A closed tour A→B, B→C, C→A gives 3 badges (A, B, C); an open tour A→B, B→C also gives 3,
@@ -273,7 +275,7 @@ public final class ItineraryTourPlanner implements TourPlanner
     Badge[] ba = new Badge[legListLength];
     for (int n = 0; n < legListLength; n++)
     {
-      Waypoint waypoint;
+      TourStop waypoint;
       // This index is reached only for an open tour, and it reads the end of the last leg.
       if (n == response.legs.length)
       {
@@ -286,7 +288,7 @@ public final class ItineraryTourPlanner implements TourPlanner
       // Minutes are stored as seconds, so 15 minutes becomes 900.
       BadgeBuilder badge = Badge.newBuilder()
                            .setName(waypoint.placeKey)
-                           .setSize(waypoint.timeMinutes * 60);
+                           .setWidth(waypoint.timeMinutes * 60);
 
       // Badge n carries leg n-1, the leg that arrives at it, so the first badge has no quota.
       if (n > 0)
@@ -326,12 +328,12 @@ public final class ItineraryTourPlanner implements TourPlanner
             .build());
         }
       }
-      InfoBuilder builder = Info.newBuilder()
-                            .setSize(Size2.newBuilder()
+      ItemBuilder4 builder = Info.newBuilder()
+                            .setPoint(Size2.newBuilder()
                               .setWidth(waypoint.x)
                               .setHeight(waypoint.y));
 
-      badge.setInfo(builder);
+      badge.setSize(builder);
       ba[n] = (Badge) badge.build();
     }
 

@@ -20,7 +20,7 @@ final class LandmarkSearchActivityInjector implements ItineraryViewListener {
     instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.accountState = component.accountListener.get();
     instance.sharer = component.displaySize.get();
-    instance.dialogFactory = AvailabilityProvider.create();
+    instance.dialogFactory = AvailabilityProvider.getChecker();
     instance.hideShareItem = component.enabledFlag.get();
     instance.navigator = component.formatHelper.get();
     instance.analytics = component.counterLogger.get();

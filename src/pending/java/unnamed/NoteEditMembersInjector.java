@@ -28,7 +28,7 @@ final class NoteEditMembersInjector implements NoteEditInjector {
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     noteEditActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     noteEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    noteEditActivity1.dialogFactory = AvailabilityProvider.create();
+    noteEditActivity1.dialogFactory = AvailabilityProvider.getChecker();
     noteEditActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     noteEditActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     noteEditActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

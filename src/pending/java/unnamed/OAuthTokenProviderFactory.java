@@ -21,7 +21,7 @@ public final class OAuthTokenProviderFactory implements Factory {
     // time.
     OAuthTokenProviderImpl provider = new OAuthTokenProviderImpl();
     provider.authService = (AuthTokenApi) authServiceProvider.get();
-    provider.accountLookup = (AccountLookup) accountLookupProvider.get();
+    provider.accountLookup = (UserManager) accountLookupProvider.get();
     return provider;
   }
 }

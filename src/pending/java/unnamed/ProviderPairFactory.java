@@ -19,8 +19,8 @@ public final class ProviderPairFactory implements Factory {
     @Override
     public final Object get() {
         LandmarkLoader landmarkLoader = new LandmarkLoader();
-        landmarkLoader.resolver = (ContentResolverClient) resolverProvider.get();
-        landmarkLoader.graphSource = (GraphSource) graphSourceProvider.get();
+        landmarkLoader.resolver = (DataStore) resolverProvider.get();
+        landmarkLoader.graphSource = (TripDatabase) graphSourceProvider.get();
         return landmarkLoader;
     }
 }

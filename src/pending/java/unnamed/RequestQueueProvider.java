@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import android.content.Context;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.ByteArrayPool;
 import com.android.volley.toolbox.NoCache;
 
@@ -28,7 +29,7 @@ public final class RequestQueueProvider implements Factory {
         RequestQueue queue =
                 new RequestQueue(
                         new NoCache(),
-                        new DownloadNetwork(
+                        new BasicNetwork(
                                 configuredUrlStack,
                                 new ByteArrayPool(
                                         MemoryClassUtil.getMemoryTier(context)

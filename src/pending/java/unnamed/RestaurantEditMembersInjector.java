@@ -28,7 +28,7 @@ final class RestaurantEditMembersInjector implements RestaurantEditInjector {
     restaurantEditActivity1.accountState =
         (AccountChangeListener) component.accountChangeProvider.get();
     restaurantEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    restaurantEditActivity1.dialogFactory = AvailabilityProvider.create();
+    restaurantEditActivity1.dialogFactory = AvailabilityProvider.getChecker();
     restaurantEditActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     restaurantEditActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     restaurantEditActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

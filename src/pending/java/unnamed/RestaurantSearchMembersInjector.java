@@ -26,7 +26,7 @@ final class RestaurantSearchMembersInjector implements RestaurantSearchInjector 
     restaurantSearchActivity1.accountState =
         (AccountChangeListener) component.accountChangeProvider.get();
     restaurantSearchActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    restaurantSearchActivity1.dialogFactory = AvailabilityProvider.create();
+    restaurantSearchActivity1.dialogFactory = AvailabilityProvider.getChecker();
     restaurantSearchActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     restaurantSearchActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     restaurantSearchActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

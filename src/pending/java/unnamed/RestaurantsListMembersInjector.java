@@ -25,21 +25,21 @@ final class RestaurantsListMembersInjector implements RestaurantsListInjector {
   public final void injectMembers(Object restaurantsListActivity) {
     RestaurantsListActivity restaurantsListActivity1 =
         (RestaurantsListActivity) restaurantsListActivity;
-    restaurantsListActivity1.injector =
+    restaurantsListActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     restaurantsListActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     restaurantsListActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    restaurantsListActivity1.dialogFactory = AvailabilityProvider.create();
+    restaurantsListActivity1.dialogFactory = AvailabilityProvider.getChecker();
     restaurantsListActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     restaurantsListActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     restaurantsListActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();
-    restaurantsListActivity1.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
+    ((ToolbarActivity) restaurantsListActivity1).featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
     // the activity keeps its own flags field beside the inherited featureFlags
-    restaurantsListActivity1.flags = (FeatureFlags) component.featureFlagsProvider.get();
+    restaurantsListActivity1.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
     // A new SearchRequest is built on each injection and filled from component providers before it
     // is assigned.
     SearchRequest searchRequest = new SearchRequest();
-    searchRequest.query = (FormatHelper) component.formatHelperProvider.get();
+    searchRequest.query = (PlaceRepository) HolderFactory.INSTANCE.get();
     // This is a separate featureFlagsProvider.get() call, the third in this method.
     searchRequest.config = (FeatureFlags) component.featureFlagsProvider.get();
     searchRequest.hasStars = (Boolean) component.booleanProvider.get();

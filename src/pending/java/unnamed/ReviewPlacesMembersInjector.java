@@ -25,11 +25,11 @@ final class ReviewPlacesMembersInjector implements ViewCallbacks {
   @Override
   public final void injectMembers(Object reviewPlacesActivity) {
     ReviewPlacesActivity reviewPlacesActivity1 = (ReviewPlacesActivity) reviewPlacesActivity;
-    reviewPlacesActivity1.injector =
+    reviewPlacesActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     reviewPlacesActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     reviewPlacesActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    reviewPlacesActivity1.dialogFactory = AvailabilityProvider.create();
+    reviewPlacesActivity1.dialogFactory = AvailabilityProvider.getChecker();
     reviewPlacesActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     reviewPlacesActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     reviewPlacesActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

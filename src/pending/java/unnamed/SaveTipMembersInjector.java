@@ -21,11 +21,11 @@ final class SaveTipMembersInjector implements SaveTipInjector {
   @Override
   public final void injectMembers(Object saveTipActivity) {
     SaveTipActivity saveTipActivity1 = (SaveTipActivity) saveTipActivity;
-    saveTipActivity1.injector =
+    saveTipActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     saveTipActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     saveTipActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    saveTipActivity1.dialogFactory = AvailabilityProvider.create();
+    saveTipActivity1.dialogFactory = AvailabilityProvider.getChecker();
     saveTipActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     saveTipActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     saveTipActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

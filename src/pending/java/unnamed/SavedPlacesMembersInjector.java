@@ -21,11 +21,11 @@ final class SavedPlacesMembersInjector implements SavedPlacesInjector {
   @Override
   public final void injectMembers(Object savedPlacesActivity) {
     SavedPlacesActivity savedPlacesActivity1 = (SavedPlacesActivity) savedPlacesActivity;
-    savedPlacesActivity1.injector =
+    savedPlacesActivity1.androidInjector =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     savedPlacesActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     savedPlacesActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    savedPlacesActivity1.dialogFactory = AvailabilityProvider.create();
+    savedPlacesActivity1.dialogFactory = AvailabilityProvider.getChecker();
     savedPlacesActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     savedPlacesActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     savedPlacesActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

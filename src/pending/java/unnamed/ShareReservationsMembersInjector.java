@@ -26,7 +26,7 @@ final class ShareReservationsMembersInjector implements ShareReservationsInjecto
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     shareReservationsActivity1.accountState = (AccountChangeListener) component.accountChangeProvider.get();
     shareReservationsActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    shareReservationsActivity1.dialogFactory = AvailabilityProvider.create();
+    shareReservationsActivity1.dialogFactory = AvailabilityProvider.getChecker();
     shareReservationsActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     shareReservationsActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     shareReservationsActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

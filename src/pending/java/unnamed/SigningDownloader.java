@@ -67,7 +67,7 @@ public final class SigningDownloader implements Downloader {
             }
             uri = Uri.parse(uri2);
             // Counted once per request, before the download result is known.
-            this.logger.logCounter("requests_total", 1, 0);
+            this.logger.incrementDimensionPair("requests_total", 1, 0);
         }
         try {
             return this.delegate.load(uri, i);
@@ -78,7 +78,7 @@ public final class SigningDownloader implements Downloader {
                 responseCode = getResponseCode(e);
                 obj = e.toString();
                 Logger.error(new StringBuilder(String.valueOf(obj).length() + 96).append("Error in downloading Static Maps image, logging to Clearcut. Error code: ").append(responseCode).append(" Exception: ").append(obj).toString());
-                this.logger.logCounter("requests_error", 1, responseCode);
+                this.logger.incrementDimensionPair("requests_error", 1, responseCode);
             }
             // Rethrown so the failure still reaches the caller after counting.
             throw e;

@@ -23,8 +23,8 @@ final class SubcategoryFragmentMembersInjector implements ExpandableFragmentList
     @Override
     public final void injectMembers(Object obj) {
         SubcategoryFragment subcategoryFragment = (SubcategoryFragment) obj;
-        subcategoryFragment.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-        subcategoryFragment.clientProvider = this.provider;
+        subcategoryFragment.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        subcategoryFragment.restaurantSearchTaskProvider = this.provider;
         subcategoryFragment.tripRepository = (ImageLoader) component.imageLoaderProvider.get();
         subcategoryFragment.sessionStore = (ItineraryLinks) component.itineraryLinksProvider.get();
         subcategoryFragment.accountProvider = component.accountProvider;

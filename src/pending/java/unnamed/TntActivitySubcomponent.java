@@ -31,7 +31,7 @@ final class TntActivitySubcomponent implements SunsetLoader {
         tntActivity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         tntActivity.accountState = (AccountChangeListener) component.accountChangeListenerProvider.get();
         tntActivity.sharer = (DisplaySize) component.displaySizeProvider.get();
-        tntActivity.dialogFactory = ActivityDefaultsModule.provide();
+        tntActivity.dialogFactory = AvailabilityProvider.getChecker();
         tntActivity.hideShareItem = (Boolean) component.isSignedInProvider.get();
         tntActivity.navigator = (FormatHelper) component.formatHelperProvider.get();
         tntActivity.analytics = (CounterLogger) component.counterLoggerProvider.get();

@@ -30,7 +30,7 @@ final class TransportationEditMembersInjector implements TransportationEditInjec
     transportationEditActivity1.accountState =
         (AccountChangeListener) component.accountChangeProvider.get();
     transportationEditActivity1.sharer = (DisplaySize) component.deviceInfoProvider.get();
-    transportationEditActivity1.dialogFactory = AvailabilityProvider.create();
+    transportationEditActivity1.dialogFactory = AvailabilityProvider.getChecker();
     transportationEditActivity1.hideShareItem = (Boolean) component.booleanProvider.get();
     transportationEditActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     transportationEditActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();

@@ -28,13 +28,13 @@ final class TravelBoardActivitySubcomponent implements LoadingCallbacks {
     @Override
     public final void injectMembers(Object obj) {
         TravelBoardActivity travelBoardActivity = (TravelBoardActivity) obj;
-        travelBoardActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-        travelBoardActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
-        travelBoardActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
-        travelBoardActivity.activityDefaults = ActivityDefaultsModule.provide();
-        travelBoardActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
-        travelBoardActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
-        travelBoardActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        travelBoardActivity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        travelBoardActivity.accountState = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        travelBoardActivity.sharer = (DisplaySize) component.displaySizeProvider.get();
+        travelBoardActivity.dialogFactory = AvailabilityProvider.getChecker();
+        travelBoardActivity.hideShareItem = (Boolean) component.isSignedInProvider.get();
+        travelBoardActivity.navigator = (FormatHelper) component.formatHelperProvider.get();
+        travelBoardActivity.analytics = (CounterLogger) component.counterLoggerProvider.get();
         travelBoardActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
         travelBoardActivity.numberFormat = component.createDecimalFormat();
         travelBoardActivity.dateFormatter = (ImageLoader) component.imageLoaderProvider.get();

@@ -28,13 +28,13 @@ final class TravelFeedActivitySubcomponent implements RefreshCallbacks {
     @Override
     public final void injectMembers(Object obj) {
         TravelFeedActivity travelFeedActivity = (TravelFeedActivity) obj;
-        travelFeedActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-        travelFeedActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
-        travelFeedActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
-        travelFeedActivity.activityDefaults = ActivityDefaultsModule.provide();
-        travelFeedActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
-        travelFeedActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
-        travelFeedActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        travelFeedActivity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        travelFeedActivity.accountState = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        travelFeedActivity.sharer = (DisplaySize) component.displaySizeProvider.get();
+        travelFeedActivity.dialogFactory = AvailabilityProvider.getChecker();
+        travelFeedActivity.hideShareItem = (Boolean) component.isSignedInProvider.get();
+        travelFeedActivity.navigator = (FormatHelper) component.formatHelperProvider.get();
+        travelFeedActivity.analytics = (CounterLogger) component.counterLoggerProvider.get();
         travelFeedActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
         travelFeedActivity.imageLoader = (EventLogger) component.eventLoggerProvider.get();
         travelFeedActivity.dateFormatter = (ImageLoader) component.imageLoaderProvider.get();

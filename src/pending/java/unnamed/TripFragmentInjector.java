@@ -14,11 +14,11 @@ final class TripFragmentInjector implements TripListContract {
   public void injectMembers(Object o) {
     TripSelectionFragment instance = (TripSelectionFragment) o;
     instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-    instance.tripRepository = component.tripDatabase.get();
+    instance.store = component.tripDatabase.get();
     instance.imageLoader = component.imageLoader.get();
     instance.locale = LocaleProvider.provideLocale();
     // Only the account id provider is passed unresolved; the other fields get values fetched now.
-    instance.accountIdProvider = component.accountIdProvider;
+    instance.accountProvider = component.accountIdProvider;
   }
 
   public final AppComponentImpl component;

@@ -14,7 +14,7 @@ final class TripGuideMembersInjector implements ThingsToDoInjectorHolder {
      */
     TripGuideMembersInjector(AppComponentImpl component, ThingsToDoFragment thingsToDoFragment) {
         this.component = component;
-        this.provider = new TripGuideTaskFactory(component.tripGuideServiceProvider);
+        this.provider = new DestinationLookupTaskFactory(component.tripGuideServiceProvider);
     }
 
     /**
@@ -24,7 +24,7 @@ final class TripGuideMembersInjector implements ThingsToDoInjectorHolder {
     @Override
     public final void injectMembers(Object obj) {
         ThingsToDoFragment thingsToDoFragment = (ThingsToDoFragment) obj;
-        thingsToDoFragment.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        thingsToDoFragment.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         thingsToDoFragment.presenter = (FormatHelper) component.formatHelperProvider.get();
         thingsToDoFragment.imageLoader = (CounterLogger) component.counterLoggerProvider.get();
         thingsToDoFragment.imageLoader2 = (ImageLoader) component.imageLoaderProvider.get();

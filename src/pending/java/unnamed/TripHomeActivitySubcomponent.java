@@ -25,23 +25,23 @@ final class TripHomeActivitySubcomponent implements TripHomeListener {
     @Override
     public final void injectMembers(Object obj) {
         TripHomeActivity tripHomeActivity = (TripHomeActivity) obj;
-        tripHomeActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-        tripHomeActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
-        tripHomeActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
-        tripHomeActivity.activityDefaults = ActivityDefaultsModule.provide();
-        tripHomeActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
-        tripHomeActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
-        tripHomeActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        tripHomeActivity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        tripHomeActivity.accountState = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        tripHomeActivity.sharer = (DisplaySize) component.displaySizeProvider.get();
+        tripHomeActivity.dialogFactory = AvailabilityProvider.getChecker();
+        tripHomeActivity.hideShareItem = (Boolean) component.isSignedInProvider.get();
+        tripHomeActivity.navigator = (FormatHelper) component.formatHelperProvider.get();
+        tripHomeActivity.analytics = (CounterLogger) component.counterLoggerProvider.get();
         tripHomeActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
-        tripHomeActivity.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
+        tripHomeActivity.photoModel = (ImageLoader) component.imageLoaderProvider.get();
         // locale and homeLocale below come from two separate provideLocale calls.
-        tripHomeActivity.locale = LocaleProvider.provideLocale();
-        tripHomeActivity.viewPoolSettings = new ViewPoolSettings();
+        ((TabbedActivity) tripHomeActivity).locale = LocaleProvider.provideLocale();
+        tripHomeActivity.mapProvider = new ViewPoolSettings();
         tripHomeActivity.tripLoaderProvider = this.firstProvider;
         tripHomeActivity.destinationLoaderProvider = this.secondProvider;
         tripHomeActivity.eventLogger = (EventLogger) component.eventLoggerProvider.get();
         // TripHomeActivity holds its own locale field besides the one of its parent class.
-        tripHomeActivity.homeLocale = LocaleProvider.provideLocale();
+        tripHomeActivity.locale = LocaleProvider.provideLocale();
         tripHomeActivity.notificationHelper = (NotificationPoster) component.notificationPosterProvider.get();
         tripHomeActivity.locationHelper = (LocationFinder) component.locationFinderProvider.get();
         tripHomeActivity.permissionHelper = new PermissionHelper();

@@ -17,7 +17,7 @@ final class TripListFragment2MembersInjector implements ListingTwiddler {
     @Override
     public final void injectMembers(Object obj) {
         TripListFragment2 tripListFragment2 = (TripListFragment2) obj;
-        tripListFragment2.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        tripListFragment2.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
         tripListFragment2.store = (TripDatabase) component.tripDatabaseProvider.get();
         tripListFragment2.imageLoader = (ImageLoader) component.imageLoaderProvider.get();
         tripListFragment2.locale = LocaleProvider.provideLocale();

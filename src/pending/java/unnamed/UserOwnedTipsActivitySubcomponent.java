@@ -30,13 +30,13 @@ final class UserOwnedTipsActivitySubcomponent implements TipsListener {
     @Override
     public final void injectMembers(Object obj) {
         UserOwnedTipsActivity userOwnedTipsActivity = (UserOwnedTipsActivity) obj;
-        userOwnedTipsActivity.dispatchingInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
-        userOwnedTipsActivity.accountChangeListener = (AccountChangeListener) component.accountChangeListenerProvider.get();
-        userOwnedTipsActivity.displaySize = (DisplaySize) component.displaySizeProvider.get();
-        userOwnedTipsActivity.activityDefaults = ActivityDefaultsModule.provide();
-        userOwnedTipsActivity.isSignedIn = (Boolean) component.isSignedInProvider.get();
-        userOwnedTipsActivity.formatHelper = (FormatHelper) component.formatHelperProvider.get();
-        userOwnedTipsActivity.counterLogger = (CounterLogger) component.counterLoggerProvider.get();
+        userOwnedTipsActivity.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
+        userOwnedTipsActivity.accountState = (AccountChangeListener) component.accountChangeListenerProvider.get();
+        userOwnedTipsActivity.sharer = (DisplaySize) component.displaySizeProvider.get();
+        userOwnedTipsActivity.dialogFactory = AvailabilityProvider.getChecker();
+        userOwnedTipsActivity.hideShareItem = (Boolean) component.isSignedInProvider.get();
+        userOwnedTipsActivity.navigator = (FormatHelper) component.formatHelperProvider.get();
+        userOwnedTipsActivity.analytics = (CounterLogger) component.counterLoggerProvider.get();
         userOwnedTipsActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
         userOwnedTipsActivity.tipsRepository = (ImageLoader) component.imageLoaderProvider.get();
         userOwnedTipsActivity.userPreferences = (ItineraryClient) component.tripRepoProvider.get();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import unnamed.ApiOptionsBuilder;
+import com.google.android.gms.people.People;
 import unnamed.DataRequest;
 import unnamed.DeviceCheck;
 import unnamed.Drawables;
@@ -78,7 +78,7 @@ public class SaveTipActivity extends ToolbarActivity {
         }
 
         this.toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        this.toolbar.setStatusBarColor2(Drawables.navigationIcon);
+        this.toolbar.setNavigationIcon(Drawables.navigationIcon);
 
         this.tipInput = (EditText) findViewById(ViewIds.tipInput);
         this.tipInput.requestFocus();
@@ -89,7 +89,7 @@ public class SaveTipActivity extends ToolbarActivity {
         // Sets the initial counter, e.g. "0/140".
         updateCharCounter();
 
-        this.apiClient = new GoogleApiClient.Builder(this).addApi(ServiceApis.API, new ApiOptionsBuilder().setFlags(512).build()).build();
+        this.apiClient = new GoogleApiClient.Builder(this).addApi(People.API, People.PeopleOptions1p.builder().setClientApplicationId(512).build()).build();
         // Connected here and disconnected in onStop.
         this.apiClient.connect();
 

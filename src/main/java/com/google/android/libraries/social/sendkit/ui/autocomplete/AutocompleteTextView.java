@@ -3,6 +3,7 @@ package com.google.android.libraries.social.sendkit.ui.autocomplete;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.MultiAutoCompleteTextView;
 import java.util.ArrayList;
 import unnamed.AutocompleteListener;
@@ -67,6 +68,15 @@ public class AutocompleteTextView extends MultiAutoCompleteTextView {
   public final String getRecipientText(Suggestion suggestion) {
     String name = suggestion.getName(getContext());
     return TextUtils.isEmpty(name) ? suggestion.getDisplayText(getContext()) : name;
+  }
+
+  /** Asks for the soft keyboard on this field; flag 1 is SHOW_IMPLICIT. */
+  public final void showKeyboard() {
+    InputMethodManager imm =
+        (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (imm != null) {
+      imm.showSoftInput(this, 1);
+    }
   }
 
   /** Turns the typed text, if any, into a recipient and clears it. */

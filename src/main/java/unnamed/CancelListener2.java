@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteTextView;
+
+/**
+ * On cancel, the suggestion goes to the view's b with true. ConfirmListener makes the same call
+ * before reopening the add dialog.
+ */
+public final class CancelListener2 implements DialogInterface.OnCancelListener {
+    public final AutocompleteTextView view;
+    public final Suggestion suggestion;
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        view.removeRecipient(suggestion, true);
+    }
+
+    public CancelListener2(AutocompleteTextView view, Suggestion suggestion) {
+        this.view = view;
+        this.suggestion = suggestion;
+    }
+}

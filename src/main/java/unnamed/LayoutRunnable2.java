@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.libraries.social.sendkit.ui.ContactListView;
+import com.google.android.libraries.social.sendkit.ui.SendKitView;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteView;
+
+import java.util.List;
+
+final class LayoutRunnable2 implements Runnable {
+    public final SendKitView view;
+
+    LayoutRunnable2(SendKitView sendKitView) {
+        this.view = sendKitView;
+    }
+
+    @Override
+    public final void run() {
+        SendKitView sendKitView = this.view;
+        ContactListView listView = sendKitView.contactList;
+        AutocompleteView autocompleteView = sendKitView.autocompleteView;
+        listView.autocompleteView = autocompleteView;
+        // Example: e at 300 px tall with b = 40 gives c a height of 260.
+        listView.headerSpacer.getLayoutParams().height = autocompleteView.getHeight() - listView.headerHeight;
+        listView.headerSpacer.requestLayout();
+        listView.setPadding(0, listView.headerHeight, 0, 0);
+        autocompleteView.viewHolder.containerView.addListener(new ContactListAutocompleteListener(listView, autocompleteView));
+        if (sendKitView.headerView != null) {
+            sendKitView.contactList.shadowView = sendKitView.headerView;
+        }
+        // m is assigned t, and t is then padded at the top by a's height.
+        ContactListView contactList = sendKitView.contactList;
+        (contactList.containerView = sendKitView.container).setPadding(0, contactList.autocompleteView.getHeight(), 0, 0);
+        sendKitView.autocompleteView.applyTypefaces();
+        // Suggestions queued in B are replayed into e after e.b().
+        for (Suggestion suggestion : (List<Suggestion>) sendKitView.pendingSelections) {
+            sendKitView.autocompleteView.addRecipient(suggestion);
+        }
+        sendKitView.visibilityListener.onExpandChanged(true);
+        sendKitView.pendingSelections.clear();
+    }
+}

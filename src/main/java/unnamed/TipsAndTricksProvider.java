@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Reads tips from the local repository when access is granted; otherwise fetches them through the
+ * remote store.
+ */
+public final class TipsAndTricksProvider implements ResponseService {
+    public TripStatusGateway tipsFreshness;
+    public TntStore remoteTips;
+    public TipsRepository localTips;
+
+    TipsAndTricksProvider() {}
+
+    @Override
+    public final ResponseResult fetchResponse(String accountId, String tripId, String tipsKey, StopId stoapId) throws DataException {
+        MainThreadChecks.assertMainThread();
+        Preconditions2.checkNotNull(accountId);
+        Preconditions2.checkNotNull(tripId);
+        Preconditions2.checkNotNull(tipsKey);
+        Preconditions2.checkNotNull(stoapId);
+        ResponseResult tnt = this.tipsFreshness.hasAccess(accountId, tripId, stoapId) ? this.localTips.getTip(accountId, tipsKey) : this.remoteTips.fetchAndStoreTnt(accountId, stoapId, tipsKey);
+        if (tnt != null) {
+            return tnt;
+        }
+        throw new DataException("Couldn't get Tips and Tricks");
+    }
+}
