@@ -4,9 +4,12 @@ import android.accounts.Account;
 import android.app.Application;
 import android.content.Context;
 import android.view.WindowManager;
+import com.android.volley.RequestQueue;
+import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.iid.InstanceID;
 import com.squareup.otto.Bus;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -22,7 +25,8 @@ import javax.inject.Provider;
  * under the names the injectors use.
  */
 public final class AppComponentImpl implements SharedComponent, FormatterRegistrar,
-    FilterComponent, RatingBreakdownComponent, PresenterInjector {
+    FilterComponent, RatingBreakdownComponent, PresenterInjector,
+    DestinationViewInjector, PlaceViewHolderListener, PhotoViewHolderInjector, PlaceCardComponent, AppInjectorComponent {
   public final ApplicationModule applicationModule;
   public final ApplicationModule contextModule;
   public final BuiltInModule builtInModule;
@@ -114,6 +118,50 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   public final Provider<TripStatusGateway> tripStatusGatewayProvider;
   public final Provider<NotificationGate> notificationGate;
   public final Provider<NotificationDependencies> notificationDependencies;
+  public final Provider<PrimesInitState> primesInitState;
+  public final Provider<ItineraryClient> serviceProvider;
+  public final Provider<ItineraryClient> tripRepo;
+  public final Provider<ItineraryClient> tripRepoProvider;
+  public final Provider<ItineraryClient> taskFactoryProvider;
+  public final Provider<ServiceHolder> serviceHolder;
+  public final Provider<TntStore> tntStore;
+  public final Provider<ConstellationsSyncer> constellationsSyncer;
+  public final Provider<ConstellationService> constellationServiceProvider;
+  public final Provider<PoiListManager> poiListManager;
+  public final Provider<PoiListManager> poiListManagerProvider;
+  public final Provider<PoiListManager> taskRunnerProvider;
+  public final Provider<ItineraryPlanner> itineraryPlannerProvider;
+  public final Provider<ResponseService> tipsServiceProvider;
+  public final Provider<ResponseService> tipsProvider;
+  public final Provider<RequestQueue> requestQueue;
+
+  public final Provider<ImageLoader> imageLoader;
+  public final Provider<ImageLoader> imageLoaderProvider;
+  public final Provider<DownloadBatchManager> downloadBatchManagerProvider;
+  public final Provider<GuideManager> guideManagerProvider;
+  public final Provider<GuideManager> entityListCacheProvider;
+  public final Provider<MoodSyncer> moodSyncerProvider;
+  public final Provider<EntityService> pairProvider;
+  public final Provider<TripManager> tripManager;
+  public final Provider<TripManager> tripManagerProvider;
+  public final Provider<TravelService> tripServiceProvider;
+  public final Provider<TripMetadataTask> taskProvider;
+  public final Provider<TripMetadataTask> reservationSource;
+  public final Provider<FeedService> feedServiceProvider;
+  public final Provider<FeedService> entityProvider;
+  public final Provider<FeedService> placeTaskProvider;
+  public final Provider<FeedService> restaurantServiceProvider;
+  /** TripGuideMembersInjector's task factory (DestinationLookupTaskFactory) reads it. */
+  public final Provider<DestinationLoader> tripGuideServiceProvider;
+  public final Provider<StarUpdater> starUpdater;
+  public final Provider<LandmarkLoader> flaggedProvider;
+  public final Provider<PlaceSearcher> itemProvider;
+  public final Provider<PlaceSearcher> itemServiceProvider;
+  public final Provider<LandmarkByCategoryProvider> landmarkByCategoryProvider;
+  public final Provider<PoiMapFragment> mapFragmentProvider;
+  public final Provider<PoiMapFragment> mapPresenterProvider;
+  public final Provider<FeedStore> travelFeedServiceProvider;
+  public final Provider<FeedStore> travelFeedProvider;
 
   AppComponentImpl(ApplicationModule applicationModule, BuiltInModule builtInModule) {
     this.applicationModule = applicationModule;
@@ -216,6 +264,106 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     this.notificationGate = new NotificationGateFactory(tripDatabase);
     this.notificationDependencies =
         NotificationDependenciesFactory.create(contextProvider, tripDatabase, notificationGate, locationFinder);
+    // The application prepares and starts the one metrics state that the activities read.
+    this.primesInitState = DoubleCheck.provider(new PrimesInitStateFactory(applicationProvider, AppNameProvider.INSTANCE,
+        new MemoryMetricProvider(contextProvider), new PackageMetricProvider(contextProvider)));
+    Provider<TokenSource> tokenSource = new OAuthTokenProviderFactory(authTokenApi, userManager);
+    // No Cronet engine: the channel is built on OkHttp.
+    Provider<io.grpc.ManagedChannel> channel = DoubleCheck.provider(
+        new ChannelProvider(new ApiEndpointProvider(featureFlags), featureFlags, () -> null));
+    this.serviceProvider = DoubleCheck.provider(new ItineraryClientFactory(tokenSource,
+        new ContextProviderFactory(contextProvider), counterLogger, eventLogger,
+        new RequestContextFactory(HttpClientProvider.INSTANCE, tokenSource, channel, featureFlags),
+        LocaleProvider.INSTANCE, AppLogger::new, userTokenStore, featureFlags));
+    this.tripRepo = serviceProvider;
+    this.tripRepoProvider = serviceProvider;
+    this.taskFactoryProvider = serviceProvider;
+    this.serviceHolder = new ServiceHolderFactory(serviceProvider, accountNameProvider);
+    this.tntStore = new TntStoreFactory(serviceProvider, new TipsRepositoryProvider(contextProvider));
+    this.constellationsSyncer = new ConstellationsSyncerFactory(
+        new TripDaoFactory(contextProvider), counterLogger, serviceProvider, formatHelper);
+    this.constellationServiceProvider = new PlaceListManagerFactory(applicationProvider, featureFlags,
+        HolderFactory.INSTANCE, new TripDaoFactory(contextProvider), constellationsSyncer, contextProvider, eventBus);
+    this.poiListManager = new PoiListManagerProvider(constellationServiceProvider);
+    this.poiListManagerProvider = poiListManager;
+    this.taskRunnerProvider = poiListManager;
+    this.itineraryPlannerProvider = new ItineraryPlannerFactory(freshnessPolicy,
+        new ItineraryTourPlannerFactory(ItinerariesModule.instance, RandomProvider.INSTANCE), itineraryStore,
+        dataStore, serviceProvider, counterLogger);
+    this.tipsServiceProvider = TipsAndTricksFactory.create(tripStatusGateway, tntStore,
+        new TipsRepositoryProvider(contextProvider));
+    this.tipsProvider = tipsServiceProvider;
+    this.requestQueue = DoubleCheck.provider(new RequestQueueProvider(contextProvider,
+        new UrlStackFactory(new HttpClientHolderProvider(HttpClientProvider.INSTANCE))));
+    // The image server's URL-options library stands in stubs/.
+    Provider<ImageTransformer> imageTransformer = ImageServerTransformer::new;
+    this.imageLoader = DoubleCheck.provider(new ImageLoaderFactory(contextProvider, displaySize, imageTransformer,
+        DoubleCheck.provider(new PicassoFactory(applicationProvider, serviceHolder, counterLogger)), featureFlags,
+        accountIdProvider));
+    this.imageLoaderProvider = imageLoader;
+    this.downloadBatchManagerProvider = new ChunkDownloaderFactory(requestQueue, imageLoader, serviceHolder);
+    // One guide manager for the downloads and screens.
+    this.guideManagerProvider = DoubleCheck.provider(new SessionFactory(accountListener, eventBus, contextProvider,
+        constellationsSyncer, counterLogger, downloadStateStore, ThreadPoolProvider.INSTANCE,
+        downloadBatchManagerProvider, imageLoader, itineraryStore, dataStore, new TripStoreFactory(contextProvider),
+        new MapChunkManagerFactory(contextProvider, formatHelper, requestQueue, preferences, counterLogger),
+        itineraryLinks, tripRpcClient, requestQueue, serviceProvider, featureFlags, preferences, tntStore,
+        tripDatabase, new DestinationItemStoreProvider(contextProvider),
+        new SearchDependenciesFactory(serviceProvider, accountListener, constellationsSyncer, requestQueue,
+            contextProvider)));
+    this.entityListCacheProvider = guideManagerProvider;
+    this.moodSyncerProvider = new MoodSyncerFactory(downloadBatchManagerProvider, tripRpcClient, serviceProvider);
+    this.pairProvider = new MoodRepositoryFactory(contextProvider, moodSyncerProvider, freshnessPolicy,
+        guideManagerProvider, tripRpcClient);
+    Provider<NotificationRescheduler> rescheduler = new NotificationReschedulerFactory(contextProvider, tripDatabase,
+        taskSchedulerHolder, formatHelper, featureFlags, timeStampStore,
+        new NotificationTaskHandlerFactory(taskScheduler, eventLogger), notificationPoster, LocaleProvider.INSTANCE,
+        userManager,
+        new NotificationHandlerFactory(timeStampStore, itineraryPlannerProvider, notificationGate, formatHelper,
+            new NotifierFactory(formatHelper)),
+        new OpenHoursNotifierFactory(timeStampStore, formatHelper, new ResolverFactory(formatHelper), notificationGate),
+        new SunsetDependenciesFactory(timeStampStore, formatHelper, new SchedulerFactory(formatHelper)),
+        new SunsetHolderFactory(new SunsetDataFactory(formatHelper)));
+    this.tripManager = new TripManagerFactory(accountListener, eventBus, contextProvider,
+        new WarningFactory(contextProvider), guideManagerProvider, downloadBatchManagerProvider, imageLoader,
+        counterLogger, dataStore, itineraryLinks, rescheduler, notificationPoster, serviceProvider,
+        HolderFactory.INSTANCE, tripDatabase, userManager, featureFlags);
+    this.tripManagerProvider = tripManager;
+    this.tripServiceProvider = new TripRepositoryFactory(freshnessPolicy, tripDatabase, tripManager);
+    this.taskProvider = new TripMetadataTaskFactory(tripServiceProvider);
+    this.reservationSource = taskProvider;
+    this.feedServiceProvider = new PlaceEntityRepositoryFactory(poiListManager, freshnessPolicy, tripStatusGateway,
+        guideManagerProvider, dataStore, serviceProvider, HolderFactory.INSTANCE, featureFlags, preferences,
+        tripDatabase, tripServiceProvider);
+    this.entityProvider = feedServiceProvider;
+    this.placeTaskProvider = feedServiceProvider;
+    this.restaurantServiceProvider = feedServiceProvider;
+    Provider<TwiddleRanker> ranker = new RankerFactory(new TripDataSourceProvider(dataStore,
+        new DestinationItemStoreProvider(contextProvider), new TripStoreFactory(contextProvider), tripDatabase),
+        locationFinder, ResultLimiterFactory.INSTANCE, AwayTwiddlerFactory.INSTANCE, BusynessTwiddlerFactory.INSTANCE,
+        DistanceTwiddlerFactory.INSTANCE, IndoorScoreTwiddlerFactory.INSTANCE, IndoorFilterFactory.INSTANCE,
+        KgPredictorFilterFactory.INSTANCE, KgPredictorTwiddlerFactory.INSTANCE, KidFriendlyTwiddlerFactory.INSTANCE,
+        LocalityAllTwiddlerFactory.INSTANCE, LocalityTwiddlerFactory.INSTANCE, OpeningHoursTwiddlerFactory.INSTANCE,
+        OutdoorFilterFactory.INSTANCE, RecommendationsTwiddlerFactory.INSTANCE, VisitedPlacesTwiddlerFactory.INSTANCE,
+        WalkingFilterProvider.INSTANCE);
+    this.tripGuideServiceProvider = new DestinationLoaderFactory(feedServiceProvider, pairProvider,
+        tripServiceProvider, ranker, LocaleProvider.INSTANCE, poiListManager, featureFlags);
+    Provider<LandmarkLoader> landmarkLoader = new ProviderPairFactory(dataStore, tripDatabase);
+    this.starUpdater = new StarUpdateTaskFactory(dataStore, serviceProvider, tripGuideServiceProvider, landmarkLoader);
+    this.flaggedProvider = landmarkLoader;
+    this.itemProvider = PlaceSearcherFactory.create(tipsServiceProvider, feedServiceProvider, featureFlags,
+        LocaleProvider.INSTANCE);
+    this.itemServiceProvider = itemProvider;
+    this.landmarkByCategoryProvider = LandmarkByCategoryProviderFactory.create(dataStore, feedServiceProvider);
+    // A new map fragment per get(), with its own dispatching injector.
+    this.mapFragmentProvider = PoiMapFragmentProvider.create(
+        () -> DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap()),
+        tripStatusGateway, preferences, tripIdProvider, PermissionHelperProvider.INSTANCE, eventBus, poiListManager,
+        displaySize, featureFlags);
+    this.mapPresenterProvider = mapFragmentProvider;
+    this.travelFeedServiceProvider = TravelFeedRepositoryFactory.create(freshnessPolicy, dataStore, formatHelper,
+        TimestampQueryProvider.create(HolderFactory.INSTANCE, contextProvider), StoreHolderFactory.create(serviceProvider));
+    this.travelFeedProvider = travelFeedServiceProvider;
   }
 
   public static Screen newBuilder() {
@@ -258,6 +406,118 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         () -> new GmailWebViewInjectorFactory(this));
     map.put("com.google.android.apps.travel.onthego.activities.ItineraryAttractionPickerActivity",
         () -> new ItineraryAttractionPickerInjectorFactory(this));
+    map.put("com.google.android.apps.travel.onthego.libs.i18n.LocaleChangeBroadcastReceiver",
+        new LocaleChangeReceiverFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.MainActivity",
+        new MainActivityFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.libs.notifications.NotificationService",
+        new NotificationServiceFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.libs.notifications.NotificationTaskService",
+        new NotificationTaskServiceFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.libs.experiments.PhenotypeBroadcastReceiver",
+        new PhenotypeReceiverFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.SettingsActivity",
+        new SettingsInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ThingsToDoActivity",
+        new ThingsToDoInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.libs.installs.UpgradeBroadcastReceiver",
+        new UpgradeBroadcastReceiverSubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.libs.installs.ReferrerTrackingReceiver",
+        new ReferrerTrackingReceiverFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.AirlinePickerActivity",
+        new AirlinePickerActivitySubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.AirportPickerActivity",
+        new AirportPickerActivitySubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.libs.service.CloudRegistrationService",
+        new CloudRegistrationServiceSubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ItinerariesActivity",
+        new DayPlanInjectorFactoryProvider(this));
+    map.put("unnamed.PoiMapFragment",
+        new DetailsFragmentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ItineraryActivity",
+        new ItineraryInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.LandmarkDetailsActivity",
+        new LandmarkDetailsActivityFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.MergeTripsActivity",
+        new MergeTripsActivityFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.MoveReservationsActivity",
+        new MoveReservationsActivityFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.PlacePickerActivity",
+        new PlacePickerActivityFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.DestinationPickerActivity",
+        () -> new DestinationPickerActivityInjectorFactory(this));
+    map.put("com.google.android.apps.travel.onthego.activities.DisabledAccountActivity",
+        () -> new DisabledAccountInjectorFactory(this));
+    map.put("com.google.android.apps.travel.onthego.activities.EditTripActivity",
+        () -> new EditTripActivityInjectorFactory(this));
+    map.put("com.google.android.apps.travel.onthego.libs.service.BackgroundTaskService",
+        new BackgroundTaskServiceSubcomponentFactoryProvider(this));
+    map.put("unnamed.ReservationFragment",
+        new BaseActivityInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.BrowseCategoryActivity",
+        new BrowseCategoryActivitySubcomponentFactoryProvider(this));
+    map.put("unnamed.FeedFragment",
+        new ConstellationsFragmentSubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ConstellationsListsActivity",
+        new ConstellationsListsActivitySubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.CouponActivity",
+        new CouponActivitySubcomponentFactoryProvider(this));
+    map.put("unnamed.ThingsToDoFragment",
+        new DetailsInjectorFactoryProvider(this));
+    map.put("unnamed.PhotoPageFragment",
+        new DialogFragmentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.libs.service.DownloadService",
+        new DownloadInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ReservationEditHotelActivity",
+        new HotelEditInjectorFactoryProvider(this));
+    map.put("unnamed.TripReservationsFragment",
+        new ListItemInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ReservationEditNoteActivity",
+        new NoteEditInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.fragments.PlacePickerFragment",
+        new PlacePickerFragmentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.PoiMapActivity",
+        new PoiMapActivityFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ReservationEditCarActivity",
+        new ReservationEditCarActivityFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ReservationEditFlightActivity",
+        new ReservationEditFlightActivityFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ReservationEditRestaurantActivity",
+        new RestaurantEditInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.RestaurantSearchActivity",
+        new RestaurantSearchInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.RestaurantsListActivity",
+        new RestaurantsListInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.SavedPlacesActivity",
+        new SavedPlacesInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ShareReservationsActivity",
+        new ShareReservationsInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.TntActivity",
+        new TntActivitySubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.ReservationEditTransportationActivity",
+        new TransportationEditInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.features.travelboard.TravelBoardActivity",
+        new TravelBoardActivitySubcomponentFactoryProvider(this));
+    map.put("unnamed.TripSelectionFragment",
+        new TripFragmentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.TripHomeActivity",
+        new TripHomeActivitySubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.UserOwnedTipsActivity",
+        new UserOwnedTipsActivitySubcomponentFactoryProvider(this));
+    map.put("unnamed.DestinationHomeFragment",
+        () -> new DestinationHomeFragmentSubcomponentFactory(this));
+    map.put("unnamed.SubcategoryFragment",
+        () -> new SubcategoryFragmentSubcomponentFactory(this));
+    map.put("unnamed.TripEditFragment",
+        () -> new TripEditFragmentInjectorFactory(this));
+    map.put("unnamed.TripListFragment2",
+        () -> new TripListFragment2SubcomponentFactory(this));
+    map.put("unnamed.TripListFragment",
+        () -> new TripListFragmentSubcomponentFactory(this));
+    map.put("com.google.android.apps.travel.onthego.features.travelboard.ReviewPlacesActivity",
+        new ReviewPlacesInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.features.travelboard.TravelFeedActivity",
+        new TravelFeedActivitySubcomponentFactoryProvider(this));
     return Collections.unmodifiableMap(map);
   }
 
@@ -281,5 +541,126 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   @Override
   public final void inject(RatingBreakdownPresenter presenter) {
     presenter.ratingFormat = createDecimalFormat();
+  }
+
+  @Override
+  public final void inject(OnTheGoApplication application) {
+    application.baseComponent =
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap());
+    application.networkComponent =
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap());
+    application.storageComponent =
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap());
+    application.accountComponent =
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap());
+    application.syncComponent =
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap());
+    application.appScopeHelper = counterLogger.get();
+    // Opens the selected account's trips database (GuideContentProvider's), creating its tables.
+    application.databaseInitializer = () -> {
+      String account = accountIdProvider.get();
+      if (account != null) {
+        GuideDatabaseHelper.getInstance(contextProvider.get(), account).getWritableDatabase();
+      }
+    };
+    // Chooses the cache directory with the process context, which CacheStorage needs first.
+    application.cacheInitializer = () -> CacheStorage.INSTANCE.getCacheStorageDirectory(contextProvider.get());
+    application.configInitializer = (Initializer) new ExperimentsInitializerProvider(contextProvider, experimentValues,
+        new ExperimentConfigCommitterProvider(new ExperimentConfigProvider(contextProvider))).get();
+    // The user id that the download intents carry.
+    application.accountNameProvider = accountIdProvider;
+    application.serviceHelper = new ServiceHelper(primesInitState.get());
+    application.tripScanScheduler = tripScanScheduler.get();
+    application.securityProviderInstaller = (ServiceInitializer) GmsInitializerSupplier.INSTANCE.get();
+    application.tracker = sessionTracker.get();
+  }
+
+  @Override
+  public final void inject(DestinationViewHolder holder) {
+    holder.imageLoader = imageLoader.get();
+    holder.titleFormatter = itineraryLinks.get();
+    holder.configuration = displaySize.get();
+  }
+
+  @Override
+  public final void onBindPlace(PlaceViewHolder3 holder) {
+    holder.imageLoader = imageLoader.get();
+  }
+
+  @Override
+  public final void inject(PhotoViewHolder2 holder) {
+    holder.imageLoader = imageLoader.get();
+  }
+
+  @Override
+  public final void inject(PlaceCardPresenter presenter) {
+    presenter.imageLoader = imageLoader.get();
+    presenter.ratingFormat = createDecimalFormat();
+  }
+
+  @Override
+  public final void inject(TripHeaderView view) {
+    view.trip = imageLoader.get();
+  }
+
+  /** The controller has no injected fields. */
+  @Override
+  public final void inject(TripMenuController controller) {}
+
+  @Override
+  public final void inject(CouponDetailController controller) {
+    controller.eventLogger = eventLogger.get();
+    controller.imageLoader = imageLoader.get();
+    controller.signUrlTaskProvider = new SignCouponUrlTaskFactory(serviceProvider);
+  }
+
+  @Override
+  public final void inject(CouponViewHolder holder) {
+    holder.eventLogger = eventLogger.get();
+    holder.imageLoader = imageLoader.get();
+  }
+
+  @Override
+  public final void inject(UrlAuthTokenPresenter presenter) {
+    presenter.bus = eventBus.get();
+    presenter.tokenTaskProvider = new AuthTokenTaskFactory(eventBus, authTokenApi, selectedAccountProvider);
+  }
+
+  @Override
+  public final void inject(ItineraryCardController controller) {
+    controller.menuLoader = new DeleteTripTaskFactory(itineraryStore);
+    controller.loader = itineraryLinks.get();
+    controller.dialogHelper = imageLoader.get();
+    controller.noteLoader = new SaveRequestTaskFactory(itineraryStore);
+    controller.detailLoader = DetailsFetchTaskFactory.of(feedServiceProvider);
+    controller.presenter = eventLogger.get();
+  }
+
+  @Override
+  public final void inject(TripsPresenter presenter) {
+    presenter.pendingDetails = accountIdProvider;
+    presenter.pendingTrips = taskProvider;
+  }
+
+  @Override
+  public final void inject(PlaceCard card) {
+    card.locale = LocaleProvider.provideLocale();
+    card.photoUrlBuilder = imageLoader.get();
+    card.locationSource = locationFinder.get();
+    // The app's one unqualified Boolean binding.
+    card.favoriteEnabled = booleanProvider.get();
+    card.fallbackUrlBuilder = itineraryLinks.get();
+    card.distanceFormatter = new DistanceFormatter(contextProvider.get());
+    card.featureFlags = featureFlags.get();
+    card.ratingFormat = createDecimalFormat();
+  }
+
+  @Override
+  public final void inject(PlaceCardActions actions) {
+    actions.eventLogger = eventLogger.get();
+    actions.featureFlags = featureFlags.get();
+    actions.placeSheetProvider = new StarredPlaceSheetFactory(poiListManager, eventLogger, featureFlags);
+    actions.poiListManager = poiListManager.get();
+    actions.starUpdateProvider = new StarUpdateAsyncTaskFactory(starUpdater);
   }
 }

@@ -33,7 +33,7 @@ public final class TravelFeedRepository implements FeedStore {
     public final RouteIndex getTravelFeed(String accountId, String name, Info info, int count) throws DataException {
         MainThreadChecks.assertMainThread();
         Preconditions2.checkNotNull(accountId);
-        String format = String.format("%s:%s:%s:%s:%d", accountId, name, info.getType(), info.getLabel(), 100);
+        String format = String.format("%s:%s:%s:%s:%d", accountId, name, info.getPoint(), info.getContentId(), 100);
         CachedFeed2 cachedFeed2 = (CachedFeed2) this.feedCache.get(format);
         // A cached feed is reused for up to TIPS_MAX_AGE_MS (15 minutes), and only if it was
         // stored after the last locale change.

@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartRunner {
 
     public static final String ACCOUNT = System.getProperty("start.account", "traveler@example.com");
+    public static final String[] SCOPES = {
+        "oauth2:https://www.googleapis.com/auth/googlenow", "oauth2:https://www.googleapis.com/auth/trips"};
 
     @Test
     public void start() throws Exception {
@@ -52,7 +54,12 @@ public class StartRunner {
         Application app = RuntimeEnvironment.getApplication();
         AccountManager accounts = AccountManager.get(app);
         if (accounts.getAccountsByType("com.google").length == 0) {
-            shadowOf(accounts).addAccount(new Account(ACCOUNT, "com.google"));
+            Account account = new Account(ACCOUNT, "com.google");
+            shadowOf(accounts).addAccount(account);
+            // The user has granted the app's scopes to it (the sign-in host hands out these tokens).
+            for (String scope : SCOPES) {
+                accounts.setAuthToken(account, scope, "token-" + ACCOUNT);
+            }
         }
         Intent intent = new Intent(action);
         if (component == null || component.isEmpty()) {
@@ -104,11 +111,13 @@ public class StartRunner {
 
     /** Runs what is queued on the main looper and lets background tasks post back to it. */
     public static void idle() {
+        // Background tasks run on real threads (the paused looper mode); give them time to post back.
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
-            Robolectric.flushBackgroundThreadScheduler();
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
-                Thread.yield();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         ShadowLooper.idleMainLooper();
