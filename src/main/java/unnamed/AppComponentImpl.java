@@ -26,7 +26,8 @@ import javax.inject.Provider;
  */
 public final class AppComponentImpl implements SharedComponent, FormatterRegistrar,
     FilterComponent, RatingBreakdownComponent, PresenterInjector,
-    DestinationViewInjector, PlaceViewHolderListener, PhotoViewHolderInjector, PlaceCardComponent, AppInjectorComponent {
+    DestinationViewInjector, PlaceViewHolderListener, PhotoViewHolderInjector, PlaceCardComponent, AppInjectorComponent,
+    UpgradeReceiverComponent, UpgradeServiceComponent {
   public final ApplicationModule applicationModule;
   public final ApplicationModule contextModule;
   public final BuiltInModule builtInModule;
@@ -273,7 +274,8 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new ChannelProvider(new ApiEndpointProvider(featureFlags), featureFlags, () -> null));
     this.serviceProvider = DoubleCheck.provider(new ItineraryClientFactory(tokenSource,
         new ContextProviderFactory(contextProvider), counterLogger, eventLogger,
-        new RequestContextFactory(HttpClientProvider.INSTANCE, tokenSource, channel, featureFlags),
+        new RequestContextFactory(new AuthTokenInterceptorFactory(tokenSource, userManager),
+            new ContentTypeInterceptorFactory(() -> null), channel, featureFlags),
         LocaleProvider.INSTANCE, AppLogger::new, userTokenStore, featureFlags));
     this.tripRepo = serviceProvider;
     this.tripRepoProvider = serviceProvider;
@@ -326,8 +328,8 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new SunsetHolderFactory(new SunsetDataFactory(formatHelper)));
     this.tripManager = new TripManagerFactory(accountListener, eventBus, contextProvider,
         new WarningFactory(contextProvider), guideManagerProvider, downloadBatchManagerProvider, imageLoader,
-        counterLogger, dataStore, itineraryLinks, rescheduler, notificationPoster, serviceProvider,
-        HolderFactory.INSTANCE, tripDatabase, userManager, featureFlags);
+        counterLogger, updateTimeStoreProvider, itineraryLinks, rescheduler, notificationPoster, serviceProvider,
+        HolderFactory.INSTANCE, tripDatabase, userManager, accountIdProvider);
     this.tripManagerProvider = tripManager;
     this.tripServiceProvider = new TripRepositoryFactory(freshnessPolicy, tripDatabase, tripManager);
     this.taskProvider = new TripMetadataTaskFactory(tripServiceProvider);
@@ -464,6 +466,8 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new CouponActivitySubcomponentFactoryProvider(this));
     map.put("unnamed.ThingsToDoFragment",
         new DetailsInjectorFactoryProvider(this));
+    map.put("unnamed.LandmarkDetailsFragment",
+        () -> new LandmarkDetailsFragmentInjector(this));
     map.put("unnamed.PhotoPageFragment",
         new DialogFragmentFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.libs.service.DownloadService",
@@ -514,6 +518,16 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         () -> new TripListFragment2SubcomponentFactory(this));
     map.put("unnamed.TripListFragment",
         () -> new TripListFragmentSubcomponentFactory(this));
+    // The destination map of the itinerary screen: the map fragment's fields and the bus it registers on.
+    map.put("unnamed.DestinationMapFragment",
+        () -> (ComponentBase<DestinationMapFragment>) fragment -> instance -> {
+          instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap());
+          instance.offlineMaps = tripStatusGateway.get();
+          instance.tileCacheFactory = preferences.get();
+          instance.tripIdProvider = accountIdProvider;
+          instance.permissionRequester = new PermissionHelper();
+          instance.presenter = eventBus.get();
+        });
     map.put("com.google.android.apps.travel.onthego.features.travelboard.ReviewPlacesActivity",
         new ReviewPlacesInjectorFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.features.travelboard.TravelFeedActivity",
@@ -573,6 +587,17 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     application.tripScanScheduler = tripScanScheduler.get();
     application.securityProviderInstaller = (ServiceInitializer) GmsInitializerSupplier.INSTANCE.get();
     application.tracker = sessionTracker.get();
+  }
+
+  @Override
+  public final void inject(com.google.android.apps.travel.onthego.libs.upgrades.UpgradeBroadcastReceiver receiver) {
+    receiver.taskScheduler = taskScheduler.get();
+  }
+
+  /** No upgrade step is contributed to the set. */
+  @Override
+  public final void inject(com.google.android.apps.travel.onthego.libs.upgrades.UpgradeService service) {
+    service.upgradeManager = new UpgradeManager(contextProvider.get(), Collections.emptySet());
   }
 
   @Override

@@ -7,13 +7,17 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Asks for the user's trips: the fingerprint version the client understands (field 1).
+ * Asks for the user's trips: the request header (field 1) and the fingerprint version the client
+ * understands (field 2).
  */
 public final class CountRecord extends ExtendableMessageNano<CountRecord> {
+
+    public TripHeader header;
 
     public int fingerprintVersion;
 
     public CountRecord() {
+        header = null;
         fingerprintVersion = 0;
 
         unknownFieldData = null;
@@ -22,9 +26,12 @@ public final class CountRecord extends ExtendableMessageNano<CountRecord> {
 
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
+        if (header != null) {
+            output.writeMessage(1, header);
+        }
         // Zero is the default and is not written.
         if (fingerprintVersion != 0) {
-            output.writeInt32(1, fingerprintVersion);
+            output.writeInt32(2, fingerprintVersion);
         }
         super.writeTo(output);
     }
@@ -32,8 +39,11 @@ public final class CountRecord extends ExtendableMessageNano<CountRecord> {
     @Override
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
+        if (header != null) {
+            size += CodedOutput.computeMessageSize(1, header);
+        }
         if (fingerprintVersion != 0) {
-            size += CodedOutput.computeInt32Size(1, fingerprintVersion);
+            size += CodedOutput.computeInt32Size(2, fingerprintVersion);
         }
         return size;
     }
@@ -51,7 +61,14 @@ public final class CountRecord extends ExtendableMessageNano<CountRecord> {
                     }
                     break;
                 }
-                case 8: {
+                case 10: {
+                    if (header == null) {
+                        header = new TripHeader();
+                    }
+                    input.readMessage(header);
+                    break;
+                }
+                case 16: {
                     fingerprintVersion = input.readInt32();
                     break;
                 }

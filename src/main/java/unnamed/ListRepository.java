@@ -101,7 +101,7 @@ public final class ListRepository {
                 }
 
                 newEntries.put(trip.id, entry);
-                entry.setValue(trip);
+                entry.postValue(trip);
             }
 
             // Keep trips that weren't returned but wipe their data.
@@ -110,7 +110,7 @@ public final class ListRepository {
                 // values, so getAll omits them.
                 if (!newEntries.containsKey(stoppedTrip.getKey())) {
                     if (((MutableLiveData<ListItem>) stoppedTrip.getValue()).getValue() != null) {
-                        ((MutableLiveData<ListItem>) stoppedTrip.getValue()).setValue(null);
+                        ((MutableLiveData<ListItem>) stoppedTrip.getValue()).postValue(null);
                     }
                     newEntries.put((String) stoppedTrip.getKey(), (MutableLiveData<ListItem>) stoppedTrip.getValue());
                 }

@@ -160,7 +160,7 @@ public final class PlaceEntityRepository implements FeedService {
                 List fromProtos = Record.fromProtos((PageInfo[]) pages.toArray(new PageInfo[pages.size()]));
                 List list = null;
                 // Steps are loaded only with inferred trips enabled; otherwise steps stay null.
-                if (this.featureFlags.isInferredTripsEnabled()) {
+                if (this.featureFlags.isTipsEnabled()) {
                     pages = this.entityStore.getTips(account, entityId);
                     list = StepInfo.fromProtos((Tip[]) pages.toArray(new Tip[pages.size()]));
                 }

@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -19,17 +21,21 @@ import java.util.Set;
 
 final class BackendStore {
 
-    /** A trip of the data file: its places keyed by place id, in file order. */
+    /** A trip of the data file: its days (UTC millis) and its places keyed by place id, in file order. */
     static final class Trip {
         final String id;
         final String title;
         final String destination;
+        final long start;
+        final long end;
         final Map<String, String[]> places = new LinkedHashMap<>();
 
-        Trip(String id, String title, String destination) {
+        Trip(String id, String title, String destination, String start, String end) {
             this.id = id;
             this.title = title;
             this.destination = destination;
+            this.start = LocalDate.parse(start).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            this.end = LocalDate.parse(end).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         }
     }
 
@@ -44,6 +50,8 @@ final class BackendStore {
     }
 
     final String signingKey;
+    /** The oldest app version (major, minor, patch) the server still answers GetConfig for. */
+    final int[] minClientVersion = new int[3];
     final Map<String, Trip> trips = new LinkedHashMap<>();
     final List<String[]> moods = new ArrayList<>();
     final List<String[]> airports = new ArrayList<>();
@@ -65,8 +73,14 @@ final class BackendStore {
                 case "key":
                     key = f[1];
                     break;
+                case "client":
+                    String[] version = f[1].split("\\.");
+                    for (int i = 0; i < 3; i++) {
+                        minClientVersion[i] = Integer.parseInt(version[i]);
+                    }
+                    break;
                 case "trip":
-                    trips.put(f[1], new Trip(f[1], f[2], f[3]));
+                    trips.put(f[1], new Trip(f[1], f[2], f[3], f[4], f[5]));
                     break;
                 case "place":
                     Trip trip = trips.get(f[1]);

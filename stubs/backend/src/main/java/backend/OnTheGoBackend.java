@@ -2,7 +2,7 @@
  * Stands in for the app's backend server: a gRPC server on this machine that serves the service
  * the app calls (travel.onthego.proto.OnTheGo), with the method names and the request and
  * response message classes of the app's unnamed.OnTheGoGrpc (NanoUtils marshallers for the nano
- * requests, ProtoLiteUtils for the lite responses). State lives in BackendStore: the data file
+ * messages, ProtoLiteUtils for the lite responses). State lives in BackendStore: the data file
  * given at start plus what each account sends; each answer is computed from that state and the
  * request. The account is the bearer token of the call's Authorization header. Methods not listed
  * in service() are not served (the server answers UNIMPLEMENTED).
@@ -30,7 +30,9 @@ import io.grpc.protobuf.nano.MessageNanoFactory;
 import io.grpc.protobuf.nano.NanoUtils;
 import io.grpc.stub.ServerCalls;
 import io.grpc.stub.StreamObserver;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -40,8 +42,16 @@ import java.util.function.BiFunction;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import unnamed.Ack;
+import unnamed.AppVersion;
+import unnamed.Container;
 import unnamed.Content;
+import unnamed.Detail;
+import unnamed.ErrorCode;
+import unnamed.ErrorResponse;
+import unnamed.CountRecord;
 import unnamed.FlagRecord;
+import unnamed.HeaderHolder;
+import unnamed.ItineraryClientImpl;
 import unnamed.ItemList4;
 import unnamed.KeyValue;
 import unnamed.LabeledValue;
@@ -53,7 +63,9 @@ import unnamed.NameList;
 import unnamed.NamedHeaderHolder;
 import unnamed.Node;
 import unnamed.NodeList;
+import unnamed.Place2;
 import unnamed.Placeholder2;
+import unnamed.Profile2;
 import unnamed.ProtoArrayList;
 import unnamed.ResultStatus;
 import unnamed.Sentinel;
@@ -62,6 +74,7 @@ import unnamed.TaggedHeaderHolder;
 import unnamed.TimedBatch;
 import unnamed.Toggle;
 import unnamed.TripHeader;
+import unnamed.TripsResponse;
 
 public final class OnTheGoBackend {
     static final Metadata.Key<String> AUTHORIZATION =
@@ -82,18 +95,25 @@ public final class OnTheGoBackend {
             System.err.println("usage: OnTheGoBackend PORT DATA_FILE");
             System.exit(2);
         }
-        OnTheGoBackend backend = new OnTheGoBackend(new BackendStore(Paths.get(args[1])));
-        Server server = NettyServerBuilder.forPort(Integer.parseInt(args[0]))
+        Server server = start(Integer.parseInt(args[0]), Paths.get(args[1]));
+        System.out.println("OnTheGo backend stand-in listening on port " + server.getPort());
+        server.awaitTermination();
+    }
+
+    /** Starts the stand-in on the port (0: a free one) with the data file's starting state. */
+    public static Server start(int port, Path dataFile) throws IOException {
+        OnTheGoBackend backend = new OnTheGoBackend(new BackendStore(dataFile));
+        return NettyServerBuilder.forPort(port)
                 .addService(ServerInterceptors.intercept(backend.service(), new AccountInterceptor()))
                 .build()
                 .start();
-        System.out.println("OnTheGo backend stand-in listening on port " + server.getPort());
-        server.awaitTermination();
     }
 
     /** The OnTheGo service: the methods of OnTheGoGrpc whose messages this stand-in answers. */
     ServerServiceDefinition service() {
         ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(SERVICE);
+        add(builder, nanoMethod("GetConfig", HeaderHolder::new, Container::new), this::getConfig);
+        add(builder, nanoMethod("GetUserTrips", CountRecord::new, TripsResponse::new), this::getUserTrips);
         add(builder, method("UpdateStarredPlaces", FlagRecord::new, Placeholder2.getDefaultInstance()),
                 this::updateStarredPlaces);
         add(builder, method("SignStaticURLs", NameList::new, NodeList.getDefaultInstance()), this::signStaticUrls);
@@ -120,6 +140,17 @@ public final class OnTheGoBackend {
                 .build();
     }
 
+    /** A unary method whose answer is a nano message too. */
+    static <Q extends MessageNano, R extends MessageNano> MethodDescriptor<Q, R> nanoMethod(String name,
+            MessageNanoFactory<Q> request, MessageNanoFactory<R> response) {
+        return MethodDescriptor.<Q, R>newBuilder()
+                .setType(MethodDescriptor.MethodType.UNARY)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE, name))
+                .setRequestMarshaller(NanoUtils.marshaller(request))
+                .setResponseMarshaller(NanoUtils.marshaller(response))
+                .build();
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private <Q, R> void add(ServerServiceDefinition.Builder builder, MethodDescriptor method,
             BiFunction<BackendStore.Account, Q, R> handler) {
@@ -140,8 +171,58 @@ public final class OnTheGoBackend {
             responseObserver.onNext(response);
             responseObserver.onCompleted();
         } catch (RuntimeException e) {
-            responseObserver.onError(Status.fromThrowable(e).asRuntimeException());
+            responseObserver.onError(Status.fromThrowable(e).asRuntimeException(Status.trailersFromThrowable(e)));
         }
+    }
+
+    /**
+     * GetConfig: the moods of the data file. An app older than the data file's client version is
+     * refused with the unsupported-client error the app reads from the trailers.
+     */
+    Container getConfig(BackendStore.Account account, HeaderHolder request) {
+        AppVersion version = request.header == null ? null : request.header.start;
+        int[] given = version == null ? new int[3]
+                : new int[] {version.getMajorVersion(), version.getMinorVersion(), version.getPatchVersion()};
+        for (int i = 0; i < 3 && given[i] <= store.minClientVersion[i]; i++) {
+            if (given[i] < store.minClientVersion[i]) {
+                ErrorResponse error = fresh(ErrorResponse.DEFAULT_INSTANCE);
+                error.errorCode = ErrorCode.UNSUPPORTED_CLIENT.getNumber();
+                Metadata trailers = new Metadata();
+                trailers.put(ItineraryClientImpl.ERROR_METADATA_KEY, error);
+                throw Status.FAILED_PRECONDITION.withDescription("Unsupported client").asRuntimeException(trailers);
+            }
+        }
+        List<Place2> moods = new ArrayList<>();
+        for (String[] mood : store.moods) {
+            Place2 place = fresh(Place2.DEFAULT_INSTANCE);
+            place.name = mood[0];
+            place.address = mood[1];
+            place.phone = mood[2];
+            place.rating = Double.parseDouble(mood[3]);
+            place.reviewCount = Integer.parseInt(mood[4]);
+            moods.add(place);
+        }
+        Container response = new Container();
+        response.entries = moods.toArray(new Place2[0]);
+        return response;
+    }
+
+    /** GetUserTrips: the account's trips, each by its id, title and days. */
+    TripsResponse getUserTrips(BackendStore.Account account, CountRecord request) {
+        List<Profile2> profiles = new ArrayList<>();
+        for (BackendStore.Trip trip : account.trips.values()) {
+            Profile2 profile = new Profile2();
+            profile.name = trip.id;
+            profile.label = trip.title;
+            profile.primary = fresh(Detail.DEFAULT_INSTANCE);
+            profile.primary.millis = trip.start;
+            profile.secondary = fresh(Detail.DEFAULT_INSTANCE);
+            profile.secondary.millis = trip.end;
+            profiles.add(profile);
+        }
+        TripsResponse response = new TripsResponse();
+        response.profiles = profiles.toArray(new Profile2[0]);
+        return response;
     }
 
     /** UpdateStarredPlaces: stars (enabled) or unstars the entity the request names. */

@@ -785,7 +785,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
           new String[] {(String) Preconditions2.checkNotNull((String) attractionIdSource.get())});
     }
 
-    MapView mapView = (MapView) itineraryFragment.getView().findViewById(ViewIds.mapViewId);
+    MapView mapView = (MapView) itineraryFragment.getView().findViewById(ViewIds.map_view);
     // A map view that is not laid out yet defers showing until its first layout.
     if (ViewUtils.isLaidOut(mapView)) {
       this.mapView = mapView;

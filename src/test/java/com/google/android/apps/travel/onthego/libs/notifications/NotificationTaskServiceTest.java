@@ -1,0 +1,65 @@
+package com.google.android.apps.travel.onthego.libs.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
+import com.google.android.gms.gcm.TaskParams;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
+import unnamed.Info;
+import unnamed.Profile2;
+import unnamed.Segment2;
+import unnamed.Size2;
+
+/** The upcoming-trip task posts its notification; its tap opens the trip and its dismissal goes to NotificationService. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTaskServiceTest {
+
+    @Test
+    public void upcomingTripTaskPostsNotificationThatOpensTheTrip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.run(null, null, null, null);
+        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        Profile2 trip = new Profile2();
+        trip.name = "trip-1";
+        trip.label = "Lisbon";
+        trip.enabled = true;
+        Segment2 lisbon = new Segment2();
+        lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
+                .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+        lisbon.info = lisbon.place;
+        trip.groups = new Segment2[] {lisbon};
+        ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get().insertTrip(userId, trip);
+
+        Bundle extras = new Bundle();
+        extras.putString("user_id", userId);
+        extras.putString("account_name", StartRunner.ACCOUNT);
+        extras.putString("trip_id", "trip-1");
+        extras.putString("trip_name", "Lisbon");
+        NotificationTaskService service = Robolectric.buildService(NotificationTaskService.class).create().get();
+        assertEquals(0, service.onRunTask(new TaskParams("action.NOTIFY_UPCOMING_TRIP", extras)));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Upcoming trip: Lisbon", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("trip-1", tap.getStringExtra("trip_id"));
+        Intent dismiss = shadowOf(posted.deleteIntent).getSavedIntent();
+        assertEquals("action.PROCESS_NOTIFICATION_CANCEL", dismiss.getAction());
+        Robolectric.buildIntentService(NotificationService.class, dismiss).create().handleIntent();
+    }
+}
