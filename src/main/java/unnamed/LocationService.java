@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface LocationService
 {
-    LandmarkContext getLandmarkContext(final String account, final String id, final RouteMode mode);
+    LandmarkContext getLandmarkContext(final String account, final String id, final RouteMode mode) throws DataException;
 }

@@ -62,9 +62,18 @@ public class StartRunner {
             }
         }
         Intent intent = new Intent(action);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (component == null || component.isEmpty()) {
-            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            intent = launcher;
             component = intent.getComponent().getClassName();
+        } else if (!component.equals(launcher.getComponent().getClassName())
+                && Activity.class.isAssignableFrom(Class.forName(component))) {
+            // A user reaches every other screen through the launcher, which selects the account first.
+            Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+                    .asSubclass(Activity.class), launcher).setup();
+            idle();
+            shadowOf(app).clearNextStartedActivities();
+            shadowOf(app).clearStartedServices();
         }
         intent.setComponent(new ComponentName(app, component));
         if (data != null && !data.isEmpty()) {

@@ -36,7 +36,6 @@ public class ReservationActivityTest {
                 ReservationActivity.createIntent(app, "trip-1", 0, "note-1", 8)).setup().get();
         StartRunner.idle();
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
-        System.out.println(shown);
         assertTrue(shown, shown.contains("Pack the adapter"));
     }
 }

@@ -45,7 +45,6 @@ public class ReservationEditNoteActivityTest {
         ReservationEditNoteActivity activity = Robolectric.buildActivity(ReservationEditNoteActivity.class,
                 ReservationEditActivity.createIntent(app, "trip-1", "note-1", "note-1", 0, 8)).setup().get();
         StartRunner.idle();
-        System.out.println(String.join("\n", StartRunner.texts(activity.getWindow().getDecorView())));
         assertEquals("Pack the adapter", ((EditText) activity.findViewById(ViewIds.noteText)).getText().toString());
     }
 }

@@ -97,6 +97,10 @@ public class DownloadServiceTest {
                 ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
         StartRunner.run(BackgroundTaskService.class.getName(), "com.google.android.gms.gcm.ACTION_TASK_READY", null,
                 "tag=action.REFRESH_TRIPS");
+        // The task runs on the service's own thread; give it time on a slow machine.
+        for (int i = 0; i < 20 && tripNames().isEmpty(); i++) {
+            StartRunner.idle();
+        }
         assertEquals(Arrays.asList("Autumn in Kyoto", "Lisbon in spring"), tripNames());
     }
 

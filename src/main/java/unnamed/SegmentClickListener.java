@@ -17,7 +17,7 @@ public final class SegmentClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Reports the selection to the holder's listener first. Only then does it open the URL of
     // segment item 0 in the holder's activity.
-    this.holder.listener.onViewActionSelected(v, String.valueOf(this.labelSource.getValue()), this.segments.getLabel());
-    CustomTabsLauncher.openUrl(this.holder.activity, this.segments.getItem(0).getUrl());
+    this.holder.listener.onViewActionSelected(v, String.valueOf(this.labelSource.getId()), this.segments.getLabel());
+    CustomTabsLauncher.openUrl(this.holder.activity, this.segments.getItem(0).getText());
   }
 }

@@ -35,7 +35,7 @@ final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public final void onActivityPaused(final Activity activity) {
-        if (this.destroyed && !this.paused && !this.started && ActivityUtils.isSameActivity(this.listener, activity)) {
+        if (this.destroyed && !this.paused && !this.started && com.google.common.base.Objects.equal(this.listener, activity)) {
             this.paused = true;
             this.listener = null;
         }

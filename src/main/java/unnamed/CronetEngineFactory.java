@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.net.GmsCoreCronetProvider;
+import com.google.android.gms.net.PlayServicesCronetProvider;
 
 import org.chromium.net.CronetEngine;
 
@@ -13,7 +13,7 @@ public final class CronetEngineFactory {
    */
   public static CronetEngine createCronetEngine(Context context, CounterLogger counterLogger) {
     try {
-      CronetEngine cronetEngine = new GmsCoreCronetProvider(context).createBuilder().enableQuic(true).build();
+      CronetEngine cronetEngine = new PlayServicesCronetProvider(context).createBuilder().enableQuic(true).build();
       counterLogger.incrementCounter("cronet_enabled_with_quic");
       return cronetEngine;
     } catch (UnsatisfiedLinkError | IllegalStateException e) {

@@ -35,7 +35,7 @@ public final class TravelDataFactory implements Factory {
         landmarkContextRepository.cachePolicy = (FreshnessPolicy) this.freshnessProvider.get();
         // The provider itself is handed over, not its value
         landmarkContextRepository.localeProvider = this.dataProvider;
-        landmarkContextRepository.settings = (FormatHelper) this.protoProvider.get();
+        landmarkContextRepository.settings = (PlaceRepository) this.protoProvider.get();
         return landmarkContextRepository;
     }
 }

@@ -16,12 +16,12 @@ public final class LiveBusynessListener implements ViewSelectionListener {
     @Override
     public final void onPageSelected(View view) {
         fragment.analytics.logViewWithDetails(view, fragment.tripId, fragment.mid,
-                fragment.itinerary.details.name, AnalyticsEvent.LIVE_BUSYNESS_DISPLAYED);
+                fragment.itinerary.details.tripName, AnalyticsEvent.LIVE_BUSYNESS_DISPLAYED);
     }
 
     @Override
     public final void onPageDeselected(View view) {
         fragment.analytics.logTripTargetView(view, fragment.tripId, fragment.mid,
-                fragment.itinerary.details.name, AnalyticsEvent.LIVE_BUSYNESS_INTERACTION);
+                fragment.itinerary.details.tripName, AnalyticsEvent.LIVE_BUSYNESS_INTERACTION);
     }
 }

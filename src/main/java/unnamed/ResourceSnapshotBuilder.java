@@ -65,7 +65,7 @@ public final class ResourceSnapshotBuilder extends MessageBuilder implements Mes
                     throw new NullPointerException(error);
                 }
                 if (element instanceof ByteString) {
-                    target.addBytes((ByteString) element);
+                    target.add((ByteString) element);
                     continue;
                 }
                 target.add((String) element);

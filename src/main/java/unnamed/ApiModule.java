@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Marker type under which ModuleRegistry binds the client module (EmptyModule by default). */
+public interface ApiModule {}
