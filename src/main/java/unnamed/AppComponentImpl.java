@@ -286,7 +286,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new TripDaoFactory(contextProvider), counterLogger, serviceProvider, formatHelper);
     this.constellationServiceProvider = new PlaceListManagerFactory(applicationProvider, featureFlags,
         HolderFactory.INSTANCE, new TripDaoFactory(contextProvider), constellationsSyncer, contextProvider, eventBus);
-    this.poiListManager = new PoiListManagerProvider(constellationServiceProvider);
+    this.poiListManager = DoubleCheck.provider(new PoiListManagerProvider(constellationServiceProvider));
     this.poiListManagerProvider = poiListManager;
     this.taskRunnerProvider = poiListManager;
     this.itineraryPlannerProvider = new ItineraryPlannerFactory(freshnessPolicy,

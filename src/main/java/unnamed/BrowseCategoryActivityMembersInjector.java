@@ -29,6 +29,6 @@ final class BrowseCategoryActivityMembersInjector implements BrowseCategoryActiv
     activity.categoryStore = (LandmarkByCategoryProvider) component.landmarkByCategoryProvider.get();
     activity.tripStore = (PoiListManager) component.poiListManager.get();
     // The provider itself is stored, so the activity resolves it later.
-    activity.fragmentProvider = component.requestProvider;
+    activity.fragmentProvider = component.accountProvider;
   }
 }

@@ -112,7 +112,7 @@ public final class Itinerary {
                     summary.getImage().getItemsList()) : null;
             timeStops = summary.getImage().getCount();
         }
-        String flags = summary.getItemsCount() > 0 ? summary.getExtras(0).getText() : null;
+        String flags = summary.getExtrasCount() > 0 ? summary.getExtras(0).getText() : null;
 
         List heroAdList = filterByCategory(summary.getAdsList(), AdSizeType.HERO);
 
