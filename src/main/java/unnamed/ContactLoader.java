@@ -62,7 +62,7 @@ public final class ContactLoader {
             delegate.removeCallback(loadListener);
             // The observer is registered at most once per loader, and only once contacts
             // permission is granted.
-            if (!registered && PermissionHelper2.hasReadPermission(appContext)) {
+            if (!registered && PermissionHelper.hasContactsPermission(appContext)) {
                 ContentObserver observer = new ContactsObserver(this, null);
                 appContext.getContentResolver()
                         .registerContentObserver(ContactsContract.Data.CONTENT_URI, true, observer);

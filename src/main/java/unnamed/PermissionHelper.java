@@ -139,6 +139,12 @@ public final class PermissionHelper implements PermissionResultListener {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Whether the app may read the device's contacts. */
+    public static boolean hasContactsPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_CONTACTS)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
     /** Return array which contains only permissions that are not granted. */
     private final String[] filterUngranted(Activity activity, String[] permissions) {
         List missing = new ArrayList<>();

@@ -73,7 +73,7 @@ public final class TwiddleRanker {
     // All four loads read ranker.dataSource and run at the same time on the pool.
     FutureTask<List<LandmarkContext>> placesFuture = FutureUtils.submitTask(executor, new ProfileCallable(this, scheduleId, id));
 
-    FutureTask<Location> locationFuture = FutureUtils.submitTask(executor, new LocationCallable(this));
+    FutureTask<Location> locationFuture = FutureUtils.submitTask(executor, new ResultCallable(this));
 
     FutureTask<ResultInfo> forecastFuture = FutureUtils.submitTask(executor, new TimedPlacesCallable(this, scheduleId, id, currentTime));
 

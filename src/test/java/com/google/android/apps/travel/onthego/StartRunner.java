@@ -40,6 +40,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartRunner {
 
     public static final String ACCOUNT = System.getProperty("start.account", "traveler@example.com");
+    /** The account's id, as the sign-in host derives it. */
+    public static final String ACCOUNT_ID =
+        com.google.android.apps.travel.onthego.host.ShadowGoogleAuthUtilLight.idOf(ACCOUNT);
     public static final String[] SCOPES = {
         "oauth2:https://www.googleapis.com/auth/googlenow", "oauth2:https://www.googleapis.com/auth/trips"};
 

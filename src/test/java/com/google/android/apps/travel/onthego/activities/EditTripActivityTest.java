@@ -28,7 +28,7 @@ public class EditTripActivityTest {
     public void createTripGuardsUnsavedNameAndRefusesAnEmptyOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         Profile2 trip = new Profile2();
         trip.name = "EPHEMERAL:lisbon";
         trip.label = "Lisbon";

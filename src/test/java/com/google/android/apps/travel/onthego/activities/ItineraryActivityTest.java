@@ -27,7 +27,7 @@ public class ItineraryActivityTest {
     public void storedDayPlanTitlesTheScreen() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", null, null, null, null, null);
         Place3 plan = new Place3();
         plan.setType(PlaceType.USER_CREATED);

@@ -19,7 +19,7 @@ public class MainActivityDeepLinkTest {
     public void openTripLinkStartsTripHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         component.tripManager.get().recordTripUpdate(userId, System.currentTimeMillis());
 

@@ -25,7 +25,7 @@ public class MainActivityTripListTest {
     @Test
     public void storedTripShowsAndItsRowOpensTripHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         Profile2 trip = new Profile2();
         trip.name = "trip-1";

@@ -24,7 +24,7 @@ public class MergeTripsActivityTest {
     public void offersTheOtherStoredTrip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         String[][] trips = {{"trip-1", "Lisbon"}, {"trip-2", "Porto"}};
         for (String[] t : trips) {

@@ -23,7 +23,7 @@ public class ReservationActivityTest {
     public void showsTheStoredNote() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         Profile2 trip = new Profile2();
         trip.name = "trip-1";
         trip.label = "Lisbon";

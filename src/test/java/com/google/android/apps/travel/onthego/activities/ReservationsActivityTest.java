@@ -31,7 +31,7 @@ public class ReservationsActivityTest {
     public void storedNoteShowsInTheList() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         Profile2 trip = new Profile2();
         trip.name = "trip-1";

@@ -23,7 +23,7 @@ public class ShareReservationsActivityTest {
     public void storedTripIsPreviewed() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         Profile2 trip = new Profile2();
         trip.name = "trip-1";

@@ -24,7 +24,7 @@ public class TripHomeActivityTest {
     public void storedTripShowsItsDestinationCards() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         Profile2 trip = new Profile2();
         trip.name = "trip-1";

@@ -36,7 +36,7 @@ public class TripHomeSurveyTest {
         Application app = RuntimeEnvironment.getApplication();
         // Granted at install, as the device does for a normal permission the manifest asks for.
         shadowOf(app).grantPermissions("android.permission.INTERNET");
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         Profile2 trip = new Profile2();
         trip.name = "trip-1";

@@ -24,11 +24,16 @@ public class ShadowGoogleAuthUtilLight {
         if ("true".equals(AccountManager.get(context).getUserData(new Account(accountName, "com.google"), NEEDS_USER))) {
             throw new UserRecoverableAuthException("NeedPermission", new Intent(ShadowGoogleAuthUtil.CONSENT_ACTION));
         }
-        return Long.toString(accountName.hashCode() & 0xffffffffL);
+        return idOf(accountName);
     }
 
     @Implementation
     protected static void clearToken(Context context, String token) {
         AccountManager.get(context).invalidateAuthToken("com.google", token);
+    }
+
+    /** The id the sign-in host gives an account: derived from its name. */
+    public static String idOf(String accountName) {
+        return Long.toString(accountName.hashCode() & 0xffffffffL);
     }
 }

@@ -32,7 +32,7 @@ public class NotificationTaskServiceTest {
     public void upcomingTripTaskPostsNotificationThatOpensTheTrip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        String userId = Long.toString(StartRunner.ACCOUNT.hashCode() & 0xffffffffL);
+        String userId = StartRunner.ACCOUNT_ID;
         Profile2 trip = new Profile2();
         trip.name = "trip-1";
         trip.label = "Lisbon";
