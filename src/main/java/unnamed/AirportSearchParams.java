@@ -5,8 +5,8 @@ public final class AirportSearchParams {
   public final String first, query, second;
 
   public AirportSearchParams(String accountName, String query, String locale) {
-    this.first = accountName;
-    this.query = query;
+    this.first = query;
+    this.query = accountName;
     this.second = locale;
   }
 }

@@ -462,10 +462,14 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new ConstellationsFragmentSubcomponentFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.activities.ConstellationsListsActivity",
         new ConstellationsListsActivitySubcomponentFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.CouponsActivity",
+        () -> (ComponentBase<Object>) instance -> new CouponsActivityInjector(this));
     map.put("com.google.android.apps.travel.onthego.activities.CouponActivity",
         new CouponActivitySubcomponentFactoryProvider(this));
     map.put("unnamed.ThingsToDoFragment",
         new DetailsInjectorFactoryProvider(this));
+    map.put("unnamed.MoodFragment",
+        () -> (ComponentBase<Object>) instance -> new SharedStateMembersInjector(this, (MoodFragment) instance));
     map.put("unnamed.LandmarkDetailsFragment",
         () -> new LandmarkDetailsFragmentInjector(this));
     map.put("unnamed.PhotoPageFragment",
@@ -492,6 +496,8 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new RestaurantSearchInjectorFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.activities.RestaurantsListActivity",
         new RestaurantsListInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.activities.LandmarkSearchActivity",
+        () -> (ComponentBase<Object>) instance -> new LandmarkSearchActivityInjector(this, (com.google.android.apps.travel.onthego.activities.LandmarkSearchActivity) instance));
     map.put("com.google.android.apps.travel.onthego.activities.SavedPlacesActivity",
         new SavedPlacesInjectorFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.activities.ShareReservationsActivity",
@@ -570,6 +576,12 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     application.syncComponent =
         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap());
     application.appScopeHelper = counterLogger.get();
+    // The bundled libraries' loggers, bound as their registrars bind them: each log source gets a clearcut log.
+    ComponentRegistry libraries = new ComponentRegistry(application);
+    libraries.bind(LogSinkFactory.class, new ClearcutLogSinkFactory());
+    ClearcutRegistrar.register(application, libraries);
+    // SuggestionsRegistrar.registerLogger's binding (that registrar waits for SuggestionsManager).
+    libraries.register(EventLogger3.class, new EventLoggerImpl("YOUR_CLIENT_ID", libraries.get(LogWriterFactory.class)));
     // Opens the selected account's trips database (GuideContentProvider's), creating its tables.
     application.databaseInitializer = () -> {
       String account = accountIdProvider.get();

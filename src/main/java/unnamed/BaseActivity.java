@@ -34,4 +34,16 @@ public class BaseActivity extends AppCompatActivity implements AndroidInjectorOw
   public EventListenerExtended androidInjector() {
     return androidInjector;
   }
+
+  /** Shows or hides the screen's toolbar (its action bar), as the older trip-list fragments ask. */
+  public void showToolbarLayout(boolean show) {
+    if (getSupportActionBar() == null) {
+      return;
+    }
+    if (show) {
+      getSupportActionBar().show();
+    } else {
+      getSupportActionBar().hide();
+    }
+  }
 }

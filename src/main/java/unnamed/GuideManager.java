@@ -421,7 +421,7 @@ public final class GuideManager {
             String[] selectionArgs;
             if (destId != null) {
                 selectionArgs = new String[]{destId.toString()};
-                selection = "StopId = ?";
+                selection = "DestinationId = ?";
             } else {
                 selectionArgs = null;
             }
@@ -433,7 +433,7 @@ public final class GuideManager {
             for (int i = 0; i < items.length; i++) {
                 ResultInfo weatherReport = items[i];
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("StopId", destId.toString());
+                contentValues.put("DestinationId", destId.toString());
                 // A start time of zero or less is stored as the current time. The end time is
                 // stored as received.
                 contentValues.put("ValidFrom", Long.valueOf(weatherReport.getStartTime() > 0L ? weatherReport.getStartTime() : System.currentTimeMillis()));

@@ -106,7 +106,7 @@ public class ItineraryEntry {
     itinerary.groups[0].enabled = resolvedDestination.isEnabled();
     itinerary.groups[0].pinned = resolvedDestination.isPinned();
 
-    itinerary.groups[0].info = (Info) Info.newBuilder()
+    itinerary.groups[0].place = itinerary.groups[0].info = (Info) Info.newBuilder()
         .setName(resolvedDestination.getSubtitle())
         .setContentId(
             TimeRange.newBuilder()

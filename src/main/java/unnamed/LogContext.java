@@ -34,4 +34,23 @@ public abstract class LogContext {
   public static LogContextBuilderBase builder() {
     return new AutoValue_LogContext_Builder();
   }
+
+  /** The context of an account's (or session's) metrics, taken from the client's config. */
+  public static LogContext create(String accountName, SyncSettings2 config, ClientVersion clientVersion) {
+    RankingSignals sources = config.getRankingSignals();
+    return builder()
+        .setAccountName(accountName)
+        .setApplication(config.getApp())
+        .setClearcutLogSource(config.getPrimaryFeature())
+        .setMetricLogSource(config.getSecondaryFeature())
+        .setAutocompletePersonEventSource(sources.getEmailScore())
+        .setSuggestionPersonEventSource(sources.getPhoneScore())
+        .setAutocompleteFieldEventSource(sources.getProfileScore())
+        .setSuggestionFieldEventSource(sources.getGroupScore())
+        .setClientVersion(clientVersion)
+        .setExperiments(config.getNameSet())
+        .setEmptyQueryResultGroupingOption(config.getPrimaryMergeMode())
+        .setNonEmptyQueryResultGroupingOption(config.getSecondaryMergeMode())
+        .build();
+  }
 }

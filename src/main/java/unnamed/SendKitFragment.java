@@ -7,8 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.libraries.social.sendkit.ui.ContactListView;
 import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +92,20 @@ public final class SendKitFragment extends Fragment implements ViewStateCallback
         sendKitView.recipientManager = selectionModel;
         sendKitView.visibilityListener = new RecipientWatcher(this);
         sendKitView.overflowListener = viewListener;
+        // The view's pieces: the recipient field, the tile row's container, the contact list with
+        // its adapter, and the lookup helper; the field is shown and joined to the list once laid out.
+        sendKitView.autocompleteView = (AutocompleteView) sendKitView.findViewById(R.id.sendkit_autocomplete);
+        sendKitView.container = (ViewGroup) sendKitView.findViewById(R.id.sendkit_suggestions);
+        sendKitView.contactList = (ContactListView) sendKitView.findViewById(R.id.sendkit_contact_list);
+        sendKitView.labelView = sendKitView.findViewById(R.id.sendkit_label);
+        sendKitView.lookupHelper = new TargetResolver(sendKitConfig.getMeta(), getContext());
+        sendKitView.adapter = new ExpandableContactAdapter(getContext(), null, null, sendKitView.emptyContacts,
+                sendKitConfig, selectionModel, this, ContactSource.DEVICE_CONTACT);
+        sendKitView.contactList.setAdapter(sendKitView.adapter);
+        sendKitView.hasAdapter = true;
+        sendKitView.autocompleteView.controller = selectionModel;
+        sendKitView.autocompleteView.listener = new ContactListCallbacks(sendKitView, sendKitConfig, selectionModel);
+        sendKitView.post(new ShowContactsRunnable(sendKitView));
         if (contentContainer != null) {
             expandedView = new SendKitMaximizingView(getContext());
             expandedView.sendKitView = sendKitView;

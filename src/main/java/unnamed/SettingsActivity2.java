@@ -64,6 +64,12 @@ public abstract class SettingsActivity2<T> extends ToolbarActivity {
       onQueryResult(searchField.getText().toString().trim());
       return true;
     });
+  }
+
+  /** The first search waits until the subclass has read its extras (after super.onCreate). */
+  @Override
+  protected void onPostCreate(Bundle savedInstanceState) {
+    super.onPostCreate(savedInstanceState);
     String initial = getIntent().getStringExtra("initial_search_value");
     if (!TextUtils.isEmpty(initial)) {
       searchField.setText(initial);

@@ -93,6 +93,16 @@ public abstract class SyncSettings2 extends FeatureState {
 
     public abstract MergeMode getSecondaryMergeMode();
 
+    /** Whether a query is matched as one token with its dialing prefix; no client config sets it. */
+    public boolean usePlusPrefix() {
+        return false;
+    }
+
+    /** Whether device phone numbers are normalized before use; no client config sets it. */
+    public boolean shouldFormatPhoneNumbers() {
+        return false;
+    }
+
     static {
         ONE_HOUR_MILLIS = TimeUnit.HOURS.toMillis(1L);
         ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1L);

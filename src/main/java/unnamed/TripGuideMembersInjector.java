@@ -30,7 +30,7 @@ final class TripGuideMembersInjector implements ThingsToDoInjectorHolder {
         thingsToDoFragment.imageLoader2 = (ImageLoader) component.imageLoaderProvider.get();
         thingsToDoFragment.locationProvider = (DisplaySize) component.displaySizeProvider.get();
         thingsToDoFragment.eventLogger = (EventLogger) component.eventLoggerProvider.get();
-        thingsToDoFragment.fragmentProvider = component.tripIdSupplier;
+        thingsToDoFragment.fragmentProvider = component.mapFragmentProvider;
         thingsToDoFragment.isSignedIn = (Boolean) component.isSignedInProvider.get();
         thingsToDoFragment.loginHandler = NoOpLoadingControllerProvider.provideNoOp();
         thingsToDoFragment.viewPoolSettings = new ViewPoolSettings();

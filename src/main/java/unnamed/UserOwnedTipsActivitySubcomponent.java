@@ -19,7 +19,7 @@ final class UserOwnedTipsActivitySubcomponent implements TipsListener {
     UserOwnedTipsActivitySubcomponent(AppComponentImpl component, UserOwnedTipsActivity userOwnedTipsActivity) {
         this.component = component;
         this.firstProvider = new PlaceQueryTaskFactory(component.tripRepoProvider);
-        this.secondProvider = new EntityListFetchTaskFactory(component.entityListServiceProvider, component.entityListCacheProvider, component.entityListStoreProvider, component.formatHelperProvider);
+        this.secondProvider = new EntityListFetchTaskFactory(component.entityListServiceProvider, component.entityListCacheProvider, component.entityListStoreProvider, HolderFactory.INSTANCE);
         this.thirdProvider = TripSyncTaskFactory.create(component.tripRepoProvider);
     }
 

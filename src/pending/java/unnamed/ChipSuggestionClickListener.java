@@ -25,6 +25,6 @@ final class ChipSuggestionClickListener implements View.OnClickListener {
                   .addItem(new SendKitVisualElement(EventType.SUGGESTION_LIST_SHOWN))
                   .addItems(controller.sessionInfo));
       controller.popupWindow.dismiss();
-      controller.contactSelector.select(contact);
+      controller.contactSelector.removeRecipient(contact);
     }
   }

@@ -47,6 +47,12 @@ final class BackendStore {
         final List<String[]> sharedReservations = new ArrayList<>();
         /** Web-page download jobs: job id to the place names the app asked pages for. */
         final Map<String, List<String>> downloads = new LinkedHashMap<>();
+        /** Trips as the app last edited them (TripMethods): trip id to its stored profile. */
+        final Map<String, unnamed.Profile2> profiles = new LinkedHashMap<>();
+        /** Tips the account wrote (PlaceMethods): place id to its text. */
+        final Map<String, String> tips = new LinkedHashMap<>();
+        /** Saved lists (PlaceMethods): server list id to the list. */
+        final Map<String, PlaceMethods.PlaceList> lists = new LinkedHashMap<>();
     }
 
     final String signingKey;
@@ -56,6 +62,22 @@ final class BackendStore {
     final List<String[]> moods = new ArrayList<>();
     final List<String[]> airports = new ArrayList<>();
     final List<String[]> airlines = new ArrayList<>();
+    /** Scheduled flights: carrier code, number, from, to, local departure and arrival (yyyy-mm-ddThh:mm). */
+    final List<String[]> flights = new ArrayList<>();
+    /** Curated day plans: destination, title, the place ids of its stops (comma-separated, in order). */
+    final List<String[]> dayPlans = new ArrayList<>();
+    /** Weather outlook: destination, day (yyyy-mm-dd), pleasantness (a Comfort name). */
+    final List<String[]> weather = new ArrayList<>();
+    /** Destinations the app can search and add to a trip: name, region, latitude, longitude. */
+    final List<String[]> destinations = new ArrayList<>();
+    /** Destination content ids ("0x..:0x..", as the app writes a destination's id) to destination names. */
+    final Map<String, String> destinationIds = new LinkedHashMap<>();
+    /** Tips and tricks: destination, category id and title, subcategory, kind, tip title, text. */
+    final List<String[]> tips = new ArrayList<>();
+    /** Restaurants tips name: destination, content id, name, address, phone, rating, web page. */
+    final List<String[]> restaurants = new ArrayList<>();
+    /** Deals: destination, coupon id, title, partner, web page. */
+    final List<String[]> coupons = new ArrayList<>();
     private final Map<String, Account> accounts = new HashMap<>();
 
     /** Reads the data file: lines "kind | field | ...", # starts a comment. */
@@ -93,10 +115,34 @@ final class BackendStore {
                     moods.add(new String[] {f[1], f[2], f[3], f[4], f[5]});
                     break;
                 case "airport":
-                    airports.add(new String[] {f[1], f[2], f[3], f[4]});
+                    airports.add(new String[] {f[1], f[2], f[3], f[4], f.length > 5 ? f[5] : ""});
+                    break;
+                case "dayplan":
+                    dayPlans.add(new String[] {f[1], f[2], f[3]});
+                    break;
+                case "weather":
+                    weather.add(new String[] {f[1], f[2], f[3]});
+                    break;
+                case "flight":
+                    flights.add(new String[] {f[1], f[2], f[3], f[4], f[5], f[6]});
                     break;
                 case "airline":
                     airlines.add(new String[] {f[1], f[2]});
+                    break;
+                case "destination-id":
+                    destinationIds.put(f[2], f[1]);
+                    break;
+                case "tip":
+                    tips.add(new String[] {f[1], f[2], f[3], f[4], f[5], f[6], f[7]});
+                    break;
+                case "restaurant":
+                    restaurants.add(new String[] {f[1], f[2], f[3], f[4], f[5], f[6], f[7]});
+                    break;
+                case "coupon":
+                    coupons.add(new String[] {f[1], f[2], f[3], f[4], f[5]});
+                    break;
+                case "destination":
+                    destinations.add(new String[] {f[1], f[2], f[3], f[4]});
                     break;
                 default:
                     throw new IOException("Unknown record: " + line);

@@ -126,6 +126,10 @@ public final class OnTheGoBackend {
         add(builder, method("GetDownloadedWebPageLinks", NamedHeaderHolder::new, LinkList.getDefaultInstance()),
                 this::getDownloadedWebPageLinks);
         add(builder, method("EditTravelFeed", TaggedHeaderHolder::new, Ack.getDefaultInstance()), this::editTravelFeed);
+        TripMethods.register(this, builder);
+        ItineraryMethods.register(this, builder);
+        PlaceMethods.register(this, builder);
+        DataMethods.register(this, builder);
         return builder.build();
     }
 
@@ -152,7 +156,7 @@ public final class OnTheGoBackend {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private <Q, R> void add(ServerServiceDefinition.Builder builder, MethodDescriptor method,
+    <Q, R> void add(ServerServiceDefinition.Builder builder, MethodDescriptor method,
             BiFunction<BackendStore.Account, Q, R> handler) {
         builder.addMethod(method, ServerCalls.asyncUnaryCall(
                 (ServerCalls.UnaryMethod) (request, responseObserver) -> answer(handler, (Q) request,

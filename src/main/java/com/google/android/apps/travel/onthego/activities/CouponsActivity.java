@@ -118,7 +118,7 @@ public class CouponsActivity extends ToolbarActivity {
     task.callback = new CouponsLoadedCallback(this);
     task.setTitleResId(Strings.coupons_title)
         .setFinishOnError()
-        .execute(new TripQueryParams(accountName, tripId, destinationMetadata));
+        .execute(new TripQueryParams[] {new TripQueryParams(accountName, tripId, destinationMetadata)});
   }
 
   @Override

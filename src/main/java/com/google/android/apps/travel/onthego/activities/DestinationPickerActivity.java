@@ -54,8 +54,8 @@ public class DestinationPickerActivity extends SettingsActivity2 {
     return (LifecycleAsyncTask)
         task.executeOnExecutor(
             AsyncTask.THREAD_POOL_EXECUTOR,
-            new DestinationSearchParams(
-                query, accountName, LocaleUtils.getLocale(this), latLngProto));
+            new DestinationSearchParams[] {new DestinationSearchParams(
+                accountName, query, LocaleUtils.getLocale(this), latLngProto)});
   }
 
   @Override

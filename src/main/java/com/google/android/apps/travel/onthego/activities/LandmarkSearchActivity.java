@@ -82,8 +82,8 @@ public class LandmarkSearchActivity extends SettingsActivity2 {
         // other AsyncTasks on the default serial executor.
         return (LifecycleAsyncTask) backgroundTask.executeOnExecutor(
                 AsyncTask.THREAD_POOL_EXECUTOR,
-                new EntitySuggestionParams(accountName, LocaleUtils.getLocale(this),
-                destinationMetadata.featureId, query, null));
+                new EntitySuggestionParams[] {new EntitySuggestionParams(accountName, tripId,
+                destinationMetadata.featureId, query, null)});
     }
 
     @Override

@@ -65,8 +65,8 @@ public class RestaurantSearchActivity extends SettingsActivity2 {
     return (LifecycleAsyncTask) task.executeOnExecutor(
         AsyncTask.THREAD_POOL_EXECUTOR,
         new ItemParams[] {
-            new ItemParams(sessionId, LocaleUtils.getLocale(this), query,
-            destinationMetadata.featureId, tripId, null)});
+            new ItemParams(sessionId, tripId, destinationMetadata.featureId.toString(),
+            destinationMetadata.featureId, query, null)});
   }
 
   @Override

@@ -105,6 +105,6 @@ public class ShareReservationsActivity extends ToolbarActivity implements MoodSe
     task.callback = new ShareSuccessCallback(this);
     task.cancelAction = new ShareFailureRunnable(this);
     task.execute(new ShareReservationParams[] {
-        new ShareReservationParams(tripId, userKey, recipients.toArray(new String[0]), reservations.label)});
+        new ShareReservationParams(userKey, tripId, recipients.toArray(new String[0]), reservations.label)});
   }
 }

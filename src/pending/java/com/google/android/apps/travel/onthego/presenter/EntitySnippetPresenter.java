@@ -30,7 +30,7 @@ import com.google.android.apps.travel.onthego.libs.maps.MapUtils;
 import com.google.android.apps.travel.onthego.libs.model.DestinationId;
 import com.google.android.apps.travel.onthego.libs.model.Entity;
 import com.google.android.apps.travel.onthego.libs.openhours.PlaceListOpenHoursFormatter;
-import com.google.android.apps.travel.onthego.libs.openhours.PlaceListOpenHoursFormatter$1;
+
 import com.google.android.apps.travel.onthego.libs.openhours.PlaceOpenHours;
 import com.google.android.apps.travel.onthego.libs.service.UploadService;
 import com.google.android.apps.travel.onthego.libs.state.UserManager;
@@ -42,6 +42,7 @@ import com.google.android.apps.travel.onthego.libs.utils.ConnectivityUtil;
 import com.google.android.apps.travel.onthego.libs.utils.GeometryUtil;
 import com.google.android.apps.travel.onthego.libs.utils.L;
 import com.google.android.libraries.stitch.util.Preconditions;
+import unnamed.StopId;
 import com.google.travel.onthego.proto.nano.CompactTimeSchedule;
 
 import java.lang.ref.WeakReference;
@@ -438,7 +439,7 @@ public final class EntitySnippetPresenter extends AbstractItemPresenter<Entity.E
         // A status of 0 means there is nothing to show. The switch below indexes its map with
         // status - 1, which is why 0 has to return before it.
         if (message == null
-                || message.status$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFEHP62TJ5DGNMURJKD1IMERPFDHKM4SPFDTO6ARJ8DTQN4SPFA1M62OR59TO6ARI8DTQN4SP49TO6ARIJEHGN8TBJ7C______
+                || message.status
                 == 0) {
             return "";
         }
@@ -447,9 +448,9 @@ public final class EntitySnippetPresenter extends AbstractItemPresenter<Entity.E
                 com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_CLOSED_PERIOD)
                 .toUpperCase();
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        switch (PlaceListOpenHoursFormatter$1.$SwitchMap$com$google$android$apps$travel$onthego$libs$openhours$PlaceOpenHours$OpenStatus[
-                message.status$9HHMUR9FCTNMUPRCCKNM2RJ4E9NMIP1FC5O70SPFEHP62TJ5DGNMURJKD1IMERPFDHKM4SPFDTO6ARJ8DTQN4SPFA1M62OR59TO6ARI8DTQN4SP49TO6ARIJEHGN8TBJ7C______
-                        - 1]) {
+        switch (
+                message.status
+                        ) {
             case 1: {
                 builder.append(formatterContext.getString(
                         com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_PERMANENTLY_CLOSED)
@@ -622,7 +623,7 @@ public final class EntitySnippetPresenter extends AbstractItemPresenter<Entity.E
                                         containingListId, position, snippet.mid);
                         Intent uploadIntent =
                             UploadService.newLandmarkFeedbackIntent(context,
-                            userManager.accountId, tripId, destinationId);
+                            userManager.accountId, tripId, StopId.decode(destinationId.toString()));
                         // UploadService must read the feedback list under this same key.
                         uploadIntent.putParcelableArrayListExtra("landmark_feedback", feedbacks);
                         context.startService(uploadIntent);

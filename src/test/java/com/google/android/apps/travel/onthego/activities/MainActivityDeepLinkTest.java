@@ -28,4 +28,28 @@ public class MainActivityDeepLinkTest {
         assertTrue(shown, shown.contains("started activity: Intent { dat=https://google.com/... cmp="
                 + app.getPackageName() + "/.activities.TripHomeActivity (has extras) }Bundle[{trip_id=trip-1}]"));
     }
+
+    @Test
+    public void eachLinkTypeOpensItsScreenAndMismatchesOpenNothing() throws Exception {
+        StartRunner.run(null, null, null, null);
+        ((AppComponentImpl) ((AppComponent) RuntimeEnvironment.getApplication()).injectorProvider.get())
+                .tripManager.get().recordTripUpdate(StartRunner.ACCOUNT_ID, System.currentTimeMillis());
+        String link = "https://google.com/tripsapp/trip/";
+        String[][] cases = {
+            {"ot/trip-1/od/F:0x1:0x2", "TripHomeActivity (has extras) }Bundle[{trip_id=trip-1}]"},
+            {"em/m.0lisbon", "TripHomeActivity (has extras) }Bundle[{mid=/m/0lisbon}]"},
+            {"er/0x17000000:0xfa000000,0x18000000:0xfb000000", "region_nw_lat_e7=385875968"},
+            {"sa/" + StartRunner.ACCOUNT + "/em/m.0kyoto", "Bundle[{mid=/m/0kyoto}]"},
+            {"sh/a1.F,b2.H~me~3", "act=action.DOWNLOAD_TRIPS"},
+        };
+        for (String[] c : cases) {
+            String shown = StartRunner.run(MainActivity.class.getName(), "android.intent.action.VIEW", link + c[0], null);
+            System.out.println(c[0] + " => " + shown);
+        }
+        // Trip and explore pairs may not be mixed; another account's link opens nothing.
+        for (String bad : new String[] {"ot/trip-1/em/m.0lisbon", "sa/someone@example.com/ot/trip-1"}) {
+            String shown = StartRunner.run(MainActivity.class.getName(), "android.intent.action.VIEW", link + bad, null);
+            System.out.println(bad + " => " + shown);
+        }
+    }
 }

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
+import io.grpc.Server;
+import java.nio.file.Paths;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,23 +20,50 @@ import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.StopId;
 
-/** A tips category opened with no tips stored and no answer from the server: the screen says the tips could not be loaded. */
+/** A tips category of a destination, fetched from the backend stand-in (README data) on a free port. */
 @RunWith(RobolectricTestRunner.class)
 public class TntActivityTest {
 
+    private static Server backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.shutdownNow();
+        System.clearProperty("onthego.api.endpoint");
+    }
+
     @Test
-    public void noTipsAnswerShowsLoadError() throws Exception {
+    public void categoryShowsItsSubcategoriesAndTips() throws Exception {
+        String shown = open("0x1:0x2", "Ride tram 28 early");
+        assertTrue(shown, shown.contains("Getting around") && shown.contains("Trams") && shown.contains("Taxis"));
+    }
+
+    @Test
+    public void destinationWithoutTipsShowsLoadError() throws Exception {
+        open("0x9:0x9", "Could not load tips");
+    }
+
+    /** Opens the "getting-around" category of the destination and waits for the text. */
+    private static String open(String destinationId, String expected) throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", null, null, null, null, null);
-        Intent intent = new Intent(app, TntActivity.class).putExtra("trip_id", "trip-1")
-                .putExtra("destination_metadata", lisbon).putExtra("tnt_category_id", "food");
+        Destination destination = new Destination(new StopId(ContentId.parse(destinationId)), "Lisbon", null, null, null, null, null);
+        Intent intent = new Intent(app, TntActivity.class).putExtra("trip_id", "lisbon-2019")
+                .putExtra("destination_metadata", destination).putExtra("tnt_category_id", "getting-around");
         Activity activity = Robolectric.buildActivity(TntActivity.class, intent).setup().get();
         String shown = "";
-        for (int i = 0; i < 60 && !shown.contains("Could not load tips"); i++) {
+        for (int i = 0; i < 60 && !shown.contains(expected); i++) {
             StartRunner.idle();
-            shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
+            shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()))
+                    + "\n" + activity.getTitle();
         }
-        assertTrue(shown, shown.contains("Could not load tips"));
+        assertTrue(shown, shown.contains(expected));
+        return shown;
     }
 }

@@ -814,4 +814,15 @@ public class DownloadService extends InjectingIntentService {
         intent.setAction("action.DOWNLOAD_GUIDE");
         return intent;
     }
+
+    /** DOWNLOAD_GUIDE for a destination of the older trip model (libs/model). */
+    public static Intent createDownloadGuideIntent(Context context, String string, String string2, String string3, com.google.android.apps.travel.onthego.libs.model.Destination destination, boolean bl) {
+        Intent intent = DownloadService.createIntent(context, string, string2, destination.name, StopId.decode(destination.id.toString()));
+        if (destination.mid != null) {
+            intent.putExtra("destination_mid", destination.mid);
+        }
+        intent.putExtra("trip_name", string3);
+        intent.putExtra("is_multidestination", bl);
+        return intent;
+    }
 }

@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class ClientLogEventFactory {
+    /**
+     * envelope must not be null. getWidth() is read as a ClientId code and getDepth() as a
+     * ClientProduct code.
+     */
+    public static ClientContext2 createClientLogEvent(String str, Envelope envelope) {
+        // The device type is always ANDROID_PHONE and the platform type always NATIVE, whatever
+        // the input.
+        DeviceContextBuilder deviceContextBuilder = DeviceContext.newBuilder().setDeviceType(DeviceType2.ANDROID_PHONE);
+        int width = envelope.getWidth();
+        Application2 application;
+        // Any ClientId without a case maps to PEOPLE_PLAYGROUND. If fromCode returns null, the
+        // switch throws a NullPointerException.
+        switch (ClientId.fromCode(width)) {
+            case PHOTOS:
+            case PHOTOS_EASY_SHARING:
+            case PHOTOS_SUGGESTED_SHARING:
+            case PHOTOS_IANTS_ONLY:
+            case PHOTOS_SUGGESTED_SHARING_IANTS_ONLY:
+                application = Application2.PHOTOS;
+                break;
+            case WALLET_REQUEST:
+            case WALLET_SEND:
+                application = Application2.WALLET;
+                break;
+            case TRIPS:
+                application = Application2.TRIPS;
+                break;
+            case MAPS_LOCATION_SHARING:
+            case MAPS_JOURNEY_SHARING:
+            case MAPS_CAR_JOURNEY_SHARING:
+            case MAPS_ETA_SHARING:
+            case MAPS_PLACE_SHARING:
+            case MAPS_PLACE_IN_APP_SHARING:
+            case MAPS_PLAN_SHARING:
+            case MAPS_OTHER_SHARING:
+            case MAPS_OTHER_IN_APP_SHARING:
+                application = Application2.MAPS;
+                break;
+            case NEWS:
+                application = Application2.PLAY_NEWSSTAND;
+                break;
+            case GALLERY_SHARE:
+                application = Application2.IMPROV;
+                break;
+            case ANDROID_EMERGENCY:
+                application = Application2.ANDROID_EMERGENCY;
+                break;
+            case SOCIETY:
+                application = Application2.SOCIETY;
+                break;
+            case MY_BUSINESS:
+                application = Application2.VEGA;
+                break;
+            case JAMBOARD:
+                application = Application2.JAM;
+                break;
+            default:
+                application = Application2.PEOPLE_PLAYGROUND;
+                break;
+        }
+        DeviceContext deviceContext = (DeviceContext) deviceContextBuilder.setDeviceCategory(application).setPlatformType(PlatformType2.NATIVE).build();
+        // The width code is decoded a second time to set the product, so it matches the switch
+        // above.
+        return (ClientContext2) ClientContext2.newBuilder().setDetails(deviceContext).setPlatform(ClientId.fromCode(envelope.getWidth())).setClientId(str).setProduct(ClientProduct.fromCode(envelope.getDepth())).build();
+    }
+
+    private ClientLogEventFactory() {
+    }
+}

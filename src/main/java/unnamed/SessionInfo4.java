@@ -1,0 +1,66 @@
+package unnamed;
+
+/** The suggestions a session showed: the listed results, the sharing intent's class and whether they came first in the flow. */
+public final class SessionInfo4 extends MessageBase implements MessageOrBuilder {
+
+	public static final SessionInfo4 DEFAULT_INSTANCE = new SessionInfo4();
+	public int flags;
+	public Results results;
+	public String intentClassName = "";
+	public boolean firstInFlow;
+
+	static {
+		MessageBase.registerDefaultInstance(SessionInfo4.class, DEFAULT_INSTANCE);
+	}
+
+	private SessionInfo4() {
+	}
+
+	public final boolean hasResults() {
+		return (this.flags & 1) != 0;
+	}
+
+	public final Results getResults() {
+		Results current = this.results;
+		return current == null ? Results.DEFAULT_INSTANCE : current;
+	}
+
+	public static SessionInfoBuilder2 newBuilder() {
+		return (SessionInfoBuilder2) DEFAULT_INSTANCE.createBuilder();
+	}
+
+	@Override
+	protected final Object dynamicMethod(int method, Object arg) {
+		switch (method - 1) {
+			case 0:
+				return (byte) 1;
+			case 1:
+				return null;
+			case 2:
+				Object[] os = {"", "", "", ""};
+				return newMessageInfo(DEFAULT_INSTANCE, "", os);
+			case 3:
+				return new SessionInfo4();
+			case 4:
+				return new SessionInfoBuilder2((byte) 0);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6:
+				Parser parser = PARSER;
+				if (parser == null) {
+					synchronized (SessionInfo4.class) {
+						parser = PARSER;
+						if (parser == null) {
+							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							PARSER = parser;
+						}
+					}
+				}
+				return parser;
+			default:
+				throw new UnsupportedOperationException();
+		}
+	}
+
+	public static volatile Parser PARSER;
+}

@@ -1,0 +1,58 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import backend.OnTheGoBackend;
+import com.google.android.apps.travel.onthego.StartRunner;
+import io.grpc.Server;
+import java.nio.file.Paths;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
+import unnamed.ContentId;
+import unnamed.Destination;
+import unnamed.StopId;
+
+/** The curated day plans of a destination, fetched from the backend stand-in as the guide download fetches them, then listed. */
+@RunWith(RobolectricTestRunner.class)
+public class ItinerariesCuratedTest {
+
+    private static Server backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.shutdownNow();
+        System.clearProperty("onthego.api.endpoint");
+    }
+
+    @Test
+    public void fetchedCuratedPlansShow() throws Exception {
+        StartRunner.run(null, null, null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        StopId lisbonId = new StopId(ContentId.parse("0x1:0x2"));
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        assertTrue(component.guideManagerProvider.get().fetchItineraryData(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbonId, null));
+
+        Destination lisbon = new Destination(lisbonId, "Lisbon", null, null, null, null, null);
+        Intent intent = new Intent(app, ItinerariesActivity.class).putExtra("trip_id", "lisbon-2019").putExtra("destination_metadata", lisbon);
+        Activity activity = Robolectric.buildActivity(ItinerariesActivity.class, intent).setup().get();
+        StartRunner.idle();
+        String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Belem by the river") && shown.contains("Castle and old town"));
+    }
+}

@@ -1,0 +1,229 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.m1p.maps.model.Marker;
+import java.util.Arrays;
+import java.util.HashSet;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AccountUris;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
+import unnamed.Badge;
+import unnamed.ContentId;
+import unnamed.ContentUris;
+import unnamed.Destination;
+import unnamed.FlagValue;
+import unnamed.Info;
+import unnamed.ItemList5;
+import unnamed.Landmark2;
+import unnamed.MapMarkerManager;
+import unnamed.MessageBase;
+import unnamed.PageLayout;
+import unnamed.Place3;
+import unnamed.PlaceType;
+import unnamed.Place2;
+import unnamed.PoiMapFragment;
+import unnamed.Profile2;
+import unnamed.ResponseResult;
+import unnamed.RouteMode;
+import unnamed.SearchGroup;
+import unnamed.SearchItem;
+import unnamed.Segment2;
+import unnamed.Size2;
+import unnamed.Suggestion2;
+import unnamed.SuggestionList;
+import unnamed.Tag;
+import unnamed.ThingsToDoFragment;
+import unnamed.TimeRange;
+import unnamed.TipsCategory;
+import unnamed.ViewIds;
+
+/**
+ * The maps of the place screens (the list/map toggles and the day plan's map), opened as the app opens them: the
+ * stored places become markers (a place stored without a location gets none), the camera goes to them, and a
+ * marker click selects its place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceMapsTest {
+
+    static Destination lisbon;
+    /** The two museums, named by content id as tips name restaurants. */
+    static final ContentId[] IDS = {ContentId.parse("0x3:0x4"), ContentId.parse("0x5:0x6")};
+    static final String belem = IDS[0].toCidUrl();
+    static final String mude = IDS[1].toCidUrl();
+
+    /** Stores a trip to Lisbon with two museums (locations in e7 degrees) and returns the app. */
+    static Application storePlaces() throws Exception {
+        StartRunner.run(null, null, null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        String userId = StartRunner.ACCOUNT_ID;
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        Profile2 trip = new Profile2();
+        trip.name = "trip-1";
+        trip.label = "Lisbon";
+        Segment2 segment = new Segment2();
+        segment.place = (Info) Info.newBuilder().setName("Lisbon")
+                .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+        segment.info = segment.place;
+        trip.groups = new Segment2[] {segment};
+        lisbon = Destination.fromProto(segment);
+        component.tripDatabase.get().insertTrip(userId, trip);
+        component.tripDatabase.get().insertTripDestination(userId, "trip-1", lisbon.featureId, 1, System.currentTimeMillis());
+        Landmark2 unmapped = place("/cid/8", "Unmapped Gallery", 0, 0);
+        unmapped.place.image = null;
+        Landmark2[] places = {place(belem, "Belem Tower", 386916000, -92160000),
+                place(mude, "Design Museum", 387094000, -91370000), unmapped};
+        component.dataStore.get().insertEntities(userId, lisbon.featureId, places, RouteMode.FULL, System.currentTimeMillis());
+        app.getSharedPreferences("preferences.account." + userId, 0).edit()
+                .putLong("constellations_sync_timestamp", System.currentTimeMillis()).commit();
+        return app;
+    }
+
+    static Landmark2 place(String mid, String name, int lat, int lng) {
+        Tag museums = (Tag) MessageBase.parseFrom(Tag.DEFAULT_INSTANCE, new byte[0]);
+        museums.key = "Museums";
+        museums.value = "/m/museum";
+        Landmark2 place = new Landmark2();
+        place.place = (PageLayout) PageLayout.newBuilder().setSubtitle(name).setImage(Info.newBuilder()
+                .setValue((Size2) Size2.newBuilder().setWidth(lat).setHeight(lng).build())).build();
+        place.place.title = mid;
+        place.place.enabled = true;
+        place.place.items = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
+        place.place.items.add(museums);
+        return place;
+    }
+
+    static void assertMarkers(PoiMapFragment map) {
+        assertEquals(new HashSet<>(Arrays.asList(belem, mude)), map.markerByPoiId.keySet());
+        assertEquals(-9.137, map.markerByPoiId.get(mude).getPosition().longitude, 1e-6);
+        assertTrue(map.poiBounds.contains(map.googleMap.getCameraPosition().target));
+        // The first listed place starts selected; a click on the other marker selects that one.
+        String other = map.selectedPoi != null && map.selectedPoi.landmark.tripId.equals(mude) ? belem : mude;
+        assertTrue(map.onMarkerClick(map.markerByPoiId.get(other)));
+        assertEquals(other, map.selectedPoi.landmark.tripId);
+    }
+
+    @Test
+    public void categoryMap() throws Exception {
+        Application app = storePlaces();
+        Intent intent = new Intent(app, BrowseCategoryActivity.class).putExtra("trip_id", "trip-1")
+                .putExtra("destination_metadata", lisbon).putExtra("category_mid", "/m/museum")
+                .putExtra("category_text", "Museums");
+        BrowseCategoryActivity activity = Robolectric.buildActivity(BrowseCategoryActivity.class, intent).setup().get();
+        StartRunner.idle();
+        shadowOf(activity).clickMenuItem(ViewIds.toggleMap);
+        StartRunner.idle();
+        assertMarkers(activity.categoryFragment);
+    }
+
+    @Test
+    public void savedPlacesMap() throws Exception {
+        Application app = storePlaces();
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        for (String mid : new String[] {belem, mude}) {
+            component.dataStore.get().insertStarStatus(StartRunner.ACCOUNT_ID, mid, 1, true, System.currentTimeMillis());
+        }
+        Intent intent = new Intent(app, SavedPlacesActivity.class).putExtra("trip_id", "trip-1").putExtra("destination_metadata", lisbon);
+        SavedPlacesActivity activity = Robolectric.buildActivity(SavedPlacesActivity.class, intent).setup().get();
+        // The download service reports the user context as updated, as after its sync.
+        activity.eventBus.post(new FlagValue(false));
+        StartRunner.idle();
+        shadowOf(activity).clickMenuItem(ViewIds.actionToggleMap);
+        StartRunner.idle();
+        assertMarkers(activity.mapFragment);
+    }
+
+    @Test
+    public void restaurantsMap() throws Exception {
+        Application app = storePlaces();
+        // The destination's tips, as its guide download stores them: one group of two restaurants.
+        SearchItem group = (SearchItem) MessageBase.parseFrom(SearchItem.DEFAULT_INSTANCE, new byte[0]);
+        group.id = "food/0";
+        group.category = TipsCategory.RESTAURANTS;
+        group.title = "Seafood";
+        group.places = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
+        for (ContentId id : IDS) {
+            group.places.add(Info.newBuilder().setContentId(TimeRange.newBuilder().setStartTime(id.high).setEndTime(id.low)).build());
+        }
+        SearchGroup subcategory = (SearchGroup) MessageBase.parseFrom(SearchGroup.DEFAULT_INSTANCE, new byte[0]);
+        subcategory.items = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
+        subcategory.items.add(group);
+        ItemList5 food = (ItemList5) MessageBase.parseFrom(ItemList5.DEFAULT_INSTANCE, new byte[0]);
+        food.items_ = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
+        food.items_.add(subcategory);
+        ResponseResult tips = (ResponseResult) MessageBase.parseFrom(ResponseResult.getDefaultInstance(), new byte[0]);
+        tips.items = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
+        tips.items.add(food);
+        ContentValues row = new ContentValues();
+        row.put("Mid", lisbon.featureId.toString());
+        row.put("TntProto", tips.toByteArray());
+        app.getContentResolver().bulkInsert(AccountUris.withAccountId(ContentUris.tntUri, StartRunner.ACCOUNT_ID), new ContentValues[] {row});
+        Intent intent = new Intent(app, RestaurantsListActivity.class).putExtra("trip_id", "trip-1")
+                .putExtra("destination_metadata", lisbon).putExtra("restaurant_group_id", "food/0");
+        RestaurantsListActivity activity = Robolectric.buildActivity(RestaurantsListActivity.class, intent).setup().get();
+        StartRunner.idle();
+        shadowOf(activity).clickMenuItem(ViewIds.actionToggleMap);
+        StartRunner.idle();
+        assertMarkers((PoiMapFragment) activity.restaurantMapFragment);
+    }
+
+    @Test
+    public void thingsToDoMap() throws Exception {
+        Application app = storePlaces();
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        // The moods and the destination's curated "Museums" list, as the guide download stores them.
+        Place2 top = (Place2) MessageBase.parseFrom(Place2.DEFAULT_INSTANCE, new byte[0]);
+        top.name = "top";
+        component.moodSyncerProvider.get().replaceMoods(StartRunner.ACCOUNT_ID, new Place2[] {top});
+        Suggestion2 museums = (Suggestion2) MessageBase.parseFrom(Suggestion2.DEFAULT_INSTANCE, new byte[0]);
+        museums.place = (Place2) MessageBase.parseFrom(Place2.DEFAULT_INSTANCE, new byte[0]);
+        museums.place.name = "museums";
+        museums.items = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
+        museums.items.add(belem);
+        museums.items.add(mude);
+        component.tripRpcClient.get().saveCuratedMood(StartRunner.ACCOUNT_ID, lisbon.featureId,
+                (SuggestionList) SuggestionList.newBuilder().addItems(museums).build());
+        Intent intent = new Intent(app, ThingsToDoActivity.class).putExtra("trip_id", "trip-1").putExtra("destination_metadata", lisbon);
+        ThingsToDoActivity activity = Robolectric.buildActivity(ThingsToDoActivity.class, intent).setup().get();
+        StartRunner.idle();
+        ThingsToDoFragment things = (ThingsToDoFragment) activity.getSupportFragmentManager().findFragmentByTag("things_to_do");
+        shadowOf(activity).clickMenuItem(unnamed.R.id.map_action_bar_button);
+        StartRunner.idle();
+        assertMarkers((PoiMapFragment) things.moodFragment);
+    }
+
+    @Test
+    public void dayPlanMapShowsSavedPlacesAndTheStoredRoute() throws Exception {
+        Application app = storePlaces();
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        component.dataStore.get().insertStarStatus(StartRunner.ACCOUNT_ID, mude, 1, true, System.currentTimeMillis());
+        Place3 plan = new Place3();
+        plan.setType(PlaceType.USER_CREATED);
+        plan.title = "Belem and Baixa";
+        plan.badges = new Badge[] {(Badge) Badge.newBuilder().setName(belem).build()};
+        int id = component.itineraryStore.get().insertItinerary(StartRunner.ACCOUNT_ID, lisbon.featureId, plan);
+        Intent intent = ItineraryActivity.createIntent(app, "trip-1", lisbon, 1, id, null, null);
+        ItineraryActivity activity = Robolectric.buildActivity(ItineraryActivity.class, intent).setup().get();
+        StartRunner.idle();
+        MapMarkerManager markers = activity.markerManager;
+        // The saved place and the plan's stop are markers; the stop is numbered on the route line.
+        assertEquals(new HashSet<>(Arrays.asList(belem, mude)), new HashSet<>(markers.visibleMids));
+        assertEquals(Arrays.asList(belem), markers.routeMids);
+        assertEquals(38.6916, markers.routeLine.getPoints().get(0).latitude, 1e-6);
+        assertEquals(38.6916, activity.map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(belem, activity.selectedMid);
+        assertTrue(activity.onMarkerClick((Marker) markers.markersByMid.get(mude)));
+        assertEquals(mude, activity.selectedMid);
+    }
+}

@@ -1,0 +1,56 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import backend.OnTheGoBackend;
+import com.google.android.apps.travel.onthego.StartRunner;
+import io.grpc.Server;
+import java.nio.file.Paths;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.ContentId;
+import unnamed.Destination;
+import unnamed.StopId;
+
+/** The restaurants of a tips group, fetched from the backend stand-in (README data) on a free port. */
+@RunWith(RobolectricTestRunner.class)
+public class RestaurantsListActivityTest {
+
+    private static Server backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.shutdownNow();
+        System.clearProperty("onthego.api.endpoint");
+    }
+
+    @Test
+    public void groupShowsItsRestaurants() throws Exception {
+        StartRunner.run(null, null, null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", null, null, null, null, null);
+        Intent intent = new Intent(app, RestaurantsListActivity.class).putExtra("trip_id", "lisbon-2019")
+                .putExtra("destination_metadata", lisbon).putExtra("restaurant_group_id", "food_and_drink/0");
+        Activity activity = Robolectric.buildActivity(RestaurantsListActivity.class, intent).setup().get();
+        String shown = "";
+        for (int i = 0; i < 60 && !shown.contains("Marisqueira Azul"); i++) {
+            StartRunner.idle();
+            shown = activity.getTitle() + "\n" + String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
+        }
+        assertTrue(shown, shown.contains("Seafood houses") && shown.contains("Cervejaria Ramiro") && shown.contains("Marisqueira Azul"));
+    }
+}

@@ -1,0 +1,183 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+import backend.OnTheGoBackend;
+import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.libs.service.DownloadService;
+import io.grpc.Server;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.AccountUris;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
+import unnamed.ContentUris;
+import unnamed.Detail;
+import unnamed.Ids;
+import unnamed.Info;
+import unnamed.Label4;
+import unnamed.TripDatabase;
+import unnamed.Profile2;
+import unnamed.Segment2;
+import unnamed.Size2;
+import unnamed.ViewIds;
+
+/** Saving, merging and deleting trips through the backend stand-in, on a free port of this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class TripEditingTest {
+
+    private Server backend;
+
+    /** Each test starts from the README's data. */
+    @Before
+    public void startBackend() throws Exception {
+        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.shutdownNow();
+        System.clearProperty("onthego.api.endpoint");
+    }
+
+    @Test
+    public void savingAnExploredDestinationCreatesTheTrip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.run(null, null, null, null);
+        // The region around Porto is explored, as a region link opens it.
+        TripHomeActivity home = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)
+                .putExtra("region_nw_lat_e7", 415000000).putExtra("region_nw_lng_e7", -90000000)
+                .putExtra("region_se_lat_e7", 408000000).putExtra("region_se_lng_e7", -83000000)).setup().get();
+        StartRunner.idle();
+        List<String> shown = StartRunner.texts(home.getWindow().getDecorView());
+        System.out.println(shown);
+        assertTrue(shown.toString(), shown.contains("Porto") && shown.contains("Things to do"));
+        home.findViewById(ViewIds.edit_trip_button).performClick();
+        Intent create = shadowOf(home).getNextStartedActivityForResult().intent;
+
+        EditTripActivity activity = Robolectric.buildActivity(EditTripActivity.class, create).setup().get();
+        StartRunner.idle();
+        ((EditText) activity.findViewById(ViewIds.tripNameField)).setText("Porto weekend");
+        activity.findViewById(ViewIds.saveTripButton).performClick();
+        StartRunner.idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(tripNames().toString(), tripNames().contains("Porto weekend"));
+    }
+
+    @Test
+    public void addingAPickedDestinationSavesTheEditedTrip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.run(null, null, null, null);
+        TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
+        Profile2 trip = storeTrip(trips, "lisbon-2019", "Lisbon in spring", "Lisbon");
+        EditTripActivity activity = Robolectric.buildActivity(EditTripActivity.class,
+                EditTripActivity.buildEditTripIntent(app, trip.name)).setup().get();
+        StartRunner.idle();
+        activity.findViewById(ViewIds.addDestinationButton).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        DestinationPickerActivity picker = Robolectric.buildActivity(DestinationPickerActivity.class, pick).setup().get();
+        picker.searchField.setText("japan");
+        StartRunner.idle();
+        List<String> shown = StartRunner.texts(picker.getWindow().getDecorView());
+        System.out.println(shown);
+        assertTrue(shown.toString(), shown.contains("Kyoto") && shown.contains("Osaka"));
+        picker.searchContainer.getChildAt(shown.indexOf("Kyoto") > shown.indexOf("Osaka") ? 1 : 0).performClick();
+        StartRunner.idle();
+        System.out.println(shadowOf(picker).getResultCode() + " " + shadowOf(picker).getResultIntent().getExtras());
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        activity.findViewById(ViewIds.saveTripButton).performClick();
+        StartRunner.idle();
+        System.out.println(StartRunner.texts(activity.getWindow().getDecorView()));
+        Profile2 saved = trips.getTrip(StartRunner.ACCOUNT_ID, trip.name);
+        assertEquals(2, saved.groups.length);
+        assertEquals("Kyoto", saved.groups[1].place.name);
+    }
+
+    @Test
+    public void mergingTwoTripsKeepsOneWithBothDestinations() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.run(null, null, null, null);
+        TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
+        storeTrip(trips, "lisbon-2019", "Lisbon in spring", "Lisbon");
+        storeTrip(trips, "kyoto-2019", "Autumn in Kyoto", "Kyoto");
+
+        MergeTripsActivity activity = Robolectric.buildActivity(MergeTripsActivity.class,
+                new Intent(app, MergeTripsActivity.class).putExtra("trip_id", "lisbon-2019")).setup().get();
+        StartRunner.idle();
+        activity.mergeTripsFragment.onTripToggled("kyoto-2019", "Autumn in Kyoto");
+        activity.mergeTripsFragment.actionView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartRunner.idle();
+        assertTrue(activity.isFinishing());
+        Profile2 merged = trips.getTrip(StartRunner.ACCOUNT_ID, "lisbon-2019");
+        assertEquals(2, merged.groups.length);
+        assertEquals("Kyoto", merged.groups[1].place.name);
+    }
+
+    @Test
+    public void deletingFromTripHomeRemovesTheTrip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.run(null, null, null, null);
+        TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
+        storeTrip(trips, "kyoto-2019", "Autumn in Kyoto", "Kyoto");
+
+        TripHomeActivity activity = Robolectric.buildActivity(TripHomeActivity.class,
+                new Intent(app, TripHomeActivity.class).putExtra("trip_id", "kyoto-2019")).setup().get();
+        StartRunner.idle();
+        shadowOf(activity).clickMenuItem(Ids.deleteTrip);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartRunner.idle();
+        assertTrue(activity.isFinishing());
+        Intent delete = shadowOf(app).getNextStartedService();
+        Robolectric.buildIntentService(DownloadService.class, delete).create().handleIntent();
+        StartRunner.idle();
+        assertEquals(null, trips.getTrip(StartRunner.ACCOUNT_ID, "kyoto-2019"));
+    }
+
+    /** A trip of the backend's data file, as the trip list stored it. */
+    private static Profile2 storeTrip(TripDatabase trips, String id, String title, String place) {
+        Profile2 trip = new Profile2();
+        trip.name = id;
+        trip.label = title;
+        trip.enabled = true;
+        trip.config = (Label4) Label4.newBuilder().setLabel(id).build();
+        trip.primary = (Detail) Detail.newBuilder().setMillis(1554854400000L).build();
+        trip.secondary = (Detail) Detail.newBuilder().setMillis(1555200000000L).build();
+        Segment2 segment = new Segment2();
+        segment.place = (Info) Info.newBuilder().setName(place)
+                .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+        segment.info = segment.place;
+        trip.groups = new Segment2[] {segment};
+        trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
+        return trip;
+    }
+
+    static List<String> tripNames() {
+        List<String> names = new ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
+                AccountUris.withAccountId(ContentUris.tripsUri, StartRunner.ACCOUNT_ID), new String[] {"TripName"},
+                null, null, "_id")) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        }
+        return names;
+    }
+}

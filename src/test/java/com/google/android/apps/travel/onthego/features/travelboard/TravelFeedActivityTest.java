@@ -1,0 +1,68 @@
+package com.google.android.apps.travel.onthego.features.travelboard;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import backend.OnTheGoBackend;
+import com.google.android.apps.travel.onthego.StartRunner;
+import io.grpc.Server;
+import java.nio.file.Paths;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
+import unnamed.Destination;
+import unnamed.Info;
+import unnamed.Profile2;
+import unnamed.Segment2;
+
+/** The travel feed of a trip's destination from the backend stand-in (on a free port of this machine): a card per trip there, with its count of places. */
+@RunWith(RobolectricTestRunner.class)
+public class TravelFeedActivityTest {
+
+    private Server backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.shutdownNow();
+        System.clearProperty("onthego.api.endpoint");
+    }
+
+    @Test
+    public void feedShowsTheTripsPlacesAtTheDestination() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.run(null, null, null, null);
+        Segment2 lisbon = new Segment2();
+        // Lisbon's content id in the backend's data file.
+        lisbon.place = (Info) Info.newBuilder().setName("Lisbon").build();
+        lisbon.place.featureId = "0x1:0x2";
+        lisbon.info = lisbon.place;
+        Profile2 trip = new Profile2();
+        trip.name = "lisbon-2019";
+        trip.label = "Lisbon in spring";
+        trip.groups = new Segment2[] {lisbon};
+        ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
+                .insertTrip(StartRunner.ACCOUNT_ID, trip);
+        Intent intent = new Intent(app, TravelFeedActivity.class)
+                .putExtra("trip_id", "lisbon-2019")
+                .putExtra("destination_metadata", Destination.fromProto(lisbon));
+        Activity activity = Robolectric.buildActivity(TravelFeedActivity.class, intent).setup().get();
+        StartRunner.idle();
+        StringBuilder out = new StringBuilder();
+        StartRunner.describe(activity.getWindow().getDecorView(), out, "");
+        assertTrue(out.toString(), out.toString().contains("Lisbon in spring") && out.toString().contains("3 places"));
+    }
+}

@@ -1,0 +1,256 @@
+/*
+ * Part of the backend stand-in (see OnTheGoBackend): the methods of the app's service about day plans and reservations: GetItineraryData, SearchAirports, SearchFlight, GetPlaceLocation, GetLocationContext.
+ * Each answer is computed from BackendStore's state and the request.
+ */
+package backend;
+
+import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.time.ZoneOffset;
+import java.util.Arrays;
+import unnamed.Badge;
+import unnamed.Comfort;
+import unnamed.ContentEnvelope;
+import unnamed.Detail;
+import unnamed.EntryList2;
+import unnamed.Info;
+import unnamed.ItemEnvelope;
+import unnamed.ItemList6;
+import unnamed.ItineraryResponse;
+import unnamed.KeyValue;
+import unnamed.MessageBase;
+import unnamed.ListItem2;
+import unnamed.NamePair2;
+import unnamed.Option;
+import unnamed.Place3;
+import unnamed.PlaceLocationResponse;
+import unnamed.PlaceName;
+import unnamed.PlaceType;
+import unnamed.ProtoArrayList;
+import unnamed.ProtoLocation;
+import unnamed.ResultInfo;
+import unnamed.SessionRequest;
+import unnamed.Size2;
+import unnamed.TimeInfo;
+import unnamed.TransitResponse;
+
+final class ItineraryMethods {
+
+    private ItineraryMethods() {}
+
+    static void register(OnTheGoBackend backend, ServerServiceDefinition.Builder builder) {
+        BackendStore store = backend.store;
+        backend.add(builder, OnTheGoBackend.method("SearchAirports", NamePair2::new, EntryList2.getDefaultInstance()),
+                (BackendStore.Account account, NamePair2 request) -> searchAirports(store, request));
+        backend.add(builder, OnTheGoBackend.nanoMethod("SearchFlight", SessionRequest::new, TransitResponse::new),
+                (BackendStore.Account account, SessionRequest request) -> searchFlight(store, request));
+        backend.add(builder, OnTheGoBackend.method("GetPlaceLocation", PlaceName::new, PlaceLocationResponse.getDefaultInstance()),
+                (BackendStore.Account account, PlaceName request) -> placeLocation(store, request));
+        backend.add(builder, OnTheGoBackend.nanoMethod("GetLocationContext", ItemEnvelope::new, ItemList6::new),
+                (BackendStore.Account account, ItemEnvelope request) -> locationContext(store, request));
+        backend.add(builder, OnTheGoBackend.nanoMethod("GetItineraryData", ContentEnvelope::new, ItineraryResponse::new),
+                (BackendStore.Account account, ContentEnvelope request) -> itineraryData(store, request));
+    }
+
+    /**
+     * GetItineraryData: the curated day plans of the destination the request names, each stop by
+     * its place id (the mid the app keys places by). No route graph: the stand-in plans none.
+     */
+    static ItineraryResponse itineraryData(BackendStore store, ContentEnvelope request) {
+        String destination = destination(store, request.detail);
+        List<Place3> plans = new ArrayList<>();
+        for (String[] plan : store.dayPlans) {
+            if (plan[0].equalsIgnoreCase(destination)) {
+                Place3 place = new Place3();
+                place.setType(PlaceType.CURATED);
+                place.title = plan[1];
+                List<Badge> stops = new ArrayList<>();
+                for (String id : plan[2].split(",")) {
+                    Badge stop = OnTheGoBackend.fresh(Badge.DEFAULT_INSTANCE);
+                    stop.name = id.trim();
+                    stops.add(stop);
+                }
+                place.badges = stops.toArray(new Badge[0]);
+                plans.add(place);
+            }
+        }
+        ItineraryResponse response = new ItineraryResponse();
+        response.curatedItineraries = plans.toArray(new Place3[0]);
+        return response;
+    }
+
+    /** GetLocationContext: the weather outlook of the destination the request names, one report a day. */
+    static ItemList6 locationContext(BackendStore store, ItemEnvelope request) {
+        String destination = destination(store, request.detail);
+        List<ResultInfo> reports = new ArrayList<>();
+        for (String[] day : store.weather) {
+            if (day[0].equalsIgnoreCase(destination)) {
+                ResultInfo report = OnTheGoBackend.fresh(ResultInfo.DEFAULT_INSTANCE);
+                LocalDate date = LocalDate.parse(day[1]);
+                report.startTime_ = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+                report.endTime_ = date.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+                report.resultCode_ = Comfort.valueOf(day[2]).getNumber();
+                reports.add(report);
+            }
+        }
+        ItemList6 response = new ItemList6();
+        response.items = reports.toArray(new ResultInfo[0]);
+        return response;
+    }
+
+    /**
+     * GetPlaceLocation: where an address lies: the location of the data file's destination (city)
+     * the address names.
+     */
+    static PlaceLocationResponse placeLocation(BackendStore store, PlaceName request) {
+        if (request.label == null || request.label.trim().isEmpty()) {
+            throw Status.INVALID_ARGUMENT.withDescription("No address").asRuntimeException();
+        }
+        for (String[] city : store.destinations) {
+            if (Arrays.asList(request.label.toLowerCase().split("[^\\p{L}]+")).contains(city[0].toLowerCase())) {
+                ListItem2 place = OnTheGoBackend.fresh(ListItem2.DEFAULT_INSTANCE);
+                place.name = request.label.trim();
+                place.addressLines = new ProtoArrayList();
+                place.addressLines.add(request.label.trim());
+                place.location = OnTheGoBackend.fresh(Size2.DEFAULT_INSTANCE);
+                place.location.width = (int) Math.round(Double.parseDouble(city[2]) * 1e7);
+                place.location.height = (int) Math.round(Double.parseDouble(city[3]) * 1e7);
+                PlaceLocationResponse response = blank(PlaceLocationResponse.DEFAULT_INSTANCE);
+                response.location = place;
+                return response;
+            }
+        }
+        throw Status.NOT_FOUND.withDescription("No known place at " + request.label).asRuntimeException();
+    }
+
+    /** A new, empty message of a type without a builder. */
+    @SuppressWarnings("unchecked")
+    static <T extends MessageBase> T blank(T defaultInstance) {
+        try {
+            return (T) MessageBase.parsePartialFrom(defaultInstance, new byte[0], 0, 0, null);
+        } catch (unnamed.InvalidProtoException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The destination the request's place names: by its content id as the data file lists it, or as
+     * the trips give it (made from the destination's name).
+     */
+    static String destination(BackendStore store, Info detail) {
+        if (detail == null || detail.contentId == null) {
+            throw Status.INVALID_ARGUMENT.withDescription("No destination").asRuntimeException();
+        }
+        String id = String.format("0x%s:0x%s", Long.toHexString(detail.contentId.startTime),
+                Long.toHexString(detail.contentId.endTime));
+        if (store.destinationIds.containsKey(id)) {
+            return store.destinationIds.get(id);
+        }
+        for (String[] city : store.destinations) {
+            if (TripMethods.place(city[0], null).featureId.equals(id)) {
+                return city[0];
+            }
+        }
+        throw Status.NOT_FOUND.withDescription("Unknown destination " + id).asRuntimeException();
+    }
+
+    /** SearchAirports: the airports whose code, name or city holds the text (first); second is the locale. */
+    static EntryList2 searchAirports(BackendStore store, NamePair2 request) {
+        if (request.first == null || request.first.trim().isEmpty()) {
+            throw Status.INVALID_ARGUMENT.withDescription("No airport to search for").asRuntimeException();
+        }
+        EntryList2 response = OnTheGoBackend.fresh(EntryList2.defaultInstance);
+        response.items = new ProtoArrayList();
+        for (String[] airport : store.airports) {
+            if (OnTheGoBackend.matches(new String[] {airport[0], airport[1], airport[2]}, request.first.trim())) {
+                response.items.add(airport(airport));
+            }
+        }
+        return response;
+    }
+
+    /**
+     * SearchFlight: the flights leaving on the request's day (its date, the local day at the
+     * departure airport) that agree with each given part: carrier (tag), number (count), departure
+     * (label) and arrival (note) airport codes.
+     */
+    static TransitResponse searchFlight(BackendStore store, SessionRequest request) {
+        if (request.payload == null) {
+            throw Status.INVALID_ARGUMENT.withDescription("No departure day").asRuntimeException();
+        }
+        // The day's month counts from 0, as the app's calendar does.
+        LocalDate day = LocalDate.of(request.payload.year, request.payload.month + 1, request.payload.day);
+        List<ProtoLocation> found = new ArrayList<>();
+        for (String[] flight : store.flights) {
+            LocalDateTime departure = LocalDateTime.parse(flight[4]);
+            if (departure.toLocalDate().equals(day)
+                    && (request.tag.isEmpty() || request.tag.equalsIgnoreCase(flight[0]))
+                    && (request.count == 0 || request.count == Integer.parseInt(flight[1]))
+                    && (request.label.isEmpty() || request.label.equalsIgnoreCase(flight[2]))
+                    && (request.note.isEmpty() || request.note.equalsIgnoreCase(flight[3]))) {
+                found.add(flight(store, flight));
+            }
+        }
+        TransitResponse response = new TransitResponse();
+        response.blocks = found.toArray(new ProtoLocation[0]);
+        return response;
+    }
+
+    /** The flight with its airports, carrier and local times. */
+    static ProtoLocation flight(BackendStore store, String[] flight) {
+        String[] from = findAirport(store, flight[2]);
+        String[] to = findAirport(store, flight[3]);
+        ProtoLocation location = new ProtoLocation();
+        location.departureAirport = airport(from);
+        location.arrivalAirport = airport(to);
+        location.flight = new ProtoLocation.Flight();
+        location.flight.carrier = OnTheGoBackend.fresh(KeyValue.DEFAULT_INSTANCE);
+        location.flight.carrier.key_ = flight[0];
+        location.flight.carrier.val_ = flight[0];
+        for (String[] airline : store.airlines) {
+            if (airline[0].equals(flight[0])) {
+                location.flight.carrier.val_ = airline[1];
+            }
+        }
+        location.flight.number = Integer.parseInt(flight[1]);
+        location.times = OnTheGoBackend.fresh(TimeInfo.DEFAULT_INSTANCE);
+        location.times.departure_ = time(flight[4], from[4]);
+        location.times.arrival_ = time(flight[5], to[4]);
+        return location;
+    }
+
+    static String[] findAirport(BackendStore store, String code) {
+        for (String[] airport : store.airports) {
+            if (airport[0].equalsIgnoreCase(code)) {
+                return airport;
+            }
+        }
+        throw Status.NOT_FOUND.withDescription("No airport " + code).asRuntimeException();
+    }
+
+    /** An airport as the app's pickers read it: code, city, and its name and time zone. */
+    static Option airport(String[] airport) {
+        Option option = OnTheGoBackend.fresh(Option.DEFAULT_INSTANCE);
+        option.title_ = airport[0];
+        option.description_ = airport[2];
+        option.options_ = OnTheGoBackend.fresh(Info.DEFAULT_INSTANCE);
+        option.options_.name = airport[1];
+        option.options_.timeZoneId = airport[4];
+        return option;
+    }
+
+    /** A local time (yyyy-mm-ddThh:mm) in the zone, as its instant and zone. */
+    static Detail time(String local, String zone) {
+        ZoneId zoneId = zone.isEmpty() ? ZoneId.of("UTC") : ZoneId.of(zone);
+        Detail detail = OnTheGoBackend.fresh(Detail.DEFAULT_INSTANCE);
+        detail.millis = LocalDateTime.parse(local).atZone(zoneId).toInstant().toEpochMilli();
+        detail.timeZoneId = zoneId.getId();
+        detail.utcOffsetMinutes = zoneId.getRules().getOffset(LocalDateTime.parse(local)).getTotalSeconds() / 60;
+        return detail;
+    }
+}

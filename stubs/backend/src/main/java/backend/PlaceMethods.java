@@ -1,0 +1,482 @@
+/*
+ * Part of the backend stand-in (see OnTheGoBackend): the methods of the app's service about places: GetLandmarkData, GetLandmarkContext, GetTipsAndTricks, SaveTips, GetUserOwnedTips, SearchPlaces, SyncLists, GetCoupons.
+ * Each answer is computed from BackendStore's state and the request.
+ */
+package backend;
+
+import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import unnamed.ChangeBatch;
+import unnamed.ContainerMessage;
+import unnamed.IntProtoArrayList;
+import unnamed.Extra;
+import unnamed.Options;
+import unnamed.PagedRequest;
+import unnamed.ItemHolder;
+import unnamed.CouponsResponse;
+import unnamed.EmptyMessage6;
+import unnamed.ExtendedResponse;
+import unnamed.Info;
+import unnamed.ItemList5;
+import unnamed.LabeledEntry;
+import unnamed.Landmark2;
+import unnamed.LandmarkDataResponse;
+import unnamed.MessageBase;
+import unnamed.MessageRecord;
+import unnamed.MutationRecord;
+import unnamed.OperationKind;
+import unnamed.PageLayout;
+import unnamed.Payload2;
+import unnamed.ProtoArrayList;
+import unnamed.Rating;
+import unnamed.RefList;
+import unnamed.ResponseResult;
+import unnamed.RouteLists;
+import unnamed.RouteStep;
+import unnamed.SearchGroup;
+import unnamed.SearchItem;
+import unnamed.SearchOptions;
+import unnamed.Setting;
+import unnamed.SettingsRecord2;
+import unnamed.StatusInfo;
+import unnamed.SyncResponse;
+import unnamed.EntryBatch;
+import unnamed.TimedEntry;
+import unnamed.TypedValue2;
+import unnamed.ValueType;
+import unnamed.TimeRange;
+import unnamed.Tip;
+import unnamed.TipsCategory;
+import unnamed.TipsResponse;
+import unnamed.Wrapper2;
+
+final class PlaceMethods {
+    /** The most characters a tip may have (the app's tip editor allows as many). */
+    static final int TIP_LENGTH = 140;
+
+    /** A saved list: its descriptor (title, type...), its version and its entries by their feature id. */
+    static final class PlaceList {
+        SettingsRecord2 descriptor;
+        long version;
+        final Map<String, Payload2> entries = new LinkedHashMap<>();
+    }
+
+    private PlaceMethods() {}
+
+    static void register(OnTheGoBackend backend, ServerServiceDefinition.Builder builder) {
+        BackendStore store = backend.store;
+        backend.add(builder, OnTheGoBackend.method("GetTipsAndTricks", ContainerMessage::new, Wrapper2.getDefaultInstance()),
+                (BackendStore.Account account, ContainerMessage request) -> tipsAndTricks(store, request));
+        backend.add(builder, OnTheGoBackend.method("SaveTips", RouteLists::new, EmptyMessage6.getDefaultInstance()),
+                PlaceMethods::saveTips);
+        backend.add(builder, OnTheGoBackend.nanoMethod("GetUserOwnedTips", MessageRecord::new, TipsResponse::new),
+                PlaceMethods::userOwnedTips);
+        backend.add(builder, OnTheGoBackend.nanoMethod("GetLandmarkData", ExtendedResponse::new, LandmarkDataResponse::new),
+                (BackendStore.Account account, ExtendedResponse request) -> landmarkData(store, account, request));
+        backend.add(builder, OnTheGoBackend.method("SearchPlaces", SearchOptions::new, RefList.getDefaultInstance()),
+                (BackendStore.Account account, SearchOptions request) -> searchPlaces(store, account, request));
+        backend.add(builder, OnTheGoBackend.nanoMethod("SyncLists", EntryBatch::new, SyncResponse::new),
+                PlaceMethods::syncLists);
+        backend.add(builder, OnTheGoBackend.method("GetCoupons", ItemHolder::new, CouponsResponse.getDefaultInstance()),
+                (BackendStore.Account account, ItemHolder request) -> coupons(store, request));
+    }
+
+    /**
+     * GetTipsAndTricks: the tips of the data file for the destination the request names, by
+     * category and subcategory in file order; no payload when the destination has none.
+     */
+    static Wrapper2 tipsAndTricks(BackendStore store, ContainerMessage request) {
+        String destination = destination(store, request.detail);
+        Wrapper2 response = blank(Wrapper2.getDefaultInstance());
+        ResponseResult result = blank(ResponseResult.getDefaultInstance());
+        result.items = new ProtoArrayList();
+        for (String[] tip : store.tips) {
+            if (!tip[0].equals(destination)) {
+                continue;
+            }
+            ItemList5 category = null;
+            for (Object item : result.items) {
+                if (((ItemList5) item).third_.equals(tip[1])) {
+                    category = (ItemList5) item;
+                }
+            }
+            if (category == null) {
+                category = blank(ItemList5.DEFAULT_INSTANCE);
+                category.third_ = tip[1];
+                category.first_ = tip[2];
+                category.second_ = "";
+                category.items_ = new ProtoArrayList();
+                result.items.add(category);
+            }
+            SearchGroup subcategory = null;
+            for (Object group : category.items_) {
+                if (((SearchGroup) group).name.equals(tip[3])) {
+                    subcategory = (SearchGroup) group;
+                }
+            }
+            if (subcategory == null) {
+                subcategory = blank(SearchGroup.DEFAULT_INSTANCE);
+                subcategory.name = tip[3];
+                subcategory.items = new ProtoArrayList();
+                category.items_.add(subcategory);
+            }
+            SearchItem item = blank(SearchItem.DEFAULT_INSTANCE);
+            item.id = tip[1] + "/" + subcategory.items.size();
+            item.category = TipsCategory.valueOf(tip[4]);
+            item.title = tip[5];
+            item.text = tip[6];
+            if (item.category == TipsCategory.RESTAURANTS) {
+                // The restaurants the tip names, by content id; the app asks for their details.
+                item.text = "";
+                item.places = new ProtoArrayList();
+                for (String[] restaurant : store.restaurants) {
+                    if (restaurant[0].equals(destination) && Arrays.asList(tip[6].split(";")).contains(restaurant[1])) {
+                        Info place = blank(Info.getDefaultInstance());
+                        place.contentId = contentId(restaurant[1]);
+                        place.name = restaurant[2];
+                        item.places.add(place);
+                    }
+                }
+            }
+            subcategory.items.add(item);
+            category.itemCount_ = category.items_.size();
+        }
+        if (!result.items.isEmpty()) {
+            response.payload = result;
+        }
+        return response;
+    }
+
+    /**
+     * SaveTips: the first list's items are tips to keep (place id and text, at most TIP_LENGTH
+     * characters, not blank), the second list's items name the tips to delete.
+     */
+    static EmptyMessage6 saveTips(BackendStore.Account account, RouteLists request) {
+        if (request.primary.length == 0 && request.secondary.length == 0) {
+            throw Status.INVALID_ARGUMENT.withDescription("No tip to save or delete").asRuntimeException();
+        }
+        for (RouteStep step : request.primary) {
+            String text = step.value == null ? "" : step.value.trim();
+            if (step.id.isEmpty() || text.isEmpty() || text.length() > TIP_LENGTH) {
+                throw Status.INVALID_ARGUMENT.withDescription("A tip needs a place and 1 to " + TIP_LENGTH
+                        + " characters").asRuntimeException();
+            }
+        }
+        for (RouteStep step : request.secondary) {
+            if (!account.tips.containsKey(step.id)) {
+                throw Status.NOT_FOUND.withDescription("No tip for " + step.id).asRuntimeException();
+            }
+        }
+        for (RouteStep step : request.primary) {
+            account.tips.put(step.id, step.value.trim());
+        }
+        for (RouteStep step : request.secondary) {
+            account.tips.remove(step.id);
+        }
+        return EmptyMessage6.getDefaultInstance();
+    }
+
+    /** GetUserOwnedTips: the tips the account wrote, each under the id of its place. */
+    static TipsResponse userOwnedTips(BackendStore.Account account, MessageRecord request) {
+        TipsResponse response = new TipsResponse();
+        response.tips = tips(account, null).toArray(new Tip[0]);
+        return response;
+    }
+
+    /** The account's tips, all of them or only the one of the place named. */
+    static List<Tip> tips(BackendStore.Account account, String placeId) {
+        List<Tip> tips = new ArrayList<>();
+        for (Map.Entry<String, String> entry : account.tips.entrySet()) {
+            if (placeId == null || placeId.equals(entry.getKey())) {
+                Tip tip = blank(Tip.DEFAULT_INSTANCE);
+                tip.id = entry.getKey();
+                tip.text = entry.getValue();
+                tips.add(tip);
+            }
+        }
+        return tips;
+    }
+
+    /**
+     * GetLandmarkData: the places of the account's trips and the restaurants the request names by
+     * id, with the account's tip.
+     */
+    static LandmarkDataResponse landmarkData(BackendStore store, BackendStore.Account account, ExtendedResponse request) {
+        if (request.entries.length == 0) {
+            throw Status.INVALID_ARGUMENT.withDescription("No place asked for").asRuntimeException();
+        }
+        List<Landmark2> landmarks = new ArrayList<>();
+        for (LabeledEntry entry : request.entries) {
+            for (String[] place : BackendStore.findPlaces(account, entry.name)) {
+                if (place[0].equals(entry.name)) {
+                    landmarks.add(landmark(account, place));
+                    break;
+                }
+            }
+            // Restaurants are asked for by their content id's URL.
+            for (String[] restaurant : store.restaurants) {
+                if (entry.name.equals("/cid/" + Long.toUnsignedString(contentId(restaurant[1]).endTime))) {
+                    Landmark2 landmark = landmark(account, new String[] {entry.name, restaurant[2], restaurant[3],
+                            restaurant[4], restaurant[5], restaurant[6]});
+                    landmark.place.image.contentId = contentId(restaurant[1]);
+                    landmark.place.enabled = false;
+                    landmarks.add(landmark);
+                }
+            }
+        }
+        LandmarkDataResponse response = new LandmarkDataResponse();
+        response.entities = landmarks.toArray(new Landmark2[0]);
+        return response;
+    }
+
+    /** A place record as the app's landmark: id, name, web page, rating and the account's tip. */
+    static Landmark2 landmark(BackendStore.Account account, String[] place) {
+        Landmark2 landmark = new Landmark2();
+        landmark.place = blank(PageLayout.getDefaultInstance());
+        landmark.place.title = place[0];
+        landmark.place.subtitle = place[1];
+        landmark.place.url = place[5];
+        // The places of trips are attractions (searchable at their destination).
+        landmark.place.enabled = true;
+        // Where the place is: its id (and content id, for a restaurant).
+        landmark.place.image = blank(Info.getDefaultInstance());
+        landmark.place.image.key = place[0];
+        landmark.place.image.address = place[2];
+        if (!place[4].isEmpty()) {
+            landmark.place.rating = blank(Rating.DEFAULT_INSTANCE);
+            landmark.place.rating.ratingValue = Float.parseFloat(place[4]);
+        }
+        landmark.tips = tips(account, place[0]).toArray(new Tip[0]);
+        return landmark;
+    }
+
+    /**
+     * SearchPlaces: places of the account's trips to the destination the request names (any
+     * destination without one), and its restaurants, whose id, name or address holds the query
+     * and the extra text.
+     */
+    static RefList searchPlaces(BackendStore store, BackendStore.Account account, SearchOptions request) {
+        if ((request.title == null || request.title.trim().isEmpty()) && (request.text == null || request.text.trim().isEmpty())) {
+            throw Status.INVALID_ARGUMENT.withDescription("Nothing to search for").asRuntimeException();
+        }
+        String destination = request.detail == null ? null : destination(store, request.detail);
+        List<String[]> places = new ArrayList<>();
+        for (BackendStore.Trip trip : account.trips.values()) {
+            if (destination == null || destination.equalsIgnoreCase(trip.destination)) {
+                places.addAll(trip.places.values());
+            }
+        }
+        for (String[] restaurant : store.restaurants) {
+            if (destination == null || destination.equals(restaurant[0])) {
+                places.add(new String[] {"/cid/" + Long.toUnsignedString(contentId(restaurant[1]).endTime),
+                        restaurant[2], restaurant[3]});
+            }
+        }
+        RefList response = blank(RefList.getDefaultInstance());
+        response.items = new ProtoArrayList();
+        for (String[] place : places) {
+            String[] searched = {place[0], place[1], place[2]};
+            if (OnTheGoBackend.matches(searched, request.title) && OnTheGoBackend.matches(searched, request.text)) {
+                Setting setting = blank(Setting.defaultInstance);
+                setting.name = place[1];
+                setting.label = place[2];
+                setting.config = blank(Info.getDefaultInstance());
+                setting.config.key = place[0];
+                setting.config.mid = place[0];
+                setting.config.name = place[1];
+                setting.config.address = place[2];
+                response.items.add(setting);
+            }
+        }
+        return response;
+    }
+
+    /**
+     * GetCoupons: the deals of the data file at the destination the request names, each numbered
+     * in file order, under its partner (numbered in order of first appearance), naming the other
+     * deals of the destination as related.
+     */
+    static CouponsResponse coupons(BackendStore store, ItemHolder request) {
+        String destination = destination(store, request.item);
+        List<String[]> coupons = new ArrayList<>();
+        List<String> partners = new ArrayList<>();
+        for (String[] coupon : store.coupons) {
+            if (coupon[0].equals(destination)) {
+                coupons.add(coupon);
+                if (!partners.contains(coupon[3])) {
+                    partners.add(coupon[3]);
+                }
+            }
+        }
+        CouponsResponse response = blank(CouponsResponse.getDefaultInstance());
+        response.entries_ = new ProtoArrayList();
+        for (int i = 0; i < coupons.size(); i++) {
+            PagedRequest entry = blank(PagedRequest.DEFAULT_INSTANCE);
+            entry.pageSize_ = i + 1;
+            entry.pageNumber_ = partners.indexOf(coupons.get(i)[3]) + 1;
+            entry.kind_ = 1;
+            entry.options_ = blank(Options.DEFAULT_INSTANCE);
+            entry.options_.title = coupons.get(i)[2];
+            entry.options_.partnerName = coupons.get(i)[3];
+            entry.options_.url = coupons.get(i)[4];
+            entry.options_.payload = coupons.get(i)[1];
+            IntProtoArrayList related = new IntProtoArrayList();
+            for (int j = 0; j < coupons.size(); j++) {
+                if (j != i) {
+                    related.addInt(j + 1);
+                }
+            }
+            entry.tags_ = related;
+            response.entries_.add(entry);
+        }
+        response.allItems_ = new ProtoArrayList();
+        for (int i = 0; i < partners.size(); i++) {
+            Extra partner = blank(Extra.DEFAULT_INSTANCE);
+            partner.id = i + 1;
+            partner.title = partners.get(i);
+            response.allItems_.add(partner);
+        }
+        return response;
+    }
+
+    /**
+     * SyncLists: applies the lists and entries the app added or deleted (each change answered by a
+     * status under the app's update id: OK, or INVALID_REQUEST for a list the server does not
+     * know), then answers every list of the account in full, and the deleted ones as deletions.
+     */
+    static SyncResponse syncLists(BackendStore.Account account, EntryBatch request) {
+        Map<String, List<StatusInfo>> statuses = new LinkedHashMap<>();
+        List<MutationRecord> records = new ArrayList<>();
+        for (ChangeBatch batch : request.items) {
+            if (batch.target_ == null || batch.target_.info == null || batch.target_.info.name.isEmpty()) {
+                throw Status.INVALID_ARGUMENT.withDescription("A list change without a list id").asRuntimeException();
+            }
+            String id = batch.target_.info.name;
+            boolean clientId = batch.target_.info.type != null && batch.target_.info.type == ValueType.CLIENT.getNumber();
+            PlaceList list = clientId ? null : account.lists.get(id);
+            OperationKind operation = batch.getOperation();
+            if (operation == OperationKind.ADD && clientId) {
+                list = new PlaceList();
+                id = "list-" + (account.lists.size() + records.size() + 1);
+                account.lists.put(id, list);
+            } else if (list == null && operation != OperationKind.NO_OP) {
+                statuses.computeIfAbsent(id, k -> new ArrayList<>()).add(status(batch.version_, false, ""));
+                continue;
+            }
+            if (operation == OperationKind.DELETE) {
+                account.lists.remove(id);
+                MutationRecord deleted = new MutationRecord();
+                deleted.target_ = descriptor(batch.target_, id);
+                deleted.operation_ = OperationKind.DELETE.getNumber();
+                deleted.bitField0_ |= 1;
+                records.add(deleted);
+            } else if (operation == OperationKind.ADD) {
+                list.descriptor = descriptor(batch.target_, id);
+                list.version++;
+            }
+            if (operation != OperationKind.NO_OP) {
+                statuses.computeIfAbsent(id, k -> new ArrayList<>()).add(status(batch.version_, true, clientId ? id : ""));
+            }
+            if (list == null || operation == OperationKind.DELETE) {
+                continue;
+            }
+            for (TimedEntry entry : batch.sourceEntries_) {
+                list.entries.put(entry.payload.title, entry.payload);
+                statuses.computeIfAbsent(id, k -> new ArrayList<>()).add(status(entry.startTime, true, ""));
+            }
+            for (TimedEntry entry : batch.targetEntries_) {
+                list.entries.remove(entry.payload.title);
+                statuses.computeIfAbsent(id, k -> new ArrayList<>()).add(status(entry.startTime, true, ""));
+            }
+            if (batch.sourceEntries_.length + batch.targetEntries_.length > 0) {
+                list.version++;
+            }
+        }
+        for (Map.Entry<String, PlaceList> entry : account.lists.entrySet()) {
+            MutationRecord record = new MutationRecord();
+            record.name_ = String.valueOf(entry.getValue().version);
+            record.target_ = entry.getValue().descriptor;
+            record.operation_ = OperationKind.ADD.getNumber();
+            record.bitField0_ |= 1;
+            record.forced_ = true;
+            record.entries_ = entry.getValue().entries.values().toArray(new Payload2[0]);
+            records.add(record);
+        }
+        for (MutationRecord record : records) {
+            List<StatusInfo> listStatuses = statuses.remove(record.target_.info.name);
+            if (listStatuses != null) {
+                record.blobs_ = listStatuses.toArray(new StatusInfo[0]);
+            }
+        }
+        // Changes of lists the server does not know come back on a deletion of that id.
+        for (Map.Entry<String, List<StatusInfo>> unknown : statuses.entrySet()) {
+            MutationRecord record = new MutationRecord();
+            record.target_ = new SettingsRecord2();
+            record.target_.info = new TypedValue2();
+            record.target_.info.name = unknown.getKey();
+            record.operation_ = OperationKind.DELETE.getNumber();
+            record.bitField0_ |= 1;
+            record.blobs_ = unknown.getValue().toArray(new StatusInfo[0]);
+            records.add(record);
+        }
+        SyncResponse response = new SyncResponse();
+        response.items = records.toArray(new MutationRecord[0]);
+        return response;
+    }
+
+    /** The list descriptor the app sent, under the server's id. */
+    static SettingsRecord2 descriptor(SettingsRecord2 sent, String id) {
+        SettingsRecord2 descriptor = sent;
+        descriptor.info = new TypedValue2();
+        descriptor.info.setType(ValueType.SERVER);
+        descriptor.info.name = id;
+        return descriptor;
+    }
+
+    /** The answer to one change: the app's update id, whether it was applied, and a new list id. */
+    static StatusInfo status(long updateId, boolean applied, String listId) {
+        StatusInfo status = blank(StatusInfo.DEFAULT_INSTANCE);
+        status.updatedAt_ = updateId;
+        status.kind_ = applied ? 0 : 1;
+        status.message_ = listId;
+        return status;
+    }
+
+    /** A content id as the data file writes it ("0x..:0x..") as the app's message. */
+    static TimeRange contentId(String id) {
+        String[] halves = id.split(":");
+        TimeRange range = blank(TimeRange.DEFAULT_INSTANCE);
+        range.startTime = Long.parseUnsignedLong(halves[0].substring(2), 16);
+        range.endTime = Long.parseUnsignedLong(halves[1].substring(2), 16);
+        return range;
+    }
+
+    /** The name of the destination whose content id the request's Info carries. */
+    static String destination(BackendStore store, Info detail) {
+        if (detail == null || detail.contentId == null) {
+            throw Status.INVALID_ARGUMENT.withDescription("No destination").asRuntimeException();
+        }
+        String id = String.format("0x%s:0x%s", Long.toHexString(detail.contentId.startTime),
+                Long.toHexString(detail.contentId.endTime));
+        String name = store.destinationIds.get(id);
+        if (name == null) {
+            throw Status.NOT_FOUND.withDescription("Unknown destination " + id).asRuntimeException();
+        }
+        return name;
+    }
+
+    /** A new, empty message of the default instance's type (also for types without a builder). */
+    @SuppressWarnings("unchecked")
+    static <T extends MessageBase> T blank(T defaultInstance) {
+        try {
+            return (T) MessageBase.parsePartialFrom(defaultInstance, new byte[0], 0, 0, null);
+        } catch (unnamed.InvalidProtoException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
