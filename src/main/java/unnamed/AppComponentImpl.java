@@ -27,11 +27,13 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements SharedComponent, FormatterRegistrar,
     FilterComponent, RatingBreakdownComponent, PresenterInjector,
     DestinationViewInjector, PlaceViewHolderListener, PhotoViewHolderInjector, PlaceCardComponent, AppInjectorComponent,
-    UpgradeReceiverComponent, UpgradeServiceComponent {
+    UpgradeReceiverComponent, UpgradeServiceComponent, SyncComponent, UploadComponent, MissingLandmarkFeedbackComponent {
   public final ApplicationModule applicationModule;
   public final ApplicationModule contextModule;
   public final BuiltInModule builtInModule;
 
+  /** The older generation's Dagger 1 graph (OnTheGoApplicationModule and the libs' modules it includes). */
+  private dagger.ObjectGraph olderGraph;
   public final Provider<Context> contextProvider;
   public final Provider<Application> applicationProvider;
   public final Provider<WindowManager> windowManagerProvider;
@@ -144,6 +146,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   public final Provider<MoodSyncer> moodSyncerProvider;
   public final Provider<EntityService> pairProvider;
   public final Provider<TripManager> tripManager;
+  public final Provider<NotificationRescheduler> rescheduler;
   public final Provider<TripManager> tripManagerProvider;
   public final Provider<TravelService> tripServiceProvider;
   public final Provider<TripMetadataTask> taskProvider;
@@ -229,7 +232,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         PropertyReaderFactory.INSTANCE));
     this.featureFlags = featureFlagsProvider;
     this.experimentValues = userIdProvider;
-    this.requestProvider = accountNameProvider;
+    this.requestProvider = accountIdProvider;
     this.itineraryLinks = () -> new ItineraryLinks(contextProvider.get(), LocaleProvider.provideLocale());
     this.itineraryLinksProvider = itineraryLinks;
     this.locationFinder = new LocationFinderProvider(
@@ -269,9 +272,10 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     this.primesInitState = DoubleCheck.provider(new PrimesInitStateFactory(applicationProvider, AppNameProvider.INSTANCE,
         new MemoryMetricProvider(contextProvider), new PackageMetricProvider(contextProvider)));
     Provider<TokenSource> tokenSource = new OAuthTokenProviderFactory(authTokenApi, userManager);
-    // No Cronet engine: the channel is built on OkHttp.
-    Provider<io.grpc.ManagedChannel> channel = DoubleCheck.provider(
-        new ChannelProvider(new ApiEndpointProvider(featureFlags), featureFlags, () -> null));
+    // No Cronet engine: the channel is built on OkHttp. Unscoped: a call that finds the service
+    // unavailable replaces the shared channel with a new one from this provider.
+    Provider<io.grpc.ManagedChannel> channel =
+        new ChannelProvider(new ApiEndpointProvider(featureFlags), featureFlags, () -> null);
     this.serviceProvider = DoubleCheck.provider(new ItineraryClientFactory(tokenSource,
         new ContextProviderFactory(contextProvider), counterLogger, eventLogger,
         new RequestContextFactory(new AuthTokenInterceptorFactory(tokenSource, userManager),
@@ -317,7 +321,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     this.moodSyncerProvider = new MoodSyncerFactory(downloadBatchManagerProvider, tripRpcClient, serviceProvider);
     this.pairProvider = new MoodRepositoryFactory(contextProvider, moodSyncerProvider, freshnessPolicy,
         guideManagerProvider, tripRpcClient);
-    Provider<NotificationRescheduler> rescheduler = new NotificationReschedulerFactory(contextProvider, tripDatabase,
+    this.rescheduler = new NotificationReschedulerFactory(contextProvider, tripDatabase,
         taskSchedulerHolder, formatHelper, featureFlags, timeStampStore,
         new NotificationTaskHandlerFactory(taskScheduler, eventLogger), notificationPoster, LocaleProvider.INSTANCE,
         userManager,
@@ -422,6 +426,8 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new SettingsInjectorFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.activities.ThingsToDoActivity",
         new ThingsToDoInjectorFactoryProvider(this));
+    map.put("com.google.android.apps.travel.onthego.libs.installs.InstallationsTaskService",
+        () -> (ComponentBase<Object>) instance -> new InstallationsTaskServiceInjector(this));
     map.put("com.google.android.apps.travel.onthego.libs.installs.UpgradeBroadcastReceiver",
         new UpgradeBroadcastReceiverSubcomponentFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.libs.installs.ReferrerTrackingReceiver",
@@ -432,6 +438,9 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new AirportPickerActivitySubcomponentFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.libs.service.CloudRegistrationService",
         new CloudRegistrationServiceSubcomponentFactoryProvider(this));
+    // The token-refresh listener has no injected fields.
+    map.put("com.google.android.apps.travel.onthego.libs.service.GmsInstanceIDListenerService",
+        () -> (ComponentBase<Object>) service -> instance -> {});
     map.put("com.google.android.apps.travel.onthego.activities.ItinerariesActivity",
         new DayPlanInjectorFactoryProvider(this));
     map.put("unnamed.PoiMapFragment",
@@ -498,6 +507,10 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
         new RestaurantsListInjectorFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.activities.LandmarkSearchActivity",
         () -> (ComponentBase<Object>) instance -> new LandmarkSearchActivityInjector(this, (com.google.android.apps.travel.onthego.activities.LandmarkSearchActivity) instance));
+    map.put("com.google.android.apps.travel.onthego.activities.MissingLandmarkFeedbackActivity",
+        () -> (ComponentBase<Object>) instance -> new MissingLandmarkFeedbackInjector(this));
+    map.put("com.google.android.apps.travel.onthego.activities.SaveTipActivity",
+        () -> new SaveTipInjectorFactory(this));
     map.put("com.google.android.apps.travel.onthego.activities.SavedPlacesActivity",
         new SavedPlacesInjectorFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.activities.ShareReservationsActivity",
@@ -601,9 +614,40 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     application.tracker = sessionTracker.get();
   }
 
+  /** The older graph, built on first use. */
+  public final synchronized dagger.ObjectGraph olderGraph() {
+    if (olderGraph == null) {
+      olderGraph = dagger.ObjectGraph.create(new com.google.android.apps.travel.onthego.application.OnTheGoApplicationModule(),
+          new com.google.android.apps.common.inject.ApplicationModule(applicationProvider.get()), new InternalBuildModule());
+    }
+    return olderGraph;
+  }
+
+  /** The sync adapter's helpers come from the older graph; no module binds a GoogleApiClient. */
+  @Override
+  public final void inject(com.google.android.apps.travel.onthego.libs.service.SyncService service) {
+    service.scheduler = olderGraph().get(com.google.android.apps.travel.onthego.libs.state.UserManager.class);
+    service.systemSettings = olderGraph().get(com.google.android.apps.travel.onthego.libs.base.SystemSettings.class);
+    service.settings = olderGraph().get(com.google.android.apps.travel.onthego.libs.service.TripUpdateHelper.class);
+  }
+
+  @Override
+  public final void inject(com.google.android.apps.travel.onthego.libs.service.UploadService service) {
+    service.feedbackSender = olderGraph().get(com.google.android.apps.travel.onthego.libs.logging.EventLogging.class);
+    service.feedbackClient = olderGraph().get(com.google.android.apps.travel.onthego.libs.rpc.RpcService.class);
+    service.timeSource = new com.google.android.apps.travel.onthego.libs.utils.SystemClock();
+    service.tripRepository = tripDatabase.get();
+    service.logger = counterLogger.get();
+  }
+
   @Override
   public final void inject(com.google.android.apps.travel.onthego.libs.upgrades.UpgradeBroadcastReceiver receiver) {
     receiver.taskScheduler = taskScheduler.get();
+  }
+
+  @Override
+  public final void inject(com.google.android.apps.travel.onthego.activities.MissingLandmarkFeedbackActivity activity) {
+    new MissingLandmarkFeedbackInjector(this).injectMembers(activity);
   }
 
   /** No upgrade step is contributed to the set. */

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,6 +27,8 @@ public abstract class Attachable extends DockLayout {
   public boolean seriesChanged;
   public boolean animateChange;
   public final ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+  /** Values other code keeps on this chart, by key (Analytics keeps its throttle state here). */
+  public final Map attachments = new HashMap();
 
   public Attachable(Context context) {
     super(context);
@@ -93,6 +96,14 @@ public abstract class Attachable extends DockLayout {
       setAnimationPercent(1.0f);
     }
     animateChange = false;
+  }
+
+  public final Object getAttachment(AttributeKey key) {
+    return attachments.get(key);
+  }
+
+  public final void setAttachment(AttributeKey key, Object value) {
+    attachments.put(key, value);
   }
 
   public final void setAnimationPercent(float percent) {

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
@@ -114,9 +116,15 @@ public final class AutocompleteSession {
   /** The people matching the query, best first, each person once. */
   public final ImmutableList search(String query, CancellationToken token) {
     LinkedList cached = new LinkedList();
-    if (storageFuture != null && storageFuture.isDone() && !storageFuture.isCancelled()) {
+    // A config that waits for full data blocks until the cache has loaded.
+    if (storageFuture != null && (storageFuture.isDone() || config.isWaitForFullData())
+        && !storageFuture.isCancelled()) {
       try {
-        for (Object entry : ((TopNDataSource) storageFuture.get()).getEntries()) {
+        // The cache answers on its executor, exactly once.
+        SettableFuture topN = SettableFuture.create();
+        ((TopNDataSource) storageFuture.get()).fetch(
+            query, Metadata.builder().setMergeMode(config.getPrimaryMergeMode()).build(), topN::set);
+        for (Object entry : ((TopNResult) topN.get()).getItems()) {
           cached.add(((TopNEntry) entry).toCandidate(false));
         }
       } catch (InterruptedException | ExecutionException e) {
@@ -140,7 +148,40 @@ public final class AutocompleteSession {
         score((CandidateContact) b), score((CandidateContact) a)));
     List kept = ResultMerger.merge(ImmutableList.of(), cached);
     List added = ResultMerger.merge(kept, device);
-    return ImmutableList.builder().addAll(kept).addAll(added).build();
+    ImmutableList.Builder results = ImmutableList.builder();
+    for (Object contact : Iterables.concat(kept, added)) {
+      if (!config.isRequireExactMatch() || hasFieldEqualTo((CandidateContact) contact, query)) {
+        results.add(contact);
+      }
+    }
+    return results.build();
+  }
+
+  private static boolean hasFieldEqualTo(CandidateContact contact, String value) {
+    for (Object field : contact.getFields()) {
+      if (value.equalsIgnoreCase(((QueryKey) field).getValue())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The people matching the query, best first, as autocompletions. */
+  public final ListenableFuture fetchPeople(String query, Config config) {
+    return executor.submit(() -> {
+      AutocompletionFactory factory =
+          AutocompletionFactory.create(this.config, query, metricLogger.clock.nowMillis());
+      ImmutableList.Builder people = ImmutableList.builder();
+      for (Object contact : search(query, new CancellationToken())) {
+        people.add(factory.toAutocompletion((CandidateContact) contact));
+      }
+      return people.build();
+    });
+  }
+
+  /** Every person the sources hold. */
+  public final ListenableFuture fetchAllAsync() {
+    return fetchPeople("", Config.DEFAULT);
   }
 
   /** The best score of the contact's fields. */

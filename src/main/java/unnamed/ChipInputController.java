@@ -36,6 +36,9 @@ public final class ChipInputController {
   public PopupWindow popupWindow;
   public int selectedIndex;
   public ChipRemover contactSelector;
+  /** Where the field's taps and typing are logged, under the sheet's visual element path. */
+  public SessionApi actionLogger;
+  public VisualElementPath sessionInfo;
   public boolean showGroups;
   public boolean needsMeasure;
   public final List suggestionItems = new ArrayList();

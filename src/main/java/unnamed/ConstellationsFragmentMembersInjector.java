@@ -24,7 +24,7 @@ final class ConstellationsFragmentMembersInjector implements ConstellationDetail
     fragment.dataSource = (CounterLogger) this.component.counterLogger.get();
     fragment.settings = (FormatHelper) this.component.formatHelper.get();
     // The provider itself is stored, and the fragment resolves it later.
-    fragment.requestProvider = this.component.requestProvider;
-    fragment.accountProvider = lazyProvider;
+    fragment.requestProvider = lazyProvider;
+    fragment.accountProvider = this.component.requestProvider;
   }
 }

@@ -18,7 +18,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
     this.cachedSize = -1;
   }
 
-  public LandmarkDataResponse header = null;
+  public LandmarkDataResponse landmarkData = null;
   public UserContextResponse body = null;
   public LandmarkContextResponse options = null;
   public ItemList6 extras = null;
@@ -40,11 +40,11 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
       return false;
     } else {
       Descriptor2 other = (Descriptor2) obj;
-      if (this.header == null) {
-        if (other.header != null) {
+      if (this.landmarkData == null) {
+        if (other.landmarkData != null) {
           return false;
         }
-      } else if (!this.header.equals(other.header)) {
+      } else if (!this.landmarkData.equals(other.landmarkData)) {
         return false;
       }
 
@@ -112,7 +112,7 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
     // null or empty unknown data add 0, which matches how equals treats them.
     int hash = 17;
     hash = 31 * hash + this.getClass().getName().hashCode();
-    hash = 31 * hash + (this.header == null ? 0 : this.header.hashCode());
+    hash = 31 * hash + (this.landmarkData == null ? 0 : this.landmarkData.hashCode());
     hash = 31 * hash + (this.body == null ? 0 : this.body.hashCode());
     hash = 31 * hash + (this.options == null ? 0 : this.options.hashCode());
     hash = 31 * hash + (this.extras == null ? 0 : this.extras.hashCode());
@@ -128,8 +128,8 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-    if (this.header != null) {
-      output.writeMessage(2, this.header);
+    if (this.landmarkData != null) {
+      output.writeMessage(2, this.landmarkData);
     }
 
     if (this.body != null) {
@@ -187,8 +187,8 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
   @Override
   protected final int computeSerializedSize() {
     int size = super.computeSerializedSize();
-    if (this.header != null) {
-      size += CodedOutput.computeMessageSize(2, this.header);
+    if (this.landmarkData != null) {
+      size += CodedOutput.computeMessageSize(2, this.landmarkData);
     }
 
     if (this.body != null) {
@@ -263,11 +263,11 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
         case 18:
           // The held instance is reused, so repeated occurrences of a singular message merge
           // rather than overwrite.
-          if (this.header == null) {
-            this.header = new LandmarkDataResponse();
+          if (this.landmarkData == null) {
+            this.landmarkData = new LandmarkDataResponse();
           }
 
-          input.readMessage(this.header);
+          input.readMessage(this.landmarkData);
           break;
         case 26:
           if (this.body == null) {

@@ -4,6 +4,19 @@ import java.util.EnumSet;
 
 /** One person or field of a UI event: where it came from, its values and its place in the list. */
 public abstract class FieldEvent {
+    /** Whether the query matched the field's value. */
+    public boolean fieldMatch;
+    /** Whether the query matched the person's name rather than the field. */
+    public boolean nameMatch;
+
+    public final boolean isFieldMatch() {
+        return fieldMatch;
+    }
+
+    public final boolean isNameMatch() {
+        return nameMatch;
+    }
+
     public abstract EnumSet<ContactOrigin> getContactOrigins();
 
     public abstract EnumSet<ContactOrigin> getDataItemOrigins();

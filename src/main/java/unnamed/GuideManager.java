@@ -244,13 +244,13 @@ public final class GuideManager {
         previewRequest.setDetailLevel(RouteMode.FULL);
         previewRequest.entries = new RequestFeature[]{RequestFeature.GUIDE_DOWNLOAD};
         Descriptor2 previewResponse = this.rpcClient.fetchPreview(str, previewRequest);
-        if (previewResponse == null || previewResponse.header == null || previewResponse.body == null || previewResponse.header.entities == null) {
+        if (previewResponse == null || previewResponse.landmarkData == null || previewResponse.body == null || previewResponse.landmarkData.entities == null) {
             this.metrics.incrementCounter("rpc_failed_get_preview_content");
             return null;
         }
         storeUserContext(previewResponse.body, str, str2, destination.getId());
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.contentStore.insertLandmarks(str, destination.getId(), previewResponse.header.entities, RouteMode.FULL, currentTimeMillis)) {
+        if (!this.contentStore.insertLandmarks(str, destination.getId(), previewResponse.landmarkData.entities, RouteMode.FULL, currentTimeMillis)) {
             Logger.info("LandmarkDataHelper error");
             return null;
         }
@@ -258,7 +258,7 @@ public final class GuideManager {
         // filterLandmarkContext logs and drops the rest.
         if (previewResponse.options != null) {
             HashSet<String> hashSet = new HashSet<>();
-            for (Landmark2 entity : previewResponse.header.entities) {
+            for (Landmark2 entity : previewResponse.landmarkData.entities) {
                 hashSet.add(entity.place.getTitle());
             }
             filterLandmarkContext(str, previewResponse.options, hashSet);
@@ -278,14 +278,14 @@ public final class GuideManager {
         }
         storeRecommendedPlaces(str, destination.getId(), previewResponse.rules);
         storeCategories(str, destination.getId(), previewResponse.fields);
-        int length = previewResponse.header.entities.length;
+        int length = previewResponse.landmarkData.entities.length;
         new StringBuilder(28).append("Entity data size:").append(length);
         // When updateRpcsProgress returns true, progress is announced through notifyDownloadDone.
         // That method posts nothing unless the task is still pending and downloading.
         if (task.updateRpcsProgress(0.25f)) {
             notifyDownloadDone(task, destination);
         }
-        return previewResponse.header.entities;
+        return previewResponse.landmarkData.entities;
     }
 
     /**
@@ -462,7 +462,7 @@ public final class GuideManager {
         }
         // Unlike fetchPreviewContent, a null response is told apart from an incomplete one in the
         // error message.
-        if (previewResponse.body == null || previewResponse.header == null || previewResponse.header.entities == null) {
+        if (previewResponse.body == null || previewResponse.landmarkData == null || previewResponse.landmarkData.entities == null) {
             reportError(tripId, destinationId, "Response missing data");
             return false;
         }
@@ -471,14 +471,14 @@ public final class GuideManager {
         }
         storeUserContext(previewResponse.body, accountName, tripId, destinationId);
         HashSet<String> hashSet = new HashSet<>();
-        int length = previewResponse.header.entities.length;
+        int length = previewResponse.landmarkData.entities.length;
         new StringBuilder(28).append("Entity data size:").append(length);
-        Landmark2[] landmarks = previewResponse.header.entities;
+        Landmark2[] landmarks = previewResponse.landmarkData.entities;
         for (Landmark2 entity : landmarks) {
             hashSet.add(entity.place.getTitle());
         }
         long currentTimeMillis = System.currentTimeMillis();
-        if (!this.contentStore.insertLandmarks(accountName, destinationId, previewResponse.header.entities, RouteMode.LIST_ONLY, currentTimeMillis)) {
+        if (!this.contentStore.insertLandmarks(accountName, destinationId, previewResponse.landmarkData.entities, RouteMode.LIST_ONLY, currentTimeMillis)) {
             reportError(tripId, destinationId, "Error processing response");
             return false;
         }
@@ -498,7 +498,7 @@ public final class GuideManager {
         // The event carries two counts: the entities in this response and the entities now stored
         // for the destination. The stored count can differ because of rows kept from earlier
         // fetches.
-        MainThreadPoster.postToMainThread(this.eventBus, new ItineraryRefreshedEvent(tripId, destinationId, previewResponse.header.entities.length, this.contentStore.countAttractions(accountName, destinationId)));
+        MainThreadPoster.postToMainThread(this.eventBus, new ItineraryRefreshedEvent(tripId, destinationId, previewResponse.landmarkData.entities.length, this.contentStore.countAttractions(accountName, destinationId)));
         return true;
     }
 

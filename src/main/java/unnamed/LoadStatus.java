@@ -15,7 +15,8 @@ public enum LoadStatus {
     FAILED_PEOPLE_API_INVALID_ARGUMENT,
     FAILED_CORRUPT_CACHE,
     FAILED_TO_READ_FILE,
-    FAILED_EXPERIMENTS_CHANGED;
+    FAILED_EXPERIMENTS_CHANGED,
+    FAILED_RPC_LOADER_MISSING;
 
     /** The logged counterpart from AuthStatusMapping; statuses it doesn't pair log as UNKNOWN. */
     public final ResultStatus3 toLogStatus() {

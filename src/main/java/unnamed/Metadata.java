@@ -4,10 +4,13 @@ package unnamed;
 public final class Metadata {
   public final SubmitSession session;
   public final MergeMode mergeMode;
+  /** How complete the cached data must be before the request is answered. */
+  public final DataCompleteness completeness;
 
   Metadata(MetadataBuilder builder) {
     this.session = builder.session;
     this.mergeMode = builder.mergeMode;
+    this.completeness = builder.completeness;
   }
 
   public static MetadataBuilder builder() {
@@ -22,10 +25,15 @@ public final class Metadata {
     return mergeMode;
   }
 
+  public final DataCompleteness getCompleteness() {
+    return completeness;
+  }
+
   /** Builds a Metadata. */
   public static final class MetadataBuilder {
     public SubmitSession session;
     public MergeMode mergeMode;
+    public DataCompleteness completeness = DataCompleteness.EMPTY;
 
     public final MetadataBuilder setSession(SubmitSession session) {
       this.session = session;
@@ -34,6 +42,11 @@ public final class Metadata {
 
     public final MetadataBuilder setMergeMode(MergeMode mergeMode) {
       this.mergeMode = mergeMode;
+      return this;
+    }
+
+    public final MetadataBuilder setCompleteness(DataCompleteness completeness) {
+      this.completeness = completeness;
       return this;
     }
 

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,6 +18,19 @@ public final class PermissionHelper2 {
 
   public static boolean hasReadPermission(Context context) {
     return PermissionHelper.hasContactsPermission(context);
+  }
+
+  /** The number of the device's contacts, counted on the executor; 0 without the read permission. */
+  public static ListenableFuture create(Context context, ListeningExecutorService executor) {
+    return executor.submit(() -> {
+      if (!hasReadPermission(context)) {
+        return 0;
+      }
+      try (Cursor cursor = context.getContentResolver().query(
+          ContactsContract.Contacts.CONTENT_URI, new String[] {"_id"}, null, null, null)) {
+        return cursor == null ? 0 : cursor.getCount();
+      }
+    });
   }
 
   /**

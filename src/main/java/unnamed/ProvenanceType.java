@@ -1,7 +1,9 @@
 package unnamed;
 
 public enum ProvenanceType implements EnumValue {
-    UNKNOWN_PROVENANCE(0);
+    UNKNOWN_PROVENANCE(0),
+    DEVICE(1),
+    PAPI_TOPN(2);
 
     public static final EnumLiteMap internalValueMap = new ProvenanceMapper();
     public final int number;
@@ -19,6 +21,10 @@ public enum ProvenanceType implements EnumValue {
         switch (number) {
             case 0:
                 return UNKNOWN_PROVENANCE;
+            case 1:
+                return DEVICE;
+            case 2:
+                return PAPI_TOPN;
             default:
                 return null;
         }

@@ -5,7 +5,14 @@ import com.google.common.collect.ImmutableList;
 
 public abstract class SearchResult2 implements Parcelable {
 
+  /** The query whose results held this group. */
+  public SharingContext metadata;
+
   SearchResult2() {}
+
+  public final SharingContext getMetadata() {
+    return metadata;
+  }
 
   /** Returns the id from the result profile. */
   public abstract String getId();

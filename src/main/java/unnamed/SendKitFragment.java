@@ -105,6 +105,14 @@ public final class SendKitFragment extends Fragment implements ViewStateCallback
         sendKitView.hasAdapter = true;
         sendKitView.autocompleteView.controller = selectionModel;
         sendKitView.autocompleteView.listener = new ContactListCallbacks(sendKitView, sendKitConfig, selectionModel);
+        // The typed text is looked up in the people kit of the sheet's config; its rows drop down
+        // from the recipient field.
+        sendKitView.chipListener = new SuggestionAdapter(getActivity(), selectionModel,
+                PeopleKitManager.getPeopleKit(getContext(), sendKitConfig.getLabel(), sendKitConfig.getName(),
+                        sendKitConfig.getWidth(), sendKitConfig.getDescription()),
+                0, new ContactStatusCache(), new PermissionHelper(), impressionLogger);
+        sendKitView.chipListener.viewConfig = sendKitConfig;
+        sendKitView.autocompleteView.viewHolder.inputText.setAdapter(sendKitView.chipListener);
         sendKitView.post(new ShowContactsRunnable(sendKitView));
         if (contentContainer != null) {
             expandedView = new SendKitMaximizingView(getContext());

@@ -18,8 +18,24 @@ public abstract class SharingContext implements Parcelable {
     public int rank;
     public ImmutableList tags;
     public double weight;
+    /** The query whose results held this field, and when it was made; null for a typed field. */
+    public String query;
+    public Long queryTimestamp;
 
     SharingContext() {
+    }
+
+    /** A field no query produced, e.g. an address the user typed. */
+    public final boolean isProvisional() {
+        return query == null;
+    }
+
+    public final String getQuery() {
+        return query;
+    }
+
+    public final Long getQueryTimestamp() {
+        return queryTimestamp;
     }
 
     /**

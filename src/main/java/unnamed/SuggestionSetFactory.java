@@ -31,15 +31,24 @@ public final class SuggestionSetFactory {
     ImmutableList.Builder emails = ImmutableList.builder();
     for (Object field : contact.getEmails()) {
       QueryKey key = (QueryKey) field;
-      emails.add(EmailField.newBuilder().setValue(key.getValue()).setContext(key.getMatchState()).build());
+      emails.add(EmailField.newBuilder().setValue(key.getValue()).setContext(withQuery(key.getMatchState())).build());
     }
     ImmutableList.Builder phones = ImmutableList.builder();
     for (Object field : contact.getPhones()) {
       QueryKey key = (QueryKey) field;
-      phones.add(PhoneSuggestion.newBuilder().setValue(key.getValue()).setContext(key.getMatchState()).build());
+      phones.add(PhoneSuggestion.newBuilder().setValue(key.getValue()).setContext(withQuery(key.getMatchState())).build());
     }
     return new Set(requestId, names.build(), emails.build(), phones.build(),
         ImmutableList.copyOf(contact.containers), contact.getTargets());
+  }
+
+  /** Marks the field's context with the query that found it. */
+  private SharingContext withQuery(SharingContext context) {
+    if (context != null) {
+      context.query = query;
+      context.queryTimestamp = timestamp;
+    }
+    return context;
   }
 
   /** The suggestion set of one person. */

@@ -89,6 +89,12 @@ public abstract class SyncSettings2 extends FeatureState {
 
     public abstract boolean isSharedFlag();
 
+    /** Whether only people with a field equal to the query are answered. */
+    public abstract boolean isRequireExactMatch();
+
+    /** Whether a query waits for the cache to load instead of answering without it. */
+    public abstract boolean isWaitForFullData();
+
     public abstract MergeMode getPrimaryMergeMode();
 
     public abstract MergeMode getSecondaryMergeMode();
@@ -101,6 +107,21 @@ public abstract class SyncSettings2 extends FeatureState {
     /** Whether device phone numbers are normalized before use; no client config sets it. */
     public boolean shouldFormatPhoneNumbers() {
         return false;
+    }
+
+    /** At most this many cache loads run in a throttle window; no client config sets it. */
+    public int getThrottleCount() {
+        return 5;
+    }
+
+    /** The throttle window in milliseconds; no client config sets it. */
+    public long getThrottleWindow() {
+        return TimeUnit.MINUTES.toMillis(1L);
+    }
+
+    /** What lookups under this config use; no client config sets it. */
+    public ConfigDependencies getDependencies() {
+        return ConfigDependencies.DEFAULT;
     }
 
     static {

@@ -126,6 +126,15 @@ public abstract class SyncSettingsBuilder {
 
     public abstract SyncSettingsBuilder setSharedFlag(final boolean p0);
 
+    public abstract SyncSettingsBuilder setRequireExactMatch(final boolean p0);
+
+    public abstract SyncSettingsBuilder setWaitForFullData(final boolean p0);
+
+    /** A lookup that may not ask the server stays local. */
+    public final SyncSettingsBuilder setRemoteLookup(final boolean remoteLookup) {
+        return this.setLocalOnly(!remoteLookup);
+    }
+
     public abstract SyncSettingsBuilder setDataCompleteness(final DataCompleteness p0);
 
     public abstract SyncSettingsBuilder setClientFlag(final ClientFlag p0);

@@ -32,6 +32,8 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
   public boolean photosEnabled;
   public boolean prefetch;
   public boolean sharedFlag;
+  public boolean requireExactMatch;
+  public boolean waitForFullData;
   public DataCompleteness dataCompleteness;
   public ClientFlag clientFlag;
   public NameSet nameSet;
@@ -71,6 +73,8 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
     this.photosEnabled = settings.isActive();
     this.prefetch = settings.isSyncing();
     this.sharedFlag = settings.isSharedFlag();
+    this.requireExactMatch = settings.isRequireExactMatch();
+    this.waitForFullData = settings.isWaitForFullData();
     this.dataCompleteness = settings.getDataCompleteness();
     this.clientFlag = settings.getClientFlag();
     this.nameSet = settings.findNameSet();
@@ -213,6 +217,18 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
   }
 
   @Override
+  public final SyncSettingsBuilder setRequireExactMatch(final boolean requireExactMatch) {
+    this.requireExactMatch = requireExactMatch;
+    return this;
+  }
+
+  @Override
+  public final SyncSettingsBuilder setWaitForFullData(final boolean waitForFullData) {
+    this.waitForFullData = waitForFullData;
+    return this;
+  }
+
+  @Override
   public final SyncSettingsBuilder setDataCompleteness(final DataCompleteness dataCompleteness) {
     this.dataCompleteness = dataCompleteness;
     return this;
@@ -332,6 +348,8 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
     private final boolean photosEnabled;
     private final boolean prefetch;
     private final boolean sharedFlag;
+    private final boolean requireExactMatch;
+    private final boolean waitForFullData;
     private final DataCompleteness dataCompleteness;
     private final ClientFlag clientFlag;
     private final NameSet nameSet;
@@ -368,6 +386,8 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
       this.photosEnabled = builder.photosEnabled;
       this.prefetch = builder.prefetch;
       this.sharedFlag = builder.sharedFlag;
+      this.requireExactMatch = builder.requireExactMatch;
+      this.waitForFullData = builder.waitForFullData;
       this.dataCompleteness = builder.dataCompleteness;
       this.clientFlag = builder.clientFlag;
       this.nameSet = builder.nameSet;
@@ -486,6 +506,16 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
     @Override
     public final boolean isSharedFlag() {
       return this.sharedFlag;
+    }
+
+    @Override
+    public final boolean isRequireExactMatch() {
+      return this.requireExactMatch;
+    }
+
+    @Override
+    public final boolean isWaitForFullData() {
+      return this.waitForFullData;
     }
 
     @Override

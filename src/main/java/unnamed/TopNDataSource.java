@@ -27,7 +27,7 @@ public interface TopNDataSource {
   /**
    * Writes the record with the specified table and listener.
    */
-  void putRecord(String table, Metadata record, Listener listener);
+  void fetch(String table, Metadata record, Listener listener);
 
   /**
    * Gets the metadata for the data source.

@@ -9,6 +9,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import com.google.common.base.Function;
+import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -26,8 +32,8 @@ public final class AutocompleteController extends PeopleKitDelegate {
   public String accountName;
   public String packageName;
   public final ClientId clientType;
-  public AutocompleteSession autocompleteSession;
-  public SearchSession searchSession;
+  public PeopleSession autocompleteSession;
+  public PeopleClient searchSession;
   public String callerId;
   public Context context;
 
@@ -59,68 +65,68 @@ public final class AutocompleteController extends PeopleKitDelegate {
   @Override
   public final void restoreState(Context bundle, Parcelable parceledSession) {
     context = bundle;
-    autocompleteSession = (AutocompleteSession) parceledSession;
-    searchSession = SearchSession.restore(bundle, (ParceledAutocompleteSession) autocompleteSession);
+    autocompleteSession = (PeopleSession) parceledSession;
+    searchSession = SearchSessionBuilder.restore(bundle, (PeopleSession) autocompleteSession);
     PeopleClient client = getOrCreateConfig();
     Checks.checkNotNull(parceledSession, "parceledSession is a required parameter");
     Checks.checkArgument(
-        parceledSession instanceof ParceledAutocompleteSession,
+        parceledSession instanceof PeopleSession,
         "parceledSession is of the wrong type.");
-    ParceledAutocompleteSession session = (ParceledAutocompleteSession) parceledSession;
-    Checks.checkState(session.accountInfo.equals(client.accountInfo));
+    PeopleSession session = (PeopleSession) parceledSession;
+    Checks.checkState(session.accountName.equals(client.accountName));
     Checks.checkState(
-        session.config.isCompatibleWith(client.baseConfig),
+        session.config.isEquivalentTo(client.clientOptions),
         "parceledSession config (%s) is not compatible with base config (%s)",
-        session.config.getClientConfig().configName,
-        client.baseConfig.getClientConfig().configName);
-    client.resumeSession(
+        session.config.getClientFlag().name(),
+        client.clientOptions.getClientFlag().name());
+    client.initializeSession(
         session,
-        client.createMetricLogger(client.accountInfo, session.config, client.logSource),
+        client.createCachedClient(client.accountName, session.config, client.clientConfig),
         client.context);
   }
 
   @Override
   public final void applyEntries(int closeAction, Name[] fields) throws LookupException {
-    AutocompleteSession session = getOrCreateSession();
+    PeopleSession session = getOrCreateSession();
     if (session.closed) {
       throw new LookupException("Cannot call close more than once on an AutocompleteSession.");
     }
     // Set before logging so that later report methods fail their checkNotClosed checks.
     session.closed = true;
-    session.metricLogger.startEvent(EventType.CLOSE_SESSION, 0);
+    session.logger.startLatency(ClientRequestType.CLOSE_SESSION, 0);
     int action = closeAction - 1;
     if (action != 0) {
       if (action != 1) {
         if (action == 2) {
-          session.logInteraction(InteractionType.DISMISS, null, null, ItemList.empty());
+          session.logInteraction(EventAction.DISMISS, null, null, ImmutableList.of());
         }
       } else {
-        session.logInteraction(InteractionType.SUBMIT, null, null, session.toLoggedFields(fields));
+        session.logInteraction(EventAction.SUBMIT, null, null, session.toLoggedFields(fields));
       }
     } else {
-      session.logInteraction(InteractionType.SAVE_DRAFT, null, null, session.toLoggedFields(fields));
+      session.logInteraction(EventAction.SAVE_DRAFT, null, null, session.toLoggedFields(fields));
     }
-    session.closeTimestamp = session.clock.nowMillis();
+    session.closeTimestamp = session.logger.clock.nowMillis();
   }
 
   @Override
   public final void addEntry(Name contactMethodField) {
-    AutocompleteSession session = getOrCreateSession();
+    PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportSelection after close an AutocompleteSession.");
     Checks.checkNotNull(contactMethodField, "contactMethodField is a required parameter.");
     Checks.checkNotNull(
         contactMethodField.getMetadata(), "contactMethodField must have valid Metadata.");
     if (!contactMethodField.getMetadata().isProvisional()) {
-      LoggedField loggedField = session.buildLoggedField(contactMethodField).build();
+      FieldEvent loggedField = session.buildLoggedField(contactMethodField).build();
       session.logInteraction(
-          InteractionType.CLICK,
+          EventAction.CLICK,
           contactMethodField.getMetadata().getQuery(),
           contactMethodField.getMetadata().getQueryTimestamp(),
-          ItemList.of(loggedField));
-      session.selectionTimestamp = session.clock.nowElapsed();
+          ImmutableList.of(loggedField));
+      session.selectionTimestamp = session.logger.clock.nowElapsed();
       // selectedFields is guarded by the selectionState monitor; removeEntry takes the same lock.
-      synchronized (session.selectionState) {
-        SelectionState selectionState = session.selectionState;
+      synchronized (session.sessionState) {
+        SessionState selectionState = session.sessionState;
         Checks.checkNotNull(contactMethodField, "field is a required parameter");
         selectionState.selectedFields.add(contactMethodField);
       }
@@ -128,11 +134,11 @@ public final class AutocompleteController extends PeopleKitDelegate {
       // per click.
       if (contactMethodField.getType() == NameType.IN_APP_NOTIFICATION_TARGET) {
         if (loggedField.isNameMatch()) {
-          session.metricLogger.incrementCount(CountEvent.IANT_CLICKED_NAME_MATCH);
+          session.logger.log(LookupEvent.IANT_CLICKED_NAME_MATCH);
           return;
         }
         if (loggedField.isFieldMatch()) {
-          session.metricLogger.incrementCount(CountEvent.IANT_CLICKED_FIELD_MATCH);
+          session.logger.log(LookupEvent.IANT_CLICKED_FIELD_MATCH);
         }
       }
     }
@@ -140,33 +146,33 @@ public final class AutocompleteController extends PeopleKitDelegate {
 
   @Override
   public final void addEntries(Name[] contactMethodFields) {
-    AutocompleteSession session = getOrCreateSession();
+    PeopleSession session = getOrCreateSession();
     session.logInteraction(
-        InteractionType.PROCEED, null, null, session.toLoggedFields(contactMethodFields));
+        EventAction.PROCEED, null, null, session.toLoggedFields(contactMethodFields));
   }
 
   @Override
   public final void updateEntry(Name resultField) {
-    AutocompleteSession session = getOrCreateSession();
+    PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportDisplay after close an AutocompleteSession.");
     Checks.checkNotNull(resultField, "The resultField is a required parameter.");
     Checks.checkNotNull(resultField.getMetadata(), "The resultField must have valid Metadata.");
     if (!resultField.getMetadata().isProvisional()) {
       session.logInteraction(
-          InteractionType.SHOW,
+          EventAction.SHOW,
           resultField.getMetadata().getQuery(),
           resultField.getMetadata().getQueryTimestamp(),
-          ItemList.of(session.buildLoggedField(resultField).build()));
+          ImmutableList.of(session.buildLoggedField(resultField).build()));
     }
   }
 
   @Override
   public final void removeEntry(Name contactMethodField) {
-    AutocompleteSession session = getOrCreateSession();
+    PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportSelection after close an AutocompleteSession.");
     Checks.checkNotNull(contactMethodField, "contactMethodField is a required parameter.");
-    synchronized (session.selectionState) {
-      SelectionState selectionState = session.selectionState;
+    synchronized (session.sessionState) {
+      SessionState selectionState = session.sessionState;
       Checks.checkNotNull(contactMethodField, "field is a required parameter");
       Iterator iterator = selectionState.selectedFields.iterator();
       while (iterator.hasNext()) {
@@ -179,7 +185,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
 
   @Override
   public final void addEntryWithTag(Name value, String type) {
-    AutocompleteSession session = getOrCreateSession();
+    PeopleSession session = getOrCreateSession();
     if (session.originalFieldValues.get(value.getKey()) == null) {
       session.originalFieldValues.put(value.getKey(), type);
     }
@@ -187,28 +193,28 @@ public final class AutocompleteController extends PeopleKitDelegate {
 
   @Override
   public final void addFilter(SearchResult2 group) {
-    AutocompleteSession session = getOrCreateSession();
+    PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportDisplay after close an AutocompleteSession.");
     Checks.checkNotNull(group, "The group is a required parameter.");
     Checks.checkNotNull(group.getMetadata(), "The group must have valid Metadata.");
     session.logInteraction(
-        InteractionType.SHOW,
+        EventAction.SHOW,
         group.getMetadata().getQuery(),
         Long.valueOf(group.getMetadata().getQueryTimestamp()),
-        ItemList.of(session.buildLoggedGroup(group).build()));
+        ImmutableList.of(session.buildLoggedGroup(group).build()));
   }
 
   @Override
   public final void removeFilter(SearchResult2 group) {
-    AutocompleteSession session = getOrCreateSession();
+    PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportSelection after close an AutocompleteSession.");
     Checks.checkNotNull(group, "group is a required parameter.");
     Checks.checkNotNull(group.getMetadata(), "group must have valid Metadata.");
     session.logInteraction(
-        InteractionType.CLICK,
+        EventAction.CLICK,
         group.getMetadata().getQuery(),
         Long.valueOf(group.getMetadata().getQueryTimestamp()),
-        ItemList.of(session.buildLoggedGroup(group).build()));
+        ImmutableList.of(session.buildLoggedGroup(group).build()));
   }
 
   @Override
@@ -217,58 +223,58 @@ public final class AutocompleteController extends PeopleKitDelegate {
   }
 
   @Override
-  public final AsyncResult fetchByKey(String email) {
+  public final ListenableFuture fetchByKey(String email) {
     PeopleClient client = getOrCreateConfig();
-    LookupId lookupId =
-        new LookupIdBuilder().setType(LookupIdType.EMAIL).setValue(email).build();
+    SortKey lookupId =
+        new PersonIdBuilder().setType(IdentifierType2.EMAIL).setValue(email).build();
     PersonLookupOptions options =
         PersonLookupOptions.builder().setFastLookup(false).setRemoteLookup(true).build();
     SettableFuture result = SettableFuture.create();
     // Fast lookup is off here, so the event is GET_PERSON_BY_ID_FULL, waitForFullData is true and
     // the cache level is FULL.
-    EventType eventType =
-        options.isFastLookup() ? EventType.GET_PERSON_BY_ID_FAST : EventType.GET_PERSON_BY_ID_FULL;
-    EventTimer timer = client.metricLogger.startEvent(eventType, 1);
+    ClientRequestType eventType =
+        options.isFastLookup() ? ClientRequestType.GET_PERSON_BY_ID_FAST : ClientRequestType.GET_PERSON_BY_ID_FULL;
+    Latency timer = client.eventLogger.startLatency(eventType, 1);
     Context clientContext = client.context;
-    SyncSettings2 baseConfig = client.baseConfig;
-    LookupIdType type = lookupId.getType();
-    FieldTypeSetBuilder fieldTypes = new FieldTypeSetBuilder();
+    SyncSettings2 baseConfig = client.clientOptions;
+    IdentifierType2 type = lookupId.getType();
+    ImmutableSet.Builder fieldTypes = new ImmutableSet.Builder();
     // Restrict the lookup to the field type that matches the id's type.
     int ordinal = type.ordinal();
-    // Depends on the LookupIdType declaration order: 0 maps to EMAIL, 1 to PHONE_NUMBER and 2 to
+    // Depends on the IdentifierType2 declaration order: 0 maps to EMAIL, 1 to PHONE_NUMBER and 2 to
     // PROFILE_ID. Reordering the enum changes the field that is searched.
     if (ordinal != 0) {
       if (ordinal != 1) {
         if (ordinal == 2) {
-          fieldTypes.add(FieldType.PROFILE_ID);
+          fieldTypes.add(IdentifierType.PROFILE_ID);
         }
       } else {
-        fieldTypes.add(FieldType.PHONE_NUMBER);
+        fieldTypes.add(IdentifierType.PHONE_NUMBER);
       }
     } else {
-      fieldTypes.add(FieldType.EMAIL);
+      fieldTypes.add(IdentifierType.EMAIL);
     }
     // At most one result, no groups and an exact match only, so the lookup resolves to a single
     // person or none.
     SyncSettings2 lookupConfig =
         baseConfig
             .toBuilder()
-            .setFieldTypes(fieldTypes.build())
+            .setContactTargets(fieldTypes.build())
             .setMaxResults(1)
-            .setIncludeGroups(false)
+            .setGroupsEnabled(false)
             .setRequireExactMatch(true)
             .setWaitForFullData(!options.isFastLookup())
-            .setCacheLevel(options.isFastLookup() ? CacheLevel.EMPTY : CacheLevel.FULL)
+            .setDataCompleteness(options.isFastLookup() ? DataCompleteness.EMPTY : DataCompleteness.FULL)
             .setRemoteLookup(options.isRemoteLookup())
             .build();
-    MetricLogger logger = client.metricLogger;
-    MetricLogger callbackLogger = client.metricLogger;
-    ValueSource cacheLevelSource = () -> client.getCacheStatus();
+    Logger2 logger = client.eventLogger;
+    Logger2 callbackLogger = client.eventLogger;
+    Supplier cacheLevelSource = () -> client.getCachedClientOptions();
     // The snapshot is taken before the lookup starts; the source itself is also passed on for
     // later reads.
-    CacheLevel cacheLevel = (CacheLevel) cacheLevelSource.get();
+    DataCompleteness cacheLevel = (DataCompleteness) cacheLevelSource.get();
     client
-        .init(
+        .createSession(
             clientContext,
             lookupConfig,
             logger,
@@ -276,13 +282,13 @@ public final class AutocompleteController extends PeopleKitDelegate {
             new PersonLookupCallback(
                 result, callbackLogger, eventType, timer, cacheLevel, cacheLevelSource, lookupId))
         .lookup(lookupId.getValue(), null, false);
-    return AsyncResults.transform(
+    return Futures.transform(
         result, new PersonByKeyFunction(email), Executors.newSingleThreadExecutor());
   }
 
   @Override
-  public final AsyncResult fetchAllAsync() {
-    return getOrCreateSession().dataSource.fetchAllAsync();
+  public final ListenableFuture fetchAllAsync() {
+    return getOrCreateSession().fetcher.fetchAllAsync();
   }
 
   @Override
@@ -290,9 +296,9 @@ public final class AutocompleteController extends PeopleKitDelegate {
     // Clears the session's listeners and drops the session. The next call that needs a session
     // builds a fresh one.
     if (autocompleteSession != null) {
-      AutocompleteSession session = this.getOrCreateSession();
-      synchronized (session.listeners) {
-        session.listeners.clear();
+      PeopleSession session = this.getOrCreateSession();
+      synchronized (session.fetcher.listeners) {
+        session.fetcher.listeners.clear();
       }
       autocompleteSession = null;
     }
@@ -303,59 +309,59 @@ public final class AutocompleteController extends PeopleKitDelegate {
     getOrCreateSession().setQuery(query);
   }
 
-  private static SearchSession createConfig(
+  private static PeopleClient createConfig(
       Context context, String accountName, String packageName, ClientId clientId) {
     // Options Initialization
     AccountInfo accountInfo =
         AccountInfo.create(accountName, LoginState.SUCCESS_LOGGED_IN, packageName);
-    SearchSessionBuilder builder = SearchSession.builder();
+    SearchSessionBuilder builder = new SearchSessionBuilder();
     builder.accountInfo = accountInfo;
-    SearchSessionBuilder contextBuilder = builder.setContext(context);
-    contextBuilder.targetOptions = ContextualSettings.of(SharingConfigs.getTargetType(clientId));
+    PeopleClientBuilder contextBuilder = builder.setContext(context);
+    contextBuilder.clientOptionsBuilder = ContextualSettings.of(SharingConfigs.getTargetType(clientId));
     FeatureState featureState = SharingConfigs.getSharingConfig(clientId);
     Checks.checkArgument(featureState instanceof SyncSettings2);
-    contextBuilder.featureState = (SyncSettings2) featureState;
-    contextBuilder.debugMode = true;
-    return (SearchSession) contextBuilder.build();
+    contextBuilder.clientOptions = (SyncSettings2) featureState;
+    contextBuilder.debugEnabled = true;
+    return (PeopleClient) contextBuilder.buildClient();
   }
 
   @Override
-  public final AsyncResult fetchPeople(String query, Config config) {
-    AutocompleteSession session = getOrCreateSession();
-    ResultMetadata metadata = ResultMetadata.create(session.sessionId, "", session.queryId);
-    return AsyncResults.transform(
-        session.dataSource.fetchPeople(query, config),
-        (ResultTransform) results -> AutocompleteSession.toResult(metadata, (ItemList) results),
+  public final ListenableFuture fetchPeople(String query, Config config) {
+    PeopleSession session = getOrCreateSession();
+    ResultMetadata metadata = ResultMetadata.create(session.sessionKey, "", session.queryId);
+    return Futures.transform(
+        session.fetcher.fetchPeople(query, config),
+        (Function) results -> PeopleSession.toResult(metadata, (ImmutableList) results),
         MoreExecutors.directExecutor());
   }
 
-  private final AutocompleteSession createSession(Context context, ClientId clientId) {
+  private final PeopleSession createSession(Context context, ClientId clientId) {
     PeopleClient base = getOrCreateConfig();
     ContextualSettings targetOptions =
         ContextualSettings.of(SharingConfigs.getTargetType(clientId));
     FeatureState featureState = SharingConfigs.getSharingConfig(clientId);
-    SessionOptions sessionOptions = SessionOptions.defaults();
+    SubmitSession sessionOptions = SubmitSession.newBuilder();
     // With the flag on and a sharing config present, that config plus the base overrides is used;
     // otherwise the config comes from the target type. Both paths start CREATE_SESSION.
-    if (ExperimentFlags.isEnabled() && featureState != null) {
+    if (ExecutorFlags.isEnabled() && featureState != null) {
       Checks.checkArgument(featureState instanceof SyncSettings2);
       SyncSettings2 config =
-          PeopleClient.applyOverrides((SyncSettings2) featureState, base.baseConfig.getOverrides());
-      MetricLogger logger = base.createMetricLogger(base.accountInfo, config, base.logSource);
-      logger.startEvent(EventType.CREATE_SESSION, 0);
-      return base.init(context, config, logger, sessionOptions, null);
+          PeopleClient.withClientOptions((SyncSettings2) featureState, base.clientOptions.getNameSet());
+      Logger2 logger = base.createCachedClient(base.accountName, config, base.clientConfig);
+      logger.startLatency(ClientRequestType.CREATE_SESSION, 0);
+      return base.createSession(context, config, logger, sessionOptions, null);
     }
-    SyncSettings2 config = PeopleClient.configFactory.forSettings(targetOptions);
-    MetricLogger logger = base.createMetricLogger(base.accountInfo, config, base.logSource);
-    logger.startEvent(EventType.CREATE_SESSION, 0);
-    return base.init(context, config, logger, sessionOptions, null);
+    SyncSettings2 config = PeopleClient.CONFIG_FACTORY.resolveConfig(targetOptions);
+    Logger2 logger = base.createCachedClient(base.accountName, config, base.clientConfig);
+    logger.startLatency(ClientRequestType.CREATE_SESSION, 0);
+    return base.createSession(context, config, logger, sessionOptions, null);
   }
 
   @Override
   public final CacheStatus getDataStore() {
     // Depends on the cache status enum order: 0 maps to EMPTY, 1 to PARTIAL and 2 to FULL. Any
     // other value maps to UNKNOWN.
-    int ordinal = getOrCreateConfig().getCacheStatus().ordinal();
+    int ordinal = getOrCreateConfig().getCachedClientOptions().ordinal();
     if (ordinal != 0) {
       if (ordinal != 1) {
         if (ordinal != 2) {
@@ -373,18 +379,18 @@ public final class AutocompleteController extends PeopleKitDelegate {
     PeopleClient client = getOrCreateConfig();
     // Once init is done the lookup runs on the calling thread; before that it runs on
     // client.executor.
-    if (client.initFuture.isDone()) {
+    if (client.capabilitiesFuture.isDone()) {
       client.getPeopleById(entries, options, callback);
       return;
     }
     // Defer the lookup until the client has finished initializing.
-    client.initFuture.addListener(
+    client.capabilitiesFuture.addListener(
         () -> client.getPeopleById(entries, options, callback), client.executor);
   }
 
   @Override
   public final Parcelable readState(Parcel in) {
-    return in.readParcelable(SearchSession.getCreator());
+    return in.readParcelable(PeopleSession.class.getClassLoader());
   }
 
   @Override
@@ -401,15 +407,15 @@ public final class AutocompleteController extends PeopleKitDelegate {
     SuggestionsCallback listenerAdaptor = (SuggestionsCallback) listeners.get(listener);
     // An unknown listener is a no-op.
     if (listenerAdaptor != null) {
-      AutocompleteSession session = getOrCreateSession();
-      synchronized (session.listeners) {
-        session.listeners.remove(listenerAdaptor);
+      PeopleSession session = getOrCreateSession();
+      synchronized (session.fetcher.listeners) {
+        session.fetcher.listeners.remove(listenerAdaptor);
       }
       listeners.remove(listener);
     }
   }
 
-  private final SearchSession getOrCreateConfig() {
+  private final PeopleClient getOrCreateConfig() {
     // Built once and then reused. If context is still null, null is passed through as is.
     if (searchSession == null) {
       searchSession = createConfig(this.context, accountName, packageName, clientType);
@@ -417,7 +423,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
     return searchSession;
   }
 
-  private final AutocompleteSession getOrCreateSession() {
+  private final PeopleSession getOrCreateSession() {
     // Ensures searchSession exists before createSession reads it.
     getOrCreateConfig();
     if (autocompleteSession == null) {

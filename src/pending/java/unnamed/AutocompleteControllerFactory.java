@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Optional;
 
 /** Factory for {@link AutocompleteController} clients. */
 public final class AutocompleteControllerFactory extends PeopleKitFactory {
@@ -16,7 +17,7 @@ public final class AutocompleteControllerFactory extends PeopleKitFactory {
         context,
         accountName,
         callerId,
-        (ClientId) OptionalValue.of(ClientId.fromCode(clientId)).or(ClientId.CLIENTID_UNKNOWN),
+        (ClientId) Optional.fromNullable(ClientId.fromCode(clientId)).or(ClientId.CLIENTID_UNKNOWN),
         packageName);
   }
 }

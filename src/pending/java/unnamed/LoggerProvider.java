@@ -13,7 +13,7 @@ final class LoggerProvider implements Supplier {
     @Override
     public final Object get() {
         Context context = this.context;
-        EventFactory eventFactory = (EventFactory) ServiceBinder.find(context).lookup(EventFactory.class);
+        EventFactory eventFactory = (EventFactory) ServiceBinder.getOptional(context, EventFactory.class);
         return eventFactory != null ? eventFactory : new DefaultEventFactory(context, new ServiceLocator(context));
     }
 

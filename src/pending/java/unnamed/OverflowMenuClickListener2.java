@@ -13,7 +13,7 @@ final class OverflowMenuClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
       // Track an action when clicking the button for opening the overflow menu.
-      controller.actionLogger.log(
+      controller.actionLogger.sendAction(
           4,
           new ActionRequest()
               .addItem(new SendKitVisualElement(EventType.OVERFLOW_MENU_OPENED))

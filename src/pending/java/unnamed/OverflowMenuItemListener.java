@@ -21,7 +21,7 @@ final class OverflowMenuItemListener implements PopupMenu.OnMenuItemClickListene
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
       // Track an action when an overflow menu item is clicked.
-      controller.actionLogger.log(
+      controller.actionLogger.sendAction(
           4,
           new ActionRequest()
               .addItem(new SendKitVisualElement(EventType.OVERFLOW_ACTION_TAPPED))
@@ -34,7 +34,7 @@ final class OverflowMenuItemListener implements PopupMenu.OnMenuItemClickListene
           .setView(
               LayoutInflater.from(controller.context).inflate(LayoutRes.DIALOG, null))
           .setPositiveButton(StringRes2.DIALOG_OK, new NoOpDialogListener());
-      ThemedDialog dialog = builder.create();
+      AlertDialog dialog = builder.create();
       dialog
           .getWindow()
           .setBackgroundDrawable(AppCompatResources.getDrawable(controller.context,

@@ -37,7 +37,7 @@ final class QueryTextWatcher implements TextWatcher {
         queryState.queryView = editText;
         AutocompleteSession session = queryState.session;
         s.toString();
-        session.runQuery();
+        session.setQuery(s.toString());
       }
       if (TextUtils.isEmpty(s)) {
         controller.emptyView.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ final class QueryTextWatcher implements TextWatcher {
 
       // Log when text was added.
       if (before == 0 && count > 0) {
-        controller.actionLogger.log(
+        controller.actionLogger.sendAction(
             16,
             new ActionRequest()
                 .addItem(new SendKitVisualElement(EventType.USER_INTERACTION))

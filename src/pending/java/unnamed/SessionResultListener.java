@@ -15,7 +15,7 @@ final class SessionResultListener implements SuggestionsCallback {
   }
 
   @Override
-  public final void onSuggestionsReceived(Recipient[] contacts, SearchResultInfo metadata) {
+  public final void onSuggestionsReceived(Autocompletion[] contacts, SearchResultInfo metadata) {
     // The owner's context is read on every callback; results are dropped while it is null.
     if (this.owner.context == null) {
       return;

@@ -53,6 +53,12 @@ final class BackendStore {
         final Map<String, String> tips = new LinkedHashMap<>();
         /** Saved lists (PlaceMethods): server list id to the list. */
         final Map<String, PlaceMethods.PlaceList> lists = new LinkedHashMap<>();
+        /** Whether the account has synced its lists once (it then starts from the data file's lists). */
+        boolean listsSynced;
+        /** The push token the app registered with Handshake (DataMethods). */
+        String pushToken = "";
+        /** Feedback the app sent (DataMethods): the destination mid of each item. */
+        final List<String> feedback = new ArrayList<>();
     }
 
     final String signingKey;
@@ -76,6 +82,8 @@ final class BackendStore {
     final List<String[]> tips = new ArrayList<>();
     /** Restaurants tips name: destination, content id, name, address, phone, rating, web page. */
     final List<String[]> restaurants = new ArrayList<>();
+    /** Saved lists every account starts with: list id, title, type, place ids split by ";". */
+    final List<String[]> lists = new ArrayList<>();
     /** Deals: destination, coupon id, title, partner, web page. */
     final List<String[]> coupons = new ArrayList<>();
     private final Map<String, Account> accounts = new HashMap<>();
@@ -137,6 +145,9 @@ final class BackendStore {
                     break;
                 case "restaurant":
                     restaurants.add(new String[] {f[1], f[2], f[3], f[4], f[5], f[6], f[7]});
+                    break;
+                case "list":
+                    lists.add(new String[] {f[1], f[2], f[3], f[4]});
                     break;
                 case "coupon":
                     coupons.add(new String[] {f[1], f[2], f[3], f[4], f[5]});

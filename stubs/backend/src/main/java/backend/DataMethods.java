@@ -1,15 +1,100 @@
 /*
- * Part of the backend stand-in (see OnTheGoBackend): the methods of the app's service about downloads and registration: Handshake, GetPreviewContent.
+ * Part of the backend stand-in (see OnTheGoBackend): the methods of the app's service about downloads, uploads and
+ * registration: Handshake, GetPreviewContent, SendFeedback (the older generation's messages).
  * Each answer is computed from BackendStore's state and the request.
  */
 package backend;
 
 import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
+import java.util.ArrayList;
+import java.util.List;
+import com.google.travel.onthego.proto.nano.FeedbackProto;
+import com.google.travel.onthego.proto.nano.OnTheGoProtos;
+import com.google.travel.onthego.service.nano.OnTheGoService.FeedbackRequest;
+import unnamed.Descriptor2;
+import unnamed.HandshakeResponse;
+import unnamed.ItemEnvelope;
+import unnamed.Landmark2;
+import unnamed.LandmarkDataResponse;
+import unnamed.MapsOptions;
+import unnamed.NamedTextHolder;
+import unnamed.StarredLandmark;
+import unnamed.UserContext;
+import unnamed.UserContextResponse;
 
 final class DataMethods {
 
     private DataMethods() {}
 
     static void register(OnTheGoBackend backend, ServerServiceDefinition.Builder builder) {
+        BackendStore store = backend.store;
+        backend.add(builder, OnTheGoBackend.method("Handshake", NamedTextHolder::new, HandshakeResponse.getDefaultInstance()),
+                DataMethods::handshake);
+        backend.add(builder, OnTheGoBackend.nanoMethod("GetPreviewContent", MapsOptions::new, Descriptor2::new),
+                (BackendStore.Account account, MapsOptions request) -> previewContent(store, account, request));
+        backend.add(builder, OnTheGoBackend.nanoMethod("SendFeedback", FeedbackRequest::new, OnTheGoProtos.FeedbackResponse::new),
+                DataMethods::sendFeedback);
+    }
+
+    /** SendFeedback: keeps each landmark and missing-landmark feedback by the destination it is about. */
+    static OnTheGoProtos.FeedbackResponse sendFeedback(BackendStore.Account account, FeedbackRequest request) {
+        if (request.landmarkFeedbacks.length + request.missingLandmarkFeedbacks.length == 0) {
+            throw Status.INVALID_ARGUMENT.withDescription("No feedback").asRuntimeException();
+        }
+        for (FeedbackProto.LandmarkFeedback feedback : request.landmarkFeedbacks) {
+            account.feedback.add(feedback.metadata == null ? "" : feedback.metadata.destinationMid);
+        }
+        for (FeedbackProto.MissingLandmarkFeedback feedback : request.missingLandmarkFeedbacks) {
+            account.feedback.add(feedback.metadata == null ? "" : feedback.metadata.destinationMid);
+        }
+        OnTheGoProtos.FeedbackResponse response = new OnTheGoProtos.FeedbackResponse();
+        response.status = 1;
+        return response;
+    }
+
+    /** Handshake: keeps the push token the app registers for the account. */
+    static HandshakeResponse handshake(BackendStore.Account account, NamedTextHolder request) {
+        if (request.text == null || request.text.isEmpty()) {
+            throw Status.INVALID_ARGUMENT.withDescription("No push token").asRuntimeException();
+        }
+        account.pushToken = request.text;
+        return HandshakeResponse.getDefaultInstance();
+    }
+
+    /**
+     * GetPreviewContent: a destination's guide: the places of the account's trips there (at most
+     * limit, 0: all), the account's starred places among them and the destination's weather.
+     */
+    static Descriptor2 previewContent(BackendStore store, BackendStore.Account account, MapsOptions request) {
+        String destination = ItineraryMethods.destination(store, request.detail);
+        List<Landmark2> landmarks = new ArrayList<>();
+        List<StarredLandmark> starred = new ArrayList<>();
+        for (BackendStore.Trip trip : account.trips.values()) {
+            if (!trip.destination.equalsIgnoreCase(destination)) {
+                continue;
+            }
+            for (String[] place : trip.places.values()) {
+                if (request.limit > 0 && landmarks.size() >= request.limit) {
+                    break;
+                }
+                landmarks.add(PlaceMethods.landmark(account, place));
+                if (account.starred.contains(place[0])) {
+                    StarredLandmark landmark = OnTheGoBackend.fresh(StarredLandmark.DEFAULT_INSTANCE);
+                    landmark.mid = place[0];
+                    starred.add(landmark);
+                }
+            }
+        }
+        Descriptor2 response = new Descriptor2();
+        response.landmarkData = new LandmarkDataResponse();
+        response.landmarkData.entities = landmarks.toArray(new Landmark2[0]);
+        response.body = new UserContextResponse();
+        response.body.userContext = new UserContext();
+        response.body.userContext.starredLandmarks = starred.toArray(new StarredLandmark[0]);
+        ItemEnvelope where = new ItemEnvelope();
+        where.detail = request.detail;
+        response.extras = ItineraryMethods.locationContext(store, where);
+        return response;
     }
 }

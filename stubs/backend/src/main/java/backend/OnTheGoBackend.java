@@ -211,18 +211,11 @@ public final class OnTheGoBackend {
         return response;
     }
 
-    /** GetUserTrips: the account's trips, each by its id, title and days. */
+    /** GetUserTrips: the account's trips, each as TripMethods builds it (id, title, days, destinations). */
     TripsResponse getUserTrips(BackendStore.Account account, CountRecord request) {
         List<Profile2> profiles = new ArrayList<>();
         for (BackendStore.Trip trip : account.trips.values()) {
-            Profile2 profile = new Profile2();
-            profile.name = trip.id;
-            profile.label = trip.title;
-            profile.primary = fresh(Detail.DEFAULT_INSTANCE);
-            profile.primary.millis = trip.start;
-            profile.secondary = fresh(Detail.DEFAULT_INSTANCE);
-            profile.secondary.millis = trip.end;
-            profiles.add(profile);
+            profiles.add(TripMethods.profile(store, account, trip.id));
         }
         TripsResponse response = new TripsResponse();
         response.profiles = profiles.toArray(new Profile2[0]);
@@ -266,12 +259,12 @@ public final class OnTheGoBackend {
         return response;
     }
 
-    /** SearchAirlines: airlines whose code or name holds the first text (and the second). */
+    /** SearchAirlines: airlines whose code or name holds the text (the second field is the caller's locale). */
     ItemList4 searchAirlines(BackendStore.Account account, LabeledValue request) {
         ItemList4 response = fresh(ItemList4.defaultInstance);
         response.items = new ProtoArrayList();
         for (String[] airline : store.airlines) {
-            if (matches(airline, request.first) && matches(airline, request.second)) {
+            if (matches(airline, request.first)) {
                 KeyValue item = fresh(KeyValue.DEFAULT_INSTANCE);
                 item.key_ = airline[0];
                 item.val_ = airline[1];

@@ -25,6 +25,10 @@ import unnamed.Info;
 import unnamed.ItemList5;
 import unnamed.LabeledEntry;
 import unnamed.Landmark2;
+import unnamed.LandmarkContext;
+import unnamed.LandmarkContextRef;
+import unnamed.LandmarkContextRequest;
+import unnamed.LandmarkContextResponse;
 import unnamed.LandmarkDataResponse;
 import unnamed.MessageBase;
 import unnamed.MessageRecord;
@@ -50,6 +54,7 @@ import unnamed.TimedEntry;
 import unnamed.TypedValue2;
 import unnamed.ValueType;
 import unnamed.TimeRange;
+import unnamed.Size2;
 import unnamed.Tip;
 import unnamed.TipsCategory;
 import unnamed.TipsResponse;
@@ -78,10 +83,12 @@ final class PlaceMethods {
                 PlaceMethods::userOwnedTips);
         backend.add(builder, OnTheGoBackend.nanoMethod("GetLandmarkData", ExtendedResponse::new, LandmarkDataResponse::new),
                 (BackendStore.Account account, ExtendedResponse request) -> landmarkData(store, account, request));
+        backend.add(builder, OnTheGoBackend.nanoMethod("GetLandmarkContext", LandmarkContextRequest::new,
+                LandmarkContextResponse::new), PlaceMethods::landmarkContext);
         backend.add(builder, OnTheGoBackend.method("SearchPlaces", SearchOptions::new, RefList.getDefaultInstance()),
                 (BackendStore.Account account, SearchOptions request) -> searchPlaces(store, account, request));
         backend.add(builder, OnTheGoBackend.nanoMethod("SyncLists", EntryBatch::new, SyncResponse::new),
-                PlaceMethods::syncLists);
+                (BackendStore.Account account, EntryBatch request) -> syncLists(store, account, request));
         backend.add(builder, OnTheGoBackend.method("GetCoupons", ItemHolder::new, CouponsResponse.getDefaultInstance()),
                 (BackendStore.Account account, ItemHolder request) -> coupons(store, request));
     }
@@ -234,6 +241,31 @@ final class PlaceMethods {
         return response;
     }
 
+    /**
+     * GetLandmarkContext: for each place of the account's trips the request names, the account's
+     * score for it: 2 for a place it starred or wrote a tip about, else 1.
+     */
+    static LandmarkContextResponse landmarkContext(BackendStore.Account account, LandmarkContextRequest request) {
+        if (request.entries.length == 0) {
+            throw Status.INVALID_ARGUMENT.withDescription("No place asked for").asRuntimeException();
+        }
+        List<LandmarkContext> contexts = new ArrayList<>();
+        for (LandmarkContextRef entry : request.entries) {
+            for (String[] place : BackendStore.findPlaces(account, entry.mid)) {
+                if (place[0].equals(entry.mid)) {
+                    LandmarkContext context = blank(LandmarkContext.DEFAULT_INSTANCE);
+                    context.mid = entry.mid;
+                    context.personalScore = account.starred.contains(entry.mid) || account.tips.containsKey(entry.mid) ? 2 : 1;
+                    contexts.add(context);
+                    break;
+                }
+            }
+        }
+        LandmarkContextResponse response = new LandmarkContextResponse();
+        response.landmarkContexts = contexts.toArray(new LandmarkContext[0]);
+        return response;
+    }
+
     /** A place record as the app's landmark: id, name, web page, rating and the account's tip. */
     static Landmark2 landmark(BackendStore.Account account, String[] place) {
         Landmark2 landmark = new Landmark2();
@@ -345,11 +377,18 @@ final class PlaceMethods {
     }
 
     /**
-     * SyncLists: applies the lists and entries the app added or deleted (each change answered by a
+     * SyncLists: an account's first sync starts it with the data file's lists. Applies the lists
+     * and entries the app added or deleted (each change answered by a
      * status under the app's update id: OK, or INVALID_REQUEST for a list the server does not
      * know), then answers every list of the account in full, and the deleted ones as deletions.
      */
-    static SyncResponse syncLists(BackendStore.Account account, EntryBatch request) {
+    static SyncResponse syncLists(BackendStore store, BackendStore.Account account, EntryBatch request) {
+        if (!account.listsSynced) {
+            account.listsSynced = true;
+            for (String[] seed : store.lists) {
+                account.lists.put(seed[0], seededList(store, account, seed));
+            }
+        }
         Map<String, List<StatusInfo>> statuses = new LinkedHashMap<>();
         List<MutationRecord> records = new ArrayList<>();
         for (ChangeBatch batch : request.items) {
@@ -427,6 +466,40 @@ final class PlaceMethods {
         SyncResponse response = new SyncResponse();
         response.items = records.toArray(new MutationRecord[0]);
         return response;
+    }
+
+    /** A list of the data file with the account's places it names. */
+    static PlaceList seededList(BackendStore store, BackendStore.Account account, String[] seed) {
+        PlaceList list = new PlaceList();
+        SettingsRecord2 descriptor = new SettingsRecord2();
+        descriptor.label = seed[1];
+        descriptor.count = Integer.parseInt(seed[2]);
+        list.descriptor = descriptor(descriptor, seed[0]);
+        list.version = 1;
+        for (String placeId : seed[3].split(";")) {
+            for (BackendStore.Trip trip : account.trips.values()) {
+                String[] place = trip.places.get(placeId);
+                if (place != null && !list.entries.containsKey(placeId)) {
+                    Payload2 entry = new Payload2();
+                    entry.title = placeId;
+                    entry.oneofCase = 0;
+                    entry.itemPayload = blank(Info.getDefaultInstance());
+                    entry.itemPayload.id = placeId;
+                    entry.itemPayload.key = placeId;
+                    entry.itemPayload.name = place[1];
+                    // The data file has no place positions: a place stands at its destination's.
+                    for (String[] destination : store.destinations) {
+                        if (destination[0].equalsIgnoreCase(trip.destination)) {
+                            entry.itemPayload.point = blank(Size2.DEFAULT_INSTANCE);
+                            entry.itemPayload.point.width = (int) Math.round(Double.parseDouble(destination[2]) * 1e7);
+                            entry.itemPayload.point.height = (int) Math.round(Double.parseDouble(destination[3]) * 1e7);
+                        }
+                    }
+                    list.entries.put(placeId, entry);
+                }
+            }
+        }
+        return list;
     }
 
     /** The list descriptor the app sent, under the server's id. */

@@ -30,7 +30,12 @@ import unnamed.MembersResponse;
 import unnamed.ListItem2;
 import unnamed.Landmark2;
 import unnamed.Expression;
+import unnamed.FlightReservations;
+import unnamed.ProtoClassDef;
+import unnamed.Statement;
 import unnamed.DayPlanResponse;
+import unnamed.DetailedRecord;
+import unnamed.Summary;
 import unnamed.ConfigBundle;
 import unnamed.Catalog;
 import unnamed.ContextNode;
@@ -71,6 +76,8 @@ final class TripMethods {
                 (BackendStore.Account account, DestinationsRequest request) -> getDestinations(backend.store, request));
         backend.add(builder, nanoMethod("GetTravelFeed", TimedMessage::new, MembersResponse::new),
                 (BackendStore.Account account, TimedMessage request) -> getTravelFeed(backend.store, account, request));
+        backend.add(builder, nanoMethod("GetMaps", DetailedRecord::new, Summary::new),
+                (BackendStore.Account account, DetailedRecord request) -> getMaps(backend.store, request));
         backend.add(builder, nanoMethod("SyncUserContext", ConfigBundle::new, UserContextResponse::new),
                 (BackendStore.Account account, ConfigBundle request) -> syncUserContext(account, request));
     }
@@ -294,6 +301,44 @@ final class TripMethods {
     }
 
     /**
+     * GetMaps: the map chunks (zoom-12 tiles around the data file's destination the request names)
+     * the app does not have yet (the request's tags), and the legal country: the one the app keeps,
+     * else its SIM country.
+     */
+    static Summary getMaps(BackendStore store, DetailedRecord request) {
+        Info place = null;
+        for (String[] destination : store.destinations) {
+            Info candidate = place(destination[0], store);
+            if (request.detail != null && request.detail.contentId != null
+                    && request.detail.contentId.startTime == candidate.contentId.startTime
+                    && request.detail.contentId.endTime == candidate.contentId.endTime) {
+                place = candidate;
+            }
+        }
+        if (place == null || place.point == null) {
+            throw Status.NOT_FOUND.withDescription("No maps for this destination").asRuntimeException();
+        }
+        List<String> have = request.tags == null ? new ArrayList<>() : Arrays.asList(request.tags);
+        List<String> chunks = new ArrayList<>();
+        double lat = Math.toRadians(place.point.width / 1e7);
+        int x = (int) ((place.point.height / 1e7 + 180) / 360 * 4096);
+        int y = (int) ((1 - Math.log(Math.tan(lat) + 1 / Math.cos(lat)) / Math.PI) / 2 * 4096);
+        for (int dx = 0; dx < 2; dx++) {
+            for (int dy = 0; dy < 2; dy++) {
+                String chunk = "https://example.org/maps/12/" + (x + dx) + "/" + (y + dy);
+                if (!have.contains(chunk)) {
+                    chunks.add(chunk);
+                }
+            }
+        }
+        Summary response = new Summary();
+        response.names = chunks.toArray(new String[0]);
+        response.label = request.title != null && !request.title.isEmpty() ? request.title
+                : request.tag == null ? "" : request.tag.toUpperCase();
+        return response;
+    }
+
+    /**
      * SyncUserContext: stars and unstars the places the request lists, and answers the account's
      * starred places among the places of the trip the request names.
      */
@@ -372,6 +417,70 @@ final class TripMethods {
         if (changes.contains(EditType.TRIP_EDIT_NOTES)) {
             trip.options = detail.extra.notes;
         }
+        if (changes.contains(EditType.TRIP_EDIT_RESERVATIONS)) {
+            for (Statement change : detail.extra.reservations) {
+                reserve(trip, change);
+            }
+        }
+    }
+
+    /**
+     * Adds, edits or deletes (enabled) one reservation of the trip: its text names the trip's entry,
+     * none for a new one; a flight is one leg of its entry, named by its tag. The entry holds the
+     * reservation as the editor sent it, under the same one-of case.
+     */
+    private static void reserve(Profile2 trip, Statement change) {
+        List<ContextNode> entries = new ArrayList<>(Arrays.asList(trip.entries));
+        ContextNode entry = null;
+        for (ContextNode e : entries) {
+            entry = e.label.equals(change.text) ? e : entry;
+        }
+        if (entry == null && (change.enabled || !change.text.isEmpty())) {
+            throw Status.NOT_FOUND.withDescription("No reservation " + change.text + " in trip " + trip.name)
+                    .asRuntimeException();
+        }
+        if (entry == null) {
+            entry = new ContextNode();
+            entry.label = java.util.UUID.randomUUID().toString();
+            entries.add(entry);
+        }
+        boolean remove = change.enabled;
+        if (change.kind == 0 && change.ruleSet.target != null) {
+            ProtoClassDef leg = change.ruleSet.target;
+            String tag = leg.typeInfo == null ? "" : leg.typeInfo.label_;
+            List<ProtoClassDef> legs = new ArrayList<>();
+            for (ProtoClassDef old : entry.kind == 0 ? entry.location.instances : new ProtoClassDef[0]) {
+                if (!(old.typeInfo != null && old.typeInfo.label_.equals(tag))) {
+                    legs.add(old);
+                }
+            }
+            if (!change.enabled) {
+                leg.typeInfo = label(tag.isEmpty() ? java.util.UUID.randomUUID().toString() : tag);
+                legs.add(leg);
+            }
+            entry.kind = 0;
+            entry.location = new FlightReservations();
+            entry.location.instances = legs.toArray(new ProtoClassDef[0]);
+            remove = legs.isEmpty();
+        } else if (change.kind == 1 && change.pattern.reservation != null) {
+            entry.kind = 1;
+            entry.reference = change.pattern.reservation;
+        } else if (change.kind == 2 && change.access.subject != null) {
+            entry.kind = 2;
+            entry.range = change.access.subject;
+        } else if (change.kind == 4 && change.filter.reservation != null) {
+            entry.kind = 4;
+            entry.header = change.filter.reservation;
+        } else if (change.kind == 5 && change.window.range != null) {
+            entry.kind = 5;
+            entry.footer = change.window.range;
+        } else if (!change.enabled) {
+            throw Status.INVALID_ARGUMENT.withDescription("No reservation in the change").asRuntimeException();
+        }
+        if (remove) {
+            entries.remove(entry);
+        }
+        trip.entries = entries.toArray(new ContextNode[0]);
     }
 
     /** Keeps the edited trip, and lists it among the account's trips under its name and days. */

@@ -43,6 +43,8 @@ public class StartRunner {
     /** The account's id, as the sign-in host derives it. */
     public static final String ACCOUNT_ID =
         com.google.android.apps.travel.onthego.host.ShadowGoogleAuthUtilLight.idOf(ACCOUNT);
+    /** A self-signed X.509 certificate (DER, hex) the host's package manager reports as the app's signature. */
+    static final String RELEASE_CERTIFICATE = "308201373081dea003020102020900ae0843c5c23e27a0300a06082a8648ce3d040302300f310d300b06035504031304686f73743020170d3236313231373036343833375a180f32313236313132333036343833375a300f310d300b06035504031304686f73743059301306072a8648ce3d020106082a8648ce3d0301070342000449bffc68d03c37633442a979380edde7f509e2f0f0147d371262d3c30e66b94a68bda89dce3273b22e164a1de34b061930f04c9f43c69f4edcd434fc3402375ba321301f301d0603551d0e041604146d15601de657eb89f8e14e3024e21928140278b8300a06082a8648ce3d0403020348003045022100d69ad16e40e1ddd181e7aca39f6b0298793f6ed1ee126bf2593ec813314afc9c022059f3d38b949a6325ce24d1e2e4de5c4b416d0c992d0420bd47575a358c4de493";
     public static final String[] SCOPES = {
         "oauth2:https://www.googleapis.com/auth/googlenow", "oauth2:https://www.googleapis.com/auth/trips"};
 
@@ -63,6 +65,9 @@ public class StartRunner {
             for (String scope : SCOPES) {
                 accounts.setAuthToken(account, scope, "token-" + ACCOUNT);
             }
+            // The app is installed signed with a (release) certificate, as on a device.
+            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                    new android.content.pm.Signature[] {new android.content.pm.Signature(RELEASE_CERTIFICATE)};
         }
         Intent intent = new Intent(action);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -123,8 +128,12 @@ public class StartRunner {
 
     /** Runs what is queued on the main looper and lets background tasks post back to it. */
     public static void idle() {
-        // Background tasks run on real threads (the paused looper mode); give them time to post back.
-        for (int i = 0; i < 20; i++) {
+        // Background tasks run on real threads (the paused looper mode); give them time to post back:
+        // at least a second, then until neither the main looper nor the AsyncTask pool had work for half a second.
+        for (int i = 0, quiet = 0; i < 20 || (quiet < 10 && i < 200); i++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
+                    || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
+            quiet = busy ? 0 : quiet + 1;
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(50);

@@ -1,8 +1,8 @@
 // Stand-in for com.google.android.gms.iid.InstanceID (Google Play services), which no registry
 // serves. Written from the app's callers, which use the instance's key pair, token store and
 // registration request directly. Keys and tokens are kept in the app's own preferences. The
-// registration request goes to the Play services host, which is not rebuilt here, so it gets no
-// answer (callers then report SERVICE_NOT_AVAILABLE).
+// registration request, which the Play services host answers on a device, is answered here: the
+// token is the instance id and the instance's signature over the sender and scope.
 package com.google.android.gms.iid;
 
 import android.content.Context;
@@ -15,7 +15,9 @@ import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
@@ -137,9 +139,27 @@ public class InstanceID {
 
   /** The registration request to the Play services host. */
   public static final class Rpc {
-    /** Returns the host's answer, or null when no host answers (always, in this stand-in). */
+    /**
+     * Returns the host's answer: a registration_id "instance id:signature" for the request's
+     * sender and scope, or an error when the request names no sender.
+     */
     public Bundle sendRequest(Bundle request, KeyPair keyPair) {
-      return null;
+      Bundle answer = new Bundle();
+      String sender = request.getString("sender");
+      if (sender == null || sender.isEmpty()) {
+        answer.putString("error", "INVALID_SENDER");
+        return answer;
+      }
+      try {
+        Signature signature = Signature.getInstance("SHA256withRSA");
+        signature.initSign(keyPair.getPrivate());
+        signature.update((sender + "|" + request.getString("scope")).getBytes(StandardCharsets.UTF_8));
+        answer.putString("registration_id", idFor(keyPair) + ":"
+            + Base64.encodeToString(signature.sign(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
+      } catch (GeneralSecurityException e) {
+        answer.putString("error", "SERVICE_NOT_AVAILABLE");
+      }
+      return answer;
     }
   }
 }

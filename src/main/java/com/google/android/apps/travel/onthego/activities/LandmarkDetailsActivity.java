@@ -60,4 +60,14 @@ public class LandmarkDetailsActivity extends ToolbarActivity {
         intent.putExtra("mid", (String) Preconditions2.checkNotNull((Object) mid));
         return intent;
     }
+
+    /** Opens the place of an older-model destination id (see createIntent). */
+    public static Intent launchIntent(Context context, String tripId, com.google.android.apps.travel.onthego.libs.model.DestinationId destinationId, String mid) {
+        return createIntent(context, tripId, new Destination(unnamed.StopId.decode(destinationId.toString()), null, null, null, null, null, null), mid);
+    }
+
+    /** As launchIntent, from a place list: the list's id and the place's position in it. */
+    public static Intent launchIntent(Context context, String tripId, com.google.android.apps.travel.onthego.libs.model.DestinationId destinationId, String mid, String listId, int position) {
+        return launchIntent(context, tripId, destinationId, mid).putExtra("list_id", listId).putExtra("position", position);
+    }
 }

@@ -1,10 +1,12 @@
 package com.google.android.apps.travel.onthego.activities;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import io.grpc.Server;
@@ -20,7 +22,7 @@ import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.StopId;
 
-/** The deals of a destination, fetched from the backend stand-in (README data) on a free port. */
+/** The deals of a destination, fetched from the backend stand-in (README data) on a free port, and one deal opened. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsActivityTest {
 
@@ -39,7 +41,7 @@ public class CouponsActivityTest {
     }
 
     @Test
-    public void destinationShowsItsDeals() throws Exception {
+    public void destinationShowsItsDealsAndOpensOne() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
         Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", "Portugal", null, null, null, null);
@@ -52,5 +54,18 @@ public class CouponsActivityTest {
         }
         assertTrue(shown, shown.contains("10% off Oceanarium tickets") && shown.contains("Lisbon Card")
                 && shown.contains("Hills tram tour, two for one") && shown.contains("Carris") && !shown.contains("Tea ceremony"));
+
+        // A deal opens on its own screen with its partner.
+        RecyclerView list = ((CouponsActivity) activity).recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (String.join("\n", StartRunner.texts(list.getChildAt(i))).contains("Hills tram tour")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        Activity deal = Robolectric.buildActivity(CouponActivity.class, opened).setup().get();
+        StartRunner.idle();
+        shown = String.join("\n", StartRunner.texts(deal.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Hills tram tour, two for one") && shown.contains("Carris"));
     }
 }

@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
+import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.libs.service.DownloadService;
+import io.grpc.Server;
+import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +23,9 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Detail;
 import unnamed.Profile2;
+import unnamed.ViewIds;
 
-/** The trip list of the selected account: a trip stored as DownloadService stores one shows as a row that opens the trip. */
+/** The trip list of the selected account: a stored trip shows as a row that opens the trip; a new user offline gets a retry, then the onboarding pager. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTripListTest {
 
@@ -49,5 +56,46 @@ public class MainActivityTripListTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TripHomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("trip-1", started.getStringExtra("trip_id"));
+    }
+
+    @Test
+    public void newUserOfflineGetsRetryThenTheOnboardingPager() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The backend's port, with no server on it yet: the first download fails.
+        Server backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        int port = backend.getPort();
+        backend.shutdownNow().awaitTermination();
+        System.setProperty("onthego.api.endpoint", "localhost:" + port);
+        try {
+            StartRunner.run(null, null, null, null);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+            runStartedDownloads(app);
+            View retry = activity.findViewById(ViewIds.button);
+            assertTrue(retry != null && retry.isShown());
+
+            backend = OnTheGoBackend.start(port, Paths.get("stubs/backend/trips.txt"));
+            // The server is back; the user taps retry.
+            retry.performClick();
+            runStartedDownloads(app);
+            ViewPager pager = activity.findViewById(ViewIds.destinationPager);
+            assertEquals(3, pager.getAdapter().getCount());
+            assertTrue(((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
+                    .getTrip(StartRunner.ACCOUNT_ID, "lisbon-2019") != null);
+        } finally {
+            backend.shutdownNow();
+            System.clearProperty("onthego.api.endpoint");
+        }
+    }
+
+    /** Runs the downloads the screen started, as the service would, and lets the screen take their events. */
+    private static void runStartedDownloads(Application app) {
+        StartRunner.idle();
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            if (service.getComponent() != null && service.getComponent().getClassName().equals(DownloadService.class.getName())) {
+                Robolectric.buildIntentService(DownloadService.class, service).create().handleIntent();
+            }
+        }
+        StartRunner.idle();
     }
 }

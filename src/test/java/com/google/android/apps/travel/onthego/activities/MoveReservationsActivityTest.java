@@ -1,7 +1,9 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
@@ -23,9 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
+import unnamed.HotelUpdate;
+import unnamed.Profile2;
+import unnamed.Reference2;
+import unnamed.Statement;
 import unnamed.Strings;
+import unnamed.Trip;
 
-/** Moving a reservation to another trip, as the reservations list opens the move screen: the other trips are offered and the move is sent. */
+/** Moving a reservation to another trip, as the reservations list opens the move screen: the other trips are offered and the move is sent; an unknown reservation fails, a stored one moves. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveReservationsActivityTest {
 
@@ -52,8 +61,31 @@ public class MoveReservationsActivityTest {
                     "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=" + trip);
         }
         Application app = RuntimeEnvironment.getApplication();
+        MoveReservationsActivity activity = move(app, "no-such-reservation");
+        // The server holds no such reservation: the move fails and the screen stays.
+        String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains(app.getString(Strings.MOVE_IN_PROGRESS)));
+        assertFalse(activity.isFinishing());
+
+        // A stay added to the Lisbon trip (as an editor saves it) moves, and the screen returns the trip's name.
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        Trip lisbon = new Trip(component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "lisbon-2019"));
+        Trip added = new Trip(lisbon.trip);
+        added.reservation = new Statement();
+        added.reservation.kind = 1;
+        added.reservation.pattern = new HotelUpdate();
+        added.reservation.pattern.reservation = new Reference2();
+        Profile2 stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
+                Trip.buildEditRequest(lisbon, added)).result.trip;
+        activity = move(app, stored.entries[0].label);
+        assertTrue(activity.isFinishing());
+        assertEquals("Autumn in Kyoto", shadowOf(activity).getResultIntent().getStringExtra("trip_name"));
+    }
+
+    /** Opens the move screen for the reservation, checks the trips it offers and confirms the move to Kyoto. */
+    private static MoveReservationsActivity move(Application app, String reservationId) {
         Intent intent = new Intent(app, MoveReservationsActivity.class)
-                .putExtra("trip_id", "lisbon-2019").putExtra("element_reservation_id", "no-such-reservation");
+                .putExtra("trip_id", "lisbon-2019").putExtra("element_reservation_id", reservationId);
         MoveReservationsActivity activity = Robolectric.buildActivity(MoveReservationsActivity.class, intent).setup().get();
         StartRunner.idle();
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
@@ -64,10 +96,7 @@ public class MoveReservationsActivityTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartRunner.idle();
-        // The server holds no such reservation: the move fails and the screen stays.
-        shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains(app.getString(Strings.MOVE_IN_PROGRESS)));
-        assertFalse(activity.isFinishing());
+        return activity;
     }
 
     /** Taps the row that shows the text (its nearest clickable ancestor). */

@@ -25,7 +25,7 @@ import unnamed.ViewIds;
 
 /**
  * A hotel added as the add menu opens the hotel editor: the place picker's address is located by the backend
- * stand-in and the stay is sent as a trip edit (the save path all six editors share).
+ * stand-in and the stay is sent as a trip edit (the save path all six editors share); it then shows in the trip's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationEditHotelActivityTest {
@@ -73,5 +73,12 @@ public class ReservationEditHotelActivityTest {
         StartRunner.idle();
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        // The stored stay comes back in the trip's reservations list.
+        ReservationsActivity list = Robolectric.buildActivity(ReservationsActivity.class, new Intent(app, ReservationsActivity.class)
+                .putExtra("trip_id", "lisbon-2019").putExtra("destination_position", 0)).setup().get();
+        StartRunner.idle();
+        shown = String.join("\n", StartRunner.texts(list.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Hotel Avenida"));
     }
 }

@@ -67,7 +67,6 @@ public class TripEditingTest {
                 .putExtra("region_se_lat_e7", 408000000).putExtra("region_se_lng_e7", -83000000)).setup().get();
         StartRunner.idle();
         List<String> shown = StartRunner.texts(home.getWindow().getDecorView());
-        System.out.println(shown);
         assertTrue(shown.toString(), shown.contains("Porto") && shown.contains("Things to do"));
         home.findViewById(ViewIds.edit_trip_button).performClick();
         Intent create = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -96,15 +95,12 @@ public class TripEditingTest {
         picker.searchField.setText("japan");
         StartRunner.idle();
         List<String> shown = StartRunner.texts(picker.getWindow().getDecorView());
-        System.out.println(shown);
         assertTrue(shown.toString(), shown.contains("Kyoto") && shown.contains("Osaka"));
         picker.searchContainer.getChildAt(shown.indexOf("Kyoto") > shown.indexOf("Osaka") ? 1 : 0).performClick();
         StartRunner.idle();
-        System.out.println(shadowOf(picker).getResultCode() + " " + shadowOf(picker).getResultIntent().getExtras());
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         activity.findViewById(ViewIds.saveTripButton).performClick();
         StartRunner.idle();
-        System.out.println(StartRunner.texts(activity.getWindow().getDecorView()));
         Profile2 saved = trips.getTrip(StartRunner.ACCOUNT_ID, trip.name);
         assertEquals(2, saved.groups.length);
         assertEquals("Kyoto", saved.groups[1].place.name);

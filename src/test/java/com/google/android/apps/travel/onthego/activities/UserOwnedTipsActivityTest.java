@@ -3,7 +3,9 @@ package com.google.android.apps.travel.onthego.activities;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import io.grpc.Server;
@@ -15,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.SaveTipParams;
+import unnamed.TipSwipeActionHandler;
 import unnamed.TripSyncTask;
 
 /** The tips the user wrote, saved to and listed from the backend stand-in (README data) on a free port. */
@@ -37,7 +41,7 @@ public class UserOwnedTipsActivityTest {
     }
 
     @Test
-    public void savedTipsAreListedWithTheirPlaces() throws Exception {
+    public void savedTipsAreListedAndSwipedAway() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
         UserOwnedTipsActivity activity = Robolectric.buildActivity(UserOwnedTipsActivity.class,
@@ -56,6 +60,19 @@ public class UserOwnedTipsActivityTest {
         assertTrue(shown, shown.contains("Oceanarium") && shown.contains("Go at opening time")
                 && shown.contains("Sao Jorge Castle") && shown.contains("The view is best at sunset."));
         assertTrue(shown, !shown.contains("xxxxx"));
+
+        // Swiping the first tip away and confirming deletes it on the server.
+        new TipSwipeActionHandler(activity, 0, 0).onSwiped(activity.tipsList.findViewHolderForAdapterPosition(0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 20 && activity.tips.size() > 1; i++) {
+            StartRunner.idle();
+        }
+        activity.onRefresh();
+        for (int i = 0; i < 40 && shown.contains("Go at opening time"); i++) {
+            StartRunner.idle();
+            shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
+        }
+        assertTrue(shown, !shown.contains("Go at opening time") && shown.contains("The view is best at sunset."));
     }
 
     private static void save(UserOwnedTipsActivity activity, String placeId, String text) {

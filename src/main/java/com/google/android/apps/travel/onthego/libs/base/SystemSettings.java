@@ -46,7 +46,8 @@ public class SystemSettings {
       // Only the first line is read. readLine returns null when the process prints nothing.
       property = reader.readLine();
     } catch (IOException e) {
-      // Do nothing
+      // No getprop here (a desktop JVM host): the JVM's -D setting of the same name plays the property.
+      property = System.getProperty(key, "");
     } finally {
       // Each close is guarded on its own so one failure cannot skip the rest. destroy() ends the
       // child even if it is still running.

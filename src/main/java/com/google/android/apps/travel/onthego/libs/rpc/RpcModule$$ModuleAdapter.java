@@ -120,8 +120,16 @@ public final class RpcModule$$ModuleAdapter extends ModuleAdapter<RpcModule> {
 
     @Override
     public final ManagedChannel get() {
-      // The host comes from the endpoint, and the port is always 443.
-      OkHttpChannelBuilder builder = OkHttpChannelBuilder.forAddress(apiEndpoint.get(), 443);
+      // The host comes from the endpoint, and the port is 443, or the one a host:port endpoint (a
+      // backend on this machine, plaintext for localhost) names.
+      String endpoint = apiEndpoint.get();
+      int colon = endpoint.indexOf(':');
+      OkHttpChannelBuilder builder = colon > 0
+          ? OkHttpChannelBuilder.forAddress(endpoint.substring(0, colon), Integer.parseInt(endpoint.substring(colon + 1)))
+          : OkHttpChannelBuilder.forAddress(endpoint, 443);
+      if (endpoint.startsWith("localhost:")) {
+        builder.usePlaintext(true);
+      }
       // Before Lollipop, use a socket factory that offers h2 via NPN.
       if (!BuildProperties.isLmpOrAbove()) {
         // Pre-Lollipop, this forces the reflective NPN socket factory and plain TLS negotiation.

@@ -49,7 +49,9 @@ import unnamed.ImageLoader;
 import unnamed.InjectingIntentService;
 import unnamed.Landmark2;
 import unnamed.Logger;
+import unnamed.IntHolder;
 import unnamed.MainThreadPoster;
+import unnamed.StringHolder;
 import unnamed.MoodSyncer;
 import unnamed.NotificationPoster;
 import unnamed.StarredLandmark;
@@ -488,7 +490,7 @@ public class DownloadService extends InjectingIntentService {
                         // is set. The last update time is not advanced.
                         if (response == null) {
                             Logger.error("Null response from GetUserTrips RPC");
-                            MainThreadPoster.postToMainThread(tripManager.rpc, new DownloadErrorEvent("Network error"));
+                            MainThreadPoster.postToMainThread(tripManager.rpc, new StringHolder("Network error"));
                             tripManager.config.getPreferences(userId).edit()
                                     .putBoolean("INITIALIZATION_ERROR", true).apply();
                             break;
@@ -533,7 +535,7 @@ public class DownloadService extends InjectingIntentService {
                             tripManager.saveTripFiles(userId, imageUrls, locationKeys);
                         }
                         tripManager.recordTripUpdate(userId, System.currentTimeMillis());
-                        MainThreadPoster.postToMainThread(tripManager.rpc, new DownloadUserTripsCompletedEvent(response.profiles.length));
+                        MainThreadPoster.postToMainThread(tripManager.rpc, new IntHolder(response.profiles.length));
                         break;
                     }
                     case 2: {

@@ -3,6 +3,7 @@ package com.google.android.apps.travel.onthego.libs.notifications;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -17,14 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
+import unnamed.Detail;
 import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.Segment2;
 import unnamed.Size2;
 
-/** The upcoming-trip task posts its notification; its tap opens the trip and its dismissal goes to NotificationService. */
+/** The upcoming-trip task posts its notification; its tap opens the trip, its dismissal goes to NotificationService, its Download action downloads the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTaskServiceTest {
 
@@ -37,6 +40,8 @@ public class NotificationTaskServiceTest {
         trip.name = "trip-1";
         trip.label = "Lisbon";
         trip.enabled = true;
+        trip.primary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + 4 * 86400000L).build();
+        trip.secondary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + 8 * 86400000L).build();
         Segment2 lisbon = new Segment2();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
                 .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
@@ -61,5 +66,17 @@ public class NotificationTaskServiceTest {
         Intent dismiss = shadowOf(posted.deleteIntent).getSavedIntent();
         assertEquals("action.PROCESS_NOTIFICATION_CANCEL", dismiss.getAction());
         Robolectric.buildIntentService(NotificationService.class, dismiss).create().handleIntent();
+
+        // Its Download action opens the trip, which (on a metered network, once confirmed) downloads its guide.
+        Intent download = shadowOf(posted.actions[0].actionIntent).getSavedIntent();
+        Robolectric.buildActivity(TripHomeActivity.class, download).setup();
+        StartRunner.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartRunner.idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !"action.DOWNLOAD_GUIDE".equals(started.getAction())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertEquals("trip-1", started.getStringExtra("trip_id"));
     }
 }

@@ -75,11 +75,30 @@ public class DownloadServiceTest {
         assertEquals(Arrays.asList("Autumn in Kyoto", "Lisbon in spring"), tripNames());
     }
 
+    @Test
+    public void guideOfADestinationIsStoredAndDeletedWithItsTrip() throws Exception {
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + userId);
+        String lisbon = "user_id=" + userId + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,name=Lisbon";
+        // The trip's destinations come with the trip's details.
+        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
+        assertEquals(Arrays.asList("castelo", "oceanario", "torre-de-belem"), values(ContentUris.entityDataUri, "Mid"));
+        assertEquals(2, values(ContentUris.weatherReportsUri, "ValidFrom").size());
+        StartRunner.run(DownloadService.class.getName(), "action.DELETE_LANDMARKS", null, lisbon + ",delete_trip_from_fb:boolean=true");
+        assertEquals(Arrays.asList("Autumn in Kyoto"), tripNames());
+        assertEquals(0, values(ContentUris.entityDataUri, "Mid").size());
+    }
+
     /** The trip names the provider holds for the account. */
     private List<String> tripNames() {
+        return values(ContentUris.tripsUri, "TripName");
+    }
+
+    /** One column of a provider path for the account, in id order. */
+    private List<String> values(android.net.Uri path, String column) {
         List<String> names = new ArrayList<>();
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
-                AccountUris.withAccountId(ContentUris.tripsUri, userId), new String[] {"TripName"}, null, null, "_id")) {
+                AccountUris.withAccountId(path, userId), new String[] {column}, null, null, column)) {
             while (c.moveToNext()) {
                 names.add(c.getString(0));
             }

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+import java.util.List;
+
+/** A legacy lookup by known ids: an item per requested id with its person ids, and the people by person id. */
+public final class ContactList2 extends MessageBase implements MessageOrBuilder {
+  public static final ContactList2 DEFAULT_INSTANCE = new ContactList2();
+  public static volatile Parser PARSER;
+  public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
+  public Map metadata_ = ImmutableMap.of();
+  public byte memoizedIsInitialized = (byte) 2;
+
+  private ContactList2() {}
+
+  public final List getItemsList() {
+    return items_;
+  }
+
+  public final Map getMetadataMap() {
+    return metadata_;
+  }
+
+  public static ContactList2Builder newBuilder() {
+    return (ContactList2Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  @Override
+  protected final Object dynamicMethod(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return Byte.valueOf(memoizedIsInitialized);
+      case 1:
+        memoizedIsInitialized = (byte) (arg == null ? 0 : 1);
+        return null;
+      case 2:
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+      case 3:
+        return new ContactList2();
+      case 4:
+        return new ContactList2Builder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (ContactList2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    MessageBase.registerDefaultInstance(ContactList2.class, DEFAULT_INSTANCE);
+  }
+}

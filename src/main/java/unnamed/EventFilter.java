@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Chooses which of a session's UI events reach its logger. */
+final class EventFilter {}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A metrics event logged by a session, with the session's client info.
+ */
+public final class MetricsLogEvent extends SdkEvent {
+  public final MetricsEvent event;
+  public final ClientContext2 clientInfo;
+
+  public MetricsLogEvent(String sessionKey, MetricsEvent event, ClientContext2 clientInfo) {
+    this.sessionKey = sessionKey;
+    this.event = event;
+    this.clientInfo = clientInfo;
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The current session state implementation. */
+final class NewSessionState extends SessionState {}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Loads people over the people service's RPCs. */
+public interface RpcLoader {
+  /** The account's ranked people. */
+  RankedTargetsResponse fetch() throws RpcLoadException;
+
+  /** The people matching the autocomplete query. */
+  AutocompleteResponse autocomplete() throws RpcLoadException;
+
+  /** The people with the requested known ids. */
+  KnownIdResponse listPeopleByKnownId() throws RpcLoadException;
+}

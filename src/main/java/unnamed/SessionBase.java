@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * What every session of a people client holds: the account it runs for, its config and the key
+ * that names it in logs and in the autocomplete results.
+ */
+public abstract class SessionBase {
+  public final String accountName;
+  public final SyncSettings2 config;
+  public final String sessionKey = UUID.randomUUID().toString();
+
+  SessionBase(String accountName, SyncSettings2 config) {
+    this.accountName = accountName;
+    this.config = config;
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Data a session gathers while it runs. */
+final class SessionData {}

@@ -1,0 +1,32 @@
+package com.google.android.apps.travel.onthego.host;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import com.google.android.gms.common.api.GoogleApiClient;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Host stand-in for the Play services fused location provider (the served library's FusedLocationApi
+ * implementation asks the services process): it answers with the device's newest fix of any platform
+ * provider, which a test sets through Robolectric's ShadowLocationManager; none when the device has none.
+ */
+@Implements(className = "com.google.android.gms.internal.location.zzq", isInAndroidSdk = false)
+public class ShadowFusedLocationApi {
+
+    @Implementation
+    protected Location getLastLocation(GoogleApiClient client) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        Location newest = null;
+        for (String provider : manager.getAllProviders()) {
+            Location fix = manager.getLastKnownLocation(provider);
+            if (fix != null && (newest == null || fix.getTime() > newest.getTime())) {
+                newest = fix;
+            }
+        }
+        return newest;
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.apps.travel.onthego.host;
+
+import com.google.android.gms.common.ConnectionResult;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Host stand-in for the device's Google Play services app accepting an API client's connection: Robolectric's
+ * device has no services process to bind, so the served library's client (its GoogleApiClient implementation)
+ * could never connect. Here a blocking connect is answered at once, as the services app on a device answers it.
+ */
+@Implements(className = "com.google.android.gms.common.api.internal.zaaw", isInAndroidSdk = false)
+public class ShadowGoogleApiClient {
+
+    private boolean connected;
+
+    @Implementation
+    protected ConnectionResult blockingConnect(long timeout, TimeUnit unit) {
+        connected = true;
+        return ConnectionResult.RESULT_SUCCESS;
+    }
+
+    @Implementation
+    protected boolean isConnected() {
+        return connected;
+    }
+}

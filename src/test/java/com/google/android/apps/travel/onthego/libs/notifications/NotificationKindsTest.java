@@ -1,0 +1,246 @@
+package com.google.android.apps.travel.onthego.libs.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo.DetailedState;
+import android.os.BatteryManager;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import backend.OnTheGoBackend;
+import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.activities.ItinerariesActivity;
+import com.google.android.apps.travel.onthego.activities.SunsetActivity;
+import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
+import com.google.android.apps.travel.onthego.libs.installs.InstallationsTaskService;
+import com.google.android.apps.travel.onthego.libs.service.BackgroundTaskService;
+import com.google.android.apps.travel.onthego.libs.service.DownloadService;
+import com.google.android.gms.gcm.TaskParams;
+import io.grpc.Server;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.time.LocalDate;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import java.util.concurrent.TimeUnit;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
+import unnamed.Detail;
+import unnamed.ExperimentFlags;
+import unnamed.Info;
+import unnamed.Profile2;
+import unnamed.Segment2;
+import unnamed.StopId;
+import unnamed.TripDatabase;
+
+/** Notifications posted from their triggers (the backend stand-in on a free port), each on a channel the app registered, with their taps. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationKindsTest {
+
+    private Server backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        // The README's data with a trip a month ahead.
+        Path data = Files.createTempFile("trips", ".txt");
+        data.toFile().deleteOnExit();
+        Files.write(data, Files.readAllLines(Paths.get("stubs/backend/trips.txt")));
+        LocalDate start = LocalDate.now().plusDays(30);
+        Files.write(data, Arrays.asList("trip | porto-next | Porto next month | Porto | " + start + " | " + start.plusDays(4),
+                "trip | lisbon-now | Lisbon this week | Lisbon | " + LocalDate.now().minusDays(2) + " | " + LocalDate.now().plusDays(3)),
+                StandardOpenOption.APPEND);
+        backend = OnTheGoBackend.start(0, data);
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.shutdownNow();
+        System.clearProperty("onthego.api.endpoint");
+    }
+
+    /** The posted notification with the title, checked to be on a channel the app registered; null if none. */
+    private static Notification posted(String title) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                assertTrue(n.getChannelId(), manager.getNotificationChannel(n.getChannelId()) != null);
+                return n;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void backgroundRefreshAnnouncesTheNewUpcomingTrip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.run(null, null, null, null);
+        // The refresh task waits for a charging device on an unmetered network.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        StartRunner.run(BackgroundTaskService.class.getName(), "com.google.android.gms.gcm.ACTION_TASK_READY", null,
+                "tag=action.REFRESH_TRIPS");
+        Notification n = null;
+        for (int i = 0; i < 20 && n == null; i++) {
+            StartRunner.idle();
+            n = posted("Plan for 1 day");
+        }
+        for (Notification x : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) System.out.println("DBG2 " + x.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + x.extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Porto next month"));
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("porto-next", tap.getStringExtra("trip_id"));
+    }
+
+    @Test
+    public void sunsetNotificationOpensTheNotice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(ExperimentFlags.experimentsPrefs.prefsName, 0).edit()
+                .putBoolean(ExperimentFlags.sunsetFirstNotificationEnabled.name, true)
+                .putLong(ExperimentFlags.sunsetShutdownTimestampUtcSecs.name, 4116744000L)
+                .commit();
+        StartRunner.run(null, null, null, null);
+        Bundle extras = new Bundle();
+        extras.putString("user_id", StartRunner.ACCOUNT_ID);
+        extras.putString("account_name", StartRunner.ACCOUNT);
+        extras.putInt("notification_sequence_number", 0);
+        NotificationTaskService service = Robolectric.buildService(NotificationTaskService.class).create().get();
+        assertEquals(0, service.onRunTask(new TaskParams("action.NOTIFY_SUNSET", extras)));
+        Notification n = posted("Sunset");
+        Robolectric.buildIntentService(NotificationService.class, shadowOf(n.contentIntent).getSavedIntent())
+                .create().handleIntent();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SunsetActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void expiryScanWarnsOfAGuideAboutToExpire() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.run(null, null, null, null);
+        // An upcoming trip whose Porto guide was downloaded 29 and a half days ago.
+        Profile2 trip = new Profile2();
+        trip.name = "porto-next";
+        trip.label = "Porto next month";
+        trip.primary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)).build();
+        trip.secondary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(34)).build();
+        Segment2 porto = new Segment2();
+        porto.place = (Info) Info.newBuilder().setName("Porto").build();
+        porto.place.featureId = "0x5:0x6";
+        porto.info = porto.place;
+        trip.groups = new Segment2[] {porto};
+        TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
+        trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
+        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "porto-next", StopId.decode("F:0x5:0x6"), 1,
+                System.currentTimeMillis() - TimeUnit.HOURS.toMillis(29 * 24 + 12));
+        // The trip list was fetched for the account, which keeps its own preferences.
+        ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripManager.get()
+                .recordTripUpdate(StartRunner.ACCOUNT_ID, System.currentTimeMillis());
+        StartRunner.idle();
+        StartRunner.run(BackgroundTaskService.class.getName(), "com.google.android.gms.gcm.ACTION_TASK_READY", null,
+                "tag=action.EXPIRE_TRIPS");
+        // The scan runs on the service's own thread.
+        Notification n = null;
+        for (int i = 0; i < 20 && n == null; i++) {
+            StartRunner.idle();
+            n = posted("Check your trip to Porto next month");
+        }
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("porto-next", tap.getStringExtra("trip_id"));
+    }
+
+    @Test
+    public void rescheduledTasksWelcomeTheTravellerAndSuggestDayPlansNearTheDestination() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("dev_pref_enable_day_plan_notifications", true).commit();
+        StartRunner.run(null, null, null, null);
+        // The Lisbon guide (with its curated day plans) is on the device; the first leg was booked.
+        String lisbon = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-now,destination_id=F:0x1:0x2,name=Lisbon";
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
+        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
+        TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
+        Profile2 trip = trips.getTrip(StartRunner.ACCOUNT_ID, "lisbon-now");
+        trip.groups[0].info.scheduled = true;
+        trips.updateTrip(StartRunner.ACCOUNT_ID, trip);
+        // The device is in Lisbon's old town.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(38.7139);
+        here.setLongitude(-9.1335);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        StartRunner.run(InstallationsTaskService.class.getName(), "com.google.android.gms.gcm.ACTION_TASK_READY", null,
+                "tag=task_reschedule_notifications");
+        StartRunner.idle();
+        // The alarms start the scheduled notification tasks, which run on the service's own thread.
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
+                .getScheduledAlarms()) {
+            Intent task = shadowOf(alarm.operation).getSavedIntent();
+            if (NotificationTaskService.class.getName().equals(task.getComponent().getClassName())) {
+                Robolectric.buildService(NotificationTaskService.class, task).create().startCommand(0, 1);
+            }
+        }
+        Notification landed = null;
+        Notification dayPlans = null;
+        for (int i = 0; i < 20 && (landed == null || dayPlans == null); i++) {
+            StartRunner.idle();
+            landed = posted("Lisbon this week");
+            dayPlans = posted("Suggestions for Lisbon");
+        }
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) System.out.println("DBG " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + " ch=" + n.getChannelId());
+        assertEquals("Welcome to Lisbon", landed.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tap = shadowOf(landed.contentIntent).getSavedIntent();
+        assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("lisbon-now", tap.getStringExtra("trip_id"));
+        assertEquals("2 suggestions", dayPlans.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent[] stack = shadowOf(dayPlans.contentIntent).getSavedIntents();
+        assertEquals(ItinerariesActivity.class.getName(), stack[stack.length - 1].getComponent().getClassName());
+        assertEquals("lisbon-now", stack[stack.length - 1].getStringExtra("trip_id"));
+    }
+
+    @Test
+    public void destinationRefreshPostsTheTripStatus() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.run(null, null, null, null);
+        Profile2 trip = new Profile2();
+        trip.name = "lisbon-2019";
+        trip.label = "Lisbon in spring";
+        Segment2 lisbon = new Segment2();
+        lisbon.place = (Info) Info.newBuilder().setName("Lisbon").build();
+        lisbon.place.featureId = "0x1:0x2";
+        lisbon.info = lisbon.place;
+        trip.groups = new Segment2[] {lisbon};
+        ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
+                .insertTrip(StartRunner.ACCOUNT_ID, trip);
+        StartRunner.run(DownloadService.class.getName(), "action.REFRESH_DESTINATION", null,
+                "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,send_notification:boolean=true");
+        Intent tap = shadowOf(posted("Arriving from Lisbon").contentIntent).getSavedIntent();
+        assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("lisbon-2019", tap.getStringExtra("trip_id"));
+    }
+}
