@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements SharedComponent, FormatterRegistrar,
     FilterComponent, RatingBreakdownComponent, PresenterInjector,
     DestinationViewInjector, PlaceViewHolderListener, PhotoViewHolderInjector, PlaceCardComponent, AppInjectorComponent,
-    UpgradeReceiverComponent, UpgradeServiceComponent, SyncComponent, UploadComponent, MissingLandmarkFeedbackComponent {
+    UpgradeReceiverComponent, UpgradeServiceComponent, SyncComponent, UploadComponent, MissingLandmarkFeedbackComponent, ExperimentsComponent {
   public final ApplicationModule applicationModule;
   public final ApplicationModule contextModule;
   public final BuiltInModule builtInModule;
@@ -648,6 +648,15 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   @Override
   public final void inject(com.google.android.apps.travel.onthego.activities.MissingLandmarkFeedbackActivity activity) {
     new MissingLandmarkFeedbackInjector(this).injectMembers(activity);
+  }
+
+  /** The experiments API client is built as the screens build it (ExperimentsApiClient). */
+  @Override
+  public final void inject(com.google.android.apps.travel.onthego.libs.experiments.PhenotypeCommitterService service) {
+    service.settings = userManagerProvider.get();
+    service.apiClient = new ExperimentsApiClient(contextProvider.get()).apiClient;
+    service.flagCommitter = (ExperimentConfigCommitter) new ExperimentConfigCommitterProvider(
+        new ExperimentConfigProvider(contextProvider)).get();
   }
 
   /** No upgrade step is contributed to the set. */

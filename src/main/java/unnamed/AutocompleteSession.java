@@ -107,9 +107,10 @@ public final class AutocompleteSession {
     if (token.isCancelled()) {
       return;
     }
+    // One batch answers the whole query, so it is flagged as the last (listeners then let go).
     for (Object callback : callbacks) {
       ((SuggestionsCallback) callback).onSuggestionsReceived(
-          suggestions, new SearchResultInfo(false, null));
+          suggestions, new SearchResultInfo(true, query));
     }
   }
 

@@ -12,8 +12,8 @@ public final class PlaceSearchParams {
   public PlaceSearchParams(String accountName, String query, String locale, ItemKind placeType,
       Destination destination) {
     this.key = accountName;
-    this.text = query;
-    this.title = locale;
+    this.title = query;
+    this.text = locale;
     this.category = placeType;
     this.detail = destination;
   }

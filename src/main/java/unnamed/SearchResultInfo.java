@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What comes with a page of suggestions: whether more may follow, and the account searched. */
+/** What comes with a page of suggestions: whether it is the query's last (FlagUpdate.changed), and the query. */
 public final class SearchResultInfo {
   public final boolean hasMore;
   public final String accountName;

@@ -13,6 +13,7 @@
 package backend;
 
 import com.google.protobuf.nano.MessageNano;
+import com.google.travel.onthego.service.nano.OnTheGoService.UserTripsRequest;
 import io.grpc.Context;
 import io.grpc.Contexts;
 import io.grpc.Metadata;
@@ -113,7 +114,9 @@ public final class OnTheGoBackend {
     ServerServiceDefinition service() {
         ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(SERVICE);
         add(builder, nanoMethod("GetConfig", HeaderHolder::new, Container::new), this::getConfig);
-        add(builder, nanoMethod("GetUserTrips", CountRecord::new, TripsResponse::new), this::getUserTrips);
+        add(builder, OlderMethods.method("GetUserTrips"), OlderMethods.either(UserTripsRequest::new,
+                (BackendStore.Account account, UserTripsRequest request) -> OlderMethods.userTrips(store, account, request),
+                CountRecord::new, this::getUserTrips));
         add(builder, method("UpdateStarredPlaces", FlagRecord::new, Placeholder2.getDefaultInstance()),
                 this::updateStarredPlaces);
         add(builder, method("SignStaticURLs", NameList::new, NodeList.getDefaultInstance()), this::signStaticUrls);
@@ -211,7 +214,10 @@ public final class OnTheGoBackend {
         return response;
     }
 
-    /** GetUserTrips: the account's trips, each as TripMethods builds it (id, title, days, destinations). */
+    /**
+     * GetUserTrips: the account's trips, each as TripMethods builds it (id, title, days, destinations); the older
+     * layer's calls are answered by OlderMethods.
+     */
     TripsResponse getUserTrips(BackendStore.Account account, CountRecord request) {
         List<Profile2> profiles = new ArrayList<>();
         for (BackendStore.Trip trip : account.trips.values()) {

@@ -290,7 +290,7 @@ final class PlaceMethods {
     /**
      * SearchPlaces: places of the account's trips to the destination the request names (any
      * destination without one), and its restaurants, whose id, name or address holds the query
-     * and the extra text.
+     * (the extra text, a caller's locale or category hint, only when there is no query).
      */
     static RefList searchPlaces(BackendStore store, BackendStore.Account account, SearchOptions request) {
         if ((request.title == null || request.title.trim().isEmpty()) && (request.text == null || request.text.trim().isEmpty())) {
@@ -313,7 +313,8 @@ final class PlaceMethods {
         response.items = new ProtoArrayList();
         for (String[] place : places) {
             String[] searched = {place[0], place[1], place[2]};
-            if (OnTheGoBackend.matches(searched, request.title) && OnTheGoBackend.matches(searched, request.text)) {
+            boolean noQuery = request.title == null || request.title.trim().isEmpty();
+            if (OnTheGoBackend.matches(searched, noQuery ? request.text : request.title)) {
                 Setting setting = blank(Setting.defaultInstance);
                 setting.name = place[1];
                 setting.label = place[2];

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.ContactsContract;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import backend.OnTheGoBackend;
+import com.android.providers.contacts.ContactsProvider2;
 import com.google.android.apps.travel.onthego.R;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.libraries.social.sendkit.ui.SendKitActivity;
@@ -118,5 +124,52 @@ public class ShareReservationsActivityTest {
         }
         assertTrue(String.join("\n", StartRunner.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()))
                 .contains(app.getString(R.string.share_failed_message)));
+    }
+
+    /** In the sheet the share button opens, a typed name drops down the device contacts it matches. */
+    @Test
+    public void typedNameIsSuggestedFromDeviceContacts() throws Exception {
+        StartRunner.run(null, null, null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(ContactsProvider2.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        addContact(app, "Ann Lee", "ann@example.com");
+        addContact(app, "Bob Stone", "bob@example.com");
+        ShareReservationsActivity activity = Robolectric.buildActivity(ShareReservationsActivity.class,
+                ShareReservationsActivity.createIntent(app, "trip-1")).setup().get();
+        StartRunner.idle();
+        activity.findViewById(R.id.fab).performClick();
+        SendKitActivity sheet = Robolectric.buildActivity(SendKitActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        StartRunner.idle();
+        AutoCompleteTextView input = sheet.findViewById(R.id.INPUT_TEXT);
+        input.requestFocus();
+        input.append("an");
+        StartRunner.idle();
+        input.append("n");
+        for (int i = 0; i < 30 && input.getAdapter().getCount() < 2; i++) {
+            Thread.sleep(100);
+            StartRunner.idle();
+        }
+        // The matching contact, then the row that sends to the typed text itself.
+        assertEquals(2, input.getAdapter().getCount());
+        assertEquals("[Ann Lee, ann@example.com]",
+                StartRunner.texts(input.getAdapter().getView(0, null, new ListView(sheet))).toString());
+    }
+
+    private static void addContact(Application app, String name, String email) {
+        ContentValues raw = new ContentValues();
+        raw.put(ContactsContract.RawContacts.TIMES_CONTACTED, 1);
+        long id = Long.parseLong(app.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, raw)
+                .getLastPathSegment());
+        for (String[] row : new String[][] {
+                {ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, name},
+                {ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, email}}) {
+            ContentValues data = new ContentValues();
+            data.put(ContactsContract.Data.RAW_CONTACT_ID, id);
+            data.put(ContactsContract.Data.MIMETYPE, row[0]);
+            data.put(ContactsContract.Data.DATA1, row[1]);
+            app.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, data);
+        }
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * Host stand-in for the device's Google Play services app accepting an API client's connection: Robolectric's
@@ -13,6 +15,7 @@ import org.robolectric.annotation.Implements;
 @Implements(className = "com.google.android.gms.common.api.internal.zaaw", isInAndroidSdk = false)
 public class ShadowGoogleApiClient {
 
+    @RealObject private Object realClient;
     private boolean connected;
 
     @Implementation
@@ -21,8 +24,10 @@ public class ShadowGoogleApiClient {
         return ConnectionResult.RESULT_SUCCESS;
     }
 
+    /** Connected by a blocking connect here, or as the library itself reports (its clients all connected). */
     @Implementation
+    @SuppressWarnings("unchecked")
     protected boolean isConnected() {
-        return connected;
+        return connected || Shadow.<Boolean, Object>directlyOn(realClient, (Class<Object>) realClient.getClass(), "isConnected");
     }
 }

@@ -1,11 +1,19 @@
 package com.google.android.apps.travel.onthego.features.travelboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.libs.service.DownloadService;
+import io.grpc.Server;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +31,8 @@ import unnamed.Size2;
 
 /**
  * The travel board and the travel feed of a stored trip's destination, opened as its destination card opens them,
- * with no server answering: the board shows its empty state, the feed its load error, a board item's review its count of places.
+ * with no server answering: the board shows its empty state, the feed its load error, a board item's review its count of places;
+ * against the backend stand-in, the board lists the destination's saved list and the trip's item reviews its places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelBoardActivityTest {
@@ -81,5 +90,40 @@ public class TravelBoardActivityTest {
     public void reviewOfABoardItemCountsItsPlaces() throws Exception {
         String shown = open(ReviewPlacesActivity.class, "item-1");
         assertTrue(shown, shown.contains("title: 0 places"));
+    }
+
+    @Test
+    public void boardOfATripsDestinationListsItsSavedPlacesAndReviewsOne() throws Exception {
+        // The README's data: the account's saved list of the trip destination's board.
+        Path data = Files.createTempFile("trips", ".txt");
+        data.toFile().deleteOnExit();
+        Files.write(data, Files.readAllLines(Paths.get("stubs/backend/trips.txt")));
+        Server backend = OnTheGoBackend.start(0, data);
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            StartRunner.run(null, null, null, null);
+            String lisbon = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,name=Lisbon";
+            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
+            StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
+            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
+            Segment2 destination = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
+                    .getTrip(StartRunner.ACCOUNT_ID, "lisbon-2019").groups[0];
+            Intent intent = new Intent(app, TravelBoardActivity.class).putExtra("trip_id", "lisbon-2019")
+                    .putExtra("destination_metadata", Destination.fromProto(destination));
+            Activity board = Robolectric.buildActivity(TravelBoardActivity.class, intent).setup().get();
+            StartRunner.idle();
+            List<String> shown = StartRunner.texts(board.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("Sao Jorge Castle") && shown.contains("Oceanarium"));
+            // The trip's item of the board (its feed group) opens the review of its places.
+            Activity review = Robolectric.buildActivity(ReviewPlacesActivity.class,
+                    ReviewPlacesIntents.createIntent(app, "lisbon-2019", Destination.fromProto(destination), "lisbon-2019"))
+                    .setup().get();
+            StartRunner.idle();
+            assertEquals("3 places", review.getTitle().toString());
+        } finally {
+            backend.shutdownNow();
+            System.clearProperty("onthego.api.endpoint");
+        }
     }
 }

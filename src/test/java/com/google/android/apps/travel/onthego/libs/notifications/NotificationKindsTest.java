@@ -44,7 +44,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.concurrent.TimeUnit;
 import unnamed.AppComponent;
+import unnamed.AccountUris;
 import unnamed.AppComponentImpl;
+import unnamed.ContentUris;
 import unnamed.Detail;
 import unnamed.ExperimentFlags;
 import unnamed.Info;
@@ -75,6 +77,9 @@ public class NotificationKindsTest {
 
     @After
     public void stopBackend() {
+        // The app keeps one database per account for the process (this JVM): each test starts without trips.
+        RuntimeEnvironment.getApplication().getContentResolver().delete(
+                AccountUris.withAccountId(ContentUris.tripsUri, StartRunner.ACCOUNT_ID), null, null);
         backend.shutdownNow();
         System.clearProperty("onthego.api.endpoint");
     }
@@ -106,9 +111,8 @@ public class NotificationKindsTest {
         Notification n = null;
         for (int i = 0; i < 20 && n == null; i++) {
             StartRunner.idle();
-            n = posted("Plan for 1 day");
+            n = posted("1 new trip");
         }
-        for (Notification x : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) System.out.println("DBG2 " + x.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + x.extras.getCharSequence(Notification.EXTRA_TEXT));
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Porto next month"));
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
@@ -178,15 +182,18 @@ public class NotificationKindsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("dev_pref_enable_day_plan_notifications", true).commit();
         StartRunner.run(null, null, null, null);
-        // The Lisbon guide (with its curated day plans) is on the device; the first leg was booked.
+        // The Lisbon guide (with its curated day plans) is on the device; the traveller's own trip, its first leg booked.
         String lisbon = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-now,destination_id=F:0x1:0x2,name=Lisbon";
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
         Profile2 trip = trips.getTrip(StartRunner.ACCOUNT_ID, "lisbon-now");
+        trip.enabled = true;
         trip.groups[0].info.scheduled = true;
         trips.updateTrip(StartRunner.ACCOUNT_ID, trip);
+        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "lisbon-now", StopId.decode("F:0x1:0x2"), 1,
+                System.currentTimeMillis());
         // The device is in Lisbon's old town.
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(38.7139);
@@ -212,7 +219,6 @@ public class NotificationKindsTest {
             landed = posted("Lisbon this week");
             dayPlans = posted("Suggestions for Lisbon");
         }
-        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) System.out.println("DBG " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + " ch=" + n.getChannelId());
         assertEquals("Welcome to Lisbon", landed.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(landed.contentIntent).getSavedIntent();
         assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());

@@ -9,12 +9,18 @@ import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Process;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.libs.contentproviders.ContentProviderHelper;
+import com.google.android.apps.travel.onthego.libs.contentproviders.GuideProviderContract;
 import io.grpc.Server;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
@@ -48,7 +54,7 @@ public class SyncServiceTest {
     }
 
     @Test
-    public void syncOfTheSelectedAccountResendsSavedFeedback() throws Exception {
+    public void syncOfTheSelectedAccountStoresTripsAndResendsSavedFeedback() throws Exception {
         // The launcher selects the account; the system then binds the sync service and starts a sync.
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
@@ -73,6 +79,22 @@ public class SyncServiceTest {
             StartRunner.idle();
         }
         assertEquals(0, finished.getCount());
+        // The account's trips of the backend's data file are stored, and their images fetched.
+        assertEquals(Arrays.asList("kyoto-2019", "lisbon-2019"), tripIds(app));
+        Intent images = shadowOf(app).getNextStartedService();
+        assertEquals("action.DOWNLOAD_TRIPS_IMAGES", images.getAction());
+        assertEquals(Arrays.asList("lisbon-2019", "kyoto-2019"), images.getStringArrayListExtra("trip_ids"));
         assertEquals("action.UPLOAD_SAVED_FEEDBACKS", shadowOf(app).getNextStartedService().getAction());
+    }
+
+    private static List<String> tripIds(Application app) {
+        List<String> ids = new ArrayList<>();
+        try (Cursor cursor = app.getContentResolver().query(ContentProviderHelper.appendAccountIdParameter(
+                GuideProviderContract.TRIPS_URI, StartRunner.ACCOUNT_ID), new String[] {"_id"}, null, null, "_id")) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids;
     }
 }

@@ -1,0 +1,52 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import backend.OnTheGoBackend;
+import com.google.android.apps.travel.onthego.StartRunner;
+import io.grpc.Server;
+import java.nio.file.Paths;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.ItemKind;
+import unnamed.Strings;
+
+/** The reservation editors' place picker searches the backend stand-in (README data) for the typed text. */
+@RunWith(RobolectricTestRunner.class)
+public class PlacePickerActivityTest {
+
+    private static Server backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.shutdownNow();
+        System.clearProperty("onthego.api.endpoint");
+    }
+
+    @Test
+    public void typedAddressFindsThePlace() throws Exception {
+        StartRunner.run(null, null, null, null);
+        // As a reservation editor's place field opens it, with the place name typed so far.
+        Activity picker = Robolectric.buildActivity(PlacePickerActivity.class, PlacePickerActivity.createIntent(
+                RuntimeEnvironment.getApplication(), ItemKind.ESTABLISHMENT, "castle", null, Strings.pickPlaceTitleForType0))
+                .setup().get();
+        String shown = "";
+        for (int i = 0; i < 30 && !shown.contains("Castle"); i++) {
+            StartRunner.idle();
+            shown = String.join("\n", StartRunner.texts(picker.getWindow().getDecorView()));
+        }
+        assertTrue(shown, shown.contains("Sao Jorge Castle") && !shown.contains("Oceanarium"));
+    }
+}
