@@ -4,6 +4,8 @@
  */
 package backend;
 
+import static backend.OnTheGoBackend.blank;
+
 import io.grpc.ServerServiceDefinition;
 import io.grpc.Status;
 import java.time.LocalDate;
@@ -23,7 +25,6 @@ import unnamed.ItemEnvelope;
 import unnamed.ItemList6;
 import unnamed.ItineraryResponse;
 import unnamed.KeyValue;
-import unnamed.MessageBase;
 import unnamed.ListItem2;
 import unnamed.NamePair2;
 import unnamed.Option;
@@ -126,16 +127,6 @@ final class ItineraryMethods {
             }
         }
         throw Status.NOT_FOUND.withDescription("No known place at " + request.label).asRuntimeException();
-    }
-
-    /** A new, empty message of a type without a builder. */
-    @SuppressWarnings("unchecked")
-    static <T extends MessageBase> T blank(T defaultInstance) {
-        try {
-            return (T) MessageBase.parsePartialFrom(defaultInstance, new byte[0], 0, 0, null);
-        } catch (unnamed.InvalidProtoException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

@@ -372,6 +372,16 @@ public final class OnTheGoBackend {
         return (T) defaultInstance.newBuilderForType().buildPartial();
     }
 
+    /** A new, empty message of the default instance's type (also for types without a builder). */
+    @SuppressWarnings("unchecked")
+    static <T extends MessageBase> T blank(T defaultInstance) {
+        try {
+            return (T) MessageBase.parsePartialFrom(defaultInstance, new byte[0], 0, 0, null);
+        } catch (unnamed.InvalidProtoException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Puts the caller's bearer token into the call's context as its account. */
     static final class AccountInterceptor implements ServerInterceptor {
         @Override

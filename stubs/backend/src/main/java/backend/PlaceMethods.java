@@ -4,6 +4,8 @@
  */
 package backend;
 
+import static backend.OnTheGoBackend.blank;
+
 import io.grpc.ServerServiceDefinition;
 import io.grpc.Status;
 import java.util.ArrayList;
@@ -30,7 +32,6 @@ import unnamed.LandmarkContextRef;
 import unnamed.LandmarkContextRequest;
 import unnamed.LandmarkContextResponse;
 import unnamed.LandmarkDataResponse;
-import unnamed.MessageBase;
 import unnamed.MessageRecord;
 import unnamed.MutationRecord;
 import unnamed.OperationKind;
@@ -542,15 +543,5 @@ final class PlaceMethods {
             throw Status.NOT_FOUND.withDescription("Unknown destination " + id).asRuntimeException();
         }
         return name;
-    }
-
-    /** A new, empty message of the default instance's type (also for types without a builder). */
-    @SuppressWarnings("unchecked")
-    static <T extends MessageBase> T blank(T defaultInstance) {
-        try {
-            return (T) MessageBase.parsePartialFrom(defaultInstance, new byte[0], 0, 0, null);
-        } catch (unnamed.InvalidProtoException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
