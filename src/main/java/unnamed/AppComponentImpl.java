@@ -284,7 +284,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     this.tripRepo = serviceProvider;
     this.tripRepoProvider = serviceProvider;
     this.taskFactoryProvider = serviceProvider;
-    this.serviceHolder = new ServiceHolderFactory(serviceProvider, accountNameProvider);
+    this.serviceHolder = new ServiceHolderFactory(serviceProvider, accountIdProvider);
     this.tntStore = new TntStoreFactory(serviceProvider, new TipsRepositoryProvider(contextProvider));
     this.constellationsSyncer = new ConstellationsSyncerFactory(
         new TripDaoFactory(contextProvider), counterLogger, serviceProvider, formatHelper);
@@ -510,7 +510,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     map.put("com.google.android.apps.travel.onthego.activities.MissingLandmarkFeedbackActivity",
         () -> (ComponentBase<Object>) instance -> new MissingLandmarkFeedbackInjector(this));
     map.put("com.google.android.apps.travel.onthego.activities.SaveTipActivity",
-        () -> new SaveTipInjectorFactory(this));
+        new SaveTipInjectorFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.activities.SavedPlacesActivity",
         new SavedPlacesInjectorFactoryProvider(this));
     map.put("com.google.android.apps.travel.onthego.activities.ShareReservationsActivity",
@@ -595,6 +595,8 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     ClearcutRegistrar.register(application, libraries);
     // SuggestionsRegistrar.registerLogger's binding (that registrar waits for SuggestionsManager).
     libraries.register(EventLogger3.class, new EventLoggerImpl("YOUR_CLIENT_ID", libraries.get(LogWriterFactory.class)));
+    // The share sheet's visual element events (taps, typing, views shown) go to the device log.
+    libraries.register(VisualElementEventLogger.class, (context, event) -> android.util.Log.d("SendKit", event.toString()));
     // Opens the selected account's trips database (GuideContentProvider's), creating its tables.
     application.databaseInitializer = () -> {
       String account = accountIdProvider.get();

@@ -22,9 +22,10 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * One autocomplete session of a people client. Each query is matched against the client's top-N
- * cache and the device's contacts; the cache's people come first by affinity, then the device
- * contacts it doesn't already hold, ranked by how often they were contacted and used. The
- * listeners get the results as autocompletions.
+ * cache, the people service and the device's contacts; the cache's people come first by affinity,
+ * then the people service's it doesn't already hold, then the device contacts neither holds,
+ * ranked by how often they were contacted and used. The listeners get the results as
+ * autocompletions.
  */
 public final class AutocompleteSession {
   public final SyncSettings2 config;
@@ -132,6 +133,19 @@ public final class AutocompleteSession {
         metricLogger.log(CacheSource.DISK_CACHE, ErrorCode2.CACHE_UNAVAILABLE);
       }
     }
+    // The people service's matches, through the fetcher the client joins to the session.
+    LinkedList live = new LinkedList();
+    if (peopleFetcher != null) {
+      SettableFuture answer = SettableFuture.create();
+      peopleFetcher.execute(config, answer::set, query);
+      try {
+        for (Object entry : ((LivePeopleApiResult) answer.get()).getItems()) {
+          live.add(((TopNEntry) entry).toCandidate(false));
+        }
+      } catch (InterruptedException | ExecutionException e) {
+        // The fetcher reports its own failures as results; the other sources still answer.
+      }
+    }
     LinkedList device = new LinkedList();
     deviceSource.query2(
         query,
@@ -142,15 +156,19 @@ public final class AutocompleteSession {
           }
         });
     matcher.match(cached, token, query, true);
+    matcher.match(live, token, query, true);
     matcher.match(device, token, query, true);
     Collections.sort(cached, (a, b) -> Double.compare(
         ((CandidateContact) b).weight, ((CandidateContact) a).weight));
     Collections.sort(device, (a, b) -> Double.compare(
         score((CandidateContact) b), score((CandidateContact) a)));
+    Collections.sort(live, (a, b) -> Double.compare(
+        ((CandidateContact) b).weight, ((CandidateContact) a).weight));
     List kept = ResultMerger.merge(ImmutableList.of(), cached);
-    List added = ResultMerger.merge(kept, device);
+    List found = ResultMerger.merge(kept, live);
+    List added = ResultMerger.merge(ImmutableList.copyOf(Iterables.concat(kept, found)), device);
     ImmutableList.Builder results = ImmutableList.builder();
-    for (Object contact : Iterables.concat(kept, added)) {
+    for (Object contact : Iterables.concat(kept, found, added)) {
       if (!config.isRequireExactMatch() || hasFieldEqualTo((CandidateContact) contact, query)) {
         results.add(contact);
       }

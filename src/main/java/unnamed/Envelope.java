@@ -256,6 +256,18 @@ public final class Envelope extends MessageBase
         return this.columnCount;
     }
 
+    /** The maximized view's close icon and its description (resource ids); 0 keeps the defaults. */
+    public int closeIcon;
+    public int closeDescription;
+
+    public final int getCloseIcon() {
+        return this.closeIcon;
+    }
+
+    public final int getCloseDescription() {
+        return this.closeDescription;
+    }
+
     public boolean selectable;
 
     public final boolean hasScore() {

@@ -10,10 +10,10 @@ import android.text.util.Linkify;
  * Turns the web addresses in a text into links drawn in the given color, for a TextView with
  * LinkMovementMethod.
  */
-final class LinkTextFormatter {
+public final class LinkTextFormatter {
     private LinkTextFormatter() {}
 
-    static CharSequence format(int linkColor, String text) {
+    public static CharSequence format(int linkColor, String text) {
         SpannableString spannable = new SpannableString(text);
         Linkify.addLinks(spannable, Linkify.WEB_URLS);
         for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {

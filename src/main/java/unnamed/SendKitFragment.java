@@ -104,6 +104,8 @@ public final class SendKitFragment extends Fragment implements ViewStateCallback
         sendKitView.contactList.setAdapter(sendKitView.adapter);
         sendKitView.hasAdapter = true;
         sendKitView.autocompleteView.controller = selectionModel;
+        // The sheet's config carries no options of the recipient field's own: its defaults apply.
+        sendKitView.autocompleteView.viewHolder.state = ConfigMessage.defaultInstance;
         sendKitView.autocompleteView.listener = new ContactListCallbacks(sendKitView, sendKitConfig, selectionModel);
         // The typed text is looked up in the people kit of the sheet's config; its rows drop down
         // from the recipient field.
@@ -113,6 +115,14 @@ public final class SendKitFragment extends Fragment implements ViewStateCallback
                 0, new ContactStatusCache(), new PermissionHelper(), impressionLogger);
         sendKitView.chipListener.viewConfig = sendKitConfig;
         sendKitView.autocompleteView.viewHolder.inputText.setAdapter(sendKitView.chipListener);
+        // A tapped suggestion becomes a recipient in place of the text typed for it; the chips of
+        // the others stay.
+        sendKitView.itemClickListener = (parent, row, position, id) -> {
+            Suggestion picked = (Suggestion) parent.getItemAtPosition(position);
+            sendKitView.autocompleteView.viewHolder.inputText.clearPendingText();
+            sendKitView.selectSuggestion(picked);
+        };
+        sendKitView.autocompleteView.viewHolder.inputText.setOnItemClickListener(sendKitView.itemClickListener);
         sendKitView.post(new ShowContactsRunnable(sendKitView));
         if (contentContainer != null) {
             expandedView = new SendKitMaximizingView(getContext());
@@ -121,6 +131,13 @@ public final class SendKitFragment extends Fragment implements ViewStateCallback
             expandedView.selectionState = selectionModel;
             expandedView.callback = this;
             expandedView.maximizeCallback = viewListener;
+            // Its header carries the send button, shown while recipients are picked.
+            expandedView.window = getActivity().getWindow();
+            expandedView.rootContainer = contentContainer;
+            expandedView.bindHeader();
+            contentContainer.addView(expandedView);
+            selectionModel.addListener(new ExpandListener(expandedView, selectionModel));
+            sendKitView.dismissListener = new ExpandStateListener2(expandedView);
         }
         return sendKitView;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 /** Options that select the default {@link RequestApi}. */
 public final class DefaultOptions implements ApiOptions, ClientWithResult {
 
   private DefaultOptions() {}
 
   @Override
-  public final ApiDescriptor getOptions() {
+  public final Api getOptions() {
     return RequestApi.API;
   }
 

@@ -34,7 +34,7 @@ public final class LookupRequestBuilder extends MessageBuilder implements Messag
                throw new NullPointerException(error);
             }
             if (element instanceof ByteString) {
-               stringItems.addBytes((ByteString)element);
+               stringItems.add((ByteString)element);
                continue;
             }
             stringItems.add((String)element);

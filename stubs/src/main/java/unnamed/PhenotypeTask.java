@@ -4,6 +4,7 @@
 // on a device without Play services, and the flags keep the values already stored.
 package unnamed;
 
+import android.content.SharedPreferences;
 import android.util.Log;
 import com.google.android.gms.common.api.GoogleApiClient;
 import java.util.Map;
@@ -29,4 +30,22 @@ public abstract class PhenotypeTask {
 
   /** Stores the flags of a fetched configuration, by full flag name, with their typed values. */
   protected abstract void handleConfiguration(Map<String, Object> flags);
+
+  /** Writes the flags into the preferences under their names: boolean, long, double (as float) or string. */
+  public static void persist(SharedPreferences prefs, Map<String, Object> flags) {
+    SharedPreferences.Editor editor = prefs.edit();
+    for (Map.Entry<String, Object> flag : flags.entrySet()) {
+      Object value = flag.getValue();
+      if (value instanceof Boolean) {
+        editor.putBoolean(flag.getKey(), (Boolean) value);
+      } else if (value instanceof Long) {
+        editor.putLong(flag.getKey(), (Long) value);
+      } else if (value instanceof Double) {
+        editor.putFloat(flag.getKey(), ((Double) value).floatValue());
+      } else {
+        editor.putString(flag.getKey(), String.valueOf(value));
+      }
+    }
+    editor.commit();
+  }
 }

@@ -72,6 +72,8 @@ final class BackendStore {
     final List<String[]> flights = new ArrayList<>();
     /** Curated day plans: destination, title, the place ids of its stops (comma-separated, in order). */
     final List<String[]> dayPlans = new ArrayList<>();
+    /** The day-plan graph's nodes: destination, place id, content id, latitude, longitude, features (comma-separated). */
+    final List<String[]> sights = new ArrayList<>();
     /** Weather outlook: destination, day (yyyy-mm-dd), pleasantness (a Comfort name). */
     final List<String[]> weather = new ArrayList<>();
     /** Destinations the app can search and add to a trip: name, region, latitude, longitude. */
@@ -117,7 +119,7 @@ final class BackendStore {
                     if (trip == null) {
                         throw new IOException("Place of an unknown trip: " + line);
                     }
-                    trip.places.put(f[2], new String[] {f[2], f[3], f[4], f[5], f[6], f[7]});
+                    trip.places.put(f[2], new String[] {f[2], f[3], f[4], f[5], f[6], f[7], f[8], f[9]});
                     break;
                 case "mood":
                     moods.add(new String[] {f[1], f[2], f[3], f[4], f[5]});
@@ -127,6 +129,9 @@ final class BackendStore {
                     break;
                 case "dayplan":
                     dayPlans.add(new String[] {f[1], f[2], f[3]});
+                    break;
+                case "sight":
+                    sights.add(new String[] {f[1], f[2], f[3], f[4], f[5], f[6]});
                     break;
                 case "weather":
                     weather.add(new String[] {f[1], f[2], f[3]});
@@ -144,7 +149,7 @@ final class BackendStore {
                     tips.add(new String[] {f[1], f[2], f[3], f[4], f[5], f[6], f[7]});
                     break;
                 case "restaurant":
-                    restaurants.add(new String[] {f[1], f[2], f[3], f[4], f[5], f[6], f[7]});
+                    restaurants.add(new String[] {f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], f[9]});
                     break;
                 case "list":
                     lists.add(new String[] {f[1], f[2], f[3], f[4]});

@@ -19,7 +19,11 @@ import unnamed.Landmark2;
 import unnamed.LandmarkDataResponse;
 import unnamed.MapsOptions;
 import unnamed.NamedTextHolder;
+import unnamed.Place2;
+import unnamed.ProtoArrayList;
 import unnamed.StarredLandmark;
+import unnamed.Suggestion2;
+import unnamed.SuggestionList;
 import unnamed.UserContext;
 import unnamed.UserContextResponse;
 
@@ -64,7 +68,7 @@ final class DataMethods {
 
     /**
      * GetPreviewContent: a destination's guide: the places of the account's trips there (at most
-     * limit, 0: all), the account's starred places among them and the destination's weather.
+     * limit, 0: all), the account's starred places among them, its curated moods and its weather.
      */
     static Descriptor2 previewContent(BackendStore store, BackendStore.Account account, MapsOptions request) {
         String destination = ItineraryMethods.destination(store, request.detail);
@@ -95,6 +99,47 @@ final class DataMethods {
         ItemEnvelope where = new ItemEnvelope();
         where.detail = request.detail;
         response.extras = ItineraryMethods.locationContext(store, where);
+        response.schema = curatedMoods(store, landmarks, destination);
         return response;
+    }
+
+    /**
+     * The destination's curated moods: each mood of the data file with the given places whose sight
+     * there has a feature naming the mood (its name in the singular, "museum" for "Museums"); a mood
+     * with no such place is left out. The mood's name, prefixed with the destination, is its id.
+     */
+    static SuggestionList curatedMoods(BackendStore store, List<Landmark2> landmarks, String destination) {
+        List<String> places = new ArrayList<>();
+        for (Landmark2 landmark : landmarks) {
+            places.add(landmark.place.title);
+        }
+        SuggestionList moods = OnTheGoBackend.fresh(SuggestionList.DEFAULT_INSTANCE);
+        moods.items = new ProtoArrayList();
+        for (String[] mood : store.moods) {
+            Suggestion2 curated = OnTheGoBackend.fresh(Suggestion2.DEFAULT_INSTANCE);
+            curated.items = new ProtoArrayList();
+            for (String[] sight : store.sights) {
+                if (!sight[0].equalsIgnoreCase(destination) || !places.contains(sight[1])) {
+                    continue;
+                }
+                for (String feature : sight[5].split(",")) {
+                    if (!feature.trim().isEmpty() && mood[0].toLowerCase().startsWith(feature.trim().toLowerCase())) {
+                        curated.items.add(sight[1]);
+                        break;
+                    }
+                }
+            }
+            if (curated.items.isEmpty()) {
+                continue;
+            }
+            curated.place = OnTheGoBackend.fresh(Place2.DEFAULT_INSTANCE);
+            curated.place.name = destination + "/" + mood[0];
+            curated.place.address = mood[0];
+            curated.place.phone = mood[2];
+            curated.place.rating = Double.parseDouble(mood[3]);
+            curated.place.reviewCount = Integer.parseInt(mood[4]);
+            moods.items.add(curated);
+        }
+        return moods;
     }
 }

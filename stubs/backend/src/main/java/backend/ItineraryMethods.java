@@ -20,9 +20,11 @@ import unnamed.Comfort;
 import unnamed.ContentEnvelope;
 import unnamed.Detail;
 import unnamed.EntryList2;
+import unnamed.GraphNode;
 import unnamed.Info;
 import unnamed.ItemEnvelope;
 import unnamed.ItemList6;
+import unnamed.ItineraryGraph;
 import unnamed.ItineraryResponse;
 import unnamed.KeyValue;
 import unnamed.ListItem2;
@@ -55,15 +57,19 @@ final class ItineraryMethods {
         backend.add(builder, OnTheGoBackend.nanoMethod("GetLocationContext", ItemEnvelope::new, ItemList6::new),
                 (BackendStore.Account account, ItemEnvelope request) -> locationContext(store, request));
         backend.add(builder, OnTheGoBackend.nanoMethod("GetItineraryData", ContentEnvelope::new, ItineraryResponse::new),
-                (BackendStore.Account account, ContentEnvelope request) -> itineraryData(store, request));
+                (BackendStore.Account account, ContentEnvelope request) -> itineraryData(store, account, request));
     }
 
     /**
      * GetItineraryData: the curated day plans of the destination the request names, each stop by
-     * its place id (the mid the app keys places by). No route graph: the stand-in plans none.
+     * its place id (the mid the app keys places by), and the graph of its sights that the app plans
+     * day plans from (a destination without sights gets none). A request whose place has no content
+     * id (the planner's) names it by the account's trip in its header.
      */
-    static ItineraryResponse itineraryData(BackendStore store, ContentEnvelope request) {
-        String destination = destination(store, request.detail);
+    static ItineraryResponse itineraryData(BackendStore store, BackendStore.Account account, ContentEnvelope request) {
+        BackendStore.Trip trip = request.header == null ? null : account.trips.get(request.header.name);
+        String destination = request.detail != null && request.detail.contentId == null && trip != null
+                ? trip.destination : destination(store, request.detail);
         List<Place3> plans = new ArrayList<>();
         for (String[] plan : store.dayPlans) {
             if (plan[0].equalsIgnoreCase(destination)) {
@@ -80,8 +86,25 @@ final class ItineraryMethods {
                 plans.add(place);
             }
         }
+        List<GraphNode> nodes = new ArrayList<>();
+        for (String[] sight : store.sights) {
+            if (sight[0].equalsIgnoreCase(destination)) {
+                GraphNode node = new GraphNode();
+                node.key = sight[2];
+                node.place = new GraphNode.Place();
+                node.place.placeId = sight[1];
+                node.place.lat = Double.parseDouble(sight[3]);
+                node.place.lng = Double.parseDouble(sight[4]);
+                node.features = sight[5].split(",");
+                nodes.add(node);
+            }
+        }
         ItineraryResponse response = new ItineraryResponse();
         response.curatedItineraries = plans.toArray(new Place3[0]);
+        if (!nodes.isEmpty()) {
+            response.graph = new ItineraryGraph();
+            response.graph.nodes = nodes.toArray(new GraphNode[0]);
+        }
         return response;
     }
 

@@ -230,7 +230,7 @@ final class PlaceMethods {
             for (String[] restaurant : store.restaurants) {
                 if (entry.name.equals("/cid/" + Long.toUnsignedString(contentId(restaurant[1]).endTime))) {
                     Landmark2 landmark = landmark(account, new String[] {entry.name, restaurant[2], restaurant[3],
-                            restaurant[4], restaurant[5], restaurant[6]});
+                            restaurant[4], restaurant[5], restaurant[6], restaurant[7], restaurant[8]});
                     landmark.place.image.contentId = contentId(restaurant[1]);
                     landmark.place.enabled = false;
                     landmarks.add(landmark);
@@ -276,16 +276,25 @@ final class PlaceMethods {
         landmark.place.url = place[5];
         // The places of trips are attractions (searchable at their destination).
         landmark.place.enabled = true;
-        // Where the place is: its id (and content id, for a restaurant).
+        // Where the place is: its id (and content id, for a restaurant) and its location (degrees
+        // times 10^7), which every place has.
         landmark.place.image = blank(Info.getDefaultInstance());
         landmark.place.image.key = place[0];
         landmark.place.image.address = place[2];
+        landmark.place.image.point = point(place[6], place[7]);
         if (!place[4].isEmpty()) {
             landmark.place.rating = blank(Rating.DEFAULT_INSTANCE);
             landmark.place.rating.ratingValue = Float.parseFloat(place[4]);
         }
         landmark.tips = tips(account, place[0]).toArray(new Tip[0]);
         return landmark;
+    }
+
+    /** A location in degrees as the app keeps it: latitude and longitude times 10^7. */
+    static Size2 point(String latitude, String longitude) {
+        return (Size2) Size2.newBuilder()
+                .setWidth((int) Math.round(Double.parseDouble(latitude) * 1e7))
+                .setHeight((int) Math.round(Double.parseDouble(longitude) * 1e7)).build();
     }
 
     /**
@@ -307,7 +316,7 @@ final class PlaceMethods {
         for (String[] restaurant : store.restaurants) {
             if (destination == null || destination.equals(restaurant[0])) {
                 places.add(new String[] {"/cid/" + Long.toUnsignedString(contentId(restaurant[1]).endTime),
-                        restaurant[2], restaurant[3]});
+                        restaurant[2], restaurant[3], "", "", "", restaurant[7], restaurant[8]});
             }
         }
         RefList response = blank(RefList.getDefaultInstance());
@@ -324,6 +333,7 @@ final class PlaceMethods {
                 setting.config.mid = place[0];
                 setting.config.name = place[1];
                 setting.config.address = place[2];
+                setting.config.point = point(place[6], place[7]);
                 response.items.add(setting);
             }
         }

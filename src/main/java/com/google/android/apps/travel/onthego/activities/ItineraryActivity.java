@@ -221,15 +221,15 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       popup.getMenuInflater().inflate(Menus.marker_menu, popup.getMenu());
       PopupMenuUtils.forceShowIcons(popup, true);
 
-      // A pinned place only offers removal. An unpinned one offers adding, and also showing on the
-      // map when it is a stop of the latest itinerary.
+      // A pinned place only offers removal. An unpinned one offers adding, and also removal from the
+      // itinerary when it is a stop of the latest itinerary.
       if (pinnedMids.contains(id)) {
-        popup.getMenu().findItem(ViewIds.removeFromItineraryItem).setVisible(true);
+        popup.getMenu().findItem(ViewIds.MENU_REMOVE).setVisible(true);
       } else {
-        popup.getMenu().findItem(ViewIds.addToItineraryItem).setVisible(true);
+        popup.getMenu().findItem(ViewIds.MENU_ADD).setVisible(true);
         // only offered for attractions that are part of the current itinerary
         if (isAttractionInItinerary(id)) {
-          popup.getMenu().findItem(ViewIds.showOnMapItem).setVisible(true);
+          popup.getMenu().findItem(ViewIds.MENU_DELETE).setVisible(true);
         }
       }
 

@@ -404,12 +404,12 @@ public final class SendKitMaximizingView extends RelativeLayout {
     }
     avatarView.setTag(ViewTags.VISUAL_ELEMENT, avatarElement);
 
-    // getRowCount() is used as a drawable resource id and getColumnCount() as a string resource
+    // getCloseIcon() is a drawable resource id and getCloseDescription() a string resource
     // id.
-    if (themeConfig.getRowCount() != 0) {
+    if (themeConfig.getCloseIcon() != 0) {
       if (themeConfig.getOptions().getCloseIconTint() != 0) {
         Drawable iconDrawable =
-            ContextCompat.getDrawable(getContext(), themeConfig.getRowCount());
+            ContextCompat.getDrawable(getContext(), themeConfig.getCloseIcon());
         int color =
             ContextCompat.getColor(getContext(), themeConfig.getOptions().getCloseIconTint());
 
@@ -419,7 +419,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
         avatarView.setImageDrawable(wrappedDrawable);
       } else {
         avatarView.setImageDrawable(
-            ContextCompat.getDrawable(getContext(), themeConfig.getRowCount()));
+            ContextCompat.getDrawable(getContext(), themeConfig.getCloseIcon()));
       }
 
     } else {
@@ -433,8 +433,8 @@ public final class SendKitMaximizingView extends RelativeLayout {
       DrawableCompat.setTint(wrappedDrawable.mutate(), color);
       avatarView.setImageDrawable(wrappedDrawable);
     }
-    if (themeConfig.getColumnCount() > 0) {
-      avatarView.setContentDescription(getResources().getString(themeConfig.getColumnCount()));
+    if (themeConfig.getCloseDescription() > 0) {
+      avatarView.setContentDescription(getResources().getString(themeConfig.getCloseDescription()));
     }
     avatarView.setOnClickListener(new LoggingClickListener(new CollapseClickListener(this)));
   }

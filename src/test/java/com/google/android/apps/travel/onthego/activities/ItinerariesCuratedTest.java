@@ -1,14 +1,20 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import io.grpc.Server;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +28,10 @@ import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.StopId;
 
-/** The curated day plans of a destination, fetched from the backend stand-in as the guide download fetches them, then listed. */
+/**
+ * The curated day plans of a destination and its places, fetched from the backend stand-in as the guide
+ * download fetches them, then listed; a plan opened from the list routes its stops in order.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ItinerariesCuratedTest {
 
@@ -46,6 +55,8 @@ public class ItinerariesCuratedTest {
         Application app = RuntimeEnvironment.getApplication();
         StopId lisbonId = new StopId(ContentId.parse("0x1:0x2"));
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
+        assertTrue(component.guideManagerProvider.get().refreshItinerary(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbonId));
         assertTrue(component.guideManagerProvider.get().fetchItineraryData(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbonId, null));
 
         Destination lisbon = new Destination(lisbonId, "Lisbon", null, null, null, null, null);
@@ -54,5 +65,17 @@ public class ItinerariesCuratedTest {
         StartRunner.idle();
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Belem by the river") && shown.contains("Castle and old town"));
+
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Belem by the river", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ItineraryActivity plan = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        StartRunner.idle();
+        assertEquals(Arrays.asList("torre-de-belem", "oceanario"), plan.markerManager.routeMids);
+        assertEquals(38.7633, plan.markerManager.routeLine.getPoints().get(1).latitude, 1e-6);
     }
 }

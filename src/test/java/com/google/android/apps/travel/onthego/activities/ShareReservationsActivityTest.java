@@ -10,15 +10,22 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.ContactsContract;
-import android.widget.AutoCompleteTextView;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.view.View;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import backend.OnTheGoBackend;
 import com.android.providers.contacts.ContactsProvider2;
 import com.google.android.apps.travel.onthego.R;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.libraries.social.sendkit.ui.SendKitActivity;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteTextView;
 import io.grpc.Server;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,16 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Detail;
-import unnamed.Envelope;
 import unnamed.Profile2;
-import unnamed.SendKitProto;
-import unnamed.SendKitProtoBuilder;
-import unnamed.SendKitState;
-import unnamed.SendKitUtils;
-import unnamed.SuggestionFactory;
+import unnamed.RecipientChipSpan;
+import unnamed.Suggestion;
 import unnamed.TitledPair;
 
 /** Sharing a trip's reservations, opened as the trip home menu opens it: the stored trip is previewed as rows. */
@@ -81,9 +85,15 @@ public class ShareReservationsActivityTest {
         assertTrue(shown, shown.contains("Lisbon") && shown.contains("Belem Tower"));
     }
 
-    /** The share button opens the sheet; the addresses it sends back go to the backend, and the screen says so. */
+    /**
+     * In the sheet the share button opens, typed names drop down the people they match, from the
+     * device's contacts and from the people service (here the account's synced contacts, one added
+     * after the sheet's cache loaded); picked ones become recipients, picking one again takes it
+     * out, and the send button hands them to the share task: the backend shares, or the failure
+     * dialog shows when it is down.
+     */
     @Test
-    public void pickedAddressesAreSharedThroughTheBackend() throws Exception {
+    public void pickedContactsAreSharedThroughTheBackend() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
@@ -92,21 +102,35 @@ public class ShareReservationsActivityTest {
         trip.label = "Lisbon";
         trip.enabled = true;
         assertTrue(component.tripDatabase.get().insertTrip(StartRunner.ACCOUNT_ID, trip));
+        Robolectric.setupContentProvider(ContactsProvider2.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        addContact(app, null, "Ann Lee", Email.CONTENT_ITEM_TYPE, "ann@example.com");
         ShareReservationsActivity activity = Robolectric.buildActivity(ShareReservationsActivity.class,
                 ShareReservationsActivity.createIntent(app, "trip-1")).setup().get();
         StartRunner.idle();
         activity.findViewById(R.id.fab).performClick();
-        Intent sheet = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(SendKitActivity.class.getName(), sheet.getComponent().getClassName());
+        Intent sheetIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SendKitActivity sheet = Robolectric.buildActivity(SendKitActivity.class, sheetIntent).setup().get();
+        StartRunner.idle();
+        AutocompleteTextView input = sheet.findViewById(R.id.INPUT_TEXT);
+        View send = sheet.findViewById(R.id.action_button);
+        assertEquals(View.GONE, send.getVisibility());
 
-        // What the sheet hands back on send: one entry per address typed in its field.
-        SendKitProtoBuilder picked = SendKitProto.newBuilder();
-        for (String address : new String[] {"ana@example.com", "rui@example.com"}) {
-            picked.addEntry(SendKitUtils.buildRecipient(app, SuggestionFactory.fromTypedText(address, app, null)));
-        }
-        Intent result = new Intent().putExtra(SendKitActivity.EXTRA_RESULT,
-                new SendKitState(null, (SendKitProto) picked.build(), Envelope.DEFAULT_INSTANCE));
-        shadowOf(activity).receiveResult(sheet, Activity.RESULT_OK, result);
+        // The matching person drops down first, then the row that sends to the typed text itself.
+        assertEquals("[Ann Lee, ann@example.com]", pick(input, "ann").toString());
+        addContact(app, StartRunner.ACCOUNT_ID, "Carla Diaz", Phone.CONTENT_ITEM_TYPE, "+351912345678");
+        assertEquals("[Carla Diaz, +351 912 345 678]", pick(input, "car").toString());
+        assertEquals("[Ann Lee, Carla Diaz]", recipients(input));
+        assertEquals(input.getRecipients(), chips(input));
+        pick(input, "car");
+        assertEquals("[Ann Lee]", recipients(input));
+        assertEquals(input.getRecipients(), chips(input));
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        StartRunner.idle();
+        assertTrue(sheet.isFinishing());
+        Intent result = shadowOf(sheet).getResultIntent();
+        shadowOf(activity).receiveResult(sheetIntent, shadowOf(sheet).getResultCode(), result);
         for (int i = 0; i < 20 && !activity.isFinishing(); i++) {
             StartRunner.idle();
         }
@@ -118,7 +142,7 @@ public class ShareReservationsActivityTest {
         ShareReservationsActivity again = Robolectric.buildActivity(ShareReservationsActivity.class,
                 ShareReservationsActivity.createIntent(app, "trip-1")).setup().get();
         StartRunner.idle();
-        shadowOf(again).receiveResult(sheet, Activity.RESULT_OK, result);
+        shadowOf(again).receiveResult(sheetIntent, Activity.RESULT_OK, result);
         for (int i = 0; i < 20 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             StartRunner.idle();
         }
@@ -126,45 +150,53 @@ public class ShareReservationsActivityTest {
                 .contains(app.getString(R.string.share_failed_message)));
     }
 
-    /** In the sheet the share button opens, a typed name drops down the device contacts it matches. */
-    @Test
-    public void typedNameIsSuggestedFromDeviceContacts() throws Exception {
-        StartRunner.run(null, null, null, null);
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(ContactsProvider2.class, ContactsContract.AUTHORITY);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        addContact(app, "Ann Lee", "ann@example.com");
-        addContact(app, "Bob Stone", "bob@example.com");
-        ShareReservationsActivity activity = Robolectric.buildActivity(ShareReservationsActivity.class,
-                ShareReservationsActivity.createIntent(app, "trip-1")).setup().get();
-        StartRunner.idle();
-        activity.findViewById(R.id.fab).performClick();
-        SendKitActivity sheet = Robolectric.buildActivity(SendKitActivity.class,
-                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
-        StartRunner.idle();
-        AutoCompleteTextView input = sheet.findViewById(R.id.INPUT_TEXT);
+    /** Types the text, waits for its suggestions and taps the first; returns that row's texts. */
+    private static List<String> pick(AutocompleteTextView input, String text) throws Exception {
         input.requestFocus();
-        input.append("an");
+        input.append(text.substring(0, 2));
         StartRunner.idle();
-        input.append("n");
-        for (int i = 0; i < 30 && input.getAdapter().getCount() < 2; i++) {
+        input.append(text.substring(2));
+        // Rows still shown for an earlier query don't count.
+        for (int i = 0; i < 30 && (input.getAdapter().getCount() < 2 || !StartRunner.texts(input.getAdapter()
+                .getView(0, null, new ListView(input.getContext()))).toString().toLowerCase().contains(text)); i++) {
             Thread.sleep(100);
             StartRunner.idle();
         }
-        // The matching contact, then the row that sends to the typed text itself.
         assertEquals(2, input.getAdapter().getCount());
-        assertEquals("[Ann Lee, ann@example.com]",
-                StartRunner.texts(input.getAdapter().getView(0, null, new ListView(sheet))).toString());
+        input.showDropDown();
+        StartRunner.idle();
+        ListView rows = ((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).getListView();
+        List<String> first = StartRunner.texts(rows.getChildAt(0));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        StartRunner.idle();
+        return first;
     }
 
-    private static void addContact(Application app, String name, String email) {
+    private static String recipients(AutocompleteTextView input) {
+        List<String> names = new ArrayList<>();
+        for (Object picked : input.getRecipients()) {
+            names.add(input.getRecipientText((Suggestion) picked));
+        }
+        return names.toString();
+    }
+
+    /** The recipients the field's chips stand for. */
+    private static List<Suggestion> chips(AutocompleteTextView input) {
+        List<Suggestion> shown = new ArrayList<>();
+        for (RecipientChipSpan chip : input.getText().getSpans(0, input.length(), RecipientChipSpan.class)) {
+            shown.add(chip.getRecipient());
+        }
+        return shown;
+    }
+
+    private static void addContact(Application app, String account, String name, String kind, String value) {
         ContentValues raw = new ContentValues();
         raw.put(ContactsContract.RawContacts.TIMES_CONTACTED, 1);
+        raw.put(ContactsContract.RawContacts.ACCOUNT_NAME, account);
+        raw.put(ContactsContract.RawContacts.ACCOUNT_TYPE, account == null ? null : "com.google");
         long id = Long.parseLong(app.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, raw)
                 .getLastPathSegment());
-        for (String[] row : new String[][] {
-                {ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, name},
-                {ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, email}}) {
+        for (String[] row : new String[][] {{StructuredName.CONTENT_ITEM_TYPE, name}, {kind, value}}) {
             ContentValues data = new ContentValues();
             data.put(ContactsContract.Data.RAW_CONTACT_ID, id);
             data.put(ContactsContract.Data.MIMETYPE, row[0]);

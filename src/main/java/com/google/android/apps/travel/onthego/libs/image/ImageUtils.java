@@ -113,12 +113,18 @@ public class ImageUtils {
   /** Shows the image of url for the destination, or the placeholder when there is no url. */
   public void renderImageForDestination(DestinationId destinationId, String url,
       ImageView imageView, int placeholderResId) {
+    renderImageForDestination(destinationId, url, imageView, placeholderResId, null);
+  }
+
+  /** As above; callback (may be null) hears whether the image of url loaded. */
+  public void renderImageForDestination(DestinationId destinationId, String url,
+      ImageView imageView, int placeholderResId, com.squareup.picasso.Callback callback) {
     if (url == null) {
       imageView.setImageResource(placeholderResId);
       return;
     }
     picasso.load(getImageUri(getDestinationImageSubdir(destinationId), url))
-        .placeholder(placeholderResId).error(placeholderResId).into(imageView);
+        .placeholder(placeholderResId).error(placeholderResId).into(imageView, callback);
   }
 
   public void renderResourceImage(int resId, ImageView imageView) {

@@ -5,11 +5,15 @@ import android.view.View;
 
 import com.google.android.apps.common.inject.annotation.ApplicationContext;
 import com.google.android.apps.travel.onthego.libs.model.Destination;
+import com.google.android.apps.travel.onthego.libs.model.Mood;
 import com.google.android.gms.clearcut.ClearcutLogger;
 import com.google.android.libraries.logging.ClientVe;
 import com.google.common.logging.nano.ClientVisualElements.ClientVisualElementsProto;
+import com.google.common.logging.nano.OnTheGoDataProto.OnTheGoData;
 import com.google.protobuf.nano.MessageNano;
 import com.google.travel.onthego.nano.OnTheGoExtensions;
+
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -58,7 +62,7 @@ public class EventLogging {
     LogEvent.OnTheGoLogEvent event = new LogEvent.OnTheGoLogEvent();
     event.clientEvent = new OnTheGoExtensions.ClientEvent();
     event.clientEvent.tripId = tripId;
-    event.clientEvent.freebaseMid = mid;
+    event.clientEvent.freebaseMid = mid == null ? "" : mid;
     event.clientEvent.action = action;
     event.placeName = placeName == null ? "" : placeName;
     return event;
@@ -85,6 +89,48 @@ public class EventLogging {
   public void logClickEventWithPlace(View view, String tripId, String mid, String placeName,
       int action) {
     logEvent(makeLogEvent(tripId, mid, placeName, action), ClientVe.getClientVeProtoForClick(view));
+  }
+
+  /** Logs an impression of the view's VE tree on a trip; its root carries the mood. */
+  public void logImpressionEventWithMood(View view, String tripId, String moodId) {
+    logImpression(view, tripId, 0, moodId, null);
+  }
+
+  /**
+   * Logs an impression of the view's VE tree on a trip; the element at groupId carries the first
+   * mood of moods and the mids shown (when given).
+   */
+  public void logImpressionEventWithMetadata(View view, String tripId, int groupId,
+      List<Mood> moods, List<String> mids) {
+    logImpression(view, tripId, groupId, moods.isEmpty() ? null : moods.get(0).moodId, mids);
+  }
+
+  private void logImpression(View view, String tripId, int index, String moodId,
+      List<String> mids) {
+    ClientVisualElementsProto ve = ClientVe.getClientVeProtoForImpression(view);
+    if (ve != null && index < ve.visualElements.length) {
+      attach(ve, index, moodId, mids);
+    }
+    logEvent(makeLogEvent(tripId, "", null, 0), ve);
+  }
+
+  /** Puts the mood and the mids of the places seen in a landmark list on the root element of ve. */
+  public static ClientVisualElementsProto augmentLandmarkList(ClientVisualElementsProto ve,
+      String moodId, List<String> mids) {
+    attach(ve, 0, moodId, mids);
+    return ve;
+  }
+
+  private static void attach(ClientVisualElementsProto ve, int index, String moodId,
+      List<String> mids) {
+    OnTheGoData data = new OnTheGoData();
+    if (moodId != null) {
+      data.setMoodId(moodId);
+    }
+    if (mids != null) {
+      data.freebaseMids = mids.toArray(new String[mids.size()]);
+    }
+    ve.visualElements[index].setExtension(OnTheGoData.onTheGoData, data);
   }
 
   /** Logs the event, under accountName when one is given. */

@@ -10,7 +10,7 @@ public final class SnapshotStoreImpl extends BaseSnapshotStore {
      */
     @Override
     public final void storeSnapshot(SharedPreferences prefs, SnapshotTokens snapshotTokens) {
-        SyncClient.persist(prefs, ((StoreSnapshotTokens) snapshotTokens).response.data);
+        PhenotypeTask.persist(prefs, ((StoreSnapshotTokens) snapshotTokens).response.data);
         super.storeSnapshot(prefs, snapshotTokens);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.util.ArrayMap;
 import java.util.Map;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 
@@ -20,7 +21,7 @@ class ClientHelper {
   /**
    * Returns null for options that are not ClientWithResult.
    */
-  public ApiDescriptor toOptions(ApiOptions callbacks) {
+  public Api toOptions(ApiOptions callbacks) {
     if (callbacks instanceof ClientWithResult) {
       return ((ClientWithResult) callbacks).getOptions();
     }

@@ -69,6 +69,8 @@ import java.util.TimeZone;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import unnamed.LaunchIntentClickListener;
+
 /**
  * A fragment that shows details for a given landmark.
  */
@@ -130,9 +132,9 @@ public final class LandmarkDetailsFragment extends Fragment {
   public boolean onOptionsItemSelected(final MenuItem item) {
     if (item.getItemId() == R.id.details_feedback) {
       FastFeedbackHelper
-          .buildLandmarkFeedbackDialog(getActivity(), new Runnable() {
+          .buildLandmarkFeedbackDialog(getActivity(), new FastFeedbackHelper.SubmitListener() {
             @Override
-            public void run() {
+            public void submit(ArrayList<Integer> selectedIndices) {
             }
           })
           .show();
@@ -224,7 +226,7 @@ public final class LandmarkDetailsFragment extends Fragment {
       final TextView addressTextView = (TextView) rootView.findViewById(R.id.landmark_address);
       addressTextView.setText(entity.address);
       rootView.findViewById(R.id.landmark_address_block)
-          .setOnClickListener(new UriIntendingOnClickListener(getActivity(), mapUtils
+          .setOnClickListener(new LaunchIntentClickListener(getActivity(), mapUtils
               .getMapIntentUri(entity.snippet.location)));
     } else {
       rootView.findViewById(R.id.landmark_address_block).setVisibility(View.GONE);
@@ -234,7 +236,7 @@ public final class LandmarkDetailsFragment extends Fragment {
       final TextView phoneNumberTextView = (TextView) rootView.findViewById(R.id.landmark_phone);
       phoneNumberTextView.setText(entity.formattedPhoneNumber);
       rootView.findViewById(R.id.landmark_phone_block)
-          .setOnClickListener(new UriIntendingOnClickListener(getActivity(),
+          .setOnClickListener(new LaunchIntentClickListener(getActivity(),
               Uri.parse("tel://" + entity.formattedPhoneNumber), Intent.ACTION_DIAL));
     } else {
       rootView.findViewById(R.id.landmark_phone_block).setVisibility(View.GONE);
@@ -285,22 +287,22 @@ public final class LandmarkDetailsFragment extends Fragment {
       final PlaceOpenHours.OpenStatusMessage openStatusMessage = placeOpenHours.getOpenStatusMessage();
 
       final CharSequence formattedOpenHours;
-      if (openStatusMessage != null && openStatusMessage.status != null) {
+      if (openStatusMessage != null && openStatusMessage.status != 0) {
         final SpannableStringBuilder openHoursSnippet = new SpannableStringBuilder();
         switch (openStatusMessage.status) {
-          case OPEN24:
+          case PlaceOpenHours.OpenStatus.OPEN_ALL_DAY:
             openHoursSnippet.append(
                 formatter.context.getString(com.google.android.apps.travel.onthego.libs.openhours.R.string.OPEN_24_HOURS));
             break;
-          case OPEN_TODAY:
-          case OPEN_NOW:
+          case PlaceOpenHours.OpenStatus.OPEN_NOW_WILL_REOPEN:
+          case PlaceOpenHours.OpenStatus.OPEN_NOW_LAST_INTERVAL:
             openHoursSnippet.append(
                 formatter.context.getString(
                     com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_OPEN_TODAY,
                     TextUtils.join(", ", placeOpenHours.getIntervalStringsForToday(formatter.context))));
             break;
-          case CLOSING_SOON:
-          case CLOSING_SOON_TONIGHT:
+          case PlaceOpenHours.OpenStatus.CLOSING_SOON_WILL_REOPEN:
+          case PlaceOpenHours.OpenStatus.CLOSING_SOON_LAST_INTERVAL:
             String concatenatedIntervals =
                 TextUtils.join(", ", placeOpenHours.getIntervalStringsForToday(formatter.context));
             String closingSoon =
@@ -314,7 +316,7 @@ public final class LandmarkDetailsFragment extends Fragment {
             openHoursSnippet.setSpan(
                 new ForegroundColorSpan(formatter.closingSoonColor), 0, firstPartSize, 0);
             break;
-          case CLOSED_PERIOD:
+          case PlaceOpenHours.OpenStatus.CLOSED_NOW_NOT_OPENED_EARLIER_WILL_REOPEN:
             openHoursSnippet
                 .append(formatter.context.getString(
                     com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_CLOSED_PERIOD))
@@ -328,7 +330,7 @@ public final class LandmarkDetailsFragment extends Fragment {
                 com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_OPENS_AT,
                 openStatusMessage.nextInterval.getFormattedStartTime(formatter.context)));
             break;
-          case CLOSED_TODAY:
+          case PlaceOpenHours.OpenStatus.CLOSED_NOW_OPENED_EARLIER_WILL_REOPEN:
             openHoursSnippet
                 .append(formatter.context.getString(
                     com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_CLOSED_PERIOD))
@@ -339,7 +341,7 @@ public final class LandmarkDetailsFragment extends Fragment {
                 com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_REOPENS_AT,
                 openStatusMessage.nextInterval.getFormattedStartTime(formatter.context)));
             break;
-          case CLOSED_AT:
+          case PlaceOpenHours.OpenStatus.CLOSED_FOR_DAY:
             // This status relies on currentInterval and its endTime being non-null.
             openHoursSnippet.append(
                 formatter.context.getString(
@@ -351,21 +353,21 @@ public final class LandmarkDetailsFragment extends Fragment {
             openHoursSnippet.setSpan(
                 new ForegroundColorSpan(formatter.closedColor), 0, openHoursSnippet.length(), 0);
             break;
-          case CLOSED_TODAY_STR:
+          case PlaceOpenHours.OpenStatus.CLOSED_ALL_DAY:
             openHoursSnippet.append(
                 formatter.context.getString(
                     com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_CLOSED_TODAY));
             openHoursSnippet.setSpan(
                 new ForegroundColorSpan(formatter.closedColor), 0, openHoursSnippet.length(), 0);
             break;
-          case CLOSED:
+          case PlaceOpenHours.OpenStatus.RELOCATED:
             openHoursSnippet.append(
                 formatter.context.getString(
                     com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_RELOCATED));
             openHoursSnippet.setSpan(
                 new ForegroundColorSpan(formatter.closedColor), 0, openHoursSnippet.length(), 0);
             break;
-          case CLOSED_PERMA:
+          case PlaceOpenHours.OpenStatus.PERMANENTLY_CLOSED:
             openHoursSnippet.append(
                 formatter.context.getString(
                     com.google.android.apps.travel.onthego.libs.openhours.R.string.PLACE_PERMANENTLY_CLOSED));
@@ -434,7 +436,7 @@ public final class LandmarkDetailsFragment extends Fragment {
   @Override
   public void onResume() {
     super.onResume();
-    toolbarTinter.activity.enableDrawingBehindStatusBarIfNeeded();
+    toolbarTinter.activity.makeStatusBarTransparent();
 
     // isEntityFetched is set only in onResponse. After an error, or a pause before the result, the
     // next resume starts a new fetch with a new callback.
@@ -516,7 +518,7 @@ public final class LandmarkDetailsFragment extends Fragment {
       contentLayout.setVisibility(View.VISIBLE);
 
       // Toolbar tinting follows scrolling only once real content is visible.
-      scrollView.listener = toolbarTinter;
+      scrollView.scrollListener = toolbarTinter;
       toolbarTinter.scrollView.addOnLayoutChangeListener(toolbarTinter);
 
       final Entity entity = entityDetails.entity;
@@ -599,10 +601,10 @@ public final class LandmarkDetailsFragment extends Fragment {
         @Override
         public void onClick(View v) {
           // Clicking the full star asks the server to unstar, sending false when starStatus is 1.
-          starredPlaceTaskProvider.get().bindCallback(new StarStatusCallback(
-              LandmarkDetailsFragment.this)).execute(new UpdateStarredPlaceTask.Param(
-                      getSelectedTripId(), getSelectedMid(), userManager.accountId,
-                      starStatus == 1 ? false : true));
+          UpdateStarredPlaceTask task = starredPlaceTaskProvider.get(); task.callback = new StarStatusCallback(
+              LandmarkDetailsFragment.this); task.execute(new UpdateStarredPlaceTask.Params(
+                      userManager.accountId, getSelectedTripId(), getSelectedMid(),
+                      starStatus == 1 ? false : true, true));
           // The UI flips at once, before the task replies. StarStatusCallback later overwrites
           // starStatus with the server's value.
           starStatus = 0;
@@ -613,10 +615,10 @@ public final class LandmarkDetailsFragment extends Fragment {
         @Override
         public void onClick(View v) {
           // Clicking the empty star asks the server to star, sending true when starStatus is 0.
-          starredPlaceTaskProvider.get().bindCallback(new StarStatusCallback(
-              LandmarkDetailsFragment.this)).execute(new UpdateStarredPlaceTask.Param(
-                      getSelectedTripId(), getSelectedMid(), userManager.accountId,
-                      starStatus == 0 ? true : false));
+          UpdateStarredPlaceTask task = starredPlaceTaskProvider.get(); task.callback = new StarStatusCallback(
+              LandmarkDetailsFragment.this); task.execute(new UpdateStarredPlaceTask.Params(
+                      userManager.accountId, getSelectedTripId(), getSelectedMid(),
+                      starStatus == 0 ? true : false, true));
           // Same immediate flip as above; the server reply can still overwrite it.
           starStatus = 1;
           updateStarVisibility(LandmarkDetailsFragment.this, starStatus);
@@ -661,7 +663,7 @@ public final class LandmarkDetailsFragment extends Fragment {
                   .load(imageUtils.getImageUri(
                           ImageUtils.getDestinationImageSubdir(getSelectedDestinationId()), mapUrl))
                   .into(mapSnapShot, imageUtils.getRepairCallback(mapUrl));
-          mapOverlay.setOnClickListener(new UriIntendingOnClickListener(getActivity(),
+          mapOverlay.setOnClickListener(new LaunchIntentClickListener(getActivity(),
               mapUtils.getMapIntentUri(fetchedEntity.snippet.location)));
           mapOverlay.setContentDescription(
               getResources().getString(R.string.cd_maps_map_description, fetchedEntity.snippet.name));
@@ -682,7 +684,7 @@ public final class LandmarkDetailsFragment extends Fragment {
       // same rule: shown only when a number exists.
       if (!TextUtils.isEmpty(entity.formattedPhoneNumber)) {
         rootView.findViewById(R.id.phone).setOnClickListener(
-            new UriIntendingOnClickListener(getActivity(),
+            new LaunchIntentClickListener(getActivity(),
                 Uri.parse("tel://" + entity.formattedPhoneNumber), Intent.ACTION_DIAL));
       } else {
         rootView.findViewById(R.id.phone).setVisibility(View.GONE);

@@ -14,7 +14,7 @@ class BaseSnapshotStore implements SnapshotStore {
     @Override
     public void storeSnapshot(SharedPreferences prefs, SnapshotTokens snapshotTokens) {
         // Tokens must be StoreSnapshotTokens; any other implementation throws ClassCastException.
-        SyncClient.persist(prefs, ((StoreSnapshotTokens) snapshotTokens).response.data);
+        PhenotypeTask.persist(prefs, ((StoreSnapshotTokens) snapshotTokens).response.data);
         // commit writes synchronously, so both tokens are saved before this returns.
         prefs.edit().putString("__phenotype_server_token", snapshotTokens.getServerToken()).putString("__phenotype_snapshot_token", snapshotTokens.getSnapshotToken()).commit();
     }

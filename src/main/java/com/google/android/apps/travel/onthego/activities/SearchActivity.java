@@ -8,9 +8,9 @@ import android.view.MenuItem;
 import unnamed.Colors;
 import unnamed.ViewIds;
 import unnamed.Layouts;
-import unnamed.BaseActivity;
-import unnamed.SearchFragment;
-import unnamed.DestinationId;
+import com.google.android.apps.travel.onthego.activities.BaseActivity;
+import com.google.android.apps.travel.onthego.fragments.SearchFragment;
+import com.google.android.apps.travel.onthego.libs.model.DestinationId;
 import unnamed.Logger;
 import unnamed.Checks;
 

@@ -28,8 +28,9 @@ import com.google.android.apps.travel.onthego.libs.utils.Callback;
 import com.google.android.apps.travel.onthego.libs.utils.L;
 import com.google.android.apps.travel.onthego.presenter.RestaurantOverviewPresenter;
 import com.google.android.apps.travel.onthego.views.ObservableScrollView;
-import com.google.android.apps.travel.onthego.views.TntAccordion;
-import com.google.android.apps.travel.onthego.views.TntUrlSpan;
+import unnamed.AccordionListener;
+import unnamed.LinkTextFormatter;
+import unnamed.TravelerToggleView;
 import com.google.android.libraries.stitch.util.Preconditions;
 import com.google.travel.onthego.proto.nano.CommonProtos;
 import com.google.travel.onthego.proto.nano.TipsAndTricksProto;
@@ -47,7 +48,7 @@ import javax.inject.Provider;
  * Fragment used within TntSubcategoriesAdapter.
  */
 public final class TntSubcategoryFragment extends Fragment
-    implements ObservableScrollView.OnScrollListener, TntAccordion.OnExpandListener {
+    implements ObservableScrollView.OnScrollListener, AccordionListener {
 
   /**
    * Holds the fragment weakly so a running fetch does not keep a destroyed fragment alive, then
@@ -75,7 +76,7 @@ public final class TntSubcategoryFragment extends Fragment
       if (!TextUtils.isEmpty(subcategory.description)) {
         TextView tv = (TextView) fragment.inflater.inflate(
             R.layout.tnt_subcategory_description_layout, fragment.itemsContainer, false);
-        tv.setText(TntUrlSpan.tntUrlSpannify(fragment.getActivity(), subcategory.description));
+        tv.setText(LinkTextFormatter.format(((TntActivity) fragment.getActivity()).linkColor, subcategory.description));
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         fragment.itemsContainer.addView(tv);
         // The spacer separates the description from the items, so it is added only when items
@@ -89,7 +90,7 @@ public final class TntSubcategoryFragment extends Fragment
         // Types other than 1, 2 and 3 add nothing.
         switch (item.type) {
           case 1: // accordion item
-            TntAccordion accordion = new TntAccordion(fragment.getActivity());
+            TravelerToggleView accordion = new TravelerToggleView(fragment.getActivity());
             Preconditions.checkState(item.type == 1);
             // The first view is the collapsed form and hides the content; only the second,
             // expanded view shows it.
@@ -104,11 +105,11 @@ public final class TntSubcategoryFragment extends Fragment
               accordion.secondView.findViewById(R.id.sub_title).setVisibility(View.GONE);
             }
             ((TextView) accordion.secondView.findViewById(R.id.content))
-                .setText(TntUrlSpan.tntUrlSpannify(accordion.getContext(), item.content));
+                .setText(LinkTextFormatter.format(((TntActivity) accordion.getContext()).linkColor, item.content));
             ((TextView) accordion.secondView.findViewById(R.id.content))
                 .setMovementMethod(LinkMovementMethod.getInstance());
             // The fragment listens so that expanding this accordion collapses any other open one.
-            accordion.listener = fragment;
+            accordion.toggleListener2 = fragment;
             fragment.itemsContainer.addView(accordion, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
             fragment.itemsContainer.addView(fragment.getSpacer());
@@ -124,7 +125,7 @@ public final class TntSubcategoryFragment extends Fragment
             }
             if (!TextUtils.isEmpty(item.content)) {
               ((TextView) descriptionCard.findViewById(R.id.content))
-                  .setText(TntUrlSpan.tntUrlSpannify(fragment.getActivity(), item.content));
+                  .setText(LinkTextFormatter.format(((TntActivity) fragment.getActivity()).linkColor, item.content));
               ((TextView) descriptionCard.findViewById(R.id.content))
                   .setMovementMethod(LinkMovementMethod.getInstance());
             } else {
@@ -268,7 +269,7 @@ public final class TntSubcategoryFragment extends Fragment
     View root = inflater.inflate(
         R.layout.tnt_subcategory_fragment_layout, container, /* attachToRoot = */ false);
     scrollView = (ObservableScrollView) root.findViewById(R.id.scrollable_container);
-    scrollView.listener = this;
+    scrollView.scrollListener = this;
     itemsContainer = (LinearLayout) root.findViewById(R.id.items_container);
     loadingLayout = root.findViewById(R.id.loading_layout);
 
@@ -332,15 +333,15 @@ public final class TntSubcategoryFragment extends Fragment
   }
 
   @Override
-  public void onExpand(TntAccordion accordion) {
+  public void collapseOthers(TravelerToggleView accordion) {
     // A hidden first view marks an expanded accordion; every one except the new one is toggled
     // closed, so at most one stays open.
     for (int i = 0; i < itemsContainer.getChildCount(); ++i) {
       View child = itemsContainer.getChildAt(i);
       if (child != accordion
-          && child instanceof TntAccordion
-          && ((TntAccordion) child).firstView.getVisibility() == View.GONE) {
-        ((TntAccordion) child).toggleViews();
+          && child instanceof TravelerToggleView
+          && ((TravelerToggleView) child).firstView.getVisibility() == View.GONE) {
+        ((TravelerToggleView) child).toggle();
       }
     }
   }
@@ -368,16 +369,16 @@ public final class TntSubcategoryFragment extends Fragment
                 int oldLeft, int oldTop, int oldRight, int oldBottom) {
               // The listener removes itself so the header slides only once.
               scrollView.removeOnLayoutChangeListener(this);
-              ((TntActivity) getActivity()).slideHeaderToFirstCardTop(scrollView.getScrollY());
+              ((TntActivity) getActivity()).setPageProgress(scrollView.getScrollY());
             }
           });
     } else {
-      ((TntActivity) getActivity()).slideHeaderToFirstCardTop(scrollView.getScrollY());
+      ((TntActivity) getActivity()).setPageProgress(scrollView.getScrollY());
     }
   }
 
   @Override
-  public void onScrollChanged$514KIAAM(int totalDy) {
-    ((TntActivity) getActivity()).scrollingController.onScrolled(totalDy);
+  public void onScrollChanged(int totalDy) {
+    ((TntActivity) getActivity()).headerAnimator.onPositionChanged(totalDy);
   }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.support.v4.widget.CompoundButtonCompat;
+import android.support.v7.widget.AppCompatCheckBox;
 import android.util.AttributeSet;
 
 /** Themed check box. */
-public final class ThemedCheckBox extends BaseCheckBox {
+public final class ThemedCheckBox extends AppCompatCheckBox {
 
-  public static final int defStyleRes = Defaults.DEF_STYLE_RES;
+  public static final int defStyleRes = CheckBoxStyles.defaultStyle;
   public ColorStateList colorStateList;
 
   /** State sets for check box. */
@@ -27,7 +29,7 @@ public final class ThemedCheckBox extends BaseCheckBox {
   private ThemedCheckBox(Context context, AttributeSet attrs, int styleAttr) {
     // The context is wrapped before super, so the view is created with the themed context.
     super(
-        ThemeUtils.wrapContext(
+        ThemeHelper.wrapContext(
             context,
             attrs,
             styleAttr,
@@ -36,7 +38,7 @@ public final class ThemedCheckBox extends BaseCheckBox {
         styleAttr);
 
     TypedArray obtainedAttributes =
-        ThemeUtils.obtainStyledAttributes(
+        ThemeHelper.obtainAttributes(
             getContext(),
             attrs,
             R.styleable.ThemedCheckBox,
@@ -49,7 +51,7 @@ public final class ThemedCheckBox extends BaseCheckBox {
 
     // A material tint is applied only when requested and no tint list is already set, so an
     // existing tint is kept.
-    if (useMaterialTint && ViewTints.getTintList(this) == null) {
+    if (useMaterialTint && CompoundButtonCompat.getButtonTintList(this) == null) {
       // Once built, the list is reused.
       if (colorStateList == null) {
         int colorControlHighlight =
@@ -70,7 +72,7 @@ public final class ThemedCheckBox extends BaseCheckBox {
 
         colorStateList = new ColorStateList(CHECKED_STATES, checkedColors);
       }
-      ViewTints.setTintList(this, colorStateList);
+      CompoundButtonCompat.setButtonTintList(this, colorStateList);
     }
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FlagEntry extends FlagValue implements Parcelable {
+public final class FlagEntry extends BooleanFlagBase implements Parcelable {
    public static final Parcelable.Creator CREATOR = new FlagEntryCreator();
    public static final ClassLoader classLoader = FlagEntry.class.getClassLoader();
 
@@ -15,7 +15,7 @@ public final class FlagEntry extends FlagValue implements Parcelable {
    public final void writeToParcel(Parcel dest, int flags) {
       // The flag is boxed through writeValue, which adds a type tag. The reader casts it back to
       // Boolean and unboxes it.
-      dest.writeValue(Boolean.valueOf(isFilter()));
+      dest.writeValue(Boolean.valueOf(getValue()));
    }
 
    FlagEntry(Parcel in) {

@@ -11,9 +11,9 @@ public final class Telemetry extends MessageBase implements MessageOrBuilder {
 
     static {
         MessageBase.registerDefaultInstance(Telemetry.class, DEFAULT_INSTANCE);
-        ProtoFile file = ProtoFile.DEFAULT_INSTANCE;
+        RequestExtensionHost file = RequestExtensionHost.DEFAULT_INSTANCE;
         Telemetry defaultInstance = DEFAULT_INSTANCE;
-        descriptor = MessageBase.a(file, defaultInstance, defaultInstance, null, 131314583, FieldType.MESSAGE, Telemetry.class);
+        descriptor = MessageBase.newSingularExtension(file, defaultInstance, defaultInstance, null, 131314583, FieldType.MESSAGE, Telemetry.class);
     }
 
     private Telemetry() {

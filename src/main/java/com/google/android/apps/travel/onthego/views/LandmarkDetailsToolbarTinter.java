@@ -107,13 +107,13 @@ public final class LandmarkDetailsToolbarTinter
   private void setSolidBackOverflowStatusbar() {
     toolbar.setNavigationIcon(R.drawable.quantum_ic_arrow_back_grey600_24);
     toolbar.setOverflowIcon(resources.getDrawable(R.drawable.quantum_ic_drawer_grey600_24));
-    activity.setStatusBarColorIfNeeded(R.color.quantum_grey400);
+    activity.setStatusBarColor2(R.color.quantum_grey400);
   }
 
   private void setTransparentBackOverflowStatusbar() {
     toolbar.setNavigationIcon(R.drawable.quantum_ic_arrow_back_white_24);
     toolbar.setOverflowIcon(resources.getDrawable(R.drawable.quantum_ic_drawer_white_24));
-    activity.setStatusBarColorIfNeeded(R.color.half_transparent_status_bar);
+    activity.setStatusBarColor2(R.color.half_transparent_status_bar);
   }
 
   @Override

@@ -310,8 +310,8 @@ public final class LandmarkListFragment extends Fragment implements
       }
 
       // Go and find the last completely visible item
-      View child = layoutManager.findOneVisibleChild(
-          layoutManager.getChildCount() - 1, -1, true, false);
+      View child = layoutManager.findViewByPosition(
+          layoutManager.findLastCompletelyVisibleItemPosition());
       // The search runs backwards from the last child and needs a completely visible view. The
       // result is -1 when there is none.
       idx = child != null ? layoutManager.getPosition(child) : -1;

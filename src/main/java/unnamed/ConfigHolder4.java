@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigHolder4 implements ConfigHolder {
+public final class ConfigHolder4 implements ConfigSource {
 
     public ConfigData config;
 

@@ -1,0 +1,108 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import backend.OnTheGoBackend;
+import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.m1p.maps.model.Marker;
+import io.grpc.Server;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
+import unnamed.ContentId;
+import unnamed.Destination;
+import unnamed.Landmark2;
+import unnamed.Place3;
+import unnamed.RouteMode;
+import unnamed.StopId;
+import unnamed.ViewIds;
+
+/**
+ * A new day plan, as the day plans list's add button starts it: the destination's graph comes from
+ * the backend stand-in, the plan action routes its sights as numbered stops, a stop's marker menu
+ * removes it, and save stores the plan.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ItineraryPlanTest {
+
+    private static Server backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.shutdownNow();
+        System.clearProperty("onthego.api.endpoint");
+    }
+
+    /** Opens a new plan from the day plans of a trip's destination where the Lisbon places are stored. */
+    static ItineraryActivity openNewPlan(String tripId, String destinationId) throws Exception {
+        StartRunner.run(null, null, null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        Destination destination = new Destination(new StopId(ContentId.parse(destinationId)), "Lisbon", null, null, null, null, null);
+        Landmark2[] places = {PlaceMapsTest.place("torre-de-belem", "Belem Tower", 386916000, -92160000),
+                PlaceMapsTest.place("oceanario", "Oceanarium", 387633000, -90950000),
+                PlaceMapsTest.place("castelo", "Sao Jorge Castle", 387139000, -91335000)};
+        component.dataStore.get().insertEntities(StartRunner.ACCOUNT_ID, destination.featureId, places, RouteMode.FULL, System.currentTimeMillis());
+        Intent list = new Intent(app, ItinerariesActivity.class).putExtra("trip_id", tripId).putExtra("destination_metadata", destination);
+        ItinerariesActivity plans = Robolectric.buildActivity(ItinerariesActivity.class, list).setup().get();
+        StartRunner.idle();
+        plans.findViewById(ViewIds.add_itinerary_button).performClick();
+        Intent started = shadowOf(plans).getNextStartedActivity();
+        ItineraryActivity activity = Robolectric.buildActivity(ItineraryActivity.class, started).setup().get();
+        StartRunner.idle();
+        return activity;
+    }
+
+    @Test
+    public void plannedDayPlanIsShownAndSaved() throws Exception {
+        ItineraryActivity activity = openNewPlan("lisbon-2019", "0x1:0x2");
+        activity.addFab.performClick();
+        StartRunner.idle();
+        // Nearest neighbour from the first sight: Belem, then the castle, then the Oceanarium.
+        assertEquals(Arrays.asList("torre-de-belem", "castelo", "oceanario"), activity.markerManager.routeMids);
+        assertTrue(activity.itineraries.peekLast().badges[1].getQuota().getLimit() > 0);
+        String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Belem Tower"));
+
+        // A stop's marker menu offers adding (pinning) and removal; removing the castle routes the plan again.
+        activity.onMarkerClick((Marker) activity.markerManager.markersByMid.get("castelo"));
+        StartRunner.idle();
+        Application app = RuntimeEnvironment.getApplication();
+        ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 0);
+        StartRunner.idle();
+        assertEquals(Arrays.asList("torre-de-belem", "oceanario"), activity.markerManager.routeMids);
+
+        shadowOf(activity).clickMenuItem(ViewIds.saveItem);
+        StartRunner.idle();
+        assertTrue(activity.isFinishing());
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        Place3 saved = (Place3) component.itineraryStore.get().getItineraries(StartRunner.ACCOUNT_ID, activity.destinationMetadata.featureId).get(0);
+        assertEquals("oceanario", saved.badges[1].getName());
+    }
+
+    @Test
+    public void destinationWithoutGraphClosesThePlan() throws Exception {
+        // The backend has no sights of Kyoto: no graph, so no attractions to plan with; the screen closes.
+        ItineraryActivity activity = openNewPlan("kyoto-2019", "0x3:0x4");
+        assertTrue(activity.isFinishing());
+    }
+}
