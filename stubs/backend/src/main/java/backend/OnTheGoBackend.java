@@ -202,8 +202,9 @@ public final class OnTheGoBackend {
         List<Place2> moods = new ArrayList<>();
         for (String[] mood : store.moods) {
             Place2 place = fresh(Place2.DEFAULT_INSTANCE);
+            // The app takes the name as the mood's id and the address as its label: both are its name.
             place.name = mood[0];
-            place.address = mood[1];
+            place.address = mood[0];
             place.phone = mood[2];
             place.rating = Double.parseDouble(mood[3]);
             place.reviewCount = Integer.parseInt(mood[4]);
