@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -158,12 +159,12 @@ public final class AutocompleteSession {
     matcher.match(cached, token, query, true);
     matcher.match(live, token, query, true);
     matcher.match(device, token, query, true);
-    Collections.sort(cached, (a, b) -> Double.compare(
-        ((CandidateContact) b).weight, ((CandidateContact) a).weight));
+    Comparator byWeight = (a, b) -> Double.compare(
+        ((CandidateContact) b).weight, ((CandidateContact) a).weight);
+    Collections.sort(cached, byWeight);
     Collections.sort(device, (a, b) -> Double.compare(
         score((CandidateContact) b), score((CandidateContact) a)));
-    Collections.sort(live, (a, b) -> Double.compare(
-        ((CandidateContact) b).weight, ((CandidateContact) a).weight));
+    Collections.sort(live, byWeight);
     List kept = ResultMerger.merge(ImmutableList.of(), cached);
     List found = ResultMerger.merge(kept, live);
     List added = ResultMerger.merge(ImmutableList.copyOf(Iterables.concat(kept, found)), device);

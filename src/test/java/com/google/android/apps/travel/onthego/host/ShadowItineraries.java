@@ -16,6 +16,7 @@ import java.util.Set;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import unnamed.ContentId;
+import unnamed.DistanceUtils;
 import unnamed.GraphNode;
 import unnamed.ItineraryGraph;
 import unnamed.Stop;
@@ -157,12 +158,8 @@ public class ShadowItineraries {
         return (int) Math.ceil(metres / WALK_METRES_PER_MINUTE);
     }
 
-    /** Great-circle distance between two nodes' places. */
+    /** Distance between two nodes' places, as the app measures distances. */
     private static double metres(GraphNode a, GraphNode b) {
-        double lat1 = Math.toRadians(a.place.lat);
-        double lat2 = Math.toRadians(b.place.lat);
-        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(b.place.lng - a.place.lng) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+        return DistanceUtils.distanceMeters(a.place.lat, a.place.lng, b.place.lat, b.place.lng);
     }
 }
