@@ -14,18 +14,28 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.IntentServiceController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,8 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start command: Robolectric is the host. It creates the application the manifest names, adds a Google
  * account to the device, then starts the launcher activity, or the activity, service or receiver named by
  * {@code -Dstart.component=...} with {@code -Dstart.action}, {@code -Dstart.data} and {@code -Dstart.extras}
- * ({@code key=value,key:long=1,key:int=2,key:boolean=true}), drives the main looper and prints what the screen
- * shows. See the README.
+ * ({@code key=value,key:long=1,key:int=2,key:boolean=true}), drives the main looper, runs the services the app
+ * starts as the system would, until none is pending, and prints what the screen shows. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -79,9 +89,8 @@ public class StartRunner {
             // A user reaches every other screen through the launcher, which selects the account first.
             Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
                     .asSubclass(Activity.class), launcher).setup();
-            idle();
+            runStartedServices(app, new StringBuilder());
             shadowOf(app).clearNextStartedActivities();
-            shadowOf(app).clearStartedServices();
         }
         intent.setComponent(new ComponentName(app, component));
         if (data != null && !data.isEmpty()) {
@@ -89,35 +98,34 @@ public class StartRunner {
         }
         putExtras(intent, extras);
         StringBuilder out = new StringBuilder();
+        StringBuilder services = new StringBuilder();
         Class<?> type = Class.forName(component);
         if (Activity.class.isAssignableFrom(type)) {
             Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
-            idle();
+            runStartedServices(app, services);
+            // The screen is read after the host has drawn a frame with what the services brought.
+            ShadowLooper.idleMainLooper(FRAME_MILLIS, TimeUnit.MILLISECONDS);
             out.append("activity: ").append(component).append('\n');
             out.append("title: ").append(activity.getTitle()).append('\n');
-            describe(activity.getWindow().getDecorView(), out, "  ");
+            describe(activity.getWindow().getDecorView(), out, "  ", true);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 out.append("dialog:\n");
-                describe(dialog.getWindow().getDecorView(), out, "  ");
+                describe(dialog.getWindow().getDecorView(), out, "  ", true);
             }
-        } else if (IntentService.class.isAssignableFrom(type)) {
-            Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create().handleIntent();
-            out.append("service handled: ").append(intent).append('\n');
         } else if (Service.class.isAssignableFrom(type)) {
-            Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1);
-            out.append("service started: ").append(intent).append('\n');
+            runService(app, type.asSubclass(Service.class), intent, out);
+            out.append(IntentService.class.isAssignableFrom(type) ? "service handled: " : "service started: ")
+                    .append(intent).append('\n');
         } else if (BroadcastReceiver.class.isAssignableFrom(type)) {
             ((BroadcastReceiver) type.getDeclaredConstructor().newInstance()).onReceive(app, intent);
             out.append("receiver got: ").append(intent).append('\n');
         }
-        idle();
+        runStartedServices(app, services);
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             out.append("started activity: ").append(started).append(started.getExtras()).append('\n');
         }
-        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
-            out.append("started service: ").append(started).append(started.getExtras()).append('\n');
-        }
+        out.append(services);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : shadowOf(notifications).getAllNotifications()) {
             out.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
@@ -125,6 +133,85 @@ public class StartRunner {
         }
         return out.toString();
     }
+
+    /**
+     * The host's part for services: runs each service the app started, as the system does, until none is pending
+     * (at most 50 in a row, so a service that keeps starting itself ends), noting each as "started service".
+     */
+    private static void runStartedServices(Application app, StringBuilder out) throws Exception {
+        idle();
+        Intent started;
+        for (int i = 0; i < 50 && (started = shadowOf(app).getNextStartedService()) != null; i++) {
+            out.append("started service: ").append(started).append(started.getExtras()).append('\n');
+            ResolveInfo resolved = app.getPackageManager().resolveService(started, 0);
+            if (resolved != null && app.getPackageName().equals(resolved.serviceInfo.packageName)) {
+                runService(app, Class.forName(resolved.serviceInfo.name).asSubclass(Service.class), started, out);
+                idle();
+            } else {
+                out.append("  (no service of the app answers it)\n");
+            }
+        }
+    }
+
+    /**
+     * Runs one start of a service: an IntentService handles its intent on a worker thread and then stops, while the
+     * main looper keeps running; another service gets onStartCommand on the main thread and runs until it stops
+     * itself. A service that throws is noted as "service crashed" (on a device that ends the app).
+     */
+    private static void runService(Application app, Class<? extends Service> type, Intent intent, StringBuilder out)
+            throws Exception {
+        try {
+            if (IntentService.class.isAssignableFrom(type)) {
+                IntentServiceController<? extends IntentService> controller =
+                        Robolectric.buildIntentService(type.asSubclass(IntentService.class), intent).create();
+                Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+                handle.setAccessible(true);
+                Throwable[] failure = new Throwable[1];
+                Thread worker = new Thread(() -> {
+                    try {
+                        handle.invoke(controller.get(), intent);
+                    } catch (InvocationTargetException e) {
+                        failure[0] = e.getCause();
+                    } catch (IllegalAccessException e) {
+                        failure[0] = e;
+                    }
+                }, "IntentService[" + type.getSimpleName() + "]");
+                worker.start();
+                while (worker.isAlive()) {
+                    ShadowLooper.idleMainLooper();
+                    worker.join(20);
+                }
+                controller.destroy();
+                if (failure[0] != null) {
+                    throw failure[0];
+                }
+            } else {
+                if (runningIn != app) {
+                    RUNNING.clear();
+                    runningIn = app;
+                }
+                ServiceController<? extends Service> controller = RUNNING.get(type);
+                if (controller == null) {
+                    controller = Robolectric.buildService(type, intent).create();
+                    RUNNING.put(type, controller);
+                }
+                controller.withIntent(intent).startCommand(0, ++startId);
+                if (shadowOf(controller.get()).isStoppedBySelf()) {
+                    RUNNING.remove(type);
+                    controller.destroy();
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            out.append("service crashed: ").append(type.getName()).append(": ").append(e).append('\n');
+        }
+    }
+
+    /** The started services that have not stopped yet (one instance each, as on a device). */
+    private static final Map<Class<?>, ServiceController<? extends Service>> RUNNING = new HashMap<>();
+    private static Application runningIn;
+    private static int startId;
+    private static final long FRAME_MILLIS = 17;
 
     /** Runs what is queued on the main looper and lets background tasks post back to it. */
     public static void idle() {
@@ -146,6 +233,11 @@ public class StartRunner {
 
     /** The visible texts of a view tree, one line each, indented by depth. */
     public static void describe(View view, StringBuilder out, String indent) {
+        describe(view, out, indent, false);
+    }
+
+    /** As above; with marks, a shown button that has no text prints as [button], a shown spinner as [progress]. */
+    private static void describe(View view, StringBuilder out, String indent, boolean marks) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -153,12 +245,16 @@ public class StartRunner {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
                 out.append(indent).append(text).append('\n');
+            } else if (marks && view instanceof Button) {
+                out.append(indent).append("[button]\n");
             }
+        } else if (marks && view instanceof ProgressBar && ((ProgressBar) view).isIndeterminate()) {
+            out.append(indent).append("[progress]\n");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                describe(group.getChildAt(i), out, indent);
+                describe(group.getChildAt(i), out, indent, marks);
             }
         }
     }
