@@ -55,8 +55,12 @@ public class SyncServiceTest {
 
     @Test
     public void syncOfTheSelectedAccountStoresTripsAndResendsSavedFeedback() throws Exception {
-        // The launcher selects the account; the system then binds the sync service and starts a sync.
+        // The launcher selects the account while the server is unreachable, so its own download fails; the server
+        // is back when the system binds the sync service and starts a sync.
+        int port = backend.getPort();
+        backend.shutdownNow().awaitTermination();
         StartRunner.run(null, null, null, null);
+        backend = OnTheGoBackend.start(port, Paths.get("stubs/backend/trips.txt"));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearStartedServices();
         ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(
