@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
@@ -18,7 +19,7 @@ public final class AdvertisingIdTask extends LifecycleAsyncTask {
             }
             // Any of the three caught failures is logged and gives a null result instead of an
             // exception, so callers must handle null.
-            return AdIdClient.getInfo(this.context).id;
+            return AdvertisingIdClient.getAdvertisingIdInfo(this.context).getId();
         } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             Logger.logException("Failed to get AdvertisingIdClient.Info", e);
             return null;
