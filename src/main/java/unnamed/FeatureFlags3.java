@@ -7,7 +7,7 @@ import com.google.common.base.Supplier;
  * (DeviceContactsSource.queryContacts), as the CP2_FALLBACK experiment does; off unless set.
  */
 public final class FeatureFlags3 {
-  static final PrefsFlag CP2_FALLBACK =
+  static final ExperimentFlag CP2_FALLBACK =
       PeopleKitFlags.PEOPLEKIT_FLAGS.createFlag(PeopleExperiment.CP2_FALLBACK.name, false);
 
   public static final Supplier FLAGS =

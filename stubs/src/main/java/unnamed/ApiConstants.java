@@ -1,5 +1,6 @@
-// Stand-in for Play services phenotype's API entry point (Phenotype.PhenotypeApi), which no
-// registry serves, in the form the app's snapshot stores call it. Written from the callers. The
+// Stand-in for Play services phenotype's API entry point (Phenotype.PhenotypeApi), in the form the
+// app's snapshot stores call it: the served play-services-phenotype 17.0.0 lacks it (its Phenotype
+// holds only getContentProviderUri). Written from the callers. The
 // Play services host that keeps experiment configurations is not rebuilt: registering a package
 // fails as on a device without Play services (see ConfigClients, DefaultEventFactory).
 package unnamed;

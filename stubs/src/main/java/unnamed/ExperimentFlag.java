@@ -1,6 +1,8 @@
-// Stand-in for Play services phenotype's flag (PhenotypeFlag) in the form ExperimentFlags calls it:
-// typed flags made from a flag factory (PrefsFlagFactory, the phenotype factory PeopleKitFlags uses
-// too). The Play services host that pushes flag values is not rebuilt: a flag's value is what the
+// Stand-in for Play services phenotype's flag (PhenotypeFlag) in the forms ExperimentFlags and
+// PeopleKitFlags call it: typed flags made from a flag factory (PrefsFlagFactory) that names a
+// SharedPreferences file. The served play-services-phenotype 17.0.0 lacks these members (its factory
+// takes a content URI and makes only string flags). The Play services host that pushes flag values
+// is not rebuilt: a flag's value is what the
 // factory's SharedPreferences file holds under the flag's full name (doubles as floats, as
 // SharedPreferences keeps no doubles), else the default.
 package unnamed;

@@ -1,5 +1,6 @@
 // Stand-in for the factory of Play services phenotype's flags (PhenotypeFlag.Factory) in the form
-// PeopleKitFlags calls it: flags that read one SharedPreferences file, under a name prefix.
+// ExperimentFlags and PeopleKitFlags call it (the served 17.0.0 factory takes a content URI and makes
+// only string flags): flags that read one SharedPreferences file, under a name prefix.
 package unnamed;
 
 public final class PrefsFlagFactory {
@@ -19,7 +20,7 @@ public final class PrefsFlagFactory {
         return new PrefsFlagFactory(prefsName, prefix);
     }
 
-    public PrefsFlag createFlag(String name, boolean defaultValue) {
-        return new PrefsFlag(prefsName, prefix + name, defaultValue);
+    public ExperimentFlag createFlag(String name, boolean defaultValue) {
+        return ExperimentFlag.booleanFlag(this, name, defaultValue);
     }
 }

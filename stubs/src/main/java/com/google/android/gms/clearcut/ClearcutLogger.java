@@ -1,5 +1,6 @@
-// Stand-in for com.google.android.gms.clearcut.ClearcutLogger (Google Play services), which no
-// registry serves. Written from the app's callers (which named it eru, and its event builder erv).
+// Stand-in for com.google.android.gms.clearcut.ClearcutLogger (Google Play services). The served
+// play-services-clearcut 17.0.0 lacks the event builder's members the app calls (setUploadAccountName,
+// setClientVisualElements). Written from the app's callers (which named it eru, and its event builder erv).
 // The Play services host that batches and uploads the events is not rebuilt here: each logged
 // event is appended to the app's file "clearcut/<log source>.log" instead.
 package com.google.android.gms.clearcut;

@@ -1,5 +1,6 @@
-// Stand-in for com.google.android.gms.clearcut.Counters (Google Play services), which no registry
-// serves. Written from the app's callers (which named it ese, and its dimensions value esq).
+// Stand-in for com.google.android.gms.clearcut.Counters (Google Play services): the served
+// play-services-clearcut 17.0.0 has no Counters class, so none of the members the app calls.
+// Written from the app's callers (which named it ese, and its dimensions value esq).
 // Counts are kept per counter name and bucket key; logAll() writes them as one event through the
 // ClearcutLogger and starts again from zero.
 package com.google.android.gms.clearcut;
