@@ -3,7 +3,14 @@ package com.google.android.apps.travel.onthego.host;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.PendingResults;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -12,6 +19,7 @@ import org.robolectric.annotation.Implements;
  * Host stand-in for the Play services fused location provider (the served library's FusedLocationApi
  * implementation asks the services process): it answers with the device's newest fix of any platform
  * provider, which a test sets through Robolectric's ShadowLocationManager; none when the device has none.
+ * A request for updates gets that fix, once, on the caller's looper.
  */
 @Implements(className = "com.google.android.gms.internal.location.zzq", isInAndroidSdk = false)
 public class ShadowFusedLocationApi {
@@ -28,5 +36,15 @@ public class ShadowFusedLocationApi {
             }
         }
         return newest;
+    }
+
+    @Implementation
+    protected PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request,
+            LocationListener listener) {
+        Location fix = getLastLocation(client);
+        if (fix != null) {
+            new Handler(Looper.myLooper()).post(() -> listener.onLocationChanged(fix));
+        }
+        return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
     }
 }
