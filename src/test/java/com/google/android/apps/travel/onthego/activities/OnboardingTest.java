@@ -1,0 +1,114 @@
+package com.google.android.apps.travel.onthego.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import backend.OnTheGoBackend;
+import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.libs.service.DownloadService;
+import io.grpc.Server;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.AccountUris;
+import unnamed.ContentUris;
+import unnamed.ViewIds;
+
+/** A new user leaves the welcome pages by tapping their button and reaches the trip list, on an empty server and on one with two trips. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    private Server backend;
+
+    @After
+    public void stopBackend() {
+        backend.shutdownNow();
+        System.clearProperty("onthego.api.endpoint");
+    }
+
+    @Test
+    public void newUserTapsBeforeTheDownloadEndsAndReachesAnEmptyTripList() throws Exception {
+        MainActivity activity = start();
+        View spinner = activity.findViewById(ViewIds.progressBar);
+        assertTrue(!spinner.isShown());
+        welcomeButton(activity).performClick();
+        assertTrue(spinner.isShown());
+        runStartedDownloads();
+        assertEquals(Arrays.asList(), rows(activity));
+    }
+
+    @Test
+    public void newUserTapsAfterTheDownloadAndSeesTheServersTwoTrips() throws Exception {
+        MainActivity activity = start(
+                "trip | rome-2024 | Rome in May | Rome | 2024-05-02 | 2024-05-06",
+                "trip | oslo-2024 | Oslo weekend | Oslo | 2024-09-13 | 2024-09-15");
+        runStartedDownloads();
+        welcomeButton(activity).performClick();
+        StartRunner.idle();
+        List<String> rows = rows(activity);
+        assertTrue(rows.toString(), rows.contains("Rome in May") && rows.contains("Oslo weekend"));
+    }
+
+    /** Starts the backend stand-in on a data file of these trips, then the launcher as a new user. */
+    private MainActivity start(String... trips) throws Exception {
+        Path data = Files.createTempFile("onboarding", ".txt");
+        data.toFile().deleteOnExit();
+        List<String> lines = new ArrayList<>(Arrays.asList("key | onboarding-key", "client | 1.0.0"));
+        lines.addAll(Arrays.asList(trips));
+        Files.write(data, lines);
+        backend = OnTheGoBackend.start(0, data);
+        // The app's database helpers outlive a test in this JVM: start from an empty device, as a new user does.
+        RuntimeEnvironment.getApplication().getContentResolver().delete(
+                AccountUris.withAccountId(ContentUris.tripsUri, StartRunner.ACCOUNT_ID), null, null);
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+        String shown = StartRunner.run(null, null, null, null);
+        assertTrue(shown, shown.contains(RuntimeEnvironment.getApplication().getString(unnamed.R.string.welcomeDoneButton)));
+        Application app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+    }
+
+    /** The texts of the trip list's rows. */
+    private static List<String> rows(MainActivity activity) {
+        ListView list = activity.findViewById(android.R.id.list);
+        assertTrue(list.isShown());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.addAll(StartRunner.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return rows;
+    }
+
+    private static Button welcomeButton(MainActivity activity) {
+        StartRunner.idle();
+        Button button = activity.findViewById(ViewIds.retryButton);
+        assertTrue(button.isShown());
+        return button;
+    }
+
+    /** Runs the downloads the screen started, as the system would run the service, and lets the screen take their events. */
+    private static void runStartedDownloads() {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.idle();
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            if (service.getComponent() != null && service.getComponent().getClassName().equals(DownloadService.class.getName())) {
+                Robolectric.buildIntentService(DownloadService.class, service).create().handleIntent();
+            }
+        }
+        StartRunner.idle();
+    }
+}
