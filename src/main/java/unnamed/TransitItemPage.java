@@ -3,10 +3,11 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 /**
- * The POI pager's page for a TransitItem entry. Its layout (poiCardLayout) holds no child views,
- * so binding only keeps the entry the page shows.
+ * The POI pager's page for a TransitItem entry (a day plan's stop): shows the stop's name and
+ * address.
  */
 public final class TransitItemPage implements BindableView {
   public final Application application;
@@ -34,5 +35,7 @@ public final class TransitItemPage implements BindableView {
   @Override
   public final void bind(Object obj) {
     this.item = (TransitItem) obj;
+    ((TextView) view.findViewById(R.id.name)).setText(item.landmark.tripName);
+    ((TextView) view.findViewById(R.id.address)).setText(item.landmark.subtitle);
   }
 }

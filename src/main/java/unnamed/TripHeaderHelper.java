@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 /**
  * Row or pager page for one landmark of a trip. A tap opens the landmark's details for this trip
@@ -28,9 +29,11 @@ public final class TripHeaderHelper implements BindableView<ItineraryHeader> {
     return view;
   }
 
-  /** The landmark's tripId field holds its mid. */
+  /** The landmark's tripId field holds its mid; its subtitle, its address. */
   @Override
   public final void bind(ItineraryHeader landmark) {
+    ((TextView) view.findViewById(R.id.name)).setText(landmark.tripName);
+    ((TextView) view.findViewById(R.id.address)).setText(landmark.subtitle);
     view.setOnClickListener(v -> v.getContext().startActivity(
         LandmarkDetailsIntents.createIntent(v.getContext(), tripId, destination, landmark.tripId)));
   }
