@@ -36,7 +36,6 @@ public class SunsetActivity extends BaseActivity {
         DateTimeFormatter.formatDateWithFlags(this, locale, shutdownMillis, true, true)));
 
     Button learnMore = (Button) findViewById(R.id.sunset_learn_more);
-    learnMore.setText((String) ExperimentFlags.sunsetLearnMoreUrl.get());
     learnMore.setOnClickListener(new SunsetLearnMoreClickListener(this));
     findViewById(R.id.sunset_dismiss).setOnClickListener(new SunsetRetryClickListener(this));
   }

@@ -33,7 +33,7 @@ public class SunsetActivityTest {
 
         SunsetActivity sunset = Robolectric.buildActivity(SunsetActivity.class, opened).setup().get();
         assertTrue(StartRunner.texts(sunset.getWindow().getDecorView()).toString(),
-                StartRunner.texts(sunset.getWindow().getDecorView()).contains("Sunset at Jun 15"));
+                StartRunner.texts(sunset.getWindow().getDecorView()).contains("The service shuts down on Jun 15"));
         sunset.findViewById(R.id.sunset_dismiss).performClick();
 
         assertTrue(sunset.isFinishing());

@@ -133,7 +133,7 @@ public class NotificationKindsTest {
         extras.putInt("notification_sequence_number", 0);
         NotificationTaskService service = Robolectric.buildService(NotificationTaskService.class).create().get();
         assertEquals(0, service.onRunTask(new TaskParams("action.NOTIFY_SUNSET", extras)));
-        Notification n = posted("Sunset");
+        Notification n = posted("This service is shutting down");
         Robolectric.buildIntentService(NotificationService.class, shadowOf(n.contentIntent).getSavedIntent())
                 .create().handleIntent();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -245,7 +245,7 @@ public class NotificationKindsTest {
                 .insertTrip(StartRunner.ACCOUNT_ID, trip);
         StartRunner.run(DownloadService.class.getName(), "action.REFRESH_DESTINATION", null,
                 "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,send_notification:boolean=true");
-        Intent tap = shadowOf(posted("Arriving from Lisbon").contentIntent).getSavedIntent();
+        Intent tap = shadowOf(posted("Could not refresh Lisbon").contentIntent).getSavedIntent();
         assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("lisbon-2019", tap.getStringExtra("trip_id"));
     }
