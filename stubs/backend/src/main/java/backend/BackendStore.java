@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -29,6 +30,9 @@ final class BackendStore {
         final long start;
         final long end;
         final Map<String, String[]> places = new LinkedHashMap<>();
+        /** The data file marks the trip as the user's own, and its travel to the destination as booked. */
+        boolean owned;
+        boolean booked;
 
         Trip(String id, String title, String destination, String start, String end) {
             this.id = id;
@@ -88,6 +92,14 @@ final class BackendStore {
     final List<String[]> lists = new ArrayList<>();
     /** Deals: destination, coupon id, title, partner, web page. */
     final List<String[]> coupons = new ArrayList<>();
+    /** A place's or restaurant's details by its id: photo path, review count, opening hours, description. */
+    final Map<String, String[]> details = new HashMap<>();
+    /** Place categories: the sight feature that puts a place in it, the category's mid, its title. */
+    final List<String[]> categories = new ArrayList<>();
+    /** Accounts (the bearer token they call with) whose domain has the app disabled. */
+    final Set<String> disabledAccounts = new LinkedHashSet<>();
+    /** The stand-in's HTTP address (http://localhost:PORT), where the photos and map data it names are. */
+    String imageBase = "";
     private final Map<String, Account> accounts = new HashMap<>();
 
     /** Reads the data file: lines "kind | field | ...", # starts a comment. */
@@ -112,7 +124,11 @@ final class BackendStore {
                     }
                     break;
                 case "trip":
-                    trips.put(f[1], new Trip(f[1], f[2], f[3], f[4], f[5]));
+                    Trip added = new Trip(f[1], f[2], f[3], f[4], f[5]);
+                    List<String> marks = Arrays.asList(f.length > 6 ? f[6].split("\\s*,\\s*") : new String[0]);
+                    added.owned = marks.contains("owned");
+                    added.booked = marks.contains("booked");
+                    trips.put(f[1], added);
                     break;
                 case "place":
                     Trip trip = trips.get(f[1]);
@@ -160,6 +176,15 @@ final class BackendStore {
                 case "destination":
                     destinations.add(new String[] {f[1], f[2], f[3], f[4]});
                     break;
+                case "details":
+                    details.put(f[1], new String[] {f[2], f[3], f[4], f[5]});
+                    break;
+                case "category":
+                    categories.add(new String[] {f[1], f[2], f[3]});
+                    break;
+                case "disabled":
+                    disabledAccounts.add(f[1]);
+                    break;
                 default:
                     throw new IOException("Unknown record: " + line);
             }
@@ -176,6 +201,11 @@ final class BackendStore {
             accounts.put(name, account);
         }
         return account;
+    }
+
+    /** The stand-in's HTTP URL of a path it serves (a photo or map data). */
+    String imageUrl(String path) {
+        return imageBase + (path.startsWith("/") ? path : "/" + path);
     }
 
     /** Places of all the account's trips whose id or name contains the text (any case). */

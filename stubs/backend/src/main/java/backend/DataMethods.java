@@ -8,13 +8,17 @@ package backend;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.Status;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import com.google.travel.onthego.proto.nano.FeedbackProto;
 import com.google.travel.onthego.proto.nano.OnTheGoProtos;
 import com.google.travel.onthego.service.nano.OnTheGoService.FeedbackRequest;
 import unnamed.Descriptor2;
 import unnamed.HandshakeResponse;
 import unnamed.ItemEnvelope;
+import unnamed.KeyValue2;
 import unnamed.Landmark2;
 import unnamed.LandmarkDataResponse;
 import unnamed.MapsOptions;
@@ -68,7 +72,8 @@ final class DataMethods {
 
     /**
      * GetPreviewContent: a destination's guide: the places of the account's trips there (at most
-     * limit, 0: all), the account's starred places among them, its curated moods and its weather.
+     * limit, 0: all), the account's starred places among them, its curated moods, its weather and
+     * the top categories of its places.
      */
     static Descriptor2 previewContent(BackendStore store, BackendStore.Account account, MapsOptions request) {
         String destination = ItineraryMethods.destination(store, request.detail);
@@ -82,9 +87,9 @@ final class DataMethods {
                 if (request.limit > 0 && landmarks.size() >= request.limit) {
                     break;
                 }
-                landmarks.add(PlaceMethods.landmark(account, place));
+                landmarks.add(PlaceMethods.landmark(store, account, place));
                 if (account.starred.contains(place[0])) {
-                    StarredLandmark landmark = OnTheGoBackend.fresh(StarredLandmark.DEFAULT_INSTANCE);
+                    StarredLandmark landmark = OnTheGoBackend.blank(StarredLandmark.DEFAULT_INSTANCE);
                     landmark.mid = place[0];
                     starred.add(landmark);
                 }
@@ -100,7 +105,26 @@ final class DataMethods {
         where.detail = request.detail;
         response.extras = ItineraryMethods.locationContext(store, where);
         response.schema = curatedMoods(store, landmarks, destination);
+        response.fields = topCategories(store, landmarks).toArray(new KeyValue2[0]);
         return response;
+    }
+
+    /** The categories of the places (mid and title), those with the most places first. */
+    static List<KeyValue2> topCategories(BackendStore store, List<Landmark2> landmarks) {
+        Map<String, KeyValue2> categories = new LinkedHashMap<>();
+        Map<String, Integer> counts = new HashMap<>();
+        for (Landmark2 landmark : landmarks) {
+            for (String[] category : PlaceMethods.categories(store, landmark.place.title)) {
+                KeyValue2 top = OnTheGoBackend.blank(KeyValue2.defaultInstance);
+                top.key = category[1];
+                top.value = category[2];
+                categories.putIfAbsent(category[1], top);
+                counts.merge(category[1], 1, Integer::sum);
+            }
+        }
+        List<KeyValue2> top = new ArrayList<>(categories.values());
+        top.sort((a, b) -> counts.get(b.key) - counts.get(a.key));
+        return top;
     }
 
     /**
@@ -135,7 +159,7 @@ final class DataMethods {
             curated.place = OnTheGoBackend.fresh(Place2.DEFAULT_INSTANCE);
             curated.place.name = destination + "/" + mood[0];
             curated.place.address = mood[0];
-            curated.place.phone = mood[2];
+            curated.place.phone = store.imageUrl(mood[2]);
             curated.place.rating = Double.parseDouble(mood[3]);
             curated.place.reviewCount = Integer.parseInt(mood[4]);
             moods.items.add(curated);

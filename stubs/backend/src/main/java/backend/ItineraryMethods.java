@@ -154,11 +154,22 @@ final class ItineraryMethods {
 
     /**
      * The destination the request's place names: by its content id as the data file lists it, or as
-     * the trips give it (made from the destination's name).
+     * the trips give it (made from the destination's name), or by its location.
      */
     static String destination(BackendStore store, Info detail) {
-        if (detail == null || detail.contentId == null) {
+        if (detail == null || (detail.contentId == null && detail.point == null)) {
             throw Status.INVALID_ARGUMENT.withDescription("No destination").asRuntimeException();
+        }
+        if (detail.contentId == null) {
+            // A destination the app names by its location (an explored destination's id): the one there.
+            for (String[] city : store.destinations) {
+                if (Math.abs(Math.round(Double.parseDouble(city[2]) * 1e7) - detail.point.width) < 2000000
+                        && Math.abs(Math.round(Double.parseDouble(city[3]) * 1e7) - detail.point.height) < 2000000) {
+                    return city[0];
+                }
+            }
+            throw Status.NOT_FOUND.withDescription("No destination at " + detail.point.width + ","
+                    + detail.point.height).asRuntimeException();
         }
         String id = String.format("0x%s:0x%s", Long.toHexString(detail.contentId.startTime),
                 Long.toHexString(detail.contentId.endTime));
@@ -166,7 +177,7 @@ final class ItineraryMethods {
             return store.destinationIds.get(id);
         }
         for (String[] city : store.destinations) {
-            if (TripMethods.place(city[0], null).featureId.equals(id)) {
+            if (TripMethods.place(city[0], store).featureId.equals(id)) {
                 return city[0];
             }
         }

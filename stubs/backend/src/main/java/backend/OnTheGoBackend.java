@@ -7,13 +7,16 @@
  * request. The account is the bearer token of the call's Authorization header. Methods not listed
  * in service() are not served (the server answers UNIMPLEMENTED).
  *
- * Start: java backend.OnTheGoBackend PORT DATA_FILE (see the README); the app reaches it with the
- * setting onthego.api.endpoint=localhost:PORT (plaintext).
+ * Start: java backend.OnTheGoBackend PORT DATA_FILE [HTTP_PORT] (see the README); the app reaches it with the
+ * setting onthego.api.endpoint=localhost:PORT (plaintext). The photos and map data it names are served
+ * by ImageServer at http://localhost:HTTP_PORT (the setting onthego.backend.http.port without the
+ * argument; a free port without either).
  */
 package backend;
 
 import com.google.protobuf.nano.MessageNano;
 import com.google.travel.onthego.service.nano.OnTheGoService.UserTripsRequest;
+import com.sun.net.httpserver.HttpServer;
 import io.grpc.Context;
 import io.grpc.Contexts;
 import io.grpc.Metadata;
@@ -92,22 +95,41 @@ public final class OnTheGoBackend {
     }
 
     public static void main(String[] args) throws Exception {
-        if (args.length != 2) {
-            System.err.println("usage: OnTheGoBackend PORT DATA_FILE");
+        if (args.length != 2 && args.length != 3) {
+            System.err.println("usage: OnTheGoBackend PORT DATA_FILE [HTTP_PORT]");
             System.exit(2);
         }
-        Server server = start(Integer.parseInt(args[0]), Paths.get(args[1]));
-        System.out.println("OnTheGo backend stand-in listening on port " + server.getPort());
+        Server server = start(Integer.parseInt(args[0]), args.length == 3 ? Integer.parseInt(args[2]) : httpPort(),
+                Paths.get(args[1]));
+        System.out.println("OnTheGo backend stand-in listening on port " + server.getPort() + ", images at "
+                + ((WithImages) server).store.imageBase);
         server.awaitTermination();
+    }
+
+    /** The HTTP port the setting onthego.backend.http.port gives (0, a free one, without it). */
+    static int httpPort() {
+        return Integer.getInteger("onthego.backend.http.port", 0);
     }
 
     /** Starts the stand-in on the port (0: a free one) with the data file's starting state. */
     public static Server start(int port, Path dataFile) throws IOException {
-        OnTheGoBackend backend = new OnTheGoBackend(new BackendStore(dataFile));
-        return NettyServerBuilder.forPort(port)
+        return start(port, httpPort(), dataFile);
+    }
+
+    /**
+     * Starts the stand-in on the port, and its images (ImageServer) on the HTTP port of this machine
+     * (0: free ones), with the data file's starting state; stopping the server stops both.
+     */
+    public static Server start(int port, int httpPort, Path dataFile) throws IOException {
+        BackendStore store = new BackendStore(dataFile);
+        HttpServer images = ImageServer.start(httpPort);
+        store.imageBase = "http://localhost:" + images.getAddress().getPort();
+        OnTheGoBackend backend = new OnTheGoBackend(store);
+        Server server = NettyServerBuilder.forPort(port)
                 .addService(ServerInterceptors.intercept(backend.service(), new AccountInterceptor()))
                 .build()
                 .start();
+        return new WithImages(server, images, store);
     }
 
     /** The OnTheGo service: the methods of OnTheGoGrpc whose messages this stand-in answers. */
@@ -183,10 +205,18 @@ public final class OnTheGoBackend {
     }
 
     /**
-     * GetConfig: the moods of the data file. An app older than the data file's client version is
-     * refused with the unsupported-client error the app reads from the trailers.
+     * GetConfig: the moods of the data file, each with its photo at the stand-in's HTTP address. An
+     * app older than the data file's client version is refused with the unsupported-client error the
+     * app reads from the trailers, an account the data file disables with the disabled-domain error.
      */
     Container getConfig(BackendStore.Account account, HeaderHolder request) {
+        if (store.disabledAccounts.contains(ACCOUNT.get())) {
+            ErrorResponse error = fresh(ErrorResponse.DEFAULT_INSTANCE);
+            error.errorCode = ErrorCode.DISABLED_APPS_DOMAIN.getNumber();
+            Metadata trailers = new Metadata();
+            trailers.put(ItineraryClientImpl.ERROR_METADATA_KEY, error);
+            throw Status.PERMISSION_DENIED.withDescription("The app is disabled for this account").asRuntimeException(trailers);
+        }
         AppVersion version = request.header == null ? null : request.header.start;
         int[] given = version == null ? new int[3]
                 : new int[] {version.getMajorVersion(), version.getMinorVersion(), version.getPatchVersion()};
@@ -205,7 +235,7 @@ public final class OnTheGoBackend {
             // The app takes the name as the mood's id and the address as its label: both are its name.
             place.name = mood[0];
             place.address = mood[0];
-            place.phone = mood[2];
+            place.phone = store.imageUrl(mood[2]);
             place.rating = Double.parseDouble(mood[3]);
             place.reviewCount = Integer.parseInt(mood[4]);
             moods.add(place);
@@ -383,18 +413,79 @@ public final class OnTheGoBackend {
         }
     }
 
+    /** The gRPC server with the HTTP server of its images, stopped together. */
+    static final class WithImages extends Server {
+        final Server server;
+        final HttpServer images;
+        final BackendStore store;
+
+        WithImages(Server server, HttpServer images, BackendStore store) {
+            this.server = server;
+            this.images = images;
+            this.store = store;
+        }
+
+        @Override
+        public Server start() throws IOException {
+            server.start();
+            return this;
+        }
+
+        @Override
+        public int getPort() {
+            return server.getPort();
+        }
+
+        @Override
+        public Server shutdown() {
+            images.stop(0);
+            server.shutdown();
+            return this;
+        }
+
+        @Override
+        public Server shutdownNow() {
+            images.stop(0);
+            server.shutdownNow();
+            return this;
+        }
+
+        @Override
+        public boolean isShutdown() {
+            return server.isShutdown();
+        }
+
+        @Override
+        public boolean isTerminated() {
+            return server.isTerminated();
+        }
+
+        @Override
+        public boolean awaitTermination(long timeout, java.util.concurrent.TimeUnit unit) throws InterruptedException {
+            return server.awaitTermination(timeout, unit);
+        }
+
+        @Override
+        public void awaitTermination() throws InterruptedException {
+            server.awaitTermination();
+        }
+    }
+
     /** Puts the caller's bearer token into the call's context as its account. */
     static final class AccountInterceptor implements ServerInterceptor {
         @Override
         public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers,
                 ServerCallHandler<Q, R> next) {
             String authorization = headers.get(AUTHORIZATION);
-            if (authorization == null || !authorization.startsWith("Bearer ") || authorization.length() == 7) {
+            // A caller without a token (the app sends "Bearer null" when it has none) is refused.
+            String token = authorization == null || !authorization.startsWith("Bearer ") ? ""
+                    : authorization.substring(7).trim();
+            if (token.isEmpty() || token.equals("null")) {
                 call.close(Status.UNAUTHENTICATED.withDescription("No bearer token"), new Metadata());
                 return new ServerCall.Listener<Q>() {};
             }
             return Contexts.interceptCall(
-                    Context.current().withValue(ACCOUNT, authorization.substring(7)), call, headers, next);
+                    Context.current().withValue(ACCOUNT, token), call, headers, next);
         }
     }
 }

@@ -4,6 +4,7 @@
  */
 package backend;
 
+import static backend.ItineraryMethods.destination;
 import static backend.OnTheGoBackend.blank;
 
 import io.grpc.ServerServiceDefinition;
@@ -13,7 +14,18 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.Ad;
+import unnamed.AdSizeType;
+import unnamed.Caption;
 import unnamed.ChangeBatch;
+import unnamed.Component;
+import unnamed.DateField;
+import unnamed.ItemList3;
+import unnamed.Measure;
+import unnamed.Pair3;
+import unnamed.RangeType;
+import unnamed.Samples2;
+import unnamed.Tag;
 import unnamed.ContainerMessage;
 import unnamed.IntProtoArrayList;
 import unnamed.Extra;
@@ -222,14 +234,14 @@ final class PlaceMethods {
         for (LabeledEntry entry : request.entries) {
             for (String[] place : BackendStore.findPlaces(account, entry.name)) {
                 if (place[0].equals(entry.name)) {
-                    landmarks.add(landmark(account, place));
+                    landmarks.add(landmark(store, account, place));
                     break;
                 }
             }
             // Restaurants are asked for by their content id's URL.
             for (String[] restaurant : store.restaurants) {
                 if (entry.name.equals("/cid/" + Long.toUnsignedString(contentId(restaurant[1]).endTime))) {
-                    Landmark2 landmark = landmark(account, new String[] {entry.name, restaurant[2], restaurant[3],
+                    Landmark2 landmark = landmark(store, account, new String[] {entry.name, restaurant[2], restaurant[3],
                             restaurant[4], restaurant[5], restaurant[6], restaurant[7], restaurant[8]});
                     landmark.place.image.contentId = contentId(restaurant[1]);
                     landmark.place.enabled = false;
@@ -267,8 +279,13 @@ final class PlaceMethods {
         return response;
     }
 
-    /** A place record as the app's landmark: id, name, web page, rating and the account's tip. */
-    static Landmark2 landmark(BackendStore.Account account, String[] place) {
+    /**
+     * A place record as the app's landmark: id, name, address (the image's items), phone (its
+     * count), web page (the first extra), rating, location and the account's tip; where the data
+     * file has them, its details (photo, rating summary, opening hours, description) and its
+     * categories (those of the features of its sight).
+     */
+    static Landmark2 landmark(BackendStore store, BackendStore.Account account, String[] place) {
         Landmark2 landmark = new Landmark2();
         landmark.place = blank(PageLayout.getDefaultInstance());
         landmark.place.title = place[0];
@@ -281,13 +298,132 @@ final class PlaceMethods {
         landmark.place.image = blank(Info.getDefaultInstance());
         landmark.place.image.key = place[0];
         landmark.place.image.address = place[2];
+        landmark.place.image.items = new ProtoArrayList();
+        if (!place[2].isEmpty()) {
+            landmark.place.image.items.add(place[2]);
+        }
+        landmark.place.image.count = place[3];
         landmark.place.image.point = point(place[6], place[7]);
+        landmark.place.extras = new ProtoArrayList();
+        if (!place[5].isEmpty()) {
+            Extra site = blank(Extra.DEFAULT_INSTANCE);
+            site.text = place[5];
+            landmark.place.extras.add(site);
+        }
         if (!place[4].isEmpty()) {
             landmark.place.rating = blank(Rating.DEFAULT_INSTANCE);
             landmark.place.rating.ratingValue = Float.parseFloat(place[4]);
         }
+        String[] details = details(store, place[0]);
+        if (details != null) {
+            if (!details[0].isEmpty()) {
+                Ad photo = blank(Ad.DEFAULT_INSTANCE);
+                photo.link = store.imageUrl(details[0]);
+                IntProtoArrayList sizes = new IntProtoArrayList();
+                for (AdSizeType size : new AdSizeType[] {AdSizeType.LIST, AdSizeType.HERO, AdSizeType.TILE}) {
+                    sizes.addInt(size.getNumber());
+                }
+                photo.sizes = sizes;
+                landmark.place.ads = new ProtoArrayList();
+                landmark.place.ads.add(photo);
+            }
+            if (!details[1].isEmpty() && !place[4].isEmpty()) {
+                landmark.ratingHistogram = new Samples2();
+                landmark.ratingHistogram.weight = Double.parseDouble(place[4]);
+                landmark.ratingHistogram.count = Integer.parseInt(details[1]);
+            }
+            if (!details[2].isEmpty()) {
+                landmark.place.bounds = openingHours(details[2]);
+            }
+            if (!details[3].isEmpty()) {
+                landmark.place.caption = blank(Caption.DEFAULT_INSTANCE);
+                landmark.place.caption.text = details[3];
+            }
+        }
+        landmark.place.items = new ProtoArrayList();
+        for (String[] category : categories(store, place[0])) {
+            Tag tag = blank(Tag.DEFAULT_INSTANCE);
+            tag.key = category[2];
+            tag.value = category[1];
+            landmark.place.items.add(tag);
+        }
         landmark.tips = tips(account, place[0]).toArray(new Tip[0]);
         return landmark;
+    }
+
+    /** The data file's details of a place, or of a restaurant by its content id's URL; null without. */
+    static String[] details(BackendStore store, String id) {
+        for (String[] restaurant : store.restaurants) {
+            if (id.equals("/cid/" + Long.toUnsignedString(contentId(restaurant[1]).endTime))) {
+                return store.details.get(restaurant[1]);
+            }
+        }
+        return store.details.get(id);
+    }
+
+    /** The categories (feature, mid, title) of the features of the place's sights. */
+    static List<String[]> categories(BackendStore store, String placeId) {
+        List<String[]> found = new ArrayList<>();
+        for (String[] sight : store.sights) {
+            if (sight[1].equals(placeId)) {
+                for (String[] category : store.categories) {
+                    if (Arrays.asList(sight[5].split("\\s*,\\s*")).contains(category[0]) && !found.contains(category)) {
+                        found.add(category);
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Opening hours as the data file writes them ("Mo-Fr 09:00-18:00; Sa 10:00-14:00", days Mo to
+     * Su, a range of days inclusive) as the app's: one component per interval, of a day range
+     * (Sunday 0, its end day excluded) and a time range; an interval of every day has no day range.
+     */
+    static ItemList3 openingHours(String text) {
+        List<String> days = Arrays.asList("Su", "Mo", "Tu", "We", "Th", "Fr", "Sa");
+        ItemList3 hours = blank(ItemList3.DEFAULT_INSTANCE);
+        hours.items_ = new ProtoArrayList();
+        for (String interval : text.split("\\s*;\\s*")) {
+            String[] parts = interval.trim().split("\\s+");
+            String[] from = parts[0].split("-");
+            int first = days.indexOf(from[0]);
+            int last = days.indexOf(from[from.length - 1]);
+            String[] times = parts[1].split("-");
+            if (parts.length != 2 || first < 0 || last < 0 || times.length != 2) {
+                throw new IllegalArgumentException("Opening hours not as \"Mo-Fr 09:00-18:00\": " + text);
+            }
+            Component component = blank(Component.DEFAULT_INSTANCE);
+            component.parts = new ProtoArrayList();
+            if ((last + 1) % 7 != first) {
+                component.parts.add(range(measure(first, -1, -1), measure(first == last ? first : (last + 1) % 7, -1, -1)));
+            }
+            String[] opens = times[0].split(":");
+            String[] closes = times[1].split(":");
+            component.parts.add(range(measure(-1, Integer.parseInt(opens[0]), Integer.parseInt(opens[1])),
+                    measure(-1, Integer.parseInt(closes[0]), Integer.parseInt(closes[1]))));
+            hours.items_.add(component);
+        }
+        return hours;
+    }
+
+    private static Pair3 range(Measure first, Measure second) {
+        Pair3 range = blank(Pair3.DEFAULT_INSTANCE);
+        range.kind_ = RangeType.TYPE_RANGE.getNumber();
+        range.first_ = first;
+        range.second_ = second;
+        return range;
+    }
+
+    /** An end point: a day of the week (Sunday 0), or an hour and minute; -1 where unset. */
+    private static Measure measure(int day, int hour, int minute) {
+        Measure measure = blank(Measure.DEFAULT_INSTANCE);
+        measure.depth_ = day;
+        measure.unit_ = day < 0 ? DateField.UNKNOWN.getNumber() : DateField.DAY_OF_WEEK.getNumber();
+        measure.height_ = hour;
+        measure.width_ = minute;
+        return measure;
     }
 
     /** A location in degrees as the app keeps it: latitude and longitude times 10^7. */
@@ -539,19 +675,5 @@ final class PlaceMethods {
         range.startTime = Long.parseUnsignedLong(halves[0].substring(2), 16);
         range.endTime = Long.parseUnsignedLong(halves[1].substring(2), 16);
         return range;
-    }
-
-    /** The name of the destination whose content id the request's Info carries. */
-    static String destination(BackendStore store, Info detail) {
-        if (detail == null || detail.contentId == null) {
-            throw Status.INVALID_ARGUMENT.withDescription("No destination").asRuntimeException();
-        }
-        String id = String.format("0x%s:0x%s", Long.toHexString(detail.contentId.startTime),
-                Long.toHexString(detail.contentId.endTime));
-        String name = store.destinationIds.get(id);
-        if (name == null) {
-            throw Status.NOT_FOUND.withDescription("Unknown destination " + id).asRuntimeException();
-        }
-        return name;
     }
 }

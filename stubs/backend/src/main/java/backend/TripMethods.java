@@ -50,6 +50,7 @@ import unnamed.EditType;
 import unnamed.Info;
 import unnamed.Itinerary2;
 import unnamed.Label4;
+import unnamed.Labels;
 import unnamed.MessageBase;
 import unnamed.NamedReference;
 import unnamed.PageLayout;
@@ -182,12 +183,9 @@ final class TripMethods {
     /**
      * GetDestinations: the data file's destinations the request's place names: by its ids (feature
      * or content id), by its address (a destination's name or mid), or by a region that holds the
-     * destination's location; at most count of them (0: all).
+     * destination's location; all of them when it names none; at most count of them (0: all).
      */
     static DayPlanResponse getDestinations(BackendStore store, DestinationsRequest request) {
-        if (request.place == null && request.point == null) {
-            throw Status.INVALID_ARGUMENT.withDescription("No place to resolve").asRuntimeException();
-        }
         List<PageLayout> found = new ArrayList<>();
         for (String[] destination : store.destinations) {
             Info place = place(destination[0], store);
@@ -200,6 +198,9 @@ final class TripMethods {
             } else if (asked != null && asked.contentId != null) {
                 match = asked.contentId.startTime == place.contentId.startTime
                         && asked.contentId.endTime == place.contentId.endTime;
+            } else if (asked == null && request.point == null) {
+                // No place named (a search without the device's location): every destination.
+                match = true;
             } else {
                 Size2 point = asked != null ? asked.point : request.point;
                 match = point != null && Math.abs(point.width - place.point.width) < 2000000
@@ -325,7 +326,7 @@ final class TripMethods {
         int y = (int) ((1 - Math.log(Math.tan(lat) + 1 / Math.cos(lat)) / Math.PI) / 2 * 4096);
         for (int dx = 0; dx < 2; dx++) {
             for (int dy = 0; dy < 2; dy++) {
-                String chunk = "https://example.org/maps/12/" + (x + dx) + "/" + (y + dy);
+                String chunk = store.imageUrl(ImageServer.MAPS + "12/" + (x + dx) + "/" + (y + dy));
                 if (!have.contains(chunk)) {
                     chunks.add(chunk);
                 }
@@ -353,7 +354,7 @@ final class TripMethods {
         List<StarredLandmark> starred = new ArrayList<>();
         for (String mid : account.starred) {
             if (trip.places.containsKey(mid)) {
-                StarredLandmark landmark = fresh(StarredLandmark.DEFAULT_INSTANCE);
+                StarredLandmark landmark = OnTheGoBackend.blank(StarredLandmark.DEFAULT_INSTANCE);
                 landmark.mid = mid;
                 starred.add(landmark);
             }
@@ -381,6 +382,13 @@ final class TripMethods {
         profile.primary = time(trip.start);
         profile.secondary = time(trip.end);
         profile.groups = new Segment2[] {segment(place(trip.destination, store), trip.start, trip.end)};
+        // A trip the data file marks as the user's own, and its booked travel to the destination.
+        if (trip.owned) {
+            profile.statusCode = Labels.IS_ME.getNumber();
+            profile.bitField |= 1;
+            profile.enabled = true;
+        }
+        profile.groups[0].info.scheduled = trip.booked;
         return profile;
     }
 
@@ -537,7 +545,7 @@ final class TripMethods {
 
     /**
      * A destination's place: its name, and the ids the app keys it by (feature id, destination id and
-     * mid, made from the name); the data file's region and location where it lists the destination.
+     * mid, made from the name), its mid as its subtitle, and the data file's location where it lists the destination.
      */
     static Info place(String name, BackendStore store) {
         Info place = fresh(Info.DEFAULT_INSTANCE);
@@ -565,9 +573,10 @@ final class TripMethods {
                 Long.toHexString(place.contentId.endTime));
         place.destinationId = place.featureId;
         place.mid = "/m/" + Long.toString(place.contentId.endTime & 0xffffffffL, 36);
+        // The app keys a destination's day plans and notifications by its subtitle: its mid.
+        place.subtitle = place.mid;
         for (String[] destination : store.destinations) {
             if (destination[0].equalsIgnoreCase(name)) {
-                place.subtitle = destination[1];
                 place.point = fresh(Size2.DEFAULT_INSTANCE);
                 place.point.width = (int) Math.round(Double.parseDouble(destination[2]) * 1e7);
                 place.point.height = (int) Math.round(Double.parseDouble(destination[3]) * 1e7);
