@@ -392,7 +392,7 @@ public final class GuideManager {
             for (int i = 0; i < fields.length; i++) {
                 KeyValue2 category = fields[i];
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("StopId", destinationId.toString());
+                contentValues.put("DestinationId", destinationId.toString());
                 contentValues.put("CategoryMid", category.getKey());
                 contentValues.put("CategoryText", category.getValue());
                 contentValuesArr[i] = contentValues;

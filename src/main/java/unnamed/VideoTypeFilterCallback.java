@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps only the resources of type 2 and publishes them as the filtered items.
+ * Keeps only the resources of type 2 (categories) and publishes them as the filtered items, as tags.
  */
 public final class VideoTypeFilterCallback implements Consumer {
     public final FeedItemsViewModel owner;
@@ -16,12 +16,17 @@ public final class VideoTypeFilterCallback implements Consumer {
     @Override
     public final void accept(Object sourceList) {
         List<Sized> sources = (List<Sized>) sourceList;
-        List<CategorySuggestion> filtered = new ArrayList<>();
+        List<Tag> filtered = new ArrayList<>();
         for (Sized s : sources) {
             // Any type-2 resource that is not a CategorySuggestion throws ClassCastException. A new
             // list is published even when nothing matches.
             if (s.getSize() == 2) {
-                filtered.add((CategorySuggestion) s);
+                // The filters match a category as the places carry it: a tag of its text and mid.
+                CategorySuggestion category = (CategorySuggestion) s;
+                Tag tag = (Tag) MessageBase.parseFrom(Tag.DEFAULT_INSTANCE, new byte[0]);
+                tag.key = category.text;
+                tag.value = category.mid;
+                filtered.add(tag);
             }
         }
         owner.filteredItems.setValue(filtered);

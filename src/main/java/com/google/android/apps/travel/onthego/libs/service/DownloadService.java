@@ -716,7 +716,7 @@ public class DownloadService extends InjectingIntentService {
                 AccountChangeListener accountPreferences = this.accountPrefs;
                 // The active session is cleared only if it belongs to the disabled account. The
                 // account's own preferences are reset either way.
-                if (string.equals(accountPreferences.accountProvider.accountName)) {
+                if (string.equals(accountPreferences.accountProvider.accountId)) {
                     accountPreferences.accountProvider.clearSelection();
                 }
                 accountPreferences.clearInitializationError(string);
