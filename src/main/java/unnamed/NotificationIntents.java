@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Objects;
+
 /**
  * Builds the intent the notification service receives when a notification is dismissed.
  */
@@ -24,7 +26,8 @@ public final class NotificationIntents {
         if (name != null) {
             intent.putExtra("trip_name", name);
         }
-        // Request code 0 is shared by every cancel intent built here.
-        return PendingIntent.getService(context, 0, intent, 1207959552);
+        // Each notification (user, trip, source) has its own request code, so FLAG_UPDATE_CURRENT
+        // does not hand one notification's extras to another's dismissal.
+        return PendingIntent.getService(context, Objects.hash(userId, tripId, source), intent, 1207959552);
     }
 }

@@ -28,7 +28,8 @@ public final class ProfileLister {
     }
     for (File file : prefFiles) {
       String name = file.getName();
-      if (name.startsWith(PREFIX) && name.endsWith(".xml")) {
+      // A download's state file ("preferences.account.<id>.DS.<trip>_<destination>.xml") is no account.
+      if (name.startsWith(PREFIX) && name.endsWith(".xml") && !name.contains(".DS.")) {
         profiles.add(new UserProfile(name.substring(PREFIX.length(), name.length() - 4)));
       }
     }

@@ -38,7 +38,11 @@ public final class SubmitFeedbackClickListener implements View.OnClickListener {
     }
     ArrayList feedbacks = new ArrayList();
     feedbacks.add(feedback);
-    activity.startService(UploadService.newMissingLandmarkFeedbackIntent(activity, feedbacks));
+    // The upload's request header names the trip and destination the screen was opened with.
+    activity.startService(UploadService.newMissingLandmarkFeedbackIntent(activity, feedbacks)
+        .putExtra("user_id", activity.settings.accountId)
+        .putExtra("trip_id", activity.getIntent().getStringExtra("trip_id"))
+        .putExtra("destination_id", activity.getIntent().getStringExtra("destination_id")));
     activity.finish();
   }
 }

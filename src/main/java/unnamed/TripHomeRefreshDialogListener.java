@@ -27,6 +27,8 @@ public final class TripHomeRefreshDialogListener implements DialogInterface.OnCl
             createTripIntent.setAction("action.REFRESH_DESTINATION");
             createTripIntent.putExtra("destination_id", stopId.toString());
             createTripIntent.putExtra("send_notification", true);
+            // The download runs only for a destination granted first, as for DOWNLOAD_GUIDE.
+            tripHomeActivity.guideDownloader.grant(tripHomeActivity.accountId, tripHomeActivity.tripId, stopId);
             tripHomeActivity.startService(createTripIntent);
         }
     }

@@ -28,7 +28,6 @@ import unnamed.AttributionBinder;
 import unnamed.CacheAgeConstants;
 import unnamed.Colors;
 import unnamed.ConfirmDialogs;
-import unnamed.ContentId;
 import unnamed.DateTimeFormatter;
 import unnamed.DeepLinkAction;
 import unnamed.DeepLinkActionType;
@@ -383,11 +382,10 @@ public class TripHomeActivity extends TabbedActivity implements
     // the loop from continuing over the modified list.
     for (DeepLinkAction action : (List<DeepLinkAction>) state.actions) {
       if (action.type == DeepLinkActionType.OPEN_DESTINATION) {
-        StopId destinationId;
         String openDestinationId = action.getDestinationId();
-        ContentId placeContentId = ContentId.parse(openDestinationId);
-        if (placeContentId != null) {
-          destinationId = new StopId(placeContentId);
+        // Decoded as the notifications encode it (StopId.toString: "F:0x..:0x..").
+        StopId destinationId = StopId.decode(openDestinationId);
+        if (destinationId != null) {
           new StringBuilder(String.valueOf(destinationId).length() + 55)
               .append("Processing open destination UI action. Destination id: ")
               .append(String.valueOf(destinationId));
@@ -658,11 +656,10 @@ public class TripHomeActivity extends TabbedActivity implements
 
   @Override
   public final void onLinkParsed(String destinationId, String placeId) {
-    StopId destId;
-    ContentId placeContentId = ContentId.parse(destinationId);
+    // Decoded as the notifications encode it (StopId.toString: "F:0x..:0x..").
+    StopId destId = StopId.decode(destinationId);
     // A destination id that does not parse is ignored without opening anything.
-    if (placeContentId != null) {
-      destId = new StopId(placeContentId);
+    if (destId != null) {
       TripDestination destination = travelResult.findSegment(destId);
       startActivity(LandmarkDetailsActivity.createIntent(
           this, tripId, destination.info, placeId));

@@ -13,6 +13,7 @@ import com.google.android.apps.travel.onthego.libs.datahelper.TripDataHelper;
 import com.google.android.apps.travel.onthego.libs.model.TripDestination;
 import com.google.android.apps.travel.onthego.libs.state.UserManager;
 import com.google.android.apps.travel.onthego.libs.utils.SystemClock;
+import unnamed.TripManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,16 +29,16 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     private final Context context;
     private final TripDataHelper tripDataHelper;
-    private final TripUpdateHelper tripUpdateHelper;
+    private final TripManager tripManager;
     private final UserManager userManager;
     private final SystemClock clock;
 
     public SyncAdapter(Context context, boolean autoInitialize,
-                       TripUpdateHelper tripUpdateHelper, UserManager userManager,
+                       TripManager tripManager, UserManager userManager,
                        TripDataHelper tripDataHelper, SystemClock clock) {
         super(context, true);
         this.context = context;
-        this.tripUpdateHelper = tripUpdateHelper;
+        this.tripManager = tripManager;
         this.userManager = userManager;
         this.tripDataHelper = tripDataHelper;
         this.clock = clock;
@@ -54,7 +55,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
         // Only the selected account refreshes trips and destinations; any other account skips
         // straight to the feedback upload below.
         if(accountName != null && accountName.equals(selectedAccountName)) {
-            tripUpdateHelper.updateTrips(selectedAccountId);
+            tripManager.syncTrips(selectedAccountId);
 
 
             // Destinations starting within the threshold that have not ended yet
@@ -75,9 +76,9 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
             // Upcoming destinations get all three context updates.
             if(!eligible.isEmpty()) {
-                updateForDestination("action.UPDATE_USER_CONTEXT", eligible);
-                updateForDestination("action.UPDATE_LANDMARK_CONTEXT", eligible);
-                updateForDestination("action.UPDATE_LOCATION_CONTEXT", eligible);
+                updateForDestination("action.UPDATE_USER_CONTEXT", selectedAccountId, eligible);
+                updateForDestination("action.UPDATE_LANDMARK_CONTEXT", selectedAccountId, eligible);
+                updateForDestination("action.UPDATE_LOCATION_CONTEXT", selectedAccountId, eligible);
             }
 
             List<TripDestination> rest = tripDataHelper.getDestinations(selectedAccountId,
@@ -86,7 +87,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
             rest.removeAll(eligible);
 
             // These get only the user context update; an empty list starts nothing.
-            updateForDestination("action.UPDATE_USER_CONTEXT", rest);
+            updateForDestination("action.UPDATE_USER_CONTEXT", selectedAccountId, rest);
         }
 
         // Runs for every account synced, selected or not.
@@ -98,7 +99,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
      * One Intent is reused: each pass overwrites trip_id and destination_id and sends one start
      * request per destination.
      */
-    private void updateForDestination(String action, List<TripDestination> tripDestinations){
+    private void updateForDestination(String action, String userId, List<TripDestination> tripDestinations){
         String valueOf = String.valueOf(action);
         if (valueOf.length() != 0) {
             "Beginning ".concat(valueOf);
@@ -107,6 +108,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
         }
         Intent intent = new Intent(context, DownloadService.class);
         intent.setAction(action);
+        intent.putExtra("user_id", userId);
         for (TripDestination dest : tripDestinations){
             intent.putExtra("trip_id", dest.tripId);
             // A null destinationId throws here and stops the rest of the loop.

@@ -16,6 +16,7 @@ import com.google.android.apps.travel.onthego.libs.state.UserManager;
 import com.google.android.apps.travel.onthego.libs.utils.SystemClock;
 import unnamed.AppComponent;
 import unnamed.SyncComponent;
+import unnamed.TripManager;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
@@ -33,7 +34,7 @@ public class SyncService extends Service {
     public UserManager scheduler;
     public SystemSettings systemSettings;
     public GoogleApiClient httpClient;
-    public TripUpdateHelper settings;
+    public TripManager settings;
 
     @Override
     public void onCreate() {
