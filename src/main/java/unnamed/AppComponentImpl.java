@@ -630,7 +630,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   public final void inject(com.google.android.apps.travel.onthego.libs.service.SyncService service) {
     service.scheduler = olderGraph().get(com.google.android.apps.travel.onthego.libs.state.UserManager.class);
     service.systemSettings = olderGraph().get(com.google.android.apps.travel.onthego.libs.base.SystemSettings.class);
-    service.settings = olderGraph().get(com.google.android.apps.travel.onthego.libs.service.TripUpdateHelper.class);
+    service.settings = tripManager.get();
   }
 
   @Override
