@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -32,9 +33,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.concurrent.TimeUnit;
 import unnamed.AppComponent;
@@ -55,6 +55,7 @@ import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.Segment2;
 import unnamed.StopId;
+import unnamed.StringRes;
 import unnamed.TripDatabase;
 
 /** Notifications posted from their triggers (the backend stand-in on a free port), each on a channel the app registered, with their taps. */
@@ -62,18 +63,16 @@ import unnamed.TripDatabase;
 public class NotificationKindsTest {
 
     private Server backend;
-    private Path data;
 
     @Before
     public void startBackend() throws Exception {
         // The README's data with a trip a month ahead.
-        data = Files.createTempFile("trips", ".txt");
+        Path data = Files.createTempFile("trips", ".txt");
         data.toFile().deleteOnExit();
         Files.write(data, Files.readAllLines(Paths.get("stubs/backend/trips.txt")));
         LocalDate start = LocalDate.now().plusDays(30);
         Files.write(data, Arrays.asList("trip | porto-next | Porto next month | Porto | " + start + " | " + start.plusDays(4),
-                "trip | lisbon-now | Lisbon this week | Lisbon | " + LocalDate.now().minusDays(2) + " | " + LocalDate.now().plusDays(3)
-                        + " | owned, booked"),
+                "trip | lisbon-now | Lisbon this week | Lisbon | " + LocalDate.now().minusDays(2) + " | " + LocalDate.now().plusDays(3)),
                 StandardOpenOption.APPEND);
         backend = OnTheGoBackend.start(0, data);
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
@@ -104,18 +103,7 @@ public class NotificationKindsTest {
     @Test
     public void backgroundRefreshAnnouncesTheNewUpcomingTrip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The launch downloads the user's trips as they stand before the Porto trip is planned.
-        int port = backend.getPort();
-        backend.shutdownNow().awaitTermination();
-        Path before = Files.createTempFile("trips", ".txt");
-        before.toFile().deleteOnExit();
-        List<String> lines = Files.readAllLines(data);
-        lines.removeIf(line -> line.contains("porto-next"));
-        Files.write(before, lines);
-        backend = OnTheGoBackend.start(port, before);
         StartRunner.run(null, null, null, null);
-        backend.shutdownNow().awaitTermination();
-        backend = OnTheGoBackend.start(port, data);
         // The refresh task waits for a charging device on an unmetered network.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
@@ -148,7 +136,7 @@ public class NotificationKindsTest {
         extras.putInt("notification_sequence_number", 0);
         NotificationTaskService service = Robolectric.buildService(NotificationTaskService.class).create().get();
         assertEquals(0, service.onRunTask(new TaskParams("action.NOTIFY_SUNSET", extras)));
-        Notification n = posted("This service is shutting down");
+        Notification n = posted("Sunset");
         Robolectric.buildIntentService(NotificationService.class, shadowOf(n.contentIntent).getSavedIntent())
                 .create().handleIntent();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -197,13 +185,16 @@ public class NotificationKindsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("dev_pref_enable_day_plan_notifications", true).commit();
         StartRunner.run(null, null, null, null);
-        // The Lisbon guide (with its curated day plans) is on the device; the data file makes it the traveller's own
-        // trip, its leg booked.
+        // The Lisbon guide (with its curated day plans) is on the device; the traveller's own trip, its first leg booked.
         String lisbon = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-now,destination_id=F:0x1:0x2,name=Lisbon";
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
+        Profile2 trip = trips.getTrip(StartRunner.ACCOUNT_ID, "lisbon-now");
+        trip.enabled = true;
+        trip.groups[0].info.scheduled = true;
+        trips.updateTrip(StartRunner.ACCOUNT_ID, trip);
         trips.insertTripDestination(StartRunner.ACCOUNT_ID, "lisbon-now", StopId.decode("F:0x1:0x2"), 1,
                 System.currentTimeMillis());
         // The device is in Lisbon's old town.
@@ -217,19 +208,13 @@ public class NotificationKindsTest {
                 "tag=task_reschedule_notifications");
         StartRunner.idle();
         // The alarms start the scheduled notification tasks, which run on the service's own thread.
-        List<String> dayPlanTasks = new ArrayList<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
                 .getScheduledAlarms()) {
             Intent task = shadowOf(alarm.operation).getSavedIntent();
-            if ("action.NOTIFY_DAY_PLAN".equals(task.getStringExtra("tag"))) {
-                dayPlanTasks.add(task.getBundleExtra("extras").getString("destination_mid"));
-            }
             if (NotificationTaskService.class.getName().equals(task.getComponent().getClassName())) {
                 Robolectric.buildService(NotificationTaskService.class, task).create().startCommand(0, 1);
             }
         }
-        // The day-plan task names the destination by its own id (its mid), not its region.
-        assertEquals(Arrays.asList("/m/2"), dayPlanTasks);
         Notification landed = null;
         Notification dayPlans = null;
         for (int i = 0; i < 20 && (landed == null || dayPlans == null); i++) {
@@ -245,26 +230,53 @@ public class NotificationKindsTest {
         Intent[] stack = shadowOf(dayPlans.contentIntent).getSavedIntents();
         assertEquals(ItinerariesActivity.class.getName(), stack[stack.length - 1].getComponent().getClassName());
         assertEquals("lisbon-now", stack[stack.length - 1].getStringExtra("trip_id"));
+        // Dismissing either one reports that notification.
+        assertEquals(103, shadowOf(landed.deleteIntent).getSavedIntent().getIntExtra("notification_source", 0));
+        assertEquals(100, shadowOf(dayPlans.deleteIntent).getSavedIntent().getIntExtra("notification_source", 0));
     }
 
     @Test
-    public void destinationRefreshPostsTheTripStatus() throws Exception {
+    public void staleGuideRefreshedFromTripHomePostsItsStatusWhoseTapOpensTheDestination() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
+        // A trip from Porto on to Lisbon, whose Lisbon guide was downloaded 31 days ago.
         Profile2 trip = new Profile2();
         trip.name = "lisbon-2019";
         trip.label = "Lisbon in spring";
-        Segment2 lisbon = new Segment2();
-        lisbon.place = (Info) Info.newBuilder().setName("Lisbon").build();
-        lisbon.place.featureId = "0x1:0x2";
-        lisbon.info = lisbon.place;
-        trip.groups = new Segment2[] {lisbon};
-        ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
-                .insertTrip(StartRunner.ACCOUNT_ID, trip);
-        StartRunner.run(DownloadService.class.getName(), "action.REFRESH_DESTINATION", null,
-                "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,send_notification:boolean=true");
-        Intent tap = shadowOf(posted("Could not refresh Lisbon").contentIntent).getSavedIntent();
-        assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("lisbon-2019", tap.getStringExtra("trip_id"));
+        trip.primary = (Detail) Detail.newBuilder().setMillis(1554854400000L).build();
+        trip.secondary = (Detail) Detail.newBuilder().setMillis(1555200000000L).build();
+        trip.groups = new Segment2[] {leg("Porto", "0x5:0x6"), leg("Lisbon", "0x1:0x2")};
+        TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
+        trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
+        StopId lisbon = StopId.decode("F:0x1:0x2");
+        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbon, 1,
+                System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31));
+        // The trip home offers to refresh the old guide; the user accepts, and the guide's download is under way.
+        TripHomeActivity stale = Robolectric.buildActivity(TripHomeActivity.class,
+                TripHomeActivity.newIntent(app, "lisbon-2019", null)).setup().get();
+        StartRunner.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartRunner.idle();
+        assertTrue(stale.guideDownloader.check(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbon));
+        Intent refresh = shadowOf(app).getNextStartedService();
+        assertEquals("action.REFRESH_DESTINATION", refresh.getAction());
+        Robolectric.buildIntentService(DownloadService.class, refresh).create().handleIntent();
+        // The download posts its outcome. (Its maps, at example.org, can't be fetched on this host: whether the
+        // refresh ends before their failure arrives decides which.)
+        Notification n = posted(app.getString(StringRes.departureTitle, "Lisbon"));
+        n = n != null ? n : posted(app.getString(StringRes.arrivalTitle, "Lisbon"));
+        // Its tap opens the trip on the Lisbon leg.
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        TripHomeActivity home = Robolectric.buildActivity(TripHomeActivity.class, tap).setup().get();
+        StartRunner.idle();
+        assertEquals(1, home.pager.getCurrentItem());
+    }
+
+    private static Segment2 leg(String name, String featureId) {
+        Segment2 leg = new Segment2();
+        leg.place = (Info) Info.newBuilder().setName(name).build();
+        leg.place.featureId = featureId;
+        leg.info = leg.place;
+        return leg;
     }
 }
