@@ -40,5 +40,8 @@ final class DestinationHomeFragmentMembersInjector implements DestinationHomeFra
         destinationHomeFragment.configuration = (DisplaySize) component.displaySizeProvider.get();
         destinationHomeFragment.localeProvider = LocaleProvider.INSTANCE;
         destinationHomeFragment.accessChecker = (FeatureFlags) component.featureFlagsProvider.get();
+        // The day-plans and coupons cards take the app's one unqualified Boolean binding.
+        destinationHomeFragment.showCardG = (Boolean) component.booleanProvider.get();
+        destinationHomeFragment.showCardH = (Boolean) component.booleanProvider.get();
     }
 }

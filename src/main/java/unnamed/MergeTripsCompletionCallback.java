@@ -11,7 +11,7 @@ import java.util.Set;
 
 /**
  * The result names the surviving trip; the destinations of every other selected trip are
- * downloaded when needed and carried over.
+ * downloaded for it when needed and carried over, and the other trips leave the device.
  */
 final class MergeTripsCompletionCallback implements Consumer {
     public final MergeTripsActivity activity;
@@ -44,10 +44,10 @@ final class MergeTripsCompletionCallback implements Consumer {
             // this loop throws.
             for (TripDestination d : destinations) {
                 if (!activity.tripDataStore.hasAccess(
-                        activity.userId, tripId, d.info.featureId)) {
-                    activity.tripDataStore.grant(activity.userId, tripId, d.info.featureId);
+                        activity.userId, accountId, d.info.featureId)) {
+                    activity.tripDataStore.grant(activity.userId, accountId, d.info.featureId);
                     activity.startService(DownloadService.createIntent(
-                            activity, activity.userId, tripId, d.info.title, d.info.featureId));
+                            activity, activity.userId, accountId, d.info.title, d.info.featureId));
                 }
                 if (activity.tripRepository.getDestinationStatus(
                         activity.userId, tripId, d.info.featureId) == 1) {
@@ -56,6 +56,8 @@ final class MergeTripsCompletionCallback implements Consumer {
                     skippedStops.add(d.info.featureId);
                 }
             }
+            // The server has merged this trip into the surviving one.
+            activity.tripRepository.deleteTrip(activity.userId, tripId);
         }
 
         // Carry the collected destinations over to the merged trip.

@@ -25,9 +25,10 @@ final class SubtitleActions implements PageActions {
     }
 
     /**
-     * New data is ignored here.
+     * New data is passed to the page, which makes its cards from it.
      */
     @Override
     public final void onPageDataLoaded(PageView page, ResponseResult result) {
+        page.showPageData(result);
     }
 }

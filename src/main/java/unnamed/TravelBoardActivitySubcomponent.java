@@ -39,7 +39,8 @@ final class TravelBoardActivitySubcomponent implements LoadingCallbacks {
         travelBoardActivity.numberFormat = component.createDecimalFormat();
         travelBoardActivity.dateFormatter = (ImageLoader) component.imageLoaderProvider.get();
         travelBoardActivity.imageLoader = (EventLogger) component.eventLoggerProvider.get();
-        travelBoardActivity.tripIdSupplier = component.tripIdSupplier;
+        // The map-fragment factory the details controller shows the places in.
+        travelBoardActivity.tripIdSupplier = component.mapFragmentProvider;
         travelBoardActivity.tripNameSupplier = component.accountProvider;
         // Each activity gets its own ViewModelFactoryImpl, but all of them wrap the single
         // thirdProvider built in the constructor.

@@ -16,10 +16,13 @@ public final class TripDetailsTask extends LifecycleAsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         TripDetailsParams[] array = (TripDetailsParams[]) params;
-        // Arguments are evaluated left to right, so plans are fetched before items. The
-        // destination and options pass straight into the PlanGroup.
-        return new PlanGroup(array[0].destination, array[0].searchOptions,
-                flightService.getItinerary(array[0].origin, array[0].destination, array[0].searchOptions.featureId, array[0].searchOptions.subtitle),
+        // Plans are fetched before items. No plans (no server, or no plans and no graph) is the
+        // task's error. The destination and options pass straight into the PlanGroup.
+        List plans = flightService.getItinerary(array[0].origin, array[0].destination, array[0].searchOptions.featureId, array[0].searchOptions.subtitle);
+        if (plans == null) {
+            return null;
+        }
+        return new PlanGroup(array[0].destination, array[0].searchOptions, plans,
                 repository.getEntitiesForDestination(array[0].origin, array[0].searchOptions.featureId));
     }
 }

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * A pager adapter that returns a fragment representing a view pager page for a trip
@@ -33,6 +34,16 @@ public final class TripHomePagerAdapter extends FragmentPagerAdapter {
   @Override
   public final int getCount() {
     return pages.length;
+  }
+
+  /**
+   * Keyed by destination, so after an edit a page is not handed the fragment of a destination
+   * that left the trip or moved.
+   */
+  @Override
+  public final long getItemId(int position) {
+    return Objects.hashCode(
+        ((TripDestination) TripDestination.fromTrip(tripHome.itinerary).get(position)).info.featureId);
   }
 
   @Override

@@ -76,6 +76,8 @@ public class DestinationPickerActivity extends SettingsActivity2 {
           StopId.encodeField(entry.location.hasDestinationId() ? ContentId.parse(entry.location.getDestinationId()) : null));
       data.putExtra("destination_name", entry.label);
       data.putExtra("mid", entry.location.getMid());
+      data.putExtra("destination_lat_e7", entry.location.getLocation().getWidth());
+      data.putExtra("destination_lng_e7", entry.location.getLocation().getHeight());
       setResult(RESULT_OK, data);
       finish();
     }

@@ -91,9 +91,13 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
           PageLayout.newBuilder()
               .setSubtitle(description);
 
+      // The picked place's name and location, as the picker returns them.
       final ItemBuilder4 builder =
           Info.newBuilder()
-              .setValue(Size2.getDefaultInstance())
+              .setTitle(description)
+              .setValue((Size2) Size2.newBuilder()
+                  .setWidth(data.getIntExtra("destination_lat_e7", 0))
+                  .setHeight(data.getIntExtra("destination_lng_e7", 0)).build())
               .setMid(mid);
       // Not every place id yields a content id. The field stays unset when it does not.
       final ContentId contentId = StopId.decode(placeName).getFieldKey();

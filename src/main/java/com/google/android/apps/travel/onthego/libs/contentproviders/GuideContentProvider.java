@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.database.sqlite.SQLiteStatement;
@@ -453,7 +454,12 @@ public class GuideContentProvider extends ContentProvider {
 				db.insertWithOnConflict("Trips", null, values, 5);
 				break;
 			case 30:
-				db.insertWithOnConflict("Destinations", null, values, 5);
+				try {
+					db.insertWithOnConflict("Destinations", null, values, 5);
+				} catch (SQLiteConstraintException e) {
+					// The destination's trip is gone (deleted while a fetch for it ran): no row.
+					inserted = false;
+				}
 				break;
 			case 50:
 				db.beginTransactionNonExclusive();
