@@ -42,6 +42,12 @@ public final class ItemBuilder4 extends MessageBuilder implements MessageOrBuild
         return this;
     }
 
+    public final ItemBuilder4 setFeatureId(String featureId) {
+        copyOnWrite();
+        ((Info) this.instance).featureId = featureId;
+        return this;
+    }
+
     public final ItemBuilder4 setKey(String key) {
         copyOnWrite();
         ((Info) this.instance).key = key;

@@ -112,6 +112,10 @@ public class ItineraryEntry {
             TimeRange.newBuilder()
                 .setEndTime(resolvedDestination.getImage().getContentId().getEndTime())
                 .setStartTime(resolvedDestination.getImage().getContentId().getStartTime()))
+        // Destination.fromProto reads the id from the feature id; without it the destination
+        // would fall back to a lat/lng id that no fetch resolves.
+        .setFeatureId(resolvedDestination.getImage().hasContentId()
+            ? ContentId.fromProto(resolvedDestination.getImage().getContentId()).toString() : "")
         .setTitle(resolvedDestination.getImage().getTitle())
         .setPoint(
             Size2.newBuilder()
