@@ -1,7 +1,9 @@
 package com.google.android.apps.travel.onthego.features.travelboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -28,6 +30,9 @@ import unnamed.Profile2;
 import unnamed.ReviewPlacesIntents;
 import unnamed.Segment2;
 import unnamed.Size2;
+import unnamed.ToggleableFeedItem;
+import unnamed.TravelBoardViewIds;
+import unnamed.ResIds;
 
 /**
  * The travel board and the travel feed of a stored trip's destination, opened as its destination card opens them,
@@ -121,6 +126,46 @@ public class TravelBoardActivityTest {
                     .setup().get();
             StartRunner.idle();
             assertEquals("3 places", review.getTitle().toString());
+        } finally {
+            backend.shutdownNow();
+            System.clearProperty("onthego.api.endpoint");
+        }
+    }
+
+    @Test
+    public void boardShowsItsFiltersTogglesToItsMapAndItsReviewSavesTheItem() throws Exception {
+        Server backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            StartRunner.run(null, null, null, null);
+            String rome = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=rome-2020,destination_id=F:0x5:0x6,name=Rome";
+            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
+            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, rome);
+            Segment2 destination = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
+                    .getTrip(StartRunner.ACCOUNT_ID, "rome-2020").groups[0];
+            Intent intent = new Intent(app, TravelBoardActivity.class).putExtra("trip_id", "rome-2020")
+                    .putExtra("destination_metadata", Destination.fromProto(destination));
+            TravelBoardActivity board = Robolectric.buildActivity(TravelBoardActivity.class, intent).setup().get();
+            StartRunner.idle();
+            // The filter strip heads the board: its first filter is laid out beside its spacer.
+            List<String> shown = StartRunner.texts(board.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("Colosseum") && shown.contains(app.getString(unnamed.StringIds2.filterLabel1)));
+            // The map toggle hides the list and shows the board's places on the map.
+            shadowOf(board).clickMenuItem(TravelBoardViewIds.menuToggle);
+            StartRunner.idle();
+            assertNotNull(board.getSupportFragmentManager().findFragmentById(unnamed.ViewIds2.mapFragmentContainer));
+            assertTrue(board.findViewById(unnamed.ViewIds2.mapFragmentContainer).isShown());
+
+            // The trip's item opens its review; its save icon saves the item to the destination's list.
+            ReviewPlacesActivity review = Robolectric.buildActivity(ReviewPlacesActivity.class,
+                    ReviewPlacesIntents.createIntent(app, "rome-2020", Destination.fromProto(destination), "rome-2020"))
+                    .setup().get();
+            StartRunner.idle();
+            review.findViewById(TravelBoardViewIds.feedActions).findViewById(ResIds.iconId).performClick();
+            StartRunner.idle();
+            ToggleableFeedItem item = (ToggleableFeedItem) review.viewModel.selection.getValue();
+            assertEquals(Boolean.TRUE, item.getToggleState().getValue());
         } finally {
             backend.shutdownNow();
             System.clearProperty("onthego.api.endpoint");
