@@ -1,6 +1,7 @@
 package com.google.android.apps.travel.onthego.libs.contentproviders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The provider job: one database per account, trips written, read, renamed and deleted with their change notifications. */
+/**
+ * The provider job: one database per account, trips written, read, renamed and deleted with their change notifications;
+ * no destination row is stored for a deleted trip.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GuideContentProviderTest {
@@ -89,6 +93,14 @@ public class GuideContentProviderTest {
 
         insertTrip("alice", "t4", "Rome");
         assertTrue(changes.contains(trips("alice")));
+
+        // A fetch that ends after its trip was deleted stores no destination row for it, and does not throw.
+        ContentValues destination = new ContentValues();
+        destination.put("TripId", "t2");
+        destination.put("DestinationId", "F:0x5:0x6");
+        destination.put("DestinationStatus", 2);
+        destination.put("LastUpdateTimestamp", 1L);
+        assertNull(resolver.insert(Uri.parse("content://" + AUTHORITY + "/destinations?account_id=alice"), destination));
     }
 
     @Test
