@@ -34,7 +34,11 @@ import unnamed.Statement;
 import unnamed.Strings;
 import unnamed.Trip;
 
-/** Moving a reservation to another trip, as the reservations list opens the move screen: the other trips are offered and the move is sent; an unknown reservation fails, a stored one moves. */
+/**
+ * Moving a reservation to another trip, as the reservations list opens the move screen: the other trips are offered and
+ * the move is sent; an unknown reservation fails, a stored one moves and leaves the stored source trip; a new trip made
+ * from the move screen takes the picked destination's name and place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoveReservationsActivityTest {
 
@@ -80,6 +84,56 @@ public class MoveReservationsActivityTest {
         activity = move(app, stored.entries[0].label);
         assertTrue(activity.isFinishing());
         assertEquals("Autumn in Kyoto", shadowOf(activity).getResultIntent().getStringExtra("trip_name"));
+    }
+
+    @Test
+    public void movedStayLeavesTheSourceTripAndANewTripTakesThePickedPlace() throws Exception {
+        Server rome = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + rome.getPort());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            StartRunner.run(null, null, null, null);
+            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
+            // A stay added to the Rome trip, as its editor saves and stores it.
+            AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+            Trip trip = new Trip(component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "rome-2020"));
+            Trip added = new Trip(trip.trip);
+            added.reservation = new Statement();
+            added.reservation.kind = 1;
+            added.reservation.pattern = new HotelUpdate();
+            added.reservation.pattern.reservation = new Reference2();
+            Profile2 stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
+                    Trip.buildEditRequest(trip, added)).result.trip;
+            component.tripDatabase.get().updateTrip(StartRunner.ACCOUNT_ID, stored);
+
+            Intent intent = new Intent(app, MoveReservationsActivity.class)
+                    .putExtra("trip_id", "rome-2020").putExtra("element_reservation_id", stored.entries[0].label);
+            MoveReservationsActivity activity = Robolectric.buildActivity(MoveReservationsActivity.class, intent).setup().get();
+            StartRunner.idle();
+            assertTrue(clickRow(activity.getWindow().getDecorView(), "Barcelona in May"));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            StartRunner.idle();
+            assertTrue(activity.isFinishing());
+            assertEquals(0, component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "rome-2020").entries.length);
+
+            // A new trip from the move screen: Florence is picked; the trip the edit screen opens on is Florence's.
+            activity = Robolectric.buildActivity(MoveReservationsActivity.class, intent).setup().get();
+            StartRunner.idle();
+            activity.findViewById(unnamed.TripListIds.addButton).performClick();
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            DestinationPickerActivity picker = Robolectric.buildActivity(DestinationPickerActivity.class, pick).setup().get();
+            picker.searchField.setText("florence");
+            StartRunner.idle();
+            picker.searchContainer.getChildAt(0).performClick();
+            shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            Profile2 created = component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID,
+                    shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("trip_id"));
+            assertEquals("Florence", created.groups[0].place.getTitle());
+            assertEquals(437696000, created.groups[0].place.getLocation().getWidth());
+        } finally {
+            rome.shutdownNow();
+            System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+        }
     }
 
     /** Opens the move screen for the reservation, checks the trips it offers and confirms the move to Kyoto. */
