@@ -255,9 +255,14 @@ public final class OnTheGoBackend {
         return response;
     }
 
-    /** SignCouponURL: the coupon URL the request header names, signed. */
+    /** SignCouponURL: the web page of the coupon whose id the request's payload holds, signed. */
     Tag2 signCouponUrl(BackendStore.Account account, ResultStatus request) {
-        String url = subject(request.header);
+        String url = "";
+        for (String[] coupon : store.coupons) {
+            if (coupon[1].equals(request.text)) {
+                url = coupon[4];
+            }
+        }
         if (url.isEmpty()) {
             throw Status.INVALID_ARGUMENT.withDescription("No coupon URL to sign").asRuntimeException();
         }

@@ -267,7 +267,7 @@ final class PlaceMethods {
         return response;
     }
 
-    /** A place record as the app's landmark: id, name, web page, rating and the account's tip. */
+    /** A place record as the app's landmark: id, name, web page, rating (and attraction score) and the account's tip. */
     static Landmark2 landmark(BackendStore.Account account, String[] place) {
         Landmark2 landmark = new Landmark2();
         landmark.place = blank(PageLayout.getDefaultInstance());
@@ -285,6 +285,8 @@ final class PlaceMethods {
         if (!place[4].isEmpty()) {
             landmark.place.rating = blank(Rating.DEFAULT_INSTANCE);
             landmark.place.rating.ratingValue = Float.parseFloat(place[4]);
+            // The attraction score the app ranks a mood's places by: the rating out of five.
+            landmark.place.scale = landmark.place.rating.ratingValue / 5;
         }
         landmark.tips = tips(account, place[0]).toArray(new Tip[0]);
         return landmark;
@@ -300,7 +302,8 @@ final class PlaceMethods {
     /**
      * SearchPlaces: places of the account's trips to the destination the request names (any
      * destination without one), and its restaurants, whose id, name or address holds the query
-     * (the extra text, a caller's locale or category hint, only when there is no query).
+     * (the extra text, a caller's locale or category hint, only when there is no query), each with
+     * its content id.
      */
     static RefList searchPlaces(BackendStore store, BackendStore.Account account, SearchOptions request) {
         if ((request.title == null || request.title.trim().isEmpty()) && (request.text == null || request.text.trim().isEmpty())) {
@@ -334,6 +337,17 @@ final class PlaceMethods {
                 setting.config.name = place[1];
                 setting.config.address = place[2];
                 setting.config.point = point(place[6], place[7]);
+                // A trip place's content id is its sight's (if any); a restaurant's, its record's.
+                for (String[] sight : store.sights) {
+                    if (sight[1].equals(place[0])) {
+                        setting.config.contentId = contentId(sight[2]);
+                    }
+                }
+                for (String[] restaurant : store.restaurants) {
+                    if (place[0].equals("/cid/" + Long.toUnsignedString(contentId(restaurant[1]).endTime))) {
+                        setting.config.contentId = contentId(restaurant[1]);
+                    }
+                }
                 response.items.add(setting);
             }
         }
