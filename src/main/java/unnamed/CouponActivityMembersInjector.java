@@ -27,6 +27,7 @@ final class CouponActivityMembersInjector implements EventListenerExtended {
     activity.featureFlags = (FeatureFlags) component.featureFlags.get();
     activity.impressionLogger = (EventLogger) component.eventLogger.get();
     activity.imageLoader = (ImageLoader) component.imageLoader.get();
+    activity.presenter = (SignCouponUrlTask) new SignCouponUrlTaskFactory(component.serviceProvider).get();
     // The account provider is stored unresolved; onCreate resolves it.
     activity.accountProvider = component.tripIdProvider;
   }

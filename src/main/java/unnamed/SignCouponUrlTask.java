@@ -9,11 +9,11 @@ public final class SignCouponUrlTask extends LifecycleAsyncTask {
         ResultStatus request = new ResultStatus();
         request.header = new TripHeader();
         // No field is checked for null; values are copied into the request as given.
-        request.header.name = args.url;
+        request.header.name = args.tripId;
         request.limit = args.limit;
         request.code = args.code;
         request.text = args.text;
-        Tag2 response = this.service.getCheckins(args.tripId, request);
+        Tag2 response = this.service.getCheckins(args.account, request);
         // A null reply is logged and gives null; otherwise the result is the reply's name.
         if (response == null) {
             Logger.log("Unable to sign coupon url.");

@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import io.grpc.Server;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.StopId;
+import unnamed.ViewIds;
 
-/** The deals of a destination, fetched from the backend stand-in (README data) on a free port, and one deal opened. */
+/** The deals of a destination, fetched from the backend stand-in (test data) on a free port; one deal opened, its partner and related links signed. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsActivityTest {
 
@@ -30,7 +33,7 @@ public class CouponsActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -44,21 +47,21 @@ public class CouponsActivityTest {
     public void destinationShowsItsDealsAndOpensOne() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", "Portugal", null, null, null, null);
+        Destination rome = new Destination(new StopId(ContentId.parse("0x5:0x6")), "Rome", "Italy", null, null, null, null);
         Activity activity = Robolectric.buildActivity(CouponsActivity.class, new Intent(app, CouponsActivity.class)
-                .putExtra("trip_id", "lisbon-2019").putExtra("destination_metadata", lisbon)).setup().get();
+                .putExtra("trip_id", "rome-2020").putExtra("destination_metadata", rome)).setup().get();
         String shown = "";
-        for (int i = 0; i < 60 && !shown.contains("Hills tram tour"); i++) {
+        for (int i = 0; i < 60 && !shown.contains("Vespa tour"); i++) {
             StartRunner.idle();
             shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         }
-        assertTrue(shown, shown.contains("10% off Oceanarium tickets") && shown.contains("Lisbon Card")
-                && shown.contains("Hills tram tour, two for one") && shown.contains("Carris") && !shown.contains("Tea ceremony"));
+        assertTrue(shown, shown.contains("Colosseum skip-the-line entry") && shown.contains("Roma Pass")
+                && shown.contains("Vespa tour, 20% off") && shown.contains("Scooteroma") && !shown.contains("Sagrada"));
 
         // A deal opens on its own screen with its partner.
         RecyclerView list = ((CouponsActivity) activity).recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (String.join("\n", StartRunner.texts(list.getChildAt(i))).contains("Hills tram tour")) {
+            if (String.join("\n", StartRunner.texts(list.getChildAt(i))).contains("Vespa tour")) {
                 list.getChildAt(i).performClick();
             }
         }
@@ -66,6 +69,23 @@ public class CouponsActivityTest {
         Activity deal = Robolectric.buildActivity(CouponActivity.class, opened).setup().get();
         StartRunner.idle();
         shown = String.join("\n", StartRunner.texts(deal.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("Hills tram tour, two for one") && shown.contains("Carris"));
+        assertTrue(shown, shown.contains("Vespa tour, 20% off") && shown.contains("Scooteroma"));
+
+        // The partner button opens the deal's page, signed by the server for the account.
+        deal.findViewById(ViewIds.coupon_button).performClick();
+        StartRunner.idle();
+        Intent page = shadowOf(deal).getNextStartedActivity();
+        assertTrue(String.valueOf(page), page != null && page.getDataString().startsWith("https://example.org/deals/vespa?signature="));
+        // So does a related deal's row.
+        ArrayList<View> rows = new ArrayList<>();
+        deal.getWindow().getDecorView().findViewsWithText(rows, "Roma Pass \u2022 Colosseum skip-the-line entry", View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.get(0);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        StartRunner.idle();
+        page = shadowOf(deal).getNextStartedActivity();
+        assertTrue(String.valueOf(page), page != null && page.getDataString().startsWith("https://example.org/deals/colosseum?signature="));
     }
 }
