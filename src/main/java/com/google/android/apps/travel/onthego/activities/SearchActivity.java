@@ -32,6 +32,7 @@ public class SearchActivity extends BaseActivity {
     if (tripId == null || destinationId == null) {
       Logger.error("Trip id was not provided.");
       finish();
+      return;
     }
 
     setThemeColor(Colors.searchTheme);

@@ -1,10 +1,12 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Intent;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.apps.travel.onthego.libs.contentproviders.ContentProviderHelper;
 import com.google.android.apps.travel.onthego.libs.contentproviders.GuideProviderContract;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.ViewIds;
 
 /** The older search screen, opened with the intent it builds: the destination's stored top categories show. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +39,16 @@ public class SearchActivityTest {
         StartRunner.idle();
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Museums"));
+    }
+
+    @Test
+    public void missingDestinationFinishesWithoutSearching() throws Exception {
+        StartRunner.run(null, null, null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(app, SearchActivity.class).putExtra("trip_id", "trip-1")).setup().get();
+        StartRunner.idle();
+        assertTrue(activity.isFinishing());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(ViewIds.searchContainer));
     }
 }
