@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import io.grpc.Server;
 import java.nio.file.Paths;
 import org.junit.AfterClass;
@@ -15,14 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.AppComponent;
-import unnamed.AppComponentImpl;
 import unnamed.ContentId;
 import unnamed.Destination;
-import unnamed.Profile2;
 import unnamed.StopId;
 
-/** Restaurant search at a destination of a stored trip, answered by the backend stand-in (README data). */
+/** Restaurant search at a destination of a downloaded trip, answered by the backend stand-in (test data): every match shows, each place told apart by its content id. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantSearchActivityTest {
 
@@ -30,7 +28,7 @@ public class RestaurantSearchActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -43,22 +41,18 @@ public class RestaurantSearchActivityTest {
     @Test
     public void queryShowsMatchingRestaurants() throws Exception {
         StartRunner.run(null, null, null, null);
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         Application app = RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", null, null, null, null, null);
-        Profile2 trip = new Profile2();
-        trip.name = "lisbon-2019";
-        component.tripDatabase.get().insertTrip(StartRunner.ACCOUNT_ID, trip);
-        component.tripDatabase.get().insertTripDestination(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbon.featureId, 0, 0L);
-        Intent intent = new Intent(app, RestaurantSearchActivity.class).putExtra("trip_id", "lisbon-2019")
-                .putExtra("destination_metadata", lisbon);
+        Destination rome = new Destination(new StopId(ContentId.parse("0x5:0x6")), "Rome", null, null, null, null, null);
+        Intent intent = new Intent(app, RestaurantSearchActivity.class).putExtra("trip_id", "rome-2020")
+                .putExtra("destination_metadata", rome);
         RestaurantSearchActivity activity = Robolectric.buildActivity(RestaurantSearchActivity.class, intent).setup().get();
-        activity.searchField.setText("Cervejaria");
+        activity.searchField.setText("al");
         String shown = "";
-        for (int i = 0; i < 60 && !shown.contains("Cervejaria Ramiro"); i++) {
+        for (int i = 0; i < 60 && !(shown.contains("Da Enzo al 29") && shown.contains("Armando al Pantheon")); i++) {
             StartRunner.idle();
             shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         }
-        assertTrue(shown, shown.contains("Cervejaria Ramiro") && !shown.contains("Marisqueira Azul"));
+        assertTrue(shown, shown.contains("Da Enzo al 29") && shown.contains("Armando al Pantheon") && !shown.contains("Cal Pep"));
     }
 }
