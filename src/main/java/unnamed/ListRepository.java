@@ -164,7 +164,7 @@ public final class ListRepository {
             entries.put(trip.id, entry);
         }
 
-        entry.setValue(trip);
+        entry.postValue(trip);
     }
 
     public synchronized void remove(String id) {
@@ -175,7 +175,7 @@ public final class ListRepository {
 
         // The entry stays registered with a null value, so observers see the removal and the id
         // keeps its position.
-        trip.setValue(null);
+        trip.postValue(null);
     }
 
     public synchronized boolean updateEntry(String id, Payload2 entry) {
@@ -187,7 +187,7 @@ public final class ListRepository {
         if (exists) {
             ListItem trip = existingTrip.getValue();
             trip.putItem(entry);
-            entries.get(id).setValue(trip);
+            entries.get(id).postValue(trip);
         }
 
         return exists;
@@ -201,7 +201,7 @@ public final class ListRepository {
             ListItem trip = existingTrip.getValue();
             // A null key fails before the map is touched.
             trip.items.remove(Preconditions2.checkNotNull(key));
-            entries.get(id).setValue(trip);
+            entries.get(id).postValue(trip);
         }
 
         return exists;

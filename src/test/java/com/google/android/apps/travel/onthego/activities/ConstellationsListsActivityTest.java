@@ -1,9 +1,12 @@
 package com.google.android.apps.travel.onthego.activities;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.support.v7.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
@@ -16,12 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.ContentId;
 import unnamed.Destination;
+import unnamed.ExperimentFlags;
 import unnamed.StopId;
 import unnamed.TileIndex;
+import unnamed.ViewIds;
 
-/** The user's saved lists, synced from the backend stand-in (README data) on a free port, as tabs of their places. */
+/** The user's saved lists, synced from the backend stand-in (test data) on a free port, as tabs of their places; their map, and a list removed. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationsListsActivityTest {
 
@@ -29,7 +35,7 @@ public class ConstellationsListsActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -41,18 +47,35 @@ public class ConstellationsListsActivityTest {
 
     @Test
     public void syncedListShowsItsPlaces() throws Exception {
+        // The saved-lists experiment is on.
+        RuntimeEnvironment.getApplication().getSharedPreferences(ExperimentFlags.experimentsPrefs.prefsName, 0).edit()
+                .putBoolean(ExperimentFlags.constellationsEnabled.name, true).commit();
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", null,
-                new TileIndex(387223000, -91393000), null, null, null);
+        Destination rome = new Destination(new StopId(ContentId.parse("0x5:0x6")), "Rome", null,
+                new TileIndex(419028000, 124964000), null, null, null);
         Activity activity = Robolectric.buildActivity(ConstellationsListsActivity.class,
-                new Intent(app, ConstellationsListsActivity.class).putExtra("trip_id", "lisbon-2019")
-                        .putExtra("destination_metadata", lisbon)).setup().get();
+                new Intent(app, ConstellationsListsActivity.class).putExtra("trip_id", "rome-2020")
+                        .putExtra("destination_metadata", rome)).setup().get();
         String shown = "";
-        for (int i = 0; i < 40 && !shown.contains("Sao Jorge Castle"); i++) {
+        for (int i = 0; i < 40 && !shown.contains("Pantheon"); i++) {
             StartRunner.idle();
             shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         }
-        assertTrue(shown, shown.contains("Lisbon picks") && shown.contains("Belem Tower") && shown.contains("Sao Jorge Castle"));
+        assertTrue(shown, shown.contains("Rome must-sees") && shown.contains("Colosseum") && shown.contains("Pantheon"));
+
+        // The map shows the lists' places.
+        shadowOf(activity).clickMenuItem(ViewIds.toggleMap);
+        StartRunner.idle();
+        assertTrue(((ConstellationsListsActivity) activity).getSupportFragmentManager().findFragmentById(ViewIds.mapContainer) != null);
+        shadowOf(activity).clickMenuItem(ViewIds.toggleMap);
+        StartRunner.idle();
+
+        // The list action removes the shown list once confirmed.
+        shadowOf(activity).clickMenuItem(ViewIds.listActions);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRunner.idle();
+        shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
+        assertTrue(shown, !shown.contains("Fountains") && shown.contains("Rome must-sees"));
     }
 }
