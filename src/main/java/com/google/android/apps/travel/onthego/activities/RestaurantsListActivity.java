@@ -204,7 +204,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
                 // Places without opening hours never pass the filter.
                 boolean matchesOpen;
                 if (restaurant.details.photo != null) {
-                    instance.setTimeZone(TimeZone.getTimeZone(restaurant.details.timeZone));
+                    instance.setTimeZone(TimeZone.getTimeZone(restaurant.details.summary));
                     instance.setTimeInMillis(System.currentTimeMillis());
                     OpenHours openHours = new OpenHours(restaurant.details.photo, instance, false, false);
                     // With the open filter off, any place that has opening hours passes.
