@@ -98,7 +98,8 @@ public final class Itinerary {
                 entries,
                 index,
                 style,
-                summary.isPinned(),
+                // Whether it is an attraction (DataStore's IsAttraction): the places moods rank.
+                summary.isEnabled(),
                 modifiedMs,
                 extrasCount,
                 summary.hasStyle() ? summary.getStyle() : null);

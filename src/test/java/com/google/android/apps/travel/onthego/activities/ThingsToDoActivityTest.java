@@ -19,8 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.ExperimentFlags;
+import unnamed.ViewIds;
 
-/** Things to do of a downloaded trip's destination, opened from its card on the trip home: the backend's curated moods show as tabs with their places. */
+/** Things to do of a downloaded trip's destination, opened from its card on the trip home: the backend's curated moods and the moods the app ranks itself show as tabs with their places; a place is added to a list from its details. */
 @RunWith(RobolectricTestRunner.class)
 public class ThingsToDoActivityTest {
 
@@ -28,7 +31,7 @@ public class ThingsToDoActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -40,23 +43,43 @@ public class ThingsToDoActivityTest {
 
     @Test
     public void thingsToDoCardShowsTheCuratedMoods() throws Exception {
+        // The saved-lists experiment is on.
+        RuntimeEnvironment.getApplication().getSharedPreferences(ExperimentFlags.experimentsPrefs.prefsName, 0).edit()
+                .putBoolean(ExperimentFlags.constellationsEnabled.name, true).commit();
         StartRunner.run(null, null, null, null);
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         Intent home = new Intent(RuntimeEnvironment.getApplication(), TripHomeActivity.class)
-                .putExtra("trip_id", "lisbon-2019").putExtra("user_id", StartRunner.ACCOUNT_ID);
+                .putExtra("trip_id", "rome-2020").putExtra("user_id", StartRunner.ACCOUNT_ID);
         Activity trip = Robolectric.buildActivity(TripHomeActivity.class, home).setup().get();
         StartRunner.idle();
-        ArrayList<View> found = new ArrayList<>();
-        trip.getWindow().getDecorView().findViewsWithText(found, "Things to do", View.FIND_VIEWS_WITH_TEXT);
-        View card = found.get(0);
-        while (!card.isClickable()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
-        StartRunner.idle();
+        tap(trip, "Things to do");
         Activity activity = Robolectric.buildActivity(ThingsToDoActivity.class, shadowOf(trip).getNextStartedActivity()).setup().get();
         StartRunner.idle();
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("Museums") && shown.contains("Oceanarium"));
+        // Landmarks is curated (the Colosseum and the Pantheon); Museums, a general mood, only the app's own ranking fills.
+        assertTrue(shown, shown.contains("Landmarks") && shown.contains("Museums") && shown.contains("Pantheon"));
+
+        // A place opens on its details; its star offers the user's lists in a sheet, and one takes the place.
+        tap(activity, "Pantheon");
+        Activity details = Robolectric.buildActivity(LandmarkDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        StartRunner.idle();
+        details.findViewById(ViewIds.inline_star_icon).performClick();
+        StartRunner.idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Starred places");
+        shown = String.join("\n", StartRunner.texts(details.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Starred places added"));
+    }
+
+    /** Taps the clickable view that shows the text, as a user would. */
+    private static void tap(Object screen, String text) {
+        View root = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen;
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        StartRunner.idle();
     }
 }
