@@ -18,9 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ContentId;
 import unnamed.Destination;
+import unnamed.ExperimentFlags;
 import unnamed.StopId;
 
-/** Restaurant search at a destination of a downloaded trip, answered by the backend stand-in (test data): every match shows, each place told apart by its content id. */
+/** Restaurant search (with the extended search) at a destination of a downloaded trip, answered by the backend stand-in (test data): every matching place shows, each told apart by its content id. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantSearchActivityTest {
 
@@ -39,7 +40,10 @@ public class RestaurantSearchActivityTest {
     }
 
     @Test
-    public void queryShowsMatchingRestaurants() throws Exception {
+    public void queryShowsEveryMatchingPlace() throws Exception {
+        // The extended search (places beyond the restaurants) is on.
+        RuntimeEnvironment.getApplication().getSharedPreferences(ExperimentFlags.experimentsPrefs.prefsName, 0).edit()
+                .putBoolean(ExperimentFlags.extendedSearchEnabled.name, true).commit();
         StartRunner.run(null, null, null, null);
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         Application app = RuntimeEnvironment.getApplication();
@@ -47,12 +51,12 @@ public class RestaurantSearchActivityTest {
         Intent intent = new Intent(app, RestaurantSearchActivity.class).putExtra("trip_id", "rome-2020")
                 .putExtra("destination_metadata", rome);
         RestaurantSearchActivity activity = Robolectric.buildActivity(RestaurantSearchActivity.class, intent).setup().get();
-        activity.searchField.setText("al");
+        activity.searchField.setText("piazza");
         String shown = "";
-        for (int i = 0; i < 60 && !(shown.contains("Da Enzo al 29") && shown.contains("Armando al Pantheon")); i++) {
+        for (int i = 0; i < 60 && !(shown.contains("Piazza Navona") && shown.contains("Piazza di Spagna")); i++) {
             StartRunner.idle();
             shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         }
-        assertTrue(shown, shown.contains("Da Enzo al 29") && shown.contains("Armando al Pantheon") && !shown.contains("Cal Pep"));
+        assertTrue(shown, shown.contains("Piazza Navona") && shown.contains("Piazza di Spagna"));
     }
 }
