@@ -86,6 +86,8 @@ final class BackendStore {
     final List<String[]> restaurants = new ArrayList<>();
     /** Saved lists every account starts with: list id, title, type, place ids split by ";". */
     final List<String[]> lists = new ArrayList<>();
+    /** E-mails trips were built from: trip id, message id, sender, subject, the place they are about. */
+    final List<String[]> emails = new ArrayList<>();
     /** Deals: destination, coupon id, title, partner, web page. */
     final List<String[]> coupons = new ArrayList<>();
     private final Map<String, Account> accounts = new HashMap<>();
@@ -153,6 +155,9 @@ final class BackendStore {
                     break;
                 case "list":
                     lists.add(new String[] {f[1], f[2], f[3], f[4]});
+                    break;
+                case "email":
+                    emails.add(new String[] {f[1], f[2], f[3], f[4], f.length > 5 ? f[5] : ""});
                     break;
                 case "coupon":
                     coupons.add(new String[] {f[1], f[2], f[3], f[4], f[5]});

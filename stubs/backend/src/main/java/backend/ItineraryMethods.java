@@ -53,7 +53,7 @@ final class ItineraryMethods {
         backend.add(builder, OnTheGoBackend.nanoMethod("SearchFlight", SessionRequest::new, TransitResponse::new),
                 (BackendStore.Account account, SessionRequest request) -> searchFlight(store, request));
         backend.add(builder, OnTheGoBackend.method("GetPlaceLocation", PlaceName::new, PlaceLocationResponse.getDefaultInstance()),
-                (BackendStore.Account account, PlaceName request) -> placeLocation(store, request));
+                (BackendStore.Account account, PlaceName request) -> placeLocation(store, account, request));
         backend.add(builder, OnTheGoBackend.nanoMethod("GetLocationContext", ItemEnvelope::new, ItemList6::new),
                 (BackendStore.Account account, ItemEnvelope request) -> locationContext(store, request));
         backend.add(builder, OnTheGoBackend.nanoMethod("GetItineraryData", ContentEnvelope::new, ItineraryResponse::new),
@@ -128,12 +128,34 @@ final class ItineraryMethods {
     }
 
     /**
-     * GetPlaceLocation: where an address lies: the location of the data file's destination (city)
-     * the address names.
+     * GetPlaceLocation: where an address lies: the place of the account's trips or the restaurant it
+     * names, with its phone; else the location of the data file's destination (city) it names.
      */
-    static PlaceLocationResponse placeLocation(BackendStore store, PlaceName request) {
+    static PlaceLocationResponse placeLocation(BackendStore store, BackendStore.Account account, PlaceName request) {
         if (request.label == null || request.label.trim().isEmpty()) {
             throw Status.INVALID_ARGUMENT.withDescription("No address").asRuntimeException();
+        }
+        // A place of the account's trips or a restaurant (id, name, address, phone, rating, web
+        // page, latitude, longitude) that the address names by its address or its name.
+        List<String[]> known = new ArrayList<>(BackendStore.findPlaces(account, ""));
+        for (String[] restaurant : store.restaurants) {
+            known.add(new String[] {"/cid/" + Long.toUnsignedString(PlaceMethods.contentId(restaurant[1]).endTime),
+                    restaurant[2], restaurant[3], restaurant[4], restaurant[5], restaurant[6], restaurant[7], restaurant[8]});
+        }
+        String asked = request.label.trim().toLowerCase();
+        for (String[] place : known) {
+            if (!place[2].isEmpty() && asked.contains(place[2].toLowerCase()) || asked.equals(place[1].toLowerCase())) {
+                ListItem2 location = OnTheGoBackend.fresh(ListItem2.DEFAULT_INSTANCE);
+                location.name = place[1];
+                location.placeId = place[0];
+                location.phone = place[3];
+                location.addressLines = new ProtoArrayList();
+                location.addressLines.add(place[2]);
+                location.location = PlaceMethods.point(place[6], place[7]);
+                PlaceLocationResponse response = blank(PlaceLocationResponse.DEFAULT_INSTANCE);
+                response.location = location;
+                return response;
+            }
         }
         for (String[] city : store.destinations) {
             if (Arrays.asList(request.label.toLowerCase().split("[^\\p{L}]+")).contains(city[0].toLowerCase())) {

@@ -31,6 +31,9 @@ import unnamed.ListItem2;
 import unnamed.Landmark2;
 import unnamed.Expression;
 import unnamed.FlightReservations;
+import unnamed.FlightStatus;
+import unnamed.ProtoLocation;
+import unnamed.TitledPair;
 import unnamed.ProtoClassDef;
 import unnamed.Statement;
 import unnamed.DayPlanResponse;
@@ -47,6 +50,7 @@ import unnamed.DestinationSearchResults;
 import unnamed.EditResult;
 import unnamed.EditTripResponse;
 import unnamed.EditType;
+import unnamed.Entry;
 import unnamed.Info;
 import unnamed.Itinerary2;
 import unnamed.Label4;
@@ -101,11 +105,11 @@ final class TripMethods {
             trip = new Profile2();
             trip.name = newId(account, detail.extra.name);
             trip.config = label(trip.name);
-            apply(trip, detail);
+            apply(store, trip, detail);
         } else if (kind == ChangeKind.EDIT) {
             trip = profile(store, account, tripId(detail.origin));
             if (detail.extra != null) {
-                apply(trip, detail);
+                apply(store, trip, detail);
             }
         } else if (kind == ChangeKind.DELETE) {
             trip = profile(store, account, tripId(detail.origin));
@@ -135,7 +139,12 @@ final class TripMethods {
             List<ContextNode> kept = new ArrayList<>();
             List<ContextNode> moved = new ArrayList<>(Arrays.asList(trip.entries));
             for (ContextNode entry : from.entries) {
-                (entry.label.equals(detail.extra.reservations[0].text) ? moved : kept).add(entry);
+                // The reservation is named by its entry's id, or a flight by one of its legs' tags.
+                boolean named = entry.label.equals(detail.extra.reservations[0].text);
+                for (ProtoClassDef leg : entry.getLocation() != null ? entry.getLocation().instances : new ProtoClassDef[0]) {
+                    named |= leg.typeInfo != null && leg.typeInfo.label_.equals(detail.extra.reservations[0].text);
+                }
+                (named ? moved : kept).add(entry);
             }
             if (moved.size() == trip.entries.length) {
                 throw Status.NOT_FOUND.withDescription("No reservation " + detail.extra.reservations[0].text
@@ -381,11 +390,12 @@ final class TripMethods {
         profile.primary = time(trip.start);
         profile.secondary = time(trip.end);
         profile.groups = new Segment2[] {segment(place(trip.destination, store), trip.start, trip.end)};
+        profile.rules = emails(store, trip.id, null);
         return profile;
     }
 
     /** Applies the parts of the trip the request's changes name; the trip's days span its destinations. */
-    private static void apply(Profile2 trip, TripDetail detail) {
+    private static void apply(BackendStore store, Profile2 trip, TripDetail detail) {
         List<EditType> changes = Arrays.asList(detail.extra.changes);
         if (changes.contains(EditType.TRIP_EDIT_NAME)) {
             if (detail.extra.name.trim().isEmpty()) {
@@ -414,12 +424,23 @@ final class TripMethods {
                 trip.groups[i] = segment(place, start, end);
             }
         }
+        List<String> notesBefore = new ArrayList<>();
+        for (TitledPair note : trip.options) {
+            notesBefore.add(note.body_);
+        }
         if (changes.contains(EditType.TRIP_EDIT_NOTES)) {
+            // A new note gets its id (the body the app keys notes by).
+            for (TitledPair note : detail.extra.notes) {
+                note.body_ = note.body_.isEmpty() ? java.util.UUID.randomUUID().toString() : note.body_;
+            }
             trip.options = detail.extra.notes;
         }
         if (changes.contains(EditType.TRIP_EDIT_RESERVATIONS)) {
             for (Statement change : detail.extra.reservations) {
-                reserve(trip, change);
+                // Deleting a note names it by its id; the notes above no longer hold it.
+                if (!(change.enabled && notesBefore.contains(change.text))) {
+                    reserve(store, trip, change);
+                }
             }
         }
     }
@@ -427,9 +448,10 @@ final class TripMethods {
     /**
      * Adds, edits or deletes (enabled) one reservation of the trip: its text names the trip's entry,
      * none for a new one; a flight is one leg of its entry, named by its tag. The entry holds the
-     * reservation as the editor sent it, under the same one-of case.
+     * reservation as the editor sent it, under the same one-of case, keyed (its tag) by the entry's
+     * id, flagged as the user's own; a flight leg gets its status from its airports and times.
      */
-    private static void reserve(Profile2 trip, Statement change) {
+    private static void reserve(BackendStore store, Profile2 trip, Statement change) {
         List<ContextNode> entries = new ArrayList<>(Arrays.asList(trip.entries));
         ContextNode entry = null;
         for (ContextNode e : entries) {
@@ -442,6 +464,7 @@ final class TripMethods {
         if (entry == null) {
             entry = new ContextNode();
             entry.label = java.util.UUID.randomUUID().toString();
+            entry.flagged = true;
             entries.add(entry);
         }
         boolean remove = change.enabled;
@@ -456,6 +479,9 @@ final class TripMethods {
             }
             if (!change.enabled) {
                 leg.typeInfo = label(tag.isEmpty() ? java.util.UUID.randomUUID().toString() : tag);
+                if (leg.location != null && leg.location.status == null) {
+                    leg.location.status = status(leg.location);
+                }
                 legs.add(leg);
             }
             entry.kind = 0;
@@ -465,15 +491,24 @@ final class TripMethods {
         } else if (change.kind == 1 && change.pattern.reservation != null) {
             entry.kind = 1;
             entry.reference = change.pattern.reservation;
+            entry.reference.heading = label(entry.label);
+            entry.reference.entries = emails(store, trip.name, entry.reference.nested == null ? "" : entry.reference.nested.getName());
         } else if (change.kind == 2 && change.access.subject != null) {
             entry.kind = 2;
             entry.range = change.access.subject;
+            entry.range.settings = label(entry.label);
+            entry.range.entries = emails(store, trip.name, entry.range.header == null ? "" : entry.range.header.getName());
         } else if (change.kind == 4 && change.filter.reservation != null) {
             entry.kind = 4;
             entry.header = change.filter.reservation;
+            entry.header.typeInfo = label(entry.label);
+            entry.header.annotations = emails(store, trip.name, entry.header.label == null ? "" : entry.header.label.getValue());
         } else if (change.kind == 5 && change.window.range != null) {
             entry.kind = 5;
             entry.footer = change.window.range;
+            entry.footer.typeInfo = label(entry.label);
+            entry.footer.annotations = emails(store, trip.name,
+                    entry.footer.departureStation == null ? "" : entry.footer.departureStation.getName());
         } else if (!change.enabled) {
             throw Status.INVALID_ARGUMENT.withDescription("No reservation in the change").asRuntimeException();
         }
@@ -483,7 +518,47 @@ final class TripMethods {
         trip.entries = entries.toArray(new ContextNode[0]);
     }
 
-    /** Keeps the edited trip, and lists it among the account's trips under its name and days. */
+    /**
+     * The data file's e-mails behind the trip (message id, sender, subject): those about the place of
+     * that name, or all of them (null).
+     */
+    private static Entry[] emails(BackendStore store, String tripId, String place) {
+        List<Entry> emails = new ArrayList<>();
+        for (String[] email : store.emails) {
+            if (email[0].equals(tripId) && (place == null || email[4].equalsIgnoreCase(place.trim()))) {
+                Entry mail = OnTheGoBackend.blank(Entry.DEFAULT_INSTANCE);
+                mail.name_ = email[1];
+                mail.type_ = email[1];
+                mail.value_ = email[2];
+                mail.hint_ = email[3];
+                emails.add(mail);
+            }
+        }
+        return emails.toArray(new Entry[0]);
+    }
+
+    /** A flight's status as scheduled: its airports' codes and names, its departure and arrival times. */
+    private static FlightStatus status(ProtoLocation flight) {
+        FlightStatus status = OnTheGoBackend.blank(FlightStatus.DEFAULT_INSTANCE);
+        if (flight.departureAirport != null) {
+            status.departureCode_ = flight.departureAirport.title_;
+            status.departureName_ = flight.departureAirport.description_;
+        }
+        if (flight.arrivalAirport != null) {
+            status.arrivalPrimaryCode_ = flight.arrivalAirport.title_;
+            status.arrivalPrimaryName_ = flight.arrivalAirport.description_;
+        }
+        if (flight.times != null) {
+            status.departureTime_ = flight.times.departure_;
+            status.arrivalTime_ = flight.times.arrival_;
+        }
+        return status;
+    }
+
+    /**
+     * Keeps the edited trip, and lists it among the account's trips under its name and days, with
+     * the places the account's trip of that id had.
+     */
     private static void store(BackendStore.Account account, Profile2 trip) {
         long start = Long.MAX_VALUE;
         long end = Long.MIN_VALUE;
@@ -496,8 +571,12 @@ final class TripMethods {
         trip.primary = time(start);
         trip.secondary = time(end);
         account.profiles.put(trip.name, trip);
-        account.trips.put(trip.name, new BackendStore.Trip(trip.name, trip.label, trip.groups[0].place.name,
-                day(start), day(end)));
+        BackendStore.Trip listed = new BackendStore.Trip(trip.name, trip.label, trip.groups[0].place.name,
+                day(start), day(end));
+        BackendStore.Trip before = account.trips.put(trip.name, listed);
+        if (before != null) {
+            listed.places.putAll(before.places);
+        }
     }
 
     private static EditTripResponse response(Profile2 trip) {

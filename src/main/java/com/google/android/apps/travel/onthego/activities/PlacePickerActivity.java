@@ -22,6 +22,9 @@ import unnamed.PlaceSearchTask;
 import unnamed.PlaceSearchParams;
 import unnamed.LocaleUtils;
 import unnamed.Consumer;
+import unnamed.Info;
+import unnamed.ListItem2;
+import unnamed.ListItem2Builder;
 import unnamed.Setting;
 import unnamed.ItemKind;
 import javax.inject.Provider;
@@ -117,8 +120,19 @@ public class PlacePickerActivity extends SettingsActivity2<Setting> {
     Intent resultIntent = new Intent();
     resultIntent.putExtra("place_name", setting.getName());
     resultIntent.putExtra("place_description", setting.getLabel());
-    // Stored as serialized bytes, so the caller has to parse them back into the config type.
-    resultIntent.putExtra("place_location", setting.getConfig().toByteArray());
+    // Stored as serialized bytes of the location message the picker fragment parses: the config's
+    // place under its mid (the fragment's lookup tag) and content id (its place details).
+    Info config = setting.getConfig();
+    ListItem2Builder location = ListItem2.newBuilder().setName(setting.getName()).setLocationTag(config.getMid());
+    if (config.point != null) {
+      location.setLocation(config.point);
+    }
+    if (!config.address.isEmpty()) {
+      location.addAddressLines(config.address);
+    }
+    ListItem2 picked = (ListItem2) location.build();
+    picked.timeRange = config.contentId;
+    resultIntent.putExtra("place_location", picked.toByteArray());
     setResult(-2, resultIntent);
     finish();
   }

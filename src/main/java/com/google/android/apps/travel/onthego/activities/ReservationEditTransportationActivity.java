@@ -116,14 +116,14 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
     // view lookup.
     switch (getTravelType().ordinal()) {
       case 1:
-        departurePlacePicker.placeType = 3;
-        arrivalPlacePicker.placeType = 3;
+        departurePlacePicker.placeType = 4;
+        arrivalPlacePicker.placeType = 4;
         departurePlacePicker.setLeadingIcon(Drawables.ic_bus);
         arrivalPlacePicker.setLeadingIcon(Drawables.ic_bus);
         break;
       case 2:
-        departurePlacePicker.placeType = 4;
-        arrivalPlacePicker.placeType = 4;
+        departurePlacePicker.placeType = 3;
+        arrivalPlacePicker.placeType = 3;
         departurePlacePicker.setLeadingIcon(Drawables.ic_train);
         arrivalPlacePicker.setLeadingIcon(Drawables.ic_train);
         break;
