@@ -100,7 +100,7 @@ public class MoveReservationsActivityTest {
     }
 
     /** Taps the row that shows the text (its nearest clickable ancestor). */
-    private static boolean clickRow(View view, String text) {
+    static boolean clickRow(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) {

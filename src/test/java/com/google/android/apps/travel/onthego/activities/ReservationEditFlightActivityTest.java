@@ -87,5 +87,17 @@ public class ReservationEditFlightActivityTest {
         StartRunner.idle();
         assertTrue(edit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        // The flight's row in the trip's list opens the flight, with its scheduled airports and times.
+        ReservationsActivity list = Robolectric.buildActivity(ReservationsActivity.class, new Intent(app, ReservationsActivity.class)
+                .putExtra("trip_id", "lisbon-2019").putExtra("destination_position", 0)).setup().get();
+        StartRunner.idle();
+        assertTrue(MoveReservationsActivityTest.clickRow(list.getWindow().getDecorView(), "TP 1942"));
+        Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(2, opened.getIntExtra("element_type", 0));
+        ReservationActivity flight = Robolectric.buildActivity(ReservationActivity.class, opened).setup().get();
+        StartRunner.idle();
+        shown = String.join("\n", StartRunner.texts(flight.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("LIS"));
     }
 }
