@@ -95,6 +95,14 @@ public class ReservationEditRestaurantActivityTest {
         StartRunner.idle();
         shown = String.join("\n", StartRunner.texts(list.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Da Enzo al 29"));
+
+        // Its row opens it, with a row that calls the restaurant.
+        assertTrue(MoveReservationsActivityTest.clickRow(list.getWindow().getDecorView(), "Da Enzo al 29"));
+        Activity table = Robolectric.buildActivity(ReservationActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        StartRunner.idle();
+        shown = String.join("\n", StartRunner.texts(table.getWindow().getDecorView()));
+        assertTrue(shown, shown.replaceAll("[^\\d\n]", "").contains("39065812260"));
     }
 
     /** Confirms the dialog the last tap opened, with the value it offers. */
