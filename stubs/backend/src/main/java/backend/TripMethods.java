@@ -88,7 +88,7 @@ final class TripMethods {
 
     /**
      * EditTrip: creates, edits (name, destinations, notes), deletes or merges the account's trips, or
-     * moves a reservation between two of them; the answer carries the trip as stored after the edit.
+     * moves a reservation or a note between two of them; the answer carries the trip as stored after the edit.
      */
     static EditTripResponse editTrip(BackendStore store, BackendStore.Account account, DetailHolder request) {
         TripDetail detail = request.detail;
@@ -139,19 +139,27 @@ final class TripMethods {
             List<ContextNode> kept = new ArrayList<>();
             List<ContextNode> moved = new ArrayList<>(Arrays.asList(trip.entries));
             for (ContextNode entry : from.entries) {
-                // The reservation is named by its entry's id, or a flight by one of its legs' tags.
+                // A reservation is named by its entry's id, a flight also by one of its legs' tags.
                 boolean named = entry.label.equals(detail.extra.reservations[0].text);
                 for (ProtoClassDef leg : entry.getLocation() != null ? entry.getLocation().instances : new ProtoClassDef[0]) {
                     named |= leg.typeInfo != null && leg.typeInfo.label_.equals(detail.extra.reservations[0].text);
                 }
                 (named ? moved : kept).add(entry);
             }
-            if (moved.size() == trip.entries.length) {
+            // A note is named by its id.
+            List<TitledPair> keptNotes = new ArrayList<>();
+            List<TitledPair> movedNotes = new ArrayList<>(Arrays.asList(trip.options));
+            for (TitledPair note : from.options) {
+                (note.body_.equals(detail.extra.reservations[0].text) ? movedNotes : keptNotes).add(note);
+            }
+            if (moved.size() == trip.entries.length && movedNotes.size() == trip.options.length) {
                 throw Status.NOT_FOUND.withDescription("No reservation " + detail.extra.reservations[0].text
                         + " in trip " + from.name).asRuntimeException();
             }
             from.entries = kept.toArray(new ContextNode[0]);
             trip.entries = moved.toArray(new ContextNode[0]);
+            from.options = keptNotes.toArray(new TitledPair[0]);
+            trip.options = movedNotes.toArray(new TitledPair[0]);
             store(account, from);
         } else {
             throw Status.INVALID_ARGUMENT.withDescription("Unknown edit " + detail.kind).asRuntimeException();

@@ -29,8 +29,8 @@ import unnamed.ViewIds;
 
 /**
  * A bus ride added as the add menu opens its editor: the station fields open the bus-station search
- * (the train editor's the train-station search), the departure row opens the day dialog and the ride is
- * saved; it then shows in the trip's list.
+ * (the train editor's the train-station search, which still finds the trip's places after the save),
+ * the departure row opens the day dialog and the ride is saved; it then shows in the trip's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationEditTransportationActivityTest {
@@ -56,12 +56,6 @@ public class ReservationEditTransportationActivityTest {
         StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null,
                 "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=rome-2021");
         Application app = RuntimeEnvironment.getApplication();
-        ReservationEditTransportationActivity train = Robolectric.buildActivity(ReservationEditTransportationActivity.class,
-                ReservationEditActivity.createIntent(app, "rome-2021", null, null, 0, 6)).setup().get();
-        train.departurePlacePicker.nameView.performClick();
-        assertEquals(ItemKind.TRAIN_STATION.getNumber(),
-                shadowOf(train).peekNextStartedActivityForResult().intent.getIntExtra("place_picker_type", -1));
-
         ReservationEditTransportationActivity edit = Robolectric.buildActivity(ReservationEditTransportationActivity.class,
                 ReservationEditActivity.createIntent(app, "rome-2021", null, null, 0, 7)).setup().get();
         StartRunner.idle();
@@ -98,5 +92,16 @@ public class ReservationEditTransportationActivityTest {
         StartRunner.idle();
         shown = String.join("\n", StartRunner.texts(list.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Napoli Centrale"));
+
+        // The train editor searches train stations; the trip's places are still found after the save.
+        ReservationEditTransportationActivity train = Robolectric.buildActivity(ReservationEditTransportationActivity.class,
+                ReservationEditActivity.createIntent(app, "rome-2021", null, null, 0, 6)).setup().get();
+        train.departurePlacePicker.nameView.performClick();
+        search = shadowOf(train).peekNextStartedActivityForResult().intent;
+        assertEquals(ItemKind.TRAIN_STATION.getNumber(), search.getIntExtra("place_picker_type", -1));
+        picker = Robolectric.buildActivity(PlacePickerActivity.class, search).setup().get();
+        picker.searchField.setText("Roma Termini");
+        StartRunner.idle();
+        assertEquals(1, ((ViewGroup) picker.findViewById(R.id.searchContainer)).getChildCount());
     }
 }

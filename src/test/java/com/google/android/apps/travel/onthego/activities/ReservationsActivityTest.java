@@ -167,7 +167,7 @@ public class ReservationsActivityTest {
         assertNotNull(rowOf(list.getWindow().getDecorView(), "Da Enzo al 29"));
     }
 
-    /** The list row (the recycler's child) that shows the text, scrolled to when it is further down; null if none. */
+    /** The list row (with its options button) that shows the text, scrolled to when it is further down; null if none. */
     private static View rowOf(View view, String text) {
         RecyclerView rows = (RecyclerView) find(view, RecyclerView.class);
         for (int i = 0; find(view, text) == null && i < rows.getAdapter().getItemCount(); i++) {
@@ -175,7 +175,7 @@ public class ReservationsActivityTest {
             StartRunner.idle();
         }
         View row = find(view, text);
-        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+        while (row != null && row.findViewById(ViewIds.es) == null) {
             row = (View) row.getParent();
         }
         return row;
