@@ -11,7 +11,6 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
     public String phone = "";
     public ProtoList addressLines = ProtoArrayList.EMPTY_LIST;
     public TimeRange placeDetails;
-    public Size2 size;
     public TimeRange featureKey;
     public Size2 location;
     public String mapsCoordinate = "";
@@ -56,9 +55,9 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
         return value == null ? TimeRange.DEFAULT_INSTANCE : value;
     }
 
+    /** The car rental editor's name for the place's location. */
     public final Size2 getSize() {
-        Size2 value = this.size;
-        return value == null ? Size2.DEFAULT_INSTANCE : value;
+        return getLocation();
     }
 
     public final boolean hasFeatureKey() {

@@ -49,7 +49,7 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
 
     public final ListItem2Builder setSize(MessageBuilder builder) {
         copyOnWrite();
-        ((ListItem2) this.instance).size = (Size2) builder.build();
+        ((ListItem2) this.instance).location = (Size2) builder.build();
         return this;
     }
 

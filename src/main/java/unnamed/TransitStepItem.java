@@ -54,14 +54,16 @@ public final class TransitStepItem extends MapItem {
         return steps != null && steps.length > 0;
     }
 
+    /** The pick-up office's phone (the reservation screen's call row). */
     public String getFirstName() {
         // Missing landmarks read as "-", while the title, label and detail getters fall back to an
         // empty string.
-        return details.pickupLocation != null ? details.pickupLocation.getName() : "-";
+        return details.pickupLocation != null ? details.pickupLocation.getPhone() : "-";
     }
 
+    /** The return office's phone. */
     public String getSecondName() {
-        return details.returnLocation != null ? details.returnLocation.getName() : "-";
+        return details.returnLocation != null ? details.returnLocation.getPhone() : "-";
     }
 
     public String getTitle() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import backend.OnTheGoBackend;
@@ -91,5 +92,20 @@ public class ReservationEditCarActivityTest {
         StartRunner.idle();
         shown = String.join("\n", StartRunner.texts(list.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Hertz Termini"));
+
+        // Its row opens it, with a row that calls the office.
+        assertTrue(MoveReservationsActivityTest.clickRow(list.getWindow().getDecorView(), "Reservation: Hertz Termini"));
+        Activity rental = Robolectric.buildActivity(ReservationActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        StartRunner.idle();
+        // The rows further down come into view as the list scrolls.
+        RecyclerView rows = (RecyclerView) rental.getWindow().getDecorView().findViewById(ViewIds.reservationList);
+        shown = "";
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            StartRunner.idle();
+            shown += String.join("\n", StartRunner.texts(rows)) + "\n";
+        }
+        assertTrue(shown, shown.replaceAll("[^\\d\n]", "").contains("39064740389"));
     }
 }
