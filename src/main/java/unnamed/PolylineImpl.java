@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The state of a line on the map, read by its PolylineRenderer: points, width in pixels, ARGB
- * color, caps, joint type (see StrokeRenderer), pattern (null for a solid line), z-index,
+ * color, caps, joint type, pattern (null for a solid line), z-index,
  * visibility and whether taps reach it.
  */
 public final class PolylineImpl {
