@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -24,14 +23,6 @@ public final class ByteString {
         return new ByteString(Arrays.copyOfRange(bytes, offset, offset + size));
     }
 
-    public static ByteString copyFromUtf8(String text) {
-        return new ByteString(text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    public byte byteAt(int index) {
-        return bytes[index];
-    }
-
     public int size() {
         return bytes.length;
     }
@@ -42,10 +33,6 @@ public final class ByteString {
 
     public byte[] toByteArray() {
         return bytes.clone();
-    }
-
-    public String toStringUtf8() {
-        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     @Override

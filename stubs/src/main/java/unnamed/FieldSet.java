@@ -45,13 +45,6 @@ public final class FieldSet {
         fields.put(descriptor, value);
     }
 
-    public void clearField(ExtensionDescriptor descriptor) {
-        if (isImmutable) {
-            throw new UnsupportedOperationException();
-        }
-        fields.remove(descriptor);
-    }
-
     @Override
     public FieldSet clone() {
         FieldSet copy = new FieldSet();

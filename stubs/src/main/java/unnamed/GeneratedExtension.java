@@ -8,16 +8,14 @@ package unnamed;
 public final class GeneratedExtension {
     public final MessageBase containingTypeDefaultInstance;
     public final Object defaultValue;
-    public final MessageBase messageDefaultInstance;
     public final ExtensionDescriptor descriptor;
 
-    GeneratedExtension(MessageBase containingTypeDefaultInstance, Object defaultValue, MessageBase messageDefaultInstance, ExtensionDescriptor descriptor) {
+    GeneratedExtension(MessageBase containingTypeDefaultInstance, Object defaultValue, ExtensionDescriptor descriptor) {
         if (containingTypeDefaultInstance == null) {
             throw new IllegalArgumentException("Null containingTypeDefaultInstance");
         }
         this.containingTypeDefaultInstance = containingTypeDefaultInstance;
         this.defaultValue = defaultValue;
-        this.messageDefaultInstance = messageDefaultInstance;
         this.descriptor = descriptor;
     }
 
@@ -27,10 +25,6 @@ public final class GeneratedExtension {
 
     public int getNumber() {
         return descriptor.getNumber();
-    }
-
-    public MessageBase getMessageDefaultInstance() {
-        return messageDefaultInstance;
     }
 
     /** Turns a stored value into the value handed out: enum numbers become enum values. */

@@ -13,7 +13,7 @@ import javax.microedition.khronos.opengles.GL11;
  * Stands in for the device's OpenGL ES 1.x driver (the GL10/GL11 object an EGL context hands out),
  * which the JVM host lacks. It keeps the state the renderer reads back: object names, enabled
  * capabilities, matrix stack depths, the error flag and the current matrix mode. Drawing calls
- * have no surface to draw on; they are only counted, with the texture bound at each.
+ * have no surface to draw on and do nothing.
  */
 public final class HeadlessGl implements InvocationHandler {
     /** Largest texture side this device accepts. */
@@ -28,17 +28,8 @@ public final class HeadlessGl implements InvocationHandler {
     public int matrixMode = GL10.GL_MODELVIEW;
     public int error = GL10.GL_NO_ERROR;
     public int nextName = 1;
-    public int boundTexture;
-    /** glDrawArrays and glDrawElements calls so far, and the texture bound at each textured one. */
-    public int drawCalls;
-    public final java.util.List<Integer> drawnTextures = new java.util.ArrayList<>();
 
     private HeadlessGl() {
-    }
-
-    /** The device state behind a context made by create. */
-    public static HeadlessGl of(Object gl) {
-        return (HeadlessGl) Proxy.getInvocationHandler(gl);
     }
 
     /** A new device context. */
@@ -62,16 +53,6 @@ public final class HeadlessGl implements InvocationHandler {
                 return null;
             case "glDeleteBuffers":
                 delete((Integer) args[0], (int[]) args[1], (Integer) args[2], buffers);
-                return null;
-            case "glBindTexture":
-                boundTexture = (Integer) args[1];
-                return null;
-            case "glDrawArrays":
-            case "glDrawElements":
-                drawCalls++;
-                if (enabled.contains(GL10.GL_TEXTURE_2D)) {
-                    drawnTextures.add(boundTexture);
-                }
                 return null;
             case "glIsTexture":
                 return textures.contains(args[0]);

@@ -99,7 +99,7 @@ public abstract class MessageBase implements MessageOrBuilder {
     }
 
     public static GeneratedExtension newSingularExtension(MessageBase containingTypeDefaultInstance, Object defaultValue, MessageBase messageDefaultInstance, EnumLiteMap enumTypeMap, int number, FieldType type, Class singularType) {
-        GeneratedExtension extension = new GeneratedExtension(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, new ExtensionDescriptor(enumTypeMap, number, type, false, false));
+        GeneratedExtension extension = new GeneratedExtension(containingTypeDefaultInstance, defaultValue, new ExtensionDescriptor(enumTypeMap, number, type, false, false));
         ExtensionRegistryLite.addGenerated(extension);
         return extension;
     }
@@ -204,10 +204,6 @@ public abstract class MessageBase implements MessageOrBuilder {
             throw new RuntimeException("Serializing to a byte array threw an IOException (should never happen).", e);
         }
         return bytes.toByteArray();
-    }
-
-    public final ByteString toByteString() {
-        return ByteString.copyFrom(toByteArray());
     }
 
     public final void writeTo(OutputStream output) throws IOException {
