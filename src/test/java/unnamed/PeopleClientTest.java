@@ -10,11 +10,8 @@ import android.content.ContentValues;
 import android.provider.ContactsContract;
 import com.android.providers.contacts.ContactsProvider2;
 import com.google.android.apps.travel.onthego.StartRunner;
-import com.google.common.base.Suppliers;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -41,26 +38,11 @@ public class PeopleClientTest {
     addContact(resolver, "Annie Cole", 3, "annie@example.com", StartRunner.ACCOUNT);
     addContact(resolver, "Bob Stone", 50, "bob@example.com", StartRunner.ACCOUNT);
 
-    PeopleClientBuilder builder = new PeopleClientBuilder() {
-      final ConcurrentMap<String, com.google.common.base.Supplier<PeopleClient>> clients =
-          new ConcurrentHashMap<>();
-
-      @Override
-      protected PeopleClient createClient() {
-        return new PeopleClient(this);
-      }
-
-      @Override
-      protected ConcurrentMap<String, com.google.common.base.Supplier<PeopleClient>> getClientCache() {
-        return clients;
-      }
-    };
+    SearchSessionBuilder builder = new SearchSessionBuilder();
     builder.setContext(app);
-    builder.accountInfo = AccountInfo.create(StartRunner.ACCOUNT, LoginState.SUCCESS_LOGGED_IN, null);
+    builder.accountInfo =
+        AccountInfo.create(StartRunner.ACCOUNT, LoginState.SUCCESS_LOGGED_IN, app.getPackageName());
     builder.clientOptions = ClientConfigs.tripsConfig;
-    builder.authenticatorFactory = new LoggingComponentImpl(new DefaultAccountLookup(app),
-        new GcoreClearcutFactory(app), Suppliers.memoize(new ConfigProvider2(app)), null,
-        Suppliers.ofInstance(null));
     PeopleClient client = builder.buildClient();
     // The top-N cache loads the account's people once the account is resolved.
     ((TopNPeopleCache) client.storageFuture.get(10, TimeUnit.SECONDS)).cacheHolder.await(true);

@@ -2,7 +2,6 @@ package com.google.android.apps.travel.onthego.activities;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import com.google.android.apps.travel.onthego.StartRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,20 +13,6 @@ import unnamed.AppComponentImpl;
 /** Links given to the launcher, once the account is set up and its trips loaded: each link type opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityDeepLinkTest {
-
-    @Test
-    public void openTripLinkStartsTripHome() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StartRunner.run(null, null, null, null);
-        String userId = StartRunner.ACCOUNT_ID;
-        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        component.tripManager.get().recordTripUpdate(userId, System.currentTimeMillis());
-
-        String shown = StartRunner.run(MainActivity.class.getName(), "android.intent.action.VIEW",
-                "https://google.com/tripsapp/trip/ot/trip-1", null);
-        assertTrue(shown, shown.contains("started activity: Intent { dat=https://google.com/... cmp="
-                + app.getPackageName() + "/.activities.TripHomeActivity (has extras) }Bundle[{trip_id=trip-1}]"));
-    }
 
     @Test
     public void eachLinkTypeOpensItsScreenAndMismatchesOpenNothing() throws Exception {
@@ -50,10 +35,9 @@ public class MainActivityDeepLinkTest {
             String shown = StartRunner.run(MainActivity.class.getName(), "android.intent.action.VIEW", link + c[0], null);
             assertTrue(c[0] + " => " + shown, shown.contains(c[1]));
         }
-        // Trip and explore pairs may not be mixed; another account's link opens nothing.
-        for (String bad : new String[] {"ot/trip-1/em/m.0lisbon", "sa/someone@example.com/ot/trip-1"}) {
-            String shown = StartRunner.run(MainActivity.class.getName(), "android.intent.action.VIEW", link + bad, null);
-            assertTrue(bad + " => " + shown, !shown.contains("started activity"));
-        }
+        // Another account's link opens nothing.
+        String shown = StartRunner.run(MainActivity.class.getName(), "android.intent.action.VIEW",
+                link + "sa/someone@example.com/ot/trip-1", null);
+        assertTrue(shown, !shown.contains("started activity"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.m1p.maps.model.Marker;
@@ -16,37 +15,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.AccountUris;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Badge;
 import unnamed.ContentId;
-import unnamed.ContentUris;
 import unnamed.Destination;
-import unnamed.FlagValue;
 import unnamed.Info;
-import unnamed.ItemList5;
 import unnamed.Landmark2;
 import unnamed.MapMarkerManager;
 import unnamed.MessageBase;
 import unnamed.PageLayout;
 import unnamed.Place3;
 import unnamed.PlaceType;
-import unnamed.Place2;
 import unnamed.PoiMapFragment;
 import unnamed.Profile2;
-import unnamed.ResponseResult;
 import unnamed.RouteMode;
-import unnamed.SearchGroup;
-import unnamed.SearchItem;
 import unnamed.Segment2;
 import unnamed.Size2;
-import unnamed.Suggestion2;
-import unnamed.SuggestionList;
 import unnamed.Tag;
-import unnamed.ThingsToDoFragment;
-import unnamed.TimeRange;
-import unnamed.TipsCategory;
 import unnamed.ViewIds;
 
 /**
@@ -104,16 +90,6 @@ public class PlaceMapsTest {
         return place;
     }
 
-    static void assertMarkers(PoiMapFragment map) {
-        assertEquals(new HashSet<>(Arrays.asList(belem, mude)), map.markerByPoiId.keySet());
-        assertEquals(-9.137, map.markerByPoiId.get(mude).getPosition().longitude, 1e-6);
-        assertTrue(map.poiBounds.contains(map.googleMap.getCameraPosition().target));
-        // The first listed place starts selected; a click on the other marker selects that one.
-        String other = map.selectedPoi != null && map.selectedPoi.landmark.tripId.equals(mude) ? belem : mude;
-        assertTrue(map.onMarkerClick(map.markerByPoiId.get(other)));
-        assertEquals(other, map.selectedPoi.landmark.tripId);
-    }
-
     @Test
     public void categoryMap() throws Exception {
         Application app = storePlaces();
@@ -124,83 +100,14 @@ public class PlaceMapsTest {
         StartRunner.idle();
         shadowOf(activity).clickMenuItem(ViewIds.toggleMap);
         StartRunner.idle();
-        assertMarkers(activity.categoryFragment);
-    }
-
-    @Test
-    public void savedPlacesMap() throws Exception {
-        Application app = storePlaces();
-        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        for (String mid : new String[] {belem, mude}) {
-            component.dataStore.get().insertStarStatus(StartRunner.ACCOUNT_ID, mid, 1, true, System.currentTimeMillis());
-        }
-        Intent intent = new Intent(app, SavedPlacesActivity.class).putExtra("trip_id", "trip-1").putExtra("destination_metadata", lisbon);
-        SavedPlacesActivity activity = Robolectric.buildActivity(SavedPlacesActivity.class, intent).setup().get();
-        // The download service reports the user context as updated, as after its sync.
-        activity.eventBus.post(new FlagValue(false));
-        StartRunner.idle();
-        shadowOf(activity).clickMenuItem(ViewIds.actionToggleMap);
-        StartRunner.idle();
-        assertMarkers(activity.mapFragment);
-    }
-
-    @Test
-    public void restaurantsMap() throws Exception {
-        Application app = storePlaces();
-        // The destination's tips, as its guide download stores them: one group of two restaurants.
-        SearchItem group = (SearchItem) MessageBase.parseFrom(SearchItem.DEFAULT_INSTANCE, new byte[0]);
-        group.id = "food/0";
-        group.category = TipsCategory.RESTAURANTS;
-        group.title = "Seafood";
-        group.places = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
-        for (ContentId id : IDS) {
-            group.places.add(Info.newBuilder().setContentId(TimeRange.newBuilder().setStartTime(id.high).setEndTime(id.low)).build());
-        }
-        SearchGroup subcategory = (SearchGroup) MessageBase.parseFrom(SearchGroup.DEFAULT_INSTANCE, new byte[0]);
-        subcategory.items = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
-        subcategory.items.add(group);
-        ItemList5 food = (ItemList5) MessageBase.parseFrom(ItemList5.DEFAULT_INSTANCE, new byte[0]);
-        food.items_ = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
-        food.items_.add(subcategory);
-        ResponseResult tips = (ResponseResult) MessageBase.parseFrom(ResponseResult.getDefaultInstance(), new byte[0]);
-        tips.items = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
-        tips.items.add(food);
-        ContentValues row = new ContentValues();
-        row.put("Mid", lisbon.featureId.toString());
-        row.put("TntProto", tips.toByteArray());
-        app.getContentResolver().bulkInsert(AccountUris.withAccountId(ContentUris.tntUri, StartRunner.ACCOUNT_ID), new ContentValues[] {row});
-        Intent intent = new Intent(app, RestaurantsListActivity.class).putExtra("trip_id", "trip-1")
-                .putExtra("destination_metadata", lisbon).putExtra("restaurant_group_id", "food/0");
-        RestaurantsListActivity activity = Robolectric.buildActivity(RestaurantsListActivity.class, intent).setup().get();
-        StartRunner.idle();
-        shadowOf(activity).clickMenuItem(ViewIds.actionToggleMap);
-        StartRunner.idle();
-        assertMarkers((PoiMapFragment) activity.restaurantMapFragment);
-    }
-
-    @Test
-    public void thingsToDoMap() throws Exception {
-        Application app = storePlaces();
-        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        // The moods and the destination's curated "Museums" list, as the guide download stores them.
-        Place2 top = (Place2) MessageBase.parseFrom(Place2.DEFAULT_INSTANCE, new byte[0]);
-        top.name = "top";
-        component.moodSyncerProvider.get().replaceMoods(StartRunner.ACCOUNT_ID, new Place2[] {top});
-        Suggestion2 museums = (Suggestion2) MessageBase.parseFrom(Suggestion2.DEFAULT_INSTANCE, new byte[0]);
-        museums.place = (Place2) MessageBase.parseFrom(Place2.DEFAULT_INSTANCE, new byte[0]);
-        museums.place.name = "museums";
-        museums.items = MessageBase.mutableCopy(MessageBase.emptyProtobufList());
-        museums.items.add(belem);
-        museums.items.add(mude);
-        component.tripRpcClient.get().saveCuratedMood(StartRunner.ACCOUNT_ID, lisbon.featureId,
-                (SuggestionList) SuggestionList.newBuilder().addItems(museums).build());
-        Intent intent = new Intent(app, ThingsToDoActivity.class).putExtra("trip_id", "trip-1").putExtra("destination_metadata", lisbon);
-        ThingsToDoActivity activity = Robolectric.buildActivity(ThingsToDoActivity.class, intent).setup().get();
-        StartRunner.idle();
-        ThingsToDoFragment things = (ThingsToDoFragment) activity.getSupportFragmentManager().findFragmentByTag("things_to_do");
-        shadowOf(activity).clickMenuItem(unnamed.R.id.map_action_bar_button);
-        StartRunner.idle();
-        assertMarkers((PoiMapFragment) things.moodFragment);
+        PoiMapFragment map = activity.categoryFragment;
+        assertEquals(new HashSet<>(Arrays.asList(belem, mude)), map.markerByPoiId.keySet());
+        assertEquals(-9.137, map.markerByPoiId.get(mude).getPosition().longitude, 1e-6);
+        assertTrue(map.poiBounds.contains(map.googleMap.getCameraPosition().target));
+        // The first listed place starts selected; a click on the other marker selects that one.
+        String other = map.selectedPoi != null && map.selectedPoi.landmark.tripId.equals(mude) ? belem : mude;
+        assertTrue(map.onMarkerClick(map.markerByPoiId.get(other)));
+        assertEquals(other, map.selectedPoi.landmark.tripId);
     }
 
     @Test

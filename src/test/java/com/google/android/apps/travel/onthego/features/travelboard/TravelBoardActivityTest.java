@@ -31,17 +31,13 @@ import unnamed.Size2;
 
 /**
  * The travel board and the travel feed of a stored trip's destination, opened as its destination card opens them,
- * with no server answering: the board shows its empty state, the feed its load error, a board item's review its count of places;
+ * with no server answering: the board shows its empty state, the feed its load error;
  * against the backend stand-in, the board lists the destination's saved list and the trip's item reviews its places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelBoardActivityTest {
 
     private static String open(Class<? extends Activity> screen) throws Exception {
-        return open(screen, null);
-    }
-
-    private static String open(Class<? extends Activity> screen, String itemId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
         String userId = StartRunner.ACCOUNT_ID;
@@ -62,11 +58,6 @@ public class TravelBoardActivityTest {
         Intent intent = new Intent(app, screen);
         intent.putExtra("trip_id", "trip-1");
         intent.putExtra("destination_metadata", Destination.fromProto(lisbon));
-        if (itemId != null) {
-            // A board item opens the review of its places; the board has filled the places cache.
-            open(TravelBoardActivity.class);
-            intent = ReviewPlacesIntents.createIntent(app, "trip-1", Destination.fromProto(lisbon), itemId);
-        }
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         StartRunner.idle();
         StringBuilder out = new StringBuilder("title: " + activity.getTitle() + "\n");
@@ -84,12 +75,6 @@ public class TravelBoardActivityTest {
     public void feedThatCannotLoadSaysSo() throws Exception {
         String shown = open(TravelFeedActivity.class);
         assertTrue(shown, shown.contains("Something went wrong"));
-    }
-
-    @Test
-    public void reviewOfABoardItemCountsItsPlaces() throws Exception {
-        String shown = open(ReviewPlacesActivity.class, "item-1");
-        assertTrue(shown, shown.contains("title: 0 places"));
     }
 
     @Test

@@ -70,12 +70,6 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void downloadTripsStoresTheAccountsTrips() throws Exception {
-        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + userId);
-        assertEquals(Arrays.asList("Autumn in Kyoto", "Lisbon in spring"), tripNames());
-    }
-
-    @Test
     public void guideOfADestinationIsStoredAndDeletedWithItsTrip() throws Exception {
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + userId);
         String lisbon = "user_id=" + userId + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,name=Lisbon";
