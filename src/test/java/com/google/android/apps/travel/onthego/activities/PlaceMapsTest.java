@@ -124,8 +124,14 @@ public class PlaceMapsTest {
         ItineraryActivity activity = Robolectric.buildActivity(ItineraryActivity.class, intent).setup().get();
         StartRunner.idle();
         MapMarkerManager markers = activity.markerManager;
-        // The saved place and the plan's stop are markers; the stop is numbered on the route line.
-        assertEquals(new HashSet<>(Arrays.asList(belem, mude)), new HashSet<>(markers.visibleMids));
+        // The saved place and the plan's stop are shown markers; the stop is numbered on the route line.
+        HashSet<Object> shown = new HashSet<>();
+        for (Object mid : markers.markersByMid.keySet()) {
+            if (((Marker) markers.markersByMid.get(mid)).isVisible()) {
+                shown.add(mid);
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList(belem, mude)), shown);
         assertEquals(Arrays.asList(belem), markers.routeMids);
         assertEquals(38.6916, markers.routeLine.getPoints().get(0).latitude, 1e-6);
         assertEquals(38.6916, activity.map.getCameraPosition().target.latitude, 1e-6);
