@@ -7,8 +7,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.google.android.apps.common.inject.DaggerActivity;
 import com.google.android.apps.travel.onthego.R;
-import com.google.android.apps.travel.onthego.fragments.ItineraryEventFragment;
-import com.google.android.apps.travel.onthego.fragments.SearchFragment;
+import com.google.android.apps.travel.onthego.fragments.FragmentsModule;
 
 import dagger.ObjectGraph;
 import unnamed.AppComponent;
@@ -19,29 +18,6 @@ import unnamed.AppComponentImpl;
  * action bar, hosts fragments and injects them from its Dagger 1 graph.
  */
 public class BaseActivity extends DaggerActivity {
-  /**
-   * Lists the fragments the older screens inject (FragmentsModule, which lists them too, is held
-   * back).
-   */
-  @dagger.Module(injects = {SearchFragment.class, ItineraryEventFragment.class}, complete = false)
-  static final class ScreensModule {
-  }
-
-  /** Dagger 1 loads a module through its adapter, named after the module. */
-  public static final class ScreensModule$$ModuleAdapter
-      extends dagger.internal.ModuleAdapter<ScreensModule> {
-    public ScreensModule$$ModuleAdapter() {
-      super(ScreensModule.class, new String[] {"members/" + SearchFragment.class.getName(),
-          "members/" + ItineraryEventFragment.class.getName()},
-          new Class<?>[0], false, new Class<?>[0], false, true);
-    }
-
-    @Override
-    public ScreensModule newModule() {
-      return new ScreensModule();
-    }
-  }
-
   private final int layoutResId;
 
   private ObjectGraph graph;
@@ -73,7 +49,7 @@ public class BaseActivity extends DaggerActivity {
   /** The app's older graph with the fragments of the older screens. */
   static ObjectGraph screensGraph(Application application) {
     return ((AppComponentImpl) ((AppComponent) application).injectorProvider.get())
-        .olderGraph().plus(new ScreensModule());
+        .olderGraph().plus(new FragmentsModule());
   }
 
   /** Shows the up arrow; screens that handle up themselves override this. */

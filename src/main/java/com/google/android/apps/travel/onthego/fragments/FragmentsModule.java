@@ -7,7 +7,6 @@ import dagger.Module;
  */
 @Module(
         injects = {
-                AccountSwitcherFragment.class,
                 EditTripFragment.class,
                 TripHomeFragment.class,
                 ItineraryFragment.class,
