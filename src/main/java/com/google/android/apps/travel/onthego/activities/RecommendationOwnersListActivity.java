@@ -2,20 +2,19 @@ package com.google.android.apps.travel.onthego.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import unnamed.CloseClickListener;
+import com.google.android.apps.travel.onthego.libs.utils.MessageNanoUtils;
+import unnamed.CloseClickListener4;
 import unnamed.Ids;
 import unnamed.Layouts;
 import unnamed.RecommendationOwnerList;
 import unnamed.RecommendationOwnersAdapter;
-import unnamed.RecyclerLayoutManager;
-import unnamed.SimpleLayoutManager;
 import unnamed.UpClickListener;
-import com.google.protobuf.nano.MessageNano;
 
 /**
  * Shows recommendation owners that the launching intent passes in as serialized bytes.
@@ -26,7 +25,7 @@ public class RecommendationOwnersListActivity extends Activity {
 
   private RecyclerView.Adapter adapter;
 
-  private RecyclerLayoutManager layoutManager;
+  private RecyclerView.LayoutManager layoutManager;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +34,7 @@ public class RecommendationOwnersListActivity extends Activity {
     setContentView(Layouts.recommendationOwnersList);
 
     ImageView ivClose = (ImageView) findViewById(Ids.closeButton);
-    ivClose.setOnClickListener(new CloseClickListener(this));
+    ivClose.setOnClickListener(new CloseClickListener4(this));
 
     ImageView ivUp = (ImageView) findViewById(Ids.upButton);
     ivUp.setOnClickListener(new UpClickListener(this));
@@ -49,7 +48,7 @@ public class RecommendationOwnersListActivity extends Activity {
       RecommendationOwnerList uiOwnerList =
           new RecommendationOwnerList();
       // The message returned by mergeFrom is kept, and it is the one read below.
-      uiOwnerList = (RecommendationOwnerList) MessageNano.mergeFrom(
+      uiOwnerList = (RecommendationOwnerList) MessageNanoUtils.mergeFrom(
           uiOwnerList, args.getByteArray("recommendation_owners"));
 
       final ArrayList owners = new ArrayList<>();
@@ -61,7 +60,7 @@ public class RecommendationOwnersListActivity extends Activity {
 
       recyclerView = (RecyclerView) findViewById(Ids.ownersRecyclerView);
 
-      layoutManager = new SimpleLayoutManager(this);
+      layoutManager = new LinearLayoutManager(this);
       recyclerView.setLayoutManager(layoutManager);
 
       adapter = new RecommendationOwnersAdapter(owners);
