@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.concurrent.TimeUnit;
 import unnamed.AppComponent;
@@ -49,10 +51,12 @@ import unnamed.AppComponentImpl;
 import unnamed.ContentUris;
 import unnamed.Detail;
 import unnamed.ExperimentFlags;
+import unnamed.FreshnessResult;
 import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.Segment2;
 import unnamed.StopId;
+import unnamed.StringRes;
 import unnamed.TripDatabase;
 
 /** Notifications posted from their triggers (the backend stand-in on a free port), each on a channel the app registered, with their taps. */
@@ -227,26 +231,52 @@ public class NotificationKindsTest {
         Intent[] stack = shadowOf(dayPlans.contentIntent).getSavedIntents();
         assertEquals(ItinerariesActivity.class.getName(), stack[stack.length - 1].getComponent().getClassName());
         assertEquals("lisbon-now", stack[stack.length - 1].getStringExtra("trip_id"));
+        // Dismissing either one reports that notification.
+        assertEquals(103, shadowOf(landed.deleteIntent).getSavedIntent().getIntExtra("notification_source", 0));
+        assertEquals(100, shadowOf(dayPlans.deleteIntent).getSavedIntent().getIntExtra("notification_source", 0));
     }
 
     @Test
-    public void destinationRefreshPostsTheTripStatus() throws Exception {
+    public void staleGuideRefreshedFromTripHomePostsItsStatusWhoseTapOpensTheDestination() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
+        // A trip from Porto on to Lisbon, whose Lisbon guide was downloaded 31 days ago.
         Profile2 trip = new Profile2();
         trip.name = "lisbon-2019";
         trip.label = "Lisbon in spring";
-        Segment2 lisbon = new Segment2();
-        lisbon.place = (Info) Info.newBuilder().setName("Lisbon").build();
-        lisbon.place.featureId = "0x1:0x2";
-        lisbon.info = lisbon.place;
-        trip.groups = new Segment2[] {lisbon};
-        ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
-                .insertTrip(StartRunner.ACCOUNT_ID, trip);
-        StartRunner.run(DownloadService.class.getName(), "action.REFRESH_DESTINATION", null,
-                "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,send_notification:boolean=true");
-        Intent tap = shadowOf(posted("Arriving from Lisbon").contentIntent).getSavedIntent();
-        assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("lisbon-2019", tap.getStringExtra("trip_id"));
+        trip.primary = (Detail) Detail.newBuilder().setMillis(1554854400000L).build();
+        trip.secondary = (Detail) Detail.newBuilder().setMillis(1555200000000L).build();
+        trip.groups = new Segment2[] {leg("Porto", "0x5:0x6"), leg("Lisbon", "0x1:0x2")};
+        TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
+        trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
+        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "lisbon-2019", StopId.decode("F:0x1:0x2"), 1,
+                System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31));
+        // The trip home offers to refresh the old guide; the user accepts.
+        Robolectric.buildActivity(TripHomeActivity.class, TripHomeActivity.newIntent(app, "lisbon-2019", null)).setup();
+        StartRunner.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartRunner.idle();
+        Intent refresh = shadowOf(app).getNextStartedService();
+        assertEquals("action.REFRESH_DESTINATION", refresh.getAction());
+        long refreshed = System.currentTimeMillis();
+        Robolectric.buildIntentService(DownloadService.class, refresh).create().handleIntent();
+        // The guide is downloaded anew, and the notification says so.
+        FreshnessResult lisbon = trips.queryDestinationRecord(StartRunner.ACCOUNT_ID, "lisbon-2019", StopId.decode("F:0x1:0x2"));
+        assertEquals(1, lisbon.status);
+        assertTrue(lisbon.timestamp >= refreshed);
+        Notification n = posted(app.getString(StringRes.departureTitle, "Lisbon"));
+        // Its tap opens the trip on the Lisbon leg.
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        TripHomeActivity home = Robolectric.buildActivity(TripHomeActivity.class, tap).setup().get();
+        StartRunner.idle();
+        assertEquals(1, home.pager.getCurrentItem());
+    }
+
+    private static Segment2 leg(String name, String featureId) {
+        Segment2 leg = new Segment2();
+        leg.place = (Info) Info.newBuilder().setName(name).build();
+        leg.place.featureId = featureId;
+        leg.info = leg.place;
+        return leg;
     }
 }
