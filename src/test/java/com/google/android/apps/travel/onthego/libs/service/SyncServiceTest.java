@@ -4,20 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Process;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
-import com.google.android.apps.travel.onthego.libs.contentproviders.ContentProviderHelper;
-import com.google.android.apps.travel.onthego.libs.contentproviders.GuideProviderContract;
+import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
 import io.grpc.Server;
-import java.nio.file.Paths;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,9 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
+import unnamed.TripDatabase;
+import unnamed.ViewIds;
 
 /**
- * The sync adapter's job for the selected account (through the older Dagger 1 graph), against the backend stand-in
+ * The sync adapter's job for the selected account, bound as the system binds it, against the backend stand-in
  * on a free port.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +49,19 @@ public class SyncServiceTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        // A trip this week with a guide to download, and one next month.
+        Path data = Files.createTempFile("trips", ".txt");
+        data.toFile().deleteOnExit();
+        LocalDate today = LocalDate.now();
+        Files.write(data, Arrays.asList(
+                "trip | lisbon-now | Lisbon this week | Lisbon | " + today.minusDays(2) + " | " + today.plusDays(3),
+                "trip | porto-next | Porto next month | Porto | " + today.plusDays(30) + " | " + today.plusDays(33),
+                "place | lisbon-now | castelo | Sao Jorge Castle | R. de Santa Cruz do Castelo, Lisbon | | 4.5 | https://example.org/castle | 38.7139 | -9.1335",
+                "sight | Lisbon | castelo | 0x1:0x13 | 38.7139 | -9.1335 | landmark,view",
+                "destination | Lisbon | Portugal | 38.7223 | -9.1393",
+                "destination-id | Lisbon | 0x1:0x2",
+                "destination-id | Porto | 0x5:0x6"));
+        backend = OnTheGoBackend.start(0, data);
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -54,15 +72,52 @@ public class SyncServiceTest {
     }
 
     @Test
-    public void syncOfTheSelectedAccountStoresTripsAndResendsSavedFeedback() throws Exception {
-        // The launcher selects the account; the system then binds the sync service and starts a sync.
+    public void syncOfTheSelectedAccountStoresTripsUpdatesDownloadedGuidesAndResendsSavedFeedback() throws Exception {
+        // The launcher selects the account; the system then binds the sync service and starts syncs.
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).clearStartedServices();
         ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(
                 Robolectric.buildService(SyncService.class).create().get().onBind(new Intent()));
+        sync(adapter);
+        // The account's trips are stored where the app reads them.
+        TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
+        assertEquals("Lisbon this week", trips.getTrip(StartRunner.ACCOUNT_ID, "lisbon-now").label);
+        assertEquals("Porto next month", trips.getTrip(StartRunner.ACCOUNT_ID, "porto-next").label);
+
+        // The user downloads the Lisbon guide from the trip's home; the next sync updates its context and resends
+        // saved feedback.
+        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null,
+                "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-now");
+        TripHomeActivity home = Robolectric.buildActivity(TripHomeActivity.class,
+                TripHomeActivity.newIntent(app, "lisbon-now", null)).setup().get();
+        StartRunner.idle();
+        shadowOf(app).clearStartedServices();
+        home.findViewById(ViewIds.downloadSwitch).performClick();
+        // Off Wi-Fi the download is confirmed first.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StartRunner.idle();
+        Robolectric.buildIntentService(DownloadService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        StartRunner.idle();
+        shadowOf(app).clearStartedServices();
+        sync(adapter);
+        List<String> actions = new ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            actions.add(started.getAction());
+            if (started.getComponent().getClassName().equals(DownloadService.class.getName())) {
+                assertEquals(StartRunner.ACCOUNT_ID, started.getStringExtra("user_id"));
+                assertEquals("lisbon-now", started.getStringExtra("trip_id"));
+                assertEquals("F:0x1:0x2", started.getStringExtra("destination_id"));
+                Robolectric.buildIntentService(DownloadService.class, started).create().handleIntent();
+            }
+        }
+        // The guide's places are stored; its maps and images (example.org) don't arrive here, so it is not yet
+        // complete: it gets the user context update alone.
+        assertEquals(Arrays.asList("action.UPDATE_USER_CONTEXT", "action.UPLOAD_SAVED_FEEDBACKS"), actions);
+    }
+
+    /** One sync of the account, started by the sync manager (the system), to its end. */
+    private static void sync(ISyncAdapter adapter) throws Exception {
         CountDownLatch finished = new CountDownLatch(1);
-        // The sync manager (the system) is the caller.
         ShadowBinder.setCallingUid(Process.SYSTEM_UID);
         adapter.startSync(new ISyncContext.Stub() {
             @Override
@@ -79,22 +134,5 @@ public class SyncServiceTest {
             StartRunner.idle();
         }
         assertEquals(0, finished.getCount());
-        // The account's trips of the backend's data file are stored, and their images fetched.
-        assertEquals(Arrays.asList("kyoto-2019", "lisbon-2019"), tripIds(app));
-        Intent images = shadowOf(app).getNextStartedService();
-        assertEquals("action.DOWNLOAD_TRIPS_IMAGES", images.getAction());
-        assertEquals(Arrays.asList("lisbon-2019", "kyoto-2019"), images.getStringArrayListExtra("trip_ids"));
-        assertEquals("action.UPLOAD_SAVED_FEEDBACKS", shadowOf(app).getNextStartedService().getAction());
-    }
-
-    private static List<String> tripIds(Application app) {
-        List<String> ids = new ArrayList<>();
-        try (Cursor cursor = app.getContentResolver().query(ContentProviderHelper.appendAccountIdParameter(
-                GuideProviderContract.TRIPS_URI, StartRunner.ACCOUNT_ID), new String[] {"_id"}, null, null, "_id")) {
-            while (cursor.moveToNext()) {
-                ids.add(cursor.getString(0));
-            }
-        }
-        return ids;
     }
 }
