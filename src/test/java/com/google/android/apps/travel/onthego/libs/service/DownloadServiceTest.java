@@ -1,6 +1,7 @@
 package com.google.android.apps.travel.onthego.libs.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,13 @@ public class DownloadServiceTest {
 
     @Test
     public void backgroundRefreshStoresTheAccountsTrips() throws Exception {
+        // A guide was downloaded before (its download keeps a state file among the account's preferences).
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + userId);
+        String lisbon = "user_id=" + userId + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,name=Lisbon";
+        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
+        RuntimeEnvironment.getApplication().getContentResolver().delete(
+                AccountUris.withAccountId(ContentUris.tripsUri, userId), null, null);
         // The refresh task waits for a charging device on an unmetered network.
         Application app = RuntimeEnvironment.getApplication();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -121,6 +129,10 @@ public class DownloadServiceTest {
             StartRunner.idle();
         }
         assertEquals(Arrays.asList("Autumn in Kyoto", "Lisbon in spring"), tripNames());
+        // The scan of the accounts' guides took no download's state for an account (and made it no database).
+        for (String name : app.databaseList()) {
+            assertFalse(name, name.contains(".DS."));
+        }
     }
 
     @Test
