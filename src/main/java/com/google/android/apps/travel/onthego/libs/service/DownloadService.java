@@ -535,14 +535,13 @@ public class DownloadService extends InjectingIntentService {
                             tripManager.saveTripFiles(userId, imageUrls, locationKeys);
                         }
                         // Stored trips the server no longer lists (merged or deleted elsewhere)
-                        // leave the device, as syncTrips drops them.
+                        // leave the device's list.
                         HashSet listedTrips = new HashSet<>();
                         for (Profile2 trip : response.profiles) {
                             listedTrips.add(trip.name);
                         }
                         for (ItineraryEntry stored : (List<ItineraryEntry>) tripManager.tripDao.getTrips(userId)) {
                             if (!listedTrips.contains(stored.itinerary.name)) {
-                                tripManager.session.deleteTrip(userId, stored.itinerary.name);
                                 tripManager.tripDao.deleteTrip(userId, stored.itinerary.name);
                             }
                         }
