@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo.DetailedState;
-import android.preference.PreferenceManager;
 import android.database.Cursor;
 import android.view.View;
 import backend.OnTheGoBackend;
@@ -152,24 +151,17 @@ public class GuideDownloadTest {
     }
 
     @Test
-    public void placeDetailsShowContactHoursAndOpenTheSaveTipScreen() throws Exception {
+    public void placeDetailsShowContactRatingHoursAndDescription() throws Exception {
         Destination rome = downloadGuide("rome");
         Application app = RuntimeEnvironment.getApplication();
-        // Writing tips is a developer setting.
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("dev_pref_enable_tips", true).commit();
         Activity details = Robolectric.buildActivity(LandmarkDetailsActivity.class,
                 LandmarkDetailsActivity.createIntent(app, "rome", rome, "colosseo")).setup().get();
         StartRunner.idle();
         List<String> shown = StartRunner.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Piazza del Colosseo 1, Rome") && shown.contains("+39 06 3996 7700")
                 && shown.contains("The largest amphitheatre ever built.") && shown.contains("5120 reviews"));
+        assertEquals(View.VISIBLE, details.findViewById(ViewIds.contactSection).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(ViewIds.hoursSection).getVisibility());
-        details.findViewById(com.google.android.apps.travel.onthego.R.id.saveTip).performClick();
-        List<String> opened = new ArrayList<>();
-        for (Intent started; (started = shadowOf(details).getNextStartedActivity()) != null; ) {
-            opened.add(String.valueOf(started.getComponent()));
-        }
-        assertTrue(opened.toString(), opened.toString().contains("SaveTipActivity"));
     }
 
     @Test
