@@ -2,26 +2,18 @@ package com.google.android.apps.travel.onthego.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
-import com.google.android.apps.travel.onthego.libs.service.DownloadService;
-import io.grpc.Server;
-import java.nio.file.Paths;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import unnamed.ReservationEditActivity;
 import unnamed.Strings;
-import unnamed.ViewIds;
 
 /**
  * A hotel added as the add menu opens the hotel editor: the place picker's address is located by the backend
@@ -30,35 +22,17 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class ReservationEditHotelActivityTest {
 
-    private static Server backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
-        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.shutdownNow();
-        System.clearProperty("onthego.api.endpoint");
-    }
+    @ClassRule
+    public static final ExternalResource backend = ReservationEditSteps.backend("stubs/backend/trips.txt");
 
     @Test
     public void addsAHotelAtALocatedAddress() throws Exception {
-        StartRunner.run(null, null, null, null);
-        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
-        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null,
-                "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-2019");
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = ReservationEditSteps.downloadTrip("lisbon-2019");
         ReservationEditHotelActivity edit = Robolectric.buildActivity(ReservationEditHotelActivity.class,
                 ReservationEditActivity.createIntent(app, "lisbon-2019", null, null, 0, 4)).setup().get();
         StartRunner.idle();
         // A hotel without a name is refused.
-        shadowOf(edit).clickMenuItem(ViewIds.actionSave);
-        StartRunner.idle();
-        String shown = String.join("\n", StartRunner.texts(edit.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains(app.getString(Strings.missingHotelNameError)));
+        ReservationEditSteps.saveRefused(edit, app.getString(Strings.missingHotelNameError));
 
         // The place picker gives the hotel's name, then its address, which is looked up.
         edit.placePicker.onActivityResult(1, -2, new Intent().putExtra("place_name", "Hotel Avenida"));
@@ -69,16 +43,11 @@ public class ReservationEditHotelActivityTest {
 
         // Check-out picked (April, counted from 0 as the date dialog does); then the stay is saved.
         edit.dateRangeController.endField.dateSetListener.onDateSet(null, 2019, 3, 12);
-        shadowOf(edit).clickMenuItem(ViewIds.actionSave);
-        StartRunner.idle();
-        assertTrue(edit.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        ReservationEditSteps.saves(edit);
 
         // The stored stay comes back in the trip's reservations list.
-        ReservationsActivity list = Robolectric.buildActivity(ReservationsActivity.class, new Intent(app, ReservationsActivity.class)
-                .putExtra("trip_id", "lisbon-2019").putExtra("destination_position", 0)).setup().get();
-        StartRunner.idle();
-        shown = String.join("\n", StartRunner.texts(list.getWindow().getDecorView()));
+        ReservationsActivity list = ReservationEditSteps.openList(app, "lisbon-2019");
+        String shown = ReservationEditSteps.shown(list);
         assertTrue(shown, shown.contains("Hotel Avenida"));
     }
 }
