@@ -34,6 +34,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,11 +64,12 @@ import unnamed.TripDatabase;
 public class NotificationKindsTest {
 
     private Server backend;
+    private Path data;
 
     @Before
     public void startBackend() throws Exception {
         // The README's data with a trip a month ahead.
-        Path data = Files.createTempFile("trips", ".txt");
+        data = Files.createTempFile("trips", ".txt");
         data.toFile().deleteOnExit();
         Files.write(data, Files.readAllLines(Paths.get("stubs/backend/trips.txt")));
         LocalDate start = LocalDate.now().plusDays(30);
@@ -103,7 +105,18 @@ public class NotificationKindsTest {
     @Test
     public void backgroundRefreshAnnouncesTheNewUpcomingTrip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The launch downloads the user's trips as they stand before the Porto trip is planned.
+        int port = backend.getPort();
+        backend.shutdownNow().awaitTermination();
+        Path before = Files.createTempFile("trips", ".txt");
+        before.toFile().deleteOnExit();
+        List<String> lines = Files.readAllLines(data);
+        lines.removeIf(line -> line.contains("porto-next"));
+        Files.write(before, lines);
+        backend = OnTheGoBackend.start(port, before);
         StartRunner.run(null, null, null, null);
+        backend.shutdownNow().awaitTermination();
+        backend = OnTheGoBackend.start(port, data);
         // The refresh task waits for a charging device on an unmetered network.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
@@ -136,7 +149,7 @@ public class NotificationKindsTest {
         extras.putInt("notification_sequence_number", 0);
         NotificationTaskService service = Robolectric.buildService(NotificationTaskService.class).create().get();
         assertEquals(0, service.onRunTask(new TaskParams("action.NOTIFY_SUNSET", extras)));
-        Notification n = posted("Sunset");
+        Notification n = posted("This service is shutting down");
         Robolectric.buildIntentService(NotificationService.class, shadowOf(n.contentIntent).getSavedIntent())
                 .create().handleIntent();
         Intent opened = shadowOf(app).getNextStartedActivity();
