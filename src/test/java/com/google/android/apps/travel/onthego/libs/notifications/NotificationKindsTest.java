@@ -33,6 +33,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
@@ -74,7 +75,8 @@ public class NotificationKindsTest {
         Files.write(data, Files.readAllLines(Paths.get("stubs/backend/trips.txt")));
         LocalDate start = LocalDate.now().plusDays(30);
         Files.write(data, Arrays.asList("trip | porto-next | Porto next month | Porto | " + start + " | " + start.plusDays(4),
-                "trip | lisbon-now | Lisbon this week | Lisbon | " + LocalDate.now().minusDays(2) + " | " + LocalDate.now().plusDays(3)),
+                "trip | lisbon-now | Lisbon this week | Lisbon | " + LocalDate.now().minusDays(2) + " | " + LocalDate.now().plusDays(3)
+                        + " | owned, booked"),
                 StandardOpenOption.APPEND);
         backend = OnTheGoBackend.start(0, data);
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
@@ -198,16 +200,13 @@ public class NotificationKindsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("dev_pref_enable_day_plan_notifications", true).commit();
         StartRunner.run(null, null, null, null);
-        // The Lisbon guide (with its curated day plans) is on the device; the traveller's own trip, its first leg booked.
+        // The Lisbon guide (with its curated day plans) is on the device; the data file makes it the traveller's own
+        // trip, its leg booked.
         String lisbon = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-now,destination_id=F:0x1:0x2,name=Lisbon";
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
-        Profile2 trip = trips.getTrip(StartRunner.ACCOUNT_ID, "lisbon-now");
-        trip.enabled = true;
-        trip.groups[0].info.scheduled = true;
-        trips.updateTrip(StartRunner.ACCOUNT_ID, trip);
         trips.insertTripDestination(StartRunner.ACCOUNT_ID, "lisbon-now", StopId.decode("F:0x1:0x2"), 1,
                 System.currentTimeMillis());
         // The device is in Lisbon's old town.
@@ -221,13 +220,19 @@ public class NotificationKindsTest {
                 "tag=task_reschedule_notifications");
         StartRunner.idle();
         // The alarms start the scheduled notification tasks, which run on the service's own thread.
+        List<String> dayPlanTasks = new ArrayList<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
                 .getScheduledAlarms()) {
             Intent task = shadowOf(alarm.operation).getSavedIntent();
+            if ("action.NOTIFY_DAY_PLAN".equals(task.getStringExtra("tag"))) {
+                dayPlanTasks.add(task.getBundleExtra("extras").getString("destination_mid"));
+            }
             if (NotificationTaskService.class.getName().equals(task.getComponent().getClassName())) {
                 Robolectric.buildService(NotificationTaskService.class, task).create().startCommand(0, 1);
             }
         }
+        // The day-plan task names the destination by its own id (its mid), not its region.
+        assertEquals(Arrays.asList("/m/2"), dayPlanTasks);
         Notification landed = null;
         Notification dayPlans = null;
         for (int i = 0; i < 20 && (landed == null || dayPlans == null); i++) {
