@@ -279,10 +279,8 @@ public class NotificationKindsTest {
         Intent refresh = shadowOf(app).getNextStartedService();
         assertEquals("action.REFRESH_DESTINATION", refresh.getAction());
         Robolectric.buildIntentService(DownloadService.class, refresh).create().handleIntent();
-        // The download posts its outcome. (Its maps, at example.org, can't be fetched on this host: whether the
-        // refresh ends before their failure arrives decides which.)
+        // The refreshed guide's maps and photos come from the backend stand-in: the refresh posts its success.
         Notification n = posted(app.getString(StringRes.departureTitle, "Lisbon"));
-        n = n != null ? n : posted(app.getString(StringRes.arrivalTitle, "Lisbon"));
         // Its tap opens the trip on the Lisbon leg.
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         TripHomeActivity home = Robolectric.buildActivity(TripHomeActivity.class, tap).setup().get();
