@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import backend.OnTheGoBackend;
@@ -41,13 +40,13 @@ public class OnboardingTest {
     }
 
     @Test
-    public void newUserTapsBeforeTheDownloadEndsAndReachesAnEmptyTripList() throws Exception {
+    public void newUserOnAnEmptyServerTapsAndReachesAnEmptyTripList() throws Exception {
+        // The host runs the downloads the launcher starts while it starts, so the welcome page shows its button
+        // with no spinner, and the tap goes straight to the trip list.
         MainActivity activity = start();
-        View spinner = activity.findViewById(ViewIds.progressBar);
-        assertTrue(!spinner.isShown());
+        assertTrue(!activity.findViewById(ViewIds.progressBar).isShown());
         welcomeButton(activity).performClick();
-        assertTrue(spinner.isShown());
-        runStartedDownloads();
+        StartRunner.idle();
         assertEquals(Arrays.asList(), rows(activity));
     }
 

@@ -115,9 +115,10 @@ public class SyncServiceTest {
                 Robolectric.buildIntentService(DownloadService.class, started).create().handleIntent();
             }
         }
-        // The guide's places are stored; its maps and images (example.org) don't arrive here, so it is not yet
-        // complete: it gets the user context update alone.
-        assertEquals(Arrays.asList("action.UPDATE_USER_CONTEXT", "action.UPLOAD_SAVED_FEEDBACKS"), actions);
+        // The guide's places and its maps (which the stand-in serves) arrive, so the guide is complete (status 1); as
+        // its trip is under way, it gets all three context updates.
+        assertEquals(Arrays.asList("action.UPDATE_USER_CONTEXT", "action.UPDATE_LANDMARK_CONTEXT",
+                "action.UPDATE_LOCATION_CONTEXT", "action.UPLOAD_SAVED_FEEDBACKS"), actions);
     }
 
     /** One sync of the account, started by the sync manager (the system), to its end. */
