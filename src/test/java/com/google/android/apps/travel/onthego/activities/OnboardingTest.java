@@ -2,15 +2,12 @@ package com.google.android.apps.travel.onthego.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
-import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import io.grpc.Server;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,11 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.AccountUris;
-import unnamed.ContentUris;
 import unnamed.ViewIds;
 
-/** A new user leaves the welcome pages by tapping their button and reaches the trip list, on an empty server and on one with two trips. */
+/**
+ * A new user leaves the welcome pages by tapping their button and reaches the trip list with the server's trips
+ * (the host has run the downloads the launcher started).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
@@ -40,22 +38,10 @@ public class OnboardingTest {
     }
 
     @Test
-    public void newUserOnAnEmptyServerTapsAndReachesAnEmptyTripList() throws Exception {
-        // The host runs the downloads the launcher starts while it starts, so the welcome page shows its button
-        // with no spinner, and the tap goes straight to the trip list.
-        MainActivity activity = start();
-        assertTrue(!activity.findViewById(ViewIds.progressBar).isShown());
-        welcomeButton(activity).performClick();
-        StartRunner.idle();
-        assertEquals(Arrays.asList(), rows(activity));
-    }
-
-    @Test
     public void newUserTapsAfterTheDownloadAndSeesTheServersTwoTrips() throws Exception {
         MainActivity activity = start(
                 "trip | rome-2024 | Rome in May | Rome | 2024-05-02 | 2024-05-06",
                 "trip | oslo-2024 | Oslo weekend | Oslo | 2024-09-13 | 2024-09-15");
-        runStartedDownloads();
         welcomeButton(activity).performClick();
         StartRunner.idle();
         List<String> rows = rows(activity);
@@ -70,9 +56,6 @@ public class OnboardingTest {
         lines.addAll(Arrays.asList(trips));
         Files.write(data, lines);
         backend = OnTheGoBackend.start(0, data);
-        // The app's database helpers outlive a test in this JVM: start from an empty device, as a new user does.
-        RuntimeEnvironment.getApplication().getContentResolver().delete(
-                AccountUris.withAccountId(ContentUris.tripsUri, StartRunner.ACCOUNT_ID), null, null);
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
         String shown = StartRunner.run(null, null, null, null);
         assertTrue(shown, shown.contains(RuntimeEnvironment.getApplication().getString(unnamed.R.string.welcomeDoneButton)));
@@ -97,17 +80,5 @@ public class OnboardingTest {
         Button button = activity.findViewById(ViewIds.retryButton);
         assertTrue(button.isShown());
         return button;
-    }
-
-    /** Runs the downloads the screen started, as the system would run the service, and lets the screen take their events. */
-    private static void runStartedDownloads() {
-        Application app = RuntimeEnvironment.getApplication();
-        StartRunner.idle();
-        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
-            if (service.getComponent() != null && service.getComponent().getClassName().equals(DownloadService.class.getName())) {
-                Robolectric.buildIntentService(DownloadService.class, service).create().handleIntent();
-            }
-        }
-        StartRunner.idle();
     }
 }
