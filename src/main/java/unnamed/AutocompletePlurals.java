@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Plural string resource ids.
- */
-public final class AutocompletePlurals {
-    public static final int moreRecipients = R.plurals.moreRecipients;
-}

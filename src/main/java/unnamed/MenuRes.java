@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Menu resource ids.
- */
-public final class MenuRes {
-    public static final int OVERFLOW_MENU = R.menu.OVERFLOW_MENU;
-}
