@@ -17,14 +17,6 @@ public abstract class RankingSignalsBuilder {
 
     public abstract RankingSignalsBuilder setProfileScore(SuggestionSource suggestionSource);
 
-    public final RankingSignalsBuilder setAutocompletePersonKey(SuggestionSource suggestionSource) { return setEmailScore(suggestionSource); }
-
-    public final RankingSignalsBuilder setSuggestionsPersonKey(SuggestionSource suggestionSource) { return setPhoneScore(suggestionSource); }
-
-    public final RankingSignalsBuilder setAutocompleteFieldKey(SuggestionSource suggestionSource) { return setProfileScore(suggestionSource); }
-
-    public final RankingSignalsBuilder setSuggestionsFieldKey(SuggestionSource suggestionSource) { return setGroupScore(suggestionSource); }
-
     public final RankingSignalsBuilder setAutocompletePersonSource(SuggestionSource suggestionSource) { return setEmailScore(suggestionSource); }
 
     public final RankingSignalsBuilder setSuggestionPersonSource(SuggestionSource suggestionSource) { return setPhoneScore(suggestionSource); }

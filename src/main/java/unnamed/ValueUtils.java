@@ -347,7 +347,6 @@ public class ValueUtils {
     public static final int POSITION_BOTTOM = 1;
     public static final int POSITION_LEFT = 2;
     public static final int POSITION_TOP = 3;
-    public static final int POSITION_RIGHT = 4;
     public static final int GRAVITY_START = 1;
     public static final int GRAVITY_CENTER = 2;
     public static final int GRAVITY_END = 3;
