@@ -59,6 +59,8 @@ public class OnboardingTest {
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
         String shown = StartRunner.run(null, null, null, null);
         assertTrue(shown, shown.contains(RuntimeEnvironment.getApplication().getString(unnamed.R.string.welcomeDoneButton)));
+        // The launcher also asks for the app's configuration (the upgrade and disabled-account check).
+        assertTrue(shown, shown.contains("act=action.GET_CONFIGURATION"));
         Application app = RuntimeEnvironment.getApplication();
         return Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
