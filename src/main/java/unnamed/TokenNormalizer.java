@@ -33,7 +33,14 @@ public final class TokenNormalizer {
      * is found by "lee" and by "x".
      */
     public static ImmutableList tokenizeField(String value, boolean isEmail) {
-        return split(value, isEmail, isEmail ? Token2.Kind.EMAIL : Token2.Kind.TEXT);
+        if (!isEmail) {
+            return split(value, false, Token2.Kind.TEXT);
+        }
+        // The whole address is a token too, so the address typed in full finds its field.
+        return ImmutableList.builder()
+                .addAll(split(value, false, Token2.Kind.EMAIL))
+                .addAll(split(value, true, Token2.Kind.EMAIL))
+                .build();
     }
 
     /**

@@ -21,10 +21,12 @@ import com.android.providers.contacts.ContactsProvider2;
 import com.google.android.apps.travel.onthego.R;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.libraries.social.sendkit.ui.SendKitActivity;
+import com.google.android.libraries.social.sendkit.ui.SendKitView;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteTextView;
 import io.grpc.Server;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,7 +54,7 @@ public class ShareReservationsActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/sharing.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -89,24 +91,20 @@ public class ShareReservationsActivityTest {
      * In the sheet the share button opens, typed names drop down the people they match, from the
      * device's contacts and from the people service (here the account's synced contacts, one added
      * after the sheet's cache loaded); picked ones become recipients, picking one again takes it
-     * out, and the send button hands them to the share task: the backend shares, or the failure
-     * dialog shows when it is down.
+     * out. A typed address is looked up: one not among the contacts, and a contact's typed in
+     * full (her row drops down first), are kept too. The send button hands them to the share task:
+     * the backend shares, or the failure dialog shows when it is down.
      */
     @Test
     public void pickedContactsAreSharedThroughTheBackend() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
-        trip.name = "trip-1";
-        trip.label = "Lisbon";
-        trip.enabled = true;
-        assertTrue(component.tripDatabase.get().insertTrip(StartRunner.ACCOUNT_ID, trip));
         Robolectric.setupContentProvider(ContactsProvider2.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         addContact(app, null, "Ann Lee", Email.CONTENT_ITEM_TYPE, "ann@example.com");
+        addContact(app, null, "Jana Kralova", Email.CONTENT_ITEM_TYPE, "jana.kralova@example.sk");
         ShareReservationsActivity activity = Robolectric.buildActivity(ShareReservationsActivity.class,
-                ShareReservationsActivity.createIntent(app, "trip-1")).setup().get();
+                ShareReservationsActivity.createIntent(app, "bratislava-2022")).setup().get();
         StartRunner.idle();
         activity.findViewById(R.id.fab).performClick();
         Intent sheetIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -117,13 +115,16 @@ public class ShareReservationsActivityTest {
         assertEquals(View.GONE, send.getVisibility());
 
         // The matching person drops down first, then the row that sends to the typed text itself.
-        assertEquals("[Ann Lee, ann@example.com]", pick(input, "ann").toString());
+        assertEquals("[Ann Lee, ann@example.com]", pick(input, "ann", 2, 0).toString());
         addContact(app, StartRunner.ACCOUNT_ID, "Carla Diaz", Phone.CONTENT_ITEM_TYPE, "+351912345678");
-        assertEquals("[Carla Diaz, +351 912 345 678]", pick(input, "car").toString());
+        assertEquals("[Carla Diaz, +351 912 345 678]", pick(input, "car", 2, 0).toString());
         assertEquals("[Ann Lee, Carla Diaz]", recipients(input));
         assertEquals(input.getRecipients(), chips(input));
-        pick(input, "car");
+        pick(input, "car", 2, 0);
         assertEquals("[Ann Lee]", recipients(input));
+        assertEquals("[Send to, ludmila@example.sk]", pick(input, "ludmila@example.sk", 1, 0).toString());
+        assertEquals("[Jana Kralova, jana.kralova@example.sk]", pick(input, "jana.kralova@example.sk", 2, 1).toString());
+        assertEquals("[Ann Lee, ludmila@example.sk, jana.kralova@example.sk]", recipients(input));
         assertEquals(input.getRecipients(), chips(input));
         assertEquals(View.VISIBLE, send.getVisibility());
         send.performClick();
@@ -136,11 +137,16 @@ public class ShareReservationsActivityTest {
         }
         assertEquals(app.getString(R.string.share_sent_message), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        Object account = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(backend, "store"), "account",
+                ReflectionHelpers.ClassParameter.from(String.class, "token-" + StartRunner.ACCOUNT));
+        List<String[]> shared = ReflectionHelpers.getField(account, "sharedReservations");
+        assertEquals("[bratislava-2022, ann@example.com,ludmila@example.sk,jana.kralova@example.sk, Bratislava weekend]",
+                Arrays.toString(shared.get(0)));
 
         // With the backend gone the same send ends in the failure dialog.
         backend.shutdownNow().awaitTermination();
         ShareReservationsActivity again = Robolectric.buildActivity(ShareReservationsActivity.class,
-                ShareReservationsActivity.createIntent(app, "trip-1")).setup().get();
+                ShareReservationsActivity.createIntent(app, "bratislava-2022")).setup().get();
         StartRunner.idle();
         shadowOf(again).receiveResult(sheetIntent, Activity.RESULT_OK, result);
         for (int i = 0; i < 20 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
@@ -150,25 +156,37 @@ public class ShareReservationsActivityTest {
                 .contains(app.getString(R.string.share_failed_message)));
     }
 
-    /** Types the text, waits for its suggestions and taps the first; returns that row's texts. */
-    private static List<String> pick(AutocompleteTextView input, String text) throws Exception {
+    /**
+     * Types the text, waits for its rows (the last sends to the typed text itself) and taps the one
+     * at the index; returns the first row's texts.
+     */
+    private static List<String> pick(AutocompleteTextView input, String text, int count, int row) throws Exception {
         input.requestFocus();
         input.append(text.substring(0, 2));
         StartRunner.idle();
         input.append(text.substring(2));
         // Rows still shown for an earlier query don't count.
-        for (int i = 0; i < 30 && (input.getAdapter().getCount() < 2 || !StartRunner.texts(input.getAdapter()
+        for (int i = 0; i < 30 && (input.getAdapter().getCount() != count || !StartRunner.texts(input.getAdapter()
                 .getView(0, null, new ListView(input.getContext()))).toString().toLowerCase().contains(text)); i++) {
             Thread.sleep(100);
             StartRunner.idle();
         }
-        assertEquals(2, input.getAdapter().getCount());
+        assertEquals(count, input.getAdapter().getCount());
         input.showDropDown();
         StartRunner.idle();
         ListView rows = ((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).getListView();
         List<String> first = StartRunner.texts(rows.getChildAt(0));
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        rows.performItemClick(rows.getChildAt(row), row, 0);
         StartRunner.idle();
+        // A typed address is looked up before it counts.
+        View sheet = input;
+        while (!(sheet instanceof SendKitView)) {
+            sheet = (View) sheet.getParent();
+        }
+        for (int i = 0; i < 30 && ((SendKitView) sheet).sendPending; i++) {
+            Thread.sleep(100);
+            StartRunner.idle();
+        }
         return first;
     }
 
