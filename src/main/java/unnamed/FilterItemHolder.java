@@ -56,7 +56,7 @@ public final class FilterItemHolder implements BindableView {
         label = context.getString(StringIds2.filterLabel4);
         break;
       case 5:
-        label = ((TagFilter) filter).tag.value;
+        label = ((TagFilter) filter).tag.key;
         break;
       default:
         throw new IllegalArgumentException("Unexpected filter type");

@@ -146,11 +146,6 @@ public final class Itinerary {
             infoBuilder.location = summary.getImage().getLocation();
         }
 
-        List links = new ArrayList<>();
-        for (Tag tag : (List<Tag>) summary.getItemsList()) {
-            links.add(new TripLink(tag.getValue(), tag.getKey()));
-        }
-
         // By the constructor's order, coords become participants, timeStops become detail and
         // flags become code.
         return new Itinerary(
@@ -161,7 +156,7 @@ public final class Itinerary {
                 timeStops,
                 flags,
                 summaryAdList,
-                links,
+                summary.getItemsList(),
                 summary.getNotesList());
     }
 

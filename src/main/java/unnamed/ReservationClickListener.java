@@ -19,7 +19,7 @@ final class ReservationClickListener implements View.OnClickListener {
     if (itinerary.links.isEmpty()) {
       return;
     }
-    TripLink link = (TripLink) itinerary.links.get(0);
-    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.url)));
+    Tag link = (Tag) itinerary.links.get(0);
+    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getValue())));
   }
 }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
@@ -37,7 +40,8 @@ import unnamed.ResIds;
 /**
  * The travel board and the travel feed of a stored trip's destination, opened as its destination card opens them,
  * with no server answering: the board shows its empty state, the feed its load error;
- * against the backend stand-in, the board lists the destination's saved list and the trip's item reviews its places.
+ * against the backend stand-in, the board lists the destination's saved list and the trip's item reviews its places,
+ * and a category's filter keeps only that category's places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelBoardActivityTest {
@@ -136,6 +140,12 @@ public class TravelBoardActivityTest {
             // The filter strip heads the board: its first filter is laid out beside its spacer.
             List<String> shown = StartRunner.texts(board.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("Colosseum") && shown.contains(app.getString(unnamed.StringIds2.filterLabel1)));
+            // A category's filter reads its title; tapping it keeps only that category's places.
+            assertTrue(shown.toString(), shown.contains("Arenas") && shown.contains("Pantheon"));
+            assertTrue(tap(board.getWindow().getDecorView(), "Arenas"));
+            StartRunner.idle();
+            shown = StartRunner.texts(board.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("Colosseum") && !shown.contains("Pantheon"));
             // The map toggle hides the list and shows the board's places on the map.
             shadowOf(board).clickMenuItem(TravelBoardViewIds.menuToggle);
             StartRunner.idle();
@@ -155,5 +165,18 @@ public class TravelBoardActivityTest {
             backend.shutdownNow();
             System.clearProperty("onthego.api.endpoint");
         }
+    }
+
+    /** Taps the text view that shows the text; false if none does. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
