@@ -90,8 +90,11 @@ public final class ItineraryLinks {
     return getImageName(anchor);
   }
 
-  /** @return the geo: link that opens a maps app at the place. */
+  /** @return the geo: link that opens a maps app at the place, or null when it has no point. */
   public String mapUrl(Anchor anchor) {
+    if (anchor == null || anchor.point == null) {
+      return null;
+    }
     String location = formatLocation(anchor);
     return "geo:" + location + "?q=" + Uri.encode(location);
   }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
@@ -58,6 +59,15 @@ final class ReservationEditSteps {
         picker.searchField.setText(query);
         StartRunner.idle();
         ((ViewGroup) picker.findViewById(R.id.searchContainer)).getChildAt(0).performClick();
+        shadowOf(edit).receiveResult(search, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Opens the place search the editor started, types the text and sends it with the keyboard's search key. */
+    static void typePlace(Activity edit, Intent search, String text) {
+        PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, search).setup().get();
+        picker.searchField.setText(text);
+        StartRunner.idle();
+        picker.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(edit).receiveResult(search, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
