@@ -42,14 +42,14 @@ public final class SavedItemPoi extends BasePoi {
     public final Payload2 toProto() {
         Payload2 payload = new Payload2();
         payload.title = this.title;
-        Info info = (Info) (MessageBase) Info.newBuilder().setKey(this.label).setValue(this.location).build();
+        Info info = (Info) (MessageBase) Info.newBuilder().setId(this.label).setValue(this.location).build();
         if (info == null) {
             if (payload.oneofCase == 0) {
                 payload.oneofCase = -1;
             }
             payload.itemPayload = null;
         } else {
-            // Case 0 selects itemPayload, holding the label as key and location as point.
+            // Case 0 selects itemPayload, holding the label as id and location as point.
             payload.oneofCase = -1;
             payload.oneofCase = 0;
             payload.itemPayload = info;

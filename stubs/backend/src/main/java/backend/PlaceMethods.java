@@ -636,6 +636,8 @@ final class PlaceMethods {
         SettingsRecord2 descriptor = new SettingsRecord2();
         descriptor.label = seed[1];
         descriptor.count = Integer.parseInt(seed[2]);
+        // A list of the user's own can take places (the app offers only these in its star sheet).
+        descriptor.enabled = descriptor.count == 3;
         list.descriptor = descriptor(descriptor, seed[0]);
         list.version = 1;
         for (String placeId : seed[3].split(";")) {

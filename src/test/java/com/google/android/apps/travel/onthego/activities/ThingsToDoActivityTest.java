@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ExperimentFlags;
 import unnamed.ViewIds;
 
-/** Things to do of a downloaded trip's destination, opened from its card on the trip home: the backend's curated moods and the moods the app ranks itself show as tabs with their places; a place is added to a list from its details. */
+/** Things to do of a downloaded trip's destination, opened from its card on the trip home: the backend's curated moods and the moods the app ranks itself show as tabs with their places; a place is added to a list from its details, and the trip's saved lists show it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThingsToDoActivityTest {
 
@@ -65,9 +65,19 @@ public class ThingsToDoActivityTest {
         StartRunner.idle();
         details.findViewById(ViewIds.inline_star_icon).performClick();
         StartRunner.idle();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Starred places");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shown = String.join("\n", StartRunner.texts(sheet));
+        assertTrue(shown, shown.contains("Rome must-sees") && shown.contains("Fountains"));
+        tap(sheet, "Starred places");
         shown = String.join("\n", StartRunner.texts(details.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Starred places added"));
+
+        // The trip's saved lists show that list with the place.
+        tap(trip, "Saved places");
+        Activity lists = Robolectric.buildActivity(ConstellationsListsActivity.class, shadowOf(trip).getNextStartedActivity()).setup().get();
+        StartRunner.idle();
+        shown = String.join("\n", StartRunner.texts(lists.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Starred places") && shown.contains("Pantheon") && !shown.contains("No lists found"));
     }
 
     /** Taps the clickable view that shows the text, as a user would. */
