@@ -22,12 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ContentId;
 import unnamed.Destination;
+import unnamed.EntryBatch;
 import unnamed.ExperimentFlags;
+import unnamed.ItineraryClient;
+import unnamed.MutationRecord;
+import unnamed.PlaceListManager;
 import unnamed.StopId;
 import unnamed.TileIndex;
 import unnamed.ViewIds;
 
-/** The user's saved lists, synced from the backend stand-in (test data) on a free port, as tabs of their places; their map, and a list removed. */
+/** The user's saved lists, synced from the backend stand-in (test data) on a free port, as tabs of their places; their map, and a list removed, on the server too. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationsListsActivityTest {
 
@@ -77,5 +81,28 @@ public class ConstellationsListsActivityTest {
         StartRunner.idle();
         shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         assertTrue(shown, !shown.contains("Fountains") && shown.contains("Rome must-sees"));
+
+        // The app syncs its lists a minute later (on its own scheduler thread), which takes the removal to the server.
+        String onServer = serverLists((ConstellationsListsActivity) activity);
+        for (int i = 0; i < 90 && onServer.contains("Fountains"); i++) {
+            StartRunner.idle();
+            onServer = serverLists((ConstellationsListsActivity) activity);
+        }
+        assertTrue(onServer, !onServer.contains("Fountains") && onServer.contains("Rome must-sees"));
+    }
+
+    /** The titles of the account's lists as the server answers them (asked as the app's sync asks, with no changes). */
+    private static String serverLists(ConstellationsListsActivity activity) throws Exception {
+        ItineraryClient client = ((PlaceListManager) activity.tripStore.service).freshnessChecker.service;
+        String account = (String) activity.tripIdProvider.get();
+        StringBuilder titles = new StringBuilder();
+        Thread call = new Thread(() -> {
+            for (MutationRecord record : client.syncLists(account, new EntryBatch()).items) {
+                titles.append(record.target_.label).append('\n');
+            }
+        });
+        call.start();
+        call.join();
+        return titles.toString();
     }
 }
