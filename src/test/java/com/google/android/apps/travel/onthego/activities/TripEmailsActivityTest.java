@@ -1,10 +1,14 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import com.google.android.apps.travel.onthego.StartRunner;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -13,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The e-mails a downloaded trip was built from, listed by their subject. */
+/** The e-mails a downloaded trip was built from, listed by their subject once loaded (no spinner left over them). */
 @RunWith(RobolectricTestRunner.class)
 public class TripEmailsActivityTest {
 
@@ -22,11 +26,30 @@ public class TripEmailsActivityTest {
 
     @Test
     public void listsTheTripsEmails() throws Exception {
-        Application app = ReservationEditSteps.downloadTrip("rome-2021");
-        Activity emails = Robolectric.buildActivity(TripEmailsActivity.class,
-                new Intent(app, TripEmailsActivity.class).putExtra("trip_id", "rome-2021")).setup().get();
-        StartRunner.idle();
+        Activity emails = open("rome-2021");
         String shown = ReservationEditSteps.shown(emails);
         assertTrue(shown, shown.contains("Your stay at Hotel Artemide"));
+        assertFalse(spinnerShown(emails.getWindow().getDecorView()));
+    }
+
+    /** Downloads the trip and opens its e-mail list, as the trip's e-mails are opened. */
+    static Activity open(String tripId) throws Exception {
+        Application app = ReservationEditSteps.downloadTrip(tripId);
+        Activity emails = Robolectric.buildActivity(TripEmailsActivity.class,
+                new Intent(app, TripEmailsActivity.class).putExtra("trip_id", tripId)).setup().get();
+        StartRunner.idle();
+        return emails;
+    }
+
+    private static boolean spinnerShown(View view) {
+        if (view instanceof ProgressBar && view.isShown()) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (spinnerShown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
