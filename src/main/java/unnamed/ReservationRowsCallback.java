@@ -272,9 +272,9 @@ final class ReservationRowsCallback implements Consumer {
             // A missing end passes null, so formatDateTime returns null and the arrival pair keeps
             // a null value.
             rows.add(new KeyValueSection()
-                    .addPair(reservationFormatter.resources.getString(Strings.departurePlace),
+                    .addPair(reservationFormatter.resources.getString(Strings.departure),
                             reservationFormatter.formatDateTime(routeItem.getColor()))
-                    .addPair(reservationFormatter.resources.getString(Strings.arrivalPlace),
+                    .addPair(reservationFormatter.resources.getString(Strings.arrival),
                             reservationFormatter.formatDateTime(
                                     routeItem.route.arrivalTime != null ? Timestamp
                                             .of(routeItem.route.arrivalTime) : null)));
@@ -290,12 +290,12 @@ final class ReservationRowsCallback implements Consumer {
                                       .getMillis())));
             }
             rows.add(new KeyValueSection()
-                    .addPair(reservationFormatter.resources.getString(Strings.carrier),
+                    .addPair(reservationFormatter.resources.getString(Strings.departurePlace),
                             routeItem.getName())
-                    .addPair(reservationFormatter.resources.getString(Strings.reference),
+                    .addPair(reservationFormatter.resources.getString(Strings.carrier),
                             routeItem.route.carrier));
             rows.add(new KeyValueSection()
-                    .addPair(reservationFormatter.resources.getString(Strings.description),
+                    .addPair(reservationFormatter.resources.getString(Strings.arrivalPlace),
                             routeItem.getDescription())
                     .addPair(reservationFormatter.resources.getString(Strings.reference),
                             routeItem.route.reference));

@@ -82,7 +82,6 @@ public final class Strings {
     public static final int delete_transportation_title = R.string.delete_transportation_title;
     public static final int departure = R.string.departure;
     public static final int departurePlace = R.string.departurePlace;
-    public static final int description = R.string.description;
     public static final int destination_description = R.string.destination_description;
     public static final int destination_search_error = R.string.destination_search_error;
     public static final int destination_search_hint = R.string.destination_search_hint;

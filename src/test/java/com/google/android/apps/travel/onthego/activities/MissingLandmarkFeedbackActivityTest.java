@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.ViewIds;
 
 /** Reporting a place missing from a list: refused without a place, sent to the upload service with one. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,15 +23,17 @@ public class MissingLandmarkFeedbackActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         MissingLandmarkFeedbackActivity activity = Robolectric.buildActivity(MissingLandmarkFeedbackActivity.class,
                 new Intent(app, MissingLandmarkFeedbackActivity.class).putExtra("list_name", "Museums")).setup().get();
-        activity.findViewById(ViewIds.submitButton).performClick();
+        assertTrue(MoveReservationsActivityTest.clickRow(activity.getWindow().getDecorView(), "Submit"));
         StartRunner.idle();
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Enter a place") && !activity.isFinishing());
 
-        // The place picker (a Play services screen) answers with the chosen place.
-        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("place_id", "oceanario")
-                .putExtra("place_name", "Oceanarium").putExtra("place_lat", 38.7635).putExtra("place_lng", -9.0937));
-        activity.findViewById(ViewIds.submitButton).performClick();
+        // The place field opens the place picker (a Play services screen), which answers with the chosen place.
+        ReservationEditSteps.hinted(activity.getWindow().getDecorView(), "Choose place").performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("place_id", "oceanario").putExtra("place_name", "Oceanarium")
+                        .putExtra("place_lat", 38.7635).putExtra("place_lng", -9.0937));
+        assertTrue(MoveReservationsActivityTest.clickRow(activity.getWindow().getDecorView(), "Submit"));
         Intent upload = shadowOf(app).getNextStartedService();
         assertTrue(String.valueOf(upload), upload != null && upload.getComponent().getClassName().endsWith("UploadService")
                 && activity.isFinishing());

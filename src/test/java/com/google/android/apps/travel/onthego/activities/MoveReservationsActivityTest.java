@@ -119,7 +119,7 @@ public class MoveReservationsActivityTest {
             // A new trip from the move screen: Florence is picked; the trip the edit screen opens on is Florence's.
             activity = Robolectric.buildActivity(MoveReservationsActivity.class, intent).setup().get();
             StartRunner.idle();
-            activity.findViewById(unnamed.TripListIds.addButton).performClick();
+            assertTrue(clickRow(activity.getWindow().getDecorView(), "Add trip"));
             Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
             DestinationPickerActivity picker = Robolectric.buildActivity(DestinationPickerActivity.class, pick).setup().get();
             picker.searchField.setText("florence");

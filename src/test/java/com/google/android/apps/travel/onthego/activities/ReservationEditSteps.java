@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
@@ -16,6 +19,7 @@ import java.nio.file.Paths;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.R;
 import unnamed.ViewIds;
 
@@ -64,6 +68,31 @@ final class ReservationEditSteps {
     /** The texts the activity shows, one a line. */
     static String shown(Activity activity) {
         return String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
+    }
+
+    /** The texts of every row of the list, scrolled to in turn as a user scrolls, one a line. */
+    static String rows(RecyclerView list) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            shown.append(String.join("\n", StartRunner.texts(list.findViewHolderForAdapterPosition(i).itemView))).append('\n');
+        }
+        return shown.toString();
+    }
+
+    /** The shown text view whose hint (the label of an empty field) is the given text; null if none. */
+    static TextView hinted(View view, String hint) {
+        if (view instanceof TextView && view.isShown() && hint.contentEquals(String.valueOf(((TextView) view).getHint()))) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = hinted(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps save; the editor stays and shows the message. */

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.apps.travel.onthego.StartRunner;
@@ -23,7 +25,8 @@ import unnamed.Strings;
 /**
  * A bus ride added as the add menu opens its editor: the station fields open the bus-station search
  * (the train editor's the train-station search, which still finds the trip's places after the save),
- * the departure row opens the day dialog and the ride is saved; it then shows in the trip's list.
+ * the departure row opens the day dialog, the passenger is typed by the fields' labels and the ride is saved; it then
+ * shows in the trip's list, and its screen labels each row by what it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationEditTransportationActivityTest {
@@ -53,11 +56,25 @@ public class ReservationEditTransportationActivityTest {
         edit.departureToggle.performClick();
         ReservationEditRestaurantActivityTest.confirm();
         assertEquals(View.VISIBLE, edit.departureDetails.getVisibility());
+        // The passenger's fields are typed by their labels.
+        ReservationEditSteps.hinted(edit.getWindow().getDecorView(), "First name").setText("Ludmila");
+        ReservationEditSteps.hinted(edit.getWindow().getDecorView(), "Last name").setText("Novak");
+        ReservationEditSteps.hinted(edit.getWindow().getDecorView(), "Email").setText("ludmila@example.sk");
         ReservationEditSteps.saves(edit);
 
         ReservationsActivity list = ReservationEditSteps.openList(app, "rome-2021");
         String shown = ReservationEditSteps.shown(list);
         assertTrue(shown, shown.contains("Napoli Centrale"));
+        // The ride's screen labels each row by what it shows.
+        assertTrue(MoveReservationsActivityTest.clickRow(list.getWindow().getDecorView(), "Roma Termini: Napoli Centrale"));
+        Activity ride = Robolectric.buildActivity(ReservationActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        StartRunner.idle();
+        shown = ReservationEditSteps.rows((RecyclerView) ride.findViewById(R.id.reservationList));
+        for (String row : new String[] {"Departure place\nRoma Termini", "Arrival place\nNapoli Centrale",
+                "First name\nLudmila", "Email\nludmila@example.sk", "Last name\nNovak"}) {
+            assertTrue(shown, shown.contains(row));
+        }
 
         // The train editor searches train stations; the trip's places are still found after the save.
         ReservationEditTransportationActivity train = Robolectric.buildActivity(ReservationEditTransportationActivity.class,
