@@ -80,7 +80,7 @@ final class BackendStore {
     final List<String[]> sights = new ArrayList<>();
     /** Weather outlook: destination, day (yyyy-mm-dd), pleasantness (a Comfort name). */
     final List<String[]> weather = new ArrayList<>();
-    /** Destinations the app can search and add to a trip: name, region, latitude, longitude. */
+    /** Destinations the app can search and add to a trip: name, region, latitude, longitude, time zone ("" without). */
     final List<String[]> destinations = new ArrayList<>();
     /** Destination content ids ("0x..:0x..", as the app writes a destination's id) to destination names. */
     final Map<String, String> destinationIds = new LinkedHashMap<>();
@@ -179,7 +179,7 @@ final class BackendStore {
                     coupons.add(new String[] {f[1], f[2], f[3], f[4], f[5]});
                     break;
                 case "destination":
-                    destinations.add(new String[] {f[1], f[2], f[3], f[4]});
+                    destinations.add(new String[] {f[1], f[2], f[3], f[4], f.length > 5 ? f[5] : ""});
                     break;
                 case "details":
                     details.put(f[1], new String[] {f[2], f[3], f[4], f[5]});

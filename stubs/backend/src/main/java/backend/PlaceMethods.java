@@ -280,10 +280,34 @@ final class PlaceMethods {
     }
 
     /**
+     * The time zone of the destination of a place (its trip's) or of a restaurant (by its content
+     * id's URL), as the data file gives it; "" without.
+     */
+    static String timeZone(BackendStore store, BackendStore.Account account, String id) {
+        String destination = "";
+        for (String[] restaurant : store.restaurants) {
+            if (id.equals("/cid/" + Long.toUnsignedString(contentId(restaurant[1]).endTime))) {
+                destination = restaurant[0];
+            }
+        }
+        for (BackendStore.Trip trip : account.trips.values()) {
+            if (trip.places.containsKey(id)) {
+                destination = trip.destination;
+            }
+        }
+        for (String[] city : store.destinations) {
+            if (city[0].equalsIgnoreCase(destination)) {
+                return city[4];
+            }
+        }
+        return "";
+    }
+
+    /**
      * A place record as the app's landmark: id, name, address (the image's items), phone (its
-     * count), web page (the first extra), rating, location and the account's tip; where the data
-     * file has them, its details (photo, rating summary, opening hours, description) and its
-     * categories (those of the features of its sight).
+     * count), web page (the first extra), rating, location, its destination's time zone and the
+     * account's tip; where the data file has them, its details (photo, rating summary, opening
+     * hours, description) and its categories (those of the features of its sight).
      */
     static Landmark2 landmark(BackendStore store, BackendStore.Account account, String[] place) {
         Landmark2 landmark = new Landmark2();
@@ -304,6 +328,8 @@ final class PlaceMethods {
         }
         landmark.place.image.count = place[3];
         landmark.place.image.point = point(place[6], place[7]);
+        // Its destination's time zone, where the app judges its opening hours.
+        landmark.place.image.timeZoneId = timeZone(store, account, place[0]);
         landmark.place.extras = new ProtoArrayList();
         if (!place[5].isEmpty()) {
             Extra site = blank(Extra.DEFAULT_INSTANCE);

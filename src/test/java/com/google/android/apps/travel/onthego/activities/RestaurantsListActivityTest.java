@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import io.grpc.Server;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,19 +21,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import unnamed.ContentId;
 import unnamed.Destination;
+import unnamed.ExperimentFlags;
 import unnamed.StopId;
 
-/** The restaurants of a tips group, fetched from the backend stand-in (README data) on a free port. */
+/**
+ * The restaurants of a tips group, fetched from the backend stand-in on a free port, with their opening hours judged
+ * in their destination's time zone. The classes that read the time are instrumented, so they read Robolectric's
+ * clock, which each test sets.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.google.android.apps.travel.onthego.activities.RestaurantsListActivity"})
 public class RestaurantsListActivityTest {
 
     private static Server backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/lisbon-sydney-restaurants.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -40,17 +52,54 @@ public class RestaurantsListActivityTest {
 
     @Test
     public void groupShowsItsRestaurants() throws Exception {
+        Activity activity = open("lisbon-2019", "Lisbon", "0x1:0x2", "Marisqueira Azul");
+        String shown = activity.getTitle() + "\n" + String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Seafood houses") && shown.contains("Cervejaria Ramiro") && shown.contains("Marisqueira Azul"));
+    }
+
+    @Test
+    public void openNowKeepsThePlacesOpenInTheDestinationsZone() throws Exception {
+        // Friday 02:00 in Sydney, Thursday 15:00 in UTC.
+        SystemClock.setCurrentTimeMillis(Instant.parse("2026-01-08T15:00:00Z").toEpochMilli());
+        filtersOn();
+        Activity activity = open("sydney-2026", "Sydney", "0x9:0xa", "Harbour Piazza");
+        tap(activity, "Open now");
+        List<String> shown = StartRunner.texts(activity.getWindow().getDecorView());
+        // Piazza Bondi (Fr 01:00-05:00) is open; Harbour Piazza (11:00-22:00) and Trattoria Manly (closed on Fridays) are not.
+        assertTrue(shown.toString(), shown.contains("Piazza Bondi") && !shown.contains("Harbour Piazza") && !shown.contains("Trattoria Manly"));
+    }
+
+    /** The restaurants experiment (filters and sorting) is on. */
+    private static void filtersOn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ExperimentFlags.experimentsPrefs.prefsName, 0).edit()
+                .putBoolean(ExperimentFlags.restaurantsFiltersEnabled.name, true).commit();
+    }
+
+    /** Opens the destination's food_and_drink group as its tips card does, once the user is signed in, until the place shows. */
+    private static Activity open(String tripId, String name, String contentId, String place) throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", null, null, null, null, null);
-        Intent intent = new Intent(app, RestaurantsListActivity.class).putExtra("trip_id", "lisbon-2019")
-                .putExtra("destination_metadata", lisbon).putExtra("restaurant_group_id", "food_and_drink/0");
+        Destination destination = new Destination(new StopId(ContentId.parse(contentId)), name, null, null, null, null, null);
+        Intent intent = new Intent(app, RestaurantsListActivity.class).putExtra("trip_id", tripId)
+                .putExtra("destination_metadata", destination).putExtra("restaurant_group_id", "food_and_drink/0");
         Activity activity = Robolectric.buildActivity(RestaurantsListActivity.class, intent).setup().get();
         String shown = "";
-        for (int i = 0; i < 60 && !shown.contains("Marisqueira Azul"); i++) {
+        for (int i = 0; i < 60 && !shown.contains(place); i++) {
             StartRunner.idle();
             shown = activity.getTitle() + "\n" + String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         }
-        assertTrue(shown, shown.contains("Seafood houses") && shown.contains("Cervejaria Ramiro") && shown.contains("Marisqueira Azul"));
+        return activity;
+    }
+
+    /** Taps the clickable view that shows the text, as a user would. */
+    private static void tap(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        StartRunner.idle();
     }
 }
