@@ -258,7 +258,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
             } else {
                 // "Today" and the open status use the place's time zone, not the device's. An
                 // unrecognized zone ID makes TimeZone fall back to GMT.
-                Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(itinerary.details.timeZone));
+                Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(itinerary.details.summary));
                 instance.setTimeInMillis(System.currentTimeMillis());
                 OpenHours openHours = new OpenHours(itinerary.details.photo, instance, false, false);
                 Preconditions2.checkNotNull(openHours.intervalsByDay);
@@ -294,8 +294,8 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 // hours-unavailable string.
                 if (status != null && status.statusCode != 0) {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
-                    // Status codes start at 1.
-                    switch (status.statusCode - 1) {
+                    // The details screen's codes, in its own order, start at 1.
+                    switch (ValueUtils.DETAILS_STATUS_CODES[status.statusCode] - 1) {
                         case 0: {
                             builder.append(openHoursFormatter.context.getString(HoursStrings.closedNow));
                             builder.setSpan(new ForegroundColorSpan(openHoursFormatter.highlightColor), 0, builder.length(), 0);

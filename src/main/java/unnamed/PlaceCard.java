@@ -234,11 +234,11 @@ public final class PlaceCard {
 
     ItemList3 hours = currentPlace.photo;
     // Open status is computed only when the place has both hours and a time zone.
-    boolean validOpenHours = hours != null && !TextUtils.isEmpty(currentPlace.timeZone);
+    boolean validOpenHours = hours != null && !TextUtils.isEmpty(currentPlace.summary);
     if (validOpenHours) {
       // timeMillis is set by the adapter just before this call, so all cards use the same instant.
       calendar.setTimeInMillis(timeMillis);
-      calendar.setTimeZone(TimeZone.getTimeZone(currentPlace.timeZone));
+      calendar.setTimeZone(TimeZone.getTimeZone(currentPlace.summary));
       OpenHours openHours = new OpenHours(hours, calendar, false, false);
       description = hoursFormatter.formatStatus(openHours);
     }

@@ -371,6 +371,13 @@ public class ValueUtils {
     public static final int CLOSING_SOON_REOPENS_LATER = 9;
     public static final int CLOSING_SOON = 10;
     public static final int CLOSED_FOR_REST_OF_DAY = 11;
+    /**
+     * The place details screen's code for each status code above, by index: LandmarkDetailsBinder's
+     * switch reads its own order (1 closed now, 2 closed today, 3 permanently closed, 4 open 24
+     * hours, 5-6 open, 9-10 open today), where temporarily closed, opening or reopening later today
+     * and closed for the rest of the day all are closed now.
+     */
+    public static final int[] DETAILS_STATUS_CODES = {0, 3, 1, 2, 4, 5, 6, 1, 1, 9, 10, 1};
 
 
     /**

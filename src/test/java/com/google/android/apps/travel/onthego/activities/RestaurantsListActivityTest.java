@@ -1,12 +1,14 @@
 package com.google.android.apps.travel.onthego.activities;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import io.grpc.Server;
@@ -26,6 +28,7 @@ import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.ExperimentFlags;
 import unnamed.StopId;
+import unnamed.ViewIds;
 
 /**
  * The restaurants of a tips group, fetched from the backend stand-in on a free port, with their opening hours judged
@@ -33,7 +36,8 @@ import unnamed.StopId;
  * clock, which each test sets.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.google.android.apps.travel.onthego.activities.RestaurantsListActivity"})
+@Config(instrumentedPackages = {"com.google.android.apps.travel.onthego.activities.RestaurantsListActivity",
+        "unnamed.PlaceCardAdapter", "unnamed.LandmarkDetailsBinder"})
 public class RestaurantsListActivityTest {
 
     private static Server backend;
@@ -67,6 +71,27 @@ public class RestaurantsListActivityTest {
         List<String> shown = StartRunner.texts(activity.getWindow().getDecorView());
         // Piazza Bondi (Fr 01:00-05:00) is open; Harbour Piazza (11:00-22:00) and Trattoria Manly (closed on Fridays) are not.
         assertTrue(shown.toString(), shown.contains("Piazza Bondi") && !shown.contains("Harbour Piazza") && !shown.contains("Trattoria Manly"));
+    }
+
+    @Test
+    public void detailsShowTheStatusOfTheRestaurantsRow() throws Exception {
+        // Friday 20:00 in Sydney, Friday 09:00 in UTC.
+        SystemClock.setCurrentTimeMillis(Instant.parse("2026-01-09T09:00:00Z").toEpochMilli());
+        filtersOn();
+        Activity list = open("sydney-2026", "Sydney", "0x9:0xa", "Harbour Piazza");
+        List<String> rows = StartRunner.texts(list.getWindow().getDecorView());
+        // Each row's status follows its name; its details screen tells the same.
+        String[][] cases = {{"Harbour Piazza", "OPEN UNTIL", "Open on"}, {"Piazza Bondi", "CLOSED AT", "Closed now"},
+                {"Trattoria Manly", "CLOSED TODAY", "Closed today"}};
+        for (String[] expected : cases) {
+            String row = rows.get(rows.indexOf(expected[0]) + 1);
+            assertTrue(expected[0] + ": " + row, row.startsWith(expected[1]));
+            tap(list, expected[0]);
+            Activity details = Robolectric.buildActivity(LandmarkDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            StartRunner.idle();
+            String status = String.valueOf(((TextView) details.findViewById(ViewIds.hoursStatus)).getText());
+            assertTrue(expected[0] + ": " + status, status.startsWith(expected[2]));
+        }
     }
 
     /** The restaurants experiment (filters and sorting) is on. */
