@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ItemKind;
 import unnamed.Strings;
 
-/** The reservation editors' place picker searches the backend stand-in (README data) for the typed text. */
+/** The reservation editors' place picker searches the backend stand-in (a test data file) for the typed text. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacePickerActivityTest {
 
@@ -25,7 +25,7 @@ public class PlacePickerActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona-places.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -40,13 +40,13 @@ public class PlacePickerActivityTest {
         StartRunner.run(null, null, null, null);
         // As a reservation editor's place field opens it, with the place name typed so far.
         Activity picker = Robolectric.buildActivity(PlacePickerActivity.class, PlacePickerActivity.createIntent(
-                RuntimeEnvironment.getApplication(), ItemKind.ESTABLISHMENT, "castle", null, Strings.pickPlaceTitleForType0))
+                RuntimeEnvironment.getApplication(), ItemKind.ESTABLISHMENT, "fountain", null, Strings.pickPlaceTitleForType0))
                 .setup().get();
         String shown = "";
-        for (int i = 0; i < 30 && !shown.contains("Castle"); i++) {
+        for (int i = 0; i < 30 && !shown.contains("Fountain"); i++) {
             StartRunner.idle();
             shown = String.join("\n", StartRunner.texts(picker.getWindow().getDecorView()));
         }
-        assertTrue(shown, shown.contains("Sao Jorge Castle") && !shown.contains("Oceanarium"));
+        assertTrue(shown, shown.contains("Trevi Fountain") && !shown.contains("Colosseum"));
     }
 }

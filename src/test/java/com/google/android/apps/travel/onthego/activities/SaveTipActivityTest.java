@@ -24,7 +24,7 @@ import unnamed.MessageRecord;
 import unnamed.TipsResponse;
 import unnamed.ViewIds;
 
-/** Writing a tip for a place and saving it to the backend stand-in (README data) on a free port. */
+/** Writing a tip for a place and saving it to the backend stand-in (a test data file) on a free port. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveTipActivityTest {
 
@@ -32,7 +32,7 @@ public class SaveTipActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona-places.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -47,13 +47,13 @@ public class SaveTipActivityTest {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
         SaveTipActivity activity = Robolectric.buildActivity(SaveTipActivity.class, new Intent(app, SaveTipActivity.class)
-                .putExtra("mid", "oceanario").putExtra("place_name", "Oceanarium")).setup().get();
+                .putExtra("mid", "colosseo").putExtra("place_name", "Colosseum")).setup().get();
         EditText input = activity.findViewById(ViewIds.tipInput);
         input.setText("   ");
         shadowOf(activity).clickMenuItem(ViewIds.actionSave);
         StartRunner.idle();
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("Oceanarium") && shown.contains(StartRunner.ACCOUNT) && shown.contains("Write a tip first"));
+        assertTrue(shown, shown.contains("Colosseum") && shown.contains(StartRunner.ACCOUNT) && shown.contains("Write a tip first"));
 
         input.setText("Go at opening time, before the school groups.");
         assertTrue(shown, String.join("\n", StartRunner.texts(activity.getWindow().getDecorView())).contains("45/140"));
@@ -65,7 +65,7 @@ public class SaveTipActivityTest {
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         TipsResponse saved = component.serviceProvider.get().getUserTrips(StartRunner.ACCOUNT_ID, new MessageRecord());
         assertEquals(1, saved.tips.length);
-        assertEquals("oceanario", saved.tips[0].getId());
+        assertEquals("colosseo", saved.tips[0].getId());
         assertEquals("Go at opening time, before the school groups.", saved.tips[0].getText());
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.StopId;
 
-/** A tips category of a destination, fetched from the backend stand-in (README data) on a free port. */
+/** A tips category of a destination, fetched from the backend stand-in (a test data file) on a free port. */
 @RunWith(RobolectricTestRunner.class)
 public class TntActivityTest {
 
@@ -28,7 +28,7 @@ public class TntActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/tboard-tips.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -40,8 +40,8 @@ public class TntActivityTest {
 
     @Test
     public void categoryShowsItsSubcategoriesAndTips() throws Exception {
-        String shown = open("0x1:0x2", "Ride tram 28 early");
-        assertTrue(shown, shown.contains("Getting around") && shown.contains("Trams") && shown.contains("Taxis"));
+        String shown = open("0xb:0xc", "Stand on the right");
+        assertTrue(shown, shown.contains("Getting around") && shown.contains("Underground") && shown.contains("Bikes"));
     }
 
     @Test
@@ -53,8 +53,8 @@ public class TntActivityTest {
     private static String open(String destinationId, String expected) throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        Destination destination = new Destination(new StopId(ContentId.parse(destinationId)), "Lisbon", null, null, null, null, null);
-        Intent intent = new Intent(app, TntActivity.class).putExtra("trip_id", "lisbon-2019")
+        Destination destination = new Destination(new StopId(ContentId.parse(destinationId)), "Vienna", null, null, null, null, null);
+        Intent intent = new Intent(app, TntActivity.class).putExtra("trip_id", "vienna-2023")
                 .putExtra("destination_metadata", destination).putExtra("tnt_category_id", "getting-around");
         Activity activity = Robolectric.buildActivity(TntActivity.class, intent).setup().get();
         String shown = "";

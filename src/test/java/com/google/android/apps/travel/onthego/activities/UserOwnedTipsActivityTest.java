@@ -22,7 +22,7 @@ import unnamed.SaveTipParams;
 import unnamed.TipSwipeActionHandler;
 import unnamed.TripSyncTask;
 
-/** The tips the user wrote, saved to and listed from the backend stand-in (README data) on a free port. */
+/** The tips the user wrote, saved to and listed from the backend stand-in (a test data file) on a free port. */
 @RunWith(RobolectricTestRunner.class)
 public class UserOwnedTipsActivityTest {
 
@@ -30,7 +30,7 @@ public class UserOwnedTipsActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona-places.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -48,17 +48,17 @@ public class UserOwnedTipsActivityTest {
                 new Intent(app, UserOwnedTipsActivity.class)).setup().get();
         StartRunner.idle();
         // Two tips saved as the tip editor saves them, and one too long, which the server refuses.
-        save(activity, "oceanario", "Go at opening time, before the school groups.");
-        save(activity, "castelo", "The view is best at sunset.");
-        save(activity, "torre-de-belem", new String(new char[141]).replace('\0', 'x'));
+        save(activity, "colosseo", "Go at opening time, before the school groups.");
+        save(activity, "pantheon", "The view is best at sunset.");
+        save(activity, "trevi", new String(new char[141]).replace('\0', 'x'));
         activity.onRefresh();
         String shown = "";
         for (int i = 0; i < 60 && !shown.contains("The view is best at sunset."); i++) {
             StartRunner.idle();
             shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         }
-        assertTrue(shown, shown.contains("Oceanarium") && shown.contains("Go at opening time")
-                && shown.contains("Sao Jorge Castle") && shown.contains("The view is best at sunset."));
+        assertTrue(shown, shown.contains("Colosseum") && shown.contains("Go at opening time")
+                && shown.contains("Pantheon") && shown.contains("The view is best at sunset."));
         assertTrue(shown, !shown.contains("xxxxx"));
 
         // Swiping the first tip away and confirming deletes it on the server.

@@ -88,33 +88,33 @@ public class TravelBoardActivityTest {
 
     @Test
     public void boardOfATripsDestinationListsItsSavedPlacesAndReviewsOne() throws Exception {
-        // The README's data: the account's saved list of the trip destination's board.
+        // The account's saved list of the trip destination's board.
         Path data = Files.createTempFile("trips", ".txt");
         data.toFile().deleteOnExit();
-        Files.write(data, Files.readAllLines(Paths.get("stubs/backend/trips.txt")));
+        Files.write(data, Files.readAllLines(Paths.get("src/test/resources/backend/rome-barcelona.txt")));
         Server backend = OnTheGoBackend.start(0, data);
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
         try {
             Application app = RuntimeEnvironment.getApplication();
             StartRunner.run(null, null, null, null);
-            String lisbon = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,name=Lisbon";
+            String rome = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=rome-2020,destination_id=F:0x5:0x6,name=Rome";
             StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
-            StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
-            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
+            StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, rome);
+            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, rome);
             Segment2 destination = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
-                    .getTrip(StartRunner.ACCOUNT_ID, "lisbon-2019").groups[0];
-            Intent intent = new Intent(app, TravelBoardActivity.class).putExtra("trip_id", "lisbon-2019")
+                    .getTrip(StartRunner.ACCOUNT_ID, "rome-2020").groups[0];
+            Intent intent = new Intent(app, TravelBoardActivity.class).putExtra("trip_id", "rome-2020")
                     .putExtra("destination_metadata", Destination.fromProto(destination));
             Activity board = Robolectric.buildActivity(TravelBoardActivity.class, intent).setup().get();
             StartRunner.idle();
             List<String> shown = StartRunner.texts(board.getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains("Sao Jorge Castle") && shown.contains("Oceanarium"));
+            assertTrue(shown.toString(), shown.contains("Colosseum") && shown.contains("Pantheon"));
             // The trip's item of the board (its feed group) opens the review of its places.
             Activity review = Robolectric.buildActivity(ReviewPlacesActivity.class,
-                    ReviewPlacesIntents.createIntent(app, "lisbon-2019", Destination.fromProto(destination), "lisbon-2019"))
+                    ReviewPlacesIntents.createIntent(app, "rome-2020", Destination.fromProto(destination), "rome-2020"))
                     .setup().get();
             StartRunner.idle();
-            assertEquals("3 places", review.getTitle().toString());
+            assertEquals("2 places", review.getTitle().toString());
         } finally {
             backend.shutdownNow();
             System.clearProperty("onthego.api.endpoint");

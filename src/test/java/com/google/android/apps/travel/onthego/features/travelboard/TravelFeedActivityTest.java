@@ -31,7 +31,7 @@ public class TravelFeedActivityTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -45,24 +45,24 @@ public class TravelFeedActivityTest {
     public void feedShowsTheTripsPlacesAtTheDestination() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        Segment2 lisbon = new Segment2();
-        // Lisbon's content id in the backend's data file.
-        lisbon.place = (Info) Info.newBuilder().setName("Lisbon").build();
-        lisbon.place.featureId = "0x1:0x2";
-        lisbon.info = lisbon.place;
+        Segment2 rome = new Segment2();
+        // Rome's content id in the backend's data file.
+        rome.place = (Info) Info.newBuilder().setName("Rome").build();
+        rome.place.featureId = "0x5:0x6";
+        rome.info = rome.place;
         Profile2 trip = new Profile2();
-        trip.name = "lisbon-2019";
-        trip.label = "Lisbon in spring";
-        trip.groups = new Segment2[] {lisbon};
+        trip.name = "rome-2020";
+        trip.label = "Rome at Easter";
+        trip.groups = new Segment2[] {rome};
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
                 .insertTrip(StartRunner.ACCOUNT_ID, trip);
         Intent intent = new Intent(app, TravelFeedActivity.class)
-                .putExtra("trip_id", "lisbon-2019")
-                .putExtra("destination_metadata", Destination.fromProto(lisbon));
+                .putExtra("trip_id", "rome-2020")
+                .putExtra("destination_metadata", Destination.fromProto(rome));
         Activity activity = Robolectric.buildActivity(TravelFeedActivity.class, intent).setup().get();
         StartRunner.idle();
         StringBuilder out = new StringBuilder();
         StartRunner.describe(activity.getWindow().getDecorView(), out, "");
-        assertTrue(out.toString(), out.toString().contains("Lisbon in spring") && out.toString().contains("3 places"));
+        assertTrue(out.toString(), out.toString().contains("Rome at Easter") && out.toString().contains("2 places"));
     }
 }
