@@ -69,13 +69,13 @@ public class NotificationKindsTest {
 
     @Before
     public void startBackend() throws Exception {
-        // The README's data with a trip a month ahead.
+        // The test data with a trip a month ahead.
         data = Files.createTempFile("trips", ".txt");
         data.toFile().deleteOnExit();
-        Files.write(data, Files.readAllLines(Paths.get("stubs/backend/trips.txt")));
+        Files.write(data, Files.readAllLines(Paths.get("src/test/resources/backend/tsvc-vienna-prague.txt")));
         LocalDate start = LocalDate.now().plusDays(30);
-        Files.write(data, Arrays.asList("trip | porto-next | Porto next month | Porto | " + start + " | " + start.plusDays(4),
-                "trip | lisbon-now | Lisbon this week | Lisbon | " + LocalDate.now().minusDays(2) + " | " + LocalDate.now().plusDays(3)
+        Files.write(data, Arrays.asList("trip | salzburg-next | Salzburg next month | Salzburg | " + start + " | " + start.plusDays(4),
+                "trip | vienna-now | Vienna this week | Vienna | " + LocalDate.now().minusDays(2) + " | " + LocalDate.now().plusDays(3)
                         + " | owned, booked"),
                 StandardOpenOption.APPEND);
         backend = OnTheGoBackend.start(0, data);
@@ -107,13 +107,13 @@ public class NotificationKindsTest {
     @Test
     public void backgroundRefreshAnnouncesTheNewUpcomingTrip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The launch downloads the user's trips as they stand before the Porto trip is planned.
+        // The launch downloads the user's trips as they stand before the Salzburg trip is planned.
         int port = backend.getPort();
         backend.shutdownNow().awaitTermination();
         Path before = Files.createTempFile("trips", ".txt");
         before.toFile().deleteOnExit();
         List<String> lines = Files.readAllLines(data);
-        lines.removeIf(line -> line.contains("porto-next"));
+        lines.removeIf(line -> line.contains("salzburg-next"));
         Files.write(before, lines);
         backend = OnTheGoBackend.start(port, before);
         StartRunner.run(null, null, null, null);
@@ -131,10 +131,10 @@ public class NotificationKindsTest {
             StartRunner.idle();
             n = posted("1 new trip");
         }
-        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Porto next month"));
+        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Salzburg next month"));
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("porto-next", tap.getStringExtra("trip_id"));
+        assertEquals("salzburg-next", tap.getStringExtra("trip_id"));
     }
 
     @Test
@@ -162,20 +162,20 @@ public class NotificationKindsTest {
     public void expiryScanWarnsOfAGuideAboutToExpire() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        // An upcoming trip whose Porto guide was downloaded 29 and a half days ago.
+        // An upcoming trip whose Salzburg guide was downloaded 29 and a half days ago.
         Profile2 trip = new Profile2();
-        trip.name = "porto-next";
-        trip.label = "Porto next month";
+        trip.name = "salzburg-next";
+        trip.label = "Salzburg next month";
         trip.primary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(34)).build();
-        Segment2 porto = new Segment2();
-        porto.place = (Info) Info.newBuilder().setName("Porto").build();
-        porto.place.featureId = "0x5:0x6";
-        porto.info = porto.place;
-        trip.groups = new Segment2[] {porto};
+        Segment2 salzburg = new Segment2();
+        salzburg.place = (Info) Info.newBuilder().setName("Salzburg").build();
+        salzburg.place.featureId = "0xd:0xe";
+        salzburg.info = salzburg.place;
+        trip.groups = new Segment2[] {salzburg};
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
         trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
-        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "porto-next", StopId.decode("F:0x5:0x6"), 1,
+        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "salzburg-next", StopId.decode("F:0xd:0xe"), 1,
                 System.currentTimeMillis() - TimeUnit.HOURS.toMillis(29 * 24 + 12));
         // The trip list was fetched for the account, which keeps its own preferences.
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripManager.get()
@@ -187,11 +187,11 @@ public class NotificationKindsTest {
         Notification n = null;
         for (int i = 0; i < 20 && n == null; i++) {
             StartRunner.idle();
-            n = posted("Check your trip to Porto next month");
+            n = posted("Check your trip to Salzburg next month");
         }
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("porto-next", tap.getStringExtra("trip_id"));
+        assertEquals("salzburg-next", tap.getStringExtra("trip_id"));
     }
 
     @Test
@@ -200,19 +200,19 @@ public class NotificationKindsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("dev_pref_enable_day_plan_notifications", true).commit();
         StartRunner.run(null, null, null, null);
-        // The Lisbon guide (with its curated day plans) is on the device; the data file makes it the traveller's own
+        // The Vienna guide (with its curated day plans) is on the device; the data file makes it the traveller's own
         // trip, its leg booked.
-        String lisbon = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=lisbon-now,destination_id=F:0x1:0x2,name=Lisbon";
+        String vienna = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=vienna-now,destination_id=F:0xb:0xc,name=Vienna";
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
-        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
-        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
+        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, vienna);
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, vienna);
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
-        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "lisbon-now", StopId.decode("F:0x1:0x2"), 1,
+        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "vienna-now", StopId.decode("F:0xb:0xc"), 1,
                 System.currentTimeMillis());
-        // The device is in Lisbon's old town.
+        // The device is in Vienna's old town.
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(38.7139);
-        here.setLongitude(-9.1335);
+        here.setLatitude(48.2085);
+        here.setLongitude(16.3731);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
@@ -232,22 +232,22 @@ public class NotificationKindsTest {
             }
         }
         // The day-plan task names the destination by its own id (its mid), not its region.
-        assertEquals(Arrays.asList("/m/2"), dayPlanTasks);
+        assertEquals(Arrays.asList("/m/c"), dayPlanTasks);
         Notification landed = null;
         Notification dayPlans = null;
         for (int i = 0; i < 20 && (landed == null || dayPlans == null); i++) {
             StartRunner.idle();
-            landed = posted("Lisbon this week");
-            dayPlans = posted("Suggestions for Lisbon");
+            landed = posted("Vienna this week");
+            dayPlans = posted("Suggestions for Vienna");
         }
-        assertEquals("Welcome to Lisbon", landed.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Welcome to Vienna", landed.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(landed.contentIntent).getSavedIntent();
         assertEquals(TripHomeActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("lisbon-now", tap.getStringExtra("trip_id"));
+        assertEquals("vienna-now", tap.getStringExtra("trip_id"));
         assertEquals("2 suggestions", dayPlans.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent[] stack = shadowOf(dayPlans.contentIntent).getSavedIntents();
         assertEquals(ItinerariesActivity.class.getName(), stack[stack.length - 1].getComponent().getClassName());
-        assertEquals("lisbon-now", stack[stack.length - 1].getStringExtra("trip_id"));
+        assertEquals("vienna-now", stack[stack.length - 1].getStringExtra("trip_id"));
         // Dismissing either one reports that notification.
         assertEquals(103, shadowOf(landed.deleteIntent).getSavedIntent().getIntExtra("notification_source", 0));
         assertEquals(100, shadowOf(dayPlans.deleteIntent).getSavedIntent().getIntExtra("notification_source", 0));
@@ -257,31 +257,31 @@ public class NotificationKindsTest {
     public void staleGuideRefreshedFromTripHomePostsItsStatusWhoseTapOpensTheDestination() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        // A trip from Porto on to Lisbon, whose Lisbon guide was downloaded 31 days ago.
+        // A trip from Salzburg on to Vienna, whose Vienna guide was downloaded 31 days ago.
         Profile2 trip = new Profile2();
-        trip.name = "lisbon-2019";
-        trip.label = "Lisbon in spring";
-        trip.primary = (Detail) Detail.newBuilder().setMillis(1554854400000L).build();
-        trip.secondary = (Detail) Detail.newBuilder().setMillis(1555200000000L).build();
-        trip.groups = new Segment2[] {leg("Porto", "0x5:0x6"), leg("Lisbon", "0x1:0x2")};
+        trip.name = "vienna-2021";
+        trip.label = "Vienna in winter";
+        trip.primary = (Detail) Detail.newBuilder().setMillis(1610668800000L).build();
+        trip.secondary = (Detail) Detail.newBuilder().setMillis(1611014400000L).build();
+        trip.groups = new Segment2[] {leg("Salzburg", "0xd:0xe"), leg("Vienna", "0xb:0xc")};
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
         trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
-        StopId lisbon = StopId.decode("F:0x1:0x2");
-        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbon, 1,
+        StopId vienna = StopId.decode("F:0xb:0xc");
+        trips.insertTripDestination(StartRunner.ACCOUNT_ID, "vienna-2021", vienna, 1,
                 System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31));
         // The trip home offers to refresh the old guide; the user accepts, and the guide's download is under way.
         TripHomeActivity stale = Robolectric.buildActivity(TripHomeActivity.class,
-                TripHomeActivity.newIntent(app, "lisbon-2019", null)).setup().get();
+                TripHomeActivity.newIntent(app, "vienna-2021", null)).setup().get();
         StartRunner.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartRunner.idle();
-        assertTrue(stale.guideDownloader.check(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbon));
+        assertTrue(stale.guideDownloader.check(StartRunner.ACCOUNT_ID, "vienna-2021", vienna));
         Intent refresh = shadowOf(app).getNextStartedService();
         assertEquals("action.REFRESH_DESTINATION", refresh.getAction());
         Robolectric.buildIntentService(DownloadService.class, refresh).create().handleIntent();
         // The refreshed guide's maps and photos come from the backend stand-in: the refresh posts its success.
-        Notification n = posted(app.getString(StringRes.departureTitle, "Lisbon"));
-        // Its tap opens the trip on the Lisbon leg.
+        Notification n = posted(app.getString(StringRes.departureTitle, "Vienna"));
+        // Its tap opens the trip on the Vienna leg.
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         TripHomeActivity home = Robolectric.buildActivity(TripHomeActivity.class, tap).setup().get();
         StartRunner.idle();

@@ -48,11 +48,11 @@ public class BackgroundTaskServiceTest {
 
     @Test
     public void oldGuidesExpireAndAnUpcomingTripIsPrefetched() throws Exception {
-        // The README's data plus a trip to Lisbon that starts in three days.
+        // The test data plus a trip to Vienna that starts in three days.
         Path data = Files.createTempFile("trips", ".txt");
         data.toFile().deleteOnExit();
-        Files.write(data, Files.readAllLines(Paths.get("stubs/backend/trips.txt")));
-        Files.write(data, Arrays.asList("trip | soon | Lisbon soon | Lisbon | " + LocalDate.now().plusDays(3) + " | "
+        Files.write(data, Files.readAllLines(Paths.get("src/test/resources/backend/tsvc-vienna-prague.txt")));
+        Files.write(data, Arrays.asList("trip | soon | Vienna soon | Vienna | " + LocalDate.now().plusDays(3) + " | "
                 + LocalDate.now().plusDays(6)), StandardOpenOption.APPEND);
         backend = OnTheGoBackend.start(0, data);
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
@@ -62,14 +62,14 @@ public class BackgroundTaskServiceTest {
 
         // A guide downloaded 31 days ago expires.
         ContentValues guide = new ContentValues();
-        guide.put("TripId", "lisbon-2019");
-        guide.put("DestinationId", "F:0x1:0x2");
+        guide.put("TripId", "vienna-2021");
+        guide.put("DestinationId", "F:0xb:0xc");
         guide.put("DestinationStatus", 1);
         guide.put("LastUpdateTimestamp", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31));
         RuntimeEnvironment.getApplication().getContentResolver().insert(
                 AccountUris.withAccountId(ContentUris.destinationsUri, user), guide);
         runTask("action.EXPIRE_TRIPS");
-        assertEquals(Arrays.asList("lisbon-2019 0"), values(ContentUris.tripsDestinationsUri, "TripId || ' ' || DestinationStatus"));
+        assertEquals(Arrays.asList("vienna-2021 0"), values(ContentUris.tripsDestinationsUri, "TripId || ' ' || DestinationStatus"));
 
         // The upcoming trip's day plans are fetched before the user opens it, on a charging device on an
         // unmetered network.
@@ -80,7 +80,7 @@ public class BackgroundTaskServiceTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
         runTask("action.PREFETCH_TRIPS_DATA");
-        assertEquals(Arrays.asList("F:0x1:0x2", "F:0x1:0x2"), values(ContentUris.itinerariesUri, "DestinationId"));
+        assertEquals(Arrays.asList("F:0xb:0xc", "F:0xb:0xc"), values(ContentUris.itinerariesUri, "DestinationId"));
     }
 
     private static void runTask(String tag) throws Exception {

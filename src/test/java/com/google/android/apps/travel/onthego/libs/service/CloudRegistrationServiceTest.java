@@ -29,7 +29,7 @@ public class CloudRegistrationServiceTest {
 
     @Test
     public void registrationIsRepeatedOnlyAfterTheTokenIsRefreshed() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/tsvc-vienna-prague.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
         // The launcher registers on a start with the account already selected.
         StartRunner.run(null, null, null, null);

@@ -43,10 +43,10 @@ public class DownloadServiceTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        // The README's data, with a newer oldest-supported app version than this app's.
+        // The test data, with a newer oldest-supported app version than this app's.
         Path data = Files.createTempFile("trips", ".txt");
         data.toFile().deleteOnExit();
-        Files.write(data, Files.readAllLines(Paths.get("stubs/backend/trips.txt")));
+        Files.write(data, Files.readAllLines(Paths.get("src/test/resources/backend/tsvc-vienna-prague.txt")));
         Files.write(data, Arrays.asList("client | 99.0.0"), StandardOpenOption.APPEND);
         backend = OnTheGoBackend.start(0, data);
         // The app reads its endpoint as a system property (a JVM property on this host).
@@ -73,14 +73,14 @@ public class DownloadServiceTest {
     @Test
     public void guideOfADestinationIsStoredAndDeletedWithItsTrip() throws Exception {
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + userId);
-        String lisbon = "user_id=" + userId + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,name=Lisbon";
+        String vienna = "user_id=" + userId + ",trip_id=vienna-2021,destination_id=F:0xb:0xc,name=Vienna";
         // The trip's destinations come with the trip's details.
-        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
-        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
-        assertEquals(Arrays.asList("castelo", "oceanario", "torre-de-belem"), values(ContentUris.entityDataUri, "Mid"));
+        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, vienna);
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, vienna);
+        assertEquals(Arrays.asList("albertina", "schoenbrunn", "stephansdom"), values(ContentUris.entityDataUri, "Mid"));
         assertEquals(2, values(ContentUris.weatherReportsUri, "ValidFrom").size());
-        StartRunner.run(DownloadService.class.getName(), "action.DELETE_LANDMARKS", null, lisbon + ",delete_trip_from_fb:boolean=true");
-        assertEquals(Arrays.asList("Autumn in Kyoto"), tripNames());
+        StartRunner.run(DownloadService.class.getName(), "action.DELETE_LANDMARKS", null, vienna + ",delete_trip_from_fb:boolean=true");
+        assertEquals(Arrays.asList("Prague in autumn"), tripNames());
         assertEquals(0, values(ContentUris.entityDataUri, "Mid").size());
     }
 
@@ -105,9 +105,9 @@ public class DownloadServiceTest {
     public void backgroundRefreshStoresTheAccountsTrips() throws Exception {
         // A guide was downloaded before (its download keeps a state file among the account's preferences).
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + userId);
-        String lisbon = "user_id=" + userId + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2,name=Lisbon";
-        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, lisbon);
-        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, lisbon);
+        String vienna = "user_id=" + userId + ",trip_id=vienna-2021,destination_id=F:0xb:0xc,name=Vienna";
+        StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, vienna);
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, vienna);
         RuntimeEnvironment.getApplication().getContentResolver().delete(
                 AccountUris.withAccountId(ContentUris.tripsUri, userId), null, null);
         // The refresh task waits for a charging device on an unmetered network.
@@ -122,7 +122,7 @@ public class DownloadServiceTest {
         for (int i = 0; i < 20 && tripNames().isEmpty(); i++) {
             StartRunner.idle();
         }
-        assertEquals(Arrays.asList("Autumn in Kyoto", "Lisbon in spring"), tripNames());
+        assertEquals(Arrays.asList("Prague in autumn", "Vienna in winter"), tripNames());
         // The scan of the accounts' guides took no download's state for an account (and made it no database).
         for (String name : app.databaseList()) {
             assertFalse(name, name.contains(".DS."));

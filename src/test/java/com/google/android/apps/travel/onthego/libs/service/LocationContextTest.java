@@ -27,7 +27,7 @@ public class LocationContextTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/tsvc-vienna-prague.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -43,9 +43,9 @@ public class LocationContextTest {
         String userId = StartRunner.ACCOUNT_ID;
         // A request without a destination is refused before any call.
         StartRunner.run(DownloadService.class.getName(), "action.UPDATE_LOCATION_CONTEXT", null,
-                "user_id=" + userId + ",trip_id=lisbon-2019");
+                "user_id=" + userId + ",trip_id=vienna-2021");
         StartRunner.run(DownloadService.class.getName(), "action.UPDATE_LOCATION_CONTEXT", null,
-                "user_id=" + userId + ",trip_id=lisbon-2019,destination_id=F:0x1:0x2");
+                "user_id=" + userId + ",trip_id=vienna-2021,destination_id=F:0xb:0xc");
         List<Integer> pleasantness = new ArrayList<>();
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
                 AccountUris.withAccountId(ContentUris.weatherReportsUri, userId),
