@@ -40,7 +40,10 @@ public class DayPlanOptionsTest {
                 "sight | Lisbon | castelo | 0x1:0x23 | 38.7139 | -9.1335 | view"));
         backend = OnTheGoBackend.start(0, data);
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
-        activity = ItineraryPlanTest.openNewPlan("lisbon-2024", "0x1:0x2");
+        activity = ItineraryPlanTest.openNewPlan("lisbon-2024", "0x1:0x2", "Lisbon",
+                PlaceMapsTest.place("torre-de-belem", "Belem Tower", 386916000, -92160000),
+                PlaceMapsTest.place("oceanario", "Oceanarium", 387633000, -90950000),
+                PlaceMapsTest.place("castelo", "Sao Jorge Castle", 387139000, -91335000));
         activity.addFab.performClick();
         StartRunner.idle();
         assertEquals("torre-de-belem", activity.markerManager.routeMids.get(0));

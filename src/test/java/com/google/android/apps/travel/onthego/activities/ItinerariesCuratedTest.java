@@ -39,7 +39,7 @@ public class ItinerariesCuratedTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -53,21 +53,21 @@ public class ItinerariesCuratedTest {
     public void fetchedCuratedPlansShow() throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
-        StopId lisbonId = new StopId(ContentId.parse("0x1:0x2"));
+        StopId romeId = new StopId(ContentId.parse("0x5:0x6"));
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
-        assertTrue(component.guideManagerProvider.get().refreshItinerary(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbonId));
-        assertTrue(component.guideManagerProvider.get().fetchItineraryData(StartRunner.ACCOUNT_ID, "lisbon-2019", lisbonId, null));
+        assertTrue(component.guideManagerProvider.get().refreshItinerary(StartRunner.ACCOUNT_ID, "rome-2020", romeId));
+        assertTrue(component.guideManagerProvider.get().fetchItineraryData(StartRunner.ACCOUNT_ID, "rome-2020", romeId, null));
 
-        Destination lisbon = new Destination(lisbonId, "Lisbon", null, null, null, null, null);
-        Intent intent = new Intent(app, ItinerariesActivity.class).putExtra("trip_id", "lisbon-2019").putExtra("destination_metadata", lisbon);
+        Destination rome = new Destination(romeId, "Rome", null, null, null, null, null);
+        Intent intent = new Intent(app, ItinerariesActivity.class).putExtra("trip_id", "rome-2020").putExtra("destination_metadata", rome);
         Activity activity = Robolectric.buildActivity(ItinerariesActivity.class, intent).setup().get();
         StartRunner.idle();
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("Belem by the river") && shown.contains("Castle and old town"));
+        assertTrue(shown, shown.contains("Ancient Rome"));
 
         ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Belem by the river", View.FIND_VIEWS_WITH_TEXT);
+        activity.getWindow().getDecorView().findViewsWithText(found, "Ancient Rome", View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!row.isClickable()) {
             row = (View) row.getParent();
@@ -75,7 +75,7 @@ public class ItinerariesCuratedTest {
         row.performClick();
         ItineraryActivity plan = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         StartRunner.idle();
-        assertEquals(Arrays.asList("torre-de-belem", "oceanario"), plan.markerManager.routeMids);
-        assertEquals(38.7633, plan.markerManager.routeLine.getPoints().get(1).latitude, 1e-6);
+        assertEquals(Arrays.asList("colosseo", "pantheon"), plan.markerManager.routeMids);
+        assertEquals(41.8986, plan.markerManager.routeLine.getPoints().get(1).latitude, 1e-6);
     }
 }

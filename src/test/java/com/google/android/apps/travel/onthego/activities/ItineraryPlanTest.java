@@ -42,7 +42,7 @@ public class ItineraryPlanTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/ttrips-plans.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -52,15 +52,12 @@ public class ItineraryPlanTest {
         System.clearProperty("onthego.api.endpoint");
     }
 
-    /** Opens a new plan from the day plans of a trip's destination where the Lisbon places are stored. */
-    static ItineraryActivity openNewPlan(String tripId, String destinationId) throws Exception {
+    /** Opens a new plan from the day plans of a trip's destination (named name) where the places are stored. */
+    static ItineraryActivity openNewPlan(String tripId, String destinationId, String name, Landmark2... places) throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Destination destination = new Destination(new StopId(ContentId.parse(destinationId)), "Lisbon", null, null, null, null, null);
-        Landmark2[] places = {PlaceMapsTest.place("torre-de-belem", "Belem Tower", 386916000, -92160000),
-                PlaceMapsTest.place("oceanario", "Oceanarium", 387633000, -90950000),
-                PlaceMapsTest.place("castelo", "Sao Jorge Castle", 387139000, -91335000)};
+        Destination destination = new Destination(new StopId(ContentId.parse(destinationId)), name, null, null, null, null, null);
         component.dataStore.get().insertEntities(StartRunner.ACCOUNT_ID, destination.featureId, places, RouteMode.FULL, System.currentTimeMillis());
         Intent list = new Intent(app, ItinerariesActivity.class).putExtra("trip_id", tripId).putExtra("destination_metadata", destination);
         ItinerariesActivity plans = Robolectric.buildActivity(ItinerariesActivity.class, list).setup().get();
@@ -74,35 +71,38 @@ public class ItineraryPlanTest {
 
     @Test
     public void plannedDayPlanIsShownAndSaved() throws Exception {
-        ItineraryActivity activity = openNewPlan("lisbon-2019", "0x1:0x2");
+        ItineraryActivity activity = openNewPlan("vienna-2023", "0xb:0xc", "Vienna",
+                PlaceMapsTest.place("schoenbrunn", "Schonbrunn Palace", 481845000, 163122000),
+                PlaceMapsTest.place("prater", "Prater", 482166000, 163959000),
+                PlaceMapsTest.place("stephansdom", "St. Stephen's Cathedral", 482085000, 163731000));
         activity.addFab.performClick();
         StartRunner.idle();
-        // Nearest neighbour from the first sight: Belem, then the castle, then the Oceanarium.
-        assertEquals(Arrays.asList("torre-de-belem", "castelo", "oceanario"), activity.markerManager.routeMids);
+        // Nearest neighbour from the first sight: Schonbrunn, then the cathedral, then the Prater.
+        assertEquals(Arrays.asList("schoenbrunn", "stephansdom", "prater"), activity.markerManager.routeMids);
         assertTrue(activity.itineraries.peekLast().badges[1].getQuota().getLimit() > 0);
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("Belem Tower"));
+        assertTrue(shown, shown.contains("Schonbrunn Palace"));
 
-        // A stop's marker menu offers adding (pinning) and removal; removing the castle routes the plan again.
-        activity.onMarkerClick((Marker) activity.markerManager.markersByMid.get("castelo"));
+        // A stop's marker menu offers adding (pinning) and removal; removing the cathedral routes the plan again.
+        activity.onMarkerClick((Marker) activity.markerManager.markersByMid.get("stephansdom"));
         StartRunner.idle();
         Application app = RuntimeEnvironment.getApplication();
         ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 0);
         StartRunner.idle();
-        assertEquals(Arrays.asList("torre-de-belem", "oceanario"), activity.markerManager.routeMids);
+        assertEquals(Arrays.asList("schoenbrunn", "prater"), activity.markerManager.routeMids);
 
         shadowOf(activity).clickMenuItem(ViewIds.saveItem);
         StartRunner.idle();
         assertTrue(activity.isFinishing());
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         Place3 saved = (Place3) component.itineraryStore.get().getItineraries(StartRunner.ACCOUNT_ID, activity.destinationMetadata.featureId).get(0);
-        assertEquals("oceanario", saved.badges[1].getName());
+        assertEquals("prater", saved.badges[1].getName());
     }
 
     @Test
     public void destinationWithoutGraphClosesThePlan() throws Exception {
-        // The backend has no sights of Kyoto: no graph, so no attractions to plan with; the screen closes.
-        ItineraryActivity activity = openNewPlan("kyoto-2019", "0x3:0x4");
+        // The backend has no sights of Salzburg: no graph, so no attractions to plan with; the screen closes.
+        ItineraryActivity activity = openNewPlan("salzburg-2023", "0xd:0xe", "Salzburg");
         assertTrue(activity.isFinishing());
     }
 }

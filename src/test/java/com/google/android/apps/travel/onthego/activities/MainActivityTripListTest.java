@@ -62,7 +62,7 @@ public class MainActivityTripListTest {
     public void newUserOfflineGetsRetryThenTheOnboardingPager() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The backend's port, with no server on it yet: the first download fails.
-        Server backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        Server backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
         int port = backend.getPort();
         backend.shutdownNow().awaitTermination();
         System.setProperty("onthego.api.endpoint", "localhost:" + port);
@@ -74,14 +74,14 @@ public class MainActivityTripListTest {
             View retry = activity.findViewById(ViewIds.button);
             assertTrue(retry != null && retry.isShown());
 
-            backend = OnTheGoBackend.start(port, Paths.get("stubs/backend/trips.txt"));
+            backend = OnTheGoBackend.start(port, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
             // The server is back; the user taps retry.
             retry.performClick();
             runStartedDownloads(app);
             ViewPager pager = activity.findViewById(ViewIds.destinationPager);
             assertEquals(3, pager.getAdapter().getCount());
             assertTrue(((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
-                    .getTrip(StartRunner.ACCOUNT_ID, "lisbon-2019") != null);
+                    .getTrip(StartRunner.ACCOUNT_ID, "rome-2020") != null);
         } finally {
             backend.shutdownNow();
             System.clearProperty("onthego.api.endpoint");

@@ -46,7 +46,7 @@ public class MoveReservationsActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/reservations.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -60,7 +60,7 @@ public class MoveReservationsActivityTest {
     public void offersTheOtherTripsAndSendsTheMove() throws Exception {
         StartRunner.run(null, null, null, null);
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
-        for (String trip : new String[] {"lisbon-2019", "kyoto-2019"}) {
+        for (String trip : new String[] {"rome-2021", "milan-2021"}) {
             StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null,
                     "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=" + trip);
         }
@@ -71,19 +71,19 @@ public class MoveReservationsActivityTest {
         assertTrue(shown, shown.contains(app.getString(Strings.MOVE_IN_PROGRESS)));
         assertFalse(activity.isFinishing());
 
-        // A stay added to the Lisbon trip (as an editor saves it) moves, and the screen returns the trip's name.
+        // A stay added to the Rome trip (as an editor saves it) moves, and the screen returns the trip's name.
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Trip lisbon = new Trip(component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "lisbon-2019"));
-        Trip added = new Trip(lisbon.trip);
+        Trip rome = new Trip(component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "rome-2021"));
+        Trip added = new Trip(rome.trip);
         added.reservation = new Statement();
         added.reservation.kind = 1;
         added.reservation.pattern = new HotelUpdate();
         added.reservation.pattern.reservation = new Reference2();
         Profile2 stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
-                Trip.buildEditRequest(lisbon, added)).result.trip;
+                Trip.buildEditRequest(rome, added)).result.trip;
         activity = move(app, stored.entries[0].label);
         assertTrue(activity.isFinishing());
-        assertEquals("Autumn in Kyoto", shadowOf(activity).getResultIntent().getStringExtra("trip_name"));
+        assertEquals("Milan weekend", shadowOf(activity).getResultIntent().getStringExtra("trip_name"));
     }
 
     @Test
@@ -136,17 +136,17 @@ public class MoveReservationsActivityTest {
         }
     }
 
-    /** Opens the move screen for the reservation, checks the trips it offers and confirms the move to Kyoto. */
+    /** Opens the move screen for the reservation, checks the trips it offers and confirms the move to Milan. */
     private static MoveReservationsActivity move(Application app, String reservationId) {
         Intent intent = new Intent(app, MoveReservationsActivity.class)
-                .putExtra("trip_id", "lisbon-2019").putExtra("element_reservation_id", reservationId);
+                .putExtra("trip_id", "rome-2021").putExtra("element_reservation_id", reservationId);
         MoveReservationsActivity activity = Robolectric.buildActivity(MoveReservationsActivity.class, intent).setup().get();
         StartRunner.idle();
         String shown = String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("Autumn in Kyoto"));
-        assertFalse(shown, shown.contains("Lisbon in spring"));
+        assertTrue(shown, shown.contains("Milan weekend"));
+        assertFalse(shown, shown.contains("Rome in May"));
 
-        clickRow(activity.getWindow().getDecorView(), "Autumn in Kyoto");
+        clickRow(activity.getWindow().getDecorView(), "Milan weekend");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartRunner.idle();

@@ -44,10 +44,10 @@ public class TripEditingTest {
 
     private Server backend;
 
-    /** Each test starts from the README's data. */
+    /** Each test starts from the data file's trips. */
     @Before
     public void startBackend() throws Exception {
-        backend = OnTheGoBackend.start(0, Paths.get("stubs/backend/trips.txt"));
+        backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
     }
 
@@ -61,23 +61,23 @@ public class TripEditingTest {
     public void savingAnExploredDestinationCreatesTheTrip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        // The region around Porto is explored, as a region link opens it.
+        // The region around Florence is explored, as a region link opens it.
         TripHomeActivity home = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)
-                .putExtra("region_nw_lat_e7", 415000000).putExtra("region_nw_lng_e7", -90000000)
-                .putExtra("region_se_lat_e7", 408000000).putExtra("region_se_lng_e7", -83000000)).setup().get();
+                .putExtra("region_nw_lat_e7", 441000000).putExtra("region_nw_lng_e7", 109000000)
+                .putExtra("region_se_lat_e7", 434000000).putExtra("region_se_lng_e7", 116000000)).setup().get();
         StartRunner.idle();
         List<String> shown = StartRunner.texts(home.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Porto") && shown.contains("Things to do"));
+        assertTrue(shown.toString(), shown.contains("Florence") && shown.contains("Things to do"));
         home.findViewById(ViewIds.edit_trip_button).performClick();
         Intent create = shadowOf(home).getNextStartedActivityForResult().intent;
 
         EditTripActivity activity = Robolectric.buildActivity(EditTripActivity.class, create).setup().get();
         StartRunner.idle();
-        ((EditText) activity.findViewById(ViewIds.tripNameField)).setText("Porto weekend");
+        ((EditText) activity.findViewById(ViewIds.tripNameField)).setText("Florence weekend");
         activity.findViewById(ViewIds.saveTripButton).performClick();
         StartRunner.idle();
         assertTrue(activity.isFinishing());
-        assertTrue(tripNames().toString(), tripNames().contains("Porto weekend"));
+        assertTrue(tripNames().toString(), tripNames().contains("Florence weekend"));
     }
 
     @Test
@@ -85,25 +85,25 @@ public class TripEditingTest {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
-        Profile2 trip = storeTrip(trips, "lisbon-2019", "Lisbon in spring", "Lisbon");
+        Profile2 trip = storeTrip(trips, "rome-2020", "Rome at Easter", "Rome");
         EditTripActivity activity = Robolectric.buildActivity(EditTripActivity.class,
                 EditTripActivity.buildEditTripIntent(app, trip.name)).setup().get();
         StartRunner.idle();
         activity.findViewById(ViewIds.addDestinationButton).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         DestinationPickerActivity picker = Robolectric.buildActivity(DestinationPickerActivity.class, pick).setup().get();
-        picker.searchField.setText("japan");
+        picker.searchField.setText("italy");
         StartRunner.idle();
         List<String> shown = StartRunner.texts(picker.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Kyoto") && shown.contains("Osaka"));
-        picker.searchContainer.getChildAt(shown.indexOf("Kyoto") > shown.indexOf("Osaka") ? 1 : 0).performClick();
+        assertTrue(shown.toString(), shown.contains("Rome") && shown.contains("Florence"));
+        picker.searchContainer.getChildAt(shown.indexOf("Florence") > shown.indexOf("Rome") ? 1 : 0).performClick();
         StartRunner.idle();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         activity.findViewById(ViewIds.saveTripButton).performClick();
         StartRunner.idle();
         Profile2 saved = trips.getTrip(StartRunner.ACCOUNT_ID, trip.name);
         assertEquals(2, saved.groups.length);
-        assertEquals("Kyoto", saved.groups[1].place.name);
+        assertEquals("Florence", saved.groups[1].place.name);
     }
 
     @Test
@@ -111,20 +111,20 @@ public class TripEditingTest {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
-        storeTrip(trips, "lisbon-2019", "Lisbon in spring", "Lisbon");
-        storeTrip(trips, "kyoto-2019", "Autumn in Kyoto", "Kyoto");
+        storeTrip(trips, "rome-2020", "Rome at Easter", "Rome");
+        storeTrip(trips, "barcelona-2020", "Barcelona in May", "Barcelona");
 
         MergeTripsActivity activity = Robolectric.buildActivity(MergeTripsActivity.class,
-                new Intent(app, MergeTripsActivity.class).putExtra("trip_id", "lisbon-2019")).setup().get();
+                new Intent(app, MergeTripsActivity.class).putExtra("trip_id", "rome-2020")).setup().get();
         StartRunner.idle();
-        activity.mergeTripsFragment.onTripToggled("kyoto-2019", "Autumn in Kyoto");
+        activity.mergeTripsFragment.onTripToggled("barcelona-2020", "Barcelona in May");
         activity.mergeTripsFragment.actionView.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartRunner.idle();
         assertTrue(activity.isFinishing());
-        Profile2 merged = trips.getTrip(StartRunner.ACCOUNT_ID, "lisbon-2019");
+        Profile2 merged = trips.getTrip(StartRunner.ACCOUNT_ID, "rome-2020");
         assertEquals(2, merged.groups.length);
-        assertEquals("Kyoto", merged.groups[1].place.name);
+        assertEquals("Barcelona", merged.groups[1].place.name);
     }
 
     @Test
@@ -132,10 +132,10 @@ public class TripEditingTest {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
-        storeTrip(trips, "kyoto-2019", "Autumn in Kyoto", "Kyoto");
+        storeTrip(trips, "barcelona-2020", "Barcelona in May", "Barcelona");
 
         TripHomeActivity activity = Robolectric.buildActivity(TripHomeActivity.class,
-                new Intent(app, TripHomeActivity.class).putExtra("trip_id", "kyoto-2019")).setup().get();
+                new Intent(app, TripHomeActivity.class).putExtra("trip_id", "barcelona-2020")).setup().get();
         StartRunner.idle();
         shadowOf(activity).clickMenuItem(Ids.deleteTrip);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -144,7 +144,7 @@ public class TripEditingTest {
         Intent delete = shadowOf(app).getNextStartedService();
         Robolectric.buildIntentService(DownloadService.class, delete).create().handleIntent();
         StartRunner.idle();
-        assertEquals(null, trips.getTrip(StartRunner.ACCOUNT_ID, "kyoto-2019"));
+        assertEquals(null, trips.getTrip(StartRunner.ACCOUNT_ID, "barcelona-2020"));
     }
 
     /** A trip of the backend's data file, as the trip list stored it. */
@@ -154,11 +154,11 @@ public class TripEditingTest {
         trip.label = title;
         trip.enabled = true;
         trip.config = (Label4) Label4.newBuilder().setLabel(id).build();
-        trip.primary = (Detail) Detail.newBuilder().setMillis(1554854400000L).build();
-        trip.secondary = (Detail) Detail.newBuilder().setMillis(1555200000000L).build();
+        trip.primary = (Detail) Detail.newBuilder().setMillis(1586476800000L).build();
+        trip.secondary = (Detail) Detail.newBuilder().setMillis(1586822400000L).build();
         Segment2 segment = new Segment2();
         segment.place = (Info) Info.newBuilder().setName(place)
-                .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+                .setValue((Size2) Size2.newBuilder().setWidth(419028000).setHeight(124964000).build()).build();
         segment.info = segment.place;
         trip.groups = new Segment2[] {segment};
         trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
