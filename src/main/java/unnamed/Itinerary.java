@@ -94,7 +94,7 @@ public final class Itinerary {
                 summary.hasBounds() ? summary.getBounds() : null,
                 notes,
                 Anchor.fromProto(summary.hasImage() ? summary.getImage() : null),
-                summary.getUrl(),
+                summary.hasImage() ? summary.getImage().getCount() : null,
                 entries,
                 index,
                 style,

@@ -28,6 +28,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Destination;
 import unnamed.Detail;
+import unnamed.DetailViewIds;
 import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.ReviewPlacesIntents;
@@ -165,6 +166,47 @@ public class TravelBoardActivityTest {
             backend.shutdownNow();
             System.clearProperty("onthego.api.endpoint");
         }
+    }
+
+    @Test
+    public void placeCardShowsThePlacesPhone() throws Exception {
+        Server backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
+        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            StartRunner.run(null, null, null, null);
+            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
+            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null,
+                    "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=rome-2020,destination_id=F:0x5:0x6,name=Rome");
+            Segment2 destination = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
+                    .getTrip(StartRunner.ACCOUNT_ID, "rome-2020").groups[0];
+            Activity board = Robolectric.buildActivity(TravelBoardActivity.class, new Intent(app, TravelBoardActivity.class)
+                    .putExtra("trip_id", "rome-2020").putExtra("destination_metadata", Destination.fromProto(destination))).setup().get();
+            StartRunner.idle();
+            // The Colosseum's card shows its phone on the card's phone line (under the address), not its web page.
+            View card = find(board.getWindow().getDecorView(), "Colosseum");
+            while (card.findViewById(DetailViewIds.address) == null) {
+                card = (View) card.getParent();
+            }
+            assertEquals("+39 06 3996 7700", ((TextView) card.findViewById(DetailViewIds.address)).getText().toString());
+        } finally {
+            backend.shutdownNow();
+            System.clearProperty("onthego.api.endpoint");
+        }
+    }
+
+    /** The text view that shows the text; null if none does. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the text view that shows the text; false if none does. */
