@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The e-mails a downloaded trip was built from, listed by their subject once loaded (no spinner left over them). */
+/** The e-mails a downloaded trip was built from, listed by their subject once loaded (no spinner left over them); a trip with none says so. */
 @RunWith(RobolectricTestRunner.class)
 public class TripEmailsActivityTest {
 
@@ -30,6 +30,12 @@ public class TripEmailsActivityTest {
         String shown = ReservationEditSteps.shown(emails);
         assertTrue(shown, shown.contains("Your stay at Hotel Artemide"));
         assertFalse(spinnerShown(emails.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void tripWithNoEmailsSaysSo() throws Exception {
+        String shown = ReservationEditSteps.shown(open("milan-2021"));
+        assertTrue(shown, shown.contains("No emails for this trip"));
     }
 
     /** Downloads the trip and opens its e-mail list, as the trip's e-mails are opened. */
