@@ -33,6 +33,7 @@ public class MissingLandmarkFeedbackActivityTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("place_id", "oceanario").putExtra("place_name", "Oceanarium")
                         .putExtra("place_lat", 38.7635).putExtra("place_lng", -9.0937));
+        ReservationEditSteps.hinted(activity.getWindow().getDecorView(), "List name").setText("Aquariums");
         assertTrue(MoveReservationsActivityTest.clickRow(activity.getWindow().getDecorView(), "Submit"));
         Intent upload = shadowOf(app).getNextStartedService();
         assertTrue(String.valueOf(upload), upload != null && upload.getComponent().getClassName().endsWith("UploadService")
