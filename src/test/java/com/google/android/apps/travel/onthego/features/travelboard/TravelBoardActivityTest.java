@@ -143,7 +143,13 @@ public class TravelBoardActivityTest {
             assertTrue(shown.toString(), shown.contains("Colosseum") && shown.contains(app.getString(unnamed.StringIds2.filterLabel1)));
             // A category's filter reads its title; tapping it keeps only that category's places.
             assertTrue(shown.toString(), shown.contains("Arenas") && shown.contains("Pantheon"));
-            assertTrue(tap(board.getWindow().getDecorView(), "Arenas"));
+            // The Colosseum's card shows its phone on the card's phone line (under the address), not its web page.
+            View card = find(board.getWindow().getDecorView(), "Colosseum");
+            while (card.findViewById(DetailViewIds.address) == null) {
+                card = (View) card.getParent();
+            }
+            assertEquals("+39 06 3996 7700", ((TextView) card.findViewById(DetailViewIds.address)).getText().toString());
+            assertTrue(find(board.getWindow().getDecorView(), "Arenas").performClick());
             StartRunner.idle();
             shown = StartRunner.texts(board.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains("Colosseum") && !shown.contains("Pantheon"));
@@ -168,33 +174,6 @@ public class TravelBoardActivityTest {
         }
     }
 
-    @Test
-    public void placeCardShowsThePlacesPhone() throws Exception {
-        Server backend = OnTheGoBackend.start(0, Paths.get("src/test/resources/backend/rome-barcelona.txt"));
-        System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            StartRunner.run(null, null, null, null);
-            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
-            StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null,
-                    "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=rome-2020,destination_id=F:0x5:0x6,name=Rome");
-            Segment2 destination = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
-                    .getTrip(StartRunner.ACCOUNT_ID, "rome-2020").groups[0];
-            Activity board = Robolectric.buildActivity(TravelBoardActivity.class, new Intent(app, TravelBoardActivity.class)
-                    .putExtra("trip_id", "rome-2020").putExtra("destination_metadata", Destination.fromProto(destination))).setup().get();
-            StartRunner.idle();
-            // The Colosseum's card shows its phone on the card's phone line (under the address), not its web page.
-            View card = find(board.getWindow().getDecorView(), "Colosseum");
-            while (card.findViewById(DetailViewIds.address) == null) {
-                card = (View) card.getParent();
-            }
-            assertEquals("+39 06 3996 7700", ((TextView) card.findViewById(DetailViewIds.address)).getText().toString());
-        } finally {
-            backend.shutdownNow();
-            System.clearProperty("onthego.api.endpoint");
-        }
-    }
-
     /** The text view that shows the text; null if none does. */
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -207,18 +186,5 @@ public class TravelBoardActivityTest {
             }
         }
         return null;
-    }
-
-    /** Taps the text view that shows the text; false if none does. */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
