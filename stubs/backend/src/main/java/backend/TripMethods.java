@@ -278,14 +278,15 @@ final class TripMethods {
                 }
                 Landmark2 note = new Landmark2();
                 note.place = fresh(PageLayout.defaultInstance);
-                note.place.title = record[1];
-                note.place.subtitle = record[2];
+                // As every place the app reads: its id in the title, its name in the subtitle.
+                note.place.title = record[0];
+                note.place.subtitle = record[1];
                 note.place.url = record[5];
                 note.place.image = fresh(Info.DEFAULT_INSTANCE);
                 note.place.image.mid = record[0];
                 note.place.image.name = record[1];
                 notes.add(note);
-                names.add(record[1]);
+                names.add(record[0]);
             }
             Expression group = new Expression();
             // A page group: the trip's first web page, described by the trip's title.

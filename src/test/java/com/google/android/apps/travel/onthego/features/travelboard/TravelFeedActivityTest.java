@@ -1,14 +1,19 @@
 package com.google.android.apps.travel.onthego.features.travelboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import io.grpc.Server;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +28,7 @@ import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.Segment2;
 
-/** The travel feed of a trip's destination from the backend stand-in (on a free port of this machine): a card per trip there, with its count of places. */
+/** The travel feed of a trip's destination from the backend stand-in (on a free port of this machine): a card per trip there, with its count of places and its places by name, each opening its details. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelFeedActivityTest {
 
@@ -64,5 +69,16 @@ public class TravelFeedActivityTest {
         StringBuilder out = new StringBuilder();
         StartRunner.describe(activity.getWindow().getDecorView(), out, "");
         assertTrue(out.toString(), out.toString().contains("Rome at Easter") && out.toString().contains("2 places"));
+        // Its places show by name, and one opens on its own details.
+        List<String> rows = StartRunner.texts(activity.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.contains("Colosseum") && !rows.contains("Piazza del Colosseo, Rome"));
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, "Colosseum", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(found.size() - 1);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertEquals("colosseo", shadowOf(activity).getNextStartedActivity().getStringExtra("mid"));
     }
 }
