@@ -1,5 +1,6 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import unnamed.Destination;
 import unnamed.StopId;
 import unnamed.ViewIds;
 
-/** The deals of a destination, fetched from the backend stand-in (test data) on a free port; one deal opened, its partner and related links signed. */
+/** The deals of a destination, fetched from the backend stand-in (test data) on a free port; one deal opened, its privacy notice read and dismissed, its partner and related links signed. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsActivityTest {
 
@@ -69,7 +70,13 @@ public class CouponsActivityTest {
         Activity deal = Robolectric.buildActivity(CouponActivity.class, opened).setup().get();
         StartRunner.idle();
         shown = String.join("\n", StartRunner.texts(deal.getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("Vespa tour, 20% off") && shown.contains("Scooteroma"));
+        assertTrue(shown, shown.contains("Vespa tour, 20% off") && shown.contains("Scooteroma")
+                && shown.contains("privacy policy applies"));
+        // The privacy notice goes once the user has seen it.
+        ArrayList<View> ok = new ArrayList<>();
+        deal.getWindow().getDecorView().findViewsWithText(ok, "OK", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        assertEquals(View.GONE, deal.findViewById(ViewIds.privacy_notice).getVisibility());
 
         // The partner button opens the deal's page, signed by the server for the account.
         deal.findViewById(ViewIds.coupon_button).performClick();

@@ -1,5 +1,6 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ExperimentFlags;
 import unnamed.ViewIds;
 
-/** Things to do of a downloaded trip's destination, opened from its card on the trip home: the backend's curated moods and the moods the app ranks itself show as tabs with their places; a place is added to a list from its details, and the trip's saved lists show it. */
+/** Things to do of a downloaded trip's destination, opened from its card on the trip home: the backend's curated moods and the moods the app ranks itself show as tabs with their places; a place's details open its website, and a place is added to a list from them, and the trip's saved lists show it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThingsToDoActivityTest {
 
@@ -63,6 +64,9 @@ public class ThingsToDoActivityTest {
         tap(activity, "Pantheon");
         Activity details = Robolectric.buildActivity(LandmarkDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         StartRunner.idle();
+        // Its website button says so and opens the place's web page.
+        tap(details, "Website");
+        assertEquals("https://example.org/rome/pantheon", shadowOf(details).getNextStartedActivity().getDataString());
         details.findViewById(ViewIds.inline_star_icon).performClick();
         StartRunner.idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
