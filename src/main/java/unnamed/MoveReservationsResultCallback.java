@@ -21,7 +21,7 @@ final class MoveReservationsResultCallback implements Consumer {
     public final void accept(Object session) {
         // The session result is ignored; the caller receives the chosen trip name as trip_name.
         activity.tripFragment.hideProgress();
-        // The server took the reservation out of the source trip; the stored copy drops it too.
+        // The server took the reservation (or note) out of the source trip; the stored copy drops it too.
         Profile2 source = activity.tripStore.getTrip(activity.accountName, activity.tripId);
         if (source != null) {
             List<ContextNode> kept = new ArrayList<>();
@@ -31,6 +31,14 @@ final class MoveReservationsResultCallback implements Consumer {
                 }
             }
             source.entries = kept.toArray(new ContextNode[0]);
+            // A moved note leaves the stored notes the same way.
+            List<TitledPair> notes = new ArrayList<>();
+            for (TitledPair note : source.options) {
+                if (!note.getBody().equals(activity.elementReservationId)) {
+                    notes.add(note);
+                }
+            }
+            source.options = notes.toArray(new TitledPair[0]);
             activity.tripStore.updateTrip(activity.accountName, source);
         }
         Intent resultData = new Intent();

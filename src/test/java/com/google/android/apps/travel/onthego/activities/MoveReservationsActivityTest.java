@@ -32,6 +32,7 @@ import unnamed.Profile2;
 import unnamed.Reference2;
 import unnamed.Statement;
 import unnamed.Strings;
+import unnamed.TitledPair;
 import unnamed.Trip;
 
 /**
@@ -84,6 +85,16 @@ public class MoveReservationsActivityTest {
         activity = move(app, stored.entries[0].label);
         assertTrue(activity.isFinishing());
         assertEquals("Milan weekend", shadowOf(activity).getResultIntent().getStringExtra("trip_name"));
+
+        // A stored note (its row's menu offers the move too) moves and leaves the stored Rome trip.
+        rome = new Trip(component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "rome-2021"));
+        added = new Trip(rome.trip);
+        added.notes.add(TitledPair.newBuilder().setTitle("Buy museum tickets").build());
+        stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID, Trip.buildEditRequest(rome, added)).result.trip;
+        component.tripDatabase.get().updateTrip(StartRunner.ACCOUNT_ID, stored);
+        activity = move(app, stored.options[0].getBody());
+        assertTrue(activity.isFinishing());
+        assertEquals(0, component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "rome-2021").options.length);
     }
 
     @Test
