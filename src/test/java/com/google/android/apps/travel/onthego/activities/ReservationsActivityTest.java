@@ -94,6 +94,8 @@ public class ReservationsActivityTest {
         // The FAB opens the add menu; its note item opens the note editor for this trip.
         activity.fab.performClick();
         StartRunner.idle();
+        String menu = String.join("\n", StartRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(menu, menu.contains("Train\n") && menu.contains("Bus\n"));
         String note = app.getString(Strings.elementType8Label);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), note);
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
