@@ -1,8 +1,6 @@
 package com.google.android.apps.travel.onthego.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,8 +148,8 @@ public class ReservationsActivityTest {
         assertTrue(shown, shown.contains("Hotel Artemide") && !shown.contains("Da Enzo al 29"));
         assertTrue(shown, shown.contains("Your stay at Hotel Artemide"));
 
-        // The user's own stay and note have a menu (edit, delete, move); delete removes each.
-        for (String row : new String[] {"Hotel Artemide", "Buy museum tickets"}) {
+        // The user's own stay, note and table have a menu (edit, delete, move); delete removes each, and the emptied list says so.
+        for (String row : new String[] {"Hotel Artemide", "Buy museum tickets", "Da Enzo al 29"}) {
             View options = rowOf(list.getWindow().getDecorView(), row).findViewById(ViewIds.es);
             assertEquals(View.VISIBLE, options.getVisibility());
             options.performClick();
@@ -164,9 +162,11 @@ public class ReservationsActivityTest {
             }
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             StartRunner.idle();
-            assertNull(row, rowOf(list.getWindow().getDecorView(), row));
+            View left = rowOf(list.getWindow().getDecorView(), row);
+            assertTrue(row, left == null || !left.isShown());
         }
-        assertNotNull(rowOf(list.getWindow().getDecorView(), "Da Enzo al 29"));
+        shown = String.join("\n", StartRunner.texts(list.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("Nothing here yet"));
     }
 
     /** The list row (with its options button) that shows the text, scrolled to when it is further down; null if none. */
