@@ -286,6 +286,8 @@ public class TripListFragment extends ListFragment
     Cursor cursor = (Cursor) result;
     new StringBuilder(38).append("onLoadFinished, trip count:").append(cursor.getCount());
     tripAdapter.swapCursor(cursor);
+    // The trips are loaded: the progress shown in onActivityCreated goes.
+    ((MainActivity) getActivity()).setProgressVisible(false);
 
     int count = cursor.getCount();
     // The disclaimer shows only when there are trips and no dismissal time is stored. A stored

@@ -1,6 +1,7 @@
 package com.google.android.apps.travel.onthego.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -46,6 +47,12 @@ public class OnboardingTest {
         StartRunner.idle();
         List<String> rows = rows(activity);
         assertTrue(rows.toString(), rows.contains("Rome in May") && rows.contains("Oslo weekend"));
+        // The loaded list shows no progress; its privacy note reads, and its button dismisses it.
+        assertFalse(activity.findViewById(ViewIds.progress).isShown());
+        List<String> shown = StartRunner.texts(activity.findViewById(ViewIds.privacyDisclaimer));
+        assertEquals(Arrays.asList("Only you can see your trips", "Got it"), shown);
+        activity.findViewById(ViewIds.privacyDisclaimerDismiss).performClick();
+        assertFalse(activity.findViewById(ViewIds.privacyDisclaimer).isShown());
     }
 
     /** Starts the backend stand-in on a data file of these trips, then the launcher as a new user. */

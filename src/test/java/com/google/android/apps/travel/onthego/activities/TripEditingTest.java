@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.widget.Button;
 import android.widget.EditText;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
@@ -89,7 +90,11 @@ public class TripEditingTest {
         EditTripActivity activity = Robolectric.buildActivity(EditTripActivity.class,
                 EditTripActivity.buildEditTripIntent(app, trip.name)).setup().get();
         StartRunner.idle();
-        activity.findViewById(ViewIds.addDestinationButton).performClick();
+        Button add = activity.findViewById(ViewIds.addDestinationButton);
+        Button save = activity.findViewById(ViewIds.saveTripButton);
+        assertEquals("Add destination", add.getText().toString());
+        assertEquals("Save", save.getText().toString());
+        add.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         DestinationPickerActivity picker = Robolectric.buildActivity(DestinationPickerActivity.class, pick).setup().get();
         picker.searchField.setText("italy");
@@ -99,7 +104,7 @@ public class TripEditingTest {
         picker.searchContainer.getChildAt(shown.indexOf("Florence") > shown.indexOf("Rome") ? 1 : 0).performClick();
         StartRunner.idle();
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        activity.findViewById(ViewIds.saveTripButton).performClick();
+        save.performClick();
         StartRunner.idle();
         Profile2 saved = trips.getTrip(StartRunner.ACCOUNT_ID, trip.name);
         assertEquals(2, saved.groups.length);

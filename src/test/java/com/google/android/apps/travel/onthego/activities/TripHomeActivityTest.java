@@ -79,6 +79,8 @@ public class TripHomeActivityTest {
         String shown = StartRunner.run(TripHomeActivity.class.getName(), null, null, "trip_id=trip-1,user_id=" + userId);
         assertTrue(shown, shown.contains("title: Lisbon"));
         assertTrue(shown, shown.contains("Reservations") && shown.contains("Things to do"));
+        // The trip's cards are shown: the loading bar is gone.
+        assertFalse(shown, shown.contains("[progress]"));
     }
 
     @Test
