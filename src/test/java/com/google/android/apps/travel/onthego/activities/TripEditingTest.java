@@ -69,6 +69,8 @@ public class TripEditingTest {
         StartRunner.idle();
         List<String> shown = StartRunner.texts(home.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Florence") && shown.contains("Things to do"));
+        // Florence has no tips on the server: the card grid says so, not that they are loading.
+        assertTrue(shown.toString(), shown.contains("Could not load tips"));
         home.findViewById(ViewIds.edit_trip_button).performClick();
         Intent create = shadowOf(home).getNextStartedActivityForResult().intent;
 
