@@ -54,6 +54,7 @@ final class ReservationsLoadCallback implements Consumer {
           box.listView.setAdapter(tripAdapter);
           box.listView.setVisibility(View.VISIBLE);
           box.contentView.setVisibility(View.GONE);
+          box.emptyView.setVisibility(View.GONE);
         }
       }
     }
