@@ -25,7 +25,7 @@ import unnamed.ViewIds;
 /**
  * A car rental added as the add menu opens its editor: the pick-up name opens the place search, the
  * picked office is located with its phone, and the pick-up row opens the phone, day and time; the saved
- * rental shows in the trip's list.
+ * rental shows in the trip's list, and its screen labels the driver and the confirmation code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationEditCarActivityTest {
@@ -54,13 +54,15 @@ public class ReservationEditCarActivityTest {
         edit.pickupLocationContainer.performClick();
         assertEquals(View.VISIBLE, edit.pickupOptionsContainer.getVisibility());
         assertEquals(View.VISIBLE, edit.findViewById(ViewIds.pickupPlacePicker).getVisibility());
+        edit.driverField.setText("Ingrid Dahl");
+        edit.confirmationNumberField.setText("HZ-48213");
         ReservationEditSteps.saves(edit);
 
         ReservationsActivity list = ReservationEditSteps.openList(app, "rome-2021");
         String shown = ReservationEditSteps.shown(list);
         assertTrue(shown, shown.contains("Hertz Termini"));
 
-        // Its row opens it, with a row that calls the office.
+        // Its row opens it, with the driver and code under their labels and a row that calls the office.
         assertTrue(MoveReservationsActivityTest.clickRow(list.getWindow().getDecorView(), "Reservation: Hertz Termini"));
         Activity rental = Robolectric.buildActivity(ReservationActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
@@ -73,6 +75,7 @@ public class ReservationEditCarActivityTest {
             StartRunner.idle();
             shown += String.join("\n", StartRunner.texts(rows)) + "\n";
         }
+        assertTrue(shown, shown.contains("Driver\nIngrid Dahl\n") && shown.contains("Confirmation code\nHZ-48213\n"));
         assertTrue(shown, shown.replaceAll("[^\\d\n]", "").contains("39064740389"));
     }
 }

@@ -25,7 +25,7 @@ import unnamed.Strings;
 /**
  * A restaurant added as the add menu opens its editor: the name field opens the place search, the
  * picked restaurant is located with its phone by the backend stand-in, and the day and time rows open
- * their dialogs; the saved reservation shows in the trip's list.
+ * their dialogs; the saved reservation shows in the trip's list, and its screen labels the confirmation code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationEditRestaurantActivityTest {
@@ -56,18 +56,20 @@ public class ReservationEditRestaurantActivityTest {
         confirm();
         edit.timeHint.performClick();
         confirm();
+        edit.confirmationNumberEdit.setText("ENZO-7731");
         ReservationEditSteps.saves(edit);
 
         ReservationsActivity list = ReservationEditSteps.openList(app, "rome-2021");
         String shown = ReservationEditSteps.shown(list);
         assertTrue(shown, shown.contains("Da Enzo al 29"));
 
-        // Its row opens it, with a row that calls the restaurant.
+        // Its row opens it, with the code under its label and a row that calls the restaurant.
         assertTrue(MoveReservationsActivityTest.clickRow(list.getWindow().getDecorView(), "Da Enzo al 29"));
         Activity table = Robolectric.buildActivity(ReservationActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         StartRunner.idle();
         shown = ReservationEditSteps.shown(table);
+        assertTrue(shown, shown.contains("Confirmation code\nENZO-7731\n"));
         assertTrue(shown, shown.replaceAll("[^\\d\n]", "").contains("39065812260"));
     }
 
