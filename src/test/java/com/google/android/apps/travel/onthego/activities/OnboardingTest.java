@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import backend.OnTheGoBackend;
@@ -14,7 +16,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +47,18 @@ public class OnboardingTest {
         MainActivity activity = start(
                 "trip | rome-2024 | Rome in May | Rome | 2024-05-02 | 2024-05-06",
                 "trip | oslo-2024 | Oslo weekend | Oslo | 2024-09-13 | 2024-09-15");
+        // Swiping through the three welcome pages, each page on screen shows a headline and a subhead of its own.
+        StartRunner.idle();
+        ViewPager pager = activity.findViewById(ViewIds.destinationPager);
+        Set<String> headlines = new HashSet<>();
+        for (int page = 0; page < 3; page++) {
+            pager.setCurrentItem(page, false);
+            StartRunner.idle();
+            List<String> shown = StartRunner.texts(pageOnScreen(pager));
+            assertEquals(shown.toString(), 2, shown.size());
+            headlines.add(shown.get(0));
+        }
+        assertEquals(headlines.toString(), 3, headlines.size());
         welcomeButton(activity).performClick();
         StartRunner.idle();
         List<String> rows = rows(activity);
@@ -82,6 +98,17 @@ public class OnboardingTest {
             rows.addAll(StartRunner.texts(list.getAdapter().getView(i, null, list)));
         }
         return rows;
+    }
+
+    /** The pager's page that fills its screen. */
+    private static View pageOnScreen(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX()) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page on screen");
     }
 
     private static Button welcomeButton(MainActivity activity) {
