@@ -1,12 +1,16 @@
 // Stand-in for Play services phenotype's flag committer (PhenotypeFlagCommitter), which no registry
 // serves, in the form the app calls it. Written from the callers. The Play services host that keeps
-// each package's experiment configuration is not rebuilt: a commit fetches nothing and fails, as
-// on a device without Play services, and the flags keep the values already stored.
+// each package's experiment configuration is not rebuilt: the configuration it holds is the one the
+// setting onthego.experiments gives (comma-separated FlagName=value pairs; true/false is a boolean,
+// a whole number a long, a decimal number a double, else a string), and a commit hands those flags
+// on. With no setting a commit fetches nothing and fails, as on a device without Play services,
+// and the flags keep the values already stored.
 package unnamed;
 
 import android.content.SharedPreferences;
 import android.util.Log;
 import com.google.android.gms.common.api.GoogleApiClient;
+import java.util.HashMap;
 import java.util.Map;
 
 public abstract class PhenotypeTask {
@@ -23,9 +27,37 @@ public abstract class PhenotypeTask {
    * handleConfiguration, trying up to retries times; returns whether one attempt committed.
    */
   public boolean execute(String user, int retries) {
+    Map<String, Object> flags = configuration();
+    if (flags != null) {
+      handleConfiguration(flags);
+      return true;
+    }
     Log.w("PhenotypeTask", "No configuration host for " + packageName + "; " + retries
         + " attempts for the user's flags fail");
     return false;
+  }
+
+  /** The flags of the configuration the setting onthego.experiments gives; null with no setting. */
+  static Map<String, Object> configuration() {
+    String setting = new SystemPropertyReader().getProperty("onthego.experiments", "");
+    if (setting.isEmpty()) {
+      return null;
+    }
+    Map<String, Object> flags = new HashMap<>();
+    for (String pair : setting.split(",")) {
+      String[] nameValue = pair.split("=", 2);
+      String value = nameValue.length > 1 ? nameValue[1] : "";
+      if (value.equals("true") || value.equals("false")) {
+        flags.put(nameValue[0], Boolean.valueOf(value));
+      } else if (value.matches("-?\\d+")) {
+        flags.put(nameValue[0], Long.valueOf(value));
+      } else if (value.matches("-?\\d*\\.\\d+")) {
+        flags.put(nameValue[0], Double.valueOf(value));
+      } else {
+        flags.put(nameValue[0], value);
+      }
+    }
+    return flags;
   }
 
   /** Stores the flags of a fetched configuration, by full flag name, with their typed values. */
