@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +42,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command: Robolectric is the host. It creates the application the manifest names, adds a Google
- * account to the device, then starts the launcher activity, or the activity, service or receiver named by
- * {@code -Dstart.component=...} with {@code -Dstart.action}, {@code -Dstart.data} and {@code -Dstart.extras}
+ * account to the device, announces the experiment configuration {@code -Donthego.experiments} gives, then starts
+ * the launcher activity, or the activity, service or receiver named by {@code -Dstart.component=...} with
+ * {@code -Dstart.action}, {@code -Dstart.data} and {@code -Dstart.extras}
  * ({@code key=value,key:long=1,key:int=2,key:boolean=true}), drives the main looper, runs the services the app
  * starts as the system would, until none is pending, and prints what the screen shows. See the README.
  */
@@ -78,6 +80,15 @@ public class StartRunner {
             // The app is installed signed with a (release) certificate, as on a device.
             shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                     new android.content.pm.Signature[] {new android.content.pm.Signature(RELEASE_CERTIFICATE)};
+        }
+        if (!System.getProperty("onthego.experiments", "").isEmpty()) {
+            // The configuration host holds a configuration for the app (the setting): it announces it, and the app's
+            // receiver commits it on the flag committer's thread, which the host lets finish.
+            app.sendBroadcast(new Intent("com.google.android.gms.phenotype.UPDATE").setPackage(app.getPackageName()));
+            ShadowLooper.idleMainLooper();
+            FutureTask<Void> committed = new FutureTask<>(() -> null);
+            unnamed.ExecutorHolder.EXECUTOR.execute(committed);
+            committed.get();
         }
         Intent intent = new Intent(action);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

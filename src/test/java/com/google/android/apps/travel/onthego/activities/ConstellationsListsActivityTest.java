@@ -1,5 +1,6 @@
 package com.google.android.apps.travel.onthego.activities;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.AppComponent;
+import unnamed.AppComponentImpl;
 import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.EntryBatch;
 import unnamed.ExperimentFlags;
+import unnamed.FeatureFlags;
 import unnamed.ItineraryClient;
 import unnamed.MutationRecord;
 import unnamed.PlaceListManager;
@@ -31,7 +35,10 @@ import unnamed.StopId;
 import unnamed.TileIndex;
 import unnamed.ViewIds;
 
-/** The user's saved lists, synced from the backend stand-in (test data) on a free port, as tabs of their places; their map, and a list removed, on the server too. */
+/**
+ * The user's saved lists, synced from the backend stand-in (test data) on a free port, as tabs of their places; their
+ * map, and a list removed, on the server too. The lists' experiment turns on with the configuration host's update.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationsListsActivityTest {
 
@@ -89,6 +96,21 @@ public class ConstellationsListsActivityTest {
             onServer = serverLists((ConstellationsListsActivity) activity);
         }
         assertTrue(onServer, !onServer.contains("Fountains") && onServer.contains("Rome must-sees"));
+    }
+
+    @Test
+    public void hostsConfigurationTurnsTheListsOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeatureFlags flags = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).featureFlags.get();
+        assertFalse(flags.isConstellationEnabled());
+        // The host holds the experiment for the app; the start command plays its UPDATE broadcast to the app's receiver.
+        System.setProperty("onthego.experiments", "Constellations__constellations_enabled=true");
+        try {
+            StartRunner.run(null, null, null, null);
+        } finally {
+            System.clearProperty("onthego.experiments");
+        }
+        assertTrue(flags.isConstellationEnabled());
     }
 
     /** The titles of the account's lists as the server answers them (asked as the app's sync asks, with no changes). */
