@@ -1,6 +1,6 @@
 package com.google.android.apps.travel.onthego.activities;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +9,13 @@ import android.app.Application;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import io.grpc.Server;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,23 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import unnamed.AppComponent;
-import unnamed.AppComponentImpl;
-import unnamed.ContentId;
-import unnamed.Destination;
 import unnamed.EntryBatch;
-import unnamed.ExperimentFlags;
-import unnamed.FeatureFlags;
 import unnamed.ItineraryClient;
 import unnamed.MutationRecord;
 import unnamed.PlaceListManager;
-import unnamed.StopId;
-import unnamed.TileIndex;
 import unnamed.ViewIds;
 
 /**
  * The user's saved lists, synced from the backend stand-in (test data) on a free port, as tabs of their places; their
- * map, and a list removed, on the server too. The lists' experiment turns on with the configuration host's update.
+ * map, and a list removed, on the server too. The lists' experiment turns on with the configuration host's update, and
+ * the trip home's Saved places card opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationsListsActivityTest {
@@ -58,16 +54,30 @@ public class ConstellationsListsActivityTest {
 
     @Test
     public void syncedListShowsItsPlaces() throws Exception {
-        // The saved-lists experiment is on.
-        RuntimeEnvironment.getApplication().getSharedPreferences(ExperimentFlags.experimentsPrefs.prefsName, 0).edit()
-                .putBoolean(ExperimentFlags.constellationsEnabled.name, true).commit();
-        StartRunner.run(null, null, null, null);
+        // The configuration host holds the saved-lists experiment for the app (the start command's setting); its update
+        // reaches the app's receiver, and the trip home's Saved places card then opens the lists.
+        System.setProperty("onthego.experiments", "Constellations__constellations_enabled=true");
+        try {
+            StartRunner.run(null, null, null, null);
+        } finally {
+            System.clearProperty("onthego.experiments");
+        }
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         Application app = RuntimeEnvironment.getApplication();
-        Destination rome = new Destination(new StopId(ContentId.parse("0x5:0x6")), "Rome", null,
-                new TileIndex(419028000, 124964000), null, null, null);
-        Activity activity = Robolectric.buildActivity(ConstellationsListsActivity.class,
-                new Intent(app, ConstellationsListsActivity.class).putExtra("trip_id", "rome-2020")
-                        .putExtra("destination_metadata", rome)).setup().get();
+        Activity trip = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)
+                .putExtra("trip_id", "rome-2020").putExtra("user_id", StartRunner.ACCOUNT_ID)).setup().get();
+        StartRunner.idle();
+        ArrayList<View> card = new ArrayList<>();
+        trip.getWindow().getDecorView().findViewsWithText(card, "Saved places", View.FIND_VIEWS_WITH_TEXT);
+        View view = card.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        StartRunner.idle();
+        Intent opened = shadowOf(trip).getNextStartedActivity();
+        assertEquals(ConstellationsListsActivity.class.getName(), opened.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(ConstellationsListsActivity.class, opened).setup().get();
         String shown = "";
         for (int i = 0; i < 40 && !shown.contains("Pantheon"); i++) {
             StartRunner.idle();
@@ -96,21 +106,6 @@ public class ConstellationsListsActivityTest {
             onServer = serverLists((ConstellationsListsActivity) activity);
         }
         assertTrue(onServer, !onServer.contains("Fountains") && onServer.contains("Rome must-sees"));
-    }
-
-    @Test
-    public void hostsConfigurationTurnsTheListsOn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        FeatureFlags flags = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).featureFlags.get();
-        assertFalse(flags.isConstellationEnabled());
-        // The host holds the experiment for the app; the start command plays its UPDATE broadcast to the app's receiver.
-        System.setProperty("onthego.experiments", "Constellations__constellations_enabled=true");
-        try {
-            StartRunner.run(null, null, null, null);
-        } finally {
-            System.clearProperty("onthego.experiments");
-        }
-        assertTrue(flags.isConstellationEnabled());
     }
 
     /** The titles of the account's lists as the server answers them (asked as the app's sync asks, with no changes). */
