@@ -9,13 +9,11 @@ import android.app.Application;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import backend.OnTheGoBackend;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import io.grpc.Server;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,13 +65,7 @@ public class ConstellationsListsActivityTest {
         Activity trip = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)
                 .putExtra("trip_id", "rome-2020").putExtra("user_id", StartRunner.ACCOUNT_ID)).setup().get();
         StartRunner.idle();
-        ArrayList<View> card = new ArrayList<>();
-        trip.getWindow().getDecorView().findViewsWithText(card, "Saved places", View.FIND_VIEWS_WITH_TEXT);
-        View view = card.get(0);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        assertTrue(MoveReservationsActivityTest.clickRow(trip.getWindow().getDecorView(), "Saved places"));
         StartRunner.idle();
         Intent opened = shadowOf(trip).getNextStartedActivity();
         assertEquals(ConstellationsListsActivity.class.getName(), opened.getComponent().getClassName());
