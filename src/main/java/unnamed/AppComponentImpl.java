@@ -235,8 +235,8 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     this.requestProvider = accountIdProvider;
     this.itineraryLinks = () -> new ItineraryLinks(contextProvider.get(), LocaleProvider.provideLocale());
     this.itineraryLinksProvider = itineraryLinks;
-    this.locationFinder = new LocationFinderProvider(
-        contextProvider, PermissionHelperProvider.INSTANCE, new GeocoderProvider(contextProvider));
+    this.locationFinder = DoubleCheck.provider(new LocationFinderProvider(
+        contextProvider, PermissionHelperProvider.INSTANCE, new GeocoderProvider(contextProvider)));
     this.locationFinderProvider = locationFinder;
     this.contextualPlannerProvider = ContextPlannerFactory.create(contextProvider, formatHelper);
     this.surveyConfigProvider = SurveyConfigProvider.create(LocaleProvider.INSTANCE, sessionTracker, featureFlagsProvider);
@@ -742,7 +742,10 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     // The app's one unqualified Boolean binding.
     card.favoriteEnabled = booleanProvider.get();
     card.fallbackUrlBuilder = itineraryLinks.get();
-    card.distanceFormatter = new DistanceFormatter(contextProvider.get());
+    DistanceFormatter distanceFormatter = new DistanceFormatter(contextProvider.get());
+    distanceFormatter.locale = LocaleProvider.provideLocale();
+    distanceFormatter.decimalFormat = createDecimalFormat();
+    card.distanceFormatter = distanceFormatter;
     card.featureFlags = featureFlags.get();
     card.ratingFormat = createDecimalFormat();
   }

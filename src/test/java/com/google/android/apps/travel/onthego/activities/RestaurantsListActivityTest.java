@@ -3,9 +3,13 @@ package com.google.android.apps.travel.onthego.activities;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,14 +31,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import unnamed.ContentId;
 import unnamed.Destination;
-import unnamed.ExperimentFlags;
 import unnamed.StopId;
 import unnamed.ViewIds;
 
 /**
  * The restaurants of a tips group, fetched from the backend stand-in on a free port, with their opening hours judged
- * in their destination's time zone. The classes that read the time are instrumented, so they read Robolectric's
- * clock, which each test sets.
+ * in their destination's time zone, and ordered nearest first from the device's fix. The classes that read the time
+ * are instrumented, so they read Robolectric's clock, which each test sets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.google.android.apps.travel.onthego.activities.RestaurantsListActivity",
@@ -59,6 +63,34 @@ public class RestaurantsListActivityTest {
         Activity activity = open("lisbon-2019", "Lisbon", "0x1:0x2", "Marisqueira Azul");
         String shown = activity.getTitle() + "\n" + String.join("\n", StartRunner.texts(activity.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Seafood houses") && shown.contains("Cervejaria Ramiro") && shown.contains("Marisqueira Azul"));
+    }
+
+    @Test
+    public void nearestPutsThePlaceBesideTheDeviceFirst() throws Exception {
+        // The device's fix is at Manly wharf, beside Trattoria Manly (the group's third restaurant).
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-33.8003);
+        here.setLongitude(151.2846);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        filtersOn();
+        StartRunner.run(null, null, null, null);
+        // The trip home's Food and drink tile, then the restaurants card's View all.
+        Activity trip = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)
+                .putExtra("trip_id", "sydney-2026").putExtra("user_id", StartRunner.ACCOUNT_ID)).setup().get();
+        StartRunner.idle();
+        assertTrue(MoveReservationsActivityTest.clickRow(trip.getWindow().getDecorView(), "Food and drink"));
+        Activity tips = Robolectric.buildActivity(TntActivity.class, shadowOf(trip).getNextStartedActivity()).setup().get();
+        StartRunner.idle();
+        assertTrue(MoveReservationsActivityTest.clickRow(tips.getWindow().getDecorView(), "View all"));
+        Activity list = await(Robolectric.buildActivity(RestaurantsListActivity.class, shadowOf(tips).getNextStartedActivity()).setup().get(),
+                "Harbour Piazza");
+        tap(list, "Nearest");
+        List<String> rows = StartRunner.texts(list.getWindow().getDecorView());
+        int manly = rows.indexOf("Trattoria Manly");
+        assertTrue(rows.toString(), manly >= 0 && manly < rows.indexOf("Harbour Piazza") && manly < rows.indexOf("Piazza Bondi"));
     }
 
     @Test
@@ -94,10 +126,14 @@ public class RestaurantsListActivityTest {
         }
     }
 
-    /** The restaurants experiment (filters and sorting) is on. */
+    /** The configuration host holds the restaurants experiment (filters and sorting) for the app (the start command's setting). */
     private static void filtersOn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ExperimentFlags.experimentsPrefs.prefsName, 0).edit()
-                .putBoolean(ExperimentFlags.restaurantsFiltersEnabled.name, true).commit();
+        System.setProperty("onthego.experiments", "Restaurants__filters_enabled=true");
+    }
+
+    @After
+    public void clearExperiments() {
+        System.clearProperty("onthego.experiments");
     }
 
     /** Opens the destination's food_and_drink group as its tips card does, once the user is signed in, until the place shows. */
@@ -107,7 +143,11 @@ public class RestaurantsListActivityTest {
         Destination destination = new Destination(new StopId(ContentId.parse(contentId)), name, null, null, null, null, null);
         Intent intent = new Intent(app, RestaurantsListActivity.class).putExtra("trip_id", tripId)
                 .putExtra("destination_metadata", destination).putExtra("restaurant_group_id", "food_and_drink/0");
-        Activity activity = Robolectric.buildActivity(RestaurantsListActivity.class, intent).setup().get();
+        return await(Robolectric.buildActivity(RestaurantsListActivity.class, intent).setup().get(), place);
+    }
+
+    /** Waits until the list shows the place. */
+    private static Activity await(Activity activity, String place) {
         String shown = "";
         for (int i = 0; i < 60 && !shown.contains(place); i++) {
             StartRunner.idle();
