@@ -4,11 +4,11 @@
 // takes a content URI and makes only string flags). The Play services host that pushes flag values
 // is not rebuilt: a flag's value is what the
 // factory's SharedPreferences file holds under the flag's full name (doubles as floats, as
-// SharedPreferences keeps no doubles), else the default.
+// SharedPreferences keeps no doubles; a double flag reads a whole number as that number), else the
+// default, as it is when the value held is of another type than the flag.
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 public final class ExperimentFlag {
     private static Context context;
@@ -49,14 +49,10 @@ public final class ExperimentFlag {
         if (context == null) {
             return defaultValue;
         }
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        if (defaultValue instanceof Boolean) {
-            return prefs.getBoolean(name, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return prefs.getLong(name, (Long) defaultValue);
-        } else if (defaultValue instanceof Double) {
-            return (double) prefs.getFloat(name, ((Double) defaultValue).floatValue());
+        Object value = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getAll().get(name);
+        if (defaultValue instanceof Double && (value instanceof Float || value instanceof Long)) {
+            return ((Number) value).doubleValue();
         }
-        return prefs.getString(name, (String) defaultValue);
+        return defaultValue.getClass().isInstance(value) ? value : defaultValue;
     }
 }

@@ -2,9 +2,9 @@
 // serves, in the form the app calls it. Written from the callers. The Play services host that keeps
 // each package's experiment configuration is not rebuilt: the configuration it holds is the one the
 // setting onthego.experiments gives (comma-separated FlagName=value pairs; true/false is a boolean,
-// a whole number a long, a decimal number a double, else a string), and a commit hands those flags
-// on. With no setting a commit fetches nothing and fails, as on a device without Play services,
-// and the flags keep the values already stored.
+// a whole number a long, a decimal number a double, else a string; a pair with no = is no flag),
+// and a commit hands those flags on. With no setting a commit fetches nothing and fails, as on a
+// device without Play services, and the flags keep the values already stored.
 package unnamed;
 
 import android.content.SharedPreferences;
@@ -46,7 +46,10 @@ public abstract class PhenotypeTask {
     Map<String, Object> flags = new HashMap<>();
     for (String pair : setting.split(",")) {
       String[] nameValue = pair.split("=", 2);
-      String value = nameValue.length > 1 ? nameValue[1] : "";
+      if (nameValue.length < 2) {
+        continue;
+      }
+      String value = nameValue[1];
       if (value.equals("true") || value.equals("false")) {
         flags.put(nameValue[0], Boolean.valueOf(value));
       } else if (value.matches("-?\\d+")) {
