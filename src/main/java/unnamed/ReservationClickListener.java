@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-/** Opens the place's booking page, the first of its links. */
+/** Opens the place's booking page, its web page (Itinerary.code). */
 final class ReservationClickListener implements View.OnClickListener {
   public final LandmarkDetailsFragment fragment;
   public final Itinerary itinerary;
@@ -16,10 +16,6 @@ final class ReservationClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    if (itinerary.links.isEmpty()) {
-      return;
-    }
-    Tag link = (Tag) itinerary.links.get(0);
-    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getValue())));
+    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itinerary.code)));
   }
 }

@@ -21,10 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import unnamed.ExperimentFlags;
 import unnamed.ViewIds;
 
-/** Things to do of a downloaded trip's destination, opened from its card on the trip home: the backend's curated moods and the moods the app ranks itself show as tabs with their places; a place's details open its website, and a place is added to a list from them, and the trip's saved lists show it. */
+/** Things to do of a downloaded trip's destination, opened from its card on the trip home: the backend's curated moods and the moods the app ranks itself show as tabs with their places; a place's details open its website and, with the booking experiment, its booking page; a place is added to a list from them, and the trip's saved lists show it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThingsToDoActivityTest {
 
@@ -44,10 +43,13 @@ public class ThingsToDoActivityTest {
 
     @Test
     public void thingsToDoCardShowsTheCuratedMoods() throws Exception {
-        // The saved-lists experiment is on.
-        RuntimeEnvironment.getApplication().getSharedPreferences(ExperimentFlags.experimentsPrefs.prefsName, 0).edit()
-                .putBoolean(ExperimentFlags.constellationsEnabled.name, true).commit();
-        StartRunner.run(null, null, null, null);
+        // The configuration host holds the saved-lists and booking experiments (the start command's setting).
+        System.setProperty("onthego.experiments", "Constellations__constellations_enabled=true,BookableActions__enabled=true");
+        try {
+            StartRunner.run(null, null, null, null);
+        } finally {
+            System.clearProperty("onthego.experiments");
+        }
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         Intent home = new Intent(RuntimeEnvironment.getApplication(), TripHomeActivity.class)
                 .putExtra("trip_id", "rome-2020").putExtra("user_id", StartRunner.ACCOUNT_ID);
@@ -67,6 +69,10 @@ public class ThingsToDoActivityTest {
         // Its website button says so and opens the place's web page.
         tap(details, "Website");
         assertEquals("https://example.org/rome/pantheon", shadowOf(details).getNextStartedActivity().getDataString());
+        // Its reserve button says so and opens the place's booking page, its web page.
+        tap(details, "Reserve");
+        Intent booking = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://example.org/rome/pantheon", booking.getAction() + " " + booking.getDataString());
         details.findViewById(ViewIds.inline_star_icon).performClick();
         StartRunner.idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
