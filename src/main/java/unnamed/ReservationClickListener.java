@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 
 /** Opens the place's booking page, its web page (Itinerary.code). */
@@ -16,6 +17,9 @@ final class ReservationClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
+    if (TextUtils.isEmpty(itinerary.code)) {
+      return;
+    }
     fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itinerary.code)));
   }
 }
