@@ -66,6 +66,16 @@ public class StartRunner {
                 System.getProperty("start.data"), System.getProperty("start.extras")));
     }
 
+    /** Starts the launcher as the start command does with the setting onthego.experiments given, then drops the setting. */
+    public static String runWithExperiments(String experiments) throws Exception {
+        System.setProperty("onthego.experiments", experiments);
+        try {
+            return run(null, null, null, null);
+        } finally {
+            System.clearProperty("onthego.experiments");
+        }
+    }
+
     /** Starts one job as the host would and returns what it shows. */
     public static String run(String component, String action, String data, String extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

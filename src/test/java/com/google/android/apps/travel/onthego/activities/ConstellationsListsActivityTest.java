@@ -54,12 +54,7 @@ public class ConstellationsListsActivityTest {
     public void syncedListShowsItsPlaces() throws Exception {
         // The configuration host holds the saved-lists experiment for the app (the start command's setting); its update
         // reaches the app's receiver, and the trip home's Saved places card then opens the lists.
-        System.setProperty("onthego.experiments", "Constellations__constellations_enabled=true");
-        try {
-            StartRunner.run(null, null, null, null);
-        } finally {
-            System.clearProperty("onthego.experiments");
-        }
+        StartRunner.runWithExperiments("Constellations__constellations_enabled=true");
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         Application app = RuntimeEnvironment.getApplication();
         Activity trip = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)

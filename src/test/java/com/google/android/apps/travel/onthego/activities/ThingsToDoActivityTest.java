@@ -44,12 +44,7 @@ public class ThingsToDoActivityTest {
     @Test
     public void thingsToDoCardShowsTheCuratedMoods() throws Exception {
         // The configuration host holds the saved-lists and booking experiments (the start command's setting).
-        System.setProperty("onthego.experiments", "Constellations__constellations_enabled=true,BookableActions__enabled=true");
-        try {
-            StartRunner.run(null, null, null, null);
-        } finally {
-            System.clearProperty("onthego.experiments");
-        }
+        StartRunner.runWithExperiments("Constellations__constellations_enabled=true,BookableActions__enabled=true");
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
         Intent home = new Intent(RuntimeEnvironment.getApplication(), TripHomeActivity.class)
                 .putExtra("trip_id", "rome-2020").putExtra("user_id", StartRunner.ACCOUNT_ID);
