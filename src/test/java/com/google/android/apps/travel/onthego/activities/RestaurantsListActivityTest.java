@@ -106,6 +106,20 @@ public class RestaurantsListActivityTest {
     }
 
     @Test
+    public void openNowWithNothingOpenOffersToClearTheFilters() throws Exception {
+        // Friday 06:00 in Sydney, Thursday 19:00 in UTC: none of the three is open.
+        SystemClock.setCurrentTimeMillis(Instant.parse("2026-01-08T19:00:00Z").toEpochMilli());
+        filtersOn();
+        Activity activity = open("sydney-2026", "Sydney", "0x9:0xa", "Harbour Piazza");
+        tap(activity, "Open now");
+        List<String> shown = StartRunner.texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), !shown.contains("Harbour Piazza") && shown.contains("Clear filters"));
+        tap(activity, "Clear filters");
+        shown = StartRunner.texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Harbour Piazza") && shown.contains("Piazza Bondi") && shown.contains("Trattoria Manly"));
+    }
+
+    @Test
     public void detailsShowTheStatusOfTheRestaurantsRow() throws Exception {
         // Friday 20:00 in Sydney, Friday 09:00 in UTC.
         SystemClock.setCurrentTimeMillis(Instant.parse("2026-01-09T09:00:00Z").toEpochMilli());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -209,7 +210,8 @@ public class NotificationKindsTest {
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
         trips.insertTripDestination(StartRunner.ACCOUNT_ID, "vienna-now", StopId.decode("F:0xb:0xc"), 1,
                 System.currentTimeMillis());
-        // The device is in Vienna's old town.
+        // The device is in Vienna's old town, and the app may read its location.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(48.2085);
         here.setLongitude(16.3731);

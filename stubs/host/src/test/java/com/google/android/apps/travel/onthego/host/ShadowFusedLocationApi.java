@@ -1,6 +1,9 @@
 package com.google.android.apps.travel.onthego.host;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -19,13 +22,18 @@ import org.robolectric.annotation.Implements;
  * Host stand-in for the Play services fused location provider (the served library's FusedLocationApi
  * implementation asks the services process): it answers with the device's newest fix of any platform
  * provider, which a test sets through Robolectric's ShadowLocationManager; none when the device has none.
- * A request for updates gets that fix, once, on the caller's looper.
+ * A request for updates gets that fix, once, on the caller's looper. Only an app that holds ACCESS_FINE_LOCATION or
+ * ACCESS_COARSE_LOCATION is answered: without either, the last location is none and a request for updates throws
+ * SecurityException, as the services do.
  */
 @Implements(className = "com.google.android.gms.internal.location.zzq", isInAndroidSdk = false)
 public class ShadowFusedLocationApi {
 
     @Implementation
     protected Location getLastLocation(GoogleApiClient client) {
+        if (!permitted()) {
+            return null;
+        }
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
         Location newest = null;
@@ -41,10 +49,19 @@ public class ShadowFusedLocationApi {
     @Implementation
     protected PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request,
             LocationListener listener) {
+        if (!permitted()) {
+            throw new SecurityException("Client must have ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION permission");
+        }
         Location fix = getLastLocation(client);
         if (fix != null) {
             new Handler(Looper.myLooper()).post(() -> listener.onLocationChanged(fix));
         }
         return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
+    }
+
+    private static boolean permitted() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || app.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 }
