@@ -50,7 +50,7 @@ public class ShadowFusedLocationApi {
     protected PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request,
             LocationListener listener) {
         if (!permitted()) {
-            throw new SecurityException("Client must have ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION permission");
+            throw new SecurityException("The app holds no location permission");
         }
         Location fix = getLastLocation(client);
         if (fix != null) {
