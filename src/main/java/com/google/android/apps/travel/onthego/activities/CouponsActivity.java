@@ -90,7 +90,7 @@ public class CouponsActivity extends ToolbarActivity {
 
     final int contentPaddingY =
         imageLoader.getHeightFor(DimensionUtil.getHeaderHeight(this, false));
-    ViewPaddingUtils.adjustPadding(recyclerView, 0, contentPaddingY, 0, 0);
+    ViewPaddingUtils.adjustPadding(recyclerView, 0, 0, 0, contentPaddingY);
 
     FixedAspectRatioFrameLayout imageContainer =
         (FixedAspectRatioFrameLayout)
