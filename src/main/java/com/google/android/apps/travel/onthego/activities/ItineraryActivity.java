@@ -420,7 +420,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     Bundle extras = new Bundle();
     extras.putString(BUNDLE_TRIP_ID, tripId);
     extras.putParcelable(BUNDLE_DESTINATION, destination);
-    extras.putString(EXTRA_START_MID, null);
+    extras.putString(EXTRA_START_MID, startMid);
     extras.putInt(BUNDLE_ITINERARY_MODE, itineraryMode);
     // Absent values are left out rather than stored, because onCreate uses hasExtra to tell no ID
     // from ID 0.
