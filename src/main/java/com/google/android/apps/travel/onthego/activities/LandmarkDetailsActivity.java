@@ -41,6 +41,8 @@ public class LandmarkDetailsActivity extends ToolbarActivity {
             landmarkFragment = new LandmarkDetailsFragment();
             landmarkFragment.setArguments(arguments);
             replaceFragment(ViewIds.fragment_container, landmarkFragment, null);
+        } else {
+            landmarkFragment = (LandmarkDetailsFragment) getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
         }
     }
 
