@@ -113,6 +113,7 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
       final String errorMessage = this.tripStore.insertEphemeralTrip(this.accountName, trip) ? trip.name : null;
       if (errorMessage == null) {
         Snackbar.make(this.contentView, Strings.createTripError, 0).show();
+        return;
       }
 
       startActivityForResult(
