@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsEvent;
@@ -193,7 +194,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // Before loading finishes, dateRange may still be null, so no keys are written. A bundle saved
-    // this way fails the isLoaded check on restore and the form is rebuilt instead.
+    // this way has no saved times on restore and the form is rebuilt instead.
     if (!isLoaded) {
       return;
     }
@@ -212,9 +213,9 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
   protected final void onDataLoaded() {
     super.onDataLoaded();
 
-    // Saved state is used only when a bundle exists and isLoaded is true. Otherwise the form is
+    // Saved state is used only when a bundle exists and holds the saved times. Otherwise the form is
     // filled from the element, or from defaults for a new reservation.
-    if (savedState == null || !isLoaded) {
+    if (savedState == null || !savedState.containsKey("CPD")) {
       if (elementId == null) {
         // If this is a new reservation then default to 16:00 local times in the UTC timezone.
         long currentTime = getDefaultStartTime();
@@ -599,11 +600,15 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       routeRequestBuilder.rentalCarNameBuilder.setValue(driverName);
     }
 
-    // Times are stored in UTC.
+    // The shown wall-clock times are stored in their pickup and return time zones.
     routeRequestBuilder.details.pickupTime =
-        LocalTimeFactory.of(dateRange.start, "UTC");
+        LocalTimeFactory.of(
+            TimeUtils.convertToZone(dateRange.start, TimeZone.getTimeZone(pickupTimeZone)),
+            pickupTimeZone);
     routeRequestBuilder.details.returnTime =
-        LocalTimeFactory.of(dateRange.end, "UTC");
+        LocalTimeFactory.of(
+            TimeUtils.convertToZone(dateRange.end, TimeZone.getTimeZone(returnTimeZone)),
+            returnTimeZone);
 
     PayloadHolder reservation = new PayloadHolder();
     // The rental car is attached only when a driver name was entered, so an empty driver field
