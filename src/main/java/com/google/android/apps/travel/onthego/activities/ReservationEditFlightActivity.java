@@ -322,7 +322,7 @@ public class ReservationEditFlightActivity extends ReservationEditActivity {
       // Restoring from a saved bundle takes priority. A new flight (no element id) gets a default
       // window. Otherwise the stored reservation is loaded, and an incomplete one ends the
       // activity.
-      if(this.savedState != null && this.isLoaded) {
+      if(this.savedState != null && this.isLoaded && this.savedState.containsKey("FDD")) {
          this.setCarrier(this.savedState.getString("FAN"), this.savedState.getString("FAC"));
          this.carrierEdited = this.savedState.getBoolean("FAE");
          this.flightNumberEdited = this.savedState.getBoolean("FNE");
@@ -594,7 +594,7 @@ public class ReservationEditFlightActivity extends ReservationEditActivity {
       int flightNumber;
       // An empty or non-numeric flight number becomes 0.
       try {
-         flightNumber = Integer.parseInt(this.flightNumberField.getText().toString());
+         flightNumber = Integer.parseInt(this.flightNumberField.getText().toString().trim());
       } catch (NumberFormatException e) {
          flightNumber = 0;
       }
