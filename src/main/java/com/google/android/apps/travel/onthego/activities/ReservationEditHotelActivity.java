@@ -12,6 +12,7 @@ import com.google.android.apps.travel.onthego.fragments.PlacePickerFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ViewIds;
@@ -130,7 +131,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         super.onDataLoaded();
         // A fresh load runs when there is no saved bundle. Otherwise the fields are restored from
         // the keys written in onSaveInstanceState, which must stay in step with these reads.
-        if (savedState == null || !isLoaded) {
+        if (savedState == null || !isLoaded || !savedState.containsKey("HSD")) {
             if (elementId != null) {
                 if(element != null && element.getReference() != null && element.getReference().nested != null) {
                     Reference2 ref = element.getReference();
@@ -329,10 +330,13 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         String[] str1 = {confirmationNumberEdit.getText().toString().trim()};
         holder.result.tags = str1;
         long s1 = dates.start.longValue();
-        // Both instants are built with the UTC zone, whatever startZone and endZone hold.
-        holder.result.first = LocalTimeFactory.of(s1, "UTC");
+        // Both instants are the shown wall-clock times read in the zones held in startZone and
+        // endZone.
+        holder.result.first = LocalTimeFactory.of(
+                TimeUtils.convertToZone(s1, TimeZone.getTimeZone(startZone)), startZone);
         long s2 = dates.end.longValue();
-        holder.result.second = LocalTimeFactory.of(s2, "UTC");
+        holder.result.second = LocalTimeFactory.of(
+                TimeUtils.convertToZone(s2, TimeZone.getTimeZone(endZone)), endZone);
         holder.result.nested = nestedinfo;
         holder.result.entries = (Entry[])holder.items.toArray(new Entry[holder.items.size()]);
         Reference2 r = holder.result;
