@@ -12,6 +12,7 @@ import com.google.android.apps.travel.onthego.fragments.PlacePickerFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import unnamed.ViewIds;
 import unnamed.Layouts;
@@ -116,8 +117,8 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        // Nothing is saved before the element loads. onElementLoaded restores only when the
-        // activity is loaded, so keys written early would never be read.
+        // Nothing is saved before the element loads. onDataLoaded restores only a bundle that
+        // holds the saved time, so a bundle saved this way rebuilds the form instead.
         if (!isLoaded) {
             return;
         }
@@ -137,7 +138,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         super.onDataLoaded();
         // Saved state wins over the stored element, so edits made before a rotation are kept
         // rather than reloaded.
-        if (savedState != null && isLoaded) {
+        if (savedState != null && savedState.containsKey("RDT")) {
             reservationTimeMillis = savedState.getLong("RDT");
             reservationTimeZone = savedState.getString("RTZ");
             timeEdited = savedState.getBoolean("RTE");
@@ -338,12 +339,19 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         Token3 builtPlace = (Token3) (MessageBase) placeBuilder.build();
         holder.stop.header = builtPlace;
         long timeMillis = reservationTimeMillis;
-        // The time is always built with the "UTC" zone label, whatever reservationTimeZone holds.
-        holder.stop.metadata = LocalTimeFactory.of(timeMillis, "UTC");
+        // The shown wall-clock time is stored in the reservation's time zone.
+        holder.stop.metadata = LocalTimeFactory.of(
+                TimeUtils.convertToZone(timeMillis, TimeZone.getTimeZone(reservationTimeZone)),
+                reservationTimeZone);
         String partySizeText = partySizeEdit.getText().toString().trim();
         // A blank field gives 0, the "no party size" value. Text that is not a valid int, or that
-        // overflows int, makes parseInt throw NumberFormatException.
-        int partySize = !TextUtils.isEmpty(partySizeText) ? Integer.parseInt(partySizeText) : defaultPartySize;
+        // overflows int, also gives 0.
+        int partySize = defaultPartySize;
+        try {
+            partySize = !TextUtils.isEmpty(partySizeText) ? Integer.parseInt(partySizeText) : defaultPartySize;
+        } catch (NumberFormatException e) {
+            partySize = defaultPartySize;
+        }
         holder.stop.count = partySize;
         return holder.stop;
     }
