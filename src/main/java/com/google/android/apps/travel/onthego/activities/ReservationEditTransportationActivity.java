@@ -493,7 +493,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
 
     // Three cases: restore after recreation, new reservation (no element id), or edit of a loaded
     // element.
-    if (savedState != null && isLoaded) {
+    if (savedState != null && savedState.containsKey("BP")) {
       dateRange = new TimeWindow(
           Long.valueOf(savedState.getLong("BDD")),
           Long.valueOf(savedState.getLong("BAD")));
