@@ -61,6 +61,7 @@ public class ReservationsActivity extends ToolbarActivity {
     if (tripId == null) {
       Logger.d("Trip id was not provided.");
       finish();
+      return;
     }
 
     // A new fragment is added only on first creation. After recreation the fragment manager
@@ -160,6 +161,14 @@ public class ReservationsActivity extends ToolbarActivity {
       itemView.setOnClickListener(new MenuItemClickListener(destinationMenu, item));
     }
     destinationMenu.dialog.show();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (destinationMenu != null && destinationMenu.dialog != null) {
+      destinationMenu.dialog.dismiss();
+    }
+    super.onDestroy();
   }
 
   @Override
