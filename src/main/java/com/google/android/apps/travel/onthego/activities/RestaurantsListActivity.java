@@ -201,7 +201,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
             Calendar instance = Calendar.getInstance();
             List filtered = new ArrayList<>();
             for (Itinerary restaurant : (List<Itinerary>) list) {
-                // Places without opening hours never pass the filter.
+                // Places without opening hours pass only while the open filter is off.
                 boolean matchesOpen;
                 if (restaurant.details.photo != null) {
                     instance.setTimeZone(TimeZone.getTimeZone(restaurant.details.summary));
@@ -210,7 +210,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
                     // With the open filter off, any place that has opening hours passes.
                     matchesOpen = !filter.useRatings || openHours.isOpenOrUnknown();
                 } else {
-                    matchesOpen = false;
+                    matchesOpen = !filter.useRatings;
                 }
                 boolean matchesSaved;
                 if (filter.sortByDistance) {
