@@ -206,6 +206,13 @@ public final class EditTripFragment extends ListFragment implements
 
         ((DaggerActivity)getActivity()).inject(this);
 
+        // A retained instance keeps its model across configuration changes, so only the new views
+        // and adapter are set up from it.
+        if (editTripData != null) {
+            setupViewsAndAdapter(editTripData);
+            return;
+        }
+
         // Initialize the trip model data based on the edit action.
         switch (editTripAction) {
             // Actions 1 and 2 start empty. onResume then adds the first destination.
