@@ -192,13 +192,13 @@ public final class ItineraryEventFragment extends Fragment implements SwipeRefre
   }
 
   /**
-   * Reads the trip off the main thread and looks up the event by generatedId. onPostExecute reads
-   * the field at delivery time, so the result always goes to the newest callback, even if a later
-   * reload replaced it.
+   * Reads the trip off the main thread and looks up the event by generatedId. onPostExecute
+   * delivers to the callback created for this load, so a canceled load never reaches a newer one.
    */
   private void reloadReservation(boolean shouldUpdateTripFromServer) {
-    eventFetchingCallback = CancelableCallback.create(
+    final CancelableCallback<ItineraryEvent> callback = CancelableCallback.create(
         new ReservationReloadCallback(shouldUpdateTripFromServer));
+    eventFetchingCallback = callback;
     new AsyncTask() {
       @Override
       protected ItineraryEvent doInBackground(Object[] objects) {
@@ -214,7 +214,7 @@ public final class ItineraryEventFragment extends Fragment implements SwipeRefre
         ItineraryEvent event = (ItineraryEvent) eventObj;
 
         // Deliver the event to the fetching callback.
-        eventFetchingCallback.onResponse(event);
+        callback.onResponse(event);
       }
     }.execute(new String[0]);
   }
@@ -242,6 +242,9 @@ public final class ItineraryEventFragment extends Fragment implements SwipeRefre
       if (eventPreviouslyFetched) {
         if (newEventId == generatedId) {
           resetRefreshing();
+          if (refreshTripFromServer) {
+            refreshReservationFromServer();
+          }
           return;
         } else {
           // The event came from a trip change, so notify the user.
