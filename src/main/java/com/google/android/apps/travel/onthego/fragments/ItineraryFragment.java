@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.android.apps.common.inject.DaggerActivity;
 import com.google.android.apps.travel.onthego.R;
@@ -169,7 +170,8 @@ public final class ItineraryFragment extends Fragment implements ItineraryPresen
 
   @Override
   public void showError() {
-    getResources().getString(R.string.itinerary_events_fetch_error);
+    Toast.makeText(getActivity().getApplicationContext(),
+        getResources().getString(R.string.itinerary_events_fetch_error), Toast.LENGTH_LONG).show();
     getActivity().finish();
   }
 
