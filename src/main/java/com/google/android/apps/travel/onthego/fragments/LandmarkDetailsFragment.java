@@ -24,6 +24,7 @@ import android.widget.RatingBar;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.apps.common.inject.DaggerActivity;
 import com.google.android.apps.travel.onthego.R;
@@ -55,6 +56,8 @@ import com.google.android.apps.travel.onthego.views.ObservableScrollView;
 import com.google.android.apps.travel.onthego.views.TabbedLayout;
 import com.google.android.libraries.logging.ClientVe;
 import com.google.android.libraries.stitch.util.Preconditions;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
 import com.google.travel.onthego.proto.nano.CompactEntity;
 import com.google.travel.onthego.proto.nano.CompactTimeSchedule;
 import com.google.travel.onthego.proto.nano.OnTheGoProtos;
@@ -495,8 +498,11 @@ public final class LandmarkDetailsFragment extends Fragment {
       L.e("Exception raised during star status update ", e);
       final LandmarkDetailsFragment fragment = fragmentRef.get();
       if (fragment != null) {
-        fragment.getActivity();
-        fragment.getActivity().getResources().getString(R.string.save_place_unsuccessful);
+        fragment.starStatus = fragment.starStatus == 0 ? 1 : 0;
+        updateStarVisibility(fragment, fragment.starStatus);
+        Toast.makeText(fragment.getActivity(),
+            fragment.getActivity().getResources().getString(R.string.save_place_unsuccessful),
+            Toast.LENGTH_SHORT).show();
       }
     }
   }
@@ -541,12 +547,14 @@ public final class LandmarkDetailsFragment extends Fragment {
           photoDatas.add(photoData);
         }
         // getItem makes a new PhotoFragment each time. Its photo is handed over through
-        // pendingPhotoData, which is a plain field rather than an argument.
+        // pendingPhotoData, and a copy is kept in the arguments so a recreated page can read it.
         viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
           @Override
           public Fragment getItem(int position) {
             PhotoFragment photoFragment = PhotoFragment.newInstance(getSelectedDestinationId());
             photoFragment.pendingPhotoData = photoDatas.get(position);
+            photoFragment.getArguments().putByteArray("photo_data",
+                MessageNano.toByteArray(photoDatas.get(position)));
             return photoFragment;
           }
 
@@ -734,8 +742,8 @@ public final class LandmarkDetailsFragment extends Fragment {
     public void onError(Exception e) {
       L.e("Exception raised during Entity fetching ", e);
 
-      getResources().getString(R.string.entity_details_failed_to_fetch_message);
-      getActivity();
+      Toast.makeText(getActivity(), getResources().getString(R.string.entity_details_failed_to_fetch_message),
+          Toast.LENGTH_SHORT).show();
       // On a failed fetch the screen is closed, since there is nothing to show.
       getActivity().finish();
     }
@@ -772,6 +780,14 @@ public final class LandmarkDetailsFragment extends Fragment {
     public void onActivityCreated(final Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
       ((DaggerActivity) getActivity()).inject(this);
+      byte[] photoBytes = getArguments().getByteArray("photo_data");
+      if (pendingPhotoData == null && savedInstanceState != null && photoBytes != null) {
+        try {
+          pendingPhotoData = MessageNano.mergeFrom(new CompactEntity.PhotoData(), photoBytes);
+        } catch (InvalidProtocolBufferNanoException e) {
+          L.e("Exception raised while reading photo data ", e);
+        }
+      }
     }
 
     @Override
