@@ -164,9 +164,11 @@ public final class LandmarkListFragment extends Fragment implements
       mood = found;
       if (mood == null) {
         getActivity().finish();
+        return;
       }
     } else {
       getActivity().finish();
+      return;
     }
     this.destinationId = DestinationId.fromString(destinationIdAsString);
     landmarksProvider =  thingsToDoProvider.new LandmarksProvider(mood.moodId);
@@ -432,6 +434,9 @@ public final class LandmarkListFragment extends Fragment implements
    */
   private int getListTopAsHeaderScroll() {
     View topChild = layoutManager.getChildAt(0);
+    if (topChild == null) {
+      return 0;
+    }
     int childStart = orientationHelper.getDecoratedStart(topChild);
     return - (childStart - orientationHelper.getStartAfterPadding());
   }
