@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.google.android.apps.travel.onthego.R;
 import com.google.android.apps.travel.onthego.libs.model.EmailReference;
@@ -44,6 +45,9 @@ public final class TripEmailsFragment extends Fragment implements TripEmailsView
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
+    // Create presenter.
+    presenter = new TripEmailsPresenter(getActivity(), this);
+
     Bundle arguments = getArguments();
     // With no arguments at all, tripId stays null and onCreate goes on; onResume then reports the
     // error and finishes.
@@ -59,8 +63,6 @@ public final class TripEmailsFragment extends Fragment implements TripEmailsView
       }
     }
 
-    // Create presenter.
-    presenter = new TripEmailsPresenter(getActivity(), this);
     // Keeps this instance and its presenter across configuration changes, so onResume can show the
     // emails already fetched instead of fetching again.
     setRetainInstance(true);
@@ -139,7 +141,8 @@ public final class TripEmailsFragment extends Fragment implements TripEmailsView
 
   @Override
   public void showError() {
-    getResources().getString(R.string.trip_emails_fetch_error);
+    Toast.makeText(getActivity(), getResources().getString(R.string.trip_emails_fetch_error),
+        Toast.LENGTH_LONG).show();
     getActivity().finish();
   }
 
