@@ -372,6 +372,7 @@ public final class TripHomeFragment extends ScrollableFragment implements
     if (tripMetadata == null) {
       L.e("Trip doesn't exist:" + tripId);
       getActivity().finish();
+      return;
     }
     int mode = downloadHelper.getDownloadStatus(userManager.accountId, tripId, destination.id);
     downloadControl.setup();
@@ -656,8 +657,10 @@ public final class TripHomeFragment extends ScrollableFragment implements
       L.e("Error while fetching TNT data", exception);
       TripHomeFragment tripHomeFragment = homeFragmentWeakReference.get();
       if (tripHomeFragment != null) {
-        tripHomeFragment.getActivity().getResources()
-            .getString(R.string.tnt_fetch_error);
+        Snackbar.make(tripHomeFragment.contentView,
+            tripHomeFragment.getActivity().getResources()
+                .getString(R.string.tnt_fetch_error),
+            Snackbar.LENGTH_LONG).show();
       }
     }
   }
