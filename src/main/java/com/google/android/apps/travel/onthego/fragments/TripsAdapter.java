@@ -305,7 +305,9 @@ public final class TripsAdapter extends CursorAdapter {
 
     try {
       // 1f places the thumb at the on end, 0f at the off end.
-      method.invoke(switchCompat, (isOn ? 1f : 0f));
+      if (method != null) {
+        method.invoke(switchCompat, (isOn ? 1f : 0f));
+      }
     } catch (IllegalAccessException e) {
       e.printStackTrace();
     } catch (InvocationTargetException e) {
