@@ -122,6 +122,14 @@ public final class WelcomeFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         bus.register(this);
+        // Catches a download that finished or failed while paused, after Done was handled.
+        if (applicationState.isWelcomeFlowCompleted()) {
+            if (applicationState.getTripsUpdateTimestamp() != 0) {
+                ((Listener) getActivity()).onTripsDownloaded();
+            } else if (applicationState.hasInitializationError()) {
+                ((Listener) getActivity()).onError();
+            }
+        }
     }
 
     @Override
