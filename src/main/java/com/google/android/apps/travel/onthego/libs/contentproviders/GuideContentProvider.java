@@ -136,7 +136,7 @@ public class GuideContentProvider extends ContentProvider {
 					Tag tag = (Tag) it.next();
 					ContentValues categoryFtsValues = new ContentValues();
 					categoryFtsValues.put("Mid",
-							pageLayout.getTitle());
+							mid);
 					categoryFtsValues.put("CategoryMid",
 							tag.getValue());
 					categoryFtsValues.put("CategoryText",
@@ -335,7 +335,7 @@ public class GuideContentProvider extends ContentProvider {
 
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		SQLiteDatabase db;
-		SQLiteStatement statement;
+		SQLiteStatement statement = null;
 		String url = String.valueOf(uri);
 		String valueOf = Arrays.toString(selectionArgs);
 		new StringBuilder(30 + url.length() + String.valueOf(selection)
@@ -396,6 +396,9 @@ public class GuideContentProvider extends ContentProvider {
 					db.setTransactionSuccessful();
 					return numDeleted;
 				} finally {
+					if (statement != null) {
+						statement.close();
+					}
 					db.endTransaction();
 				}
 			case 70:
