@@ -9,6 +9,7 @@ import com.google.android.libraries.stitch.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Creates and upgrades per account guide databases.
@@ -128,8 +129,9 @@ public final class GuideDatabaseHelper extends SQLiteOpenHelper {
     // parts and is not listed.
     List<GuideDatabaseInfo> guideDatabases = new ArrayList<>();
     for (String databaseName : context.databaseList()) {
-      // Skip SQLite journal files.
-      if (databaseName.endsWith("-journal")) {
+      // Skip SQLite journal, write-ahead-log and shared-memory files.
+      if (databaseName.endsWith("-journal") || databaseName.endsWith("-wal")
+          || databaseName.endsWith("-shm")) {
         continue;
       }
       String[] nameParts = databaseName.split("_");
@@ -354,7 +356,7 @@ public final class GuideDatabaseHelper extends SQLiteOpenHelper {
      */
     public static String getAbsoluteMillisFromNowColumn(long nowMillis) {
       // This is the device's current time.
-      return String.format("abs ( %d - %s ) as %s",
+      return String.format(Locale.US, "abs ( %d - %s ) as %s",
           nowMillis,
           "EndDate",
           "AbsMillisFromNow");
@@ -368,7 +370,7 @@ public final class GuideDatabaseHelper extends SQLiteOpenHelper {
     public static String getPriorityColumn(long nowMillis) {
       // Evaluates to 1 for trips that ended before nowMillis and 0 otherwise. For example, now
       // 1000 with EndDate 1500 gives 0, and EndDate 400 gives 1.
-      return String.format("%d - %s > 0 as %s",
+      return String.format(Locale.US, "%d - %s > 0 as %s",
           nowMillis,
           "EndDate",
           "Priority");
