@@ -203,7 +203,7 @@ public class LandmarkDataHelper {
     Uri uri = ContentProviderHelper.appendAccountIdParameter(
         GuideProviderContract.ENTITY_DATA_URI, accountId);
     ContentValues values = prepareEntityContentValues(
-        entityData, destinationID, 3, lastUpdateTimestamp);
+        entityData, destinationID, detailLevel, lastUpdateTimestamp);
     Uri result = contentResolver.insert(uri, values);
     if (result == null) {
       // TODO: log error.
@@ -432,7 +432,7 @@ public class LandmarkDataHelper {
       DestinationId destinationId, String prefix, int maxResult) {
     Uri uri = ContentProviderHelper.appendAccountIdParameter(
         GuideProviderContract.ENTITY_FTS_URI, accountId);
-    uri = uri.buildUpon().appendQueryParameter("limit", String.valueOf(5)).build();
+    uri = uri.buildUpon().appendQueryParameter("limit", String.valueOf(maxResult)).build();
     Cursor cursor = contentResolver.query(uri,
         GuideDatabaseHelper.EntitySuggestionQuery.PROJECTION,
         "DestinationId=? AND EntityFts MATCH ?",
@@ -469,7 +469,7 @@ public class LandmarkDataHelper {
     uri = uri
         .buildUpon()
         .appendQueryParameter("account_id", accountId)
-        .appendQueryParameter("limit", String.valueOf(5))
+        .appendQueryParameter("limit", String.valueOf(maxResult))
         .appendQueryParameter("distinct", "true").build();
     Cursor cursor = contentResolver.query(uri,
         GuideDatabaseHelper.CategorySuggestionQuery.PROJECTION,
@@ -593,7 +593,7 @@ public class LandmarkDataHelper {
   }
 
   /**
-   * @return a list of mids for local starred places
+   * @return a list of mids for local or remote starred places, as selected by isLocal
    */
   public final List<String> getStarredPlacesMids(String accountId, DestinationId destinationId,
       int starStatus, boolean isLocal) {
@@ -603,7 +603,7 @@ public class LandmarkDataHelper {
         GuideDatabaseHelper.StarredPlacesMidsQuery.PROJECTION,
         "DestinationId=? AND StarStatus=? AND IsLocal=?",
         new String[]{destinationId.toString(), String.valueOf(starStatus),
-            "1"},
+            (isLocal) ? "1" : "0"},
         "Timestamp ASC");
     Preconditions.checkState(cursor != null, "Failed to query " + uri);
     return buildStringList(cursor);
