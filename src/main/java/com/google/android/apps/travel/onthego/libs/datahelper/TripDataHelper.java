@@ -217,7 +217,7 @@ public class TripDataHelper {
     return getDestinations(
         accountId,
         "_id=? AND DestinationStatus=?",
-        new String[] { tripId, "1" });
+        new String[] { tripId, String.valueOf(status) });
   }
 
   /**
