@@ -69,10 +69,11 @@ public class Notifier {
     // NEW_TASK is needed when the context is not an Activity.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    // With request code 0, every trip maps to the same PendingIntent, and UPDATE_CURRENT replaces
-    // its extras with the latest user and trip ids. ONE_SHOT lets it fire once.
-    int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT;
-    PendingIntent openAppPendingIntent = PendingIntent.getActivity(context, 0, intent, flags);
+    // The request code is derived from the trip id, so each trip gets its own PendingIntent, and
+    // UPDATE_CURRENT refreshes its extras with the latest user and trip ids.
+    int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+    PendingIntent openAppPendingIntent = PendingIntent.getActivity(
+        context, String.valueOf(tripId).hashCode(), intent, flags);
     return openAppPendingIntent;
   }
 
