@@ -37,8 +37,8 @@ public final class PlaceOpenHours implements Serializable {
 
     public PlaceOpenHours(CompactTimeSchedule.TimeScheduleProto openHoursProto, Calendar calendar,
             boolean isPermanentlyClosed, boolean isRelocated) {
-        this.isPermanentlyClosed = false;
-        this.isRelocated = false;
+        this.isPermanentlyClosed = isPermanentlyClosed;
+        this.isRelocated = isRelocated;
         this.calendar = calendar;
         // All intervals are built in this zone. A later change to the calendar's zone is not
         // picked up.
