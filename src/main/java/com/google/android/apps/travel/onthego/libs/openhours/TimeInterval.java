@@ -128,7 +128,9 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
 
   /** @return whether the interval is open at the time of the calendar. */
   public boolean containsCalendar(Calendar calendar) {
-    DayOfWeek today = DayOfWeek.fromCalendarDay(calendar.get(Calendar.DAY_OF_WEEK));
+    Calendar local = Calendar.getInstance(timeZone);
+    local.setTimeInMillis(calendar.getTimeInMillis());
+    DayOfWeek today = DayOfWeek.fromCalendarDay(local.get(Calendar.DAY_OF_WEEK));
     Calendar now = getTimeWithoutDate(calendar, false);
     if (startDay == endDay) {
       return today == startDay && startTime.compareTo(now) <= 0 && now.compareTo(endTime) < 0;
