@@ -64,7 +64,7 @@ public final class ThingsToDoProvider {
    * Check if current moods need re-ranking. They do if the trip or destination changed,
    * if nothing has been ranked yet, or if the last ranking is more than 1 minute old.
    */
-  public boolean needsReload(String tripId, DestinationId destinationId) {
+  public synchronized boolean needsReload(String tripId, DestinationId destinationId) {
     Preconditions.checkNotNull(tripId);
     // Ranked at t=100,000 ms: a call at t=160,001 reloads (60,001 > 60,000), one at t=160,000 does
     // not. destinationId must be non-null here.
