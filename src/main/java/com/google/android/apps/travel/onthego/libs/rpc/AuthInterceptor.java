@@ -8,6 +8,7 @@ import io.grpc.ClientInterceptor;
 import io.grpc.ForwardingClientCall;
 import io.grpc.Metadata;
 import io.grpc.MethodDescriptor;
+import io.grpc.Status;
 
 import javax.inject.Inject;
 
@@ -42,13 +43,13 @@ public class AuthInterceptor implements ClientInterceptor {
 
   final String getToken() {
     String token;
-    // An auth failure is logged and does not abort the call; the request goes out without a usable
-    // token.
+    // An auth failure is logged and aborts the call with an UNAUTHENTICATED status.
     try {
       token = authTokenProvider.getAuthToken(accountName);
     } catch (AuthenticationFailureException e) {
       L.e("AuthenticationFailure", e);
-      token = null;
+      throw Status.UNAUTHENTICATED.withDescription("AuthenticationFailure").withCause(e)
+          .asRuntimeException();
     }
     return token;
   }
