@@ -128,12 +128,10 @@ public class RpcServiceImpl implements RpcService {
     LandmarkSpecifications landmarkSpecs = request.getExtension(LandmarkSpecifications.landmarkSpecification);
     if (landmarkSpecs != null && landmarkSpecs.landmark.length != 0) {
       List<LandmarkDataRequest.LandmarksEntry> mapList = new ArrayList<>();
-      // Index 0 is reached only after the length check above, so an empty list never gets here.
-      int detailLevel = landmarkSpecs.landmark[0].detailLevel;
       for (LandmarkSpecification landmark : landmarkSpecs.landmark) {
         LandmarkDataRequest.LandmarksEntry entry = new LandmarkDataRequest.LandmarksEntry();
         entry.key = landmark.freebaseMid;
-        entry.value = detailLevel;
+        entry.value = landmark.detailLevel;
         mapList.add(entry);
       }
       landmarkDataRequest.landmarks = mapList.toArray(new LandmarkDataRequest.LandmarksEntry[0]);
