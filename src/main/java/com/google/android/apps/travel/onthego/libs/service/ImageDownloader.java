@@ -86,16 +86,21 @@ public class ImageDownloader {
     final void popBatch(DownloadBatch batch) {
       int newBatchSize;
       final int size = batch.urls.size();
-      synchronized (batches) {
-        batches.remove(batch);
-        newBatchSize = batches.size();
+      synchronized (jobs) {
+        synchronized (batches) {
+          batches.remove(batch);
+          newBatchSize = batches.size();
+        }
+        if (newBatchSize == 0) {
+          jobs.remove(key);
+        }
       }
       String.format(
           "Removing batch with %d urls for dir %s. New batch size is %d.",
           size, batch.dir, newBatchSize);
 
-      // When the last batch is removed, the callback gets the job totals. Then the job is reset
-      // and dropped from jobs, so a later batch for the same key starts a new job.
+      // When the last batch is removed, the job is dropped from jobs at once, so a later batch for
+      // the same key starts a new job. Then the callback gets the job totals and the job is reset.
       if (newBatchSize == 0) {
         // We are done with all the batches, signal any callbacks and reset.
         String.format("No batches remain. Invoking any callbacks and resetting.");
@@ -104,8 +109,6 @@ public class ImageDownloader {
           callBack.onProcessed(processedUrlsTotalCount, failedUrls);
         }
         reset(key);
-
-        jobs.remove(key);
       }
     }
 
@@ -246,17 +249,17 @@ public class ImageDownloader {
         job = new DownloadJob(key);
         jobs.put(key, job);
       }
-    }
-    String.format("Adding download batch of %d urls to be downloaded to %s.", urls.size(), dir);
-    if (urls.isEmpty()) {
-      String.format("Ignoring attempt to add a zero length batch for destination dir %s.", dir);
-    } else {
-      int newBatchSize;
-      synchronized (job.batches) {
-        job.batches.add(new DownloadBatch(job, urls, dir));
-        newBatchSize = job.batches.size();
+      String.format("Adding download batch of %d urls to be downloaded to %s.", urls.size(), dir);
+      if (urls.isEmpty()) {
+        String.format("Ignoring attempt to add a zero length batch for destination dir %s.", dir);
+      } else {
+        int newBatchSize;
+        synchronized (job.batches) {
+          job.batches.add(new DownloadBatch(job, urls, dir));
+          newBatchSize = job.batches.size();
+        }
+        new StringBuilder("New batches size: ").append(newBatchSize);
       }
-      new StringBuilder("New batches size: ").append(newBatchSize);
     }
   }
 
