@@ -115,7 +115,7 @@ public class TripUpdateHelper {
         L.d("Delete trip data " + tripLabel);
         Intent deleteIntent = DownloadService.createTripIntent(
             context, accountId, localTrip.trip.id);
-        deleteIntent.putExtra("trip_name", (String) null);
+        deleteIntent.putExtra("trip_name", tripLabel);
         deleteIntent.setAction("action.DELETE_LANDMARKS");
         deleteIntent.putExtra("delete_trip_from_fb", true);
         context.startService(deleteIntent);
