@@ -339,6 +339,7 @@ public class UploadService extends IntentService {
                 new String("Successfully resent:");
               }
               file.delete();
+              getApplication().deleteFile(fileName);
             }
           } finally {
             if (fileInputStream != null) {
