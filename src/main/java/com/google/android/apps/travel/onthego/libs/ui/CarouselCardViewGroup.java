@@ -17,14 +17,14 @@ public class CarouselCardViewGroup extends ViewGroup {
 
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
-    // The second view starts where the first ends. For example, a first view 120 px wide at l = 0
-    // puts the second at 120 to 120 plus its own width. Both children span the full t to b height.
-    firstView.layout(l, t, l + firstView.getMeasuredWidth(), b);
+    // The second view starts where the first ends. For example, a first view 120 px wide at the
+    // left edge puts the second at 120 to 120 plus its own width. Both children span the full height.
+    firstView.layout(0, 0, firstView.getMeasuredWidth(), b - t);
     secondView.layout(
-        l + firstView.getMeasuredWidth(),
-        t,
-        l + firstView.getMeasuredWidth() + secondView.getMeasuredWidth(),
-        b);
+        firstView.getMeasuredWidth(),
+        0,
+        firstView.getMeasuredWidth() + secondView.getMeasuredWidth(),
+        b - t);
   }
 
   @Override
@@ -61,6 +61,6 @@ public class CarouselCardViewGroup extends ViewGroup {
         MeasureSpec.makeMeasureSpec(secondView.getMeasuredHeight(), MeasureSpec.EXACTLY);
     measureChild(secondView, widthForSecondView, heightForSecondView);
 
-    setMeasuredDimension(widthMeasureSpec, heightForSecondView);
+    setMeasuredDimension(availableWidth, secondView.getMeasuredHeight());
   }
 }
