@@ -18,8 +18,10 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
    *     theme, resources, etc.
    */
   public FixedAspectRatioFrameLayout(Context context) {
-    // No attributes are read here, so aspectRatio stays 0 until setAspectRatio is called.
+    // No attributes are read here, so aspectRatio uses the 16:9 default until setAspectRatio is
+    // called.
     super(context);
+    aspectRatio = DEFAULT_ASPECT_RATIO;
   }
 
   /**
