@@ -34,8 +34,8 @@ public class UtilsModule {
   @DisplayPortraitWidth
   Integer provideDisplayPortraitWidth(WindowManager windowManager) {
     DisplayMetrics metrics = new DisplayMetrics();
-    // Width of the display in its current rotation.
+    // Metrics of the display in its current rotation; the shorter side is the portrait width.
     windowManager.getDefaultDisplay().getMetrics(metrics);
-    return metrics.widthPixels;
+    return Math.min(metrics.widthPixels, metrics.heightPixels);
   }
 }
