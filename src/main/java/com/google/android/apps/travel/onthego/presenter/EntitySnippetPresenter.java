@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.apps.travel.onthego.R;
 import com.google.android.apps.travel.onthego.activities.LandmarkDetailsActivity;
@@ -174,8 +175,8 @@ public final class EntitySnippetPresenter extends AbstractItemPresenter<Entity.E
             public final void onClick(View v) {
                 boolean isOnline = true;
                 if (!ConnectivityUtil.isConnectedToNetwork(context)) {
-                    context.getResources()
-                            .getString(R.string.offline_sync_later);
+                    Toast.makeText(context, context.getResources()
+                            .getString(R.string.offline_sync_later), Toast.LENGTH_SHORT).show();
                     isOnline = false;
                 }
                 // The request direction comes from starStatus, not from which image was tapped: 0
@@ -206,8 +207,8 @@ public final class EntitySnippetPresenter extends AbstractItemPresenter<Entity.E
             public final void onClick(View v) {
                 boolean isOnline = true;
                 if (!ConnectivityUtil.isConnectedToNetwork(context)) {
-                    context.getResources()
-                            .getString(R.string.offline_sync_later);
+                    Toast.makeText(context, context.getResources()
+                            .getString(R.string.offline_sync_later), Toast.LENGTH_SHORT).show();
                     isOnline = false;
                 }
                 boolean shouldCheck = starStatus == 0;
@@ -272,8 +273,8 @@ public final class EntitySnippetPresenter extends AbstractItemPresenter<Entity.E
             L.e("Exception raised during star status update ", e);
             EntitySnippetPresenter presenter = presenterRef.get();
             if (presenter != null) {
-                presenter.context.getResources().
-                        getString(R.string.save_place_unsuccessful);
+                Toast.makeText(presenter.context, presenter.context.getResources().
+                        getString(R.string.save_place_unsuccessful), Toast.LENGTH_SHORT).show();
             }
         }
     }
