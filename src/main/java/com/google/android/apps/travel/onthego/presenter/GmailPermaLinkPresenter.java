@@ -36,19 +36,20 @@ public final class GmailPermaLinkPresenter extends AbstractItemPresenter<String>
 
   @Override
   public void present(String permaLink) {
-    // Registers before starting the task, so the subscriber is already in place when a result
-    // event is posted.
-    bus.register(this);
     // Null or empty links show the error and never start a task.
     if (TextUtils.isEmpty(permaLink)) {
       showError();
     } else {
+      // Registers before starting the task, so the subscriber is already in place when a result
+      // event is posted.
+      bus.register(this);
       // A new task is taken from the provider on each call.
       taskProvider.get().execute(permaLink);
     }
   }
 
   @Subscribe public void onUrlAuthTokenReceived(WebLoginAuthenticatorTask.WebLoginTokenEvent event) {
+    bus.unregister(this);
     // A null or empty token counts as a failure.
     if (TextUtils.isEmpty(event.webLoginToken)) {
       showError();
@@ -59,6 +60,7 @@ public final class GmailPermaLinkPresenter extends AbstractItemPresenter<String>
   }
 
   @Subscribe public void onUrlAuthTokenError(WebLoginAuthenticatorTask.WebLoginTokenErrorEvent event) {
+    bus.unregister(this);
     L.e(event.errorMessage);
     showError();
   }
