@@ -44,6 +44,7 @@ public class DrawerItem extends RelativeLayout {
     // is absent.
     int iconId = attributes.getResourceId(Styleables.DrawerItem_icon, -1);
     String label = attributes.getString(Styleables.DrawerItem_text);
+    attributes.recycle();
     labelView.setText(label);
     iconView.setImageResource(iconId);
   }
