@@ -29,6 +29,7 @@ public class ExpandableTextView extends TextView {
     // Defaults to 0 when the attribute is absent.
     maxCollapsedLines = typedArray.getInt(Attrs.expandableTextViewMaxLines, 0);
     typedArray.recycle();
+    setMaxLines(collapsible ? Integer.MAX_VALUE : maxCollapsedLines);
 
     setOnClickListener(new ExpandClickListener(this));
   }
