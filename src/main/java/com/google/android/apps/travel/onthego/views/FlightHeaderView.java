@@ -75,6 +75,7 @@ public final class FlightHeaderView extends FrameLayout {
       confirmationCodesView.setVisibility(View.GONE);
     } else {
       ConfirmationCodesView view = confirmationCodesView;
+      view.setVisibility(View.VISIBLE);
 
       LayoutInflater inflater = LayoutInflater.from(view.getContext());
 
@@ -87,7 +88,8 @@ public final class FlightHeaderView extends FrameLayout {
       TextView confCode = (TextView) confirmationCodeView.findViewById(R.id.confirmation_code);
       confCode.setText(confirmationCodes[0]);
 
-      // Rows are appended to whatever the container already holds; nothing is removed first.
+      // Rows from an earlier call are removed before the new row is added.
+      firstContainer.removeAllViews();
       firstContainer.addView(confirmationCodeView, confirmationCodeView.getLayoutParams());
 
       // With a single code there is nothing to expand, so the toggle is hidden and clicks are
@@ -98,6 +100,9 @@ public final class FlightHeaderView extends FrameLayout {
       } else {
         ViewGroup secondContainer =
             (ViewGroup) view.secondView.findViewById(R.id.confirmation_codes_container);
+        secondContainer.removeAllViews();
+        view.codeImage.setVisibility(View.VISIBLE);
+        view.setClickable(true);
 
         // The expanded list repeats every code, including the first one already shown in the
         // collapsed row.
@@ -121,11 +126,14 @@ public final class FlightHeaderView extends FrameLayout {
    * @param passengers passengers on flight
    */
   public void setPassengers(List<Passenger> passengers) {
-    // An empty list hides the container and the loop adds nothing. A non-empty list leaves the
-    // visibility as it was.
+    // An empty list hides the container and the loop adds nothing. A non-empty list shows the
+    // container.
     if (passengers.isEmpty()) {
       passengersView.setVisibility(View.GONE);
+    } else {
+      passengersView.setVisibility(View.VISIBLE);
     }
+    passengersView.removeAllViews();
     LayoutInflater inflater = LayoutInflater.from(getContext());
     for (Passenger passenger : passengers) {
       // Inflated against this view only for layout params, then added to passengersView.
