@@ -21,14 +21,14 @@ public class MapCarouselCardViewGroup extends ViewGroup {
 
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
-    // Children sit side by side, map first and carousel right after it, both stretched from t to
-    // b.
-    firstView.layout(l, t, l + firstView.getMeasuredWidth(), b);
+    // Children sit side by side, map first and carousel right after it, both stretched over the
+    // full height.
+    firstView.layout(0, 0, firstView.getMeasuredWidth(), b - t);
     secondView.layout(
-        l + firstView.getMeasuredWidth(),
-        t,
-        l + firstView.getMeasuredWidth() + secondView.getMeasuredWidth(),
-        b);
+        firstView.getMeasuredWidth(),
+        0,
+        firstView.getMeasuredWidth() + secondView.getMeasuredWidth(),
+        b - t);
   }
 
   @Override
@@ -55,13 +55,13 @@ public class MapCarouselCardViewGroup extends ViewGroup {
 
     // Re-measure carousel since map may have constrained it
     int carouselWidthSpec = View.MeasureSpec
-        .makeMeasureSpec(toSquareSize - firstView.getMeasuredHeight(), View.MeasureSpec.EXACTLY);
+        .makeMeasureSpec(toSquareSize - firstView.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
     int carouselHeightSpec = View.MeasureSpec
         .makeMeasureSpec(secondView.getMeasuredHeight(), View.MeasureSpec.EXACTLY);
     measureChild(secondView, carouselWidthSpec, carouselHeightSpec);
 
     setMeasuredDimension(
-        widthMeasureSpec,
-        carouselHeightSpec);
+        toSquareSize,
+        secondView.getMeasuredHeight());
   }
 }
