@@ -39,7 +39,7 @@ final class Utils {
         // SRC_IN keeps bitmap pixels only where the circle was drawn, so the circle must be drawn
         // first.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(input, x, y, paint);
+        canvas.drawBitmap(input, -x, -y, paint);
         return output;
     }
 
