@@ -19,7 +19,7 @@ final class GcoreGoogleApiAvailabilityImpl extends BaseGcoreGoogleApiAvailabilit
 
     @Override
     public final Dialog getErrorDialog(Activity activity, int errorCode, int requestCode) {
-        return this.apiAvailability.getErrorDialog(activity, errorCode, 3);
+        return this.apiAvailability.getErrorDialog(activity, errorCode, requestCode);
     }
 
     @Override
