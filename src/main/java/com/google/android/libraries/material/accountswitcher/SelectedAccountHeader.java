@@ -136,7 +136,7 @@ public class SelectedAccountHeader extends LinearLayout {
 
     /** Fades the account's name and avatar in over the header, after the delay, as part of the switch. */
     public void a(Object account, AnimatorSet.Builder builder, int delay, int unused) {
-        i.subtitleLabel.setText(account == null ? null : ((SessionInfo) account).title);
+        i.subtitleLabel.setText(account == null ? null : ((SessionInfo) account).subtitle);
         a(i.badgeImage, account);
         for (View view : new View[] {i.subtitleLabel, i.badgeImage}) {
             view.setAlpha(0.0f);
