@@ -77,8 +77,8 @@ public final class Spring {
     maxRestingSpeed = 0.005;
     maxRestingDistance = 0.005;
 
-    this.tension = 100.0;
-    this.friction = 18.0;
+    this.tension = tension;
+    this.friction = friction;
     // Create initial state.
     currentPosition = 0.0;
     currentVelocity = 0.0;
