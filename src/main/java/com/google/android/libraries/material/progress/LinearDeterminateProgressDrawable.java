@@ -192,9 +192,16 @@ public final class LinearDeterminateProgressDrawable extends Drawable
 
   @Override
   public void hide(Runnable onHiddenCallback) {
-    // Replaces any earlier pending callback; it runs when the shrink animation ends.
+    // Replaces any earlier pending callback; it runs when the shrink animation ends, or at once
+    // if the drawable is already hidden.
     this.runOnceHidden = onHiddenCallback;
-    setVisible(/* visible= */ false, /* restart= */ false);
+    if (!setVisible(/* visible= */ false, /* restart= */ false)
+        && !shrinkAnimator.isStarted()
+        && runOnceHidden != null) {
+      Runnable callback = runOnceHidden;
+      runOnceHidden = null;
+      callback.run();
+    }
   }
 
   @Override
