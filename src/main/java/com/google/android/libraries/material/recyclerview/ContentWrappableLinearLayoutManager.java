@@ -81,12 +81,12 @@ public final class ContentWrappableLinearLayoutManager extends LinearLayoutManag
       // Vertical lists sum heights and take the widest item. For example, items 40, 50 and 60 tall
       // with 8px top and bottom padding give 16 + 150 = 166.
       if (vertical) {
-        width = Math.max(width, this.measuredDimension[0]);
+        width = Math.max(width, this.measuredDimension[0] + paddingLeft + this.getPaddingRight());
         height = this.measuredDimension[1] + height;
       }
       else {
         width = this.measuredDimension[0] + width;
-        height = Math.max(height, this.measuredDimension[1]);
+        height = Math.max(height, this.measuredDimension[1] + paddingTop + this.getPaddingBottom());
       }
     }
     // EXACTLY (1073741824) takes the parent's size, AT_MOST (Integer.MIN_VALUE) caps the content
