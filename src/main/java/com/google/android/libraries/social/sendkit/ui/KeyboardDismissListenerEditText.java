@@ -27,9 +27,9 @@ public final class KeyboardDismissListenerEditText extends EditText {
 
   @Override
   public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-    // BACK is seen here before the IME uses it to close the keyboard. Both the down and the up
-    // event of one press call the listener, and the event still goes on to super.
-    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+    // BACK is seen here before the IME uses it to close the keyboard. Only the up event of one
+    // press calls the listener, and the event still goes on to super.
+    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
       if (dismissListener != null) {
         dismissListener.onDismiss();
       }
