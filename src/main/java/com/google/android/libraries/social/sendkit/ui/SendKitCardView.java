@@ -82,14 +82,22 @@ public final class SendKitCardView extends FrameLayout {
 
   static final class EndListener extends AnimatorListenerAdapter {
     public final AnimationEndListener listener;
+    private boolean canceled;
 
     EndListener(AnimationEndListener listener) {
       this.listener = listener;
     }
 
     @Override
+    public final void onAnimationCancel(Animator animation) {
+      canceled = true;
+    }
+
+    @Override
     public final void onAnimationEnd(Animator animation) {
-      listener.onAnimationEnd();
+      if (!canceled) {
+        listener.onAnimationEnd();
+      }
     }
   }
 }
