@@ -193,6 +193,7 @@ public final class SingleImageAvatar extends ImageView {
         } else {
             index = colorList.getColor(0, -1);
         }
+        colorList.recycle();
         this.backgroundColor = index;
         invalidate();
     }
@@ -269,8 +270,8 @@ public final class SingleImageAvatar extends ImageView {
     }
 
     /**
-     * A BitmapDrawable yields its own bitmap. Other drawables get a new ARGB_8888 bitmap of their
-     * intrinsic size. Creation fails for sizes of 0 or less, and then null is returned.
+     * A BitmapDrawable yields its own bitmap. Other drawables are drawn into a new ARGB_8888 bitmap
+     * of their intrinsic size. Creation fails for sizes of 0 or less, and then null is returned.
      */
     private static Bitmap toBitmap(Drawable drawable) {
         if (drawable == null) {
@@ -280,7 +281,13 @@ public final class SingleImageAvatar extends ImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         }
         try {
-            return Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            Canvas bitmapCanvas = new Canvas(result);
+            Rect oldBounds = drawable.copyBounds();
+            drawable.setBounds(0, 0, bitmapCanvas.getWidth(), bitmapCanvas.getHeight());
+            drawable.draw(bitmapCanvas);
+            drawable.setBounds(oldBounds);
+            return result;
         } catch (Exception e) {
             return null;
         }
@@ -298,7 +305,7 @@ public final class SingleImageAvatar extends ImageView {
 
     @Override
     protected final void onDraw(Canvas canvas) {
-        canvas.clipRect(0, 0, getHeight(), getWidth());
+        canvas.clipRect(0, 0, getWidth(), getHeight());
         if (this.displayMode == 2) {
             this.textPaint.setColor(this.backgroundColor);
             this.textPaint.setAlpha(255);
@@ -349,10 +356,10 @@ public final class SingleImageAvatar extends ImageView {
                 this.shader.setLocalMatrix(this.matrix);
                 this.imagePaint.setShader(this.shader);
                 canvas.drawCircle(this.destRect.centerX(), this.destRect.centerY(), this.destRect.width() / 2.0f, this.imagePaint);
-                // The border box is the bitmap's pixel size inset by borderOffset, not the view
-                // size.
+                // The border box is the padded view area inset by borderOffset, not the bitmap's
+                // pixel size.
                 if (Build.VERSION.SDK_INT >= 21 && this.borderPaint != null && this.bitmap.getWidth() > 1 && this.bitmap.getHeight() > 1) {
-                    canvas.drawArc(this.borderOffset, this.borderOffset, ((float) this.bitmap.getWidth()) - this.borderOffset, ((float) this.bitmap.getHeight()) - this.borderOffset, 0.0f, 360.0f, false, this.borderPaint);
+                    canvas.drawArc(this.destRect.left + this.borderOffset, this.destRect.top + this.borderOffset, this.destRect.right - this.borderOffset, this.destRect.bottom - this.borderOffset, 0.0f, 360.0f, false, this.borderPaint);
                 }
             }
         } else {
