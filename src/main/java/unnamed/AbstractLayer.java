@@ -51,7 +51,6 @@ public abstract class AbstractLayer implements Renderable {
 
     @Override
     public void unload(final GlContext renderContext) {
-        upload(renderContext);
     }
 
     public void onGlContextLost(final GlContext renderContext) {
