@@ -20,7 +20,7 @@ public class AccountPreferencesStore {
         preferencesCache = new HashMap<>();
     }
 
-    public final SharedPreferences getPreferences(String accountName) {
+    public final synchronized SharedPreferences getPreferences(String accountName) {
         // A null account name is rejected here.
         Preconditions2.checkNotNull(accountName);
         SharedPreferences prefs = (SharedPreferences) preferencesCache.get(accountName);
