@@ -53,7 +53,7 @@ public final class AccountSwitcherInsetsListener implements OnApplyWindowInsetsL
     header.a(header.i.avatarView, top);
     header.a(header.i.indicator, top);
     header.a(header.i.overlayView, top);
-    ViewCompat.requestApplyInsets(this.navigationView);
+    this.navigationView.requestLayout();
 
     return insets.consumeSystemWindowInsets();
   }
