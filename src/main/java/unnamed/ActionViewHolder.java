@@ -15,6 +15,8 @@ public final class ActionViewHolder implements BindableView {
     public final View itemView;
     public final ImageView iconView;
     public final TextView titleView;
+    private LiveData boundData;
+    private ItemBindCallback boundCallback;
 
     public ActionViewHolder(FragmentActivity activity, View itemView) {
         this.activity = activity;
@@ -29,15 +31,21 @@ public final class ActionViewHolder implements BindableView {
     }
 
     /**
-     * Observation is tied to the activity's lifecycle. Each call adds another observer.
+     * Observation is tied to the activity's lifecycle. bind removes the previous item's observer
+     * first.
      */
     public final void observeItem(LiveData in) {
-        in.observe(activity, new ItemBindCallback(this));
+        boundData = in;
+        boundCallback = new ItemBindCallback(this);
+        in.observe(activity, boundCallback);
     }
 
     @Override
     public void bind(Object item) {
         LiveData in = (LiveData) item;
+        if (boundData != null) {
+            boundData.removeObserver(boundCallback);
+        }
         observeItem(in);
     }
 }
