@@ -42,13 +42,17 @@ public final class AddContactRunnable implements Runnable {
             Toast.makeText(sendKitView.getContext(), sendKitView.getResources().getString(messageId), 0).show();
             z = false;
         }
-        if (sendKitView.visibilityListener != null) {
-            if (z) {
+        if (z) {
+            if (sendKitView.visibilityListener != null) {
                 sendKitView.visibilityListener.onContactAdded(suggestion);
-            } else {
+            }
+        } else {
+            if (sendKitView.visibilityListener != null) {
                 sendKitView.visibilityListener.onExpandChanged(false);
-                sendKitView.autocompleteView.removeRecipient(suggestion);
-                sendKitView.recipientManager.removeRecipient(suggestion.getAvatar(sendKitView.getContext()), true);
+            }
+            sendKitView.autocompleteView.removeRecipient(suggestion);
+            sendKitView.recipientManager.removeRecipient(suggestion.getAvatar(sendKitView.getContext()), true);
+            if (sendKitView.visibilityListener != null) {
                 sendKitView.visibilityListener.onExpandChanged(true);
             }
         }
