@@ -44,14 +44,14 @@ public final class AttributionBinder implements BindableView {
             String byline = TextUtils.isEmpty(source) ? null : Html.escapeHtml(source);
             if (caption != null && caption.contains("Panoramio")) {
                 if (byline == null) {
-                    result = SpannedString.valueOf(caption);
+                    result = SpannedString.valueOf(title);
                 } else {
                     result = Html.fromHtml(context.getString(
                             AttributionStrings.attributionSourceOnly, byline));
                 }
             } else if (caption != null) {
                 if (byline == null) {
-                    result = SpannedString.valueOf(caption);
+                    result = SpannedString.valueOf(title);
                 } else {
                     Resources resources = context.getResources();
                     result = Html.fromHtml(resources.getString(AttributionStrings.attributionWithTitle,
