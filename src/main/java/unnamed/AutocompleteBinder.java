@@ -73,7 +73,7 @@ public final class AutocompleteBinder {
         if (recipients.isEmpty()) {
             setOverflowVisible(8);
             setCounterVisible(0);
-            if (this.view.isFeatureEnabled()) {
+            if (this.view.isFeatureEnabled() && this.overflowHelper != null) {
                 this.overflowHelper.release();
                 return;
             }
