@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
 import com.google.common.base.Function;
 import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableList;
@@ -283,7 +282,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
                 result, callbackLogger, eventType, timer, cacheLevel, cacheLevelSource, lookupId))
         .lookup(lookupId.getValue(), null, false);
     return Futures.transform(
-        result, new PersonByKeyFunction(email), Executors.newSingleThreadExecutor());
+        result, new PersonByKeyFunction(email), MoreExecutors.directExecutor());
   }
 
   @Override
