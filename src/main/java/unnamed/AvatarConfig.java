@@ -208,10 +208,10 @@ public final class AvatarConfig
 
     public final void setHighlighted(boolean highlighted)
     {
-        this.highlighted = true;
+        this.highlighted = highlighted;
         if (avatarHolder != null)
         {
-            avatarHolder.setState(3);
+            avatarHolder.setState(highlighted ? 3 : (selected ? 2 : 1));
         }
     }
 
