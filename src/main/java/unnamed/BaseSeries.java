@@ -77,6 +77,7 @@ public class BaseSeries implements Series {
             endValues = new float[neededSize];
 
             colors = new int[neededSize];
+            indexByItem.clear();
         } else {
             items.clear();
 
