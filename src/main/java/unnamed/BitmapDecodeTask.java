@@ -26,7 +26,7 @@ final class BitmapDecodeTask extends AsyncTask {
                 sample = 2;
             }
         } else {
-            sample = Math.max(1, imageSize / (lowRam ? requestedSize / 2 : requestedSize));
+            sample = Math.max(1, imageSize / (lowRam ? Math.max(1, requestedSize / 2) : requestedSize));
         }
         this.sampleSize = sample;
         this.callback = bitmapCallback;
