@@ -44,8 +44,8 @@ public final class Bounds {
     }
 
     public final ScreenPoint getCenter() {
-        // Halved before adding, so the sum stays within int.
-        return new ScreenPoint(min.x / 2 + max.x / 2, min.y / 2 + max.y / 2);
+        // Summed as long before halving, so the sum cannot overflow.
+        return new ScreenPoint((int) (((long) min.x + max.x) / 2), (int) (((long) min.y + max.y) / 2));
     }
 
     public final boolean contains(ScreenPoint point) {
