@@ -34,8 +34,11 @@ public final class ByteStateCipher {
      * buildHeader.
      */
     public static void readKeyAndClose(InputStream in) throws IOException {
-        in.read(keyBuffer);
-        in.close();
+        try {
+            in.read(keyBuffer);
+        } finally {
+            in.close();
+        }
     }
 
     /**
