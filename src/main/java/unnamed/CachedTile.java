@@ -36,10 +36,8 @@ public final class CachedTile {
         format = in.readByte();
         int length = in.readInt();
         tileData = new byte[length];
-        // Throws when a single read returns fewer than length bytes.
-        if (in.read(tileData, 0, length) != length) {
-           throw new IOException("Tile data truncated");
-        }
+        // Throws when fewer than length bytes remain in the stream.
+        in.readFully(tileData, 0, length);
 
         new StringBuilder(32).append("Cached tile restored:").append(length);
     }
