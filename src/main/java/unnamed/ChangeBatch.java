@@ -118,7 +118,7 @@ public final class ChangeBatch extends ExtendableMessageNano<ChangeBatch> {
     if ((this.bitField0_ & 1) != (batch.bitField0_ & 1)) {
       return false;
     }
-    if (this.operation_ != batch.operation_) {
+    if (this.operation_ == null ? batch.operation_ != null : !this.operation_.equals(batch.operation_)) {
       return false;
     }
 
