@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.libraries.social.peoplekit.autocomplete.viewcontrollers.ChannelChip;
 
@@ -21,9 +22,11 @@ final class ChipBackspaceListener implements View.OnKeyListener {
         return false;
       }
 
-      // Delete removes the last chip whenever any exist. Returning false lets the field still
-      // handle the key.
-      if (keyCode == KeyEvent.KEYCODE_DEL && controller.chipCount > 0) {
+      // Delete removes the last chip when the field is empty and any chips exist. Returning false
+      // lets the field still handle the key.
+      if (keyCode == KeyEvent.KEYCODE_DEL
+          && controller.chipCount > 0
+          && (!(v instanceof TextView) || ((TextView) v).getText().length() == 0)) {
         ChannelChip chip =
             (ChannelChip) controller.chipContainer
                 .getChildAt(controller.chipCount - 1)
