@@ -33,14 +33,14 @@ public final class CircleBitmapDrawable extends BitmapDrawable
         if (width > height)
         {
             float xTranslate = (width - height) / 2;
-            matrix.postTranslate(xTranslate, 0);
+            matrix.postTranslate(-xTranslate, 0);
             scale = 1 / height;
         } else
         {
             if (width < height)
             {
                 float yTranslate = (height - width) / 2;
-                matrix.postTranslate(0, yTranslate);
+                matrix.postTranslate(0, -yTranslate);
             }
             scale = 1 / width;
         }
