@@ -49,14 +49,14 @@ public final class ComponentRecord implements Parcelable
         }
         else
         {
-            // The token and component must be non-null on both sides, since all three values are
-            // dereferenced.
+            // The component must be non-null on both sides, since its values are dereferenced; the
+            // token may be null.
             String otherToken = ((ComponentRecord)other).token;
             String otherPackage = ((ComponentRecord)other).component.getPackageName();
             String otherClass = ((ComponentRecord)other).component.getClassName();
 
             boolean result;
-            if (token.equals(otherToken) && component.getPackageName().equals(otherPackage) && component.getClassName().equals(otherClass))
+            if ((token == null ? otherToken == null : token.equals(otherToken)) && component.getPackageName().equals(otherPackage) && component.getClassName().equals(otherClass))
             {
                 result = true;
             }
