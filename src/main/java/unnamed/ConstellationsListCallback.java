@@ -35,7 +35,7 @@ final class ConstellationsListCallback implements Consumer {
             fragment.recyclerView.setAdapter(adapter);
         }
 
-        fragment.recyclerView.setVisibility(0);
+        fragment.recyclerView.setVisibility(list.size() == 0 ? 8 : 0);
         fragment.refreshScrollState();
 
         // Latency is reported only for the first load.
