@@ -77,17 +77,17 @@ final class ContactListCallbacks implements AutocompleteCallbacks {
       return;
     }
     Recipient2 recipient = suggestion.getAvatar(view.getContext());
-    // If no entry in view.v matches, index 0 is used, so the first row's selection is cleared.
-    int matchingView = 0;
+    // If no entry in view.v matches, no row's selection is cleared.
+    int matchingView = -1;
     for (int i = 0; i < view.items.size(); i++) {
       if (recipient.equals(((Suggestion) view.items.get(i)).getAvatar(view.getContext()))) {
         matchingView = i;
         break;
       }
     }
-    if (view.useAvatarRows) {
+    if (matchingView >= 0 && view.useAvatarRows) {
       ((AvatarConfig) view.rowBinders.get(matchingView)).setSelected(false);
-    } else {
+    } else if (matchingView >= 0) {
       View row = ((View) view.rowViews.get(matchingView)).findViewById(Ids.avatar_frame);
       RelativeLayout iconContainer = (RelativeLayout) row.findViewById(Ids.selection_container);
       ImageView icon = (ImageView) row.findViewById(Ids.selection_icon);
