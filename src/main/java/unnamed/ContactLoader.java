@@ -24,6 +24,8 @@ public final class ContactLoader {
     public long lastQueried;
     public int sourceId;
     public long lastLoaded;
+    private ContentObserver contentObserver;
+    private Context observerContext;
 
     private ContactLoader(String account, int sourceId, String query) {
         this.account = account;
@@ -37,6 +39,7 @@ public final class ContactLoader {
      */
     public static ContactLoader obtain(String key, String account, int sourceId, String query) {
         if (!key.equals(cache.key)) {
+            releaseObservers();
             cache.instances = new SparseArray<>();
             cache.key = key;
         }
@@ -46,6 +49,20 @@ public final class ContactLoader {
             cache.instances.put(sourceId, loader);
         }
         return loader;
+    }
+
+    private static void releaseObservers() {
+        if (cache.instances == null) {
+            return;
+        }
+        for (int i = 0; i < cache.instances.size(); i++) {
+            ContactLoader old = (ContactLoader) cache.instances.valueAt(i);
+            if (old != null && old.contentObserver != null) {
+                old.observerContext.getContentResolver().unregisterContentObserver(old.contentObserver);
+                old.contentObserver = null;
+                old.registered = false;
+            }
+        }
     }
 
     public final CacheStatus fetch(Context context, ContactsCallback callback) {
@@ -66,6 +83,8 @@ public final class ContactLoader {
                 ContentObserver observer = new ContactsObserver(this, null);
                 appContext.getContentResolver()
                         .registerContentObserver(ContactsContract.Data.CONTENT_URI, true, observer);
+                contentObserver = observer;
+                observerContext = appContext;
                 registered = true;
             }
             contacts = new ArrayList<>();
