@@ -52,6 +52,9 @@ public final class ContactSectionIndexer implements SectionIndexer {
       return -1;
     }
     int index = Arrays.binarySearch(positions, position);
+    while (index >= 0 && index + 1 < positions.length && positions[index + 1] == position) {
+      index++;
+    }
     // A miss gives -(insertion point) - 1; the section is the one before the insertion point.
     return index >= 0 ? index : -index - 2;
   }
