@@ -12,7 +12,7 @@ final class ContactsObserver extends ContentObserver {
     public final ContactLoader owner;
 
     ContactsObserver(ContactLoader owner, Handler handler) {
-        super(null);
+        super(handler);
         this.owner = owner;
     }
 
