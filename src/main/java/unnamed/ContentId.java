@@ -53,7 +53,7 @@ public final class ContentId {
         }
         try {
             return new ContentId(new BigInteger(split[0].substring(2), 16).longValue(), new BigInteger(split[1].substring(2), 16).longValue());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             String first = split[0];
             String second = split[1];
             int sLen = String.valueOf(first).length();
