@@ -34,7 +34,7 @@ public final class CurrencyFormatter {
         new BigDecimal(money.getAmountMicros()).divide(MICROS_PER_UNIT)
             .setScale(currency.getDefaultFractionDigits(), BigDecimal.ROUND_HALF_UP);
     // A whole amount is shown without a fraction, e.g. 12.00 shows as 12.
-    if ((unitAmount.remainder(BigDecimal.ONE)).signum() > 0) {
+    if ((unitAmount.remainder(BigDecimal.ONE)).signum() != 0) {
       formatter.setMinimumFractionDigits(currency.getDefaultFractionDigits());
     } else {
       formatter.setMinimumFractionDigits(0);
