@@ -124,6 +124,9 @@ public final class DataStore {
                 byte[] entityAsBytes = cursor.getBlob(0);
                 PageLayout pageLayout =
                         (PageLayout) AnyProtoUtils.parseFrom(PageLayout.getDefaultInstance(), entityAsBytes);
+                if (pageLayout == null) {
+                    continue;
+                }
                 Samples2 histogram;
                 if (!cursor.isNull(1)) {
                     byte[] histogramBytes = cursor.getBlob(1);
@@ -187,6 +190,7 @@ public final class DataStore {
                     (PageLayout) AnyProtoUtils.parseFrom(PageLayout.getDefaultInstance(), entityAsBytes);
             if (pageLayout == null) {
                 Logger.warning(String.format("Requested attraction isn't found in DB " + selectColumnId));
+                return null;
             }
 
             Samples2 histogram = null;
@@ -311,6 +315,9 @@ public final class DataStore {
                 byte[] entityAsBytes = cursor.getBlob(2);
                 PageLayout pageLayout =
                         (PageLayout) AnyProtoUtils.parseFrom(PageLayout.getDefaultInstance(), entityAsBytes);
+                if (pageLayout == null) {
+                    continue;
+                }
                 result.add(new PlaceEntry(name, mid, pageLayout.getImage()));
                 ranks.put(mid, pageLayout.getCount());
             }
