@@ -38,7 +38,7 @@ public final class DayPlanBundle {
    * Reads a required string extra from the provided {@code Bundle}.
    */
   public static String getRequiredExtra(Bundle bundle, String paramName) {
-    return Preconditions2.checkNotNull(bundle.getString(paramName, ""),
+    return Preconditions2.checkNotNull(bundle.getString(paramName),
         "Empty extra supplied for the day plan notification bundle: " + paramName);
   }
 }
