@@ -15,7 +15,8 @@ final class DestinationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The id is derived from the place's image data.
-        String destinationId = StopId.fromProto(destination.getImage()).toString();
+        StopId stopId = StopId.fromProto(destination.getImage());
+        String destinationId = stopId == null ? null : stopId.toString();
         if (destinationId == null) {
             String title = destination.getSubtitle();
             // The place is named by its subtitle, the same text shown on the card.
