@@ -229,6 +229,7 @@ public final class DestinationLoader {
 
         // All cached fields are written together under LOCK, so getCachedResult never sees a mix
         // of two loads. The locale is read at store time, not when loading began.
+        long loadedAt;
         synchronized (LOCK) {
             this.destinationId = destinationId;
             this.destination = destination;
@@ -237,11 +238,12 @@ public final class DestinationLoader {
             entitiesById = entityMap;
             this.moods = allMoods;
             stars = myStars;
-            timestamp = System.currentTimeMillis();
+            loadedAt = System.currentTimeMillis();
+            timestamp = loadedAt;
             this.hasTrip = hasTrip;
         }
 
-        return new DestinationResult(entityMap, entitiesByList, this.moods, myStars, timestamp, hasTrip);
+        return new DestinationResult(entityMap, entitiesByList, allMoods, myStars, loadedAt, hasTrip);
     }
 
     /**
