@@ -144,7 +144,10 @@ public final class DownloadStateStore {
                 .edit()
                 .clear()
                 .apply();
-        new File(stateKey).delete();
+        File internalStorage = context.getFilesDir();
+        if (internalStorage != null) {
+            new File(internalStorage.getParent() + "/shared_prefs/" + stateKey + ".xml").delete();
+        }
     }
 
     /** Cancels this downloading trip, but leaves it in memory and on disk. */
