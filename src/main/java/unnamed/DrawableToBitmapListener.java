@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -32,19 +33,26 @@ final class DrawableToBitmapListener implements RequestListener
             boolean isFirstImage)
     {
         Drawable drawable = (Drawable) resource;
-        // Other drawables get a new blank bitmap of their intrinsic size. Nothing draws them into
-        // it, and createBitmap throws on a size of -1.
+        // Other drawables are drawn into a new bitmap of their intrinsic size, at least one pixel.
         Bitmap bitmap = (drawable instanceof BitmapDrawable)
                 ? ((BitmapDrawable) drawable).getBitmap()
-                : Bitmap.createBitmap(
-                        drawable.getIntrinsicWidth(),
-                        drawable.getIntrinsicHeight(),
-                        Bitmap.Config.ARGB_8888);
+                : drawToBitmap(drawable);
 
         CircleBitmapDrawable circleBitmap = new CircleBitmapDrawable(bitmap);
         this.target.setChipIcon(circleBitmap);
 
         // True tells Glide the resource is handled, so Glide does not set it on the target.
         return true;
+    }
+
+    private static Bitmap drawToBitmap(Drawable drawable)
+    {
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
     }
 }
