@@ -46,6 +46,8 @@ public final class ElementViewHolder implements BindableView {
     switch (item.getKind()) {
       case 1:  // Transit step
         TransitStepItem step = (TransitStepItem) item;
+        titleView.setVisibility(View.VISIBLE);
+        detailView.setVisibility(View.VISIBLE);
         View root = this.rootView;
         titleView.setText(this.reservationFormatter.getReservationDescription(step));
         detailView.setText(TextUtils.join(", ", step.getItems()));
@@ -109,6 +111,8 @@ public final class ElementViewHolder implements BindableView {
         break;
       case 5:  // Transit stop
         TransitStopItem stop = (TransitStopItem) item;
+        titleView.setVisibility(View.VISIBLE);
+        detailView.setVisibility(View.VISIBLE);
         View root4 = this.rootView;
         titleView.setText(this.reservationFormatter.getReservationDescription(stop));
         detailView.setText(TextUtils.join(", ", stop.getDepartures()));
@@ -121,6 +125,8 @@ public final class ElementViewHolder implements BindableView {
       case 6:
       case 7:  // Route
         RouteItem route = (RouteItem) item;
+        titleView.setVisibility(View.VISIBLE);
+        detailView.setVisibility(View.VISIBLE);
         View root5 = this.rootView;
         titleView.setText(this.reservationFormatter.getReservationDescription(route));
         // The route's stored timestamp is formatted in UTC, not the device time zone.
@@ -138,6 +144,7 @@ public final class ElementViewHolder implements BindableView {
       case 8:  // Place
         PlaceItem place = (PlaceItem) item;
         View root6 = this.rootView;
+        titleView.setVisibility(View.VISIBLE);
         titleView.setText(place.title);
         // Places allow a longer title and pin the icon to the top; 48 is Gravity.TOP.
         titleView.setMaxLines(5);
@@ -158,7 +165,7 @@ public final class ElementViewHolder implements BindableView {
   }
 
   /**
-   * Only visible items get the options button; it is never set to GONE here.
+   * Only visible items get the options button; for other items it is set to GONE.
    */
   private final void bindOptionsButton(View optionsView, MapItem item) {
     if (item.visible) {
@@ -169,6 +176,9 @@ public final class ElementViewHolder implements BindableView {
       params.gravity = 48;
       optionsView.setLayoutParams(params);
       optionsView.setOnClickListener(new ElementPopupListener(this, item));
+    } else {
+      optionsView.setVisibility(View.GONE);
+      optionsView.setOnClickListener(null);
     }
   }
 
