@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import com.google.common.util.concurrent.Futures;
 
 final class ExecuteClickListener
         implements android.content.DialogInterface.OnClickListener {
+    private static final Executor CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor();
     public final SendKitFragment fragment;
     public final SelectionCallback callback;
 
@@ -16,8 +18,8 @@ final class ExecuteClickListener
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        // Each click creates a new single-thread executor, so ResultCallback3 runs off the main
+        // Clicks share one single-thread executor, so ResultCallback3 runs off the main
         // thread, after the PeopleKit load completes.
-        Futures.addCallback(PeopleKitManager.getPeopleKit(fragment.getContext(), fragment.sendKitConfig.getLabel(), fragment.sendKitConfig.getName(), fragment.sendKitConfig.getWidth(), fragment.sendKitConfig.getDescription()).fetchAllAsync(), new ResultCallback3(fragment, callback), Executors.newSingleThreadExecutor());
+        Futures.addCallback(PeopleKitManager.getPeopleKit(fragment.getContext(), fragment.sendKitConfig.getLabel(), fragment.sendKitConfig.getName(), fragment.sendKitConfig.getWidth(), fragment.sendKitConfig.getDescription()).fetchAllAsync(), new ResultCallback3(fragment, callback), CALLBACK_EXECUTOR);
     }
 }
