@@ -102,8 +102,10 @@ final class ExpandStateListener2 implements ContactSheetCallbacks {
             screenHeight = view.getResources().getDisplayMetrics().heightPixels;
             statusBarHeight = view.prepareMaximize();
         } else {
-            view.window.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
-            screenHeight = originalScreenSize.y;
+            if (Build.VERSION.SDK_INT >= 17) {
+                view.window.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
+            }
+            screenHeight = Build.VERSION.SDK_INT >= 17 ? originalScreenSize.y : screenSize.y;
             statusBarHeight = view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight);
         }
 
