@@ -163,7 +163,8 @@ public final class ExpandableContactAdapter extends BaseAdapter
           } else {
             SendKitUtils.updateAvatar(appSettings, getSelectionState(viewHolder), viewHolder);
           }
-          animateNameColor(viewHolder, primaryExpanded[index], 200);
+          animateNameColor(viewHolder, viewHolder.type == 1
+              ? primaryExpanded[index] : secondaryExpanded[index - primaryItems.size()], 200);
           updateSubtitle(viewHolder);
         }
       }
@@ -388,6 +389,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       holder.avatarConfig.avatarBackgroundColor = bgColor;
     } else {
       ContactViewBinder.bindBadge(holder.badge, holder.badgeIcon, 1, appSettings);
+      holder.avatar.setVisibility(View.VISIBLE);
     }
 
     if (position < primaryItems.size()) {
@@ -615,7 +617,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
           SendKitDependencyLoader.instance.locator.getEventLogger(context);
       ErrorEventBuilder builder = ErrorEvent.newBuilder();
       builder.userInterfaceType = UserInterfaceType.MAXIMIZED_VIEW;
-      builder.dataSourceType = position < primaryItems.size() ?
+      builder.dataSourceType = expandedRows == primaryExpanded ?
           DataSourceType.SUGGESTIONS : DataSourceType.ALL_CONTACTS;
       builder.contactDataType = ContactDataType.CONTACT_DATA;
       builder.errorReason = ErrorReason.NO_DISPLAYABLE_NAME_OR_VALUE;
@@ -733,7 +735,8 @@ public final class ExpandableContactAdapter extends BaseAdapter
         // scrolling and must not animate again.
         if (expandedRows[position]) {
           if (s.recipient != null) {
-            logRowImpressions(position);
+            logRowImpressions(
+                expandedRows == primaryExpanded ? position : position + primaryItems.size());
           }
           animateNameColor(holder, true, 0 /* duration_ms */);
           animateExpansion(holder, true, 0 /* duration_ms */, position, expandedRows);
