@@ -14,11 +14,10 @@ import com.android.volley.toolbox.ByteArrayPool;
 
 public abstract class FileDownloadRequest extends Request {
     /**
-     * The superclass always receives 0 and a null listener, whatever method and listener are
-     * passed.
+     * The superclass receives the method and listener that are passed.
      */
     public FileDownloadRequest(int method, String url, Response.ErrorListener listener) {
-        super(0, url, null);
+        super(method, url, listener);
     }
 
     protected abstract String getDestinationPath();
