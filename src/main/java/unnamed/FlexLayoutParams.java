@@ -29,8 +29,7 @@ public final class FlexLayoutParams extends LinearLayout.LayoutParams {
    }
 
    public FlexLayoutParams(int width, int height, byte flags) {
-      this(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,
-            (byte) 2, 0);
+      this(width, height, flags, 0);
    }
 
    public FlexLayoutParams(int width, int height, byte flags, int priority) {
