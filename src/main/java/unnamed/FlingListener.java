@@ -24,7 +24,7 @@ final class FlingListener extends GestureDetector.SimpleOnGestureListener {
         int scrollY = owner.controller.getOffset();
         int divisor = owner.inverted ? -1 : 1;
         int velocity = divisor * (int) velocityY;
-        boolean flingingUp = velocityX < velocityY;
+        boolean flingingUp = Math.abs(velocityX) < Math.abs(velocityY);
         if (flingingUp) {
             owner.scroller.forceFinished(true);
             // The y bounds span the whole int range, so the scroller never clamps the fling.
