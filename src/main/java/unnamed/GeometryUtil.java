@@ -134,7 +134,7 @@ public class GeometryUtil {
          double longitude = destLng * 57.295780181884766D;
          if(Log.isLoggable(TAG, 2)) {
             Object[] args = new Object[]{originLatLng, Double.valueOf(originCompassDegrees), Float.valueOf(offsetX), Float.valueOf(offsetY), Double.valueOf(latitude), Double.valueOf(longitude)};
-            String.format("calculateDestLatLng(%s,%s,%s,%s) => %s,%s", args);
+            Log.v(TAG, String.format("calculateDestLatLng(%s,%s,%s,%s) => %s,%s", args));
          }
 
          return new LatLng(latitude, longitude);
