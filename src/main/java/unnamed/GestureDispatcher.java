@@ -155,15 +155,15 @@ public final class GestureDispatcher implements GestureDetector.OnDoubleTapListe
   }
 
   /**
-   * Always returns false whatever the handlers report. ScaleGestureDetector then ignores the rest
-   * of that gesture.
+   * Returns true when at least one handler is registered, so ScaleGestureDetector continues
+   * that gesture.
    */
   @Override
   public final boolean onScaleBegin(ScaleGestureDetector detector) {
     for (TouchHandler item : (List<TouchHandler>) touchHandlers) {
       item.onScaleBegin();
     }
-    return false;
+    return !touchHandlers.isEmpty();
   }
 
   @Override
