@@ -6,7 +6,7 @@ package unnamed;
 final class GetGroupMembersOptions extends Config {
    @Override
    public final boolean equals(Object o) {
-      return o == this || o instanceof Config;
+      return o == this || o instanceof GetGroupMembersOptions;
    }
 
    @Override
