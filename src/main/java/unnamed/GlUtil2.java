@@ -24,7 +24,7 @@ public final class GlUtil2 {
      * Visibility fills four floats at outputOffset: the sphere centre x, y, z, then its radius.
      */
     public static void computeBoundingSphere(float[] positions, int offset, int count, float[] outputBoundingSphere, int outputOffset) {
-        Visibility.computeBoundingSphere(positions, 0, count, outputBoundingSphere, outputOffset);
+        Visibility.computeBoundingSphere(positions, offset, count, outputBoundingSphere, outputOffset);
     }
 
     public static int cullSpheres(float[] spheres, int startSphere, float[] frustumData, int frustumOffset, int sphereCount, int[] prevMask, int prevOffset, int outMaskPtr) {
@@ -36,7 +36,7 @@ public final class GlUtil2 {
     }
 
     public static void activeTexture(int texture) {
-        GLES20.glActiveTexture(33984);
+        GLES20.glActiveTexture(texture);
     }
 
     public static void attachShader(int program, int shader) {
@@ -56,7 +56,7 @@ public final class GlUtil2 {
     }
 
     public static void bufferData(int target, int size, Buffer data, int flag) {
-        GLES20.glBufferData(34962, size, data, 35044);
+        GLES20.glBufferData(target, size, data, flag);
     }
 
     public static void clear(int mask) {
@@ -82,7 +82,7 @@ public final class GlUtil2 {
     }
 
     public static void deleteBuffers(int size, int[] textureId, int offset) {
-        GLES20.glDeleteBuffers(1, textureId, 0);
+        GLES20.glDeleteBuffers(size, textureId, offset);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class GlUtil2 {
     }
 
     public static void depthMask(boolean flag) {
-        GLES20.glDepthMask(false);
+        GLES20.glDepthMask(flag);
     }
 
     public static void disable(int cap) {
@@ -102,11 +102,11 @@ public final class GlUtil2 {
     }
 
     public static void drawElements(int mode, int count, int type, int offset) {
-        GLES20.glDrawElements(4, count, type, 0);
+        GLES20.glDrawElements(mode, count, type, offset);
     }
 
     public static void enable(int cap) {
-        GLES20.glEnable(3042);
+        GLES20.glEnable(cap);
     }
 
     public static void enableVertexAttribArray(int location) {
@@ -114,7 +114,7 @@ public final class GlUtil2 {
     }
 
     public static void genBuffers(int size, int[] outIds, int offset) {
-        GLES20.glGenBuffers(1, outIds, 0);
+        GLES20.glGenBuffers(size, outIds, offset);
     }
 
     public static void genTextures(int n, int[] textures, int offset) {
@@ -190,11 +190,11 @@ public final class GlUtil2 {
     }
 
     public static void setUniform1i(int location, int x) {
-        GLES20.glUniform1i(location, 0);
+        GLES20.glUniform1i(location, x);
     }
 
     public static void uniformMatrix4fv(int location, int count, boolean transpose, float[] value, int offset) {
-        GLES20.glUniformMatrix4fv(location, 1, false, value, 0);
+        GLES20.glUniformMatrix4fv(location, count, false, value, offset);
     }
 
     public static void useProgram(int program) {
@@ -202,10 +202,10 @@ public final class GlUtil2 {
     }
 
     public static void vertexAttribPointer(int indx, int size, int type, boolean normalized, int stride, int offset) {
-        GLES20.glVertexAttribPointer(indx, size, type, false, 0, 0);
+        GLES20.glVertexAttribPointer(indx, size, type, normalized, stride, offset);
     }
 
     public static void setViewport(int x, int y, int width, int height) {
-        GLES20.glViewport(0, 0, width, height);
+        GLES20.glViewport(x, y, width, height);
     }
 }
