@@ -54,7 +54,7 @@ final class GradientEdgeOp extends CanvasPainter
 
     final float getAngle()
     {
-        // Example: segment (10, 10) from origin (0, 0) gives atan(1), which is 45 degrees.
-        return (float) Math.toDegrees(Math.atan((double) ((segment.y - originY) / (segment.x - originX))));
+        // Example: segment (10, 10) from origin (0, 0) gives atan2(10, 10), which is 45 degrees.
+        return (float) Math.toDegrees(Math.atan2((double) (segment.y - originY), (double) (segment.x - originX)));
     }
 }
