@@ -366,9 +366,9 @@ public final class HatsLibClient implements SurveyClient {
                     int maxPromptWidth = surveyShowRequest.maxPromptWidth;
                     Fragment fragment = new SupportPromptDialog();
                     fragment.setArguments(SurveyArgsFactory.createArguments(siteId, metadata, payload, surveyParams, requestCode, closeButtonEnabled, smileyRatingFirst, maxPromptWidth));
-                    // commit throws IllegalStateException if the host state is already saved,
-                    // unlike the commitAllowingStateLoss used below.
-                    supportFragmentManager.beginTransaction().add(surveyShowRequest.containerId, fragment, "com.google.android.libraries.hats20.PromptDialogFragment").commit();
+                    // commitAllowingStateLoss does not throw if the host state is already saved,
+                    // matching the commit used below.
+                    supportFragmentManager.beginTransaction().add(surveyShowRequest.containerId, fragment, "com.google.android.libraries.hats20.PromptDialogFragment").commitAllowingStateLoss();
                     return true;
                 }
                 Log.w(TAG, "PromptDialog was already open, bailing out.");
