@@ -90,12 +90,22 @@ public final class HotelUpdate extends ExtendableMessageNano<HotelUpdate> {
                     codedInput.readMessage(this.reservation);
                     break;
                 case 16:
-                    addChangedField(HotelEditField.forNumber(codedInput.readEnum()));
+                    int position = codedInput.getPosition();
+                    HotelEditField field = HotelEditField.forNumber(codedInput.readEnum());
+                    if (field != null) {
+                        addChangedField(field);
+                    } else {
+                        codedInput.rewindToPosition(position);
+                        super.storeUnknownField(codedInput, tag);
+                    }
                     break;
                 case 18:
                     int limit = codedInput.pushLimit(codedInput.readRawVarint32());
                     while (codedInput.getBytesUntilLimit() > 0) {
-                        addChangedField(HotelEditField.forNumber(codedInput.readEnum()));
+                        HotelEditField packed = HotelEditField.forNumber(codedInput.readEnum());
+                        if (packed != null) {
+                            addChangedField(packed);
+                        }
                     }
                     codedInput.popLimit(limit);
                     break;
