@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
     this.tripId = tripId;
     this.tripMid = tripMid;
     this.urlSet = urlSet;
-    this.allowNotify = true;
+    this.allowNotify = allowNotify;
     this.bundleItems = bundleItems;
   }
 
