@@ -69,6 +69,7 @@ public final class ImageBundleRequest extends FileDownloadRequest {
           }
           Logger.info("Unbundling image file " + imageName);
           FileOutputStream fos = new FileOutputStream(unzippedFile);
+          try {
 
           int bytesRead;
           // read returns -1 at the end of the current entry, which ends this loop; getNextEntry
@@ -77,7 +78,9 @@ public final class ImageBundleRequest extends FileDownloadRequest {
             fos.write(buf, 0, bytesRead);
             bytesWritten += bytesRead;
           }
-          fos.close();
+          } finally {
+            fos.close();
+          }
           extractedCount++;
         } catch (Error error) {
           Logger.error("Failed to write bundled image " + imageName, error);
