@@ -207,15 +207,15 @@ public final class ImageLoader {
         return ad.getLink();
       }
     }
-    // Name and label are returned as https: a value not starting with "https" has "http" replaced
-    // by "https".
+    // Name and label are returned as https: a value not starting with "https" has a leading
+    // "http" replaced by "https".
     if (URLUtil.isValidUrl(ad.getName())) {
-      return ad.getName().startsWith("https") ? ad.getName() : ad.getName().replace(
-          "http", "https");
+      return ad.getName().startsWith("https") ? ad.getName() : ad.getName().replaceFirst(
+          "^http", "https");
     }
     if (URLUtil.isValidUrl(ad.getLabel())) {
-      return ad.getLabel().startsWith("https") ? ad.getLabel() : ad.getLabel().replace(
-          "http", "https");
+      return ad.getLabel().startsWith("https") ? ad.getLabel() : ad.getLabel().replaceFirst(
+          "^http", "https");
     }
     return null;
   }
