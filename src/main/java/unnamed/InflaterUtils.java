@@ -19,7 +19,7 @@ public final class InflaterUtils {
         // Initialize inflater with -MAX_WBITS to indicate that we don't have a zlib header.
         Inflater inflater = new Inflater(true);
         try {
-            inflater.setInput(input, 19, limit);
+            inflater.setInput(input, offset, limit);
 
             // Starts at four times limit. For limit 100 that is 400 bytes, then 800, 1600 and so
             // on as needed.
