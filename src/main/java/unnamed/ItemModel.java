@@ -89,7 +89,7 @@ public class ItemModel {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{key, label, size, selected.getValue()});
+        return Arrays.hashCode(new Object[]{key, label, size, Boolean.TRUE.equals(selected.getValue())});
     }
 
     public ItemModel(String key, String label, long timestamp, List
