@@ -101,6 +101,7 @@ public final class ItineraryLinks {
 
   /** The link of mapUrl as a Uri. */
   public Uri uriFor(Anchor anchor) {
-    return Uri.parse(mapUrl(anchor));
+    String url = mapUrl(anchor);
+    return url == null ? null : Uri.parse(url);
   }
 }
