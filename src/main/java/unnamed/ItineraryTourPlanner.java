@@ -29,6 +29,7 @@ public final class ItineraryTourPlanner implements TourPlanner
   {
     // The map is replaced on every load, so place ids from an earlier graph do not carry over.
     nodeKeyToNode = new HashMap();
+    invalidNodeKeys = new ArrayList();
     for (GraphNode node : itineraryGraph.nodes)
     {
       String nodeKey = node.key;
@@ -339,7 +340,10 @@ public final class ItineraryTourPlanner implements TourPlanner
 
     Place3 itineraryToBuild = new Place3();
     itineraryToBuild.badges = ba;
-    itineraryToBuild.durationSecs = response.durationMinutes * 60;
+    if (response != null)
+    {
+      itineraryToBuild.durationSecs = response.durationMinutes * 60;
+    }
     itineraryToBuild.setType(PlaceType.USER_CREATED);
     return itineraryToBuild;
   }
