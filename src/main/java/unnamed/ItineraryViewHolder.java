@@ -115,8 +115,11 @@ public final class ItineraryViewHolder extends BindingViewHolder {
       segments.add(new LabelPair(entry));
     }
     // With no entries the segments container is hidden.
+    card.segmentsContainer.removeAllViews();
     if (segments.isEmpty()) {
       card.segmentsContainer.setVisibility(View.GONE);
+    } else {
+      card.segmentsContainer.setVisibility(View.VISIBLE);
     }
     LayoutInflater inflater = LayoutInflater.from(card.getContext());
     for (LabelPair pair : segments) {
@@ -136,9 +139,11 @@ public final class ItineraryViewHolder extends BindingViewHolder {
       card.confirmationCodes.setVisibility(View.GONE);
     } else {
       final ConfirmationCodesView view = card.confirmationCodes;
+      view.setVisibility(View.VISIBLE);
       LayoutInflater inflater2 = LayoutInflater.from(view.getContext());
       // The first code always goes into the container inside firstCodeView.
       ViewGroup codeContainer = (ViewGroup) view.firstView.findViewById(ViewIds.code_container);
+      codeContainer.removeAllViews();
       View codeView = inflater2.inflate(Layouts.confirmation_code_item, view, false);
       ((TextView) codeView.findViewById(ViewIds.code_text)).setText(codes[0]);
       codeContainer.addView(codeView, codeView.getLayoutParams());
@@ -148,8 +153,11 @@ public final class ItineraryViewHolder extends BindingViewHolder {
         view.codeImage.setVisibility(View.GONE);
         view.setClickable(false);
       } else {
+        view.codeImage.setVisibility(View.VISIBLE);
+        view.setClickable(true);
         ViewGroup codeContainer2 =
             (ViewGroup) view.secondView.findViewById(ViewIds.code_container);
+        codeContainer2.removeAllViews();
         for (String code : codes) {
           codeView = inflater2.inflate(Layouts.confirmation_code_item, view, false);
           TextView tv = (TextView) codeView.findViewById(ViewIds.code_text);
