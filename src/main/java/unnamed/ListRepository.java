@@ -59,7 +59,7 @@ public final class ListRepository {
             return entry;
         }
         entry = new MutableLiveData<>();
-        entry.setValue(null);
+        entry.postValue(null);
 
         entries.put(id, entry);
         return entry;
