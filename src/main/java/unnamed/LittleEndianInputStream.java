@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInput;
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,8 +29,7 @@ public final class LittleEndianInputStream extends FilterInputStream implements 
     @Override
     public final float readFloat() throws IOException {
         // The first byte is the least significant. Example: bytes 00 00 80 3F give bits
-        // 0x3F800000, which is 1.0f. If read() returns -1, each byte becomes 0xff and the result
-        // is a NaN, with no exception.
+        // 0x3F800000, which is 1.0f. If the stream ends early, an EOFException is thrown.
         return Float.intBitsToFloat(readUnsignedByte() | readUnsignedByte() << 8
                 | readUnsignedByte() << 16 | readUnsignedByte() << 24);
     }
@@ -37,15 +37,19 @@ public final class LittleEndianInputStream extends FilterInputStream implements 
     @Override
     public final void readFully(byte[] buffer) throws IOException {
         Checks.checkNotNull(buffer, "buffer");
-        // Unlike the single-byte reads, this throws EOFException if the stream ends before the
+        // Like the single-byte reads, this throws EOFException if the stream ends before the
         // buffer is full.
         dataStream.readFully(buffer);
     }
 
     @Override
     public final int readUnsignedByte() throws IOException {
-        // end of stream (-1) is masked to 0xff rather than reported
-        return read() & 0xff;
+        // end of stream (-1) is reported as an EOFException
+        int b = read();
+        if (b < 0) {
+            throw new EOFException();
+        }
+        return b;
     }
 
     @Override
@@ -53,7 +57,7 @@ public final class LittleEndianInputStream extends FilterInputStream implements 
         int b1 = readUnsignedByte();
         int b2 = readUnsignedByte();
         // The result ranges from 0 to 65535. Example: bytes 0x34 0x12 give 0x1234, which is 4660.
-        // At end of stream it returns 65535.
+        // At end of stream it throws an EOFException.
         return b1 | (b2 << 8);
     }
 
