@@ -54,6 +54,7 @@ public final class MapChunkManager {
     failedChunks = 0;
     completedChunks = 0;
     chunkProgress = 0;
+    chunkStates.clear();
     chunkRequest = request;
     this.mapId = request.accountName;
     this.layer = request.destination;
