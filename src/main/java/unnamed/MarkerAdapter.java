@@ -132,13 +132,14 @@ public final class MarkerAdapter implements MarkerLifecycle {
             case 5:
                 marker.draggable = options.isDraggable();
                 break;
-            // Hiding unregisters the marker from the manager. Showing it again does not register
-            // it here.
+            // Hiding unregisters the marker from the manager. Showing it again registers it here.
             case 6:
                 {
                     boolean isVisible = options.isVisible();
                     if (!isVisible) {
                         manager.unregisterMarker(this);
+                    } else {
+                        manager.registerMarker(this);
                     }
                     marker.setVisible(isVisible);
                     manager.requestRedraw();
