@@ -125,8 +125,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 subMenuItem.setExclusiveCheckable(false);
               }
 
-              if (item.isChecked()) {
-                setCheckedItem((MenuItemImpl)item);
+              if (subMenuItem.isChecked()) {
+                setCheckedItem((MenuItemImpl)subMenuItem);
               }
 
               items.add(new SurveyDataHolder(subMenuItem));
@@ -137,6 +137,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
           if (subGroupHasIcon) {
             setActiveRange(subGroupStart, items.size());
           }
+          // Later plain items of the current group are marked from here on.
+          currentGroupStart = items.size();
         }
       } else {
         int groupId = item.getGroupId();
