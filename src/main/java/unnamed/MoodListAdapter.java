@@ -79,6 +79,8 @@ public final class MoodListAdapter extends RecyclerView.Adapter {
                 // The divider is shown for every header except one at position 1.
                 if (position != 1) {
                     holder.dividerView.setVisibility(View.VISIBLE);
+                } else {
+                    holder.dividerView.setVisibility(View.GONE);
                 }
                 actionType = 0;
                 break;
@@ -119,6 +121,13 @@ public final class MoodListAdapter extends RecyclerView.Adapter {
         if (listener != null && !TextUtils.isEmpty(mood.id) && actionType != 0) {
             holder.itemView.setOnClickListener(new MoodClickListener(this, mood, actionType));
             holder.itemView.findViewById(R.id.mood_arrow).setVisibility(View.VISIBLE);
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setClickable(false);
+            View arrowView = holder.itemView.findViewById(R.id.mood_arrow);
+            if (arrowView != null) {
+                arrowView.setVisibility(View.GONE);
+            }
         }
     }
 
