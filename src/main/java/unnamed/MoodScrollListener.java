@@ -30,10 +30,11 @@ final class MoodScrollListener extends HeaderScrollListener {
             // Skips the first change after a reset, when lastPosition is -1, and rows passed
             // faster than the interval.
             if (fragment.lastPosition >= 0 && fragment.lastScrollTime > -1 && fragment.isRefreshDue(currentTimeMillis)) {
-                if (fragment.lastPosition > fragment.landmarkSource.size()) {
+                if (fragment.lastPosition >= fragment.landmarkSource.size()) {
                     Logger.debug(String.format(Locale.US, "Requesting position %d from %d", new Object[]{Integer.valueOf(fragment.lastPosition), Integer.valueOf(fragment.landmarkSource.size())}));
+                } else {
+                    fragment.pendingLandmarkIds.add(fragment.landmarkSource.get(fragment.lastPosition).tripId);
                 }
-                fragment.pendingLandmarkIds.add(fragment.landmarkSource.get(fragment.lastPosition).tripId);
             }
             fragment.lastScrollTime = currentTimeMillis;
             fragment.lastPosition = k;
