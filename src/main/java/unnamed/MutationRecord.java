@@ -101,7 +101,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
     if ((this.bitField0_ & 1) != (otherMutation.bitField0_ & 1)) {
       return false;
     }
-    if (this.operation_ != otherMutation.operation_) {
+    if (this.operation_ == null ? otherMutation.operation_ != null : !this.operation_.equals(otherMutation.operation_)) {
       return false;
     }
     if (forced_ != otherMutation.forced_) {
