@@ -38,14 +38,12 @@ public final class OpenHours implements Serializable {
    *
    * @param openingHoursProto the open hours data. It can be null
    * @param calendar the calendar holding the current time in the place's time zone
-   * @param isPermanentlyClosed ignored
-   * @param isTemporarilyClosed ignored
+   * @param isPermanentlyClosed whether the place has closed for good
+   * @param isTemporarilyClosed whether the place is closed for now
    */
   public OpenHours(ItemList3 openingHoursProto, Calendar calendar, boolean isPermanentlyClosed, boolean isTemporarilyClosed) {
-    // Both flags are forced to false whatever is passed in, so getStatus never reports the
-    // permanently or temporarily closed codes.
-    this.isPermanentlyClosed = false;
-    this.isTemporarilyClosed = false;
+    this.isPermanentlyClosed = isPermanentlyClosed;
+    this.isTemporarilyClosed = isTemporarilyClosed;
     this.calendar = calendar;
 
     // With no data, hasHours() is false and getStatus() returns null.
@@ -125,8 +123,9 @@ public final class OpenHours implements Serializable {
         // failing with a ConcurrentModificationException.
         if (firstInterval.mergeWith(secondInterval)) {
           timeIterator.remove();
+        } else {
+          firstInterval = secondInterval;
         }
-        firstInterval = secondInterval;
       }
       // The week wraps, so the last interval in sort order may continue into the first.
       if (compressedTimeIntervals.get(compressedTimeIntervals.size() - 1)
