@@ -190,8 +190,8 @@ public final class OverlayLayerManager extends Overlay
     @Override
     public synchronized boolean onDragStart(float pixelScreenX, float pixelScreenY, ScreenPoint mapPoint,
             MapState viewport) {
-        // Stops at the first layer, in list order, that reports a hit.
-        for (OverlayLayer overlayLayer : ImmutableList.copyOf(overlayList)) {
+        // Stops at the first layer, from the topmost z order down, that reports a hit.
+        for (OverlayLayer overlayLayer : ImmutableList.copyOf(overlayList).reverse()) {
             if (overlayLayer.hitTest(pixelScreenX, pixelScreenY, mapPoint, viewport)) {
                 return true;
             }
