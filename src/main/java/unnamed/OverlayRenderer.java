@@ -58,6 +58,7 @@ public final class OverlayRenderer implements OverlayLayer, GroundOverlayHandle 
                 texture.wrapX = true;
                 texture.wrapY = true;
                 texture.load(overlay.getImage());
+                texCoords = null;
             }
 
             // Texture coordinates use the texture's width and height and follow the same corner
