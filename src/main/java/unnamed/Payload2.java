@@ -131,11 +131,11 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
                }
             }
 
-            if(this.eventPayload == null) {
+            if(this.oneofCase == 2 && this.eventPayload == null) {
                if(other.eventPayload != null) {
                   return false;
                }
-            } else if(!this.eventPayload.equals(other.eventPayload)) {
+            } else if(this.oneofCase == 2 && !this.eventPayload.equals(other.eventPayload)) {
                return false;
             }
 
@@ -235,7 +235,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
             break;
          case 18:
             Info parsedItem = (Info)new CodedInput(input).readLiteMessage(Info.getParser());
-            if(this.itemPayload != null) {
+            if(this.oneofCase == 0 && this.itemPayload != null) {
                // merge the parsed message into the one already present
                Info currentItem = this.itemPayload;
                MessageBuilder itemBuilder = (MessageBuilder)currentItem.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
@@ -256,7 +256,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
             break;
          case 42:
             StatusDetail parsedModel = (StatusDetail)new CodedInput(input).readLiteMessage(StatusDetail.parser());
-            if(this.modelPayload != null) {
+            if(this.oneofCase == 1 && this.modelPayload != null) {
                // merge the parsed message into the one already present
                StatusDetail currentModel = this.modelPayload;
                MessageBuilder modelBuilder = (MessageBuilder)currentModel.newBuilderForType();
@@ -269,7 +269,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
             break;
          case 50:
             // eventPayload is read in place, so a repeated field 6 goes into the existing object.
-            if(this.eventPayload == null) {
+            if(this.oneofCase != 2 || this.eventPayload == null) {
                this.eventPayload = new KeyValueRecord();
             }
 
