@@ -83,7 +83,7 @@ public class PeopleListHandler implements PeopleListRequester {
         // metrics.
         this.logger.logRequestSize(PapiOperation.PAPI_LIST_PEOPLE_BY_KNOWN_ID, (response == null || !response.hasMetrics()) ? 0L : response.getMetrics().getRequestSize());
         this.logger.logResult(PapiOperation.PAPI_LIST_PEOPLE_BY_KNOWN_ID, status.getCode(), (response == null || !response.hasMetrics()) ? 0L : response.getMetrics().getResponseSize(), start);
-        if (response != null) {
+        if (status == LoadStatus.SUCCESS) {
             ImmutableList.Builder convertedResults = ImmutableList.builder();
             for (KnownIdMatch item : (List<KnownIdMatch>) response.getMatches()) {
                 convertedResults.add(new PersonMatchBuilderImpl().setLookupId(item.getLookupId()).setPersonIds(ImmutableList.copyOf(item.getPersonIds())).build());
