@@ -117,7 +117,7 @@ public final class PeopleLoader {
       } else {
         eventLogger.log(LookupEvent.GPBI_FIRST_RPC);
       }
-      rpcTimer.start().stop();
+      rpcTimer.start();
     }
   }
 
