@@ -52,7 +52,7 @@ public final class PermissionHelper implements PermissionResultListener {
      * @param activity The activity.
      * @param permission Name of the permission that is being requested.
      * @param onGranted Runnable to run if permissions are granted.
-     * @param onDenied Unused; no denied callback is registered.
+     * @param onDenied Runnable to run if permissions are denied.
      */
     public final void requestPermissions(Activity activity, String permission, Runnable onGranted, Runnable onDenied) {
 
@@ -107,9 +107,8 @@ public final class PermissionHelper implements PermissionResultListener {
             // The callbacks are registered before the platform request, so the result handler can
             // find them by code.
             grantCallbacks.put(requestCode, onGranted);
-            // The null entry keeps both maps keyed alike. The denied branch of the result handler
-            // then has nothing to run.
-            deniedCallbacks.put(requestCode, null);
+            // Both maps stay keyed alike, so the denied branch of the result handler can run it.
+            deniedCallbacks.put(requestCode, onDenied);
 
             SharedPreferences.Editor editor = activity
                     .getSharedPreferences("preferences.base.", Context.MODE_PRIVATE)
