@@ -46,12 +46,12 @@ public final class PermissionHelper2 {
     Map contacts = new LinkedHashMap();
     if (settings.getContactTargets().contains(IdentifierType.PHONE_NUMBER)) {
       read(context, query.isEmpty() ? ContactsContract.CommonDataKinds.Phone.CONTENT_URI
-          : Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_FILTER_URI, query),
+          : Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_FILTER_URI, Uri.encode(query)),
           TargetTypeMapping.PHONE_NUMBER, phoneFormatter, contacts);
     }
     if (settings.getContactTargets().contains(IdentifierType.EMAIL)) {
       read(context, query.isEmpty() ? ContactsContract.CommonDataKinds.Email.CONTENT_URI
-          : Uri.withAppendedPath(ContactsContract.CommonDataKinds.Email.CONTENT_FILTER_URI, query),
+          : Uri.withAppendedPath(ContactsContract.CommonDataKinds.Email.CONTENT_FILTER_URI, Uri.encode(query)),
           TargetTypeMapping.EMAIL, phoneFormatter, contacts);
     }
     ImmutableList.Builder result = ImmutableList.builder();
