@@ -25,6 +25,9 @@ public final class PersonLoadedCallback implements PeopleGraphCallback {
       // On failure, the author container keeps its current visibility.
       if (!response.getStatus().isSuccess()) {
          Logger.d("Failed to load People Graph.");
+         if (response.getPeople() != null) {
+            response.getPeople().release();
+         }
          return;
       }
       for (GraphPerson person : (Iterable<GraphPerson>)response.getPeople()) {
@@ -41,9 +44,10 @@ public final class PersonLoadedCallback implements PeopleGraphCallback {
          }
          ((TextView)activity.findViewById(ViewIds.authorName)).setText(person.getDisplayName());
          activity.submitButton.setVisibility(0);
-         // The people buffer is released only after a match. The loop then stops.
+         // The people buffer is released once the match is shown. The method then returns.
          response.getPeople().release();
-         break;
+         return;
       }
+      response.getPeople().release();
    }
 }
