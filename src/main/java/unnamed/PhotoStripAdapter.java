@@ -15,6 +15,7 @@ public final class PhotoStripAdapter extends RecyclerView.Adapter {
   public final List items;
   public final View.OnClickListener clickListener;
   public final int itemLayout;
+  private int[] defaultPadding;
 
   public PhotoStripAdapter(Application application, List items, View.OnClickListener clickListener, int layout) {
     this.itemLayout = layout;
@@ -37,6 +38,8 @@ public final class PhotoStripAdapter extends RecyclerView.Adapter {
     ThumbnailRef thumbnailRef = (ThumbnailRef) this.items.get(position);
     if (isLastItem) {
       view.container.setPadding(0, 0, 0, 0);
+    } else if (this.defaultPadding != null) {
+      view.container.setPadding(this.defaultPadding[0], this.defaultPadding[1], this.defaultPadding[2], this.defaultPadding[3]);
     }
     // Scale comes from each thumbnail, and the image is loaded from its uri.
     view.container.setAspectRatio(thumbnailRef.scale);
@@ -47,6 +50,11 @@ public final class PhotoStripAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     // Each holder gets a new PhotoViewHolder2 built from itemLayout in the given parent.
-    return new PhotoViewHolder(new PhotoViewHolder2(this.application, viewGroup, this.itemLayout));
+    PhotoViewHolder2 binding = new PhotoViewHolder2(this.application, viewGroup, this.itemLayout);
+    if (this.defaultPadding == null) {
+      this.defaultPadding = new int[] {binding.container.getPaddingLeft(), binding.container.getPaddingTop(),
+          binding.container.getPaddingRight(), binding.container.getPaddingBottom()};
+    }
+    return new PhotoViewHolder(binding);
   }
 }
