@@ -123,6 +123,7 @@ public final class PlaceCardHolder implements BindableView {
     if (reviewCount == 0) {
       view.findViewById(DetailViewIds.ratingContainer).setVisibility(View.GONE);
     } else {
+      view.findViewById(DetailViewIds.ratingContainer).setVisibility(View.VISIBLE);
       TextView rating = (TextView) view.findViewById(DetailViewIds.ratingText);
       // For example, a rating of 4.5 feeds the bar as 4.5f and is formatted by numberFormat for
       // both the text and its content description.
