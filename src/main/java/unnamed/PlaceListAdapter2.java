@@ -60,6 +60,7 @@ public final class PlaceListAdapter2
       views.root.setVisibility(8);
       return;
     }
+    views.root.setVisibility(0);
     views.detailsRow.setOnClickListener(new LandmarkClickListener(views, tripId, destination, details));
     // Backgrounds alternate by position: odd positions get the odd color.
     views.root.setBackgroundColor(views.parent.getResources().getColor(position % 2 == 1 ? Colors.card_background_odd : Colors.card_background_even));
