@@ -324,7 +324,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
     if (updateSelection(poiMid)) {
       if (poiMid != null) {
         PoiEntry poi = poiById.get(poiMid);
-        if (poi == null || !googleMap.getProjection().getVisibleRegion().latLngBounds
+        if (poi != null && !googleMap.getProjection().getVisibleRegion().latLngBounds
             .contains(toLatLng(poi.landmark.category))) {
           animateToPoi(poiMid);
         }
