@@ -100,7 +100,7 @@ public class PolylineOverlay extends Overlay {
   public PolylineOverlay(
       Polyline3 path, float lineWidth, int strokeColor,
       int startCapStyle, int endCapStyle, int patternPhase, PatternItem[] pattern) {
-    this(path, lineWidth, strokeColor, 0, 0, patternPhase, pattern, false);
+    this(path, lineWidth, strokeColor, startCapStyle, endCapStyle, patternPhase, pattern, false);
   }
 
   public PolylineOverlay(Polyline3 path, float lineWidth, int strokeColor,
