@@ -16,7 +16,7 @@ public final class PopupMenuUtils {
             field.setAccessible(true);
             Object menuHelper = field.get(menu);
 
-            menuHelper.getClass().getMethod("setForceShowIcon", Boolean.TYPE).invoke(menuHelper, true);
+            menuHelper.getClass().getMethod("setForceShowIcon", Boolean.TYPE).invoke(menuHelper, showIcons);
 
             return true;
         } catch (Exception e) {
