@@ -137,7 +137,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
         if ((this.bitField & 1) != (profile2.bitField & 1)) {
             return false;
         }
-        if (this.statusCode != profile2.statusCode) {
+        if (this.statusCode == null ? profile2.statusCode != null : !this.statusCode.equals(profile2.statusCode)) {
             return false;
         }
         if (this.extra == null) {
