@@ -38,17 +38,17 @@ public final class UrlAuthTokenPresenter implements BindableView<String> {
   }
 
   /**
-   * Registers on the bus before the empty check, so even the error path stays registered. Each
-   * call registers again. The token arrives later as an event.
+   * Registers on the bus only when a token is fetched; the token arrives later as an event, and
+   * either result unregisters.
    */
   public final void fetchToken(String url) {
-    bus.register(this);
     if (TextUtils.isEmpty(url)) {
       showError();
       return;
     }
 
     // Retrieve the token.
+    bus.register(this);
     tokenTaskProvider.get().execute(new String[] {url});
   }
 
@@ -57,6 +57,7 @@ public final class UrlAuthTokenPresenter implements BindableView<String> {
    */
   @Subscribe
   public final void onUrlAuthTokenReceived(AuthSuccessEvent event) {
+    bus.unregister(this);
     String token = event.token;
     if (TextUtils.isEmpty(token)) {
       showError();
@@ -68,6 +69,7 @@ public final class UrlAuthTokenPresenter implements BindableView<String> {
 
   @Subscribe
   public final void onUrlAuthTokenError(AuthErrorEvent event) {
+    bus.unregister(this);
     Logger.d(event.message);
     showError();
   }
