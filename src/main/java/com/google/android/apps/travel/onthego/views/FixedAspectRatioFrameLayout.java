@@ -21,11 +21,11 @@ public class FixedAspectRatioFrameLayout extends FrameLayout {
   private float aspectRatio;
 
   /**
-   * aspectRatio stays 0 here. Call setAspectRatio before the view is measured with an exact
-   * dimension.
+   * aspectRatio uses the 16:9 default here until setAspectRatio is called.
    */
   public FixedAspectRatioFrameLayout(Context context) {
     super(context);
+    aspectRatio = DEFAULT_ASPECT_RATIO;
   }
 
   public FixedAspectRatioFrameLayout(Context context, AttributeSet attrs) {
