@@ -23,7 +23,7 @@ public final class TripBundle {
    * Reads a required string extra from the provided {@code Bundle}.
    */
   public static String getRequiredExtra(Bundle bundle, String paramName) {
-    String decode = bundle.getString(paramName, "");
+    String decode = bundle.getString(paramName);
     String msg = String.valueOf(paramName);
     // Sized to the 59-character prefix plus the name, so for "trip_id" the builder holds exactly
     // 66 characters.
