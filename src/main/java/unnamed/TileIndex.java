@@ -49,7 +49,7 @@ public final class TileIndex {
         try {
             // intValue keeps the low 32 bits, so "0xffffffff" parses back to -1.
             return new TileIndex(new BigInteger(split[0].substring(2), 16).intValue(), new BigInteger(split[1].substring(2), 16).intValue());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             String first = split[0];
             String second = split[1];
             int sLen = String.valueOf(first).length();
