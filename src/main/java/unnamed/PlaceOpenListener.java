@@ -23,7 +23,11 @@ public final class PlaceOpenListener implements View.OnClickListener {
             intent = ExploreIntents.createIntent(controller.context, title);
         }
         else {
-            String tripDestinationId = StopId.fromProto(place.getImage()).toString();
+            StopId stopId = StopId.fromProto(place.getImage());
+            if (stopId == null) {
+                return;
+            }
+            String tripDestinationId = stopId.toString();
             intent = TripHomeIntents.createExploredDestinationIntent(controller.context, tripDestinationId);
         }
 
