@@ -36,7 +36,8 @@ final class ExpandToggleListener implements View.OnClickListener {
       adapter.bindChips(targets, suggestion, holder, position, expandedRows);
     }
     if (suggestion.recipient != null) {
-      adapter.logRowImpressions(position);
+      adapter.logRowImpressions(expandedRows == adapter.primaryExpanded
+          ? position : position + adapter.primaryItems.size());
     }
     Resources resources = view.getResources();
     holder.chevron.animate().rotation(180).setDuration(200).start();
