@@ -63,8 +63,8 @@ public class DepthMapParser {
                 8    | [int8]... plane indices, width*height bytes
             */
             int headerSize = input.readUnsignedByte();
-            // This is checked first. If the inflated stream is already at its end, this byte reads
-            // as 255 and fails here.
+            // This is checked first. If the inflated stream is already at its end, the read above
+            // throws an EOFException.
             if (headerSize != 8) {
                 throw new IOException("DepthMap has unexpected header size: " + headerSize);
             }
