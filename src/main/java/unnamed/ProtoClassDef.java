@@ -82,7 +82,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
     // Presence is part of equality: two objects differ if only one of them read flags from input.
     if ((this.presenceBits & 0x00000001) != (other.presenceBits & 0x00000001)) {
       return false;
-    } else if (this.flags != other.flags) {
+    } else if (this.flags == null ? other.flags != null : !this.flags.equals(other.flags)) {
       return false;
     }
     if (this.label == null) {
