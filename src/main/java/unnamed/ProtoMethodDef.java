@@ -85,7 +85,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
     // Presence is part of equality: objects differ if only one of them read flags from input.
     if ((this.presenceBits & 0x00000001) != (other.presenceBits & 0x00000001)) {
       return false;
-    } else if (this.flags != other.flags) {
+    } else if (this.flags == null ? other.flags != null : !this.flags.equals(other.flags)) {
       return false;
     }
     if (this.returnType == null) {
