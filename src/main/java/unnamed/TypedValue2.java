@@ -43,7 +43,7 @@ public final class TypedValue2 extends ExtendableMessageNano<TypedValue2> {
          TypedValue2 other = (TypedValue2)obj;
          if((1 & this.bitField) != (1 & other.bitField)) {
             return false;
-         } else if(this.type != other.type) {
+         } else if(this.type == null?other.type != null:!this.type.equals(other.type)) {
             return false;
          } else {
             if(this.name == null) {
