@@ -70,7 +70,7 @@ public final class Descriptor extends ExtendableMessageNano<Descriptor> {
     if (Float.floatToIntBits(score) != Float
         .floatToIntBits(other.score)) return false;
     if ((bitField0 & 0x1) != (other.bitField0 & 0x1)) return false;
-    if (this.priority != other.priority) return false;
+    if (this.priority == null ? other.priority != null : !this.priority.equals(other.priority)) return false;
     if (enabled != other.enabled) return false;
     if (!InternalNano.equals(ranges, other.ranges)) return false;
     if (!InternalNano.equals(bounds, other.bounds)) return false;
