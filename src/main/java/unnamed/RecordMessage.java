@@ -117,7 +117,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
         if ((this.presenceBits & 0x00000001) != (other.presenceBits & 0x00000001)) {
             return false;
         }
-        if (this.status != other.status) {
+        if (this.status == null ? other.status != null : !this.status.equals(other.status)) {
             return false;
         }
 
