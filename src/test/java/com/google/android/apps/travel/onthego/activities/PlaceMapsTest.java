@@ -139,4 +139,26 @@ public class PlaceMapsTest {
         assertTrue(activity.onMarkerClick((Marker) markers.markersByMid.get(mude)));
         assertEquals(mude, activity.selectedMid);
     }
+
+    @Test
+    public void swipingTheSheetToAPlaceWithoutALocationKeepsTheMap() throws Exception {
+        Application app = storePlaces();
+        Intent intent = new Intent(app, BrowseCategoryActivity.class).putExtra("trip_id", "trip-1")
+                .putExtra("destination_metadata", lisbon).putExtra("category_mid", "/m/museum")
+                .putExtra("category_text", "Museums");
+        BrowseCategoryActivity activity = Robolectric.buildActivity(BrowseCategoryActivity.class, intent).setup().get();
+        StartRunner.idle();
+        shadowOf(activity).clickMenuItem(ViewIds.toggleMap);
+        StartRunner.idle();
+        PoiMapFragment map = activity.categoryFragment;
+        // The sheet has a page for the gallery stored without a location too; the user swipes to it.
+        int page = 0;
+        while (!map.poiPagerController.pois.get(page).landmark.tripId.equals("/cid/8")) {
+            page++;
+        }
+        map.poiPager.setCurrentItem(page);
+        StartRunner.idle();
+        assertEquals(page, map.poiPager.getCurrentItem());
+        assertTrue(map.poiBounds.contains(map.googleMap.getCameraPosition().target));
+    }
 }
