@@ -115,11 +115,12 @@ public final class ItemOverlay extends LabelCandidate {
    */
   @Override
   public final boolean onDragStart(float mercatorX, float mercatorY, ScreenPoint tileKey, MapState mapState) {
-    // The first draggable hit in visibleItems order wins; that order comes from the last sort in
-    // draw. The listener is called with the lock held.
+    // The first draggable hit from the topmost drawn item down wins; that order comes from the last
+    // sort in draw. The listener is called with the lock held.
     synchronized (this) {
       Marker2 hit = null;
-      for (Marker2 item: visibleItems) {
+      for (int i = visibleItems.size() - 1; i >= 0; i--) {
+        Marker2 item = visibleItems.get(i);
         if (item.draggable && item.hitTest(mercatorX, mercatorY, mapState)) {
           hit = item;
           break;
