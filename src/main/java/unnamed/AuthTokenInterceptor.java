@@ -7,6 +7,7 @@ import io.grpc.ClientCall;
 import io.grpc.ClientInterceptor;
 import io.grpc.Metadata;
 import io.grpc.MethodDescriptor;
+import io.grpc.Status;
 
 /**
  * Adds a bearer Authorization header to each call through AuthClientCall, for the account set by
@@ -31,14 +32,15 @@ public final class AuthTokenInterceptor implements ClientInterceptor {
     }
 
     /**
-     * Logs the failure and returns null instead of throwing.
+     * Logs the failure and aborts the call with an UNAUTHENTICATED status.
      */
     String fetchToken() {
         try {
             return tokenSource.getToken(account);
         } catch (AuthenticationException e) {
             Logger.error("AuthenticationFailure", e);
-            return null;
+            throw Status.UNAUTHENTICATED.withDescription("AuthenticationFailure").withCause(e)
+                .asRuntimeException();
         }
     }
 }
