@@ -66,6 +66,15 @@ public class RestaurantsListActivityTest {
     }
 
     @Test
+    public void filtersKeepTheRestaurantsWithoutOpeningHours() throws Exception {
+        // Lisbon's restaurants have no opening hours; with the open filter off both stay listed.
+        filtersOn();
+        Activity activity = open("lisbon-2019", "Lisbon", "0x1:0x2", "Marisqueira Azul");
+        List<String> shown = StartRunner.texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Cervejaria Ramiro") && shown.contains("Marisqueira Azul"));
+    }
+
+    @Test
     public void nearestPutsThePlaceBesideTheDeviceFirst() throws Exception {
         // The device's fix is at Manly wharf, beside Trattoria Manly (the group's third restaurant).
         Application app = RuntimeEnvironment.getApplication();
