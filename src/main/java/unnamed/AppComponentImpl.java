@@ -87,7 +87,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   public final Provider<FeatureFlags> featureFlags;
   /** The user id whose experiment config is committed. */
   public final Provider<String> experimentValues;
-  /** BrowseCategoryActivity reads the account name from it. */
+  /** FeedFragment reads the account id from it (one database per account id). */
   public final Provider<String> requestProvider;
   public final Provider<ItineraryLinks> itineraryLinks;
   public final Provider<ItineraryLinks> itineraryLinksProvider;
