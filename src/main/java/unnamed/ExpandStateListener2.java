@@ -104,8 +104,10 @@ final class ExpandStateListener2 implements ContactSheetCallbacks {
         } else {
             if (Build.VERSION.SDK_INT >= 17) {
                 view.window.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
+                screenHeight = originalScreenSize.y;
+            } else {
+                screenHeight = screenSize.y;
             }
-            screenHeight = Build.VERSION.SDK_INT >= 17 ? originalScreenSize.y : screenSize.y;
             statusBarHeight = view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight);
         }
 

@@ -346,7 +346,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         String partySizeText = partySizeEdit.getText().toString().trim();
         // A blank field gives 0, the "no party size" value. Text that is not a valid int, or that
         // overflows int, also gives 0.
-        int partySize = defaultPartySize;
+        int partySize;
         try {
             partySize = !TextUtils.isEmpty(partySizeText) ? Integer.parseInt(partySizeText) : defaultPartySize;
         } catch (NumberFormatException e) {
