@@ -219,7 +219,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
         if ((bitField0 & 0x00000001) != (other.bitField0 & 0x00000001)) {
             return false;
         }
-        if (status != other.status) {
+        if (status == null ? other.status != null : !status.equals(other.status)) {
             return false;
         }
         if (identity == null) {
