@@ -15,7 +15,7 @@ final class RenderOptions2
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.closed = closed;
-        this.tolerance = 0.0F;
+        this.tolerance = tolerance;
         this.layer = layer;
     }
 
