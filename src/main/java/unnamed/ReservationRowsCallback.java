@@ -43,7 +43,7 @@ final class ReservationRowsCallback implements Consumer {
     fragment.trip = entry;
     fragment.stopRefreshing();
     fragment.progressView.setVisibility(View.GONE);
-    fragment.errorView.setVisibility(View.VISIBLE);
+    fragment.errorView.setVisibility(View.GONE);
 
     String title = fragment.dateFormatter.getReservationDescription(entry);
     fragment.getActivity().setTitle(title);
