@@ -59,7 +59,7 @@ public final class ResultRecord extends ExtendableMessageNano<ResultRecord>
     if ((this.bits & 0x1) != (other.bits & 0x1)) {
       return false;
     }
-    if (this.code != other.code) {
+    if (this.code == null ? other.code != null : !this.code.equals(other.code)) {
       return false;
     }
     if (this.title == null)
