@@ -94,7 +94,7 @@ public final class RetainedOwnerFragment extends Fragment implements LifecycleHo
             if (this.state > 0 && this.state < 4) {
                 listener.create(this.savedState);
                 // A listener added after stop gets create but not start.
-                if (this.state < 3) {
+                if (this.state == 2) {
                     listener.start();
                 }
             }
