@@ -181,7 +181,7 @@ abstract class RetryingRpc {
                 }
                 // An invalid-token flag takes precedence over any token in the same header.
                 if (chunk.isTokenInvalid()) {
-                    this.component.userTokenStore.clearToken(account);
+                    this.component.userTokenStore.clearToken(account != null ? account : this.component.userTokenStore.accountProvider.accountId);
                 } else if (chunk.hasUserToken()) {
                     String newToken = chunk.getUserToken().getValue();
                     // Empty tokens are not stored. A null account saves under the signed-in user's
