@@ -42,9 +42,11 @@ public final class RingOverlay extends Overlay {
   }
 
   public RingOverlay(final MarkerPosition center, final int diameterPx, final int fillColor, final int strokeColor) {
+    this.center = center;
+    this.diameterPx = diameterPx;
     this.updateRadius();
-    this.strokeColor = 0;
-    this.fillColor = 0;
+    this.strokeColor = strokeColor;
+    this.fillColor = fillColor;
     this.strokeWidth = 1.0f;
   }
 
