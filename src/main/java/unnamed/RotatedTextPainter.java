@@ -72,9 +72,9 @@ public final class RotatedTextPainter implements TextRenderer {
       lines.totalHeight += lines.descent;
     }
 
-    // Java keeps the dividend's sign, so 450 becomes 90 but -90 stays -90 and takes the
-    // trigonometric branch below, not the 270 one.
-    float normalizedRotateAngle = rotateAngle % 360;
+    // Java keeps the dividend's sign, so the remainder is shifted into 0 to 360: 450 becomes 90
+    // and -90 becomes 270, taking the 270 branch below.
+    float normalizedRotateAngle = ((rotateAngle % 360) + 360) % 360;
 
     // Multiples of 90 degrees are handled directly; the anchor position selects an entry of the
     // vertical alignment table (cases 1 to 3).
