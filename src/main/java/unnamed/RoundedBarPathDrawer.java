@@ -20,7 +20,7 @@ public final class RoundedBarPathDrawer implements PathSegmentDrawer {
                 : currentLineWidth * cornerRadius;
         float controlFactor = this.cornerFactor * radius;
 
-        float nextStartY = endY + lineHalfHeight;
+        float nextStartY = endX + lineHalfHeight;
         float spikeStartY = nextStartY - radius;
         int clipTop = (int) Math.min(left, spikeStartY);
 
