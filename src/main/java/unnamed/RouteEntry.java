@@ -51,7 +51,10 @@ public final class RouteEntry implements Comparable {
     @Override
     public int compareTo(Object that) {
         RouteEntry other = (RouteEntry) that;
-        // Never returns 0, so equal timestamps do not compare as equal.
-        return timestamp > other.timestamp ? -1 : 1;
+        // Equal timestamps are ordered by id, so distinct entries stay distinct.
+        if (timestamp != other.timestamp) {
+            return timestamp > other.timestamp ? -1 : 1;
+        }
+        return id.compareTo(other.id);
     }
 }
