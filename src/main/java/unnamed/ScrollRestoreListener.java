@@ -15,6 +15,9 @@ final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLayoutList
         // Removes itself first, so one registration syncs exactly once and later layouts do not
         // repeat it.
         fragment.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        ((TabbedActivity) fragment.getActivity()).notifyScrollRestored(fragment.scrollView.getScrollY());
+        TabbedActivity activity = (TabbedActivity) fragment.getActivity();
+        if (activity != null) {
+            activity.notifyScrollRestored(fragment.scrollView.getScrollY());
+        }
     }
 }
