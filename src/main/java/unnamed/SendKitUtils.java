@@ -117,7 +117,6 @@ public final class SendKitUtils {
               .concat(" implements VisualElementProvider; this metadata should be added to the result of VisualElementProvider.getVisualElement()."));
         }
         icon.setTag(VisualElementTags.VISUAL_ELEMENT, visualElement);
-        VisualElementLogger.logElement(icon, -1);
       }
       VisualElementLogger.logElement(icon, -1);
 
