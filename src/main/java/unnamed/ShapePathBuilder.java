@@ -28,10 +28,10 @@ public final class ShapePathBuilder
         reset(0.0F, 0.0F);
     }
 
-    // The arguments are ignored; the path always restarts at the origin.
+    // The path restarts at the given start point.
     public final void reset(float startX, float startY)
     {
-        setStart(0.0F, 0.0F, 270.0F, 0.0F);
+        setStart(startX, startY, 270.0F, 0.0F);
     }
 
     public final void setStart(float startX, float startY, float startAngle, float sweepAngle)
