@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.Paint;
@@ -24,6 +25,7 @@ public final class ShapedBackgroundDrawable extends Drawable {
     public ColorStateList fillColor;
     public float elevation;
     public boolean elevationOverlayEnabled;
+    private int alpha = 255;
 
     public ShapedBackgroundDrawable() {
         this(new CornerShapeModel());
@@ -57,6 +59,7 @@ public final class ShapedBackgroundDrawable extends Drawable {
 
     private boolean updateColor(int[] state) {
         int color = fillColor == null ? 0 : fillColor.getColorForState(state, fillColor.getDefaultColor());
+        color = (color & 0x00FFFFFF) | ((Color.alpha(color) * alpha / 255) << 24);
         if (fillPaint.getColor() == color) {
             return false;
         }
@@ -103,7 +106,8 @@ public final class ShapedBackgroundDrawable extends Drawable {
 
     @Override
     public final void setAlpha(int alpha) {
-        fillPaint.setAlpha(alpha);
+        this.alpha = alpha;
+        updateColor(getState());
         invalidateSelf();
     }
 
