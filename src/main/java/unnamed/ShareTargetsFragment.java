@@ -64,6 +64,7 @@ public final class ShareTargetsFragment extends Fragment {
         // Rewinds after unmarshall, because createFromParcel has to read from the first byte.
         parcel.setDataPosition(0);
         ShareIntentBundle bundle = (ShareIntentBundle) creator.createFromParcel(parcel);
+        parcel.recycle();
         Intent baseIntent = bundle.intent;
         // bundle.flags is the forced icon size; zero or less keeps the icon's own size.
         int iconSize = bundle.flags;
@@ -169,8 +170,9 @@ public final class ShareTargetsFragment extends Fragment {
 
   @Override
   public void onDestroy() {
-    if (rootView instanceof ShareTargetsCallbacks) {
-      ((ShareTargetsCallbacks) rootView).setListener(null);
+    View targetsView = rootView == null ? null : rootView.findViewById(Ids.share_targets);
+    if (targetsView instanceof ShareTargetsCallbacks) {
+      ((ShareTargetsCallbacks) targetsView).setListener(null);
     }
     // Clearing listener stops ShareIntentListener from notifying anyone after destroy.
     listener = null;
