@@ -27,11 +27,11 @@ public abstract class SharingContextBuilder {
         this.weight = sharingContext.weight;
         this.rank = sharingContext.rank;
         this.position = sharingContext.position;
-        SharingContextBuilder builder = setMultiSelect(sharingContext.isMultiSelect()).setContainerType(sharingContext.getContainerType()).setAlias(sharingContext.getDisplayName());
+        SharingContextBuilder builder = setMultiSelect(sharingContext.isMultiSelect()).setContainerType(sharingContext.getContainerType()).setAlias(sharingContext.getAlias());
         builder.owners = sharingContext.owners;
         builder = builder.setEnabled(sharingContext.isEnabled()).setAuthorized(sharingContext.isAuthorized());
         builder.tags = sharingContext.tags;
-        builder = builder.setDisplayName(sharingContext.getAlias()).setVersion(sharingContext.getVersion());
+        builder = builder.setDisplayName(sharingContext.getDisplayName()).setVersion(sharingContext.getVersion());
         builder.groupIds = sharingContext.groupIds;
         builder.pinned = sharingContext.pinned;
         return builder;
