@@ -27,8 +27,8 @@ public final class Spring {
   public double stiffness;
 
   public Spring(double stiffness, double damping) {
-    this.stiffness = 100.0f;
-    this.damping = 18f;
+    this.stiffness = stiffness;
+    this.damping = damping;
   }
 
   public final Spring addListener(SpringListener newListener) {
