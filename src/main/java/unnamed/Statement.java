@@ -113,24 +113,24 @@ extends ExtendableMessageNano<Statement> {
             return false;
         }
         Statement statement = (Statement)object;
-        // Every stored message field is compared whatever the kind; only reference is gated on
-        // kind 6.
-        if (this.ruleSet == null ? statement.ruleSet != null : !this.ruleSet.equals(statement.ruleSet)) {
+        // Each message field is compared only when its case is active; kind itself is compared
+        // below.
+        if (this.kind == 0 && (this.ruleSet == null ? statement.ruleSet != null : !this.ruleSet.equals(statement.ruleSet))) {
             return false;
         }
-        if (this.pattern == null ? statement.pattern != null : !this.pattern.equals(statement.pattern)) {
+        if (this.kind == 1 && (this.pattern == null ? statement.pattern != null : !this.pattern.equals(statement.pattern))) {
             return false;
         }
-        if (this.access == null ? statement.access != null : !this.access.equals(statement.access)) {
+        if (this.kind == 2 && (this.access == null ? statement.access != null : !this.access.equals(statement.access))) {
             return false;
         }
-        if (this.binding == null ? statement.binding != null : !this.binding.equals(statement.binding)) {
+        if (this.kind == 3 && (this.binding == null ? statement.binding != null : !this.binding.equals(statement.binding))) {
             return false;
         }
-        if (this.filter == null ? statement.filter != null : !this.filter.equals(statement.filter)) {
+        if (this.kind == 4 && (this.filter == null ? statement.filter != null : !this.filter.equals(statement.filter))) {
             return false;
         }
-        if (this.window == null ? statement.window != null : !this.window.equals(statement.window)) {
+        if (this.kind == 5 && (this.window == null ? statement.window != null : !this.window.equals(statement.window))) {
             return false;
         }
         if (this.kind != statement.kind) {
