@@ -123,7 +123,7 @@ final class SubcategoryRenderCallback implements Consumer {
 
                     // Full text in the expanded view. The text may contain URLs.
                     TextView fullText = (TextView) toggleView.secondView.findViewById(R.id.card_text);
-                    fullText.setText(LinkTextFormatter.format(toggleView.activeIndex, item.text()));
+                    fullText.setText(LinkTextFormatter.format(linkColor, item.text()));
                     fullText.setMovementMethod(LinkMovementMethod.getInstance());
                     fullText.setClickable(false);
                     fullText.setLongClickable(false);
