@@ -175,7 +175,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                     holder.visualElement.reset();
                     int backgroundColor = ContextCompat.getColor(activity, AutocompleteColors.typedTextBackground);
                     holder.visualElement.useImageResource = true;
-                    holder.visualElement.imageResId = backgroundColor;
+                    holder.visualElement.imageResId = AutocompleteDrawables.rowIcon;
                     holder.visualElement.roundImage = false;
                     holder.visualElement.apply();
                 } else {
@@ -290,7 +290,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             PhotoReference photo = suggestion.source;
             // Groups take the photo of the first member with an icon; if none has one, an empty
             // monogram is set.
-            if (suggestion.isGroup()) {
+            if (useMaterial && suggestion.isGroup()) {
                 ImmutableList groupMembers = suggestion.getRecipientInfo().getFields();
                 int size = groupMembers.size();
                 int index = 0;
@@ -312,6 +312,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                 if (!hasMonogram) {
                     holder.visualElement.setMonogram((String) null, (String) null);
                 }
+                holder.visualElement.apply();
             } else if (useMaterial) {
                 // Without a photo, a monogram is built from the input text and the name.
                 if (photo == null) {
