@@ -54,7 +54,7 @@ public final class Summary extends ExtendableMessageNano<Summary> {
         return false;
       } else if (((int) this.flags & 1) != ((int) other.flags & 1)) {
         return false;
-      } else if (!(this.status == other.status)) {
+      } else if (this.status == null ? other.status != null : !this.status.equals(other.status)) {
         return false;
       } else {
         if (this.label == null) {
