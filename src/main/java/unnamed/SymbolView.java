@@ -15,6 +15,7 @@ public abstract class SymbolView extends View implements ComponentSpec {
 
     public SymbolView(Context context, boolean animated) {
         super(context);
+        this.animated=animated;
         // Flag 2 is DockLayout's middle slot. expanded makes the view fill the whole content area,
         // with the docked edges applied as padding.
         ViewGroup.LayoutParams layoutParams=new FlexLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, (byte) 2);
