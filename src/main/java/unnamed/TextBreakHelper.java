@@ -9,7 +9,7 @@ public final class TextBreakHelper {
   public static void applyBreakStrategy(TextView textView, int strategy) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       // setBreakStrategy exists from API 23 (M). Older versions keep the default line breaking.
-      textView.setBreakStrategy(Layout.BREAK_STRATEGY_BALANCED);
+      textView.setBreakStrategy(strategy);
     }
   }
 }
