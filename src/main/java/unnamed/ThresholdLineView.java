@@ -91,7 +91,7 @@ public final class ThresholdLineView extends View implements ItemListener {
     FlexLayoutParams layoutParams = new FlexLayoutParams(-1, -1, (byte) 2);
     layoutParams.expanded = true;
     setLayoutParams(layoutParams);
-    this.value = 1.1f;
+    this.value = initialValue;
     this.linePaint.setStyle(Paint.Style.STROKE);
     this.linePaint.setPathEffect(DASH_PATH_EFFECT);
     this.linePaint.setStrokeWidth(dpToPx(resources, 0.75f));
