@@ -49,8 +49,9 @@ public final class TileRegion {
         }
         ScreenPoint[] boxCorners = {box.min, new ScreenPoint(box.max.x, box.min.y), box.max,
                 new ScreenPoint(box.min.x, box.max.y)};
+        Polygon outline = new Polygon(corners);
         for (int i = 0; i < 4; i++) {
-            if (box.contains(corners[i]) || contains(boxCorners[i])) {
+            if (box.contains(corners[i]) || outline.containsPoint(boxCorners[i])) {
                 return true;
             }
         }
