@@ -225,7 +225,8 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
     // its start day from the start onward, and on its end day before the end.
     if (startDay == endDay) {
       isOpen =
-          startDay.equals(currentDay) && startTime.compareTo(week) <= 0 && endTime.compareTo(week) > 0;
+          startDay.equals(currentDay) && (isMidnightToMidnight()
+              || startTime.compareTo(week) <= 0 && endTime.compareTo(week) > 0);
     } else {
       isOpen =
           startDay.equals(currentDay) && startTime.compareTo(week) <= 0
