@@ -47,7 +47,7 @@ public final class TopNCacheLoader {
       future = pendingRequest;
     }
     if (pending) {
-      future.get(30000L, timeUnit);
+      future.get(timeout, timeUnit);
     }
     return topN.cacheHolder.getCurrent();
   }
