@@ -237,6 +237,10 @@ public final class TopNPeopleCache implements TopNDataSource {
    */
   private final void requestCache(
       boolean forceNetwork, OnceCallback onCompleteListener, boolean enableSampling) {
+    if (smallCache == null || bigCache == null) {
+      onCompleteListener.complete(ResultEvent.of(LoadStatus.FAILED_ACCOUNT_NOT_LOGGED_IN));
+      return;
+    }
     boolean isSmallSize = false;
 
     if (enableSampling) {
