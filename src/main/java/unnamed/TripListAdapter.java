@@ -98,6 +98,8 @@ public final class TripListAdapter extends RecyclerView.Adapter {
             // The first trip row hides its divider whether or not a header precedes it.
             if (position == 0 || isHeaderPosition(position - 1)) {
                 x.itemView.findViewById(TripListIds.divider).setVisibility(8);
+            } else {
+                x.itemView.findViewById(TripListIds.divider).setVisibility(0);
             }
             TripRow trip = this.trips.getTrip(position);
             x.titleView.setText(trip.title);
