@@ -119,8 +119,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
     // Fails fast without an account, since loading, deleting and the move download all need
     // accountName.
     accountName = (String) Checks.checkNotNull(tripIdProvider.get());
-    // Saved state wins over the arguments. onSaveInstanceState does not write
-    // destination_position, so a restored fragment reads the default 0.
+    // Saved state wins over the arguments.
     Bundle extras = savedInstanceState != null ? savedInstanceState : getArguments();
     tripId = extras.getString("trip_id");
     destinationPosition = extras.getInt("destination_position", 0);
@@ -209,8 +208,9 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    // Only the trip id and the ephemeral flag survive recreation.
+    // The trip id, destination position and ephemeral flag survive recreation.
     outState.putString("trip_id", tripId);
+    outState.putInt("destination_position", destinationPosition);
     outState.putBoolean("is_ephemeral", ephemeral);
   }
 
