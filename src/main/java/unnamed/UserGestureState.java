@@ -17,7 +17,7 @@ public class UserGestureState implements CameraTransformer {
     public final boolean userGesture;
 
     public UserGestureState(boolean userGesture) {
-        this.userGesture = true;
+        this.userGesture = userGesture;
     }
 
     @Override
