@@ -31,6 +31,7 @@ public final class ViewDescribable implements Describable {
 	@Override
 	public final String getDescription() {
 		// The description is the view's current content description as a string.
-		return view.getContentDescription().toString();
+		CharSequence description = view.getContentDescription();
+		return description == null ? null : description.toString();
 	}
 }
