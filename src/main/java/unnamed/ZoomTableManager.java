@@ -79,10 +79,14 @@ public class ZoomTableManager {
    * Only stops a load that is still waiting for a connection. A request that was already submitted
    * is not withdrawn.
    */
-  public final synchronized void cancelPendingLoad() {
-    if (pendingConnectionListener != null) {
-      pendingConnectionListener.cancel();
+  public final void cancelPendingLoad() {
+    ZoomTableConnectionListener listener;
+    synchronized (this) {
+      listener = pendingConnectionListener;
       pendingConnectionListener = null;
+    }
+    if (listener != null) {
+      listener.cancel();
     }
   }
 
