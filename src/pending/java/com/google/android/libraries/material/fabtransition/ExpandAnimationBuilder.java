@@ -26,7 +26,7 @@ final class ExpandAnimationBuilder extends AnimationBuilder {
       Positioning positioning,
       long duration) {
     // Translation is fixed here from the positioning, once per builder.
-    super(fabData, circularRevealTarget, target, positioning, 345L);
+    super(fabData, circularRevealTarget, target, positioning, duration);
     this.uninitialized = uninitialized;
     translationX = calculateTranslationX(positioning);
     translationY = calculateTranslationY(positioning);
