@@ -268,11 +268,10 @@ public final class BuildingLayer extends RenderableBase {
       // Only directional features constrain the batch color. A different material color ends the
       // batch, because the top layer is tinted by a single color.
       if (feature2.hasDirection()) {
-        if (feature2.geometry.material == null) {
-          color = -4737051;
-        } else if (color == -1) {
-          color = feature2.geometry.material.color;
-        } else if (color != feature2.geometry.material.color) {
+        int featureColor = feature2.geometry.material == null ? -4737051 : feature2.geometry.material.color;
+        if (color == -1) {
+          color = featureColor;
+        } else if (color != featureColor) {
           break;
         }
       }
