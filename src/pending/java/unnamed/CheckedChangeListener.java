@@ -185,7 +185,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
         // Without a measure pass, height stays 0 and only the vertical offset applies.
         if (controller.needsMeasure) {
           popup.measure(
-              View.MeasureSpec.makeMeasureSpec(popup.getWidth(), View.MeasureSpec.EXACTLY),
+              View.MeasureSpec.makeMeasureSpec(displaySize.x, View.MeasureSpec.AT_MOST),
               View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
           height = popup.getMeasuredHeight();
         }
