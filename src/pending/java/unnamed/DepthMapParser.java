@@ -28,6 +28,16 @@ public class DepthMapParser {
                 new ByteArrayInputStream(data)));
     }
 
+    private static void closeQuietly(LittleEndianInputStream input) {
+        if (input == null) {
+            return;
+        }
+        try {
+            input.close();
+        } catch (Exception ignored) {
+        }
+    }
+
     /**
      * Builds an {@link ElevationModel} from the raw bytes of a {@code DepthMap}
      * and a {@code PanoMap}. A map that fails to parse is left out of the model;
@@ -51,8 +61,9 @@ public class DepthMapParser {
         byte[][] panoIndicesMap = null;
         PanoInfo[] panos = null;
 
+        LittleEndianInputStream input = null;
         try {
-            LittleEndianInputStream input = createInflaterStream(depthMapProto);
+            input = createInflaterStream(depthMapProto);
 
             /* Parsing DepthMap. Layout (byte offsets):
                 0    | [int8] header size, value="8"
@@ -137,10 +148,13 @@ public class DepthMapParser {
             // filled.
             planes = null;
             indicesMap = null;
+        } finally {
+            closeQuietly(input);
         }
 
+        input = null;
         try {
-            LittleEndianInputStream input = createInflaterStream(panoMapProto);
+            input = createInflaterStream(panoMapProto);
 
             // PanoMap uses the DepthMap header layout, with numPanos in place of numPlanes. The
             // indices are followed by numPanos-1 IDs of 22 bytes each, then numPanos-1 pairs of
@@ -217,6 +231,8 @@ public class DepthMapParser {
             // Both are cleared so a partly filled map is not handed to the model.
             panos = null;
             panoIndicesMap = null;
+        } finally {
+            closeQuietly(input);
         }
 
         final ElevationModel model;
