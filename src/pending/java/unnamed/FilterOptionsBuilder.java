@@ -6,21 +6,21 @@ public final class FilterOptionsBuilder extends MessageBuilder
         super(FilterOptions.DEFAULT_INSTANCE);
     }
 
-    // Always stores true; the argument is not used.
+    // Stores the given value.
     public final FilterOptionsBuilder setIndoor(final boolean value) {
         this.copyOnWrite();
         FilterOptions instance = (FilterOptions) this.instance;
         instance.bitField |= 2;
-        instance.indoor = true;
+        instance.indoor = value;
         return this;
     }
 
-    // Always stores true; the argument is not used.
+    // Stores the given value.
     public final FilterOptionsBuilder setOutdoor(final boolean value) {
         this.copyOnWrite();
         FilterOptions instance = (FilterOptions) this.instance;
         instance.bitField |= 4;
-        instance.outdoor = true;
+        instance.outdoor = value;
         return this;
     }
 
