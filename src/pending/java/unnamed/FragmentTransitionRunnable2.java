@@ -37,7 +37,7 @@ final class FragmentTransitionRunnable2 implements Runnable {
             this.transitionImpl.swapSharedElementTargets(obj, this.enteringViews, this.sharedElementNames);
             View epicenterView = FragmentTransitionHelper.getInEpicenterView(sharedElements, this.transitionInfo, this.overallTransition, this.isPop);
             if (epicenterView != null) {
-                FragmentTransitionImpl.getBoundsOnScreen(epicenterView, this.epicenter);
+                this.transitionImpl.getBoundsOnScreen(epicenterView, this.epicenter);
             }
         }
     }
