@@ -37,6 +37,7 @@ class ImageBinder {
   public final MapRendererListener placeholderCallback;
   public ImageRequest imageRequest;
   public StringRequest copyrightRequest;
+  private ImageRequest alternateRequest;
   public SizeSpec sizeParams;
   public Bitmap mainBitmap;
   public Bitmap alternateBitmap;
@@ -219,7 +220,8 @@ class ImageBinder {
               categories,
               options);
           Response.Listener alternateListener = new AlternateImageListener(this);
-          requestQueue.add(new UserAgentImageRequest(imageUrlFallback, alternateListener, userAgent));
+          alternateRequest = (ImageRequest) requestQueue.add(
+              new UserAgentImageRequest(imageUrlFallback, alternateListener, userAgent));
         }
       }
     }
@@ -259,6 +261,12 @@ class ImageBinder {
       imageRequest = null;
       // Will need to reload image from network.
       mainBitmap = null;
+      alternateBitmap = null;
+    }
+
+    if (alternateRequest != null) {
+      alternateRequest.cancel();
+      alternateRequest = null;
       alternateBitmap = null;
     }
 
