@@ -156,12 +156,12 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
    }
 
    public final void setItems(List items) {
-      this.items = null;
+      this.items = items;
       this.observers.notifyChanged();
    }
 
    public final void setFooterVisible(boolean visible) {
-      this.showFooter = false;
+      this.showFooter = visible;
       this.observers.notifyChanged();
    }
 }
