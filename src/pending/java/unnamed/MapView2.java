@@ -166,7 +166,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 	public final void updateZoomCooldown() {
 		long now = SystemClock.uptimeMillis();
 		// a touch shortly after the previous one keeps the cooldown active
-		if (now - lastTouchTime < MARKER_SELECTION_TIMEOUT) {
+		if (lastTouchTime != Long.MIN_VALUE && now - lastTouchTime < MARKER_SELECTION_TIMEOUT) {
 			mapRenderer.setZoomCooldown(true);
 		} else {
 			mapRenderer.setZoomCooldown(false);
