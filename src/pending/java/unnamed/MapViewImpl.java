@@ -50,6 +50,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
   public Overlay trafficLayer;
   public Overlay styledLayer;
   public Overlay mapTypeLayer;
+  public Overlay baseTileLayer;
   public IndoorLayer indoorLayer;
   /**
    * Starts at 1, the only type that styling applies to in refreshTileState and that
@@ -217,10 +218,11 @@ public class MapViewImpl extends MapView2 implements MapApi {
     this.lifecycleHelper = streetViewLoader;
     // A styled BASE tile is added without styling. refreshTileState applies the spec itself later.
     if (!Texts.isEmpty(stylingSpec)) {
-      addOverlay(this.tileFactory.createStyledTile(TileExtent.BASE,
+      baseTileLayer = this.tileFactory.createStyledTile(TileExtent.BASE,
           this.contextManager.getDisplayMetrics().widthPixels,
           this.contextManager.getDisplayMetrics().heightPixels,
-          /*stylingSpec=*/ null));
+          /*stylingSpec=*/ null);
+      addOverlay(baseTileLayer);
     }
 
     snapshotHelper = new SnapshotProcessor(this, viewWrapper,
@@ -603,10 +605,14 @@ public class MapViewImpl extends MapView2 implements MapApi {
         storageManager,
         refreshTimer,
         mapStyle);
-    addOverlay(tileFactory.createStyledTile(extent,
+    if (baseTileLayer != null) {
+      removeOverlay(baseTileLayer);
+    }
+    baseTileLayer = tileFactory.createStyledTile(extent,
         contextManager.getDisplayMetrics().widthPixels,
         contextManager.getDisplayMetrics().heightPixels,
-        /* stylingSpec= */ mapStyle));
+        /* stylingSpec= */ mapStyle);
+    addOverlay(baseTileLayer);
 
     // Recreate the styled layer so it picks up the new styling.
     if ((styledLayer != null)) {
