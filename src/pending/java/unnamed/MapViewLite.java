@@ -167,7 +167,7 @@ public class MapViewLite extends MapViewBase implements RenderCallback, GestureT
 	public final void updateZoomCooldown() {
 		long sinceLast = SystemClock.uptimeMillis();
 		// a touch shortly after the previous one keeps the cooldown active
-		if (sinceLast - lastTouchTime < MARKER_SELECTION_TIMEOUT) {
+		if (lastTouchTime != Long.MIN_VALUE && sinceLast - lastTouchTime < MARKER_SELECTION_TIMEOUT) {
 			mapRenderer.setZoomCooldown(true);
 		} else {
 			mapRenderer.setZoomCooldown(false);
