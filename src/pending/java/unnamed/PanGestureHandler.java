@@ -22,6 +22,7 @@ final class PanGestureHandler extends TouchHandlerAdapter {
       // a finger went down so we stop the fling here
       c.chart.getParent().requestDisallowInterceptTouchEvent(true);
       c.cancelFling();
+      c.finishFling();
     }
   }
 
