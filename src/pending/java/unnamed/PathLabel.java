@@ -542,7 +542,11 @@ public final class PathLabel extends MapLabel2 {
         if (this.frontBatch != null) {
             this.frontBatch.release(gl);
             this.backBatch.release(gl);
+            this.frontBatch = null;
+            this.backBatch = null;
+            this.activeBatch = null;
         }
+        this.prepared = false;
     }
 
     /**
