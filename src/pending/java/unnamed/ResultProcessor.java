@@ -88,7 +88,7 @@ public abstract class ResultProcessor {
       }
     }
     return buildResults(
-        prepared, context, requestSpec, remoteResponse, false, requestSource);
+        prepared, context, requestSpec, remoteResponse, lighterSpec, requestSource);
   }
 
   /**
