@@ -194,6 +194,9 @@ public final class SegmentCache implements TileSelector {
             }
         }
 
+        if (target == null) {
+            return null;
+        }
         Collection segments = ((Collection) cache.get(target));
         if (segments == null) {
             return null;
