@@ -134,6 +134,8 @@ final class StrokeMeshData
                             x2 *= normalized;
                             double div3 = ((double)terminator.y * div + x2) / (normalized + div);
                             mapped.set((int)Math.round(div2), (int)Math.round(div3));
+                            if(depth && count == accumulator)
+                                state.set(mapped);
                             terminator.set(clipped);
                         }
 
