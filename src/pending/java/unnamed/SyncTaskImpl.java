@@ -20,6 +20,6 @@ public final class SyncTaskImpl implements SyncTask {
 
     @Override
     public final void setTimeout(long millis) {
-        this.syncer.timeout = 2000;
+        this.syncer.timeout = millis;
     }
 }
