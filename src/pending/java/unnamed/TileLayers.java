@@ -325,7 +325,7 @@ public final class TileLayers implements Drawable2 {
                         }
                         described.minZoom = minZoom;
                         float maxZoom = -1.0F;
-                        if (described.maxZoomIndex >= 0 && described.maxZoomIndex < style.minZooms.length) {
+                        if (described.maxZoomIndex >= 0 && described.maxZoomIndex < style.maxZooms.length) {
                             maxZoom = style.maxZooms[described.maxZoomIndex];
                         }
                         if (maxZoom < 0.0F) {
@@ -642,7 +642,7 @@ public final class TileLayers implements Drawable2 {
                                 this.outlines != null ||
                                 this.secondaryLabels != null ||
                                 this.icons != null ||
-                                this.markers != null) ? Boolean.FALSE : Boolean.TRUE;
+                                this.markers != null) ? Boolean.TRUE : Boolean.FALSE;
             } else {
                 visible = Boolean.TRUE;
             }
