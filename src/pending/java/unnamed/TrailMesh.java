@@ -240,7 +240,7 @@ public final class TrailMesh extends RenderableBase {
                ScreenPoint.subtract(current, previous, firstEdge);
                ScreenPoint.subtract(next, current, secondEdge);
                // Fill the gap on the outer side of the bend with a join triangle.
-               if(ScreenPoint.dot(firstEdge, secondEdge) * halfWidth > 0.0F) {
+               if(ScreenPoint.cross(firstEdge, secondEdge) * halfWidth > 0.0F) {
                   if(halfWidth > 0.0F) {
                      indexWriter.addTriangle(base + 3, base + 2, base + 4 + 1);
                   } else {
@@ -296,7 +296,7 @@ public final class TrailMesh extends RenderableBase {
             // drawing so it does not carry into later draws.
             context.gl.glMatrixMode(5890);
             context.gl.glLoadIdentity();
-            context.gl.glScalef(SQRT_2, 0.0F, 0.0F);
+            context.gl.glScalef(SQRT_2, 1.0F, 1.0F);
             context.gl.glMatrixMode(5888);
          }
 
