@@ -37,10 +37,11 @@ public final class TransitStepViewHolder implements BindableView {
   public final void bindTransitStep(TransitStepInfo step) {
     int kind = step.kind;
     // For kind E the whole header row is hidden, and icon and label keep whatever they held
-    // before.
+    // before; any other kind shows it again.
     if (kind == ValueUtils.E) {
       ((LinearLayout) this.rootView.findViewById(ViewIds.dS)).setVisibility(View.GONE);
     } else {
+      ((LinearLayout) this.rootView.findViewById(ViewIds.dS)).setVisibility(View.VISIBLE);
       if (kind == ValueUtils.C) {
         this.icon.setImageResource(Drawables.as);
       } else {
@@ -60,7 +61,9 @@ public final class TransitStepViewHolder implements BindableView {
       this.detailText.setText(step.alternateName);
     }
 
-    // Both start hidden on every bind, and the image branch below decides which one to reveal.
+    // Title starts shown and the other two start hidden on every bind; the image branch below
+    // decides which ones to reveal.
+    this.titleText.setVisibility(View.VISIBLE);
     this.subtitleText.setVisibility(View.GONE);
     this.detailText.setVisibility(View.GONE);
 
@@ -75,6 +78,7 @@ public final class TransitStepViewHolder implements BindableView {
         this.detailText.setVisibility(View.VISIBLE);
       }
     } else {
+      this.image.setVisibility(View.VISIBLE);
       ImageLoader loader = this.imageLoader;
       String imageUrl = step.imageUrl;
       ImageView image = this.image;
