@@ -112,8 +112,8 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
   }
   
   /**
-   * Every one-of member is compared regardless of kind, so a member kept after kind moved on still
-   * affects equality. Metadata is compared only when kind is 6.
+   * Each one-of member is compared only when kind selects it, so a member kept after kind moved on
+   * does not affect equality.
    */
   public final boolean equals(Object o)
   {
@@ -124,58 +124,58 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
       return false;
     }
     ContextNode other = (ContextNode)o;
-    if (this.location == null)
+    if (this.kind == 0 && this.location == null)
     {
       if (other.location != null) {
         return false;
       }
     }
-    else if (!this.location.equals(other.location)) {
+    else if (this.kind == 0 && !this.location.equals(other.location)) {
       return false;
     }
-    if (this.reference == null)
+    if (this.kind == 1 && this.reference == null)
     {
       if (other.reference != null) {
         return false;
       }
     }
-    else if (!this.reference.equals(other.reference)) {
+    else if (this.kind == 1 && !this.reference.equals(other.reference)) {
       return false;
     }
-    if (this.range == null)
+    if (this.kind == 2 && this.range == null)
     {
       if (other.range != null) {
         return false;
       }
     }
-    else if (!this.range.equals(other.range)) {
+    else if (this.kind == 2 && !this.range.equals(other.range)) {
       return false;
     }
-    if (this.content == null)
+    if (this.kind == 3 && this.content == null)
     {
       if (other.content != null) {
         return false;
       }
     }
-    else if (!this.content.equals(other.content)) {
+    else if (this.kind == 3 && !this.content.equals(other.content)) {
       return false;
     }
-    if (this.header == null)
+    if (this.kind == 4 && this.header == null)
     {
       if (other.header != null) {
         return false;
       }
     }
-    else if (!this.header.equals(other.header)) {
+    else if (this.kind == 4 && !this.header.equals(other.header)) {
       return false;
     }
-    if (this.footer == null)
+    if (this.kind == 5 && this.footer == null)
     {
       if (other.footer != null) {
         return false;
       }
     }
-    else if (!this.footer.equals(other.footer)) {
+    else if (this.kind == 5 && !this.footer.equals(other.footer)) {
       return false;
     }
     if (this.kind != other.kind) {
