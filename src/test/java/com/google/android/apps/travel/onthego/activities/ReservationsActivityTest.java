@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
@@ -99,6 +100,33 @@ public class ReservationsActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ReservationEditNoteActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("trip-1", started.getStringExtra("trip_id"));
+    }
+
+    @Test
+    public void rowOpensItsReservationAtTheSameDestinationAfterRotation() throws Exception {
+        StartRunner.run(null, null, null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        Profile2 trip = new Profile2();
+        trip.name = "trip-2";
+        trip.label = "Porto";
+        trip.enabled = true;
+        trip.primary = (Detail) Detail.newBuilder().setMillis(1767225600000L).build();
+        trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
+        trip.options = new TitledPair[] {(TitledPair) TitledPair.newBuilder().setTitle("Book the boat tour").build()};
+        assertTrue(component.tripDatabase.get().insertTrip(StartRunner.ACCOUNT_ID, trip));
+
+        Intent intent = new Intent(app, ReservationsActivity.class)
+                .putExtra("trip_id", "trip-2").putExtra("destination_position", 1).putExtra("is_ephemeral", false);
+        ActivityController<ReservationsActivity> controller = Robolectric.buildActivity(ReservationsActivity.class, intent).setup();
+        StartRunner.idle();
+        // Turning the device recreates the screen; its row still opens the reservation at the second destination.
+        controller.recreate();
+        StartRunner.idle();
+        ReservationsActivity activity = controller.get();
+        assertTrue(MoveReservationsActivityTest.clickRow(activity.getWindow().getDecorView(), "Book the boat tour"));
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(1, opened.getIntExtra("destination_position", -1));
     }
 
     @Test
