@@ -10,7 +10,7 @@ public final class TextViewCompat {
   public static void setBreakStrategy(TextView textView, int strategy) {
     // TextView.setBreakStrategy exists only from API 23. Older devices skip the call.
     if (Build.VERSION.SDK_INT >= 23) {
-      textView.setBreakStrategy(2);
+      textView.setBreakStrategy(strategy);
     }
   }
 }
