@@ -70,18 +70,7 @@ public class ReservationsActivityTest {
 
     @Test
     public void storedNoteShowsInTheList() throws Exception {
-        StartRunner.run(null, null, null, null);
-        Application app = RuntimeEnvironment.getApplication();
-        String userId = StartRunner.ACCOUNT_ID;
-        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
-        trip.name = "trip-1";
-        trip.label = "Lisbon";
-        trip.enabled = true;
-        trip.primary = (Detail) Detail.newBuilder().setMillis(1767225600000L).build();
-        trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
-        trip.options = new TitledPair[] {(TitledPair) TitledPair.newBuilder().setTitle("Pack the adapter").build()};
-        assertTrue(component.tripDatabase.get().insertTrip(userId, trip));
+        Application app = storeTrip("trip-1", "Lisbon", "Pack the adapter");
 
         Intent intent = new Intent(app, ReservationsActivity.class)
                 .putExtra("trip_id", "trip-1").putExtra("destination_position", 0).putExtra("is_ephemeral", false);
@@ -104,17 +93,7 @@ public class ReservationsActivityTest {
 
     @Test
     public void rowOpensItsReservationAtTheSameDestinationAfterRotation() throws Exception {
-        StartRunner.run(null, null, null, null);
-        Application app = RuntimeEnvironment.getApplication();
-        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
-        trip.name = "trip-2";
-        trip.label = "Porto";
-        trip.enabled = true;
-        trip.primary = (Detail) Detail.newBuilder().setMillis(1767225600000L).build();
-        trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
-        trip.options = new TitledPair[] {(TitledPair) TitledPair.newBuilder().setTitle("Book the boat tour").build()};
-        assertTrue(component.tripDatabase.get().insertTrip(StartRunner.ACCOUNT_ID, trip));
+        Application app = storeTrip("trip-2", "Porto", "Book the boat tour");
 
         Intent intent = new Intent(app, ReservationsActivity.class)
                 .putExtra("trip_id", "trip-2").putExtra("destination_position", 1).putExtra("is_ephemeral", false);
@@ -195,6 +174,22 @@ public class ReservationsActivityTest {
         }
         shown = String.join("\n", StartRunner.texts(list.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("Nothing here yet"));
+    }
+
+    /** Starts the app and stores a trip of the user's with one note, as a synced trip stands in the database. */
+    private static Application storeTrip(String name, String label, String note) throws Exception {
+        StartRunner.run(null, null, null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
+        Profile2 trip = new Profile2();
+        trip.name = name;
+        trip.label = label;
+        trip.enabled = true;
+        trip.primary = (Detail) Detail.newBuilder().setMillis(1767225600000L).build();
+        trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
+        trip.options = new TitledPair[] {(TitledPair) TitledPair.newBuilder().setTitle(note).build()};
+        assertTrue(component.tripDatabase.get().insertTrip(StartRunner.ACCOUNT_ID, trip));
+        return app;
     }
 
     /** The list row (with its options button) that shows the text, scrolled to when it is further down; null if none. */
