@@ -173,7 +173,6 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             } else {
                 if (useMaterial) {
                     holder.visualElement.reset();
-                    int backgroundColor = ContextCompat.getColor(activity, AutocompleteColors.typedTextBackground);
                     holder.visualElement.useImageResource = true;
                     holder.visualElement.imageResId = AutocompleteDrawables.rowIcon;
                     holder.visualElement.roundImage = false;
