@@ -90,8 +90,8 @@ public class PlaceMapsTest {
         return place;
     }
 
-    @Test
-    public void categoryMap() throws Exception {
+    /** Stores the places, opens Lisbon's museums and turns on their map; the map as the screen shows it. */
+    static PoiMapFragment openMuseumsMap() throws Exception {
         Application app = storePlaces();
         Intent intent = new Intent(app, BrowseCategoryActivity.class).putExtra("trip_id", "trip-1")
                 .putExtra("destination_metadata", lisbon).putExtra("category_mid", "/m/museum")
@@ -100,7 +100,12 @@ public class PlaceMapsTest {
         StartRunner.idle();
         shadowOf(activity).clickMenuItem(ViewIds.toggleMap);
         StartRunner.idle();
-        PoiMapFragment map = activity.categoryFragment;
+        return activity.categoryFragment;
+    }
+
+    @Test
+    public void categoryMap() throws Exception {
+        PoiMapFragment map = openMuseumsMap();
         assertEquals(new HashSet<>(Arrays.asList(belem, mude)), map.markerByPoiId.keySet());
         assertEquals(-9.137, map.markerByPoiId.get(mude).getPosition().longitude, 1e-6);
         assertTrue(map.poiBounds.contains(map.googleMap.getCameraPosition().target));
@@ -142,15 +147,7 @@ public class PlaceMapsTest {
 
     @Test
     public void swipingTheSheetToAPlaceWithoutALocationKeepsTheMap() throws Exception {
-        Application app = storePlaces();
-        Intent intent = new Intent(app, BrowseCategoryActivity.class).putExtra("trip_id", "trip-1")
-                .putExtra("destination_metadata", lisbon).putExtra("category_mid", "/m/museum")
-                .putExtra("category_text", "Museums");
-        BrowseCategoryActivity activity = Robolectric.buildActivity(BrowseCategoryActivity.class, intent).setup().get();
-        StartRunner.idle();
-        shadowOf(activity).clickMenuItem(ViewIds.toggleMap);
-        StartRunner.idle();
-        PoiMapFragment map = activity.categoryFragment;
+        PoiMapFragment map = openMuseumsMap();
         // The sheet has a page for the gallery stored without a location too; the user swipes to it.
         int page = 0;
         while (!map.poiPagerController.pois.get(page).landmark.tripId.equals("/cid/8")) {
