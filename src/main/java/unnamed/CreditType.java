@@ -4,7 +4,7 @@ public enum CreditType implements EnumValue {
     UNKNOWN(0),
     UNRECOGNIZED(-1);
 
-    public static final EnumLiteMap internalValueMap = new SizeEnumMap2();
+    public static final EnumLiteMap internalValueMap = new CreditTypeMap();
     public final int number;
 
     CreditType(int number) {

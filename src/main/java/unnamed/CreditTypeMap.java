@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SizeEnumMap2 implements EnumLiteMap {
+final class CreditTypeMap implements EnumLiteMap {
     @Override
     public final EnumValue findByNumber(int number) {
         return CreditType.forNumber(number);
