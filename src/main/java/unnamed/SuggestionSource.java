@@ -673,9 +673,9 @@ public enum SuggestionSource implements EnumValue {
 
   /**
    * A single shared converter, created once when the enum class initialises. Its behaviour is set
-   * by ValueMap2, not by anything in this enum.
+   * by SuggestionSourceMap, not by anything in this enum.
    */
-  public static final EnumLiteMap DEFAULT_CONVERTER = new ValueMap2();
+  public static final EnumLiteMap DEFAULT_CONVERTER = new SuggestionSourceMap();
 
   /**
    * Maps a number back to its constant, or returns null when no constant has that number. Every

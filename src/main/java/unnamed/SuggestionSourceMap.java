@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ValueMap2 implements EnumLiteMap<EnumValue> {
+final class SuggestionSourceMap implements EnumLiteMap<EnumValue> {
     @Override
     public final EnumValue findValueByNumber(int number) {
         return SuggestionSource.fromValue(number);
