@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wall-clock time, so it jumps when the device clock is changed.
  */
-final class SystemClock2 implements Clock2 {
+final class WallClock implements Clock2 {
 
   @Override
   public long now() {
