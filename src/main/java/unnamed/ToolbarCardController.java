@@ -20,7 +20,7 @@ public class ToolbarCardController implements BindableView {
         this.rootView = rootView;
 
         toolbar = (Toolbar) rootView.findViewById(ViewIds2.toolbar);
-        toolbar.setPopupTheme(ThemeIds2.themeRes);
+        toolbar.setPopupTheme(ToolbarThemeIds.themeRes);
     }
 
     @Override

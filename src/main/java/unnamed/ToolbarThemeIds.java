@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a theme resource id as a static constant.
  */
-public final class ThemeIds2 {
+public final class ToolbarThemeIds {
   public static final int themeRes;
 
   static {
