@@ -26,9 +26,9 @@ public final class SendKitConfig
     public int maxWidth = 0;
     public int maxHeight = 0;
     /**
-     * The default style resource comes from ThemeIds4.
+     * The default style resource comes from SendKitThemeIds.
      */
-    public int styleRes = ThemeIds4.themeResId;
+    public int styleRes = SendKitThemeIds.themeResId;
     public int paddingLeft = 0;
     public int paddingTop = 0;
     public int paddingRight = 0;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one style resource id, used as SendKitConfig's default styleRes.
  */
-public final class ThemeIds4
+public final class SendKitThemeIds
 {
     public static final int themeResId;
 
