@@ -29,7 +29,7 @@ import unnamed.AutocompleteCallbacks;
 import unnamed.FocusListener;
 import unnamed.AutocompleteBinder;
 import unnamed.ActionCallback;
-import unnamed.ThemeIds5;
+import unnamed.SendKitFontIds;
 import unnamed.AutocompleteLayouts;
 import unnamed.AutocompleteIds;
 import unnamed.SendKitVisualElement;
@@ -235,8 +235,8 @@ public final class AutocompleteView extends RelativeLayout {
     public final void applyTypefaces() {
         Context context = getContext();
         try {
-            this.viewHolder.inputText.setTypeface(ResourcesCompat.getFont(context, ThemeIds5.PRIMARY_ID));
-            this.viewHolder.chipCounter.setTypeface(ResourcesCompat.getFont(context, ThemeIds5.SECONDARY_ID));
+            this.viewHolder.inputText.setTypeface(ResourcesCompat.getFont(context, SendKitFontIds.PRIMARY_ID));
+            this.viewHolder.chipCounter.setTypeface(ResourcesCompat.getFont(context, SendKitFontIds.SECONDARY_ID));
         } catch (Exception e) {
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Font resource ids.
  */
-public final class ThemeIds5 {
+public final class SendKitFontIds {
     public static final int PRIMARY_ID = R.font.PRIMARY_ID;
     public static final int SECONDARY_ID = R.font.SECONDARY_ID;
 }
