@@ -108,7 +108,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
               }
 
               // Clicking a group member selects it if it is not selected yet.
-              contactItem.setOnClickListener(new SuggestionClickListener2(
+              contactItem.setOnClickListener(new GroupMemberClickListener(
                   controller, chip, groupContact, contact));
               groupContainer.addView(contactItem);
             }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.libraries.social.peoplekit.autocomplete.viewcontrollers.ChannelChip;
 
 /** OnClickListener for a group member row in the chip popup. */
-  final class SuggestionClickListener2 implements View.OnClickListener {
+  final class GroupMemberClickListener implements View.OnClickListener {
     public final ChipInputController controller;
     public final ChannelChip chip;
     public final Recipient contact;
     public final Recipient groupContact;
 
-    SuggestionClickListener2(
+    GroupMemberClickListener(
         ChipInputController controller, ChannelChip chip, Recipient contact, Recipient groupContact) {
       this.controller = controller;
       this.chip = chip;
