@@ -468,7 +468,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 			Strings.things_to_do,
 			Drawables.ic_things_to_do,
 			computeCardAlpha(cardIndex));
-		thingsToDoCard.setOnClickListener(new ThingsToDoClickListener2(this));
+		thingsToDoCard.setOnClickListener(new ThingsToDoCardClickListener(this));
 		// Travel board not available for ephemeral trips.
 		if (accessChecker.isTravelBoardEnabled() && !tripDetails.active) {
 			CardView travelBoard = createCard(ElementIds.TRAVEL_BOARD);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.apps.travel.onthego.activities.ThingsToDoActivity;
 
-final class ThingsToDoClickListener2 implements View.OnClickListener {
+final class ThingsToDoCardClickListener implements View.OnClickListener {
 
 	public final DestinationHomeFragment fragment;
 
@@ -23,7 +23,7 @@ final class ThingsToDoClickListener2 implements View.OnClickListener {
 		fragment.startActivity(intent);
 	}
 
-	ThingsToDoClickListener2(DestinationHomeFragment destinationHomeFragment) {
+	ThingsToDoCardClickListener(DestinationHomeFragment destinationHomeFragment) {
 		this.fragment = destinationHomeFragment;
 	}
 }
