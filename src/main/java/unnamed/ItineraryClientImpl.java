@@ -130,7 +130,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final UserContextResponse getTripDetails(String savedTripId, ConfigBundle request) {
-        TripDetailsTask2 task = new TripDetailsTask2(this, savedTripId, request);
+        SyncUserContextTask task = new SyncUserContextTask(this, savedTripId, request);
         return (UserContextResponse) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class TripDetailsTask2 extends RetryingRpc {
-    TripDetailsTask2(ItineraryClientImpl client, String savedTripId, ConfigBundle request) {
+final class SyncUserContextTask extends RetryingRpc {
+    SyncUserContextTask(ItineraryClientImpl client, String savedTripId, ConfigBundle request) {
         super(client, savedTripId, request);
     }
 
