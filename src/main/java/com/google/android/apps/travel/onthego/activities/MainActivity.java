@@ -65,7 +65,7 @@ import unnamed.ToolbarActivity;
 import unnamed.TripActionsCallback;
 import unnamed.TripDatabase;
 import unnamed.TripListFragment;
-import unnamed.TripListener2;
+import unnamed.TripLoadListener;
 import unnamed.TripsCallbacks;
 import unnamed.UriListener;
 import unnamed.UserManager;
@@ -77,7 +77,7 @@ import unnamed.Themes;
 import unnamed.WindowInsetsPassthroughListener;
 import unnamed.Xmls;
 
-public class MainActivity extends ToolbarActivity implements AccountSwitcherCallbacks, Refreshable, TripsCallbacks, TripActionsCallback, ActionHandler, RegionListener, UriListener, TripListener2, AccountCallbacks {
+public class MainActivity extends ToolbarActivity implements AccountSwitcherCallbacks, Refreshable, TripsCallbacks, TripActionsCallback, ActionHandler, RegionListener, UriListener, TripLoadListener, AccountCallbacks {
     public AccountSwitcherController accountSwitcher;
     public GcmNetworkManager taskScheduler;
     public FeatureFlags appSettings;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Trip load results, status changes and offline state, plus navigation callbacks.
  */
-public interface TripListener2 extends NavigationCallbacks {
+public interface TripLoadListener extends NavigationCallbacks {
     void onTripLoaded(List list, String str);
 
     void onStatusChanged(int i);
