@@ -93,7 +93,7 @@ public final class TripsAdapter extends RecyclerView.Adapter {
         return new ScreenHolder(new OfferViewHolder(activity, parent, imageLoader, numberFormat,
             formatter, tracker));
       case 2:
-        return new ScreenHolder(new TripSectionHolder2(activity, parent, imageLoader,
+        return new ScreenHolder(new PlaylistViewHolder(activity, parent, imageLoader,
             numberFormat, formatter, tracker));
       case 3:
         return new ScreenHolder(new HeaderViewHolder(activity, parent, imageLoader, tracker));

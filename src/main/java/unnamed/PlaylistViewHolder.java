@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
 /**
  * A view holder for a {@link PlaylistFeedItem}.
  */
-public final class TripSectionHolder2 extends SubtitledViewHolder {
+public final class PlaylistViewHolder extends SubtitledViewHolder {
 
   public final TripSectionBinder summaryBinder;
 
@@ -20,7 +20,7 @@ public final class TripSectionHolder2 extends SubtitledViewHolder {
   public final FavoriteButtonController favoriteController;
   public final LinkBinder linkBinder;
 
-  public TripSectionHolder2(FragmentActivity activity, ViewGroup parent,
+  public PlaylistViewHolder(FragmentActivity activity, ViewGroup parent,
       ImageLoader imageLoader, DecimalFormat numberFormat, FormatHelper formatter,
       EventLogger tracker) {
     // Inflates the section layout and hands it to the base holder.
