@@ -87,7 +87,7 @@ public final class SnackbarHandler implements Handler.Callback {
                     valueAnimator.setIntValues(0, baseTransientBottomBar2.h());
                     valueAnimator.setInterpolator(AnimationInterpolators.STANDARD);
                     valueAnimator.setDuration(250L);
-                    valueAnimator.addListener(new SnackbarAnimationListener2(baseTransientBottomBar2, i4));
+                    valueAnimator.addListener(new SnackbarSlideOutListener(baseTransientBottomBar2, i4));
                     valueAnimator.addUpdateListener(new SnackbarTranslationListener(baseTransientBottomBar2));
                     valueAnimator.start();
                 }

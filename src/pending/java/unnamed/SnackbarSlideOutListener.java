@@ -7,12 +7,12 @@ import android.support.design.widget.BaseTransientBottomBar;
 /**
  * Hands a dismiss reason, fixed at construction, to the bar once the animation ends.
  */
-final class SnackbarAnimationListener2 extends AnimatorListenerAdapter {
+final class SnackbarSlideOutListener extends AnimatorListenerAdapter {
 
     public final BaseTransientBottomBar snackbar;
     public final int dismissReason;
 
-    SnackbarAnimationListener2(BaseTransientBottomBar snackbar, int dismissReason) {
+    SnackbarSlideOutListener(BaseTransientBottomBar snackbar, int dismissReason) {
         this.snackbar = snackbar;
         this.dismissReason = dismissReason;
     }
