@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of the settings marker types (SyncSettings, Settings2); declares nothing itself.
+ * Base of the settings marker types (SyncSettings, RequestClientSettings); declares nothing itself.
  */
 public interface BaseSettings {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSettings implements ClientWithResult, Settings2 {
+public final class DefaultSettings implements ClientWithResult, RequestClientSettings {
 
     @Override
     public final ApiScope getScope() {

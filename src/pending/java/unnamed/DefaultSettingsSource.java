@@ -7,7 +7,7 @@ public final class DefaultSettingsSource implements SettingsSource {
     public DefaultSettings settings = new DefaultSettings((byte) 0);
 
     @Override
-    public final Settings2 getSettings() {
+    public final RequestClientSettings getSettings() {
         return this.settings;
     }
 }
