@@ -10,7 +10,7 @@ public final class FutureResultDelivery {
 
     public static void deliverFutureResult(Suggestion suggestion, ListenableFuture listenableFuture) {
         try {
-            suggestion.setSearchLabel(((StringPair2) Futures.getDone(listenableFuture)).value);
+            suggestion.setSearchLabel(((AddressLabelPair) Futures.getDone(listenableFuture)).value);
         } catch (ExecutionException e) {
             // A failed lookup leaves the label unchanged.
         }

@@ -25,6 +25,6 @@ final class PersonByKeyFunction implements Function {
         label = field.getMetadata().getAlias();
       }
     }
-    return new StringPair2(key, label);
+    return new AddressLabelPair(key, label);
   }
 }

@@ -22,7 +22,7 @@ final class ContactFindFunction implements TransformFunction {
                 }
             }
         }
-        return new StringPair2(targetName, label);
+        return new AddressLabelPair(targetName, label);
     }
 
 }
