@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimeChangeListener implements TimeChangeListener2 {
+final class TimeChangeListener implements OnTimeChangedListener {
   public final DateTimeFields fields;
 
   TimeChangeListener(DateTimeFields fields) {

@@ -5,7 +5,7 @@ import com.google.android.apps.travel.onthego.activities.ReservationEditFlightAc
 /**
  * The arrival time was picked: updateTimeOffset places it on the right day after the departure.
  */
-public final class TimePickedListener implements TimeChangeListener2 {
+public final class TimePickedListener implements OnTimeChangedListener {
     public final ReservationEditFlightActivity activity;
 
     public TimePickedListener(ReservationEditFlightActivity activity) {

@@ -28,7 +28,7 @@ public final class TimePickerField {
     this.descriptionRes = descriptionRes;
   }
 
-  public final void setListener(TimeChangeListener2 listener) {
+  public final void setListener(OnTimeChangedListener listener) {
     // The time-set listener is created before the click listener, since a click opens the dialog
     // with it.
     timeSetListener = new TimeSetListener(this, listener);

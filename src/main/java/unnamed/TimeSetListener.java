@@ -5,9 +5,9 @@ import android.widget.TimePicker;
 
 final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
   public final TimePickerField field;
-  public final TimeChangeListener2 listener;
+  public final OnTimeChangedListener listener;
 
-  TimeSetListener(TimePickerField field, TimeChangeListener2 listener) {
+  TimeSetListener(TimePickerField field, OnTimeChangedListener listener) {
     this.field = field;
     this.listener = listener;
   }
@@ -15,7 +15,7 @@ final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
   @Override
   public final void onTimeSet(TimePicker view, int hour, int minute) {
     TimePickerField field = this.field;
-    TimeChangeListener2 listener = this.listener;
+    OnTimeChangedListener listener = this.listener;
     // Starts from field.time, not defaultTime; setTime runs first so the listener reads the stored
     // value.
     field.setTime(TimeUtils.withTime(field.time, hour, minute, 0, 0));

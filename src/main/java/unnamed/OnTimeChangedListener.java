@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TimeChangeListener2 {
+public interface OnTimeChangedListener {
     /**
      * Receives the field's time after setTime has stored and shown it.
      */
