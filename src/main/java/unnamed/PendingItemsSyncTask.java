@@ -22,7 +22,7 @@ final class PendingItemsSyncTask implements Runnable {
             return;
         }
         ArrayList arrayList = new ArrayList(idsSince);
-        StoreHolder2 storeHolder2 = travelFeedRepository.remoteService;
+        ItineraryClientHolder storeHolder2 = travelFeedRepository.remoteService;
         TaggedHeaderHolder taggedHeaderHolder = new TaggedHeaderHolder();
         taggedHeaderHolder.tags = (String[]) arrayList.toArray(new String[arrayList.size()]);
         // Items leave the pending store only when the server returns a response. On null they stay

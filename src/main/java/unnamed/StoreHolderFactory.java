@@ -3,7 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * Returns a new StoreHolder2 on each get().
+ * Returns a new ItineraryClientHolder on each get().
  */
 public final class StoreHolderFactory implements Provider {
   public final Provider repoProvider;
@@ -18,7 +18,7 @@ public final class StoreHolderFactory implements Provider {
 
   @Override
   public final Object get() {
-    StoreHolder2 instance = new StoreHolder2();
+    ItineraryClientHolder instance = new ItineraryClientHolder();
     instance.repo = (ItineraryClient) this.repoProvider.get();
     return instance;
   }

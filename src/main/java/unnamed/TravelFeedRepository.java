@@ -23,7 +23,7 @@ public final class TravelFeedRepository implements FeedStore {
     public DataStore detailsStore;
     public FormatHelper protoStore;
     public TimestampQuery pendingItemStore;
-    public StoreHolder2 remoteService;
+    public ItineraryClientHolder remoteService;
     public final LruCache feedCache = new LruCache(5);
     public final ScheduledExecutorService syncExecutor = Executors.newScheduledThreadPool(1);
 
@@ -40,7 +40,7 @@ public final class TravelFeedRepository implements FeedStore {
         if (cachedFeed2 != null && this.freshness.isWithinMaxAge(cachedFeed2.getTimestamp(), FreshnessPolicy.TIPS_MAX_AGE_MS)) {
             return cachedFeed2.getFeed();
         }
-        StoreHolder2 storeHolder2 = this.remoteService;
+        ItineraryClientHolder storeHolder2 = this.remoteService;
         TimedMessage timedMessage = new TimedMessage();
         TripHeader tripHeader = new TripHeader();
         tripHeader.name = name;

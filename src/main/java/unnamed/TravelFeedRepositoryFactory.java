@@ -40,7 +40,7 @@ public final class TravelFeedRepositoryFactory implements Factory {
         travelFeedRepository.detailsStore = (DataStore) this.detailsStoreProvider.get();
         travelFeedRepository.protoStore = (FormatHelper) this.protoProvider.get();
         travelFeedRepository.pendingItemStore = (TimestampQuery) this.pendingItemStoreProvider.get();
-        travelFeedRepository.remoteService = (StoreHolder2) this.remoteServiceProvider.get();
+        travelFeedRepository.remoteService = (ItineraryClientHolder) this.remoteServiceProvider.get();
         return travelFeedRepository;
     }
 }

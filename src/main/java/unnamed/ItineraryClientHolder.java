@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Holds the ItineraryClient set by StoreHolderFactory.
  */
-public final class StoreHolder2 {
+public final class ItineraryClientHolder {
   public ItineraryClient repo;
 }
