@@ -17,7 +17,7 @@ import unnamed.Action;
 import unnamed.PhotoReference;
 import unnamed.DimensionResources;
 import unnamed.IdResources2;
-import unnamed.StringResources2;
+import unnamed.AvatarStrings;
 import unnamed.ColorResources3;
 import com.google.common.collect.ImmutableList;
 
@@ -145,7 +145,7 @@ public final class AvatarView extends RelativeLayout {
                     // Example: totalCount 10 gives "7". From 103 on, remaining exceeds 99 and the
                     // string resource is shown instead.
                     if (remaining > 99) {
-                        monogram = getResources().getString(StringResources2.STRING_ERROR);
+                        monogram = getResources().getString(AvatarStrings.STRING_ERROR);
                     } else {
                         monogram = String.valueOf(remaining);
                     }

@@ -27,7 +27,7 @@ import unnamed.PhotoReference;
 import unnamed.DimensionResources;
 import unnamed.IdResources;
 import unnamed.DrawableResources3;
-import unnamed.StringResources2;
+import unnamed.AvatarStrings;
 import android.support.v4.content.ContextCompat;
 
 /**
@@ -91,7 +91,7 @@ public final class SingleImageAvatar extends ImageView {
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         // Style 0 is normal. onDraw replaces this typeface with sans-serif before drawing a
         // monogram.
-        this.textPaint.setTypeface(Typeface.create(res.getString(StringResources2.STRING_LOADING), 0));
+        this.textPaint.setTypeface(Typeface.create(res.getString(AvatarStrings.STRING_LOADING), 0));
         this.displayMode = 1;
     }
 
@@ -121,7 +121,7 @@ public final class SingleImageAvatar extends ImageView {
         this.placeholderDrawable.setAlpha(138);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        this.textPaint.setTypeface(Typeface.create(res.getString(StringResources2.STRING_LOADING), 0));
+        this.textPaint.setTypeface(Typeface.create(res.getString(AvatarStrings.STRING_LOADING), 0));
         this.displayMode = 1;
     }
 
@@ -151,7 +151,7 @@ public final class SingleImageAvatar extends ImageView {
         this.placeholderDrawable.setAlpha(138);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        this.textPaint.setTypeface(Typeface.create(res.getString(StringResources2.STRING_LOADING), 0));
+        this.textPaint.setTypeface(Typeface.create(res.getString(AvatarStrings.STRING_LOADING), 0));
         this.displayMode = 1;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringResources2 {
+public final class AvatarStrings {
 
     public final static int STRING_LOADING;
     public final static int STRING_ERROR;
