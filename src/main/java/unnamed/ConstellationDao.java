@@ -265,7 +265,7 @@ public final class ConstellationDao {
                 changeBatch.target_ = (SettingsRecord2)ProtoParcelUtils.parseFrom(new SettingsRecord2(), query.getBlob(3));
                 // The stored info is replaced, so the id always comes from the ServerId/ClientId
                 // columns and never from the blob.
-                changeBatch.target_.info = new TypedValue2();
+                changeBatch.target_.info = new ListKey();
                 if (TextUtils.isEmpty((CharSequence)serverId)) {
                     changeBatch.target_.info.setType(ValueType.CLIENT);
                     changeBatch.target_.info.name = clientId;
@@ -308,7 +308,7 @@ public final class ConstellationDao {
      */
     private static SettingsRecord2 buildListDescriptor(final String name, final String label, final String tag, final int count) {
         final SettingsRecord2 settingsRecord2 = new SettingsRecord2();
-        settingsRecord2.info = new TypedValue2();
+        settingsRecord2.info = new ListKey();
         settingsRecord2.info.setType(ValueType.CLIENT);
         settingsRecord2.info.name = name;
         settingsRecord2.count = count;

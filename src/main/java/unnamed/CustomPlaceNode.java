@@ -13,7 +13,7 @@ final class CustomPlaceNode extends ListItem
   private static SettingsRecord2 createRecord(String id, String label)
   {
     SettingsRecord2 record = new SettingsRecord2();
-    record.info = new TypedValue2();
+    record.info = new ListKey();
     record.info.setType(ValueType.CLIENT);
     record.info.name = id;
     record.label = label;

@@ -11,7 +11,7 @@ import com.google.protobuf.nano.MessageNano;
  * false) are left off the wire, so after a round trip they come back as the same defaults.
  */
 public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2> {
-   public TypedValue2 info = null;
+   public ListKey info = null;
    public int count = 0;
    public String label = "";
    public String tag = "";
@@ -206,7 +206,7 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
          case 10:
             // A repeated field 1 is read into the existing info instead of replacing it.
             if(this.info == null) {
-               this.info = new TypedValue2();
+               this.info = new ListKey();
             }
 
             input.readMessage(this.info);

@@ -64,7 +64,7 @@ import unnamed.StatusInfo;
 import unnamed.SyncResponse;
 import unnamed.EntryBatch;
 import unnamed.TimedEntry;
-import unnamed.TypedValue2;
+import unnamed.ListKey;
 import unnamed.ValueType;
 import unnamed.TimeRange;
 import unnamed.Size2;
@@ -644,7 +644,7 @@ final class PlaceMethods {
         for (Map.Entry<String, List<StatusInfo>> unknown : statuses.entrySet()) {
             MutationRecord record = new MutationRecord();
             record.target_ = new SettingsRecord2();
-            record.target_.info = new TypedValue2();
+            record.target_.info = new ListKey();
             record.target_.info.name = unknown.getKey();
             record.operation_ = OperationKind.DELETE.getNumber();
             record.bitField0_ |= 1;
@@ -695,7 +695,7 @@ final class PlaceMethods {
     /** The list descriptor the app sent, under the server's id. */
     static SettingsRecord2 descriptor(SettingsRecord2 sent, String id) {
         SettingsRecord2 descriptor = sent;
-        descriptor.info = new TypedValue2();
+        descriptor.info = new ListKey();
         descriptor.info.setType(ValueType.SERVER);
         descriptor.info.name = id;
         return descriptor;

@@ -10,7 +10,7 @@ import com.google.protobuf.nano.MessageNano;
  * Bit 1 of bitField records that type was set explicitly, either by setType or by parsing field 1.
  * Only then is type written.
  */
-public final class TypedValue2 extends ExtendableMessageNano<TypedValue2> {
+public final class ListKey extends ExtendableMessageNano<ListKey> {
    public int bitField = 0;
    /**
     * The default type is the value of ValueType.NONE, or null if that constant is null.
@@ -22,13 +22,13 @@ public final class TypedValue2 extends ExtendableMessageNano<TypedValue2> {
     * A null valueType still sets the presence bit. However, writeTo and getSerializedSize skip a
     * null type, so nothing is written for it.
     */
-   public final TypedValue2 setType(ValueType valueType) {
+   public final ListKey setType(ValueType valueType) {
       this.type = valueType == null ? null : Integer.valueOf(valueType.getValue());
       this.bitField = 1 | this.bitField;
       return this;
    }
 
-   public TypedValue2() {
+   public ListKey() {
       this.unknownFieldData = null;
       this.cachedSize = -1;
    }
@@ -37,10 +37,10 @@ public final class TypedValue2 extends ExtendableMessageNano<TypedValue2> {
    public final boolean equals(Object obj) {
       if(obj == this) {
          return true;
-      } else if(!(obj instanceof TypedValue2)) {
+      } else if(!(obj instanceof ListKey)) {
          return false;
       } else {
-         TypedValue2 other = (TypedValue2)obj;
+         ListKey other = (ListKey)obj;
          if((1 & this.bitField) != (1 & other.bitField)) {
             return false;
          } else if(this.type == null?other.type != null:!this.type.equals(other.type)) {
