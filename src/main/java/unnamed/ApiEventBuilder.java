@@ -99,7 +99,7 @@ public final class ApiEventBuilder extends MessageBuilder implements MessageOrBu
         return this;
     }
 
-    public final ApiEventBuilder setTiming(final TimeRangeBuilder5 timing)
+    public final ApiEventBuilder setTiming(final TimingInfoBuilder timing)
     {
         copyOnWrite();
         final ApiEvent message = (ApiEvent) this.instance;

@@ -18,9 +18,9 @@ public final class TimingInfo extends MessageBase implements MessageOrBuilder
         MessageBase.registerDefaultInstance(TimingInfo.class, DEFAULT_INSTANCE);
     }
 
-    public static TimeRangeBuilder5 newBuilder()
+    public static TimingInfoBuilder newBuilder()
     {
-        return (TimeRangeBuilder5) DEFAULT_INSTANCE.createBuilder();
+        return (TimingInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
@@ -43,7 +43,7 @@ public final class TimingInfo extends MessageBase implements MessageOrBuilder
             case 3:
                 return new TimingInfo();
             case 4:
-                return new TimeRangeBuilder5((byte) 0);
+                return new TimingInfoBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TimeRangeBuilder5 extends MessageBuilder implements MessageOrBuilder {
-    private TimeRangeBuilder5() {
+public final class TimingInfoBuilder extends MessageBuilder implements MessageOrBuilder {
+    private TimingInfoBuilder() {
         super(TimingInfo.DEFAULT_INSTANCE);
     }
 
-    public final TimeRangeBuilder5 setStartMillis(long value) {
+    public final TimingInfoBuilder setStartMillis(long value) {
         copyOnWrite();
         TimingInfo builder = (TimingInfo) this.instance;
         builder.bitField0 |= 4;
@@ -13,7 +13,7 @@ public final class TimeRangeBuilder5 extends MessageBuilder implements MessageOr
         return this;
     }
 
-    public final TimeRangeBuilder5 setEndMillis(long value) {
+    public final TimingInfoBuilder setEndMillis(long value) {
         copyOnWrite();
         TimingInfo builder = (TimingInfo) this.instance;
         builder.bitField0 |= 8;
@@ -21,7 +21,7 @@ public final class TimeRangeBuilder5 extends MessageBuilder implements MessageOr
         return this;
     }
 
-    TimeRangeBuilder5(byte b) {
+    TimingInfoBuilder(byte b) {
         this();
     }
 }
