@@ -8,6 +8,6 @@ implements EnumLiteMap {
 
 	@Override
 	public final EnumValue findValueByNumber(int i) {
-		return Status5.forNumber(i);
+		return BatchResponseStatus.forNumber(i);
 	}
 }

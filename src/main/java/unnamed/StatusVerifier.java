@@ -10,6 +10,6 @@ implements EnumVerifier {
 
 	@Override
 	public final boolean isInRange(int response) {
-		return Status5.forNumber(response) != null;
+		return BatchResponseStatus.forNumber(response) != null;
 	}
 }

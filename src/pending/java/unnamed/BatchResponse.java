@@ -21,9 +21,9 @@ implements MessageOrBuilder {
 	public int status;
 	public ProtoList results;
 
-	public final Status5 getStatus() {
-		Status5 status = Status5.forNumber(this.status);
-		return status == null ? Status5.SUCCESS : status;
+	public final BatchResponseStatus getStatus() {
+		BatchResponseStatus status = BatchResponseStatus.forNumber(this.status);
+		return status == null ? BatchResponseStatus.SUCCESS : status;
 	}
 
 	public final List getResultsList() {
@@ -44,7 +44,7 @@ implements MessageOrBuilder {
 				memoizedIsInitialized = (byte) (a != null ? 1 : 0);
 				return null;
 			case 2: {
-				Object[] objects = {"", "", Status5.verifier(), "", StringList3.class};
+				Object[] objects = {"", "", BatchResponseStatus.verifier(), "", StringList3.class};
 				return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 			}
 			case 3:

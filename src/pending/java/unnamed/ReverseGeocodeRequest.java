@@ -53,7 +53,7 @@ public final class ReverseGeocodeRequest extends StreamableMessage {
    public final boolean readFrom(DataInputStream stream) throws IOException {
       BatchResponse response = (BatchResponse)ProtoStreamIo.reader.read(BatchResponse.parser(), stream);
       // On any other status results is left unchanged and readFrom still returns true.
-      if(response.getStatus() == Status5.SUCCESS) {
+      if(response.getStatus() == BatchResponseStatus.SUCCESS) {
          this.results = new LocationLabel[response.getResultsCount()];
          int index = 0;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Status5
+public enum BatchResponseStatus
 implements EnumValue {
 
 	SUCCESS(0),
@@ -15,7 +15,7 @@ implements EnumValue {
 		return this.number;
 	}
 
-	public static Status5 forNumber(int code) {
+	public static BatchResponseStatus forNumber(int code) {
 		switch (code) {
 		case 0:
 			return SUCCESS;
@@ -36,7 +36,7 @@ implements EnumValue {
 
 	public static final EnumLiteMap CONVERTER = new StatusMap();
 
-	Status5(int number) {
+	BatchResponseStatus(int number) {
 		this.number = number;
 	}
 }
