@@ -34,7 +34,7 @@ final class ActionSnackbarClickListener implements View.OnClickListener {
     task.execute(new SaveEntitiesParams[]{params});
 
     // Offer an action that runs the membership task for the same item.
-    Snackbar.make(holder.activity.findViewById(android.R.id.content), StringIds3.savedMessage, 0)
-        .setAction(StringIds3.actionLabel, new StartTaskClickListener(model)).show();
+    Snackbar.make(holder.activity.findViewById(android.R.id.content), TravelFeedStringIds.savedMessage, 0)
+        .setAction(TravelFeedStringIds.actionLabel, new StartTaskClickListener(model)).show();
   }
 }

@@ -14,7 +14,7 @@ final class ActionSnackbarObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     // The emitted value is ignored. Duration 0 is Snackbar.LENGTH_LONG.
-    Snackbar.make(binder.activity.findViewById(android.R.id.content), StringIds3.updateMessage, 0).show();
+    Snackbar.make(binder.activity.findViewById(android.R.id.content), TravelFeedStringIds.updateMessage, 0).show();
   }
 
 }

@@ -16,9 +16,9 @@ final class FavoriteStateObserver implements Observer {
     // The state must be a Boolean. Unboxing a null throws NullPointerException.
     boolean toggled = ((Boolean) obj).booleanValue();
     if (toggled) {
-      controller.favoriteButton.setText(StringIds3.starredLabel);
+      controller.favoriteButton.setText(TravelFeedStringIds.starredLabel);
     } else {
-      controller.favoriteButton.setText(StringIds3.starLabel);
+      controller.favoriteButton.setText(TravelFeedStringIds.starLabel);
     }
     // The star icon goes on the left side only; 0 clears the other sides.
     controller.favoriteButton.setCompoundDrawablesWithIntrinsicBounds(

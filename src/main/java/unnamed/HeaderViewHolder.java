@@ -28,7 +28,7 @@ public final class HeaderViewHolder extends SubtitledViewHolder {
     private void bind(ToggleableVideoItem header) {
         super.bindActionButton(header);
         // Uses the header-specific subtitle format string, not the offer one.
-        String timestampFormat = activity.getResources().getString(StringIds3.headerSubtitleFormat);
+        String timestampFormat = activity.getResources().getString(TravelFeedStringIds.headerSubtitleFormat);
         TextView timestampView = (TextView) itemView.findViewById(TripViewIds.subtitleId);
         timestampView.setText(formatSubtitle(timestampFormat, header.getTimestamp()));
         summaryBinder.bind(header);

@@ -14,7 +14,7 @@ final class MessageSnackbarObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     // The emitted value is ignored. Duration 0 is Snackbar.LENGTH_LONG.
-    Snackbar.make(binder.activity.findViewById(android.R.id.content), StringIds3.refreshMessage, 0).show();
+    Snackbar.make(binder.activity.findViewById(android.R.id.content), TravelFeedStringIds.refreshMessage, 0).show();
   }
 
 }

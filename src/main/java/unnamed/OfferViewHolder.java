@@ -42,7 +42,7 @@ public final class OfferViewHolder extends SubtitledViewHolder {
         // favorite controller.
         priceBinder.unbind();
 
-        String timestampFormat = activity.getResources().getString(StringIds3.subtitleFormat);
+        String timestampFormat = activity.getResources().getString(TravelFeedStringIds.subtitleFormat);
         TextView timestampView = (TextView) itemView.findViewById(TripViewIds.subtitleId);
         timestampView.setText(formatSubtitle(timestampFormat, video.getTimestamp()));
 

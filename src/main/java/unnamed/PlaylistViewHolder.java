@@ -51,7 +51,7 @@ public final class PlaylistViewHolder extends SubtitledViewHolder {
     // A recycled holder must stop observing the previously bound place.
     favoriteController.unbind();
 
-    String subtitle = activity.getResources().getString(StringIds3.subtitleLabel);
+    String subtitle = activity.getResources().getString(TravelFeedStringIds.subtitleLabel);
 
     ((TextView) itemView.findViewById(TripViewIds.subtitle)).setText(
         formatSubtitle(subtitle, data.getTimestamp()));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * String resource ids.
  */
-public final class StringIds3 {
+public final class TravelFeedStringIds {
     public static final int actionLabel = R.string.actionLabel;
     public static final int headerSubtitleFormat = R.string.headerSubtitleFormat;
     public static final int refreshMessage = R.string.refreshMessage;
