@@ -8,9 +8,9 @@ public final class Response2 extends MessageBase implements MessageOrBuilder {
     public String message;
     public String detail;
 
-    public final Status6 getStatus() {
-        Status6 status = Status6.forNumber(statusCode);
-        return status == null ? Status6.OK : status;
+    public final AccessStatus getStatus() {
+        AccessStatus status = AccessStatus.forNumber(statusCode);
+        return status == null ? AccessStatus.OK : status;
     }
 
     public final boolean hasMessage() {
@@ -46,7 +46,7 @@ public final class Response2 extends MessageBase implements MessageOrBuilder {
                 Object[] objects = new Object[]{
                         "",
                         "",
-                        Status6.internalGetVerifier(),
+                        AccessStatus.internalGetVerifier(),
                         "",
                         ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);

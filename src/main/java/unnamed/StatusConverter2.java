@@ -6,6 +6,6 @@ final class StatusConverter2 implements EnumLiteMap {
 
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return Status6.forNumber(number);
+        return AccessStatus.forNumber(number);
     }
 }

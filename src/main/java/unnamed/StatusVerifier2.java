@@ -8,6 +8,6 @@ final class StatusVerifier2 implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int value) {
-        return Status6.forNumber(value) != null;
+        return AccessStatus.forNumber(value) != null;
     }
 }

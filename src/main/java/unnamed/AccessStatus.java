@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Status6 implements EnumValue {
+public enum AccessStatus implements EnumValue {
     OK(0),
     BLOCKED(1),
     QUOTA_EXCEEDED(2);
@@ -13,8 +13,8 @@ public enum Status6 implements EnumValue {
         return value;
     }
 
-    public static Status6 forNumber(int value) {
-        Status6 statusCode = null;
+    public static AccessStatus forNumber(int value) {
+        AccessStatus statusCode = null;
 
         switch (value) {
             case 0:
@@ -34,7 +34,7 @@ public enum Status6 implements EnumValue {
         return StatusVerifier2.VERIFIER;
     }
 
-    private Status6(int value) {
+    private AccessStatus(int value) {
         this.value = value;
     }
 }
