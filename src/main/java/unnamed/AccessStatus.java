@@ -5,7 +5,7 @@ public enum AccessStatus implements EnumValue {
     BLOCKED(1),
     QUOTA_EXCEEDED(2);
 
-    public static final EnumLiteMap CONVERTER = new StatusConverter2();
+    public static final EnumLiteMap CONVERTER = new AccessStatusConverter();
     public final int value;
 
     @Override

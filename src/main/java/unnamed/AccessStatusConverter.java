@@ -1,7 +1,7 @@
 package unnamed;
 
-final class StatusConverter2 implements EnumLiteMap {
-    StatusConverter2() {
+final class AccessStatusConverter implements EnumLiteMap {
+    AccessStatusConverter() {
     }
 
     @Override
