@@ -31,7 +31,7 @@ public enum AccessStatus implements EnumValue {
     }
 
     public static EnumVerifier internalGetVerifier() {
-        return StatusVerifier2.VERIFIER;
+        return AccessStatusVerifier.VERIFIER;
     }
 
     private AccessStatus(int value) {
