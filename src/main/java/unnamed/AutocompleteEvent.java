@@ -7,7 +7,7 @@ public final class AutocompleteEvent extends MessageBase implements MessageOrBui
     public EntityRecord sessionInfo;
     public Timestamps requestInfo;
     public int eventType;
-    public SessionInfo2 clientInfo;
+    public ClientSessionInfo clientInfo;
     public QueryInfo queryInfo;
     public ResultInfo2 resultInfo;
     public LatencyInfo latencyInfo;

@@ -46,7 +46,7 @@ public final class AutocompleteEventBuilder extends MessageBuilder implements Me
         return this;
     }
 
-    public final AutocompleteEventBuilder setClientInfo(final SessionInfo2 clientInfo)
+    public final AutocompleteEventBuilder setClientInfo(final ClientSessionInfo clientInfo)
     {
         copyOnWrite();
         final AutocompleteEvent message = (AutocompleteEvent) this.instance;

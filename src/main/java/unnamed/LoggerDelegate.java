@@ -38,7 +38,7 @@ public final class LoggerDelegate {
             .addAllItems(Arrays.asList(context.getExperiments().getNames()))
             .build())
         .setRequestInfo((Timestamps) Timestamps.newBuilder().setEndMillis(timestampMillis).build())
-        .setClientInfo((SessionInfo2) SessionInfo2.newBuilder().setSessionId(clientIdSupplier.getAsInt()).build());
+        .setClientInfo((ClientSessionInfo) ClientSessionInfo.newBuilder().setSessionId(clientIdSupplier.getAsInt()).build());
     clearcutLogger.logEvent((MessageBase) event.build());
   }
 }

@@ -4,13 +4,13 @@ public final class SessionInfoBuilder extends MessageBuilder implements MessageO
 {
     private SessionInfoBuilder()
     {
-        super(SessionInfo2.DEFAULT_INSTANCE);
+        super(ClientSessionInfo.DEFAULT_INSTANCE);
     }
 
     public final SessionInfoBuilder setSessionId(final int sessionId)
     {
         copyOnWrite();
-        final SessionInfo2 message = (SessionInfo2) this.instance;
+        final ClientSessionInfo message = (ClientSessionInfo) this.instance;
         message.bitField0 |= 1;
         message.sessionId = sessionId;
         return this;

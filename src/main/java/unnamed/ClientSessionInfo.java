@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class SessionInfo2 extends MessageBase implements MessageOrBuilder
+public final class ClientSessionInfo extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
     public int sessionId;
 
-    private SessionInfo2()
+    private ClientSessionInfo()
     {
     }
 
-    public static final SessionInfo2 DEFAULT_INSTANCE = new SessionInfo2();
+    public static final ClientSessionInfo DEFAULT_INSTANCE = new ClientSessionInfo();
 
     static
     {
-        MessageBase.registerDefaultInstance(SessionInfo2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ClientSessionInfo.class, DEFAULT_INSTANCE);
     }
 
     public static SessionInfoBuilder newBuilder()
@@ -41,7 +41,7 @@ public final class SessionInfo2 extends MessageBase implements MessageOrBuilder
                     return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
-                return new SessionInfo2();
+                return new ClientSessionInfo();
             case 4:
                 return new SessionInfoBuilder((byte) 0);
             case 5:
@@ -51,7 +51,7 @@ public final class SessionInfo2 extends MessageBase implements MessageOrBuilder
                     Parser parser = PARSER;
                     if (parser == null)
                     {
-                        synchronized (SessionInfo2.class)
+                        synchronized (ClientSessionInfo.class)
                         {
                             parser = PARSER;
                             if (parser == null)
