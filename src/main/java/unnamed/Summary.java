@@ -21,24 +21,24 @@ public final class Summary extends ExtendableMessageNano<Summary> {
    */
   public String[] names = WireFormatNano.EMPTY_STRING_ARRAY;
   /**
-   * The default is the number of Status4.UNKNOWN, guarded in case that constant is null. It is
+   * The default is the number of SummaryStatus.UNKNOWN, guarded in case that constant is null. It is
    * written only after bit 0 of flags is set.
    */
-  public Integer status = Status4.UNKNOWN == null ? null
-      : Integer.valueOf(Status4.UNKNOWN.getNumber());
+  public Integer status = SummaryStatus.UNKNOWN == null ? null
+      : Integer.valueOf(SummaryStatus.UNKNOWN.getNumber());
   public String label = "";
 
   /**
-   * A null status reads as UNKNOWN. A number Status4 does not define reads as UNRECOGNIZED, while
+   * A null status reads as UNKNOWN. A number SummaryStatus does not define reads as UNRECOGNIZED, while
    * the raw number stays in status.
    */
-  public final Status4 getStatus() {
+  public final SummaryStatus getStatus() {
     Integer value = this.status;
     if (value == null) {
-      return Status4.UNKNOWN;
+      return SummaryStatus.UNKNOWN;
     } else {
-      Status4 result = Status4.forNumber(value.intValue());
-      return result == null ? Status4.UNRECOGNIZED : result;
+      SummaryStatus result = SummaryStatus.forNumber(value.intValue());
+      return result == null ? SummaryStatus.UNRECOGNIZED : result;
     }
   }
 

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Status of a maps data reply (Summary field 2).
  */
-public enum Status4 implements EnumValue {
+public enum SummaryStatus implements EnumValue {
     UNKNOWN(0),
     UNRECOGNIZED(-1);
 
     public final int number;
 
-    Status4(int number) {
+    SummaryStatus(int number) {
         this.number = number;
     }
 
@@ -21,7 +21,7 @@ public enum Status4 implements EnumValue {
         return this.number;
     }
 
-    public static Status4 forNumber(int number) {
+    public static SummaryStatus forNumber(int number) {
         switch (number) {
             case 0:
                 return UNKNOWN;
