@@ -44,7 +44,7 @@ implements MessageOrBuilder {
 				memoizedIsInitialized = (byte) (a != null ? 1 : 0);
 				return null;
 			case 2: {
-				Object[] objects = {"", "", BatchResponseStatus.verifier(), "", StringList3.class};
+				Object[] objects = {"", "", BatchResponseStatus.verifier(), "", ReverseGeocodeResult.class};
 				return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 			}
 			case 3:

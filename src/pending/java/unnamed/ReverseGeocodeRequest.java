@@ -57,9 +57,9 @@ public final class ReverseGeocodeRequest extends StreamableMessage {
          this.results = new LocationLabel[response.getResultsCount()];
          int index = 0;
 
-         StringList3 entry;
+         ReverseGeocodeResult entry;
          for(Iterator iterator = response.getResultsList().iterator(); iterator.hasNext(); ++index) {
-            entry = (StringList3)iterator.next();
+            entry = (ReverseGeocodeResult)iterator.next();
             // An entry with no values gives a label with empty primary text.
             String text = "";
             if(entry.getValuesCount() > 0) {

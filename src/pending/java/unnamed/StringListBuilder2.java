@@ -4,7 +4,7 @@ public final class StringListBuilder2 extends MessageBuilder
 implements MessageOrBuilder {
 
 	private StringListBuilder2() {
-		super(StringList3.DEFAULT_INSTANCE);
+		super(ReverseGeocodeResult.DEFAULT_INSTANCE);
 	}
 
 	StringListBuilder2(byte bl) {

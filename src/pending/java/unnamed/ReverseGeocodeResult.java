@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class StringList3 extends MessageBase
+public final class ReverseGeocodeResult extends MessageBase
 implements MessageOrBuilder {
 
-	private StringList3() {
+	private ReverseGeocodeResult() {
 		this.values = ProtoArrayList.EMPTY_LIST;
 	}
 
-	public static final StringList3 DEFAULT_INSTANCE;
+	public static final ReverseGeocodeResult DEFAULT_INSTANCE;
 
     static {
-        StringList3 defaultInstance = new StringList3();
+        ReverseGeocodeResult defaultInstance = new ReverseGeocodeResult();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefaultInstance(StringList3.class, defaultInstance);
+        MessageBase.registerDefaultInstance(ReverseGeocodeResult.class, defaultInstance);
     }
 
 	public ProtoList values;
@@ -43,7 +43,7 @@ implements MessageOrBuilder {
 						objects);
 			}
 			case 3:
-				return new StringList3();
+				return new ReverseGeocodeResult();
 			case 4:
 				return new StringListBuilder2((byte) 0);
 			case 5:
@@ -52,7 +52,7 @@ implements MessageOrBuilder {
 				Parser parser = PARSER;
 				if (parser == null) {
 					MessageBase defaultInstance = DEFAULT_INSTANCE;
-					synchronized (StringList3.class) {
+					synchronized (ReverseGeocodeResult.class) {
 						parser = PARSER;
 						if (parser == null) {
 							parser = new DefaultInstanceParser(defaultInstance);
