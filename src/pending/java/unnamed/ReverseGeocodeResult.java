@@ -45,7 +45,7 @@ implements MessageOrBuilder {
 			case 3:
 				return new ReverseGeocodeResult();
 			case 4:
-				return new StringListBuilder2((byte) 0);
+				return new ReverseGeocodeResultBuilder((byte) 0);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6: {
