@@ -7,7 +7,7 @@ public final class CacheInfo extends MessageBase implements MessageOrBuilder {
 	public int sequence;
 	public ProcessStats lastUpdated;
 	public CountInfo2 entries;
-	public SessionInfo3 stats;
+	public TimedEvent stats;
 
 	static {
 		MessageBase.registerDefaultInstance(CacheInfo.class, DEFAULT_INSTANCE);

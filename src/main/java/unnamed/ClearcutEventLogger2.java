@@ -51,7 +51,7 @@ public final class ClearcutEventLogger2 implements EventLogger2 {
       timestamps.setStartMillis(event.getEventStartTimeMillis());
     }
 
-    SessionInfo3 session = (SessionInfo3) SessionInfo3.newBuilder()
+    TimedEvent session = (TimedEvent) TimedEvent.newBuilder()
         .setCount(event.getNextActionFor())
         .setTimestamps(timestamps)
         .build();

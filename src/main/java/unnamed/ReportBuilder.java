@@ -13,7 +13,7 @@ public final class ReportBuilder
     instance.sequence = sequence;
     return this;
   }
-  public final ReportBuilder setEvent(SessionInfo3 event) {
+  public final ReportBuilder setEvent(TimedEvent event) {
     copyOnWrite();
     CacheInfo instance = (CacheInfo) this.instance;
     if (event == null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SessionInfo3 extends MessageBase implements MessageOrBuilder {
-    private SessionInfo3() {
+public final class TimedEvent extends MessageBase implements MessageOrBuilder {
+    private TimedEvent() {
     }
 
     public static TimedEventBuilder newBuilder() {
@@ -19,7 +19,7 @@ public final class SessionInfo3 extends MessageBase implements MessageOrBuilder 
                 Object[] objArr = {"", "", ""};
                 return newMessageInfo(defaultInstance, "", objArr);
             case 3:
-                return new SessionInfo3();
+                return new TimedEvent();
             case 4:
                 return new TimedEventBuilder((byte) 0);
             case 5:
@@ -28,7 +28,7 @@ public final class SessionInfo3 extends MessageBase implements MessageOrBuilder 
                 // Lazily create the shared parser.
                 Parser obj = parser;
                 if (obj == null) {
-                    synchronized (SessionInfo3.class) {
+                    synchronized (TimedEvent.class) {
                         obj = parser;
                         if (obj == null) {
                             obj = new DefaultInstanceParser(defaultInstance);
@@ -46,9 +46,9 @@ public final class SessionInfo3 extends MessageBase implements MessageOrBuilder 
     public int sessionId;
     public static volatile Parser parser;
     public Timestamps sessionState;
-    public static final SessionInfo3 defaultInstance = new SessionInfo3();
+    public static final TimedEvent defaultInstance = new TimedEvent();
 
     static {
-        MessageBase.registerDefaultInstance(SessionInfo3.class, defaultInstance);
+        MessageBase.registerDefaultInstance(TimedEvent.class, defaultInstance);
     }
 }
