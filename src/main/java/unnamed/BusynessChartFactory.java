@@ -78,7 +78,7 @@ final class BusynessChartFactory implements DayViewFactory {
     renderer.setSpacing(new SpacingSpec(SpacingMode.FIXED_PIXEL_SPACE_FROM_STEP, formattedSize));
     // The day-name array needs seven entries, in the same order as the day indexes.
     String dayName = activity.getResources().getStringArray(DayNameIds.dayNamesId)[day];
-    view.setContentDescription(activity.getResources().getString(StringIds5.liveDescriptionFormat, dayName));
+    view.setContentDescription(activity.getResources().getString(BusynessStringIds.liveDescriptionFormat, dayName));
     view.setSeries(createBusynessSeries(useLiveKey, data, day, activity),
             true);
     return view;

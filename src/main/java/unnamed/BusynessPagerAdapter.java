@@ -36,7 +36,7 @@ public final class BusynessPagerAdapter extends PagerAdapter {
       text.setGravity(19);
       // The name array is indexed by position, so its order must match the day indexes.
       String dayName = this.presenter.activity.getResources().getStringArray(DayNameIds.dayNamesId)[position];
-      text.setText(this.presenter.activity.getResources().getString(StringIds5.dayUnavailableFormat, dayName));
+      text.setText(this.presenter.activity.getResources().getString(BusynessStringIds.dayUnavailableFormat, dayName));
       container.addView(text);
       return text;
     }

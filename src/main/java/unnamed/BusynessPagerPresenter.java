@@ -161,31 +161,31 @@ public final class BusynessPagerPresenter
       String status;
       switch (level) {
         case 0: {
-          status = resources.getString(StringIds5.labelQuietest);
+          status = resources.getString(BusynessStringIds.labelQuietest);
           break;
         }
         case 1: {
-          status = resources.getString(StringIds5.labelQuiet);
+          status = resources.getString(BusynessStringIds.labelQuiet);
           break;
         }
         case 2: {
-          status = resources.getString(StringIds5.labelSteady);
+          status = resources.getString(BusynessStringIds.labelSteady);
           break;
         }
         case 4: {
-          status = resources.getString(StringIds5.labelBusy);
+          status = resources.getString(BusynessStringIds.labelBusy);
           break;
         }
         case 5: {
-          status = resources.getString(StringIds5.labelBusier);
+          status = resources.getString(BusynessStringIds.labelBusier);
           break;
         }
         case 6: {
-          status = resources.getString(StringIds5.labelBusiest);
+          status = resources.getString(BusynessStringIds.labelBusiest);
           break;
         }
         default: {
-          status = resources.getString(StringIds5.labelUnknown);
+          status = resources.getString(BusynessStringIds.labelUnknown);
         }
       }
       textView.setText(status);

@@ -15,7 +15,7 @@ final class HelpClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // The help text is parsed as HTML again on every click.
-    Spanned spanned = Html.fromHtml(this.host.activity.getString(StringIds5.helpText));
+    Spanned spanned = Html.fromHtml(this.host.activity.getString(BusynessStringIds.helpText));
     BubblePopupBuilder builder = new BubblePopupBuilder(spanned, v);
     // With clipping disabled, the popup may extend past the screen edges.
     builder.popup.popupWindow.setClippingEnabled(false);

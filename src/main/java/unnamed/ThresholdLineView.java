@@ -102,7 +102,7 @@ public final class ThresholdLineView extends View implements ItemListener {
     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 11sp rounded to whole pixels.
     this.labelPaint.setTextSize((float) Math.round(TypedValue.applyDimension(2, 11.0f, resources.getDisplayMetrics())));
     this.labelPaint.setTextAlign(Paint.Align.LEFT);
-    this.label = resources.getString(StringIds5.label);
+    this.label = resources.getString(BusynessStringIds.label);
     this.labelSpacing = dpToPx(resources, 5.0f);
     // Layout direction bits of screenLayout set to right-to-left.
     this.rtlLayout = (getContext().getResources().getConfiguration().screenLayout & 192) == 128;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * String resource ids.
  */
-public final class StringIds5 {
+public final class BusynessStringIds {
     public static final int dayUnavailableFormat = R.string.dayUnavailableFormat;
     public static final int helpText = R.string.helpText;
     public static final int label = R.string.label;
