@@ -167,7 +167,7 @@ public final class ClearcutEventLogger2 implements EventLogger2 {
           entity.setPhoneNumber(phone);
         }
 
-        tracking.setTag(Tag3.newBuilder().setValue(fieldEvent.getName()));
+        tracking.setTag(ProvenanceTag.newBuilder().setValue(fieldEvent.getName()));
       }
 
       actionBuilder.setEntity(entity);

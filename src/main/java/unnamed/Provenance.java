@@ -6,7 +6,7 @@ public final class Provenance extends MessageBase implements MessageOrBuilder {
   public static final ValueConverter PROVENANCE_CONVERTER;
   public int flags;
   public Version version;
-  public Tag3 tag;
+  public ProvenanceTag tag;
   public IntProtoList provenances;
   public boolean verified;
 

@@ -16,7 +16,7 @@ public final class ProvenanceBuilder
   public final ProvenanceBuilder setTag(TagBuilder2 builder) {
     copyOnWrite();
     Provenance instance = (Provenance) this.instance;
-    instance.tag = (Tag3) builder.build();
+    instance.tag = (ProvenanceTag) builder.build();
     instance.flags |= 2;
     return this;
   }

@@ -4,11 +4,11 @@ public final class TagBuilder2
     extends MessageBuilder
     implements MessageOrBuilder {
   private TagBuilder2() {
-    super(Tag3.DEFAULT_INSTANCE);
+    super(ProvenanceTag.DEFAULT_INSTANCE);
   }
   public final TagBuilder2 setValue(String value) {
     copyOnWrite();
-    Tag3 instance = (Tag3) this.instance;
+    ProvenanceTag instance = (ProvenanceTag) this.instance;
     if (value == null) {
       throw new NullPointerException();
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class Tag3 extends MessageBase
+public final class ProvenanceTag extends MessageBase
     implements MessageOrBuilder {
 
-  public static final Tag3 DEFAULT_INSTANCE;
+  public static final ProvenanceTag DEFAULT_INSTANCE;
 
   public static volatile Parser PARSER;
 
   public int flags;
   public String value;
 
-  private Tag3() {
+  private ProvenanceTag() {
     value = "";
   }
 
@@ -39,7 +39,7 @@ public final class Tag3 extends MessageBase
             info,
             objects);
       case 3:
-        return new Tag3();
+        return new ProvenanceTag();
       case 4:
         return new TagBuilder2((byte) 0);
       case 5:
@@ -47,7 +47,7 @@ public final class Tag3 extends MessageBase
       case 6:
         Parser parser = PARSER;
         if (parser == null) {
-          synchronized (Tag3.class) {
+          synchronized (ProvenanceTag.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
@@ -63,8 +63,8 @@ public final class Tag3 extends MessageBase
   }
 
   static {
-    Tag3 defaultInstance = new Tag3();
+    ProvenanceTag defaultInstance = new ProvenanceTag();
     DEFAULT_INSTANCE = defaultInstance;
-    registerDefaultInstance(Tag3.class, defaultInstance);
+    registerDefaultInstance(ProvenanceTag.class, defaultInstance);
   }
 }
