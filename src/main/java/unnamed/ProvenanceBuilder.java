@@ -13,7 +13,7 @@ public final class ProvenanceBuilder
     instance.flags |= 1;
     return this;
   }
-  public final ProvenanceBuilder setTag(TagBuilder2 builder) {
+  public final ProvenanceBuilder setTag(ProvenanceTagBuilder builder) {
     copyOnWrite();
     Provenance instance = (Provenance) this.instance;
     instance.tag = (ProvenanceTag) builder.build();

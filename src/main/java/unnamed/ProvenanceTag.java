@@ -14,8 +14,8 @@ public final class ProvenanceTag extends MessageBase
     value = "";
   }
 
-  public static TagBuilder2 newBuilder() {
-    return (TagBuilder2) DEFAULT_INSTANCE.createBuilder();
+  public static ProvenanceTagBuilder newBuilder() {
+    return (ProvenanceTagBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Generated-message operations, selected by a one-based index.
@@ -41,7 +41,7 @@ public final class ProvenanceTag extends MessageBase
       case 3:
         return new ProvenanceTag();
       case 4:
-        return new TagBuilder2((byte) 0);
+        return new ProvenanceTagBuilder((byte) 0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class TagBuilder2
+public final class ProvenanceTagBuilder
     extends MessageBuilder
     implements MessageOrBuilder {
-  private TagBuilder2() {
+  private ProvenanceTagBuilder() {
     super(ProvenanceTag.DEFAULT_INSTANCE);
   }
-  public final TagBuilder2 setValue(String value) {
+  public final ProvenanceTagBuilder setValue(String value) {
     copyOnWrite();
     ProvenanceTag instance = (ProvenanceTag) this.instance;
     if (value == null) {
@@ -17,7 +17,7 @@ public final class TagBuilder2
     return this;
   }
 
-  TagBuilder2(byte ignored) {
+  ProvenanceTagBuilder(byte ignored) {
     this();
   }
 }
