@@ -9,7 +9,7 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * A transportation (train, bus...) reservation (ContextNode field 6, Window2.range): stations,
+ * A transportation (train, bus...) reservation (ContextNode field 6, TransportationEdit.range): stations,
  * times, travel type, passengers, confirmation numbers, carrier, reference, annotations (10),
  * type label (11) and fingerprint (12). Bit 1 of bitField0 records that travelType was set;
  * travelType is written only then.

@@ -24,7 +24,7 @@ extends ExtendableMessageNano<Statement> {
     public Pattern2 access;
     public Binding binding;
     public StatementFilter filter;
-    public Window2 window;
+    public TransportationEdit window;
     public SeatAvailability reference;
     public String text;
     public boolean enabled;
@@ -74,7 +74,7 @@ extends ExtendableMessageNano<Statement> {
         return this.filter;
     }
 
-    public final Window2 getWindow() {
+    public final TransportationEdit getWindow() {
         if (this.kind != 5) return null;
         return this.window;
     }
@@ -163,7 +163,7 @@ extends ExtendableMessageNano<Statement> {
         n2 = n2 * 31 + (binding == null ? 0 : ((Object)binding).hashCode());
         StatementFilter filter = this.kind == 4 ? this.filter : null;
         n2 = n2 * 31 + (filter == null ? 0 : ((Object)filter).hashCode());
-        Window2 window2 = this.kind == 5 ? this.window : null;
+        TransportationEdit window2 = this.kind == 5 ? this.window : null;
         n2 = n2 * 31 + (window2 == null ? 0 : ((Object)window2).hashCode());
         MessageBase messageBase = this.kind == 6 ? this.reference : null;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
@@ -300,9 +300,9 @@ extends ExtendableMessageNano<Statement> {
                     continue;
                 }
                 case 50: {
-                    Window2 window2;
+                    TransportationEdit window2;
                     if (this.window == null) {
-                        window2 = new Window2();
+                        window2 = new TransportationEdit();
                         this.window = window2;
                     }
                     codedInput.readMessage(this.window);

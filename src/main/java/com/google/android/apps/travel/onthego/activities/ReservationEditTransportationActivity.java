@@ -49,7 +49,7 @@ import unnamed.NamedValue;
 import unnamed.NamedValueBuilder;
 import unnamed.Footer;
 import unnamed.Statement;
-import unnamed.Window2;
+import unnamed.TransportationEdit;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -683,7 +683,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
               ? AnalyticsEvent.RESERVATION_TRANSPORTATION_ROUTE_EDITED
               : AnalyticsEvent.RESERVATION_TRANSPORTATION_ROUTE_ADDED;
       Statement request = new Statement();
-      Window2 transportationEdit = new Window2();
+      TransportationEdit transportationEdit = new TransportationEdit();
       request.kind = -1;
       request.kind = 5;
       request.window = transportationEdit;

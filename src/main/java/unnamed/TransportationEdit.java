@@ -12,12 +12,12 @@ import com.google.protobuf.nano.MessageNano;
  * Message with a nested range at field 1 and repeated enum bounds at field 2. Null slots in bounds
  * are skipped on write and in the size.
  */
-public final class Window2
-extends ExtendableMessageNano<Window2> {
+public final class TransportationEdit
+extends ExtendableMessageNano<TransportationEdit> {
     public Footer range = null;
     public TransportationRouteEdit[] bounds = new TransportationRouteEdit[0];
 
-    public Window2() {
+    public TransportationEdit() {
         this.unknownFieldData = null;
         this.cachedSize = -1;
     }
@@ -27,10 +27,10 @@ extends ExtendableMessageNano<Window2> {
         if (object == this) {
             return true;
         }
-        if (!(object instanceof Window2)) {
+        if (!(object instanceof TransportationEdit)) {
             return false;
         }
-        Window2 window2 = (Window2)object;
+        TransportationEdit window2 = (TransportationEdit)object;
         if (this.range == null ? window2.range != null : !((Object)this.range).equals(window2.range)) {
             return false;
         }
