@@ -4,7 +4,7 @@ public final class ComponentEvent extends MessageBase implements MessageOrBuilde
 
 	public static final ComponentEvent DEFAULT_INSTANCE = new ComponentEvent();
 	public int flags;
-	public SessionInfo4 session;
+	public SuggestionSession session;
 	public MetricsEvent componentKind;
 	public ClientContext2 clientContext;
 
@@ -19,9 +19,9 @@ public final class ComponentEvent extends MessageBase implements MessageOrBuilde
 		return (this.flags & 1) != 0;
 	}
 
-	public final SessionInfo4 getSession() {
-		SessionInfo4 current = this.session;
-		return current == null ? SessionInfo4.DEFAULT_INSTANCE : current;
+	public final SuggestionSession getSession() {
+		SuggestionSession current = this.session;
+		return current == null ? SuggestionSession.DEFAULT_INSTANCE : current;
 	}
 
 	public static ComponentEventBuilder newBuilder() {

@@ -3,12 +3,12 @@ package unnamed;
 public final class SessionInfoBuilder2 extends MessageBuilder implements MessageOrBuilder {
 
 	private SessionInfoBuilder2() {
-		super(SessionInfo4.DEFAULT_INSTANCE);
+		super(SuggestionSession.DEFAULT_INSTANCE);
 	}
 
 	public final SessionInfoBuilder2 setResults(ResultsBuilder results) {
 		this.copyOnWrite();
-		SessionInfo4 sessionInfo = (SessionInfo4) this.instance;
+		SuggestionSession sessionInfo = (SuggestionSession) this.instance;
 		sessionInfo.results = (Results) (MessageBase) results.build();
 		sessionInfo.flags |= 1;
 		return this;
@@ -16,7 +16,7 @@ public final class SessionInfoBuilder2 extends MessageBuilder implements Message
 
 	public final SessionInfoBuilder2 setIntentClassName(String intentClassName) {
 		this.copyOnWrite();
-		SessionInfo4 sessionInfo = (SessionInfo4) this.instance;
+		SuggestionSession sessionInfo = (SuggestionSession) this.instance;
 		if (intentClassName == null) {
 			throw new NullPointerException();
 		} else {
@@ -28,7 +28,7 @@ public final class SessionInfoBuilder2 extends MessageBuilder implements Message
 
 	public final SessionInfoBuilder2 setFirstInFlow(boolean firstInFlow) {
 		this.copyOnWrite();
-		SessionInfo4 sessionInfo = (SessionInfo4) this.instance;
+		SuggestionSession sessionInfo = (SuggestionSession) this.instance;
 		sessionInfo.flags |= 4;
 		sessionInfo.firstInFlow = firstInFlow;
 		return this;

@@ -1,19 +1,19 @@
 package unnamed;
 
 /** The suggestions a session showed: the listed results, the sharing intent's class and whether they came first in the flow. */
-public final class SessionInfo4 extends MessageBase implements MessageOrBuilder {
+public final class SuggestionSession extends MessageBase implements MessageOrBuilder {
 
-	public static final SessionInfo4 DEFAULT_INSTANCE = new SessionInfo4();
+	public static final SuggestionSession DEFAULT_INSTANCE = new SuggestionSession();
 	public int flags;
 	public Results results;
 	public String intentClassName = "";
 	public boolean firstInFlow;
 
 	static {
-		MessageBase.registerDefaultInstance(SessionInfo4.class, DEFAULT_INSTANCE);
+		MessageBase.registerDefaultInstance(SuggestionSession.class, DEFAULT_INSTANCE);
 	}
 
-	private SessionInfo4() {
+	private SuggestionSession() {
 	}
 
 	public final boolean hasResults() {
@@ -40,7 +40,7 @@ public final class SessionInfo4 extends MessageBase implements MessageOrBuilder 
 				Object[] os = {"", "", "", ""};
 				return newMessageInfo(DEFAULT_INSTANCE, "", os);
 			case 3:
-				return new SessionInfo4();
+				return new SuggestionSession();
 			case 4:
 				return new SessionInfoBuilder2((byte) 0);
 			case 5:
@@ -48,7 +48,7 @@ public final class SessionInfo4 extends MessageBase implements MessageOrBuilder 
 			case 6:
 				Parser parser = PARSER;
 				if (parser == null) {
-					synchronized (SessionInfo4.class) {
+					synchronized (SuggestionSession.class) {
 						parser = PARSER;
 						if (parser == null) {
 							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
