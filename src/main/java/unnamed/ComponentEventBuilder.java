@@ -6,7 +6,7 @@ public final class ComponentEventBuilder extends MessageBuilder implements Messa
 		super(ComponentEvent.DEFAULT_INSTANCE);
 	}
 
-	public final ComponentEventBuilder setSession(SessionInfoBuilder2 session) {
+	public final ComponentEventBuilder setSession(SuggestionSessionBuilder session) {
 		this.copyOnWrite();
 		ComponentEvent componentEvent = (ComponentEvent) this.instance;
 		componentEvent.session = (SuggestionSession) (MessageBase) session.build();

@@ -25,8 +25,8 @@ public final class SuggestionSession extends MessageBase implements MessageOrBui
 		return current == null ? Results.DEFAULT_INSTANCE : current;
 	}
 
-	public static SessionInfoBuilder2 newBuilder() {
-		return (SessionInfoBuilder2) DEFAULT_INSTANCE.createBuilder();
+	public static SuggestionSessionBuilder newBuilder() {
+		return (SuggestionSessionBuilder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class SuggestionSession extends MessageBase implements MessageOrBui
 			case 3:
 				return new SuggestionSession();
 			case 4:
-				return new SessionInfoBuilder2((byte) 0);
+				return new SuggestionSessionBuilder((byte) 0);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

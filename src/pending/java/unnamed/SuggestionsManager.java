@@ -105,7 +105,7 @@ public final class SuggestionsManager implements SuggestionsComponent {
         if (resultExtras != null) {
             newBuilder.setExtras(resultExtras);
         }
-        SessionInfoBuilder2 results = SuggestionSession.newBuilder().setResults(newBuilder);
+        SuggestionSessionBuilder results = SuggestionSession.newBuilder().setResults(newBuilder);
         if (!TextUtils.isEmpty(sendKitVisualElement.intentClassName)) {
             results.setIntentClassName(sendKitVisualElement.intentClassName);
         }

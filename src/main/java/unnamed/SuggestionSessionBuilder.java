@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SessionInfoBuilder2 extends MessageBuilder implements MessageOrBuilder {
+public final class SuggestionSessionBuilder extends MessageBuilder implements MessageOrBuilder {
 
-	private SessionInfoBuilder2() {
+	private SuggestionSessionBuilder() {
 		super(SuggestionSession.DEFAULT_INSTANCE);
 	}
 
-	public final SessionInfoBuilder2 setResults(ResultsBuilder results) {
+	public final SuggestionSessionBuilder setResults(ResultsBuilder results) {
 		this.copyOnWrite();
 		SuggestionSession sessionInfo = (SuggestionSession) this.instance;
 		sessionInfo.results = (Results) (MessageBase) results.build();
@@ -14,7 +14,7 @@ public final class SessionInfoBuilder2 extends MessageBuilder implements Message
 		return this;
 	}
 
-	public final SessionInfoBuilder2 setIntentClassName(String intentClassName) {
+	public final SuggestionSessionBuilder setIntentClassName(String intentClassName) {
 		this.copyOnWrite();
 		SuggestionSession sessionInfo = (SuggestionSession) this.instance;
 		if (intentClassName == null) {
@@ -26,7 +26,7 @@ public final class SessionInfoBuilder2 extends MessageBuilder implements Message
 		}
 	}
 
-	public final SessionInfoBuilder2 setFirstInFlow(boolean firstInFlow) {
+	public final SuggestionSessionBuilder setFirstInFlow(boolean firstInFlow) {
 		this.copyOnWrite();
 		SuggestionSession sessionInfo = (SuggestionSession) this.instance;
 		sessionInfo.flags |= 4;
@@ -34,7 +34,7 @@ public final class SessionInfoBuilder2 extends MessageBuilder implements Message
 		return this;
 	}
 
-	SessionInfoBuilder2(byte ignored) {
+	SuggestionSessionBuilder(byte ignored) {
 		this();
 	}
 }
