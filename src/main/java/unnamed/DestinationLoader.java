@@ -134,9 +134,9 @@ public final class DestinationLoader {
             return null;
         }
         // Only the first KID entry is used to mark itineraries.
-        Suggestion2 kidEntry = null;
+        CuratedMood kidEntry = null;
         if (curated != null) {
-            for (Suggestion2 entry : (List<Suggestion2>) curated.getItems()) {
+            for (CuratedMood entry : (List<CuratedMood>) curated.getItems()) {
                 if (entry.getCategory() == Category2.KID) {
                     kidEntry = entry;
                     break;
@@ -166,7 +166,7 @@ public final class DestinationLoader {
             }
             // Drop the kid mood from the curated moods
             SuggestionListBuilder newList = SuggestionList.newBuilder();
-            for (Suggestion2 entry : (List<Suggestion2>) curated.getItems()) {
+            for (CuratedMood entry : (List<CuratedMood>) curated.getItems()) {
                 if (entry.getCategory() != Category2.KID) {
                     newList.addItems(entry);
                 }
@@ -184,7 +184,7 @@ public final class DestinationLoader {
 
         Logger.debug("Fetching curated moods");
         if (curated != null) {
-            for (Suggestion2 entry : (List<Suggestion2>) curated.getItems()) {
+            for (CuratedMood entry : (List<CuratedMood>) curated.getItems()) {
                 RouteInfo curatedList = RouteInfo.fromProto(entry.getPlace());
                 List entities2 = filterKnownIds(entry.getItems(), entityMap);
                 // A curated mood whose ids are all unknown is neither listed nor mapped. A curated

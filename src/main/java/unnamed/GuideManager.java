@@ -269,7 +269,7 @@ public final class GuideManager {
         if (previewResponse.schema != null) {
             this.moodStore.saveCuratedMood(str, destination.getId(), previewResponse.schema);
             Set<String> hashSet2 = new HashSet<>();
-            for (Suggestion2 mood : (List<Suggestion2>) previewResponse.schema.getItems()) {
+            for (CuratedMood mood : (List<CuratedMood>) previewResponse.schema.getItems()) {
                 hashSet2.add(mood.getPlace().getPhone());
             }
             // Mood photo URLs join the same job under stateKey, but they go to the shared "MOOD"

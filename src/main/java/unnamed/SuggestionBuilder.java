@@ -3,7 +3,7 @@ package unnamed;
 public final class SuggestionBuilder extends MessageBuilder implements MessageOrBuilder {
 
   private SuggestionBuilder() {
-    super(Suggestion2.DEFAULT_INSTANCE);
+    super(CuratedMood.DEFAULT_INSTANCE);
   }
 
   SuggestionBuilder(byte b) {

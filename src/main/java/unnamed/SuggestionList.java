@@ -27,7 +27,7 @@ public final class SuggestionList extends MessageBase implements MessageOrBuilde
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", Suggestion2.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", CuratedMood.class});
             case 3:
                 return new SuggestionList();
             case 4:

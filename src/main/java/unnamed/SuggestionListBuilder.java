@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SuggestionListBuilder extends MessageBuilder implements MessageOrBuilder {
 
-  public final SuggestionListBuilder addItems(Suggestion2 value) {
+  public final SuggestionListBuilder addItems(CuratedMood value) {
     copyOnWrite();
     SuggestionList suggestionList = (SuggestionList) this.instance;
     if (value == null) {

@@ -26,7 +26,7 @@ import unnamed.NamedTextHolder;
 import unnamed.Place2;
 import unnamed.ProtoArrayList;
 import unnamed.StarredLandmark;
-import unnamed.Suggestion2;
+import unnamed.CuratedMood;
 import unnamed.SuggestionList;
 import unnamed.UserContext;
 import unnamed.UserContextResponse;
@@ -140,7 +140,7 @@ final class DataMethods {
         SuggestionList moods = OnTheGoBackend.fresh(SuggestionList.DEFAULT_INSTANCE);
         moods.items = new ProtoArrayList();
         for (String[] mood : store.moods) {
-            Suggestion2 curated = OnTheGoBackend.fresh(Suggestion2.DEFAULT_INSTANCE);
+            CuratedMood curated = OnTheGoBackend.fresh(CuratedMood.DEFAULT_INSTANCE);
             curated.items = new ProtoArrayList();
             for (String[] sight : store.sights) {
                 if (!sight[0].equalsIgnoreCase(destination) || !places.contains(sight[1])) {

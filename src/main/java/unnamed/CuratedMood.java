@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class Suggestion2 extends MessageBase implements MessageOrBuilder {
-  public static final Suggestion2 DEFAULT_INSTANCE = new Suggestion2();
+public final class CuratedMood extends MessageBase implements MessageOrBuilder {
+  public static final CuratedMood DEFAULT_INSTANCE = new CuratedMood();
   public static volatile Parser PARSER;
   public Place2 place;
   public ProtoList items;
   public int categoryValue;
 
-  private Suggestion2() {
+  private CuratedMood() {
     this.items = ProtoArrayList.EMPTY_LIST;
   }
 
@@ -37,7 +37,7 @@ public final class Suggestion2 extends MessageBase implements MessageOrBuilder {
       case 2:
         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
       case 3:
-        return new Suggestion2();
+        return new CuratedMood();
       case 4:
         return new SuggestionBuilder((byte) 0);
       case 5:
@@ -45,7 +45,7 @@ public final class Suggestion2 extends MessageBase implements MessageOrBuilder {
       case 6:
         Parser parser = PARSER;
         if (parser == null) {
-          synchronized (Suggestion2.class) {
+          synchronized (CuratedMood.class) {
             parser = PARSER;
             if (parser == null) {
               parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -60,6 +60,6 @@ public final class Suggestion2 extends MessageBase implements MessageOrBuilder {
   }
 
   static {
-    MessageBase.registerDefaultInstance(Suggestion2.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(CuratedMood.class, DEFAULT_INSTANCE);
   }
 }
