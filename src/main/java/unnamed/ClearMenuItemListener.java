@@ -25,7 +25,7 @@ final class ClearMenuItemListener implements Toolbar.OnMenuItemClickListener {
     if (menuItem.getItemId() == ViewIds2.menuAction) {
       presenter.load();
       // Snackbar duration 0 is Snackbar.LENGTH_LONG.
-      Snackbar.make(view.host.findViewById(android.R.id.content), StringIds2.menuActionDone, 0).show();
+      Snackbar.make(view.host.findViewById(android.R.id.content), TravelBoardStringIds.menuActionDone, 0).show();
       return true;
     }
     return false;

@@ -43,14 +43,14 @@ public final class EmptyStateObserver implements Observer {
       // No items at all, whether null or empty, sends the user to the travel feed. Items hidden
       // only by filters instead get the controller's refreshActive action.
       if (items == null || items.isEmpty()) {
-        titleView.setText(StringIds2.emptyNoItemsTitle);
-        messageView.setText(StringIds2.emptyNoItemsMessage);
-        actionView.setText(StringIds2.emptyNoItemsAction);
+        titleView.setText(TravelBoardStringIds.emptyNoItemsTitle);
+        messageView.setText(TravelBoardStringIds.emptyNoItemsMessage);
+        actionView.setText(TravelBoardStringIds.emptyNoItemsAction);
         actionView.setOnClickListener(new OpenTravelFeedListener(context));
       } else {
-        titleView.setText(StringIds2.emptyFilteredTitle);
-        messageView.setText(StringIds2.emptyFilteredMessage);
-        actionView.setText(StringIds2.emptyFilteredAction);
+        titleView.setText(TravelBoardStringIds.emptyFilteredTitle);
+        messageView.setText(TravelBoardStringIds.emptyFilteredMessage);
+        actionView.setText(TravelBoardStringIds.emptyFilteredAction);
         actionView.setOnClickListener(new ActionClickListener(controller));
       }
     }

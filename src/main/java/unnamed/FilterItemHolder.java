@@ -44,16 +44,16 @@ public final class FilterItemHolder implements BindableView {
     // other id throws.
     switch (filter.getLabelId()) {
       case 1:
-        label = context.getString(StringIds2.filterLabel1);
+        label = context.getString(TravelBoardStringIds.filterLabel1);
         break;
       case 2:
-        label = context.getString(StringIds2.filterLabel2);
+        label = context.getString(TravelBoardStringIds.filterLabel2);
         break;
       case 3:
-        label = context.getString(StringIds2.filterLabel3);
+        label = context.getString(TravelBoardStringIds.filterLabel3);
         break;
       case 4:
-        label = context.getString(StringIds2.filterLabel4);
+        label = context.getString(TravelBoardStringIds.filterLabel4);
         break;
       case 5:
         label = ((TagFilter) filter).tag.key;

@@ -19,10 +19,10 @@ public final class MenuIconObserver implements Observer {
     MenuItemHolder h = this.holder;
     if (on) {
       h.menuItem.setIcon(IconIds.toggleOnIcon);
-      h.menuItem.setTitle(StringIds2.toggleOnTitle);
+      h.menuItem.setTitle(TravelBoardStringIds.toggleOnTitle);
     } else {
       h.menuItem.setIcon(IconIds.toggleOffIcon);
-      h.menuItem.setTitle(StringIds2.toggleOffTitle);
+      h.menuItem.setTitle(TravelBoardStringIds.toggleOffTitle);
     }
   }
 }

@@ -9,7 +9,7 @@ final class ToolbarSnackbarObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // The value is ignored; the message is anchored on the host's content view.
-        Snackbar.make(card.host.findViewById(android.R.id.content), StringIds2.snackbarText, 0).show();
+        Snackbar.make(card.host.findViewById(android.R.id.content), TravelBoardStringIds.snackbarText, 0).show();
     }
 
     ToolbarSnackbarObserver(ToolbarCardController card) {

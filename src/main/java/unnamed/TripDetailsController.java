@@ -71,8 +71,8 @@ public final class TripDetailsController {
       // The snackbar appears only when active filters hide everything. An empty trip with no
       // active filters stays silent.
       if (section.size() == 0 && filter.countActive() > 0) {
-        Snackbar.make(host.findViewById(android.R.id.content), StringIds2.emptyFilteredTitle, 0)
-            .setAction(StringIds2.emptyFilteredAction, new SnackbarActionListener(this)).show();
+        Snackbar.make(host.findViewById(android.R.id.content), TravelBoardStringIds.emptyFilteredTitle, 0)
+            .setAction(TravelBoardStringIds.emptyFilteredAction, new SnackbarActionListener(this)).show();
       }
     } else if (!show && fragment != null) {
       container.setVisibility(View.GONE);

@@ -140,7 +140,7 @@ public class TravelBoardActivityTest {
             StartRunner.idle();
             // The filter strip heads the board: its first filter is laid out beside its spacer.
             List<String> shown = StartRunner.texts(board.getWindow().getDecorView());
-            assertTrue(shown.toString(), shown.contains("Colosseum") && shown.contains(app.getString(unnamed.StringIds2.filterLabel1)));
+            assertTrue(shown.toString(), shown.contains("Colosseum") && shown.contains(app.getString(unnamed.TravelBoardStringIds.filterLabel1)));
             // A category's filter reads its title; tapping it keeps only that category's places.
             assertTrue(shown.toString(), shown.contains("Arenas") && shown.contains("Pantheon"));
             // The Colosseum's card shows its phone on the card's phone line (under the address), not its web page.

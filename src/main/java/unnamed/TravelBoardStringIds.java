@@ -3,7 +3,7 @@ package unnamed;
 /**
  * String resource ids.
  */
-public final class StringIds2 {
+public final class TravelBoardStringIds {
     public static final int emptyFilteredAction = R.string.emptyFilteredAction;
     public static final int emptyFilteredMessage = R.string.emptyFilteredMessage;
     public static final int emptyFilteredTitle = R.string.emptyFilteredTitle;
