@@ -6,13 +6,13 @@ import java.util.Calendar;
  * The declaration order, Monday first, drives compareTo and so the sorting of intervals.
  */
 public enum OpenDay {
-  MONDAY(WeekDay.MONDAY, Calendar.MONDAY, Strings2.mondayShortName, Strings2.mondayFullName),
-  TUESDAY(WeekDay.TUESDAY, Calendar.TUESDAY, Strings2.tuesdayShortName, Strings2.tuesdayFullName),
-  WEDNESDAY(WeekDay.WEDNESDAY, Calendar.WEDNESDAY, Strings2.wednesdayShortName, Strings2.wednesdayFullName),
-  THURSDAY(WeekDay.THURSDAY, Calendar.THURSDAY, Strings2.thursdayShortName, Strings2.thursdayFullName),
-  FRIDAY(WeekDay.FRIDAY, Calendar.FRIDAY, Strings2.fridayShortName, Strings2.fridayFullName),
-  SATURDAY(WeekDay.SATURDAY, Calendar.SATURDAY, Strings2.saturdayShortName, Strings2.saturdayFullName),
-  SUNDAY(WeekDay.SUNDAY, Calendar.SUNDAY, Strings2.sundayShortName, Strings2.sundayFullName);
+  MONDAY(WeekDay.MONDAY, Calendar.MONDAY, OpenHoursStrings.mondayShortName, OpenHoursStrings.mondayFullName),
+  TUESDAY(WeekDay.TUESDAY, Calendar.TUESDAY, OpenHoursStrings.tuesdayShortName, OpenHoursStrings.tuesdayFullName),
+  WEDNESDAY(WeekDay.WEDNESDAY, Calendar.WEDNESDAY, OpenHoursStrings.wednesdayShortName, OpenHoursStrings.wednesdayFullName),
+  THURSDAY(WeekDay.THURSDAY, Calendar.THURSDAY, OpenHoursStrings.thursdayShortName, OpenHoursStrings.thursdayFullName),
+  FRIDAY(WeekDay.FRIDAY, Calendar.FRIDAY, OpenHoursStrings.fridayShortName, OpenHoursStrings.fridayFullName),
+  SATURDAY(WeekDay.SATURDAY, Calendar.SATURDAY, OpenHoursStrings.saturdayShortName, OpenHoursStrings.saturdayFullName),
+  SUNDAY(WeekDay.SUNDAY, Calendar.SUNDAY, OpenHoursStrings.sundayShortName, OpenHoursStrings.sundayFullName);
 
   /**
    * The {@link WeekDay} mapping of the enum.

@@ -89,14 +89,14 @@ public final class OpenHoursFormatter {
       return "";
     }
     // get open hours header
-    String openHoursHeader = localContext.getString(Strings2.closedNowLabel).toUpperCase(locale);
+    String openHoursHeader = localContext.getString(OpenHoursStrings.closedNowLabel).toUpperCase(locale);
 
     // prepare format for status string
     SpannableStringBuilder formattedString = new SpannableStringBuilder();
     // Status codes start at 1.
     switch (openHoursStatus.statusCode - 1) {
       case 0:
-        formattedString.append(localContext.getString(Strings2.permanentlyClosedLabel).toUpperCase(locale));
+        formattedString.append(localContext.getString(OpenHoursStrings.permanentlyClosedLabel).toUpperCase(locale));
         // Span flags of 0 are used throughout, and each span covers the whole text appended so
         // far.
         formattedString.setSpan(new ForegroundColorSpan(primaryColor), 0, formattedString.length(), 0);
@@ -105,28 +105,28 @@ public final class OpenHoursFormatter {
                 formattedString.length(), 0);
         break;
       case 1:
-        formattedString.append(localContext.getString(Strings2.temporarilyClosedLabel).toUpperCase(locale));
+        formattedString.append(localContext.getString(OpenHoursStrings.temporarilyClosedLabel).toUpperCase(locale));
         formattedString.setSpan(new ForegroundColorSpan(primaryColor), 0, formattedString.length(), 0);
         formattedString.setSpan(new TypefaceSpan(typefaceLoader.createTypeface(localContext, "ROBOTO_CONDENSED",
                 Typeface.BOLD)), 0,
                 formattedString.length(), 0);
         break;
       case 2:
-        formattedString.append(localContext.getString(Strings2.closedTodayLabel).toUpperCase(locale));
+        formattedString.append(localContext.getString(OpenHoursStrings.closedTodayLabel).toUpperCase(locale));
         formattedString.setSpan(new ForegroundColorSpan(primaryColor), 0, formattedString.length(), 0);
         formattedString.setSpan(new TypefaceSpan(typefaceLoader.createTypeface(localContext, "ROBOTO_CONDENSED",
                 Typeface.BOLD)), 0,
                 formattedString.length(), 0);
         break;
       case 3:
-        formattedString.append(localContext.getString(Strings2.openAllDayLabel).toUpperCase(locale));
+        formattedString.append(localContext.getString(OpenHoursStrings.openAllDayLabel).toUpperCase(locale));
         formattedString.setSpan(new ForegroundColorSpan(accentColor), 0, formattedString.length(), 0);
         formattedString.setSpan(new TypefaceSpan(typefaceLoader.createTypeface(localContext, "ROBOTO_CONDENSED",
                 Typeface.BOLD)), 0,
                 formattedString.length(), 0);
         break;
       case 4:
-        formattedString.append(localContext.getString(Strings2.openUntilFormat, formatEnd(openHoursStatus.currentInterval))
+        formattedString.append(localContext.getString(OpenHoursStrings.openUntilFormat, formatEnd(openHoursStatus.currentInterval))
                 .toUpperCase(locale));
         formattedString.setSpan(new ForegroundColorSpan(accentColor), 0, formattedString.length(), 0);
         formattedString.setSpan(new TypefaceSpan(typefaceLoader.createTypeface(localContext, "ROBOTO_CONDENSED",
@@ -134,10 +134,10 @@ public final class OpenHoursFormatter {
                 formattedString.length(), 0);
         break;
       case 5:
-        CharSequence closesAtString = localContext.getString(Strings2.closesAtFormat,
+        CharSequence closesAtString = localContext.getString(OpenHoursStrings.closesAtFormat,
                 formatEnd(openHoursStatus.currentInterval)).toUpperCase(locale);
         // This text is not uppercased, unlike the closes-at part before it.
-        CharSequence nextOpensAtString = localContext.getString(Strings2.reopensAtFormat, formatStart(openHoursStatus
+        CharSequence nextOpensAtString = localContext.getString(OpenHoursStrings.reopensAtFormat, formatStart(openHoursStatus
                 .nextInterval));
         formattedString.append(closesAtString).append(" ").append(nextOpensAtString);
         // Only the closes-at part gets the accent color and bold face. Styling of the rest starts
@@ -162,7 +162,7 @@ public final class OpenHoursFormatter {
                 Typeface.BOLD)), 0,
                 openHoursHeader.length(), 0);
         // append next open time info
-        formattedString.append(localContext.getString(Strings2.reopensAtFormat,
+        formattedString.append(localContext.getString(OpenHoursStrings.reopensAtFormat,
                 formatStart(openHoursStatus.nextInterval)));
         formattedString.setSpan(new ForegroundColorSpan(highlightColor), openHoursHeader.length() + 1,
                 formattedString.length(), 0);
@@ -178,7 +178,7 @@ public final class OpenHoursFormatter {
                 Typeface.BOLD)), 0,
                 openHoursHeader.length(), 0);
         // append next open time info
-        formattedString.append(localContext.getString(Strings2.opensAtFormat,
+        formattedString.append(localContext.getString(OpenHoursStrings.opensAtFormat,
                 formatStart(openHoursStatus.nextInterval)));
         formattedString.setSpan(new ForegroundColorSpan(highlightColor), openHoursHeader.length() + 1,
                 formattedString.length(), 0);
@@ -189,7 +189,7 @@ public final class OpenHoursFormatter {
       case 8:
         // The header is reassigned so that the offset openHoursHeader.length() + 1 below points
         // past the closes-at text and its space.
-        openHoursHeader = localContext.getString(Strings2.closesAtFormat,
+        openHoursHeader = localContext.getString(OpenHoursStrings.closesAtFormat,
                 formatEnd(openHoursStatus.currentInterval)).toUpperCase(locale);
         formattedString.append(openHoursHeader).append(" ");
         // Unlike case 6, this span runs to formattedString.length(), so it also covers the
@@ -197,7 +197,7 @@ public final class OpenHoursFormatter {
         formattedString.setSpan(new ForegroundColorSpan(secondaryColor), 0, formattedString.length(), 0);
         formattedString.setSpan(new TypefaceSpan(typefaceLoader.createTypeface(localContext, "ROBOTO_CONDENSED",
                 Typeface.BOLD)), 0, formattedString.length(), 0);
-        CharSequence nextOpensAt = localContext.getString(Strings2.reopensAtFormat, formatStart(openHoursStatus.nextInterval));
+        CharSequence nextOpensAt = localContext.getString(OpenHoursStrings.reopensAtFormat, formatStart(openHoursStatus.nextInterval));
         formattedString.append(nextOpensAt);
         formattedString.setSpan(new ForegroundColorSpan(highlightColor), openHoursHeader.length() + 1,
                 formattedString.length(), 0);
@@ -206,7 +206,7 @@ public final class OpenHoursFormatter {
                 openHoursHeader.length() + 1, formattedString.length(), 0);
         break;
       case 9:
-        openHoursHeader = localContext.getString(Strings2.openUntilFormat,
+        openHoursHeader = localContext.getString(OpenHoursStrings.openUntilFormat,
                 formatEnd(openHoursStatus.currentInterval)).toUpperCase(locale);
         // No space is appended because nothing follows this text.
         formattedString.append(openHoursHeader);
@@ -217,7 +217,7 @@ public final class OpenHoursFormatter {
                 formattedString.length(), 0);
         break;
       case 10:
-        openHoursHeader = localContext.getString(Strings2.closedAtFormat,
+        openHoursHeader = localContext.getString(OpenHoursStrings.closedAtFormat,
                 formatEnd(openHoursStatus.currentInterval)).toUpperCase(locale);
         formattedString.append(openHoursHeader);
         formattedString.setSpan(new ForegroundColorSpan(primaryColor), 0, formattedString.length(), 0);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * String resource ids.
  */
-public final class Strings2 {
+public final class OpenHoursStrings {
     public static final int closedAtFormat = R.string.closedAtFormat;
     public static final int closedNowLabel = R.string.closedNowLabel;
     public static final int closedTodayLabel = R.string.closedTodayLabel;
