@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 final class CloseClickListener implements View.OnClickListener {
-    public final SettingsActivity2 host;
+    public final SearchPickerActivity host;
 
     @Override
     public final void onClick(View v) {
@@ -12,7 +12,7 @@ final class CloseClickListener implements View.OnClickListener {
         this.host.finish();
     }
 
-    CloseClickListener(SettingsActivity2 host) {
+    CloseClickListener(SearchPickerActivity host) {
         this.host = host;
     }
 }

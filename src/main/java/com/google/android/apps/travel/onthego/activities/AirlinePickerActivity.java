@@ -18,14 +18,14 @@ import unnamed.KeyValue;
 import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
 import javax.inject.Provider;
-import unnamed.SettingsActivity2;
+import unnamed.SearchPickerActivity;
 import unnamed.Strings;
 import unnamed.ViewIds;
 
 /**
  * Airline search picker. The chosen airline goes back to the caller as result extras.
  */
-public class AirlinePickerActivity extends SettingsActivity2 {
+public class AirlinePickerActivity extends SearchPickerActivity {
     public Provider presenterProvider;
 
     public AirlinePickerActivity() {

@@ -20,14 +20,14 @@ import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
 import unnamed.Option;
 import javax.inject.Provider;
-import unnamed.SettingsActivity2;
+import unnamed.SearchPickerActivity;
 import unnamed.Strings;
 import unnamed.ViewIds;
 
 /**
  * Airport search picker. pickerType, from the launch intent, selects the row icon.
  */
-public class AirportPickerActivity extends SettingsActivity2 {
+public class AirportPickerActivity extends SearchPickerActivity {
     public Provider presenterProvider;
     public int pickerType;
 

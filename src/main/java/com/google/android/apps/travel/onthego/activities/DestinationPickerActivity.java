@@ -24,7 +24,7 @@ import unnamed.LocationUtils;
 import unnamed.ListItem2;
 import unnamed.PlaceEntry;
 import javax.inject.Provider;
-import unnamed.SettingsActivity2;
+import unnamed.SearchPickerActivity;
 import unnamed.StopId;
 import unnamed.Strings;
 import unnamed.ViewIds;
@@ -32,7 +32,7 @@ import unnamed.ViewIds;
 /**
  * Searches for a destination and returns the chosen one to the caller as an activity result.
  */
-public class DestinationPickerActivity extends SettingsActivity2 {
+public class DestinationPickerActivity extends SearchPickerActivity {
   public Provider serviceProvider;
 
   @Override

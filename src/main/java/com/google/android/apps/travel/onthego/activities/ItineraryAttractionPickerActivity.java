@@ -24,14 +24,14 @@ import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
 import unnamed.PlaceEntry;
 import javax.inject.Provider;
-import unnamed.SettingsActivity2;
+import unnamed.SearchPickerActivity;
 import unnamed.Strings;
 import unnamed.ViewIds;
 
 /**
  * Searches for an attraction to add and returns its mid to the caller as an activity result.
  */
-public class ItineraryAttractionPickerActivity extends SettingsActivity2 {
+public class ItineraryAttractionPickerActivity extends SearchPickerActivity {
   public Set selectedMids;
   public Destination destinationMetadata;
   public Provider serviceProvider;
@@ -99,7 +99,7 @@ public class ItineraryAttractionPickerActivity extends SettingsActivity2 {
     if (featureFlags.isExtendedSearchEnabled()) {
       // Only with extended search enabled: the entry's own sublabel, or a description of its
       // location when that is empty.
-      String sublabelText = !TextUtils.isEmpty(entry.sublabel) ? entry.sublabel : SettingsActivity2.formatLocation(entry.location);
+      String sublabelText = !TextUtils.isEmpty(entry.sublabel) ? entry.sublabel : SearchPickerActivity.formatLocation(entry.location);
       TextView sublabelTextView =
           (TextView) entryView.findViewById(ViewIds.entry_sublabel);
       sublabelTextView.setText(sublabelText);

@@ -27,7 +27,7 @@ import unnamed.Logger;
 import unnamed.MessageCodes;
 import unnamed.PlaceEntry;
 import javax.inject.Provider;
-import unnamed.SettingsActivity2;
+import unnamed.SearchPickerActivity;
 import unnamed.Sized;
 import unnamed.Strings;
 import unnamed.EntitySuggestionParams;
@@ -35,7 +35,7 @@ import unnamed.ViewElement;
 import unnamed.ViewIds;
 import unnamed.ViewTreeRegistry;
 
-public class LandmarkSearchActivity extends SettingsActivity2 {
+public class LandmarkSearchActivity extends SearchPickerActivity {
     public String tripId;
     public Destination destinationMetadata;
     public Provider taskProvider;
@@ -153,7 +153,7 @@ public class LandmarkSearchActivity extends SettingsActivity2 {
                         if (!TextUtils.isEmpty(entry.sublabel)) {
                             subtitle = entry.sublabel;
                         } else {
-                            subtitle = SettingsActivity2.formatLocation(entry.location);
+                            subtitle = SearchPickerActivity.formatLocation(entry.location);
                         }
                     }
                     subtitleText.setText(subtitle);

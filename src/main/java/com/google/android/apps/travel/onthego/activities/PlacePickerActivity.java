@@ -15,7 +15,7 @@ import unnamed.ViewIds;
 import unnamed.Drawables;
 import unnamed.Layouts;
 import unnamed.Strings;
-import unnamed.SettingsActivity2;
+import unnamed.SearchPickerActivity;
 import unnamed.LifecycleAsyncTask;
 import unnamed.Destination;
 import unnamed.PlaceSearchTask;
@@ -32,7 +32,7 @@ import javax.inject.Provider;
 /**
  * Search screen that returns either a picked suggestion with result code -2 or typed text with -3.
  */
-public class PlacePickerActivity extends SettingsActivity2<Setting> {
+public class PlacePickerActivity extends SearchPickerActivity<Setting> {
   public Provider taskFactoryProvider;
   public ItemKind placeType;
   public Destination destinationMetadata;
@@ -151,7 +151,7 @@ public class PlacePickerActivity extends SettingsActivity2<Setting> {
     if (!setting.getLabel().isEmpty()) {
       subtitle = setting.getLabel();
     } else if (setting.hasConfig()) {
-      subtitle = SettingsActivity2.formatConfig(setting.getConfig());
+      subtitle = SearchPickerActivity.formatConfig(setting.getConfig());
     } else {
       subtitle = null;
     }

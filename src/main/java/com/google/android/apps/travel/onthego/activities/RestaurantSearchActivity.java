@@ -14,7 +14,7 @@ import unnamed.ViewIds;
 import unnamed.Drawables;
 import unnamed.Layouts;
 import unnamed.Strings;
-import unnamed.SettingsActivity2;
+import unnamed.SearchPickerActivity;
 import unnamed.LifecycleAsyncTask;
 import unnamed.LocaleUtils;
 import unnamed.Destination;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 /**
  * Searches for restaurants at a trip destination.
  */
-public class RestaurantSearchActivity extends SettingsActivity2 {
+public class RestaurantSearchActivity extends SearchPickerActivity {
 
   public Provider taskProvider;
   public FeatureFlags flags;
@@ -117,7 +117,7 @@ public class RestaurantSearchActivity extends SettingsActivity2 {
         if (!TextUtils.isEmpty(searchResult.sublabel)) {
           subtitle = searchResult.sublabel;
         } else {
-          subtitle = SettingsActivity2.formatLocation(
+          subtitle = SearchPickerActivity.formatLocation(
               searchResult.location);
         }
       }

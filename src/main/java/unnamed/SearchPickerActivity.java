@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * from createItemView, and a tapped row goes to onItemPicked. The keyboard's search action hands
  * the typed text to onQueryResult, unless searchMode is 0.
  */
-public abstract class SettingsActivity2<T> extends ToolbarActivity {
+public abstract class SearchPickerActivity<T> extends ToolbarActivity {
   public Provider accountIdProvider;
   public LocationFinder locationFinder;
   public String accountName;
@@ -34,7 +34,7 @@ public abstract class SettingsActivity2<T> extends ToolbarActivity {
   public int searchMode = 1;
   public LifecycleAsyncTask searchTask;
 
-  public SettingsActivity2() {
+  public SearchPickerActivity() {
     super(R.layout.search_picker);
   }
 
