@@ -58,7 +58,7 @@ public interface ItineraryClient {
 
     NodeList getActivities(String savedTripId, NameList request);
 
-    Tag2 getCheckins(String savedTripId, ResultStatus request);
+    SignCouponUrlResponse getCheckins(String savedTripId, ResultStatus request);
 
     Sentinel getPhotos(String savedTripId, ListingOptions request);
 

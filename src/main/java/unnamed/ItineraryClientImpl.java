@@ -223,9 +223,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Tag2 getCheckins(String savedTripId, ResultStatus request) {
+    public final SignCouponUrlResponse getCheckins(String savedTripId, ResultStatus request) {
         CheckinsTask task = new CheckinsTask(this, savedTripId, request);
-        return (Tag2) task.execute(savedTripId);
+        return (SignCouponUrlResponse) task.execute(savedTripId);
     }
 
     @Override

@@ -906,7 +906,7 @@ public final class OnTheGoGrpc {
 	}
 
 	/**
-	 * SignCouponURL descriptor, built once. The request uses id 80 and the response uses the Tag2
+	 * SignCouponURL descriptor, built once. The request uses id 80 and the response uses the SignCouponUrlResponse
 	 * default instance; the wire name keeps "URL" in capitals.
 	 */
 	public static MethodDescriptor signCouponUrl()
@@ -925,7 +925,7 @@ public final class OnTheGoGrpc {
 							"SignCouponURL"));
 					builder.setSampledToLocalTracing(true);
 					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(80)));
-					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Tag2.getDefaultInstance()));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(SignCouponUrlResponse.getDefaultInstance()));
 					signCouponUrlMethod = method = builder.build();
 				}
 			}

@@ -7,7 +7,7 @@ public final class Tag2Builder extends MessageBuilder implements MessageOrBuilde
 	}
 
 	private Tag2Builder() {
-		super(Tag2.defaultInstance);
+		super(SignCouponUrlResponse.defaultInstance);
 	}
 
 }

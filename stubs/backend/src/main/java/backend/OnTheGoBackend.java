@@ -73,7 +73,7 @@ import unnamed.Profile2;
 import unnamed.ProtoArrayList;
 import unnamed.ResultStatus;
 import unnamed.Sentinel;
-import unnamed.Tag2;
+import unnamed.SignCouponUrlResponse;
 import unnamed.TaggedHeaderHolder;
 import unnamed.TimedBatch;
 import unnamed.Toggle;
@@ -142,7 +142,7 @@ public final class OnTheGoBackend {
         add(builder, method("UpdateStarredPlaces", FlagRecord::new, Placeholder2.getDefaultInstance()),
                 this::updateStarredPlaces);
         add(builder, method("SignStaticURLs", NameList::new, NodeList.getDefaultInstance()), this::signStaticUrls);
-        add(builder, method("SignCouponURL", ResultStatus::new, Tag2.getDefaultInstance()), this::signCouponUrl);
+        add(builder, method("SignCouponURL", ResultStatus::new, SignCouponUrlResponse.getDefaultInstance()), this::signCouponUrl);
         add(builder, method("SearchAirlines", LabeledValue::new, ItemList4.getDefaultInstance()), this::searchAirlines);
         add(builder, method("ShareReservations", ListingOptions::new, Sentinel.getDefaultInstance()),
                 this::shareReservations);
@@ -286,7 +286,7 @@ public final class OnTheGoBackend {
     }
 
     /** SignCouponURL: the web page of the coupon whose id the request's payload holds, signed. */
-    Tag2 signCouponUrl(BackendStore.Account account, ResultStatus request) {
+    SignCouponUrlResponse signCouponUrl(BackendStore.Account account, ResultStatus request) {
         String url = "";
         for (String[] coupon : store.coupons) {
             if (coupon[1].equals(request.text)) {
@@ -296,7 +296,7 @@ public final class OnTheGoBackend {
         if (url.isEmpty()) {
             throw Status.INVALID_ARGUMENT.withDescription("No coupon URL to sign").asRuntimeException();
         }
-        Tag2 response = fresh(Tag2.defaultInstance);
+        SignCouponUrlResponse response = fresh(SignCouponUrlResponse.defaultInstance);
         response.name = sign(url);
         return response;
     }

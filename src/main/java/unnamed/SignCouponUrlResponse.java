@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class Tag2 extends MessageBase implements MessageOrBuilder {
+public final class SignCouponUrlResponse extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
-	public static final Tag2 defaultInstance = new Tag2();
+	public static final SignCouponUrlResponse defaultInstance = new SignCouponUrlResponse();
 	public String name = "";
 
 	static {
-		MessageBase.registerDefaultInstance(Tag2.class, defaultInstance);
+		MessageBase.registerDefaultInstance(SignCouponUrlResponse.class, defaultInstance);
 	}
 
-	private Tag2() { }
+	private SignCouponUrlResponse() { }
 
 	public final String getName() {
 		return this.name;
@@ -27,20 +27,20 @@ public final class Tag2 extends MessageBase implements MessageOrBuilder {
 			Object[] objs = {""};
 			return newMessageInfo(defaultInstance, "", objs);
 		case 3:
-			return new Tag2();
+			return new SignCouponUrlResponse();
 		case 4:
 			return new Tag2Builder((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
 			{
-				Parser p = Tag2.parser;
+				Parser p = SignCouponUrlResponse.parser;
 				if (p == null) {
-					synchronized (Tag2.class) {
-						p = Tag2.parser;
+					synchronized (SignCouponUrlResponse.class) {
+						p = SignCouponUrlResponse.parser;
 						if (p == null) {
-							p = new DefaultInstanceParser(Tag2.defaultInstance);
-							Tag2.parser = p;
+							p = new DefaultInstanceParser(SignCouponUrlResponse.defaultInstance);
+							SignCouponUrlResponse.parser = p;
 						}
 					}
 				}
@@ -50,7 +50,7 @@ public final class Tag2 extends MessageBase implements MessageOrBuilder {
 		throw new UnsupportedOperationException();
 	}
 
-	public static Tag2 getDefaultInstance() {
+	public static SignCouponUrlResponse getDefaultInstance() {
 		return defaultInstance;
 	}
 }
