@@ -50,7 +50,7 @@ public final class ChangeBatch extends ExtendableMessageNano<ChangeBatch> {
   /** Field 2. */
   public long version_;
   /** Field 3. */
-  public SettingsRecord2 target_;
+  public ListDescriptor target_;
   /** Field 4. */
   public Integer operation_;
   public TimedEntry[] sourceEntries_;
@@ -326,7 +326,7 @@ public final class ChangeBatch extends ExtendableMessageNano<ChangeBatch> {
         case 26:
           // A repeated field 3 merges into the existing target instead of replacing it.
           if (this.target_ == null) {
-            this.target_ = new SettingsRecord2();
+            this.target_ = new ListDescriptor();
           }
 
           in.readMessage(this.target_);

@@ -97,7 +97,7 @@ public final class ConstellationDao {
                     listId = altListId;
                 }
                 seenListIds.add(listId);
-                final SettingsRecord2 descriptor = (SettingsRecord2)ProtoParcelUtils.parseFrom(new SettingsRecord2(), descriptorBlob);
+                final ListDescriptor descriptor = (ListDescriptor)ProtoParcelUtils.parseFrom(new ListDescriptor(), descriptorBlob);
                 // The descriptor's count holds the list type (see buildListDescriptor), so seeing
                 // it means no placeholder is needed.
                 if (missingTypes.contains(descriptor.count)) {
@@ -131,7 +131,7 @@ public final class ConstellationDao {
                 }
                 if (!seenListIds.contains(listId)) {
                     final byte[] descriptorBlob = listsCursor.getBlob(3);
-                    final SettingsRecord2 descriptor = (SettingsRecord2)ProtoParcelUtils.parseFrom(new SettingsRecord2(), descriptorBlob);
+                    final ListDescriptor descriptor = (ListDescriptor)ProtoParcelUtils.parseFrom(new ListDescriptor(), descriptorBlob);
                     if (missingTypes.contains(descriptor.count)) {
                         missingTypes.remove(descriptor.count);
                     }
@@ -262,7 +262,7 @@ public final class ConstellationDao {
                 final ChangeBatch changeBatch = new ChangeBatch();
                 final String serverId = query.getString(1);
                 final String clientId = query.getString(2);
-                changeBatch.target_ = (SettingsRecord2)ProtoParcelUtils.parseFrom(new SettingsRecord2(), query.getBlob(3));
+                changeBatch.target_ = (ListDescriptor)ProtoParcelUtils.parseFrom(new ListDescriptor(), query.getBlob(3));
                 // The stored info is replaced, so the id always comes from the ServerId/ClientId
                 // columns and never from the blob.
                 changeBatch.target_.info = new ListKey();
@@ -306,8 +306,8 @@ public final class ConstellationDao {
     /**
      * count carries the list type. The descriptor is always client-typed, enabled and hidden.
      */
-    private static SettingsRecord2 buildListDescriptor(final String name, final String label, final String tag, final int count) {
-        final SettingsRecord2 settingsRecord2 = new SettingsRecord2();
+    private static ListDescriptor buildListDescriptor(final String name, final String label, final String tag, final int count) {
+        final ListDescriptor settingsRecord2 = new ListDescriptor();
         settingsRecord2.info = new ListKey();
         settingsRecord2.info.setType(ValueType.CLIENT);
         settingsRecord2.info.name = name;
@@ -551,7 +551,7 @@ public final class ConstellationDao {
     /**
      * ForDeletion is always 0. The descriptor is stored serialized in ListDescriptorProto.
      */
-    private static ContentValues buildListValuesFull(final String serverId, final String clientId, final int listType, final SettingsRecord2 descriptor, final boolean synced, final boolean forDeletion, final String syncToken) {
+    private static ContentValues buildListValuesFull(final String serverId, final String clientId, final int listType, final ListDescriptor descriptor, final boolean synced, final boolean forDeletion, final String syncToken) {
         final ContentValues values = new ContentValues();
         values.put("ServerId", serverId);
         values.put("ClientId", clientId);

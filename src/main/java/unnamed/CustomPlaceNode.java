@@ -10,9 +10,9 @@ final class CustomPlaceNode extends ListItem
     super(id, CustomPlaceNode.createRecord(id, label));
   }
 
-  private static SettingsRecord2 createRecord(String id, String label)
+  private static ListDescriptor createRecord(String id, String label)
   {
-    SettingsRecord2 record = new SettingsRecord2();
+    ListDescriptor record = new ListDescriptor();
     record.info = new ListKey();
     record.info.setType(ValueType.CLIENT);
     record.info.name = id;

@@ -12,12 +12,12 @@ import java.util.Map;
 public class ListItem {
 
     public final String id;
-    public final SettingsRecord2 info;
+    public final ListDescriptor info;
     public final Map<String, BasePoi> items;
 
-    public ListItem(String id, SettingsRecord2 info) {
+    public ListItem(String id, ListDescriptor info) {
         this.id = (String) Preconditions2.checkNotNull(id);
-        this.info = (SettingsRecord2) Preconditions2.checkNotNull(info);
+        this.info = (ListDescriptor) Preconditions2.checkNotNull(info);
         items = new HashMap<>();
     }
 

@@ -50,7 +50,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
   /** Field 1. */
   public String name_;
   /** Field 2. */
-  public SettingsRecord2 target_;
+  public ListDescriptor target_;
   /** Field 3. */
   public Integer operation_;
   public boolean forced_;
@@ -291,7 +291,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
         case 18:
           // A repeated field 2 merges into the existing target instead of replacing it.
           if (this.target_ == null) {
-            this.target_ = new SettingsRecord2();
+            this.target_ = new ListDescriptor();
           }
 
           in.readMessage(this.target_);

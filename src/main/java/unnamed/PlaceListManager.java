@@ -123,10 +123,10 @@ public final class PlaceListManager implements ConstellationService {
         TripDao listDatabase = this.listDatabase;
         ContentValues values = ConstellationDao.buildNewListValues(account, listId, title, "", listType);
         Uri uri = AccountUris.withAccountId(ContentUris.constellationListsUri, account);
-        SettingsRecord2 insertList;
+        ListDescriptor insertList;
         // The insert counts as successful only if the returned URI equals the request URI.
         if (uri.equals(listDatabase.contentResolver.insert(uri, values))) {
-            insertList = (SettingsRecord2) ProtoParcelUtils.parseFrom(new SettingsRecord2(), values.getAsByteArray("ListDescriptorProto"));
+            insertList = (ListDescriptor) ProtoParcelUtils.parseFrom(new ListDescriptor(), values.getAsByteArray("ListDescriptorProto"));
         } else {
             insertList = null;
         }

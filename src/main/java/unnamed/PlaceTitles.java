@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class PlaceTitles
 {
-  public static String getPlaceTitle(Context context, SettingsRecord2 record)
+  public static String getPlaceTitle(Context context, ListDescriptor record)
   {
     // Types 1, 1000 and 1001 use fixed titles; any other type shows the record's own label.
     switch(record.count) {

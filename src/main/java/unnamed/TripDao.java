@@ -39,7 +39,7 @@ public final class TripDao {
                 String string = query.getString(1);
                 byte[] settingsBlob = query.getBlob(2);
                 if (!hashMap.containsKey(string)) {
-                    hashMap.put(string, new ListItem(string, (SettingsRecord2) ProtoParcelUtils.parseFrom(new SettingsRecord2(), settingsBlob)));
+                    hashMap.put(string, new ListItem(string, (ListDescriptor) ProtoParcelUtils.parseFrom(new ListDescriptor(), settingsBlob)));
                 }
                 if (blob != null) {
                     ((ListItem) hashMap.get(string)).putItem((Payload2) ProtoParcelUtils.parseFrom(new Payload2(), blob));

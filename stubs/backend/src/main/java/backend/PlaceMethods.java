@@ -59,7 +59,7 @@ import unnamed.SearchGroup;
 import unnamed.SearchItem;
 import unnamed.SearchOptions;
 import unnamed.Setting;
-import unnamed.SettingsRecord2;
+import unnamed.ListDescriptor;
 import unnamed.StatusInfo;
 import unnamed.SyncResponse;
 import unnamed.EntryBatch;
@@ -79,7 +79,7 @@ final class PlaceMethods {
 
     /** A saved list: its descriptor (title, type...), its version and its entries by their feature id. */
     static final class PlaceList {
-        SettingsRecord2 descriptor;
+        ListDescriptor descriptor;
         long version;
         final Map<String, Payload2> entries = new LinkedHashMap<>();
     }
@@ -643,7 +643,7 @@ final class PlaceMethods {
         // Changes of lists the server does not know come back on a deletion of that id.
         for (Map.Entry<String, List<StatusInfo>> unknown : statuses.entrySet()) {
             MutationRecord record = new MutationRecord();
-            record.target_ = new SettingsRecord2();
+            record.target_ = new ListDescriptor();
             record.target_.info = new ListKey();
             record.target_.info.name = unknown.getKey();
             record.operation_ = OperationKind.DELETE.getNumber();
@@ -659,7 +659,7 @@ final class PlaceMethods {
     /** A list of the data file with the account's places it names. */
     static PlaceList seededList(BackendStore store, BackendStore.Account account, String[] seed) {
         PlaceList list = new PlaceList();
-        SettingsRecord2 descriptor = new SettingsRecord2();
+        ListDescriptor descriptor = new ListDescriptor();
         descriptor.label = seed[1];
         descriptor.count = Integer.parseInt(seed[2]);
         // A list of the user's own can take places (the app offers only these in its star sheet).
@@ -693,8 +693,8 @@ final class PlaceMethods {
     }
 
     /** The list descriptor the app sent, under the server's id. */
-    static SettingsRecord2 descriptor(SettingsRecord2 sent, String id) {
-        SettingsRecord2 descriptor = sent;
+    static ListDescriptor descriptor(ListDescriptor sent, String id) {
+        ListDescriptor descriptor = sent;
         descriptor.info = new ListKey();
         descriptor.info.setType(ValueType.SERVER);
         descriptor.info.name = id;

@@ -10,7 +10,7 @@ import com.google.protobuf.nano.MessageNano;
  * Message with nine fields numbered 1 to 9. Fields holding their default (null, 0, empty string,
  * false) are left off the wire, so after a round trip they come back as the same defaults.
  */
-public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2> {
+public final class ListDescriptor extends ExtendableMessageNano<ListDescriptor> {
    public ListKey info = null;
    public int count = 0;
    public String label = "";
@@ -21,7 +21,7 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
    public EmptyResponse options = null;
    public EmptyRequest2 extra = null;
 
-   public SettingsRecord2() {
+   public ListDescriptor() {
       this.unknownFieldData = null;
       this.cachedSize = -1;
    }
@@ -30,10 +30,10 @@ public final class SettingsRecord2 extends ExtendableMessageNano<SettingsRecord2
    public final boolean equals(Object obj) {
       if(obj == this) {
          return true;
-      } else if(!(obj instanceof SettingsRecord2)) {
+      } else if(!(obj instanceof ListDescriptor)) {
          return false;
       } else {
-         SettingsRecord2 other = (SettingsRecord2)obj;
+         ListDescriptor other = (ListDescriptor)obj;
          if(this.info == null) {
             if(other.info != null) {
                return false;
