@@ -76,10 +76,10 @@ public final class ContactMatcher {
                     // Stops at the first phone token that matches any variant. The highlights come
                     // from that variant.
                     while (!keyMatched && phoneTokens.hasNext()) {
-                        Token2 phoneToken = (Token2) phoneTokens.next();
+                        SearchToken phoneToken = (SearchToken) phoneTokens.next();
                         int prefixCount = prefixTokens.size();
                         for (int j = 0; j < prefixCount; j++) {
-                            Token2 prefixToken = (Token2) prefixTokens.get(j);
+                            SearchToken prefixToken = (SearchToken) prefixTokens.get(j);
                             if (phoneVariants.searcher.matches(prefixToken, phoneToken, phoneVariants.usePlusPrefix)) {
                                 key.getMatchState().tags =
                                         PhoneNumberVariants.trimCommonPrefix(prefixToken.text, key.getValue(), phoneToken);
@@ -173,7 +173,7 @@ public final class ContactMatcher {
                 // The loop stops at the first token that hits none. Example: "ann lee" matches
                 // only if both "ann" and "lee" hit.
                 for (int z = 0; z < queryTokenCount; ++z) {
-                    Token2 token = (Token2) queryTokens.get(z);
+                    SearchToken token = (SearchToken) queryTokens.get(z);
                     boolean tokenMatched = false;
                     for (MatchRanges range : (List<MatchRanges>) matchRangesList) {
                         // Exact hits for this token take priority in a field. Fuzzy hits are kept
@@ -215,11 +215,11 @@ public final class ContactMatcher {
      * Returns one range for each token in the list that the query token matches. Each range is
      * built from that token and the query token's length.
      */
-    private final List findMatchingNumbers(Token2 requester, ImmutableList selfOpinions) {
+    private final List findMatchingNumbers(SearchToken requester, ImmutableList selfOpinions) {
         ImmutableList.Builder results = ImmutableList.builderWithExpectedSize(selfOpinions.size());
         int size = selfOpinions.size();
         for (int i = 0; i < size; i++) {
-            Token2 pass = (Token2) selfOpinions.get(i);
+            SearchToken pass = (SearchToken) selfOpinions.get(i);
             if (!this.searcher.matches(requester, pass, this.usePlusPrefix)) continue;
             results.add(TokenNormalizer.toMatchRange(pass, requester.text.length(), IntPair3::of));
         }

@@ -103,7 +103,7 @@ final class IndexingBucketizer extends Bucketizer {
 
   private final void indexText(String name, String normalized, TopNEntry topNEntry,
       ListMultimap allBuckets) {
-    Iterable<Token2> tokens;
+    Iterable<SearchToken> tokens;
     tokens = tokenizer.search(name);
     indexTokens(tokens, topNEntry, allBuckets);
     int length = name.length();
@@ -129,7 +129,7 @@ final class IndexingBucketizer extends Bucketizer {
 
   private final void indexNormalized(String name, String normalized, TopNEntry topNEntry,
       ListMultimap allBuckets) {
-    Iterable<Token2> tokens = TokenNormalizer.tokenizeField(name, true);
+    Iterable<SearchToken> tokens = TokenNormalizer.tokenizeField(name, true);
     indexTokens(tokens, topNEntry, allBuckets);
     // The normalized form is tokenized too whenever it differs from name.
     if (!name.equals(normalized)) {
@@ -138,9 +138,9 @@ final class IndexingBucketizer extends Bucketizer {
     }
   }
 
-  private final void indexTokens(Iterable<Token2> tokens, TopNEntry topNEntry,
+  private final void indexTokens(Iterable<SearchToken> tokens, TopNEntry topNEntry,
       ListMultimap allBuckets) {
-    for (Token2 token : tokens) {
+    for (SearchToken token : tokens) {
       String tokenStr = token.text;
       Character bucket = bucketKeyGenerator.bucketFor(tokenStr);
       // The containsEntry check keeps an entry from being added twice under the same bucket.

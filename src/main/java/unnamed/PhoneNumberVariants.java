@@ -13,7 +13,7 @@ public final class PhoneNumberVariants {
      * Positions are indexes into newNumber. The comparison in oldNumber starts at the index where
      * newNumber and the token stopped agreeing from the end.
      */
-    static ImmutableList trimCommonPrefix(String oldNumber, String newNumber, Token2 query) {
+    static ImmutableList trimCommonPrefix(String oldNumber, String newNumber, SearchToken query) {
         DigitCursor longCursor = new DigitCursor(oldNumber);
         DigitCursor shortCursor = new DigitCursor(newNumber);
         DigitCursor queryCursor = new DigitCursor(query.text);
@@ -68,7 +68,7 @@ public final class PhoneNumberVariants {
     }
 
     public static ImmutableList expandVariants(String query) {
-        Token2 queryToken = TokenNormalizer.parsePhoneToken(query);
+        SearchToken queryToken = TokenNormalizer.parsePhoneToken(query);
         if (queryToken == null) {
             return ImmutableList.of();
         }
@@ -86,7 +86,7 @@ public final class PhoneNumberVariants {
             int prefixLength = prefix.length();
             String rest = queryToken.text.substring(prefixLength);
             // The offset moves past the prefix, so positions still refer to the original query.
-            variants.add(new Token2(rest, queryToken.offset + prefixLength, queryToken.source, queryToken.kind));
+            variants.add(new SearchToken(rest, queryToken.offset + prefixLength, queryToken.source, queryToken.kind));
         }
         return variants.build();
     }

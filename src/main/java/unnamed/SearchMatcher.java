@@ -20,7 +20,7 @@ public class SearchMatcher {
             return ImmutableSortedSet.of();
         }
         ImmutableCollection set = this.index.split(query);
-        Ordering defaultToken = Token2.ORDER;
+        Ordering defaultToken = SearchToken.ORDER;
         ImmutableSortedSet.Builder builder = new ImmutableSortedSet.Builder(defaultToken);
         Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
@@ -35,7 +35,7 @@ public class SearchMatcher {
      * suggestion. When bidirectional, each must also be a prefix of the other, so the two differ
      * only in what the comparator ignores.
      */
-    public final boolean matches(Token2 queryTok, Token2 suggestionTok, boolean bidirectional) {
+    public final boolean matches(SearchToken queryTok, SearchToken suggestionTok, boolean bidirectional) {
         if (queryTok.text.equals(suggestionTok.text)) {
             return true;
         }

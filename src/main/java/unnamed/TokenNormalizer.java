@@ -14,18 +14,18 @@ public final class TokenNormalizer {
     }
 
     /** The word with everything but letters and digits removed; its offset is 0. */
-    public static Token2 normalize(String word) {
-        return new Token2(lettersAndDigits(word), 0, word, Token2.Kind.TEXT);
+    public static SearchToken normalize(String word) {
+        return new SearchToken(lettersAndDigits(word), 0, word, SearchToken.Kind.TEXT);
     }
 
     /** The whole text as one token, unchanged. */
-    public static Token2 toSingleToken(String text) {
-        return new Token2(text, 0, text, Token2.Kind.TEXT);
+    public static SearchToken toSingleToken(String text) {
+        return new SearchToken(text, 0, text, SearchToken.Kind.TEXT);
     }
 
     /** The words of a query, separated by white space. */
     public static ImmutableList tokenizeQuery(String query) {
-        return split(query, false, Token2.Kind.TEXT);
+        return split(query, false, SearchToken.Kind.TEXT);
     }
 
     /**
@@ -34,12 +34,12 @@ public final class TokenNormalizer {
      */
     public static ImmutableList tokenizeField(String value, boolean isEmail) {
         if (!isEmail) {
-            return split(value, false, Token2.Kind.TEXT);
+            return split(value, false, SearchToken.Kind.TEXT);
         }
         // The whole address is a token too, so the address typed in full finds its field.
         return ImmutableList.builder()
-                .addAll(split(value, false, Token2.Kind.EMAIL))
-                .addAll(split(value, true, Token2.Kind.EMAIL))
+                .addAll(split(value, false, SearchToken.Kind.EMAIL))
+                .addAll(split(value, true, SearchToken.Kind.EMAIL))
                 .build();
     }
 
@@ -47,7 +47,7 @@ public final class TokenNormalizer {
      * The digits of a query that reads as a phone number (digits, spaces and + ( ) - . only, with
      * at least one digit); null for any other query. The offset is that of the first digit.
      */
-    public static Token2 parsePhoneToken(String query) {
+    public static SearchToken parsePhoneToken(String query) {
         if (query == null) {
             return null;
         }
@@ -67,15 +67,15 @@ public final class TokenNormalizer {
         if (first < 0) {
             return null;
         }
-        return new Token2(digits.toString(), first, query, Token2.Kind.PHONE);
+        return new SearchToken(digits.toString(), first, query, SearchToken.Kind.PHONE);
     }
 
     /** The range a matched token highlights: from its start, as long as the query token (at most the token). */
-    public static <T> T toMatchRange(Token2 token, int queryLength, BiFunction<Integer, Integer, T> factory) {
+    public static <T> T toMatchRange(SearchToken token, int queryLength, BiFunction<Integer, Integer, T> factory) {
         return factory.apply(token.offset, Math.min(queryLength, token.source.length() - token.offset));
     }
 
-    private static ImmutableList split(String text, boolean isEmail, Token2.Kind kind) {
+    private static ImmutableList split(String text, boolean isEmail, SearchToken.Kind kind) {
         ImmutableList.Builder tokens = ImmutableList.builder();
         if (text == null) {
             return tokens.build();
@@ -88,7 +88,7 @@ public final class TokenNormalizer {
             } else if (separator && start >= 0) {
                 String normalized = lettersAndDigits(text.substring(start, i));
                 if (!normalized.isEmpty()) {
-                    tokens.add(new Token2(normalized, start, text, kind));
+                    tokens.add(new SearchToken(normalized, start, text, kind));
                 }
                 start = -1;
             }

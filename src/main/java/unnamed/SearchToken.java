@@ -6,9 +6,9 @@ import com.google.common.collect.Ordering;
  * One token of a searched text: its normalized text, where it starts in the source text, the
  * source text itself, and what kind of text it came from.
  */
-public final class Token2 {
+public final class SearchToken {
     /** Tokens sort by text, then by position. */
-    public static final Ordering ORDER = Ordering.from((Token2 a, Token2 b) -> {
+    public static final Ordering ORDER = Ordering.from((SearchToken a, SearchToken b) -> {
         int byText = a.text.compareTo(b.text);
         return byText != 0 ? byText : Integer.compare(a.offset, b.offset);
     });
@@ -18,7 +18,7 @@ public final class Token2 {
     public final String source;
     public final Kind kind;
 
-    public Token2(String text, int offset, String source, Kind kind) {
+    public SearchToken(String text, int offset, String source, Kind kind) {
         this.text = text;
         this.offset = offset;
         this.source = source;
@@ -27,10 +27,10 @@ public final class Token2 {
 
     @Override
     public final boolean equals(Object o) {
-        if (!(o instanceof Token2)) {
+        if (!(o instanceof SearchToken)) {
             return false;
         }
-        Token2 that = (Token2) o;
+        SearchToken that = (SearchToken) o;
         return text.equals(that.text) && offset == that.offset;
     }
 
