@@ -10,10 +10,10 @@ import com.google.common.util.concurrent.MoreExecutors;
 final class AccountDataCallback implements FutureCallback {
     public final AutocompletePeopleFetcher fetcher;
     public final Listener<LivePeopleApiResult> responseCallback;
-    public final SyncSettings2 account;
+    public final PeopleClientConfig account;
     public final String query;
 
-    AccountDataCallback(AutocompletePeopleFetcher fetcher, Listener<LivePeopleApiResult> responseCallback, SyncSettings2 account, String query) {
+    AccountDataCallback(AutocompletePeopleFetcher fetcher, Listener<LivePeopleApiResult> responseCallback, PeopleClientConfig account, String query) {
         this.fetcher = fetcher;
         this.responseCallback = responseCallback;
         this.account = account;

@@ -235,7 +235,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
         options.isFastLookup() ? ClientRequestType.GET_PERSON_BY_ID_FAST : ClientRequestType.GET_PERSON_BY_ID_FULL;
     Latency timer = client.eventLogger.startLatency(eventType, 1);
     Context clientContext = client.context;
-    SyncSettings2 baseConfig = client.clientOptions;
+    PeopleClientConfig baseConfig = client.clientOptions;
     IdentifierType2 type = lookupId.getType();
     ImmutableSet.Builder fieldTypes = new ImmutableSet.Builder();
     // Restrict the lookup to the field type that matches the id's type.
@@ -255,7 +255,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
     }
     // At most one result, no groups and an exact match only, so the lookup resolves to a single
     // person or none.
-    SyncSettings2 lookupConfig =
+    PeopleClientConfig lookupConfig =
         baseConfig
             .toBuilder()
             .setContactTargets(fieldTypes.build())
@@ -318,8 +318,8 @@ public final class AutocompleteController extends PeopleKitDelegate {
     PeopleClientBuilder contextBuilder = builder.setContext(context);
     contextBuilder.clientOptionsBuilder = ContextualSettings.of(SharingConfigs.getTargetType(clientId));
     FeatureState featureState = SharingConfigs.getSharingConfig(clientId);
-    Checks.checkArgument(featureState instanceof SyncSettings2);
-    contextBuilder.clientOptions = (SyncSettings2) featureState;
+    Checks.checkArgument(featureState instanceof PeopleClientConfig);
+    contextBuilder.clientOptions = (PeopleClientConfig) featureState;
     contextBuilder.debugEnabled = true;
     return (PeopleClient) contextBuilder.buildClient();
   }
@@ -343,14 +343,14 @@ public final class AutocompleteController extends PeopleKitDelegate {
     // With the flag on and a sharing config present, that config plus the base overrides is used;
     // otherwise the config comes from the target type. Both paths start CREATE_SESSION.
     if (ExecutorFlags.isEnabled() && featureState != null) {
-      Checks.checkArgument(featureState instanceof SyncSettings2);
-      SyncSettings2 config =
-          PeopleClient.withClientOptions((SyncSettings2) featureState, base.clientOptions.getNameSet());
+      Checks.checkArgument(featureState instanceof PeopleClientConfig);
+      PeopleClientConfig config =
+          PeopleClient.withClientOptions((PeopleClientConfig) featureState, base.clientOptions.getNameSet());
       Logger2 logger = base.createCachedClient(base.accountName, config, base.clientConfig);
       logger.startLatency(ClientRequestType.CREATE_SESSION, 0);
       return base.createSession(context, config, logger, sessionOptions, null);
     }
-    SyncSettings2 config = PeopleClient.CONFIG_FACTORY.resolveConfig(targetOptions);
+    PeopleClientConfig config = PeopleClient.CONFIG_FACTORY.resolveConfig(targetOptions);
     Logger2 logger = base.createCachedClient(base.accountName, config, base.clientConfig);
     logger.startLatency(ClientRequestType.CREATE_SESSION, 0);
     return base.createSession(context, config, logger, sessionOptions, null);

@@ -40,18 +40,18 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
     }
 
     @Override // unnamed.QueryExecutor
-    public final void execute(SyncSettings2 account, Listener callback, String query) {
+    public final void execute(PeopleClientConfig account, Listener callback, String query) {
         Futures.addCallback(this.rpcSource, new AccountDataCallback(this, callback, account, query), MoreExecutors.directExecutor());
     }
 
     /**
      * Either the global flag or the account's feature set turns on the RPC path.
      */
-    static boolean isRpcEnabled(SyncSettings2 account) {
+    static boolean isRpcEnabled(PeopleClientConfig account) {
         return ((RpcFlagValues) RpcFlags.INSTANCE.get()).useRpcForAutocomplete() || account.getNameSet().contains(PeopleExperiment.AUTOCOMPLETE_RPC);
     }
 
-    final LivePeopleApiResult fetchAutocompleteRpc(String query, SyncSettings2 account, AccountInfo tokenData) {
+    final LivePeopleApiResult fetchAutocompleteRpc(String query, PeopleClientConfig account, AccountInfo tokenData) {
         // The query decides whether metrics are filed under warmup or query.
         PapiOperation operation = Strings.isNullOrEmpty(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
         Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
@@ -93,7 +93,7 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
     /**
      * Legacy autocomplete. Sizes are logged as 0, and a duration only on SUCCESS.
      */
-    final LivePeopleApiResult fetchAutocompleteLegacy(String query, SyncSettings2 account, AccountInfo tokenData) {
+    final LivePeopleApiResult fetchAutocompleteLegacy(String query, PeopleClientConfig account, AccountInfo tokenData) {
         PapiOperation operation = Strings.isNullOrEmpty(query) ? PapiOperation.PAPI_AUTOCOMPLETE_WARMUP : PapiOperation.PAPI_AUTOCOMPLETE_QUERY;
         Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;

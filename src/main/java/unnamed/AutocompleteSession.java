@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
  * autocompletions.
  */
 public final class AutocompleteSession {
-  public final SyncSettings2 config;
+  public final PeopleClientConfig config;
   public final String sessionId;
   public final ContactMatcher matcher;
   public final Logger2 metricLogger;
@@ -46,7 +46,7 @@ public final class AutocompleteSession {
   public CancellationToken currentQuery;
 
   public AutocompleteSession(
-      SyncSettings2 config,
+      PeopleClientConfig config,
       String sessionId,
       ContactMatcher matcher,
       Logger2 metricLogger,

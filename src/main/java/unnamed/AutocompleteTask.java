@@ -7,11 +7,11 @@ package unnamed;
 final class AutocompleteTask implements Runnable {
     public final AccountDataCallback callback;
     public final Listener<LivePeopleApiResult> listener;
-    public final SyncSettings2 account;
+    public final PeopleClientConfig account;
     public final String query;
     public final AccountInfo session;
 
-    AutocompleteTask(AccountDataCallback callback, Listener<LivePeopleApiResult> listener, SyncSettings2 account, String query, AccountInfo session) {
+    AutocompleteTask(AccountDataCallback callback, Listener<LivePeopleApiResult> listener, PeopleClientConfig account, String query, AccountInfo session) {
         this.callback = callback;
         this.listener = listener;
         this.account = account;
@@ -23,7 +23,7 @@ final class AutocompleteTask implements Runnable {
     public final void run() {
         AccountDataCallback accountDataCallback = this.callback;
         Listener<LivePeopleApiResult> listener = this.listener;
-        SyncSettings2 clientConfig = this.account;
+        PeopleClientConfig clientConfig = this.account;
         String str = this.query;
         AccountInfo accountData = this.session;
         if (AutocompletePeopleFetcher.isRpcEnabled(clientConfig)) {

@@ -11,7 +11,7 @@ public final class AutocompletionFactory {
    *
    * @param query The query.
    */
-  private AutocompletionFactory(SyncSettings2 options, String query, long timestamp) {
+  private AutocompletionFactory(PeopleClientConfig options, String query, long timestamp) {
     // Every autocompletion this factory creates shares one suggestion factory built from these
     // arguments.
     key = SuggestionSetFactory.create(options, query, timestamp);
@@ -41,7 +41,7 @@ public final class AutocompletionFactory {
 
   /** Factory method. */
   public static AutocompletionFactory create(
-      SyncSettings2 options, String query, long timestamp) {
+      PeopleClientConfig options, String query, long timestamp) {
     return new AutocompletionFactory(options, query, timestamp);
   }
 }

@@ -12,7 +12,7 @@ final class CacheKey2 {
   /**
    * The factory is built from the same query and timestamp that are stored beside it.
    */
-  CacheKey2(SyncSettings2 options, String key, long timestamp) {
+  CacheKey2(PeopleClientConfig options, String key, long timestamp) {
     this.factory = AutocompletionFactory.create(options, key, timestamp);
     this.key = key;
     this.timestamp = timestamp;

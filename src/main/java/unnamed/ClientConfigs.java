@@ -39,8 +39,8 @@ public final class ClientConfigs {
      * so any field both touch ends with the value set here. Uses addContactTarget rather than
      * setContactTargets, so GROUP is given on its own, not as a full replacement set.
      */
-    public static final SyncSettings2 defaultConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig defaultConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.PEOPLE_PLAYGROUND).setResultSurface(
                     SharingContainerType.PEOPLE_PLAYGROUND).addContactTarget(
                     IdentifierType.GROUP).setAffinityKey(
@@ -66,7 +66,7 @@ public final class ClientConfigs {
      * Java rejects a simple-name forward reference in a static initializer. If any builder here
      * throws, class initialization fails and no config in this class is usable.
      */
-    public static final SyncSettings2 youtubeConfig =
+    public static final PeopleClientConfig youtubeConfig =
             defaultConfig.toBuilder().setClientId(ClientFlag.YOUTUBE).setDataSource(
                     AppSource.YOUTUBE).setLegacy(
                     false).build();
@@ -75,20 +75,20 @@ public final class ClientConfigs {
      * Inherits AppSource.YOUTUBE and hidden=false from youtubeConfig. setContactTargets leaves
      * EMAIL as the only target, instead of the GROUP target defaultConfig added.
      */
-    public static final SyncSettings2 emailConfig =
+    public static final PeopleClientConfig emailConfig =
             youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_EMAIL).setContactTargets(
                     ImmutableSet.of(
                             IdentifierType.EMAIL)).setFieldMode(
                     MergeMode.FIELD_FLATTENED).build();
 
-    public static final SyncSettings2 youtubeHiddenConfig =
+    public static final PeopleClientConfig youtubeHiddenConfig =
             youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_HIDDEN).setLegacy(
                     true).build();
 
     /**
      * Built from youtubeHiddenConfig, not youtubeConfig, so hidden stays true here.
      */
-    public static final SyncSettings2 coalescedConfig =
+    public static final PeopleClientConfig coalescedConfig =
             youtubeHiddenConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_COALESCED).setSecondaryMergeMode(
                     MergeMode.COALESCED).build();
 
@@ -96,7 +96,7 @@ public final class ClientConfigs {
      * Built from youtubeConfig, so it keeps hidden=false and AppSource.YOUTUBE. Only the id and
      * result limit change.
      */
-    public static final SyncSettings2 emptyConfig =
+    public static final PeopleClientConfig emptyConfig =
             youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_EMPTY).setDataCompleteness(
                     DataCompleteness.EMPTY).build();
 
@@ -104,7 +104,7 @@ public final class ClientConfigs {
      * Only EXPERIMENTAL_FEATURE is set in this flags object. All other settings come from
      * youtubeConfig.
      */
-    public static final SyncSettings2 featuresConfig =
+    public static final PeopleClientConfig featuresConfig =
             youtubeConfig.toBuilder().setClientId(ClientFlag.YOUTUBE_FEATURES).mergeExperiments(
                     new NameSetBuilder().set(
                             PeopleExperiment.EXPERIMENTAL_FEATURE, true).build()).build();
@@ -114,8 +114,8 @@ public final class ClientConfigs {
      * off, device contacts off and DOMAIN_FILTERING all pass down to each child that does not set
      * them again.
      */
-    public static final SyncSettings2 dynamiteConfig =
-            SyncSettings2.builder().withDomainDefaults().setClientId(
+    public static final PeopleClientConfig dynamiteConfig =
+            PeopleClientConfig.builder().withDomainDefaults().setClientId(
                     ClientFlag.DYNAMITE).setMaxResults(
                     50).setResultSurface(
                     SharingContainerType.DYNAMITE).setAffinityKey(
@@ -164,7 +164,7 @@ public final class ClientConfigs {
      * the separate additional-data setter. Also changes the result surface, which
      * dynamiteHomeSearchConfig does not.
      */
-    public static final SyncSettings2 dynamiteGroupsConfig =
+    public static final PeopleClientConfig dynamiteGroupsConfig =
             dynamiteConfig.toBuilder().setResultSurface(
                     SharingContainerType.DYNAMITE_GROUPS).setClientId(
                     ClientFlag.DYNAMITE_GROUPS).setIdentifierTypeSet(
@@ -191,7 +191,7 @@ public final class ClientConfigs {
      * Its four suggestion keys equal those of dynamiteConfig, and it sets nothing else. The client
      * id is the only field that tells it apart.
      */
-    public static final SyncSettings2 dynamiteHomeSearchConfig =
+    public static final PeopleClientConfig dynamiteHomeSearchConfig =
             dynamiteConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_HOME_SEARCH).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setEmailScore(
@@ -211,7 +211,7 @@ public final class ClientConfigs {
      * Keeps SharingContainerType.DYNAMITE from dynamiteConfig, unlike dynamiteGroupsConfig, while adding
      * the same additional data type.
      */
-    public static final SyncSettings2 dynamiteComposeConfig =
+    public static final PeopleClientConfig dynamiteComposeConfig =
             dynamiteConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_COMPOSE).setIdentifierTypeSet(
                     ImmutableSet.of(
@@ -238,7 +238,7 @@ public final class ClientConfigs {
      * only DYNAMITE_ORGANIZATION_INFO remains. DOMAIN_FILTERING, strict matching and the other
      * dynamite settings still carry over. The three configs below inherit this affinity key.
      */
-    public static final SyncSettings2 dynamiteOutOfDomainConfig =
+    public static final PeopleClientConfig dynamiteOutOfDomainConfig =
             dynamiteConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN).setAffinityKey(
                     AffinityKey
@@ -254,7 +254,7 @@ public final class ClientConfigs {
      * dynamiteGroupsConfig, so those keys alone do not separate the in-domain and out-of-domain
      * invite cases.
      */
-    public static final SyncSettings2 dynamiteOutOfDomainInviteConfig =
+    public static final PeopleClientConfig dynamiteOutOfDomainInviteConfig =
             dynamiteOutOfDomainConfig.toBuilder().setResultSurface(
                     SharingContainerType.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_GROUPS).setIdentifierTypeSet(
@@ -281,7 +281,7 @@ public final class ClientConfigs {
      * Suggestion keys are the same as its parent's, so only the client id differs from
      * dynamiteOutOfDomainConfig.
      */
-    public static final SyncSettings2 dynamiteOutOfDomainHomeSearchConfig =
+    public static final PeopleClientConfig dynamiteOutOfDomainHomeSearchConfig =
             dynamiteOutOfDomainConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_HOME_SEARCH).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setEmailScore(
@@ -301,7 +301,7 @@ public final class ClientConfigs {
      * Uses the compose keys shared with dynamiteComposeConfig. The out-of-domain affinity key and
      * the single extra data type come from the parent.
      */
-    public static final SyncSettings2 dynamiteOutOfDomainComposeConfig =
+    public static final PeopleClientConfig dynamiteOutOfDomainComposeConfig =
             dynamiteOutOfDomainConfig.toBuilder().setClientId(
                     ClientFlag.DYNAMITE_OUT_OF_DOMAIN_COMPOSE).setIdentifierTypeSet(
                     ImmutableSet.of(
@@ -328,8 +328,8 @@ public final class ClientConfigs {
      * into the index. The cache expiry is TWO_WEEKS_MILLIS (1,209,600,000 ms), which the photos
      * children set again.
      */
-    public static final SyncSettings2 photosConfig =
-            SyncSettings2.builder().withSharingDefaults().setClientId(
+    public static final PeopleClientConfig photosConfig =
+            PeopleClientConfig.builder().withSharingDefaults().setClientId(
                     ClientFlag.PHOTOS).setResultSurface(
                     SharingContainerType.PHOTOS).setAffinityKey(
                     AffinityKey.PHOTOS_SUGGESTIONS_AFFINITY).setRankingMode(
@@ -367,8 +367,8 @@ public final class ClientConfigs {
      * The cache refreshes every ONE_HOUR_MILLIS (3,600,000 ms) and is given an expiry of -1L. The
      * same cache values appear in unicornFamiliesConfig.
      */
-    public static final SyncSettings2 familiesConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig familiesConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.FAMILY_LINK).setResultSurface(
                     SharingContainerType.FAMILIES).setAffinityKey(
                     AffinityKey.FAMILY_AFFINITY).setSources(
@@ -422,8 +422,8 @@ public final class ClientConfigs {
      * Same settings as familiesConfig except client id, the EMAIL-only target set and the
      * suggestion keys. Both share SharingContainerType.FAMILIES and ProductApp.UNICORN.
      */
-    public static final SyncSettings2 unicornFamiliesConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig unicornFamiliesConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.UNICORN).setResultSurface(
                     SharingContainerType.FAMILIES).setAffinityKey(
                     AffinityKey.FAMILY_AFFINITY).setSources(
@@ -477,8 +477,8 @@ public final class ClientConfigs {
      * maxResults is 5 here against 4 in driveApprovalsConfig. Both refresh the cache every
      * ONE_DAY_MILLIS (86,400,000 ms).
      */
-    public static final SyncSettings2 driveShareConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig driveShareConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.DRIVE_SHARE).setResultSurface(
                     SharingContainerType.DRIVE_SHARE).setMaxResults(
                     5).setAffinityKey(
@@ -535,8 +535,8 @@ public final class ClientConfigs {
      * Does not call setInAppOnly, so that value comes from the consumer defaults, unlike
      * driveShareConfig which sets it to false.
      */
-    public static final SyncSettings2 driveApprovalsConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig driveApprovalsConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.DRIVE_APPROVALS).setResultSurface(
                     SharingContainerType.DRIVE_APPROVALS).setMaxResults(
                     4).setAffinityKey(
@@ -592,8 +592,8 @@ public final class ClientConfigs {
      * Not listed in allConfigs. It shares the WALLET_REQUEST id and all four suggestion keys with
      * walletRequestConfig, and the two wallet configs below derive from it.
      */
-    public static final SyncSettings2 walletConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig walletConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.WALLET_REQUEST).setMaxResults(
                     10).setResultSurface(
                     SharingContainerType.WALLET).setAffinityKey(
@@ -623,8 +623,8 @@ public final class ClientConfigs {
                             PeopleExperiment.FILTER_OWN_ACCOUNT, true).set(PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(
                             PeopleExperiment.FILTER_INVALID_FIELDS, true).build()).build();
 
-    public static final SyncSettings2 tripsConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig tripsConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.TRIPS).setResultSurface(
                     SharingContainerType.EMAIL_CENTRIC).setAffinityKey(
                     AffinityKey.TRIPS_AFFINITY).setSources(
@@ -657,8 +657,8 @@ public final class ClientConfigs {
      * Base for the maps configs. It sets no suggestion keys and no result surface, and it is not
      * listed in allConfigs because mapsSharingConfig uses the same MAPS_SHARING id.
      */
-    public static final SyncSettings2 mapsConfig =
-            SyncSettings2.builder().withSharingDefaults().setClientId(
+    public static final PeopleClientConfig mapsConfig =
+            PeopleClientConfig.builder().withSharingDefaults().setClientId(
                     ClientFlag.MAPS_SHARING).setAffinityKey(
                     AffinityKey.MAPS_SHARING_AFFINITY).setContactTargets(
                     ImmutableSet.of(
@@ -670,7 +670,7 @@ public final class ClientConfigs {
                     ProductApp.MAPS).setDataSource(
                     AppSource.MAPS).build();
 
-    public static final SyncSettings2 mapsPlaceSharingConfig =
+    public static final PeopleClientConfig mapsPlaceSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_PLACE_SHARING).setContactTargets(
                     ImmutableSet.of(
@@ -697,7 +697,7 @@ public final class ClientConfigs {
      * Reuses the MAPS_PLACE_SHARING suggestion keys. Only the client id and the wider target set
      * separate it from mapsPlaceSharingConfig.
      */
-    public static final SyncSettings2 mapsLocationSharingConfig =
+    public static final PeopleClientConfig mapsLocationSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_LOCATION_SHARING).setContactTargets(
                     ImmutableSet.of(
@@ -722,7 +722,7 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final SyncSettings2 mapsJourneySharingConfig =
+    public static final PeopleClientConfig mapsJourneySharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_JOURNEY_SHARING).setContactTargets(
                     ImmutableSet.of(
@@ -747,7 +747,7 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final SyncSettings2 mapsPlanSharingConfig =
+    public static final PeopleClientConfig mapsPlanSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_PLAN_SHARING).setContactTargets(
                     ImmutableSet.of(
@@ -770,7 +770,7 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final SyncSettings2 mapsOtherSharingConfig =
+    public static final PeopleClientConfig mapsOtherSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_OTHER_SHARING).setContactTargets(
                     ImmutableSet.of(
@@ -797,7 +797,7 @@ public final class ClientConfigs {
      * Reuses the MAPS_OTHER_SHARING suggestion keys. Only the client id and the wider target set
      * separate it from mapsOtherSharingConfig.
      */
-    public static final SyncSettings2 mapsGeneralSharingConfig =
+    public static final PeopleClientConfig mapsGeneralSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_GENERAL_SHARING).setContactTargets(
                     ImmutableSet.of(
@@ -822,8 +822,8 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final SyncSettings2 newsConfig =
-            SyncSettings2.builder().withSharingDefaults().setClientId(
+    public static final PeopleClientConfig newsConfig =
+            PeopleClientConfig.builder().withSharingDefaults().setClientId(
                     ClientFlag.NEWS).setAffinityKey(
                     AffinityKey.NEWS_AFFINITY).setSources(
                     ImmutableSet.of(
@@ -861,8 +861,8 @@ public final class ClientConfigs {
                                             .build()
                             ).build();
 
-    public static final SyncSettings2 voiceConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig voiceConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.GOOGLE_VOICE).setAffinityKey(
                     AffinityKey.GOOGLE_VOICE_AFFINITY).setContactTargets(
                     ImmutableSet.of(
@@ -892,8 +892,8 @@ public final class ClientConfigs {
                             PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(PeopleExperiment.FILTER_INVALID_FIELDS, true).build()
             ).build();
 
-    public static final SyncSettings2 jamConfig =
-            SyncSettings2.builder().withDomainDefaults().setAffinityKey(
+    public static final PeopleClientConfig jamConfig =
+            PeopleClientConfig.builder().withDomainDefaults().setAffinityKey(
                     AffinityKey.JAM_AFFINITY).setClientId(
                     ClientFlag.JAM).setMaxResults(
                     50).setRankingMode(
@@ -910,8 +910,8 @@ public final class ClientConfigs {
                     ).build()
             ).setProductApp(ProductApp.JAM).build();
 
-    public static final SyncSettings2 societyConfig =
-            SyncSettings2.builder().withSharingDefaults().setAffinityKey(
+    public static final PeopleClientConfig societyConfig =
+            PeopleClientConfig.builder().withSharingDefaults().setAffinityKey(
                     AffinityKey.SOCIETY_AFFINITY).setContactTargets(
                     ImmutableSet.of(
                             IdentifierType.EMAIL,
@@ -945,8 +945,8 @@ public final class ClientConfigs {
      * Not listed in allConfigs; galleryShareConfig uses the same GALLERY_SHARE id and result
      * surface and adds the suggestion keys.
      */
-    public static final SyncSettings2 galleryConfig =
-            SyncSettings2.builder().withDomainDefaults().setClientId(
+    public static final PeopleClientConfig galleryConfig =
+            PeopleClientConfig.builder().withDomainDefaults().setClientId(
                     ClientFlag.GALLERY_SHARE).setResultSurface(
                     SharingContainerType.MINIMAL_DOMAIN).setAffinityKey(
                     AffinityKey.GALLERY_AFFINITY).setProductApp(
@@ -956,7 +956,7 @@ public final class ClientConfigs {
     /**
      * Sets again the id and surface galleryConfig already has; only the suggestion keys are new.
      */
-    public static final SyncSettings2 galleryShareConfig =
+    public static final PeopleClientConfig galleryShareConfig =
             galleryConfig.toBuilder().setClientId(
                     ClientFlag.GALLERY_SHARE).setResultSurface(
                     SharingContainerType.MINIMAL_DOMAIN).setSuggestionKeys(
@@ -979,7 +979,7 @@ public final class ClientConfigs {
      * Switches to SharingContainerType.MINIMAL_PERSON_ONLY; the in-app-only setting comes from
      * galleryConfig.
      */
-    public static final SyncSettings2 galleryCommentsConfig =
+    public static final PeopleClientConfig galleryCommentsConfig =
             galleryConfig.toBuilder().setClientId(
                     ClientFlag.GALLERY_COMMENTS).setResultSurface(
                     SharingContainerType.MINIMAL_PERSON_ONLY).setSuggestionKeys(
@@ -999,7 +999,7 @@ public final class ClientConfigs {
             ).build();
 
     // Keeps the photos client id, so it shares the id of photosConfig.
-    public static final SyncSettings2 photosSuggestedConfig =
+    public static final PeopleClientConfig photosSuggestedConfig =
             photosConfig.toBuilder().setCacheExpiryMillis(
                     TWO_WEEKS_MILLIS).build();
 
@@ -1007,7 +1007,7 @@ public final class ClientConfigs {
      * Adds GROUP to the targets inherited through photosSuggestedConfig: EMAIL, PHONE_NUMBER and
      * IN_APP_NOTIFICATION_TARGET.
      */
-    public static final SyncSettings2 photosSuggestedTargetsConfig =
+    public static final PeopleClientConfig photosSuggestedTargetsConfig =
             photosSuggestedConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS)
@@ -1021,7 +1021,7 @@ public final class ClientConfigs {
      * setContactTargets replaces the inherited set, so the GROUP target added by the parent is not
      * kept. Only IN_APP_NOTIFICATION_TARGET remains.
      */
-    public static final SyncSettings2 photosSuggestedInAppConfig =
+    public static final PeopleClientConfig photosSuggestedInAppConfig =
             photosSuggestedTargetsConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
@@ -1036,7 +1036,7 @@ public final class ClientConfigs {
      * Derived from photosSuggestedConfig, not photosSuggestedTargetsConfig, so GROUP was never
      * added. Targets are then narrowed to EMAIL alone.
      */
-    public static final SyncSettings2 photosEasySharingConfig =
+    public static final PeopleClientConfig photosEasySharingConfig =
             photosSuggestedConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS).setRankingMode(
@@ -1069,7 +1069,7 @@ public final class ClientConfigs {
      * from the parent are replaced or kept exactly as that pattern does, and targets become
      * IN_APP_NOTIFICATION_TARGET only.
      */
-    public static final SyncSettings2 photosEasySharingInAppConfig =
+    public static final PeopleClientConfig photosEasySharingInAppConfig =
             photosEasySharingConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
@@ -1084,7 +1084,7 @@ public final class ClientConfigs {
      * Derived straight from photosConfig, so it has no GROUP target and keeps photos' three
      * contact targets. The expiry it sets equals the one photosConfig already has.
      */
-    public static final SyncSettings2 photosAssistantConfig =
+    public static final PeopleClientConfig photosAssistantConfig =
             photosConfig.toBuilder().setClientId(
                     ClientFlag.PHOTOS_ASSISTANT).setCacheExpiryMillis(
                     TWO_WEEKS_MILLIS).setSuggestionKeys(
@@ -1107,7 +1107,7 @@ public final class ClientConfigs {
      * Narrows targets to IN_APP_NOTIFICATION_TARGET only and switches to the in-app affinity key
      * also used by the other photos in-app configs.
      */
-    public static final SyncSettings2 photosAssistantInAppConfig =
+    public static final PeopleClientConfig photosAssistantInAppConfig =
             photosAssistantConfig.toBuilder().setAffinityKey(
                     AffinityKey
                             .PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY).setClientId(
@@ -1122,7 +1122,7 @@ public final class ClientConfigs {
      * Sets the same id and suggestion keys walletConfig already has, so its contents match
      * walletConfig.
      */
-    public static final SyncSettings2 walletRequestConfig =
+    public static final PeopleClientConfig walletRequestConfig =
             walletConfig.toBuilder().setClientId(
                     ClientFlag.WALLET_REQUEST).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setEmailScore(
@@ -1144,7 +1144,7 @@ public final class ClientConfigs {
      * Adds PHONE_NUMBER to the EMAIL target inherited from walletConfig. maxResults 10, device
      * contacts off and the flattened field mode carry over.
      */
-    public static final SyncSettings2 walletSendConfig =
+    public static final PeopleClientConfig walletSendConfig =
             walletConfig.toBuilder().setClientId(
                     ClientFlag.WALLET_SEND).setContactTargets(
                     ImmutableSet.of(
@@ -1167,8 +1167,8 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final SyncSettings2 pomeroyConfig =
-            SyncSettings2.builder().withConsumerDefaults().setAffinityKey(
+    public static final PeopleClientConfig pomeroyConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setAffinityKey(
                     AffinityKey.POMEROY_AFFINITY).setContactTargets(
                     ImmutableSet.of(
                             IdentifierType.EMAIL,
@@ -1205,8 +1205,8 @@ public final class ClientConfigs {
     /**
      * maxResults 500 paired with DataCompleteness.FULL is the largest limit in this class.
      */
-    public static final SyncSettings2 alloConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig alloConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.ALLO).setAffinityKey(
                     AffinityKey.ALLO_AFFINITY).setContactTargets(
                     ImmutableSet.of(
@@ -1228,7 +1228,7 @@ public final class ClientConfigs {
             ).setPrefetchEnabled(
                     true).build();
 
-    public static final SyncSettings2 mapsSharingConfig =
+    public static final PeopleClientConfig mapsSharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_SHARING).setContactTargets(
                     ImmutableSet.of(
@@ -1257,7 +1257,7 @@ public final class ClientConfigs {
      * Derived from mapsSharingConfig, so it inherits that config's four contact targets rather
      * than the three in mapsConfig.
      */
-    public static final SyncSettings2 mapsEtaSharingConfig =
+    public static final PeopleClientConfig mapsEtaSharingConfig =
             mapsSharingConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_ETA_SHARING).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setEmailScore(
@@ -1280,7 +1280,7 @@ public final class ClientConfigs {
      * IN_APP_NOTIFICATION_TARGET. maxResults 100 and strict matching apply only here among the
      * maps configs.
      */
-    public static final SyncSettings2 mapsCarJourneySharingConfig =
+    public static final PeopleClientConfig mapsCarJourneySharingConfig =
             mapsConfig.toBuilder().setClientId(
                     ClientFlag.MAPS_CAR_JOURNEY_SHARING).setFieldMode(
                     MergeMode.FIELD_FLATTENED).setSharedFlag(
@@ -1301,8 +1301,8 @@ public final class ClientConfigs {
                     ).build()
             ).build();
 
-    public static final SyncSettings2 myBusinessConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig myBusinessConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.MY_BUSINESS).setAffinityKey(
                     AffinityKey.MY_BUSINESS_AFFINITY).setContactTargets(
                     ImmutableSet.of(
@@ -1321,8 +1321,8 @@ public final class ClientConfigs {
      * Base for the tez configs and registered itself. It sets no suggestion keys, while each child
      * sets its own.
      */
-    public static final SyncSettings2 tezConfig =
-            SyncSettings2.builder().withConsumerDefaults().setClientId(
+    public static final PeopleClientConfig tezConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setClientId(
                     ClientFlag.TEZ).setAffinityKey(
                     AffinityKey.TEZ_AFFINITY).setContactTargets(
                     ImmutableSet.of(
@@ -1340,7 +1340,7 @@ public final class ClientConfigs {
                     ProfileCentricity.PROFILE_CENTRIC).setPrefetchEnabled(
                     true).build();
 
-    public static final SyncSettings2 tezHomeConfig =
+    public static final PeopleClientConfig tezHomeConfig =
             tezConfig.toBuilder().setClientId(
                     ClientFlag.TEZ_HOME).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setEmailScore(
@@ -1357,7 +1357,7 @@ public final class ClientConfigs {
     /**
      * Turns device contacts off; tezHomeConfig and tezRechargeConfig keep the value from the base.
      */
-    public static final SyncSettings2 tezAutocompleteConfig =
+    public static final PeopleClientConfig tezAutocompleteConfig =
             tezConfig.toBuilder().setClientId(ClientFlag.TEZ_AUTOCOMPLETE).setIncludeDeviceContacts(
                     false).setSuggestionKeys(
                     new SocialAffinityAllEventSourceBuilder().setEmailScore(
@@ -1374,7 +1374,7 @@ public final class ClientConfigs {
     /**
      * Narrows targets to PHONE_NUMBER only.
      */
-    public static final SyncSettings2 tezRechargeConfig =
+    public static final PeopleClientConfig tezRechargeConfig =
             tezConfig.toBuilder().setClientId(
                     ClientFlag.TEZ_RECHARGE).setContactTargets(
                     ImmutableSet.of(
@@ -1400,8 +1400,8 @@ public final class ClientConfigs {
      * Shares ProductApp.WALLET with the wallet configs but uses its own client id PAY and
      * DOMAIN_FILTERING instead of the INCLUDE_* flags.
      */
-    public static final SyncSettings2 payConfig =
-            SyncSettings2.builder().withConsumerDefaults().setAffinityKey(
+    public static final PeopleClientConfig payConfig =
+            PeopleClientConfig.builder().withConsumerDefaults().setAffinityKey(
                     AffinityKey.PAY_AFFINITY).setContactTargets(
                     ImmutableSet.of(
                             IdentifierType.EMAIL,
@@ -1424,8 +1424,8 @@ public final class ClientConfigs {
                     new NameSetBuilder().set(
                             PeopleExperiment.DOMAIN_FILTERING, true).build()).build();
 
-    public static final SyncSettings2 googleHomeConfig =
-            SyncSettings2.builder().withDomainDefaults().setClientId(
+    public static final PeopleClientConfig googleHomeConfig =
+            PeopleClientConfig.builder().withDomainDefaults().setClientId(
                     ClientFlag.GOOGLE_HOME).setAffinityKey(
                     AffinityKey.GOOGLE_HOME_APP_AFFINITY).setResultSurface(
                     SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS).setProductApp(
@@ -1449,8 +1449,8 @@ public final class ClientConfigs {
                             PeopleExperiment.FILTER_DUPLICATE_FIELDS, true).set(PeopleExperiment.FILTER_INVALID_FIELDS, true).build()
             ).build();
 
-    public static final SyncSettings2 androidEmergencyConfig =
-            SyncSettings2.builder().withDomainDefaults().setClientId(
+    public static final PeopleClientConfig androidEmergencyConfig =
+            PeopleClientConfig.builder().withDomainDefaults().setClientId(
                     ClientFlag.ANDROID_EMERGENCY).setAffinityKey(
                     AffinityKey.ANDROID_EMERGENCY_AFFINITY).setSources(
                     ImmutableSet.of(
@@ -1485,8 +1485,8 @@ public final class ClientConfigs {
      * under the same keys. The cache refreshes every ONE_DAY_MILLIS (86,400,000 ms) with expiry
      * -1L.
      */
-    public static final SyncSettings2 gmailComposeConfig =
-            SyncSettings2.builder().withDomainDefaults().setAffinityKey(
+    public static final PeopleClientConfig gmailComposeConfig =
+            PeopleClientConfig.builder().withDomainDefaults().setAffinityKey(
                     AffinityKey.GMAIL_COMPOSE).setClientId(
                     ClientFlag.GMAIL_COMPOSE).setCacheExpiryMillis(
                     -1L).setCacheRefreshMillis(
@@ -1526,7 +1526,7 @@ public final class ClientConfigs {
      * Inherits from gmailComposeConfig the cache settings, maxResults 10, TLS_FILL_FIELD,
      * DataCompleteness.FULL, SharingContainerType.GMAIL_ANDROID and the feature flags.
      */
-    public static final SyncSettings2 testSchedulerConfig =
+    public static final PeopleClientConfig testSchedulerConfig =
             gmailComposeConfig.toBuilder().setAffinityKey(
                     AffinityKey.NANDHI_TEST_SCHEDULER_AFFINITY).setClientId(
                     ClientFlag.TEST_SCHEDULER).setProductApp(
@@ -1638,7 +1638,7 @@ public final class ClientConfigs {
 
         Iterator it;
         for (it = allConfigs.iterator(); it.hasNext(); ) {
-            SyncSettings2 clientConfig = (SyncSettings2) it.next();
+            PeopleClientConfig clientConfig = (PeopleClientConfig) it.next();
             // The membership test runs before the put. If it were taken after the put, it would
             // always find the id and every config would look duplicated.
             boolean isNew = !clientConfigsById.containsKey(
@@ -1662,10 +1662,10 @@ public final class ClientConfigs {
     /**
      * Resolves the given configuration request.
      */
-    public final SyncSettings2 resolveConfig(ContextualSettings configRequest) {
+    public final PeopleClientConfig resolveConfig(ContextualSettings configRequest) {
         // The lookup key is configRequest.source, matched against getClientId() values by equals
         // and hashCode. A source that equals no registered id yields null.
-        SyncSettings2 clientConfig = (SyncSettings2)
+        PeopleClientConfig clientConfig = (PeopleClientConfig)
                 clientConfigsById.get(configRequest.source);
         // A null source is looked up like any other key and also ends here, unless some registered
         // config has a null client id.

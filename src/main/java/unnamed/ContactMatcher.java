@@ -17,7 +17,7 @@ public final class ContactMatcher {
     public final PhoneNumberVariants phoneVariants;
     public final SearchMatcher searcher;
 
-    public ContactMatcher(SearchMatcher searcher, SyncSettings2 clientConfig) {
+    public ContactMatcher(SearchMatcher searcher, PeopleClientConfig clientConfig) {
         this.searcher = searcher;
         this.usePlusPrefix = clientConfig.usePlusPrefix();
         phoneVariants = new PhoneNumberVariants(searcher, this.usePlusPrefix);

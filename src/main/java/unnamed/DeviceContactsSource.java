@@ -43,7 +43,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
     public static final ImmutableMap COLUMN_INDEXES;
 
     public final Context context;
-    public final SyncSettings2 settings;
+    public final PeopleClientConfig settings;
     public final Logger2 metricsLogger;
     public final ImmutableSet requestedFields;
     public final ListeningExecutorService executor;
@@ -445,7 +445,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
      * executor must be assigned before the observer is built, because the observer's constructor
      * submits its first load through owner.executor.
      */
-    public DeviceContactsSource(Context context, ExecutorService executor, SyncSettings2 settings, Locale locale,
+    public DeviceContactsSource(Context context, ExecutorService executor, PeopleClientConfig settings, Locale locale,
                                 Logger2 metricsLogger, Completable callback) {
         this.requestedFields = settings.getContactTargets();
         this.settings = settings;

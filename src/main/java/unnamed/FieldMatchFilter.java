@@ -8,13 +8,13 @@ import com.google.common.base.Predicate;
  * whose label is not one of them.
  */
 final class FieldMatchFilter implements Predicate {
-  public final SyncSettings2 config;
+  public final PeopleClientConfig config;
   public final boolean noneMatched;
   public final Set alreadyMatched;
 
   @Override
   public final boolean apply(Object possibleObject) {
-    final SyncSettings2 settings = this.config;
+    final PeopleClientConfig settings = this.config;
     final boolean noneMatched = this.noneMatched;
     final Set alreadyMatched = this.alreadyMatched;
     QueryKey point = (QueryKey) possibleObject;
@@ -24,7 +24,7 @@ final class FieldMatchFilter implements Predicate {
     return !noneMatched ? (available & !alreadyMatched.contains(point.getLabel())) : available;
   }
 
-  FieldMatchFilter(SyncSettings2 config, boolean noneMatched, Set alreadyMatched) {
+  FieldMatchFilter(PeopleClientConfig config, boolean noneMatched, Set alreadyMatched) {
     this.config = config;
     this.noneMatched = noneMatched;
     this.alreadyMatched = alreadyMatched;

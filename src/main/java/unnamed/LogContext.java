@@ -36,7 +36,7 @@ public abstract class LogContext {
   }
 
   /** The context of an account's (or session's) metrics, taken from the client's config. */
-  public static LogContext create(String accountName, SyncSettings2 config, ClientVersion clientVersion) {
+  public static LogContext create(String accountName, PeopleClientConfig config, ClientVersion clientVersion) {
     RankingSignals sources = config.getRankingSignals();
     return builder()
         .setAccountName(accountName)

@@ -18,7 +18,7 @@ public final class MapsSharingConfigs
 	 */
 	public static SyncSettingsBuilder buildSharingConfig()
 	{
-		return SyncSettings2.builder()
+		return PeopleClientConfig.builder()
 				.withMinimalDomainGlobal()
 				.setClientFlag(ClientFlag.MAPS_SHARING)
 				.setAffinityKey(AffinityKey.MAPS_SHARING_AFFINITY)

@@ -36,7 +36,7 @@ public class PeopleClient
 	public static final String TAG = PeopleClient.class.getSimpleName();
 	public static final ClientConfigs CONFIG_FACTORY = new ClientConfigs();
 
-	public final SyncSettings2 clientOptions;
+	public final PeopleClientConfig clientOptions;
 	public final String accountName;
 	public final ContextualSettings clearcutFactory;
 	public final Context context;
@@ -156,7 +156,7 @@ public class PeopleClient
 		final Context context = this.context;
 		final ClientVersion clientConfig = this.clientConfig;
 		final LoggingComponent authenticator2 = this.authenticatorFactory;
-		final SyncSettings2 clientOptions = this.clientOptions;
+		final PeopleClientConfig clientOptions = this.clientOptions;
 		final Locale locale = this.locale;
 		final ListenableFuture<AccountInfo> accountFuture = this.accountFuture;
 		final boolean loggingEnabled = builder.loggingEnabled;
@@ -249,7 +249,7 @@ public class PeopleClient
 	/**
 	 * Rebuilds the config with the additional experiment names merged in.
 	 */
-	public static SyncSettings2 withClientOptions(SyncSettings2 original, NameSet additionalExperiments)
+	public static PeopleClientConfig withClientOptions(PeopleClientConfig original, NameSet additionalExperiments)
 	{
 		return original
 				.toBuilder()
@@ -262,7 +262,7 @@ public class PeopleClient
 	 */
 	public final PeopleSession createSession(
 			final Context sessionContext,
-			final SyncSettings2 clientOptions,
+			final PeopleClientConfig clientOptions,
 			final Logger2 sessionLogger,
 			final SubmitSession mode,
 			final SessionCallback callback)
@@ -367,7 +367,7 @@ public class PeopleClient
 	 * implementation.
 	 */
 	static SessionBase newSessionBase(
-			final SyncSettings2 clientOptions,
+			final PeopleClientConfig clientOptions,
 			final String accountName,
 			final SubmitSession mode,
 			final ListenableFuture<?> versionFuture,
@@ -401,7 +401,7 @@ public class PeopleClient
 
 	public final void initializeSession(PeopleSession session, Logger2 sessionLogger, Context context)
 	{
-		final SyncSettings2 peopleConfig = session.config;
+		final PeopleClientConfig peopleConfig = session.config;
 		String sessionId = session.sessionKey;
 		LogContext logContext = LogContext.create(sessionId, peopleConfig, this.clientConfig);
 		session.logger = sessionLogger;
@@ -433,7 +433,7 @@ public class PeopleClient
 	/**
 	 * Returns the logger given to the builder, or creates one for the account.
 	 */
-	public final Logger2 createCachedClient(String accountName, SyncSettings2 config, ClientVersion clientConfiguration) {
+	public final Logger2 createCachedClient(String accountName, PeopleClientConfig config, ClientVersion clientConfiguration) {
 		// A logger passed to the builder wins; account and config are then ignored.
 		if (this.cachedClient != null) {
 			return this.cachedClient;
@@ -670,7 +670,7 @@ public class PeopleClient
 	/**
 	 * Creates a default client configuration.
 	 */
-	static ClientVersion buildClientConfig(Context context, SyncSettings2 options)
+	static ClientVersion buildClientConfig(Context context, PeopleClientConfig options)
 	{
 		ClientVersionBuilder clientConfiguration = new ClientVersionBuilder();
 

@@ -20,7 +20,7 @@ public abstract class PeopleClientBuilder
 	public ExecutorService executor;
 	public LoggingComponent authenticatorFactory;
 	public AccountInfo accountInfo;
-	public SyncSettings2 clientOptions;
+	public PeopleClientConfig clientOptions;
 	public ContextualSettings clientOptionsBuilder;
 	public NameSet experimentOptions;
 	public Locale locale;

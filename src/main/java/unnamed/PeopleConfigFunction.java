@@ -14,7 +14,7 @@ final class PeopleConfigFunction implements Function
 	@Override
 	public final Object apply(Object input)
 	{
-		SyncSettings2 peopleConfig = (SyncSettings2) input;
+		PeopleClientConfig peopleConfig = (PeopleClientConfig) input;
 		return new ContactMatcher((new LocaleCollatingSearch(peopleClient.locale)), peopleConfig);
 	}
 

@@ -18,7 +18,7 @@ import com.google.common.collect.Lists;
 public final class PeopleLoader {
   public final CacheHolder store;
   public final PeopleListRequester rpcClient;
-  public final SyncSettings2 options;
+  public final PeopleClientConfig options;
   public final ProfileRequester clock;
   public final Logger2 eventLogger;
   public final ContactMatcher peopleService;
@@ -42,7 +42,7 @@ public final class PeopleLoader {
       CacheHolder store,
       PeopleListRequester rpcClient,
       ProfileRequester clock,
-      SyncSettings2 settings,
+      PeopleClientConfig settings,
       Logger2 eventLogger,
       Function batchTransformer,
       Provider sessionSupplier) {

@@ -19,7 +19,7 @@ public final class PeopleSession extends SessionBase implements Parcelable {
     @Override
     public Object createFromParcel(Parcel in) {
       String accountName = in.readString();
-      SyncSettings2 config = PeopleClient.CONFIG_FACTORY.resolveConfig(
+      PeopleClientConfig config = PeopleClient.CONFIG_FACTORY.resolveConfig(
           ContextualSettings.of(ClientFlag.valueOf(in.readString())));
       return PeopleClient.newSessionBase(config, accountName, null, null, new CacheRegistry());
     }
@@ -53,7 +53,7 @@ public final class PeopleSession extends SessionBase implements Parcelable {
 
   PeopleSession(
       String accountName,
-      SyncSettings2 config,
+      PeopleClientConfig config,
       Logger2 logger,
       EventSink eventSink,
       Throttler throttler,

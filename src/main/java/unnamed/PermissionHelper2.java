@@ -40,7 +40,7 @@ public final class PermissionHelper2 {
   public static ImmutableList fallbackQuery(
       Context context,
       String query,
-      SyncSettings2 settings,
+      PeopleClientConfig settings,
       PhoneNumberFormatter phoneFormatter,
       Logger2 metricsLogger) {
     Map contacts = new LinkedHashMap();

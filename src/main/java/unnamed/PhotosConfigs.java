@@ -18,7 +18,7 @@ public final class PhotosConfigs
 	 */
 	public static SyncSettingsBuilder buildPhotosConfig()
 	{
-		return SyncSettings2.builder()
+		return PeopleClientConfig.builder()
 				.withMinimalDomainGlobal()
 				.setClientFlag(ClientFlag.PHOTOS)
 				.setResultSurface(SharingContainerType.PHOTOS)
@@ -44,7 +44,7 @@ public final class PhotosConfigs
 				.setSocialMode(SocialMode.SOCIAL_AFFINITY_PHOTOS)
 				.setCacheEnabled(true)
 				.setPrefetchEnabled(true)
-				.setRetentionMillis(SyncSettings2.FOURTEEN_DAYS_MILLIS);
+				.setRetentionMillis(PeopleClientConfig.FOURTEEN_DAYS_MILLIS);
 	}
 
 	/**
@@ -54,7 +54,7 @@ public final class PhotosConfigs
 	public static FeatureState buildSuggestedTargetsConfig()
 	{
 		return (
-				(SyncSettings2) buildPhotosConfig()
+				(PeopleClientConfig) buildPhotosConfig()
 					.build())
 						.toBuilder()
 						.setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS)

@@ -4,6 +4,6 @@ public abstract class QueryExecutor {
     /**
      * Implementations get the query text and config, and report through the given listener.
      */
-    public abstract void execute(SyncSettings2 clientConfig, Listener listener, String query);
+    public abstract void execute(PeopleClientConfig clientConfig, Listener listener, String query);
 
 }

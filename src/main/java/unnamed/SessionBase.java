@@ -8,10 +8,10 @@ import java.util.UUID;
  */
 public abstract class SessionBase {
   public final String accountName;
-  public final SyncSettings2 config;
+  public final PeopleClientConfig config;
   public final String sessionKey = UUID.randomUUID().toString();
 
-  SessionBase(String accountName, SyncSettings2 config) {
+  SessionBase(String accountName, PeopleClientConfig config) {
     this.accountName = accountName;
     this.config = config;
   }

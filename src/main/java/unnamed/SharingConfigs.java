@@ -89,13 +89,13 @@ public final class SharingConfigs {
                 // is whatever that helper sets.
                 return PhotosConfigs.buildAssistantConfig();
             case 4:
-                // buildPhotosConfig() yields a builder whose result is cast to SyncSettings2 to
+                // buildPhotosConfig() yields a builder whose result is cast to PeopleClientConfig to
                 // reach toBuilder(). Any other FeatureState type there would throw
                 // ClassCastException. The copy is narrowed to email identifiers only, strict
                 // filtering and affinity ranking, with both merge strategies set to
                 // REMOVE_WITHOUT_CONTACT_INFO. It uses the PHOTOS_SUGGESTED_TARGETS affinity key
                 // but keeps its own client flag and result surface.
-                return ((SyncSettings2) PhotosConfigs.buildPhotosConfig().build())
+                return ((PeopleClientConfig) PhotosConfigs.buildPhotosConfig().build())
                         .toBuilder()
                         .setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS)
                         .setRankingMode(RankingMode.AFFINITY)
@@ -128,10 +128,10 @@ public final class SharingConfigs {
                 // helper.
                 return PhotosConfigs.buildSuggestedTargetsConfig();
             case 6:
-                // Starts from the built assistant config of case 3, cast to SyncSettings2 for
+                // Starts from the built assistant config of case 3, cast to PeopleClientConfig for
                 // toBuilder(). It then restricts that config to suggestions only, with in-app
                 // notification targets as the sole identifier type.
-                return ((SyncSettings2) PhotosConfigs.buildAssistantConfig())
+                return ((PeopleClientConfig) PhotosConfigs.buildAssistantConfig())
                         .toBuilder()
                         .setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
                         .setClientFlag(ClientFlag.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
@@ -143,7 +143,7 @@ public final class SharingConfigs {
                 // case 5. It reuses the PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY affinity key of case
                 // 6 while carrying its own share-sheet client flag, so the two cases share one
                 // affinity key.
-                return ((SyncSettings2) PhotosConfigs.buildSuggestedTargetsConfig())
+                return ((PeopleClientConfig) PhotosConfigs.buildSuggestedTargetsConfig())
                         .toBuilder()
                         .setAffinityKey(AffinityKey.PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY)
                         .setClientFlag(ClientFlag.PHOTOS_SHARE_SHEET_SHARING_INTENT)
@@ -191,7 +191,7 @@ public final class SharingConfigs {
             case 18:
                 // Built on the standard preset rather than a helper. It is email-only and
                 // contact-centric, merges by contact and allows free-form entry.
-                return SyncSettings2.builder()
+                return PeopleClientConfig.builder()
                         .withConsumerDefaults()
                         .setClientFlag(ClientFlag.TRIPS)
                         .setResultSurface(SharingContainerType.EMAIL_CENTRIC)
@@ -218,7 +218,7 @@ public final class SharingConfigs {
                 // Uses the extended preset and accepts email, phone number, profile id and in-app
                 // notification targets. It is the only config in this file that sets a
                 // ProductSurface.
-                return SyncSettings2.builder()
+                return PeopleClientConfig.builder()
                         .withSharingDefaults()
                         .setClientFlag(ClientFlag.PLAY_NEWSSTAND)
                         .setAffinityKey(AffinityKey.NEWS_AFFINITY)
@@ -247,7 +247,7 @@ public final class SharingConfigs {
             case 42:
                 // Uses the compact preset with a cap of 50 results, ranked by affinity, and allows
                 // free-form entry.
-                return SyncSettings2.builder()
+                return PeopleClientConfig.builder()
                         .withDomainDefaults()
                         .setAffinityKey(AffinityKey.JAM_AFFINITY)
                         .setClientFlag(ClientFlag.JAM)
@@ -316,9 +316,9 @@ public final class SharingConfigs {
                                         .build())
                         .build();
             case 24:
-                // Derives from the built autocomplete config of case 21, cast to SyncSettings2 for
+                // Derives from the built autocomplete config of case 21, cast to PeopleClientConfig for
                 // toBuilder(). Only the client flag and the event sources change.
-                return ((SyncSettings2) MapsSharingConfigs.buildAutocompleteConfig())
+                return ((PeopleClientConfig) MapsSharingConfigs.buildAutocompleteConfig())
                         .toBuilder()
                         .setClientFlag(ClientFlag.MAPS_ETA_SHARING)
                         .setSocialAffinityEventSources(
@@ -441,7 +441,7 @@ public final class SharingConfigs {
             case 36:
                 // Gallery sharing is suggestions only on the compact preset and sets no identifier
                 // types of its own.
-                return SyncSettings2.builder()
+                return PeopleClientConfig.builder()
                         .withDomainDefaults()
                         .setClientFlag(ClientFlag.GALLERY_SHARE)
                         .setResultSurface(SharingContainerType.MINIMAL_DOMAIN)
@@ -464,7 +464,7 @@ public final class SharingConfigs {
             case 37:
                 // Emergency contacts are email-only. They turn on all four filtering experiment
                 // flags, the same set used by cases 38 and 39.
-                return SyncSettings2.builder()
+                return PeopleClientConfig.builder()
                         .withDomainDefaults()
                         .setClientFlag(ClientFlag.ANDROID_EMERGENCY)
                         .setAffinityKey(AffinityKey.ANDROID_EMERGENCY_AFFINITY)
@@ -494,7 +494,7 @@ public final class SharingConfigs {
             case 38:
                 // At most 5 results, the smallest cap in this file, with email and phone
                 // identifiers on the extended preset.
-                return SyncSettings2.builder()
+                return PeopleClientConfig.builder()
                         .withSharingDefaults()
                         .setAffinityKey(AffinityKey.SOCIETY_AFFINITY)
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
@@ -524,7 +524,7 @@ public final class SharingConfigs {
             case 39:
                 // Uses the standard preset with email and phone identifiers and the same four
                 // filter flags as cases 37 and 38.
-                return SyncSettings2.builder()
+                return PeopleClientConfig.builder()
                         .withConsumerDefaults()
                         .setClientFlag(ClientFlag.MY_BUSINESS)
                         .setAffinityKey(AffinityKey.MY_BUSINESS_AFFINITY)
@@ -542,7 +542,7 @@ public final class SharingConfigs {
                 // Any unlisted ordinal lands here, so a new ClientId without its own case silently
                 // gets the playground config. It is the only case that calls setIdentifierType,
                 // with GROUP.
-                return SyncSettings2.builder()
+                return PeopleClientConfig.builder()
                         .withConsumerDefaults()
                         .setClientFlag(ClientFlag.PEOPLE_PLAYGROUND)
                         .setResultSurface(SharingContainerType.PEOPLE_PLAYGROUND)

@@ -9,17 +9,17 @@ import com.google.common.collect.ImmutableList;
  * targets.
  */
 public final class SuggestionSetFactory {
-  public final SyncSettings2 options;
+  public final PeopleClientConfig options;
   public final String query;
   public final long timestamp;
 
-  private SuggestionSetFactory(SyncSettings2 options, String query, long timestamp) {
+  private SuggestionSetFactory(PeopleClientConfig options, String query, long timestamp) {
     this.options = options;
     this.query = query;
     this.timestamp = timestamp;
   }
 
-  public static SuggestionSetFactory create(SyncSettings2 options, String query, long timestamp) {
+  public static SuggestionSetFactory create(PeopleClientConfig options, String query, long timestamp) {
     return new SuggestionSetFactory(options, query, timestamp);
   }
 

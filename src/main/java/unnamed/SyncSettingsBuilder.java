@@ -7,7 +7,7 @@ import com.google.common.base.Enums;
 import com.google.common.base.Optional;
 
 /**
- * Abstract builder for SyncSettings2. Concrete setters are supplied by the implementation that
+ * Abstract builder for PeopleClientConfig. Concrete setters are supplied by the implementation that
  * builder() returns.
  */
 public abstract class SyncSettingsBuilder {
@@ -28,7 +28,7 @@ public abstract class SyncSettingsBuilder {
      * EMAIL, switches the primary merge to FIELD_FLATTENED and sets a TTL of 1,209,600,000 ms.
      */
     public final SyncSettingsBuilder withEmailFieldsOnly() {
-        return this.withDefaults().setIdentifierTypeFilter(ImmutableSet.of(IdentifierType.EMAIL)).setPrimaryMergeMode(MergeMode.FIELD_FLATTENED).setTtlMillis(SyncSettings2.FOURTEEN_DAYS_MILLIS);
+        return this.withDefaults().setIdentifierTypeFilter(ImmutableSet.of(IdentifierType.EMAIL)).setPrimaryMergeMode(MergeMode.FIELD_FLATTENED).setTtlMillis(PeopleClientConfig.FOURTEEN_DAYS_MILLIS);
     }
 
     /**
@@ -36,7 +36,7 @@ public abstract class SyncSettingsBuilder {
      * order and a fourteen-day TTL. The result is disabled.
      */
     public final SyncSettingsBuilder withMinimalDomainGlobal() {
-        return this.withDefaults().setContainerType(SharingContainerType.MINIMAL_DOMAIN_GLOBAL).setCentricity(ProfileCentricity.PROFILE_CENTRIC).setTtlMillis(SyncSettings2.FOURTEEN_DAYS_MILLIS).setEnabled(false);
+        return this.withDefaults().setContainerType(SharingContainerType.MINIMAL_DOMAIN_GLOBAL).setCentricity(ProfileCentricity.PROFILE_CENTRIC).setTtlMillis(PeopleClientConfig.FOURTEEN_DAYS_MILLIS).setEnabled(false);
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class SyncSettingsBuilder {
 
     abstract Optional getExperimentsOptional();
 
-    public abstract SyncSettings2 build();
+    public abstract PeopleClientConfig build();
 
     public abstract SyncSettingsBuilder setIdentifierTypeFilter(final ImmutableSet p0);
 

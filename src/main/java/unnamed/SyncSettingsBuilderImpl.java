@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableSet;
 
 /**
- * The builder SyncSettings2.builder() returns; build() copies the values into a Value, whose
+ * The builder PeopleClientConfig.builder() returns; build() copies the values into a Value, whose
  * toBuilder() starts a new builder from them. FeatureState's getters read: getPolicy the affinity
  * key, getSource the app source, getCreatedAt the TTL, getUpdatedAt the max age, getContactTargets
  * the identifier type filter, getTertiaryItems the identifier type set, getSecondaryItems the
@@ -51,7 +51,7 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
   SyncSettingsBuilderImpl() {
   }
 
-  SyncSettingsBuilderImpl(final SyncSettings2 settings) {
+  SyncSettingsBuilderImpl(final PeopleClientConfig settings) {
     this.identifierTypes = settings.getContactTargets();
     this.identifierTypeSet = settings.getTertiaryItems();
     this.limit = settings.getLimit();
@@ -322,11 +322,11 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
   }
 
   @Override
-  public final SyncSettings2 build() {
+  public final PeopleClientConfig build() {
     return new Value(this);
   }
 
-  static final class Value extends SyncSettings2 {
+  static final class Value extends PeopleClientConfig {
     private final ImmutableSet identifierTypes;
     private final ImmutableSet identifierTypeSet;
     private final int limit;

@@ -18,7 +18,7 @@ public final class WalletConfigs
 	 */
 	public static SyncSettingsBuilder buildWalletConfig()
 	{
-		return SyncSettings2.builder()
+		return PeopleClientConfig.builder()
 				.withDefaults()
 				.setClientFlag(ClientFlag.WALLET)
 				.setLimit(10)

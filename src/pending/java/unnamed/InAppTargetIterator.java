@@ -20,7 +20,7 @@ final class InAppTargetIterator extends AbstractIterator {
   public final Iterator iterator;
 
   InAppTargetIterator(
-      final SyncSettings2 config,
+      final PeopleClientConfig config,
       final SubmitSession matchResult,
       final Iterator iterator) {
     this.includeTargets = config.getContactTargets().contains(IdentifierType.IN_APP_NOTIFICATION_TARGET);

@@ -10,7 +10,7 @@ public final class QueryContext {
   /** Maintains statistics for high-level autocomplete performance. */
   public final Logger2 metrics;
 
-  public final SyncSettings2 config;
+  public final PeopleClientConfig config;
   public final String query;
   public final long startTimeNanos;
   public final SubmitSession settings;
@@ -39,7 +39,7 @@ public final class QueryContext {
       long startTimeNanos,
       SubmitSession settings,
       Listener output,
-      SyncSettings2 config,
+      PeopleClientConfig config,
       CacheState clock,
       Logger2 metrics,
       boolean enabled) {

@@ -35,7 +35,7 @@ final class ResultCallback2 implements Listener {
     List newlyAddedResults = ImmutableList.of();
     List candidates = resultPage.getResults();
     // Filter and Merge results.
-    SyncSettings2 config = context.config;
+    PeopleClientConfig config = context.config;
     int numResultsRequested =
         ((ExperimentConfig) ExperimentFlags.SUPPLIER.a()).overrideMaxResults()
             ? Ints.saturatedCast(((ExperimentConfig) ExperimentFlags.SUPPLIER.a()).maxResults())

@@ -26,7 +26,7 @@ public abstract class ResultProcessor {
   public final ContactMatcher backend;
 
   /** Settings used for the processor. */
-  public final SyncSettings2 config;
+  public final PeopleClientConfig config;
 
   /** Maintains statistics for high-level autocomplete performance. */
   public final Logger2 metrics;
@@ -38,7 +38,7 @@ public abstract class ResultProcessor {
    * @param backend The backend used to match results.
    */
   protected ResultProcessor(
-      SyncSettings2 config, ContactMatcher backend, Logger2 metrics) {
+      PeopleClientConfig config, ContactMatcher backend, Logger2 metrics) {
     this.config = config;
     this.backend = (ContactMatcher) Preconditions.checkNotNull(backend);
     this.metrics = metrics;
@@ -111,7 +111,7 @@ public abstract class ResultProcessor {
         setSupplementalValues(results, context.cancellation);
       }
       LinkedList matches;
-      final SyncSettings2 config = this.config;
+      final PeopleClientConfig config = this.config;
       final SubmitSession settings = context.settings;
 
       // Suppress true-match for all results in the response:

@@ -57,7 +57,7 @@ public class AutocompleteSessionTest {
 
   /** Runs the query through a session as the people client builds it; the suggestions shown. */
   private static String query(Application app, String query) {
-    SyncSettings2 config = ClientConfigs.tripsConfig;
+    PeopleClientConfig config = ClientConfigs.tripsConfig;
     ExecutorService executor = MoreExecutors.newDirectExecutorService();
     Logger2 logger = new Logger2(new LoggerDelegate(new ClearcutLogger2(null),
         LogContext.create("me@example.com", config, new ClientVersionBuilder().setPackageName(app.getPackageName())

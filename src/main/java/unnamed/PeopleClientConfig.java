@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import com.google.common.collect.ImmutableSet;
 
-public abstract class SyncSettings2 extends FeatureState {
+public abstract class PeopleClientConfig extends FeatureState {
     /**
      * The static block fills these: 3,600,000 for one hour, 86,400,000 for one day, 43,200,000 for
      * half a day and 1,209,600,000 for fourteen days.
@@ -13,7 +13,7 @@ public abstract class SyncSettings2 extends FeatureState {
     public static final long HALF_DAY_MILLIS;
     public static final long FOURTEEN_DAYS_MILLIS;
 
-    SyncSettings2() {
+    PeopleClientConfig() {
     }
 
     public abstract boolean isEnabled();
@@ -49,7 +49,7 @@ public abstract class SyncSettings2 extends FeatureState {
      * Compares a fixed subset of settings. Policy, source, createdAt, updatedAt and active use ==,
      * the rest use equals. Both sides need a name set, and the argument must not be null.
      */
-    public final boolean isEquivalentTo(final SyncSettings2 syncSettings2) {
+    public final boolean isEquivalentTo(final PeopleClientConfig syncSettings2) {
         return this.getPolicy() == syncSettings2.getPolicy() && this.getSource() == syncSettings2.getSource() && this.getCreatedAt() == syncSettings2.getCreatedAt() && this.getUpdatedAt() == syncSettings2.getUpdatedAt() && this.getSecondaryItems().equals(syncSettings2.getSecondaryItems()) && this.getNameSet().equals(syncSettings2.getNameSet()) && this.isActive() == syncSettings2.isActive() && this.getTertiaryItems().equals(syncSettings2.getTertiaryItems()) && this.getHeaders().equals(syncSettings2.getHeaders()) && this.getNameSet().equals(syncSettings2.getNameSet());
     }
 
