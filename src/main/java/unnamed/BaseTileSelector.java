@@ -32,7 +32,7 @@ public abstract class BaseTileSelector implements TileSelector {
     }
 
     @Override
-    public final Tile2 projectTile(Tile2 src, ScreenPoint pt) {
+    public final WorldTile projectTile(WorldTile src, ScreenPoint pt) {
         StyleSheet style = this.getMetrics(pt);
         int level;
         // Out-of-range levels and negative table entries both yield null.
@@ -60,7 +60,7 @@ public abstract class BaseTileSelector implements TileSelector {
                 int size = (1 << i);
                 for (int j = 0; j < size; j++) {
                     for (int k = 0; k < size; k++) {
-                        queue.add(new Tile2(i, j, k, tileSource.getKey()));
+                        queue.add(new WorldTile(i, j, k, tileSource.getKey()));
                     }
                 }
             }

@@ -36,13 +36,13 @@ public final class FlatTileSelector extends BaseTileSelector {
         // Same cache rule as the quad-tree selector: equal region, plus a matching sizing key on
         // the first tile.
         if (previous != null && region.equals(previous)
-                && (cachedTiles.isEmpty() ? true : ((Tile2) cachedTiles.get(0)).sizingKey.equals(tileSource.getKey()))) {
+                && (cachedTiles.isEmpty() ? true : ((WorldTile) cachedTiles.get(0)).sizingKey.equals(tileSource.getKey()))) {
             return cachedTiles;
         }
         version += 1L;
 
         // Compute tiles from visible region
-        ArrayList tiles = Tile2.tilesCovering(region.getBounds(), zoomLevel(state), tileSource.getKey());
+        ArrayList tiles = WorldTile.tilesCovering(region.getBounds(), zoomLevel(state), tileSource.getKey());
 
         // Drop tiles outside the region when the camera is tilted or rotated
         if (state.position.tilt != 0.0F || state.position.bearing != 0.0F) {
@@ -69,7 +69,7 @@ public final class FlatTileSelector extends BaseTileSelector {
         int size = tiles.size();
         int write = 0;
         for (int i = 0; i < size; ++i) {
-            Tile2 tile = (Tile2) tiles.get(i);
+            WorldTile tile = (WorldTile) tiles.get(i);
             if (region.intersects(tile.getBounds())) {
                 tiles.set(write, tile);
                 write++;

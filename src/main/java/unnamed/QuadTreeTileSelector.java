@@ -42,7 +42,7 @@ public final class QuadTreeTileSelector extends BaseTileSelector {
         // A cache hit needs the same region, and the first tile's sizing key must still match. An
         // empty list passes the key check.
         if (cr != null && region.equals(cr)
-                && (tiles.isEmpty() ? true : ((Tile2) tiles.get(0)).sizingKey.equals(tileSource.getKey()))) {
+                && (tiles.isEmpty() ? true : ((WorldTile) tiles.get(0)).sizingKey.equals(tileSource.getKey()))) {
             return tiles;
         }
 
@@ -60,11 +60,11 @@ public final class QuadTreeTileSelector extends BaseTileSelector {
         this.cosLat = (float) Math.cos(Math.toRadians(state.position.tilt));
 
         // Start at root tiles covering the visible region
-        List starts = Tile2.tilesCovering(region.getBounds(), zoom, tileSource.getKey());
+        List starts = WorldTile.tilesCovering(region.getBounds(), zoom, tileSource.getKey());
         for (int i = 0; i < starts.size(); i++) {
             // Root tiles skip the bounds check and are always visited; only their descendants are
             // tested against the region.
-            subdivide((Tile2) starts.get(i), state.position.getTarget(), false);
+            subdivide((WorldTile) starts.get(i), state.position.getTarget(), false);
         }
 
         // Cache for reuse
@@ -77,7 +77,7 @@ public final class QuadTreeTileSelector extends BaseTileSelector {
         return computeCount;
     }
 
-    private final void subdivide(Tile2 tile, ScreenPoint center, boolean checkBounds) {
+    private final void subdivide(WorldTile tile, ScreenPoint center, boolean checkBounds) {
 
         // Visibility check
         if (checkBounds && !lastRegion.intersects(tile.getBounds())) {
@@ -113,7 +113,7 @@ public final class QuadTreeTileSelector extends BaseTileSelector {
             if (!children.isEmpty()) {
                 Iterator it = children.iterator();
                 while (it.hasNext()) {
-                    Tile2 child = (Tile2) it.next();
+                    WorldTile child = (WorldTile) it.next();
                     subdivide(child, center, true);
                 }
                 return;

@@ -15,5 +15,5 @@ public interface TileSelector {
 
     List getTiles(MapState state);
 
-    Tile2 projectTile(Tile2 tile, ScreenPoint anchor);
+    WorldTile projectTile(WorldTile tile, ScreenPoint anchor);
 }

@@ -16,8 +16,8 @@ public final class TileSetProjector {
         Set filtered = new LinkedHashSet();
         Iterator it = tiles.iterator();
         while (it.hasNext()) {
-            Tile2 tile = (Tile2) it.next();
-            Tile2 projected = selector.projectTile(tile, anchor);
+            WorldTile tile = (WorldTile) it.next();
+            WorldTile projected = selector.projectTile(tile, anchor);
             if (projected != null) {
                 filtered.add(projected);
             }

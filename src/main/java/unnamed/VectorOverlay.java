@@ -30,10 +30,10 @@ public final class VectorOverlay implements OverlayLayer, VectorHandle {
   public final ZoomTableManager zoomTables;
   public final int maxTiles;
   /** Fetched images by tile, least recently used first; null for a missing tile. */
-  public final LinkedHashMap<Tile2, Bitmap> loaded = new LinkedHashMap<>(16, 0.75f, true);
-  public final Set<Tile2> loading = new HashSet<>();
-  public final Map<Tile2, GlTexture> textures = new HashMap<>();
-  public List<Tile2> visibleTiles = new ArrayList<>();
+  public final LinkedHashMap<WorldTile, Bitmap> loaded = new LinkedHashMap<>(16, 0.75f, true);
+  public final Set<WorldTile> loading = new HashSet<>();
+  public final Map<WorldTile, GlTexture> textures = new HashMap<>();
+  public List<WorldTile> visibleTiles = new ArrayList<>();
   /** The unit square on the ground, and texture corners with the image's top to the north. */
   public final DotRenderer square = new DotRenderer(4);
   public final EdgeBuffer corners = new EdgeBuffer(4);
@@ -78,9 +78,9 @@ public final class VectorOverlay implements OverlayLayer, VectorHandle {
       return;
     }
     int level = levelFor(mapState);
-    visibleTiles = level < 0 ? new ArrayList<Tile2>()
-        : Tile2.tilesCovering(mapState.getViewBox(), level, null);
-    for (Tile2 tile : visibleTiles) {
+    visibleTiles = level < 0 ? new ArrayList<WorldTile>()
+        : WorldTile.tilesCovering(mapState.getViewBox(), level, null);
+    for (WorldTile tile : visibleTiles) {
       if (!loaded.containsKey(tile) && loading.add(tile)) {
         executor.execute(new TileFetch(this, tile));
       }
@@ -88,14 +88,14 @@ public final class VectorOverlay implements OverlayLayer, VectorHandle {
   }
 
   /** Runs on the executor: asks the provider for the tile's image. */
-  final void fetch(Tile2 tile) {
+  final void fetch(WorldTile tile) {
     Tile image = options.tileProvider.getTile(tile.x, tile.y, tile.level);
     Bitmap bitmap = image == null || image.data == null ? null
         : BitmapFactory.decodeByteArray(image.data, 0, image.data.length);
     synchronized (this) {
       loading.remove(tile);
       loaded.put(tile, bitmap);
-      Iterator<Tile2> oldest = loaded.keySet().iterator();
+      Iterator<WorldTile> oldest = loaded.keySet().iterator();
       while (loaded.size() > maxTiles && oldest.hasNext()) {
         oldest.next();
         oldest.remove();
@@ -109,9 +109,9 @@ public final class VectorOverlay implements OverlayLayer, VectorHandle {
     if (!options.visible || params.getPassIndex() != 0) {
       return;
     }
-    Iterator<Map.Entry<Tile2, GlTexture>> stale = textures.entrySet().iterator();
+    Iterator<Map.Entry<WorldTile, GlTexture>> stale = textures.entrySet().iterator();
     while (stale.hasNext()) {
-      Map.Entry<Tile2, GlTexture> entry = stale.next();
+      Map.Entry<WorldTile, GlTexture> entry = stale.next();
       if (loaded.get(entry.getKey()) == null) {
         entry.getValue().release();
         stale.remove();
@@ -123,7 +123,7 @@ public final class VectorOverlay implements OverlayLayer, VectorHandle {
     gl10.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_REPLACE);
     square.bind(gl);
     corners.bind(gl);
-    for (Tile2 tile : visibleTiles) {
+    for (WorldTile tile : visibleTiles) {
       Bitmap bitmap = loaded.get(tile);
       if (bitmap == null) {
         continue;
@@ -209,9 +209,9 @@ public final class VectorOverlay implements OverlayLayer, VectorHandle {
   /** Fetches one tile's image off the GL thread. */
   static final class TileFetch implements Runnable {
     public final VectorOverlay overlay;
-    public final Tile2 tile;
+    public final WorldTile tile;
 
-    TileFetch(VectorOverlay overlay, Tile2 tile) {
+    TileFetch(VectorOverlay overlay, WorldTile tile) {
       this.overlay = overlay;
       this.tile = tile;
     }

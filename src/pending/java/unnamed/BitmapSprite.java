@@ -28,7 +28,7 @@ public final class BitmapSprite extends RenderableBase {
     public float alpha;
     public FadeAnimation fade;
 
-    public static BitmapSprite fromTile(Tile2 tile, String[] keys, FeatureIterator features, GlContext ctx) {
+    public static BitmapSprite fromTile(WorldTile tile, String[] keys, FeatureIterator features, GlContext ctx) {
         HashSet strings = new HashSet();
 
         // Only the first feature is read. Key indices outside keys are skipped, and duplicate keys

@@ -14,7 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public final class BuildingLayer extends RenderableBase {
 
-  public final Tile2 tile;
+  public final WorldTile tile;
 
   public final FillBuffer fillNear;
   public final FillBuffer fillFar;
@@ -185,7 +185,7 @@ public final class BuildingLayer extends RenderableBase {
    * Sizes every buffer from the counts gathered in build's first pass. The wall, top and ring
    * groups are all null together when their vertex count is zero.
    */
-  private BuildingLayer(Tile2 tile, BatchTotals totals, HashSet labels, GlContext glContext, int color) {
+  private BuildingLayer(WorldTile tile, BatchTotals totals, HashSet labels, GlContext glContext, int color) {
     super(labels);
     this.tile = tile;
     // Splits an ARGB int into RGBA floats in 0..1. The value -1, left when no directional feature
@@ -250,7 +250,7 @@ public final class BuildingLayer extends RenderableBase {
    * stays in the iterator to start the next one. The first pass counts buffer sizes; the second
    * pass writes geometry.
    */
-  public static BuildingLayer build(Tile2 tile, String[] labelNames, FeatureIterator features, GlContext glContext) {
+  public static BuildingLayer build(WorldTile tile, String[] labelNames, FeatureIterator features, GlContext glContext) {
     Bounds bounds = tile.getBounds();
     HashSet hashSet = new HashSet();
     ArrayList arrayList = new ArrayList(512);

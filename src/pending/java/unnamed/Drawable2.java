@@ -17,7 +17,7 @@ public interface Drawable2 extends Renderable {
 
    boolean accepts(Clock4 clock);
 
-   Tile2 getTransform();
+   WorldTile getTransform();
 
    TileExtent getMesh();
 

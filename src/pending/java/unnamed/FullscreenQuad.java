@@ -8,7 +8,7 @@ public final class FullscreenQuad
     implements Drawable2
 {
 
-    public FullscreenQuad(Tile2 transform, int radius)
+    public FullscreenQuad(WorldTile transform, int radius)
     {
         quadVertices = new EdgeBuffer(4);
         source = transform;
@@ -84,7 +84,7 @@ public final class FullscreenQuad
     }
 
     @Override
-    public final Tile2 getTile()
+    public final WorldTile getTile()
     {
         return source;
     }
@@ -178,6 +178,6 @@ public final class FullscreenQuad
     }
 
     public final EdgeBuffer quadVertices;
-    public final Tile2 source;
+    public final WorldTile source;
     public final Bounds geometry;
 }

@@ -226,7 +226,7 @@ public class MapLabel3 extends MapLabel2 {
         TileExtent bitmapTileUrl = coverage.getMesh();
         if (!bitmapTileUrl.isValid())
             return null;
-        Tile2 tile = coverage.getTransform();
+        WorldTile tile = coverage.getTransform();
         ScreenPoint p = bitmapTileUrl.pointFor(tile.coords());
         LabelStyle style = bitmapTileUrl.labelStyle();
         Geometry2 fill = bitmapTileUrl.textStyle();

@@ -107,7 +107,7 @@ public final class ParticleRenderer extends RenderableBase
         }
     }
 
-    public static ParticleRenderer build(Tile2 tile, String[] labels, FeatureIterator iter)
+    public static ParticleRenderer build(WorldTile tile, String[] labels, FeatureIterator iter)
     {
         TileLoader2 mockLocation = SelectionHolder.current.loader;
         ArrayList filtered = new ArrayList(128);

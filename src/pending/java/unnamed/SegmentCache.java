@@ -67,7 +67,7 @@ public final class SegmentCache implements TileSelector {
 
         Iterator it = input.iterator();
         while (it.hasNext()) {
-            Tile2 tile = (Tile2) it.next();
+            WorldTile tile = (WorldTile) it.next();
             Collection segments = ((Collection) cache.get(tile));
             if (segments == null) {
                 segments = provider.load(tile);
@@ -132,8 +132,8 @@ public final class SegmentCache implements TileSelector {
                                     IndoorLevel.of(
                                             ((TileCandidate) ll.get(i))
                                                     .levelData));
-                            Tile2 neighbor = tile.withRequest(btn);
-                            Tile2 projected = projectTile(neighbor, state.viewport.getCenterPoint());
+                            WorldTile neighbor = tile.withRequest(btn);
+                            WorldTile projected = projectTile(neighbor, state.viewport.getCenterPoint());
                             // When projection yields null, the unprojected neighbor is kept
                             // instead.
                             if (projected == null) {
@@ -184,10 +184,10 @@ public final class SegmentCache implements TileSelector {
         refresh(state);
 
         // Find containing tile
-        Tile2 target = null;
+        WorldTile target = null;
         Iterator it = lastInput.iterator();
         while (it.hasNext()) {
-            Tile2 tile = (Tile2) it.next();
+            WorldTile tile = (WorldTile) it.next();
             if (tile.getBounds().contains(state.camera.getCenter())) {
                 target = tile;
                 break;
@@ -248,7 +248,7 @@ public final class SegmentCache implements TileSelector {
     }
 
     @Override
-    public final Tile2 projectTile(Tile2 tile, ScreenPoint anchor) {
+    public final WorldTile projectTile(WorldTile tile, ScreenPoint anchor) {
         return source.projectTile(tile, anchor);
     }
 

@@ -20,7 +20,7 @@ public final class TileLayer
         {
             DataTileSource dts = (DataTileSource)source;
             byte data[] = dts.data;
-            Tile2 transform = sprite.source;
+            WorldTile transform = sprite.source;
             sprite.effect = new BitmapSprite(data, new HashSet());
             sprite.textureNames = dts.textureNames;
             sprite.uniformNames = dts.uniformNames;
@@ -34,7 +34,7 @@ public final class TileLayer
         return sprite;
     }
 
-    private TileLayer(Tile2 transform, TileExtent mesh)
+    private TileLayer(WorldTile transform, TileExtent mesh)
     {
         transform_ = new float[4];
         lastTime = 0L;
@@ -127,7 +127,7 @@ public final class TileLayer
     }
 
     @Override
-    public final Tile2 getTile()
+    public final WorldTile getTile()
     {
         return source;
     }
@@ -245,7 +245,7 @@ public final class TileLayer
         gl1.glPopMatrix();
     }
 
-    public final Tile2 source;
+    public final WorldTile source;
     public final TileExtent bounds;
     public final float transform_[];
     public final Bounds geometry;

@@ -41,7 +41,7 @@ public final class TileLayers implements Drawable2 {
     public TrailMesh[] markers;
     public long lastStamp;
     public float[] tint;
-    public final Tile2 tileInfo;
+    public final WorldTile tileInfo;
     public final ZoomTableManager themeSource;
     public MapLabel2 overlay;
     public TileExtent zoomSpec;
@@ -57,7 +57,7 @@ public final class TileLayers implements Drawable2 {
      */
     public static TileLayers create(TileSource t, ZoomFilter featureFilter, GlContext context, ZoomTableManager themeSource) {
         List textLayer;
-        Tile2 inf = t.getTile();
+        WorldTile inf = t.getTile();
         TileLayers layers = new TileLayers(inf, themeSource);
         if (t instanceof RasterTile) {
             RasterTile tile = (RasterTile)t;
@@ -372,7 +372,7 @@ public final class TileLayers implements Drawable2 {
      * A value of -1 marks cachedSize, fadeStart and fadeEnd as not yet set. A null visible means
      * visibility has not been decided yet.
      */
-    private TileLayers(Tile2 t, ZoomTableManager manager) {
+    private TileLayers(WorldTile t, ZoomTableManager manager) {
         this.tint = new float[4];
         this.lastStamp = 0;
         this.cachedSize = -1;
@@ -651,7 +651,7 @@ public final class TileLayers implements Drawable2 {
     }
 
     @Override
-    public final Tile2 getTransform() {
+    public final WorldTile getTransform() {
         return this.tileInfo;
     }
 

@@ -14,7 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
 public final class TrailMesh extends RenderableBase {
    public static volatile boolean wireframe;
    public static final float SQRT_2 = (float)Math.sqrt(2.0D);
-   public final Tile2 renderContext;
+   public final WorldTile renderContext;
    public final DotRenderer vertexBuffer;
    public final FillBuffer colorBuffer;
    public final EdgeBuffer texCoordBuffer;
@@ -24,7 +24,7 @@ public final class TrailMesh extends RenderableBase {
     * Consumes polyline features until a non-polyline record appears. That record is left unread
     * for the caller.
     */
-   public static TrailMesh build(Tile2 tile, String[] names, FeatureIterator features) {
+   public static TrailMesh build(WorldTile tile, String[] names, FeatureIterator features) {
       HashSet usedNames = new HashSet();
       BufferSizes sizes = new BufferSizes((byte)0);
       // The first pass only sizes the buffers and collects names. reset rewinds so the second pass
@@ -88,7 +88,7 @@ public final class TrailMesh extends RenderableBase {
       return mesh;
    }
 
-   private TrailMesh(Tile2 renderContext, BufferSizes sizes, Set names) {
+   private TrailMesh(WorldTile renderContext, BufferSizes sizes, Set names) {
       super(names);
       this.renderContext = renderContext;
       this.vertexBuffer = new DotRenderer(sizes.vertexCount);

@@ -7,14 +7,14 @@ import java.util.ArrayList;
  * edge and y from the north edge. origin is the tile's south-west (smallest) corner in world units.
  * sizingKey is the key of the TileSizing the tile was picked for.
  */
-public final class Tile2 {
+public final class WorldTile {
   public final int level;
   public final int x;
   public final int y;
   public final Object sizingKey;
   public final ScreenPoint origin;
 
-  public Tile2(int level, int x, int y, Object sizingKey) {
+  public WorldTile(int level, int x, int y, Object sizingKey) {
     this.level = level;
     this.x = x;
     this.y = y;
@@ -33,30 +33,30 @@ public final class Tile2 {
     return new Bounds(origin, new ScreenPoint(origin.x + size, origin.y + size));
   }
 
-  public final Tile2 childAt(int level, int x, int y) {
-    return new Tile2(level, x, y, sizingKey);
+  public final WorldTile childAt(int level, int x, int y) {
+    return new WorldTile(level, x, y, sizingKey);
   }
 
   /**
    * The tile at another level over the same place: for a lower level the one holding this tile,
    * for a higher one the one under this tile's middle.
    */
-  public final Tile2 withLevel(int level) {
+  public final WorldTile withLevel(int level) {
     if (level == this.level) {
       return this;
     }
     if (level < this.level) {
       int shift = this.level - level;
-      return new Tile2(level, x >> shift, y >> shift, sizingKey);
+      return new WorldTile(level, x >> shift, y >> shift, sizingKey);
     }
     int shift = level - this.level;
     int half = (1 << shift) >> 1;
-    return new Tile2(level, (x << shift) + half, (y << shift) + half, sizingKey);
+    return new WorldTile(level, (x << shift) + half, (y << shift) + half, sizingKey);
   }
 
   /** The tiles of a level that cover the box, west to east in rows from the north. */
-  public static ArrayList<Tile2> tilesCovering(Bounds bounds, int level, Object sizingKey) {
-    ArrayList<Tile2> tiles = new ArrayList<>();
+  public static ArrayList<WorldTile> tilesCovering(Bounds bounds, int level, Object sizingKey) {
+    ArrayList<WorldTile> tiles = new ArrayList<>();
     if (level < 0 || level > 30) {
       return tiles;
     }
@@ -73,7 +73,7 @@ public final class Tile2 {
     for (int row = north; row <= south; row++) {
       for (long column = west; column <= east; column++) {
         // Columns past either edge wrap around to the other side of the world.
-        tiles.add(new Tile2(level, (int) Math.floorMod(column, (long) count), row, sizingKey));
+        tiles.add(new WorldTile(level, (int) Math.floorMod(column, (long) count), row, sizingKey));
       }
     }
     return tiles;
@@ -81,10 +81,10 @@ public final class Tile2 {
 
   @Override
   public boolean equals(Object other) {
-    if (!(other instanceof Tile2)) {
+    if (!(other instanceof WorldTile)) {
       return false;
     }
-    Tile2 that = (Tile2) other;
+    WorldTile that = (WorldTile) other;
     return level == that.level && x == that.x && y == that.y
         && (sizingKey == null ? that.sizingKey == null : sizingKey.equals(that.sizingKey));
   }
