@@ -35,7 +35,7 @@ final class ConstellationsSyncTask implements Callable {
                 Logger.warn("Failed constellations sync, using old data");
             }
 
-            Size2 poiLimit = dataProvider.getKind()
+            GeoPoint poiLimit = dataProvider.getKind()
                     .toProto();
             ConstellationsSyncer constellationsSyncer = syncer.destinationStore;
             HashSet mids = new HashSet();

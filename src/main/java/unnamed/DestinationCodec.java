@@ -16,7 +16,7 @@ public final class DestinationCodec {
             builder.setContentId(TimeRange.newBuilder().setEndTime(fieldKey.low).setStartTime(fieldKey.high));
         } else if (destination.type == 2) {
             TileIndex locationKey = destination.getLocationKey();
-            builder.setPoint(Size2.newBuilder().setWidth(locationKey.x).setHeight(locationKey.y));
+            builder.setPoint(GeoPoint.newBuilder().setWidth(locationKey.x).setHeight(locationKey.y));
         } else {
             Logger.warn("BAD DESTINATION");
             return null;

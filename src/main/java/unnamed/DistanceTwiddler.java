@@ -4,7 +4,7 @@ public final class DistanceTwiddler implements Twiddler {
     /**
      * Distance from the fence to a point, never less than the fence radius.
      */
-    private static float effectiveDistance(GeoFence geoFence, Size2 size2) {
+    private static float effectiveDistance(GeoFence geoFence, GeoPoint size2) {
         return Math.max(geoFence.distanceTo(size2), geoFence.radius);
     }
 
@@ -19,9 +19,9 @@ public final class DistanceTwiddler implements Twiddler {
         if (locationHolder.info == null || locationHolder.info.rating == null || scoringQuery.userPosition == null) {
             return 1.0;
         }
-        Size2 rating = locationHolder.info.rating;
+        GeoPoint rating = locationHolder.info.rating;
         GeoFence geoFence = scoringQuery.geoFence;
-        Size2 userPosition = scoringQuery.userPosition;
+        GeoPoint userPosition = scoringQuery.userPosition;
         // Within 100 km of the fence the fence-based distance is used, otherwise the direct distance.
         boolean z = geoFence != null && userPosition != null && effectiveDistance(geoFence, userPosition) / 1000.0f <= 100.0f;
         float distanceTo = z

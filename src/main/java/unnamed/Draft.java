@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class Draft {
   public String title;
-  public Size2 location;
+  public GeoPoint location;
   public Placement style;
   public Rating pattern;
   public boolean hidden;

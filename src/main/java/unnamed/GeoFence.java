@@ -9,7 +9,7 @@ public final class GeoFence {
         this.radius = radius;
     }
 
-    public final float distanceTo(Size2 point) {
+    public final float distanceTo(GeoPoint point) {
         // The point's width and height are passed as x and y, in the constructor's order.
         return (float) this.center.distance(GeoUtil.of(point.getWidth(), point.getHeight()));
     }

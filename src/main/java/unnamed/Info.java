@@ -7,7 +7,7 @@ public final class Info extends MessageBase implements MessageOrBuilder {
     /** A place's location, as a search entry carries it: key, content id, point, range, texts. */
     public String key = "";
     public TimeRange contentId;
-    public Size2 point;
+    public GeoPoint point;
     public TileRangeProto range;
     public String name = "";
     public String description = "";
@@ -50,15 +50,15 @@ public final class Info extends MessageBase implements MessageOrBuilder {
         return this.point != null;
     }
 
-    public final Size2 getPoint() {
-        return this.point == null ? Size2.DEFAULT_INSTANCE : this.point;
+    public final GeoPoint getPoint() {
+        return this.point == null ? GeoPoint.DEFAULT_INSTANCE : this.point;
     }
 
     public final boolean hasLocation() {
         return hasPoint();
     }
 
-    public final Size2 getLocation() {
+    public final GeoPoint getLocation() {
         return getPoint();
     }
 

@@ -10,7 +10,7 @@ public final class ItemBuilder4 extends MessageBuilder implements MessageOrBuild
     }
 
     /** Sets the point of a place location. */
-    public final ItemBuilder4 add(Size2 point) {
+    public final ItemBuilder4 add(GeoPoint point) {
         copyOnWrite();
         ((Info) this.instance).point = point;
         return this;
@@ -58,14 +58,14 @@ public final class ItemBuilder4 extends MessageBuilder implements MessageOrBuild
     }
 
     public final ItemBuilder4 setPoint(MessageBuilder builder) {
-        return add((Size2) builder.build());
+        return add((GeoPoint) builder.build());
     }
 
     public final boolean hasValue() {
         return ((Info) this.instance).hasPoint();
     }
 
-    public final ItemBuilder4 setValue(Size2 point) {
+    public final ItemBuilder4 setValue(GeoPoint point) {
         return add(point);
     }
 

@@ -118,7 +118,7 @@ public class ItineraryEntry {
             ? ContentId.fromProto(resolvedDestination.getImage().getContentId()).toString() : "")
         .setTitle(resolvedDestination.getImage().getTitle())
         .setPoint(
-            Size2.newBuilder()
+            GeoPoint.newBuilder()
                 .setWidth(resolvedDestination.getImage().getLocation().getWidth())
                 .setHeight(resolvedDestination.getImage().getLocation().getHeight()))
         .setDescription(resolvedDestination.getImage().getDescription())

@@ -9,7 +9,7 @@ public final class ItineraryInfo {
     public ItemList3 address;
     public Placement schedule;
     public String url;
-    public Size2 rating;
+    public GeoPoint rating;
 
     /**
      * Draft fields map under other names: title to name, location to rating, opacity to score,

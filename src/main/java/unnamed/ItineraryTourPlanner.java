@@ -330,7 +330,7 @@ public final class ItineraryTourPlanner implements TourPlanner
         }
       }
       ItemBuilder4 builder = Info.newBuilder()
-                            .setPoint(Size2.newBuilder()
+                            .setPoint(GeoPoint.newBuilder()
                               .setWidth(waypoint.x)
                               .setHeight(waypoint.y));
 

@@ -109,7 +109,7 @@ public class ListItem {
         return ids;
     }
 
-    public List<String> getNearby(Size2 location) {
+    public List<String> getNearby(GeoPoint location) {
         List<String> scoped = new ArrayList<String>();
 
         Collection<BasePoi> i = items.values();

@@ -12,7 +12,7 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
     public ProtoList addressLines = ProtoArrayList.EMPTY_LIST;
     public TimeRange placeDetails;
     public TimeRange featureKey;
-    public Size2 location;
+    public GeoPoint location;
     public String mapsCoordinate = "";
     public String timeZoneId = "";
     public String locationTag = "";
@@ -56,7 +56,7 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
     }
 
     /** The car rental editor's name for the place's location. */
-    public final Size2 getSize() {
+    public final GeoPoint getSize() {
         return getLocation();
     }
 
@@ -73,9 +73,9 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
         return this.location != null;
     }
 
-    public final Size2 getLocation() {
-        Size2 value = this.location;
-        return value == null ? Size2.DEFAULT_INSTANCE : value;
+    public final GeoPoint getLocation() {
+        GeoPoint value = this.location;
+        return value == null ? GeoPoint.DEFAULT_INSTANCE : value;
     }
 
     public final String getMapsCoordinate() {

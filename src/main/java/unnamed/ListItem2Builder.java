@@ -15,7 +15,7 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
     public final ListItem2Builder setLocation(MessageBuilder builder) {
         copyOnWrite();
         ListItem2 listItem2 = (ListItem2) this.instance;
-        listItem2.location = (Size2) builder.build();
+        listItem2.location = (GeoPoint) builder.build();
         return this;
     }
 
@@ -29,7 +29,7 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
         return this;
     }
 
-    public final ListItem2Builder setLocation(Size2 location) {
+    public final ListItem2Builder setLocation(GeoPoint location) {
         copyOnWrite();
         ((ListItem2) this.instance).location = location;
         return this;
@@ -49,7 +49,7 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
 
     public final ListItem2Builder setSize(MessageBuilder builder) {
         copyOnWrite();
-        ((ListItem2) this.instance).location = (Size2) builder.build();
+        ((ListItem2) this.instance).location = (GeoPoint) builder.build();
         return this;
     }
 

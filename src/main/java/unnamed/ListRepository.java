@@ -122,7 +122,7 @@ public final class ListRepository {
         }
     }
 
-    public synchronized LinkedHashMap<String, ListItem> findNearby(Size2 location) {
+    public synchronized LinkedHashMap<String, ListItem> findNearby(GeoPoint location) {
         LinkedHashMap<String, ListItem> items = new LinkedHashMap<>();
 
         for (ListItem trip : getAll()) {

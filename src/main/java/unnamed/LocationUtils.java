@@ -21,7 +21,7 @@ public final class LocationUtils {
         if (latE7 == 0 && lngE7 == 0) {
             return null;
         } else {
-            return (ListItem2) ListItem2.newBuilder().setLocation(Size2.newBuilder()
+            return (ListItem2) ListItem2.newBuilder().setLocation(GeoPoint.newBuilder()
                 .setWidth(latE7)
                 .setHeight(lngE7)).build();
         }

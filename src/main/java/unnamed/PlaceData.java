@@ -57,7 +57,7 @@ public final class PlaceData implements ToggleItem {
     public final void add() {
 
         TileIndex placeIndex = getTileIndex();
-        Size2 frame = placeIndex != null ?
+        GeoPoint frame = placeIndex != null ?
                 placeIndex.toProto() : null;
 
         SavedItemPoi poi = new SavedItemPoi(3, this.id,

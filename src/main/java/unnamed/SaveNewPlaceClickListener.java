@@ -22,7 +22,7 @@ final class SaveNewPlaceClickListener implements DialogInterface.OnClickListener
       String id = sheet.itineraryId;
       String placeName = editText.getText().toString();
       String description = sheet.selectedPlace.tripId;
-      Size2 location = sheet.selectedPlace.category.point.toProto();
+      GeoPoint location = sheet.selectedPlace.category.point.toProto();
       Consumer onSuccess = sheet.onStarSuccess;
       Consumer onFailure = sheet.onStarFailure;
 

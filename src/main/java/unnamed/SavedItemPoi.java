@@ -5,9 +5,9 @@ import java.util.Arrays;
 
 public final class SavedItemPoi extends BasePoi {
     public final String label;
-    public final Size2 location;
+    public final GeoPoint location;
 
-    public SavedItemPoi(int i, String label, Size2 location) {
+    public SavedItemPoi(int i, String label, GeoPoint location) {
         // Types 1 and 3 pass the label to BasePoi. Other types pass a freshly generated key, so
         // two instances built from the same arguments get different keys.
         super(i, generateKey(i, label), "");

@@ -12,7 +12,7 @@ public final class ScoringQuery {
   public final long time;
   public final TimeZone timeZone;
   public final GeoFence geoFence;
-  public final Size2 userPosition;
+  public final GeoPoint userPosition;
   public final Comfort comfort;
   public final Map visitedProgress;
 

@@ -31,7 +31,7 @@ final class StarToggleClickListener implements View.OnClickListener {
             String title = PlaceTitles.formatPlaceTitle(actions.activity, placeRequest.title);
             TileIndex location = placeRequest.location;
             // A destination without a location yields a saved item with a null proto.
-            Size2 proto = location != null ? location.toProto() : null;
+            GeoPoint proto = location != null ? location.toProto() : null;
             SavedItemPoi savedItemPoi = new SavedItemPoi(3, tripId, proto);
             actions.poiListManager.addPoi(actions.accountName, placeRequest.extra, title, savedItemPoi, new AddStarAction(header).setReference(actions), new AddStarCallback().setReference(actions));
             actions.eventLogger.logTypedEvent(actions.placeId, header.tripId, header.tripName, 3, AnalyticsEvent.PLACE_STARRED);

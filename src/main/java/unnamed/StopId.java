@@ -85,7 +85,7 @@ public final class StopId {
     TileIndex info = this.getLocationKey();
 
     if (info != null) {
-      proto.setPoint(Size2.newBuilder().setWidth(info.x).setHeight(info.y));
+      proto.setPoint(GeoPoint.newBuilder().setWidth(info.x).setHeight(info.y));
     }
 
     ContentId key = this.getFieldKey();

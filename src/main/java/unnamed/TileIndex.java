@@ -15,8 +15,8 @@ public final class TileIndex {
     /**
      * x is stored as width and y as height.
      */
-    public final Size2 toProto() {
-        return (Size2) (MessageBase) Size2.newBuilder().setWidth(this.x).setHeight(this.y).build();
+    public final GeoPoint toProto() {
+        return (GeoPoint) (MessageBase) GeoPoint.newBuilder().setWidth(this.x).setHeight(this.y).build();
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class TileIndex {
         return String.format("0x%s:0x%s", Integer.toHexString(this.x), Integer.toHexString(this.y));
     }
 
-    public static TileIndex fromProto(Size2 proto) {
+    public static TileIndex fromProto(GeoPoint proto) {
         if (proto == null) {
             return null;
         }

@@ -8,8 +8,8 @@ public final class TileRangeProto extends MessageBase implements MessageOrBuilde
     public static volatile Parser PARSER;
 
     public int bitField0_;
-    public Size2 start;
-    public Size2 end;
+    public GeoPoint start;
+    public GeoPoint end;
 
     static {
         registerDefaultInstance(TileRangeProto.class, DEFAULT_INSTANCE);
@@ -26,16 +26,16 @@ public final class TileRangeProto extends MessageBase implements MessageOrBuilde
         return (bitField0_ & 1) != 0;
     }
 
-    public final Size2 getStart() {
-        return start == null ? Size2.DEFAULT_INSTANCE : start;
+    public final GeoPoint getStart() {
+        return start == null ? GeoPoint.DEFAULT_INSTANCE : start;
     }
 
     public final boolean hasEnd() {
         return (bitField0_ & 2) != 0;
     }
 
-    public final Size2 getEnd() {
-        return end == null ? Size2.DEFAULT_INSTANCE : end;
+    public final GeoPoint getEnd() {
+        return end == null ? GeoPoint.DEFAULT_INSTANCE : end;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class TileRangeProtoBuilder extends MessageBuilder implements Messa
         this();
     }
 
-    public final TileRangeProtoBuilder setStart(Size2 value) {
+    public final TileRangeProtoBuilder setStart(GeoPoint value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -20,7 +20,7 @@ public final class TileRangeProtoBuilder extends MessageBuilder implements Messa
         return this;
     }
 
-    public final TileRangeProtoBuilder setEnd(Size2 value) {
+    public final TileRangeProtoBuilder setEnd(GeoPoint value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -99,7 +99,7 @@ public final class TripCreationTask extends LifecycleAsyncTask {
                 // The validation above guarantees the tile range is non-null here. The first pair
                 // is the southwest corner and the second the northeast, each mapping x to width
                 // and y to height.
-                request.item = Info.newBuilder().setCategory((TileRangeProto) TileRangeProto.newBuilder().setStart((Size2) Size2.newBuilder().setWidth(((TileIndex) pair.first).x).setHeight(((TileIndex) pair.first).y).build()).setEnd((Size2) Size2.newBuilder().setWidth(((TileIndex) pair.second).x).setHeight(((TileIndex) pair.second).y).build()).build()).build();
+                request.item = Info.newBuilder().setCategory((TileRangeProto) TileRangeProto.newBuilder().setStart((GeoPoint) GeoPoint.newBuilder().setWidth(((TileIndex) pair.first).x).setHeight(((TileIndex) pair.first).y).build()).setEnd((GeoPoint) GeoPoint.newBuilder().setWidth(((TileIndex) pair.second).x).setHeight(((TileIndex) pair.second).y).build()).build()).build();
             }
         } else {
             // For ephemeral requests, a cached page skips the network. The page is cached again

@@ -8,7 +8,7 @@ import java.util.TimeZone;
 
 public final class TripRequestBuilder {
 
-  public Size2 location = null;
+  public GeoPoint location = null;
 
   public GeoFence metadata = null;
 

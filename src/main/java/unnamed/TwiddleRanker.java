@@ -197,7 +197,7 @@ public final class TwiddleRanker {
       // distance to be at most 100 and a local hour from 8 to 19.
       if (mood.id.equals("now")) {
         GeoFence userLocation = request.query.geoFence;
-        Size2 station = request.query.userPosition;
+        GeoPoint station = request.query.userPosition;
 
         addMood = (userLocation != null) && (station != null);
         if (addMood) {

@@ -38,7 +38,7 @@ import unnamed.ProtoArrayList;
 import unnamed.ProtoLocation;
 import unnamed.ResultInfo;
 import unnamed.SessionRequest;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.TimeInfo;
 import unnamed.TransitResponse;
 
@@ -163,7 +163,7 @@ final class ItineraryMethods {
                 place.name = request.label.trim();
                 place.addressLines = new ProtoArrayList();
                 place.addressLines.add(request.label.trim());
-                place.location = OnTheGoBackend.fresh(Size2.DEFAULT_INSTANCE);
+                place.location = OnTheGoBackend.fresh(GeoPoint.DEFAULT_INSTANCE);
                 place.location.width = (int) Math.round(Double.parseDouble(city[2]) * 1e7);
                 place.location.height = (int) Math.round(Double.parseDouble(city[3]) * 1e7);
                 PlaceLocationResponse response = blank(PlaceLocationResponse.DEFAULT_INSTANCE);

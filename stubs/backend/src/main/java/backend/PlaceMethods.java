@@ -67,7 +67,7 @@ import unnamed.TimedEntry;
 import unnamed.ListKey;
 import unnamed.ValueType;
 import unnamed.TimeRange;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.Tip;
 import unnamed.TipsCategory;
 import unnamed.TipsResponse;
@@ -455,8 +455,8 @@ final class PlaceMethods {
     }
 
     /** A location in degrees as the app keeps it: latitude and longitude times 10^7. */
-    static Size2 point(String latitude, String longitude) {
-        return (Size2) Size2.newBuilder()
+    static GeoPoint point(String latitude, String longitude) {
+        return (GeoPoint) GeoPoint.newBuilder()
                 .setWidth((int) Math.round(Double.parseDouble(latitude) * 1e7))
                 .setHeight((int) Math.round(Double.parseDouble(longitude) * 1e7)).build();
     }
@@ -680,7 +680,7 @@ final class PlaceMethods {
                     // The data file has no place positions: a place stands at its destination's.
                     for (String[] destination : store.destinations) {
                         if (destination[0].equalsIgnoreCase(trip.destination)) {
-                            entry.itemPayload.point = blank(Size2.DEFAULT_INSTANCE);
+                            entry.itemPayload.point = blank(GeoPoint.DEFAULT_INSTANCE);
                             entry.itemPayload.point.width = (int) Math.round(Double.parseDouble(destination[2]) * 1e7);
                             entry.itemPayload.point.height = (int) Math.round(Double.parseDouble(destination[3]) * 1e7);
                         }

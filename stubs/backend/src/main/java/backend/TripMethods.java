@@ -61,7 +61,7 @@ import unnamed.PageLayout;
 import unnamed.Profile2;
 import unnamed.ProtoArrayList;
 import unnamed.Segment2;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.StatusCode;
 import unnamed.TimeRange;
 import unnamed.TripDetail;
@@ -219,7 +219,7 @@ final class TripMethods {
                 // No place named (a search without the device's location): every destination.
                 match = true;
             } else {
-                Size2 point = asked != null ? asked.point : request.point;
+                GeoPoint point = asked != null ? asked.point : request.point;
                 match = point != null && Math.abs(point.width - place.point.width) < 2000000
                         && Math.abs(point.height - place.point.height) < 2000000;
             }
@@ -237,7 +237,7 @@ final class TripMethods {
     }
 
     /** Whether the point lies in the box of the two corners (latitude and longitude in E7). */
-    private static boolean within(Size2 point, Size2 a, Size2 b) {
+    private static boolean within(GeoPoint point, GeoPoint a, GeoPoint b) {
         return a != null && b != null && point.width >= Math.min(a.width, b.width) && point.width <= Math.max(a.width, b.width)
                 && point.height >= Math.min(a.height, b.height) && point.height <= Math.max(a.height, b.height);
     }
@@ -665,7 +665,7 @@ final class TripMethods {
         place.subtitle = place.mid;
         for (String[] destination : store.destinations) {
             if (destination[0].equalsIgnoreCase(name)) {
-                place.point = fresh(Size2.DEFAULT_INSTANCE);
+                place.point = fresh(GeoPoint.DEFAULT_INSTANCE);
                 place.point.width = (int) Math.round(Double.parseDouble(destination[2]) * 1e7);
                 place.point.height = (int) Math.round(Double.parseDouble(destination[3]) * 1e7);
             }
@@ -696,7 +696,7 @@ final class TripMethods {
      */
     static final class DestinationsRequest extends com.google.protobuf.nano.MessageNano {
         Info place;
-        Size2 point;
+        GeoPoint point;
         int count;
 
         @Override

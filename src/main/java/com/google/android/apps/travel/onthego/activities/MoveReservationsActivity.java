@@ -19,7 +19,7 @@ import unnamed.ItineraryEntry;
 import unnamed.TripListener;
 import unnamed.TripListFragment2;
 import unnamed.Preconditions2;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.PlaceLayoutBuilder;
 import unnamed.PageLayout;
 import unnamed.Profile2;
@@ -95,7 +95,7 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
       final ItemBuilder4 builder =
           Info.newBuilder()
               .setTitle(description)
-              .setValue((Size2) Size2.newBuilder()
+              .setValue((GeoPoint) GeoPoint.newBuilder()
                   .setWidth(data.getIntExtra("destination_lat_e7", 0))
                   .setHeight(data.getIntExtra("destination_lng_e7", 0)).build())
               .setMid(mid);

@@ -40,7 +40,7 @@ import unnamed.Value;
 import unnamed.ReservationEditActivity;
 import unnamed.ReturnLocationClickListener;
 import unnamed.RouteRequest;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.Statement;
 import unnamed.StatementFilter;
 import unnamed.Strings;
@@ -496,7 +496,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     }
     // Prefers the size from the location currently held by the picker. It falls back to the
     // original reservation's pickup location only when the picker holds none.
-    Size2 pickupDayTime = null;
+    GeoPoint pickupDayTime = null;
     if (getPickupTimeOfDay() != null) {
       pickupDayTime = getPickupTimeOfDay();
     } else {
@@ -510,7 +510,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       int timeOfDay = pickupDayTime.getHeight();
       routeRequestBuilder
           .getOrigin()
-          .setSize(Size2.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
+          .setSize(GeoPoint.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
     }
     if (!TextUtils.isEmpty(pickupPhone)) {
       routeRequestBuilder.getOrigin().setPhone(pickupPhone);
@@ -548,7 +548,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
           routeRequestBuilder.addDestinationPoints(Collections.singletonList(returnLocation));
         }
       }
-      Size2 returnDayTime = null;
+      GeoPoint returnDayTime = null;
       if (getReturnTimeOfDay() != null) {
         returnDayTime = getReturnTimeOfDay();
       } else {
@@ -562,7 +562,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         int timeOfDay = returnDayTime.getHeight();
         routeRequestBuilder
             .getDestination()
-            .setSize(Size2.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
+            .setSize(GeoPoint.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
       }
       if (!TextUtils.isEmpty(returnPhone)) {
         routeRequestBuilder.getDestination().setPhone(returnPhone);
@@ -654,12 +654,12 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     return element.getHeader();
   }
 
-  private final Size2 getPickupTimeOfDay() {
+  private final GeoPoint getPickupTimeOfDay() {
     ListItem2 pickupListItem = pickupPlacePicker.location;
     return pickupListItem != null ? pickupListItem.getSize() : null;
   }
 
-  private final Size2 getReturnTimeOfDay() {
+  private final GeoPoint getReturnTimeOfDay() {
     ListItem2 returnListItem = returnPlacePicker.location;
     return returnListItem != null ? returnListItem.getSize() : null;
   }

@@ -32,7 +32,7 @@ import unnamed.DateRangeFields;
 import unnamed.HotelEditField;
 import unnamed.AnalyticsEvent;
 import unnamed.TimeRange;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.ListItem2;
 import unnamed.ListItem2Builder;
 import unnamed.Detail;
@@ -301,7 +301,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         }
 
         // Place data: the picker's selection first, else the original place.
-        Size2 worth = null;
+        GeoPoint worth = null;
         // A place chosen in the picker wins over the original reservation's place data.
         if (getSelectedPlaceData() != null) {
             // the user has selected a place
@@ -354,7 +354,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         }
     }
 
-    private final Size2 getSelectedPlaceData() {
+    private final GeoPoint getSelectedPlaceData() {
         ListItem2 info = placePicker.location;
         return info != null ? info.getLocation() : null;
     }

@@ -43,7 +43,7 @@ import unnamed.ListItem2Builder;
 import unnamed.Detail;
 import unnamed.Token3;
 import unnamed.Token3Builder;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.RecordMessage;
 import unnamed.Pattern2;
 import unnamed.Statement;
@@ -308,7 +308,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
                 infoBuilder.addAddressLines(address);
             }
         }
-        Size2 coordinates;
+        GeoPoint coordinates;
         // Coordinates come from the picked place first, then the original place. With neither,
         // none are set.
         if (getSelectedCoordinates() != null) {
@@ -322,7 +322,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
             }
         }
         if (coordinates != null) {
-            infoBuilder.setLocation(Size2.newBuilder().setWidth(coordinates.getWidth())
+            infoBuilder.setLocation(GeoPoint.newBuilder().setWidth(coordinates.getWidth())
                     .setHeight(coordinates.getHeight()));
         }
         if (!TextUtils.isEmpty(phone)) {
@@ -363,7 +363,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         return null;
     }
 
-    private final Size2 getSelectedCoordinates() {
+    private final GeoPoint getSelectedCoordinates() {
         ListItem2 selectedPlace = placePicker.location;
         if (selectedPlace != null) {
             return selectedPlace.getLocation();

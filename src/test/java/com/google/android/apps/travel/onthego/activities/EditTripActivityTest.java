@@ -17,7 +17,7 @@ import unnamed.AppComponentImpl;
 import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.Segment2;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.ViewIds;
 
 /** Creating a trip from an explored destination: the name loads, a changed name is guarded on back, an empty one is refused on save. */
@@ -34,7 +34,7 @@ public class EditTripActivityTest {
         trip.label = "Lisbon";
         Segment2 lisbon = new Segment2();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
-                .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+                .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
         trip.groups = new Segment2[] {lisbon};
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get().insertEphemeralTrip(userId, trip);

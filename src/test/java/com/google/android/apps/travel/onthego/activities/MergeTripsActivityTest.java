@@ -30,7 +30,7 @@ import unnamed.Detail;
 import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.Segment2;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.Trip;
 import unnamed.TripDatabase;
 
@@ -57,7 +57,7 @@ public class MergeTripsActivityTest {
             trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
             Segment2 place = new Segment2();
             place.place = (Info) Info.newBuilder().setName(t[1])
-                    .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+                    .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
             place.info = place.place;
             trip.groups = new Segment2[] {place};
             assertTrue(component.tripDatabase.get().insertTrip(userId, trip));

@@ -31,7 +31,7 @@ import unnamed.PoiMapFragment;
 import unnamed.Profile2;
 import unnamed.RouteMode;
 import unnamed.Segment2;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.Tag;
 import unnamed.ViewIds;
 
@@ -60,7 +60,7 @@ public class PlaceMapsTest {
         trip.label = "Lisbon";
         Segment2 segment = new Segment2();
         segment.place = (Info) Info.newBuilder().setName("Lisbon")
-                .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+                .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         segment.info = segment.place;
         trip.groups = new Segment2[] {segment};
         lisbon = Destination.fromProto(segment);
@@ -82,7 +82,7 @@ public class PlaceMapsTest {
         museums.value = "/m/museum";
         Landmark2 place = new Landmark2();
         place.place = (PageLayout) PageLayout.newBuilder().setSubtitle(name).setImage(Info.newBuilder()
-                .setValue((Size2) Size2.newBuilder().setWidth(lat).setHeight(lng).build())).build();
+                .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(lat).setHeight(lng).build())).build();
         place.place.title = mid;
         place.place.enabled = true;
         place.place.items = MessageBase.mutableCopy(MessageBase.emptyProtobufList());

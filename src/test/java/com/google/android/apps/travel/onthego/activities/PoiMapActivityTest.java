@@ -23,7 +23,7 @@ import unnamed.PageLayout;
 import unnamed.PoiMapFragment;
 import unnamed.Profile2;
 import unnamed.RouteMode;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.StopId;
 
 /** The place map, opened as the place details screen opens it: the stored place is its marker. */
@@ -45,7 +45,7 @@ public class PoiMapActivityTest {
         assertTrue(component.tripDatabase.get().insertTripDestination(userId, "lisbon-2019", lisbon.featureId, 1, System.currentTimeMillis()));
         Landmark2 belem = new Landmark2();
         belem.place = (PageLayout) PageLayout.newBuilder().setSubtitle("Belem Tower").setImage(Info.newBuilder()
-                .setValue((Size2) Size2.newBuilder().setWidth(386916000).setHeight(-92160000).build())).build();
+                .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(386916000).setHeight(-92160000).build())).build();
         belem.place.title = "torre-de-belem";
         assertTrue(component.dataStore.get().insertEntities(userId, lisbon.featureId, new Landmark2[] {belem}, RouteMode.FULL, System.currentTimeMillis()));
         Intent intent = new Intent().setComponent(new ComponentName(app, PoiMapActivity.class.getName()))

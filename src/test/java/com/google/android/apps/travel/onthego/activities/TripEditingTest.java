@@ -36,7 +36,7 @@ import unnamed.Label4;
 import unnamed.TripDatabase;
 import unnamed.Profile2;
 import unnamed.Segment2;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.ViewIds;
 
 /** Saving, merging and deleting trips through the backend stand-in, on a free port of this machine. */
@@ -165,7 +165,7 @@ public class TripEditingTest {
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1586822400000L).build();
         Segment2 segment = new Segment2();
         segment.place = (Info) Info.newBuilder().setName(place)
-                .setValue((Size2) Size2.newBuilder().setWidth(419028000).setHeight(124964000).build()).build();
+                .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(419028000).setHeight(124964000).build()).build();
         segment.info = segment.place;
         trip.groups = new Segment2[] {segment};
         trips.insertTrip(StartRunner.ACCOUNT_ID, trip);

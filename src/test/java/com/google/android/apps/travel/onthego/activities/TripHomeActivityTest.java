@@ -32,7 +32,7 @@ import unnamed.Ids;
 import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.Segment2;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 import unnamed.Trip;
 
 /**
@@ -71,7 +71,7 @@ public class TripHomeActivityTest {
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
         Segment2 lisbon = new Segment2();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
-                .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+                .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
         trip.groups = new Segment2[] {lisbon};
         assertTrue(component.tripDatabase.get().insertTrip(userId, trip));

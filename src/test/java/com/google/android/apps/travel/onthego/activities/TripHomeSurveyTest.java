@@ -20,7 +20,7 @@ import unnamed.Detail;
 import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.Segment2;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 
 /** Back on a trip's home after a few sessions, the survey the survey server offers for the site is prompted. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class TripHomeSurveyTest {
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
         Segment2 lisbon = new Segment2();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
-                .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+                .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
         trip.groups = new Segment2[] {lisbon};
         component.tripDatabase.get().insertTrip(userId, trip);

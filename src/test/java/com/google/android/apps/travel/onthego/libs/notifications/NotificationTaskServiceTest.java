@@ -25,7 +25,7 @@ import unnamed.Detail;
 import unnamed.Info;
 import unnamed.Profile2;
 import unnamed.Segment2;
-import unnamed.Size2;
+import unnamed.GeoPoint;
 
 /** The upcoming-trip task posts its notification; its tap opens the trip, its dismissal goes to NotificationService, its Download action downloads the guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class NotificationTaskServiceTest {
         trip.secondary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + 8 * 86400000L).build();
         Segment2 lisbon = new Segment2();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
-                .setValue((Size2) Size2.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
+                .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
         trip.groups = new Segment2[] {lisbon};
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get().insertTrip(userId, trip);

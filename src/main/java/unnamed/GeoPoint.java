@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class Size2 extends MessageBase implements MessageOrBuilder {
-    public static final Size2 DEFAULT_INSTANCE = new Size2();
+public final class GeoPoint extends MessageBase implements MessageOrBuilder {
+    public static final GeoPoint DEFAULT_INSTANCE = new GeoPoint();
     public static volatile Parser PARSER;
 
     public int width;
     public int height;
 
     static {
-        MessageBase.registerDefaultInstance(Size2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(GeoPoint.class, DEFAULT_INSTANCE);
     }
 
-    private Size2() {
+    private GeoPoint() {
     }
 
     public final int getWidth() {
@@ -41,7 +41,7 @@ public final class Size2 extends MessageBase implements MessageOrBuilder {
             }
 
             case 3:
-                return new Size2();
+                return new GeoPoint();
 
             case 4:
                 return new SizeBuilder2((byte) 0);
@@ -50,13 +50,13 @@ public final class Size2 extends MessageBase implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
 
             case 6: {
-                Parser parser = Size2.PARSER;
+                Parser parser = GeoPoint.PARSER;
                 if (parser == null) {
-                    synchronized (Size2.class) {
-                        parser = Size2.PARSER;
+                    synchronized (GeoPoint.class) {
+                        parser = GeoPoint.PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            Size2.PARSER = parser;
+                            GeoPoint.PARSER = parser;
                         }
                     }
                 }
@@ -68,7 +68,7 @@ public final class Size2 extends MessageBase implements MessageOrBuilder {
         }
     }
 
-    public static Size2 getDefaultInstance() {
+    public static GeoPoint getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 }
