@@ -22,8 +22,8 @@ public final class GeoPoint extends MessageBase implements MessageOrBuilder {
         return height;
     }
 
-    public static SizeBuilder2 newBuilder() {
-        return (SizeBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static GeoPointBuilder newBuilder() {
+        return (GeoPointBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class GeoPoint extends MessageBase implements MessageOrBuilder {
                 return new GeoPoint();
 
             case 4:
-                return new SizeBuilder2((byte) 0);
+                return new GeoPointBuilder((byte) 0);
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class SizeBuilder2 extends MessageBuilder implements MessageOrBuilder {
-    private SizeBuilder2() {
+public final class GeoPointBuilder extends MessageBuilder implements MessageOrBuilder {
+    private GeoPointBuilder() {
         super(GeoPoint.DEFAULT_INSTANCE);
     }
 
-    public final SizeBuilder2 setWidth(int width) {
+    public final GeoPointBuilder setWidth(int width) {
         copyOnWrite();
         ((GeoPoint) this.instance).width = width;
         return this;
     }
 
-    public final SizeBuilder2 setHeight(int height) {
+    public final GeoPointBuilder setHeight(int height) {
         copyOnWrite();
         ((GeoPoint) this.instance).height = height;
         return this;
     }
 
-    SizeBuilder2(byte unused) {
+    GeoPointBuilder(byte unused) {
         this();
     }
 }
