@@ -15,7 +15,7 @@ public interface ItineraryClient {
 
     HandshakeResponse getTripFeatures(String savedTripId, NamedTextHolder request);
 
-    Wrapper2 getTripItems(String savedTripId, ContainerMessage request);
+    TipsAndTricksLiteResponse getTripItems(String savedTripId, ContainerMessage request);
 
     ItineraryResponse fetchItinerary(String savedTripId, ContentEnvelope request, long timeoutSeconds);
 

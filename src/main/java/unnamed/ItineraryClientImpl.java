@@ -97,9 +97,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Wrapper2 getTripItems(String savedTripId, ContainerMessage request) {
+    public final TipsAndTricksLiteResponse getTripItems(String savedTripId, ContainerMessage request) {
         TripItemsTask task = new TripItemsTask(this, savedTripId, request);
-        return (Wrapper2) task.execute(savedTripId);
+        return (TipsAndTricksLiteResponse) task.execute(savedTripId);
     }
 
     @Override

@@ -293,7 +293,7 @@ public final class OnTheGoGrpc {
 					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(22)));
 					// The marshaller is keyed by a default instance rather than an id; id 23 has
 					// no case in the factory.
-					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Wrapper2.getDefaultInstance()));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(TipsAndTricksLiteResponse.getDefaultInstance()));
 					tipsAndTricksMethod = method = builder.build();
 				}
 			}

@@ -16,7 +16,7 @@ public final class TntStore {
     Preconditions.checkNotNull(stopId);
     ContainerMessage req = new ContainerMessage();
     req.detail = DestinationCodec.toProto(stopId, placeId);
-    Wrapper2 resp = this.rpcClient.getTripItems(account, req);
+    TipsAndTricksLiteResponse resp = this.rpcClient.getTripItems(account, req);
     // On a null RPC response the stored row is left untouched.
     if (resp == null) {
       Logger.error("RPC fetching TNT failed, null response");

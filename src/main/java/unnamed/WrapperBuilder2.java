@@ -7,7 +7,7 @@ public final class WrapperBuilder2 extends MessageBuilder implements MessageOrBu
 	}
 
 	private WrapperBuilder2() {
-		super(Wrapper2.defaultInstance);
+		super(TipsAndTricksLiteResponse.defaultInstance);
 	}
 
 }

@@ -71,7 +71,7 @@ import unnamed.GeoPoint;
 import unnamed.Tip;
 import unnamed.TipsCategory;
 import unnamed.TipsResponse;
-import unnamed.Wrapper2;
+import unnamed.TipsAndTricksLiteResponse;
 
 final class PlaceMethods {
     /** The most characters a tip may have (the app's tip editor allows as many). */
@@ -88,7 +88,7 @@ final class PlaceMethods {
 
     static void register(OnTheGoBackend backend, ServerServiceDefinition.Builder builder) {
         BackendStore store = backend.store;
-        backend.add(builder, OnTheGoBackend.method("GetTipsAndTricks", ContainerMessage::new, Wrapper2.getDefaultInstance()),
+        backend.add(builder, OnTheGoBackend.method("GetTipsAndTricks", ContainerMessage::new, TipsAndTricksLiteResponse.getDefaultInstance()),
                 (BackendStore.Account account, ContainerMessage request) -> tipsAndTricks(store, request));
         backend.add(builder, OnTheGoBackend.method("SaveTips", RouteLists::new, EmptyMessage6.getDefaultInstance()),
                 PlaceMethods::saveTips);
@@ -110,9 +110,9 @@ final class PlaceMethods {
      * GetTipsAndTricks: the tips of the data file for the destination the request names, by
      * category and subcategory in file order; no payload when the destination has none.
      */
-    static Wrapper2 tipsAndTricks(BackendStore store, ContainerMessage request) {
+    static TipsAndTricksLiteResponse tipsAndTricks(BackendStore store, ContainerMessage request) {
         String destination = destination(store, request.detail);
-        Wrapper2 response = blank(Wrapper2.getDefaultInstance());
+        TipsAndTricksLiteResponse response = blank(TipsAndTricksLiteResponse.getDefaultInstance());
         ResponseResult result = blank(ResponseResult.getDefaultInstance());
         result.items = new ProtoArrayList();
         for (String[] tip : store.tips) {

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class Wrapper2 extends MessageBase implements MessageOrBuilder {
+public final class TipsAndTricksLiteResponse extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
-	public static final Wrapper2 defaultInstance = new Wrapper2();
+	public static final TipsAndTricksLiteResponse defaultInstance = new TipsAndTricksLiteResponse();
 	public ResponseResult payload;
 
 	static {
-		MessageBase.registerDefaultInstance(Wrapper2.class, defaultInstance);
+		MessageBase.registerDefaultInstance(TipsAndTricksLiteResponse.class, defaultInstance);
 	}
 
-	private Wrapper2() { }
+	private TipsAndTricksLiteResponse() { }
 
 	public final boolean hasPayload() {
 		return this.payload != null;
@@ -31,20 +31,20 @@ public final class Wrapper2 extends MessageBase implements MessageOrBuilder {
 			Object[] objs = {""};
 			return newMessageInfo(defaultInstance, "", objs);
 		case 3:
-			return new Wrapper2();
+			return new TipsAndTricksLiteResponse();
 		case 4:
 			return new WrapperBuilder2((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
 			{
-				Parser p = Wrapper2.parser;
+				Parser p = TipsAndTricksLiteResponse.parser;
 				if (p == null) {
-					synchronized (Wrapper2.class) {
-						p = Wrapper2.parser;
+					synchronized (TipsAndTricksLiteResponse.class) {
+						p = TipsAndTricksLiteResponse.parser;
 						if (p == null) {
-							p = new DefaultInstanceParser(Wrapper2.defaultInstance);
-							Wrapper2.parser = p;
+							p = new DefaultInstanceParser(TipsAndTricksLiteResponse.defaultInstance);
+							TipsAndTricksLiteResponse.parser = p;
 						}
 					}
 				}
@@ -54,7 +54,7 @@ public final class Wrapper2 extends MessageBase implements MessageOrBuilder {
 		throw new UnsupportedOperationException();
 	}
 
-	public static Wrapper2 getDefaultInstance() {
+	public static TipsAndTricksLiteResponse getDefaultInstance() {
 		return defaultInstance;
 	}
 }
