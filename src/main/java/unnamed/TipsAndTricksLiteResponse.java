@@ -33,7 +33,7 @@ public final class TipsAndTricksLiteResponse extends MessageBase implements Mess
 		case 3:
 			return new TipsAndTricksLiteResponse();
 		case 4:
-			return new WrapperBuilder2((byte) 0);
+			return new TipsAndTricksLiteResponseBuilder((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
