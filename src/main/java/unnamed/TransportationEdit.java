@@ -31,7 +31,7 @@ extends ExtendableMessageNano<TransportationEdit> {
             return false;
         }
         TransportationEdit window2 = (TransportationEdit)object;
-        if (this.range == null ? window2.range != null : !((Object)this.range).equals(window2.range)) {
+        if (this.range == null ? window2.range != null : !this.range.equals(window2.range)) {
             return false;
         }
         if (!InternalNano.equals(this.bounds, window2.bounds)) {
@@ -46,7 +46,7 @@ extends ExtendableMessageNano<TransportationEdit> {
     public final int hashCode() {
         // 527 equals 17 * 31, the seed of the 31-multiplier hash.
         int n = this.getClass().getName().hashCode() + 527;
-        n = (n * 31 + (this.range == null ? 0 : ((Object)this.range).hashCode())) * 31 + InternalNano.hashCode(this.bounds);
+        n = (n * 31 + (this.range == null ? 0 : this.range.hashCode())) * 31 + InternalNano.hashCode(this.bounds);
         return (n * 31 + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0));
     }
 
