@@ -9,7 +9,7 @@ public final class SuggestionSessionBuilder extends MessageBuilder implements Me
 	public final SuggestionSessionBuilder setResults(ResultsBuilder results) {
 		this.copyOnWrite();
 		SuggestionSession sessionInfo = (SuggestionSession) this.instance;
-		sessionInfo.results = (Results) (MessageBase) results.build();
+		sessionInfo.results = (Results) results.build();
 		sessionInfo.flags |= 1;
 		return this;
 	}
