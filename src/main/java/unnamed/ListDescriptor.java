@@ -235,7 +235,7 @@ public final class ListDescriptor extends ExtendableMessageNano<ListDescriptor> 
                EmptyResponse currentOptions = this.options;
                MessageBuilder optionsBuilder = (MessageBuilder)currentOptions.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                optionsBuilder.mergeFrom(currentOptions);
-               parsedOptions = (EmptyResponse)(MessageBase)((EmptyResponseBuilder)((EmptyResponseBuilder)optionsBuilder).mergeFrom(parsedOptions)).build();
+               parsedOptions = (EmptyResponse)((EmptyResponseBuilder)((EmptyResponseBuilder)optionsBuilder).mergeFrom(parsedOptions)).build();
             }
 
             this.options = parsedOptions;
@@ -250,7 +250,7 @@ public final class ListDescriptor extends ExtendableMessageNano<ListDescriptor> 
                EmptyRequest2 currentExtra = this.extra;
                MessageBuilder extraBuilder = (MessageBuilder)currentExtra.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                extraBuilder.mergeFrom(currentExtra);
-               parsedExtra = (EmptyRequest2)(MessageBase)((EmptyResponseBuilder)((EmptyResponseBuilder)extraBuilder).mergeFrom(parsedExtra)).build();
+               parsedExtra = (EmptyRequest2)((EmptyResponseBuilder)((EmptyResponseBuilder)extraBuilder).mergeFrom(parsedExtra)).build();
             }
 
             this.extra = parsedExtra;
