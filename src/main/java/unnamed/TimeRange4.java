@@ -22,7 +22,7 @@ public final class TimeRange4 extends MessageBase implements MessageOrBuilder {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", (Object[]) objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new TimeRange4();
             case 4:
