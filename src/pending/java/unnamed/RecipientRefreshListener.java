@@ -2,10 +2,10 @@ package unnamed;
 
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
 
-final class AccountChangeListener2 implements RecipientListener {
+final class RecipientRefreshListener implements RecipientListener {
     public final SendKitView view;
 
-    AccountChangeListener2(SendKitView sendKitView) {
+    RecipientRefreshListener(SendKitView sendKitView) {
         this.view = sendKitView;
     }
 
