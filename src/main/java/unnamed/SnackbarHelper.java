@@ -47,7 +47,7 @@ public final class SnackbarHelper {
             layoutParams.rightMargin, layoutParams.bottomMargin - bottomMargin);
         snackbarView.setLayoutParams(layoutParams);
       }
-      snackbar.setAction(actionText, new ActionClickListener2(this, actionClickListener));
+      snackbar.setAction(actionText, new SnackbarActionClickListener(this, actionClickListener));
       snackbar.show();
       isShowing = true;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-final class ActionClickListener2 implements View.OnClickListener {
+final class SnackbarActionClickListener implements View.OnClickListener {
 
     public final SnackbarHelper presenter;
     public final ActionCallback callback;
 
-    ActionClickListener2(SnackbarHelper presenter, ActionCallback callback) {
+    SnackbarActionClickListener(SnackbarHelper presenter, ActionCallback callback) {
         this.presenter = presenter;
         this.callback = callback;
     }
