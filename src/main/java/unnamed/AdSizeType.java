@@ -7,7 +7,7 @@ public enum AdSizeType implements EnumValue {
     TILE(3),
     UNRECOGNIZED(-1);
 
-    public static final EnumLiteMap internalValueMap = new AdSizeEnumMap2();
+    public static final EnumLiteMap internalValueMap = new AdSizeLiteMap();
     public final int number;
 
     AdSizeType(int number) {

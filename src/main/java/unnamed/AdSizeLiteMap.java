@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AdSizeEnumMap2 implements EnumLiteMap {
+final class AdSizeLiteMap implements EnumLiteMap {
     @Override
     public final EnumValue findByNumber(int number) {
         return AdSizeType.forNumber(number);
