@@ -16,6 +16,6 @@ final class ConnectionListenerImpl implements ConnectionListener {
   @Override
   public final void onResult(ConnectionOutcome result) {
     // Any outcome reported here fails the future.
-    this.future.setException(new ApiException2(result));
+    this.future.setException(new ConnectionOutcomeException(result));
   }
 }
