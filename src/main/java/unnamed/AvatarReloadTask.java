@@ -2,15 +2,15 @@ package unnamed;
 
 /** Runnable that shows the monogram in place of a failed avatar. */
 final class AvatarReloadTask implements Runnable {
-    public final AvatarLoadListener2 listener;
+    public final SingleImageAvatarLoadListener listener;
 
-     AvatarReloadTask(AvatarLoadListener2 listener) {
+     AvatarReloadTask(SingleImageAvatarLoadListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        AvatarLoadListener2 gridAvatarLoadListener = this.listener;
+        SingleImageAvatarLoadListener gridAvatarLoadListener = this.listener;
         gridAvatarLoadListener.avatarView.setMonogram(null, gridAvatarLoadListener.avatarUrl, null, null);
     }
 }

@@ -11,11 +11,11 @@ import com.google.android.libraries.social.sendkit.ui.avatars.SingleImageAvatar;
 /**
  * Listener that logs avatar load failures and falls back to the monogram.
  */
-public final class AvatarLoadListener2 implements RequestListener {
+public final class SingleImageAvatarLoadListener implements RequestListener {
   public SingleImageAvatar avatarView;
   public String avatarUrl;
 
-  public AvatarLoadListener2(
+  public SingleImageAvatarLoadListener(
           SingleImageAvatar avatarView, String avatarUrl) {
     this.avatarView = avatarView;
     this.avatarUrl = avatarUrl;
