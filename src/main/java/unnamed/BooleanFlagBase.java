@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Holds the value behind a {@link BooleanFlag2}; FlagEntry adds the parcel form.
+ * Holds the value behind a {@link ParcelableBooleanFlag}; FlagEntry adds the parcel form.
  */
-abstract class BooleanFlagBase extends BooleanFlag2 {
+abstract class BooleanFlagBase extends ParcelableBooleanFlag {
   private final boolean value;
 
   BooleanFlagBase(boolean value) {
