@@ -4,7 +4,7 @@ public final class BoundsBuilder extends MessageBuilder implements MessageOrBuil
 {
 	private BoundsBuilder()
 	{
-		super(Bounds2.DEFAULT_INSTANCE);
+		super(SizeBounds.DEFAULT_INSTANCE);
 	}
 
 	BoundsBuilder(byte b)

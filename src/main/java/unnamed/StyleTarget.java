@@ -8,7 +8,7 @@ public final class StyleTarget extends MessageBase implements MessageOrBuilder
 	public int bitField0_;
 	public Selector selector;
 	public Criteria criteria;
-	public Bounds2 bounds;
+	public SizeBounds bounds;
 	public TileParams condition;
 	public byte memoizedIsInitialized = 2;
 

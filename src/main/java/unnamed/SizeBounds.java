@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class Bounds2 extends MessageBase implements MessageOrBuilder
+public final class SizeBounds extends MessageBase implements MessageOrBuilder
 {
 	public static volatile Parser PARSER;
-	public static final Bounds2 DEFAULT_INSTANCE;
+	public static final SizeBounds DEFAULT_INSTANCE;
 
 	public int bitField0_;
 	public Size minimum;
 	public Size maximum;
 	public byte memoizedIsInitialized = 2;
 
-	private Bounds2()
+	private SizeBounds()
 	{
 	}
 
@@ -36,7 +36,7 @@ public final class Bounds2 extends MessageBase implements MessageOrBuilder
 				return newMessageInfo(DEFAULT_INSTANCE, "", objs);
 			}
 			case 3 -> {
-				return new Bounds2();
+				return new SizeBounds();
 			}
 			case 4 -> {
 				return new BoundsBuilder((byte)0);
@@ -48,7 +48,7 @@ public final class Bounds2 extends MessageBase implements MessageOrBuilder
 				Parser p = PARSER;
 				if (p == null)
 				{
-					synchronized (Bounds2.class)
+					synchronized (SizeBounds.class)
 					{
 						p = PARSER;
 						if (p == null)
@@ -68,7 +68,7 @@ public final class Bounds2 extends MessageBase implements MessageOrBuilder
 	}
 
 	static {
-		DEFAULT_INSTANCE = new Bounds2();
-		registerDefaultInstance(Bounds2.class, DEFAULT_INSTANCE);
+		DEFAULT_INSTANCE = new SizeBounds();
+		registerDefaultInstance(SizeBounds.class, DEFAULT_INSTANCE);
 	}
 }
