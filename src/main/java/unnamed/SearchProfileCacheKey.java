@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Defines the cache key for a SearchProfile request. */
-final class CacheKey2 {
+final class SearchProfileCacheKey {
   public final AutocompletionFactory factory;
 
   /** The search request query. */
@@ -12,7 +12,7 @@ final class CacheKey2 {
   /**
    * The factory is built from the same query and timestamp that are stored beside it.
    */
-  CacheKey2(PeopleClientConfig options, String key, long timestamp) {
+  SearchProfileCacheKey(PeopleClientConfig options, String key, long timestamp) {
     this.factory = AutocompletionFactory.create(options, key, timestamp);
     this.key = key;
     this.timestamp = timestamp;
