@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Immutable pairing of a feed with its retrieval time. Equality works across all CachedFeed2
+ * Immutable pairing of a feed with its retrieval time. Equality works across all CachedFeedBase
  * implementations.
  */
-final class CachedFeed extends CachedFeed2
+final class CachedFeed extends CachedFeedBase
 {
     public final RouteIndex travelFeed;
     public final long lastRetrievalTimestamp;
@@ -37,9 +37,9 @@ final class CachedFeed extends CachedFeed2
     
     @Override
     public final boolean equals(final Object o) {
-        // Compares through the getters, so any CachedFeed2 with an equal feed and timestamp is
+        // Compares through the getters, so any CachedFeedBase with an equal feed and timestamp is
         // equal.
-        return o == this || (o instanceof CachedFeed2 && this.travelFeed.equals(((CachedFeed2)o).getFeed()) && this.lastRetrievalTimestamp == ((CachedFeed2)o).getTimestamp());
+        return o == this || (o instanceof CachedFeedBase && this.travelFeed.equals(((CachedFeedBase)o).getFeed()) && this.lastRetrievalTimestamp == ((CachedFeedBase)o).getTimestamp());
     }
     
     @Override

@@ -34,7 +34,7 @@ public final class TravelFeedRepository implements FeedStore {
         MainThreadChecks.assertMainThread();
         Preconditions2.checkNotNull(accountId);
         String format = String.format("%s:%s:%s:%s:%d", accountId, name, info.getPoint(), info.getContentId(), 100);
-        CachedFeed2 cachedFeed2 = (CachedFeed2) this.feedCache.get(format);
+        CachedFeedBase cachedFeed2 = (CachedFeedBase) this.feedCache.get(format);
         // A cached feed is reused for up to TIPS_MAX_AGE_MS (15 minutes), and only if it was
         // stored after the last locale change.
         if (cachedFeed2 != null && this.freshness.isWithinMaxAge(cachedFeed2.getTimestamp(), FreshnessPolicy.TIPS_MAX_AGE_MS)) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A feed paired with the time it was cached. The timestamp decides reuse in TravelFeedRepository.
  */
-abstract class CachedFeed2 {
+abstract class CachedFeedBase {
     abstract RouteIndex getFeed();
 
     abstract long getTimestamp();
