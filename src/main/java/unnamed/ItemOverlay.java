@@ -174,7 +174,7 @@ public final class ItemOverlay extends LabelCandidate {
 
     moveItemTo(released, mercatorX, mercatorY, mapState);
     if (released.callback != null) {
-      Callback2 callback = released.callback;
+      MarkerReleaseCallback callback = released.callback;
       released.getPosition();
       callback.onReleased();
     }

@@ -32,7 +32,7 @@ public class Marker2 implements MapLabel, Comparable<Marker2> {
   /** Its info window is the one shown. */
   public boolean focused;
   public boolean focusVisible;
-  public Callback2 callback;
+  public MarkerReleaseCallback callback;
   public Object payload;
   public MarkerOptions options;
   public ItemOverlay owner;
@@ -45,7 +45,7 @@ public class Marker2 implements MapLabel, Comparable<Marker2> {
   public MarkerPosition infoAnchorPosition;
 
   public Marker2(MarkerPosition position, float rotation, Bitmap bitmap, int anchorX, int anchorY,
-      Callback2 callback, Object payload) {
+      MarkerReleaseCallback callback, Object payload) {
     this.position = position;
     this.rotation = rotation;
     this.bitmap = bitmap;

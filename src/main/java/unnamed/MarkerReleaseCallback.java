@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told when the user lets go of a dragged marker.
  */
-public interface Callback2 {
+public interface MarkerReleaseCallback {
   void onReleased();
 }
