@@ -33,7 +33,7 @@ public final class CameraController implements LabelScorer {
     public boolean pending;
     public volatile CameraPosition2 currentPosition = MapState.DEFAULT_POSITION;
 
-    public volatile CameraUpdate2 currentUpdate = MapState.DEFAULT_POSITION;
+    public volatile CameraTarget currentUpdate = MapState.DEFAULT_POSITION;
     public volatile CameraPosition2 targetPosition;
     public volatile float lastZoom;
     public boolean suppressAnimation;
@@ -81,7 +81,7 @@ public final class CameraController implements LabelScorer {
      * Notifies the step listener, marks a move pending, stores the constrained current and target
      * positions, and wakes waiters on this monitor. The redraw request runs outside the lock.
      */
-    private void applyUpdate(CameraUpdate2 update, CameraPosition2 expectedPosition,
+    private void applyUpdate(CameraTarget update, CameraPosition2 expectedPosition,
                              int reason) {
         synchronized (this) {
             if (stepListener != null) {
@@ -100,17 +100,17 @@ public final class CameraController implements LabelScorer {
         }
     }
 
-    private void scheduleUpdate(CameraUpdate2 update, int durationInMs, int reason) {
+    private void scheduleUpdate(CameraTarget update, int durationInMs, int reason) {
         // Zero means move instantly. Otherwise the pan duration is given, and the long-move
         // duration is left at -1 so animateTo derives it.
         animateTo(update, durationInMs, durationInMs == 0 ? 0 : -1, reason);
     }
 
-    private void moveTo(CameraUpdate2 update, int reason) {
+    private void moveTo(CameraTarget update, int reason) {
         applyUpdate(update, nullPosition, reason);
     }
 
-    public final void animateTo(final CameraUpdate2 update, int translateDurationMs, int zoomDurationMs, int reason) {
+    public final void animateTo(final CameraTarget update, int translateDurationMs, int zoomDurationMs, int reason) {
         // Repeating the same update, or the first request after setRedrawer, skips animation.
         if (suppressAnimation || this.currentUpdate.equals(update)) {
             translateDurationMs = zoomDurationMs = 0;

@@ -4,7 +4,7 @@ package unnamed;
  * A camera in world units: the ground point it looks at, the zoom level, the tilt from straight
  * down and the bearing, both in degrees, and a roll. A position is also an update that stays put.
  */
-public final class CameraPosition2 implements CameraUpdate2 {
+public final class CameraPosition2 implements CameraTarget {
     public final ScreenPoint target;
     public final float zoom;
     public final float tilt;

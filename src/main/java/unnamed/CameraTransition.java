@@ -9,11 +9,11 @@ public final class CameraTransition extends CameraAnimation {
     public final CameraPosition2 from;
     public final int duration;
     public final long startTime;
-    public CameraUpdate2 to;
+    public CameraTarget to;
     public float overshoot;
     public final Clock4 clock;
 
-    protected CameraTransition(CameraPosition2 currentPosition, CameraUpdate2 nextPosition, int duration,
+    protected CameraTransition(CameraPosition2 currentPosition, CameraTarget nextPosition, int duration,
                                     boolean preferSimple, float zoomOvershoot) {
         super(currentPosition);
         clock = Clock4.INSTANCE;
@@ -44,7 +44,7 @@ public final class CameraTransition extends CameraAnimation {
     }
 
     @Override
-    public final CameraUpdate2 advance(MapState state) {
+    public final CameraTarget advance(MapState state) {
         long time = Clock4.now();
 
         // Zero duration gives fraction 1 and avoids dividing by zero. The fraction is not clamped,

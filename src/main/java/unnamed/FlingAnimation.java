@@ -29,7 +29,7 @@ final class FlingAnimation extends CameraAnimation {
     }
 
     @Override
-    public final CameraUpdate2 advance(MapState state) {
+    public final CameraTarget advance(MapState state) {
         final long time = SystemClock.uptimeMillis();
         final float x;
         final float y;

@@ -44,7 +44,7 @@ final class ScrollAnimation extends CameraAnimation {
     }
 
     @Override
-    public final CameraUpdate2 advance(MapState state) {
+    public final CameraTarget advance(MapState state) {
         final float zoomPivotX;
         final float zoomPivotY;
 

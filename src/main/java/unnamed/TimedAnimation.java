@@ -29,7 +29,7 @@ final class TimedAnimation extends CameraAnimation {
     }
 
     @Override
-    public final CameraUpdate2 advance(MapState requirePixelMapProjection) {
+    public final CameraTarget advance(MapState requirePixelMapProjection) {
         final CameraPosition2 newState = CameraController.zoomAround(current, requirePixelMapProjection, settings,
                 deltaX, deltaY, deltaZoom);
         final int elapsedTimeMs = (int) (SystemClock.uptimeMillis() - startTime);

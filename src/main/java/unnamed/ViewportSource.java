@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A camera update that also has a level and resolves to another update from a MapState.
  */
-public interface ViewportSource extends CameraUpdate2
+public interface ViewportSource extends CameraTarget
 {
 	int getFlags();
 
-	CameraUpdate2 advance(MapState state);
+	CameraTarget advance(MapState state);
 }
