@@ -8,7 +8,7 @@ import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteT
  * On cancel, the suggestion goes to the view's b with true. ConfirmListener makes the same call
  * before reopening the add dialog.
  */
-public final class CancelListener2 implements DialogInterface.OnCancelListener {
+public final class SuggestionCancelListener implements DialogInterface.OnCancelListener {
     public final AutocompleteTextView view;
     public final Suggestion suggestion;
 
@@ -17,7 +17,7 @@ public final class CancelListener2 implements DialogInterface.OnCancelListener {
         view.removeRecipient(suggestion, true);
     }
 
-    public CancelListener2(AutocompleteTextView view, Suggestion suggestion) {
+    public SuggestionCancelListener(AutocompleteTextView view, Suggestion suggestion) {
         this.view = view;
         this.suggestion = suggestion;
     }
