@@ -6,6 +6,6 @@ final class CategoryVerifier implements EnumLiteMap {
 
   @Override
   public final EnumValue findValueByNumber(int number) {
-    return Category2.forNumber(number);
+    return SuggestionCategory.forNumber(number);
   }
 }

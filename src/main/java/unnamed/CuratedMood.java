@@ -22,9 +22,9 @@ public final class CuratedMood extends MessageBase implements MessageOrBuilder {
     return this.items;
   }
 
-  public final Category2 getCategory() {
-    Category2 forNumber = Category2.forNumber(this.categoryValue);
-    return forNumber == null ? Category2.UNRECOGNIZED : forNumber;
+  public final SuggestionCategory getCategory() {
+    SuggestionCategory forNumber = SuggestionCategory.forNumber(this.categoryValue);
+    return forNumber == null ? SuggestionCategory.UNRECOGNIZED : forNumber;
   }
 
   @Override

@@ -137,7 +137,7 @@ public final class DestinationLoader {
         CuratedMood kidEntry = null;
         if (curated != null) {
             for (CuratedMood entry : (List<CuratedMood>) curated.getItems()) {
-                if (entry.getCategory() == Category2.KID) {
+                if (entry.getCategory() == SuggestionCategory.KID) {
                     kidEntry = entry;
                     break;
                 }
@@ -167,7 +167,7 @@ public final class DestinationLoader {
             // Drop the kid mood from the curated moods
             SuggestionListBuilder newList = SuggestionList.newBuilder();
             for (CuratedMood entry : (List<CuratedMood>) curated.getItems()) {
-                if (entry.getCategory() != Category2.KID) {
+                if (entry.getCategory() != SuggestionCategory.KID) {
                     newList.addItems(entry);
                 }
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Category2 implements EnumValue {
+public enum SuggestionCategory implements EnumValue {
   UNKNOWN_TYPE(0),
   ACTIVITIES(1),
   ART(2),
@@ -22,7 +22,7 @@ public enum Category2 implements EnumValue {
     return this.number;
   }
 
-  public static Category2 forNumber(int value) {
+  public static SuggestionCategory forNumber(int value) {
     switch (value) {
       case 0:
         return UNKNOWN_TYPE;
@@ -45,7 +45,7 @@ public enum Category2 implements EnumValue {
     }
   }
 
-  Category2(int value) {
+  SuggestionCategory(int value) {
     this.number = value;
   }
 }
