@@ -3,6 +3,6 @@ package unnamed;
 final class ActionLiteMap implements EnumLiteMap {
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return Action2.forNumber(number);
+        return SendKitAction.forNumber(number);
     }
 }

@@ -8,6 +8,6 @@ final class ActionVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int number) {
-        return Action2.forNumber(number) != null;
+        return SendKitAction.forNumber(number) != null;
     }
 }

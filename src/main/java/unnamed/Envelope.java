@@ -26,9 +26,9 @@ public final class Envelope extends MessageBase
 
     public int actionCode;
 
-    public final Action2 getAction() {
-        Action2 action = Action2.forNumber(this.actionCode);
-        return action == null ? Action2.UNKNOWN : action;
+    public final SendKitAction getAction() {
+        SendKitAction action = SendKitAction.forNumber(this.actionCode);
+        return action == null ? SendKitAction.UNKNOWN : action;
     }
 
     public int duration;
@@ -443,7 +443,7 @@ public final class Envelope extends MessageBase
                 return null;
             }
             case 2: {
-                Object[] objects = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", Action2.getDescriptor(), "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+                Object[] objects = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", SendKitAction.getDescriptor(), "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {

@@ -24,7 +24,7 @@ public final class EnvelopeBuilder2 extends MessageBuilder implements MessageOrB
 
     public final EnvelopeBuilder2 setHintText(String value) { edit().name = value; return this; }
     public final EnvelopeBuilder2 setSubtitle(String value) { edit().label = value; return this; }
-    public final EnvelopeBuilder2 setAdapter(Action2 action) { edit().actionCode = action.getNumber(); return this; }
+    public final EnvelopeBuilder2 setAdapter(SendKitAction action) { edit().actionCode = action.getNumber(); return this; }
     public final EnvelopeBuilder2 setSelectedIndex(int value) { edit().width = value; return this; }
     public final EnvelopeBuilder2 setSearchQuery(String value) { edit().description = value; return this; }
     public final EnvelopeBuilder2 setSortOrder(int value) { edit().duration = value; return this; }

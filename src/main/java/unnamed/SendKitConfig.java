@@ -13,7 +13,7 @@ public final class SendKitConfig
 {
     public String hintText = "";
     public String subtitle = "";
-    public Action2 adapter = null;
+    public SendKitAction adapter = null;
     public int selectedIndex = 0;
     public String searchQuery = "";
     public int sortOrder = 0;

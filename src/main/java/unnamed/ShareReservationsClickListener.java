@@ -33,7 +33,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     // The check below reads subtitle, so a null or empty userKey stops the launch with an
     // exception.
     config.subtitle = shareReservationsActivity.userKey;
-    config.adapter = Action2.SEND;
+    config.adapter = SendKitAction.SEND;
     config.searchQuery = shareReservationsActivity.getString(i);
     config.accountName = shareReservationsActivity.getString(Strings.share_account_name);
     int hintRes = Strings.share_hint;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Action2 implements EnumValue {
+public enum SendKitAction implements EnumValue {
     UNKNOWN(0),
     SEND(1),
     SAVE(2);
@@ -10,7 +10,7 @@ public enum Action2 implements EnumValue {
         return this.number;
     }
 
-    public static Action2 forNumber(int value) {
+    public static SendKitAction forNumber(int value) {
         if (value == 0) {
             return UNKNOWN;
         }
@@ -31,7 +31,7 @@ public enum Action2 implements EnumValue {
 
     public final int number;
 
-    Action2(int value) {
+    SendKitAction(int value) {
         this.number = value;
     }
 }
