@@ -409,7 +409,7 @@ public class PeopleClient
 				authenticatorFactory.getClearcutFactory().newLogger(
 					logContext.getAccountName(), logContext.getClearcutLogSource().name());
 		EventSink eventSink =
-				new EventSink(new ClearcutEventLogger2(clearcut, logContext),
+				new EventSink(new PeopleClearcutEventLogger(clearcut, logContext),
 						new EventFilter());
 		session.eventSink = eventSink;
 		session.throttler = throttler;

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Uses the Clearcut logging infrastructure to log events.
  */
-public final class ClearcutEventLogger2 implements EventLogger2 {
+public final class PeopleClearcutEventLogger implements EventLogger2 {
   public final LogContext logContext;
   public final ClearcutLogger2 clearcutLogger;
 
@@ -16,7 +16,7 @@ public final class ClearcutEventLogger2 implements EventLogger2 {
    * @param clearcutLogger receives the built request protos.
    * @param logContext all the contextual information required to log events
    */
-  public ClearcutEventLogger2(ClearcutLogger2 clearcutLogger, LogContext logContext) {
+  public PeopleClearcutEventLogger(ClearcutLogger2 clearcutLogger, LogContext logContext) {
     Checks.checkNotNull(clearcutLogger, "clearcutLogger is a required parameter");
     Checks.checkNotNull(logContext, "logContext is a required parameter");
     this.logContext = logContext;
