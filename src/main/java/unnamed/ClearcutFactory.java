@@ -20,12 +20,12 @@ public abstract class ClearcutFactory {
     /**
      * Always wraps the sink, even when it is null.
      */
-    public ClearcutLogger2 newLogger(String str, String str2) {
-        return new ClearcutLogger2(createLogger(str, str2));
+    public ProtoClearcutLogger newLogger(String str, String str2) {
+        return new ProtoClearcutLogger(createLogger(str, str2));
     }
 
     /**
-     * Returns null when no factory exists or creation is unsupported, and ClearcutLogger2 accepts
+     * Returns null when no factory exists or creation is unsupported, and ProtoClearcutLogger accepts
      * that null. The factory receives str2 before str.
      */
     private final LogSink createLogger(String str, String str2) {

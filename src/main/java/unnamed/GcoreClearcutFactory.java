@@ -30,11 +30,11 @@ public class GcoreClearcutFactory extends ClearcutFactory {
     }
 
     /**
-     * A bound ClearcutLogger2 is returned as is, ignoring both arguments.
+     * A bound ProtoClearcutLogger is returned as is, ignoring both arguments.
      */
     @Override
-    public final ClearcutLogger2 newLogger(String str, String str2) {
-        ClearcutLogger2 clearcutLogger2 = (ClearcutLogger2) ServiceBinder.getOptional(this.context, ClearcutLogger2.class);
+    public final ProtoClearcutLogger newLogger(String str, String str2) {
+        ProtoClearcutLogger clearcutLogger2 = (ProtoClearcutLogger) ServiceBinder.getOptional(this.context, ProtoClearcutLogger.class);
         return clearcutLogger2 == null ? super.newLogger(str, str2) : clearcutLogger2;
     }
 }

@@ -10,12 +10,12 @@ import java.util.function.IntSupplier;
  * Clearcut.
  */
 public final class LoggerDelegate {
-  public final ClearcutLogger2 clearcutLogger;
+  public final ProtoClearcutLogger clearcutLogger;
   public final LogContext logContext;
   public final IntSupplier versionSupplier;
   public final IntSupplier clientIdSupplier;
 
-  public LoggerDelegate(ClearcutLogger2 clearcutLogger, LogContext logContext,
+  public LoggerDelegate(ProtoClearcutLogger clearcutLogger, LogContext logContext,
       IntSupplier versionSupplier, IntSupplier clientIdSupplier) {
     Preconditions.checkNotNull(clearcutLogger, "clearcutLogger is a required parameter");
     Preconditions.checkNotNull(logContext, "logContext is a required parameter");

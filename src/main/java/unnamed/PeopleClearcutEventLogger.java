@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PeopleClearcutEventLogger implements EventLogger2 {
   public final LogContext logContext;
-  public final ClearcutLogger2 clearcutLogger;
+  public final ProtoClearcutLogger clearcutLogger;
 
   /**
    * All parameters are required.
@@ -16,7 +16,7 @@ public final class PeopleClearcutEventLogger implements EventLogger2 {
    * @param clearcutLogger receives the built request protos.
    * @param logContext all the contextual information required to log events
    */
-  public PeopleClearcutEventLogger(ClearcutLogger2 clearcutLogger, LogContext logContext) {
+  public PeopleClearcutEventLogger(ProtoClearcutLogger clearcutLogger, LogContext logContext) {
     Checks.checkNotNull(clearcutLogger, "clearcutLogger is a required parameter");
     Checks.checkNotNull(logContext, "logContext is a required parameter");
     this.logContext = logContext;

@@ -405,7 +405,7 @@ public class PeopleClient
 		String sessionId = session.sessionKey;
 		LogContext logContext = LogContext.create(sessionId, peopleConfig, this.clientConfig);
 		session.logger = sessionLogger;
-		ClearcutLogger2 clearcut =
+		ProtoClearcutLogger clearcut =
 				authenticatorFactory.getClearcutFactory().newLogger(
 					logContext.getAccountName(), logContext.getClearcutLogSource().name());
 		EventSink eventSink =
@@ -439,7 +439,7 @@ public class PeopleClient
 			return this.cachedClient;
 		}
 		LogContext context = LogContext.create(accountName, config, clientConfiguration);
-		ClearcutLogger2 clearcut = this.authenticatorFactory.getClearcutFactory().newLogger(
+		ProtoClearcutLogger clearcut = this.authenticatorFactory.getClearcutFactory().newLogger(
 				context.getAccountName(),
 				context.getMetricLogSource().name());
 		// Version and client id are read through method references on every log, so they show 0

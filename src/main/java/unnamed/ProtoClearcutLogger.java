@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ClearcutLogger2 {
+public class ProtoClearcutLogger {
     public final LogSink logger;
 
-    protected ClearcutLogger2(LogSink logSink) {
+    protected ProtoClearcutLogger(LogSink logSink) {
         this.logger = logSink;
     }
 
