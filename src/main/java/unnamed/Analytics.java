@@ -14,7 +14,7 @@ public final class Analytics {
   /**
    * Public and static, so a replacement affects every throttling check.
    */
-  public static Clock2 clock = new WallClock();
+  public static AnalyticsClock clock = new WallClock();
   /**
    * The sink is chosen once at class load. Any exception, including a missing class or a failed
    * cast, falls back to NoOpAnalytics.

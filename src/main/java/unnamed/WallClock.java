@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wall-clock time, so it jumps when the device clock is changed.
  */
-final class WallClock implements Clock2 {
+final class WallClock implements AnalyticsClock {
 
   @Override
   public long now() {

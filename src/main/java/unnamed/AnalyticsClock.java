@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Source of the current time in milliseconds.
  */
-interface Clock2 {
+interface AnalyticsClock {
   /**
    * Values are compared across calls, so they must share one time base.
    */
