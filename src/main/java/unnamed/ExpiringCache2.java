@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ExpiringCache2 {
 
-  public final Clock3 clock;
+  public final CacheClock clock;
   public final long ttlMillis;
 
   public final LruMap entries;
@@ -20,7 +20,7 @@ public final class ExpiringCache2 {
     this(maxCapacity, ttl, ttlUnit, System::currentTimeMillis);
   }
 
-  private ExpiringCache2(int maxCapacity, long ttl, TimeUnit ttlUnit, Clock3 clock) {
+  private ExpiringCache2(int maxCapacity, long ttl, TimeUnit ttlUnit, CacheClock clock) {
     this.ttlMillis = ttlUnit.toMillis(ttl);
     this.clock = clock;
     this.entries = new LruMap(this, maxCapacity);

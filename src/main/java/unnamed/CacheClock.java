@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Source of the current time. */
-public interface Clock3 {
+public interface CacheClock {
 
   /** Current time in milliseconds. */
   public abstract long currentMillis();
