@@ -11,16 +11,16 @@ public final class CameraTransition extends CameraAnimation {
     public final long startTime;
     public CameraTarget to;
     public float overshoot;
-    public final Clock4 clock;
+    public final UptimeClock clock;
 
     protected CameraTransition(CameraPosition2 currentPosition, CameraTarget nextPosition, int duration,
                                     boolean preferSimple, float zoomOvershoot) {
         super(currentPosition);
-        clock = Clock4.INSTANCE;
+        clock = UptimeClock.INSTANCE;
 
         from = currentPosition;
         to = nextPosition;
-        startTime = Clock4.now();
+        startTime = UptimeClock.now();
         // A target already reached gets zero duration, so the first advance returns it directly.
         // Negative durations clamp to zero.
         if (from.equals(to.getPosition())) {
@@ -45,7 +45,7 @@ public final class CameraTransition extends CameraAnimation {
 
     @Override
     public final CameraTarget advance(MapState state) {
-        long time = Clock4.now();
+        long time = UptimeClock.now();
 
         // Zero duration gives fraction 1 and avoids dividing by zero. The fraction is not clamped,
         // so any value of 1 or more finishes below.

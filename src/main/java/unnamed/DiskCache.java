@@ -14,7 +14,7 @@ public class DiskCache {
     public final File directory;
     public final FileLruCache lruCache;
     public final long staleMillis;
-    public final Clock4 clock;
+    public final UptimeClock clock;
     public final StrictModeUtil strictMode;
     public final FileFactory fileFactory;
     public final IoUtils ioUtils;
@@ -35,7 +35,7 @@ public class DiskCache {
                     directoryFile,
                     new FileLruCache(diskCacheSizeMb),
                     staleMillis,
-                    Clock4.INSTANCE,
+                    UptimeClock.INSTANCE,
                     StrictModeUtil.INSTANCE,
                     FileFactory.INSTANCE,
                     IoUtils.INSTANCE);
@@ -49,7 +49,7 @@ public class DiskCache {
     private DiskCache(File directory,
                       FileLruCache lruCache,
                       long staleMillis,
-                      Clock4 clock,
+                      UptimeClock clock,
                       StrictModeUtil strictMode,
                       FileFactory fileFactory,
                       IoUtils ioUtils) {
@@ -95,7 +95,7 @@ public class DiskCache {
             DiskCacheEntry entry = lruCache.get(filename);
             if (entry == null) { if (Log.isLoggable(LOG_TAG, 2)) { String textPlusString = String.valueOf("No cache entry for "); String stringValueOf = String.valueOf(filename);
             String.valueOf(stringValueOf.length() != 0 ? textPlusString.concat(stringValueOf) : new String(textPlusString)); } return null; }
-            long ageInMillis = Clock4.now() - entry.lastModified;
+            long ageInMillis = UptimeClock.now() - entry.lastModified;
             if (ageInMillis > staleMillis) {if (Log.isLoggable(LOG_TAG, 3)) { String textPlusString = String.valueOf("Cache entry expired for "); String stringValueOf = String.valueOf(filename);
                 String.valueOf(stringValueOf.length() != 0 ? textPlusString.concat(stringValueOf) : new String(textPlusString)); }
                 lruCache.remove(filename);

@@ -13,9 +13,9 @@ public interface Drawable2 extends Renderable {
 
    boolean intersects(IteratorSink sink);
 
-   boolean contains(Clock4 clock);
+   boolean contains(UptimeClock clock);
 
-   boolean accepts(Clock4 clock);
+   boolean accepts(UptimeClock clock);
 
    WorldTile getTransform();
 

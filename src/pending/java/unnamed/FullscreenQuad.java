@@ -43,7 +43,7 @@ public final class FullscreenQuad
     }
 
     @Override
-    public final boolean contains(Clock4 markerBatch)
+    public final boolean contains(UptimeClock markerBatch)
     {
         return false;
     }
@@ -66,7 +66,7 @@ public final class FullscreenQuad
     }
 
     @Override
-    public final boolean accepts(Clock4 markerBatch)
+    public final boolean accepts(UptimeClock markerBatch)
     {
         return false;
     }

@@ -25,10 +25,10 @@ final class MeshConstructionTask implements Runnable {
         final MeshBatch node = this.node;
         final PanoTarget pano = this.owner.target;
         final boolean hq = this.highQuality;
-        final long t0 = Clock4.now();
+        final long t0 = UptimeClock.now();
         constructMeshesAndBoundingSpheres(pano, node, hq);
         if (Log.isLoggable(MeshBatch.TAG, 3)) {
-            final long t1 = Clock4.now();
+            final long t1 = UptimeClock.now();
             String.format("constructMeshesAndBoundingSpheres(%s,?dm=%s) took %s ms", node.zoomLevel, hq, t1 - t0);
         }
         // Queued only after the node's fields are set; the event follows so listeners find it

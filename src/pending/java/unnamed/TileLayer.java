@@ -85,7 +85,7 @@ public final class TileLayer
     }
 
     @Override
-    public final boolean contains(Clock4 markerBatch)
+    public final boolean contains(UptimeClock markerBatch)
     {
         return false;
     }
@@ -109,7 +109,7 @@ public final class TileLayer
     }
 
     @Override
-    public final boolean accepts(Clock4 markerBatch)
+    public final boolean accepts(UptimeClock markerBatch)
     {
         return false;
     }

@@ -792,15 +792,15 @@ public final class TileLayers implements Drawable2 {
     }
 
     @Override
-    public final boolean accepts(Clock4 clock) {
+    public final boolean accepts(UptimeClock clock) {
         // Both checks stay false while the times are unset (-1). They become true only once the
         // clock is past the stored time.
-        return fadeStart >= 0 && Clock4.now() > fadeStart;
+        return fadeStart >= 0 && UptimeClock.now() > fadeStart;
     }
 
     @Override
-    public final boolean contains(Clock4 clock) {
-        return fadeEnd >= 0 && Clock4.now() > fadeEnd;
+    public final boolean contains(UptimeClock clock) {
+        return fadeEnd >= 0 && UptimeClock.now() > fadeEnd;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class TileLoader implements TileResponseHandler {
         ZoomFilter.fromLevels(selectedZoomLevels), null);
 
     // The default is set before create builds the store.
-    TileStore.setDefault(Clock4.INSTANCE);
+    TileStore.setDefault(UptimeClock.INSTANCE);
     this.tileStore = TileStore.create();
   }
 

@@ -6,10 +6,10 @@ import android.os.SystemClock;
  * The renderer's clock: milliseconds since boot, not counting deep sleep, so animations are not
  * disturbed by changes of the wall clock.
  */
-public final class Clock4 {
-    public static final Clock4 INSTANCE = new Clock4();
+public final class UptimeClock {
+    public static final UptimeClock INSTANCE = new UptimeClock();
 
-    private Clock4() {
+    private UptimeClock() {
     }
 
     public static long now() {
