@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
 
-final class CloseClickListener2 implements View.OnClickListener {
+final class MaximizingViewCloseClickListener implements View.OnClickListener {
     public final SendKitMaximizingView view;
 
     @Override
@@ -16,7 +16,7 @@ final class CloseClickListener2 implements View.OnClickListener {
         }
     }
 
-    CloseClickListener2(final SendKitMaximizingView view) {
+    MaximizingViewCloseClickListener(final SendKitMaximizingView view) {
         this.view = view;
     }
 }
