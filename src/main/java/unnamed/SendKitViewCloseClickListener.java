@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
 
-final class CloseClickListener3 implements View.OnClickListener {
+final class SendKitViewCloseClickListener implements View.OnClickListener {
     public final SendKitView view;
 
-    CloseClickListener3(SendKitView sendKitView) {
+    SendKitViewCloseClickListener(SendKitView sendKitView) {
         this.view = sendKitView;
     }
 
