@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 import com.google.android.apps.travel.onthego.libs.utils.MessageNanoUtils;
-import unnamed.CloseClickListener4;
+import unnamed.RecommendationOwnersCloseClickListener;
 import unnamed.Ids;
 import unnamed.Layouts;
 import unnamed.RecommendationOwnerList;
@@ -34,7 +34,7 @@ public class RecommendationOwnersListActivity extends Activity {
     setContentView(Layouts.recommendationOwnersList);
 
     ImageView ivClose = (ImageView) findViewById(Ids.closeButton);
-    ivClose.setOnClickListener(new CloseClickListener4(this));
+    ivClose.setOnClickListener(new RecommendationOwnersCloseClickListener(this));
 
     ImageView ivUp = (ImageView) findViewById(Ids.upButton);
     ivUp.setOnClickListener(new UpClickListener(this));

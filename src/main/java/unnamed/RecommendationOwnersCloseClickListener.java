@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 
 /** The close button of the recommendation owners screen: closes it. */
-public final class CloseClickListener4 implements View.OnClickListener {
+public final class RecommendationOwnersCloseClickListener implements View.OnClickListener {
   public final Activity activity;
 
-  public CloseClickListener4(Activity activity) {
+  public RecommendationOwnersCloseClickListener(Activity activity) {
     this.activity = activity;
   }
 
