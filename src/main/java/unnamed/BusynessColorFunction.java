@@ -40,14 +40,14 @@ final class BusynessColorFunction implements ValueFormatter {
       double currentBusyness = (Double) data.getCurrentValues(data.getCurrentHourIndex() / 24).get(0);
       // A usual value below the live value gets colorLower. Equal or higher gets colorHigher.
       if (point.getValue().doubleValue() < currentBusyness) {
-        color = ColorIds2.colorLower;
+        color = ChartColorIds.colorLower;
       } else {
-        color = ColorIds2.colorHigher;
+        color = ChartColorIds.colorHigher;
       }
     } else if (isCurrent) {
-      color = ColorIds2.colorCurrent;
+      color = ChartColorIds.colorCurrent;
     } else {
-      color = ColorIds2.colorDefault;
+      color = ChartColorIds.colorDefault;
     }
     return activity.getResources().getColor(color);
   }

@@ -34,9 +34,9 @@ public final class GradientBarRenderer implements MarkerDrawer {
     this.activity = activity;
     this.delegate = MarkerDrawerFactory.create();
     Resources resources = activity.getResources();
-    this.endColor = resources.getColor(ColorIds2.endColor);
-    this.midColor = resources.getColor(ColorIds2.midColor);
-    this.startColor = resources.getColor(ColorIds2.startColor);
+    this.endColor = resources.getColor(ChartColorIds.endColor);
+    this.midColor = resources.getColor(ChartColorIds.midColor);
+    this.startColor = resources.getColor(ChartColorIds.startColor);
     this.colorEvaluator = new ArgbEvaluator();
     int[] colors = new int[4];
     colors[0] = this.startColor;

@@ -95,10 +95,10 @@ public final class ThresholdLineView extends View implements ItemListener {
     this.linePaint.setStyle(Paint.Style.STROKE);
     this.linePaint.setPathEffect(DASH_PATH_EFFECT);
     this.linePaint.setStrokeWidth(dpToPx(resources, 0.75f));
-    this.linePaint.setColor(resources.getColor(ColorIds2.lineColor));
+    this.linePaint.setColor(resources.getColor(ChartColorIds.lineColor));
     this.linePaint.setAntiAlias(true);
     this.linePaint.setDither(true);
-    this.labelPaint.setColor(resources.getColor(ColorIds2.labelColor));
+    this.labelPaint.setColor(resources.getColor(ChartColorIds.labelColor));
     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 11sp rounded to whole pixels.
     this.labelPaint.setTextSize((float) Math.round(TypedValue.applyDimension(2, 11.0f, resources.getDisplayMetrics())));
     this.labelPaint.setTextAlign(Paint.Align.LEFT);
@@ -108,7 +108,7 @@ public final class ThresholdLineView extends View implements ItemListener {
     this.rtlLayout = (getContext().getResources().getConfiguration().screenLayout & 192) == 128;
     // lineOnly is only ever false, so onDraw always draws the label.
     this.lineOnly = false;
-    this.rectPaint.setColor(resources.getColor(ColorIds2.rectColor));
+    this.rectPaint.setColor(resources.getColor(ChartColorIds.rectColor));
   }
 
   public static int dpToPx(Resources res, float dp) {

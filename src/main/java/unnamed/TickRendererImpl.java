@@ -38,11 +38,11 @@ public final class TickRendererImpl extends AxisLabelRenderer {
     // 6dp.
     this.labeledLength = ThresholdLineView.dpToPx(resources, 4.0f);
     this.unlabeledLength = ThresholdLineView.dpToPx(resources, 2.0f);
-    this.labeledColor = resources.getColor(ColorIds2.labeledColor);
-    this.unlabeledColor = resources.getColor(ColorIds2.unlabeledColor);
+    this.labeledColor = resources.getColor(ChartColorIds.labeledColor);
+    this.unlabeledColor = resources.getColor(ChartColorIds.unlabeledColor);
     AxisRenderer renderer = AxisRenderer.create(context, null);
     // The axis line shares the unlabeled tick color.
-    renderer.axisPaint.setColor(context.getResources().getColor(ColorIds2.unlabeledColor));
+    renderer.axisPaint.setColor(context.getResources().getColor(ChartColorIds.unlabeledColor));
     renderer.tickLength = ThresholdLineView.dpToPx(context.getResources(), 6.0f);
     this.config = renderer;
   }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Color resource ids.
  */
-public final class ColorIds2 {
+public final class ChartColorIds {
     public static final int colorCurrent = R.color.colorCurrent;
     public static final int colorDefault = R.color.colorDefault;
     public static final int colorHigher = R.color.colorHigher;
