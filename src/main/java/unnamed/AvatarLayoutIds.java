@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ColorResources3 {
+public final class AvatarLayoutIds {
     public final static int COLOR_PRIMARY;
     public final static int COLOR_ACCENT;
     public final static int COLOR_DIVIDER;
