@@ -86,11 +86,11 @@ public final class RingOverlay extends Overlay {
     // Filled disc drawn as a triangle fan.
     RingOverlay.fanVertices.bind(gl);
     // The fill is drawn before the outline so the outline stays on top.
-    ColorUtils2.setGlColor(gl.gl, fillColor);
+    GlColorUtils.setGlColor(gl.gl, fillColor);
     RingOverlay.fanIndices.draw(gl, 6);
     // Outline drawn as a line loop.
     RingOverlay.circleVertices.bind(gl);
-    ColorUtils2.setGlColor(gl.gl, strokeColor);
+    GlColorUtils.setGlColor(gl.gl, strokeColor);
     gl.gl.glLineWidth(strokeWidth);
     RingOverlay.circleIndices.draw(gl, 2);
     // Matches the push above. The early returns happen before the push, so the matrix stack stays

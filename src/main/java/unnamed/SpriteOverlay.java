@@ -175,7 +175,7 @@ public final class SpriteOverlay extends Overlay {
 					// While pressed, MODULATE lets the layer color applied next tint the texture
 					// instead of replacing it.
 					gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
-					ColorUtils2.setGlColor(gl, layer);
+					GlColorUtils.setGlColor(gl, layer);
 				}
 				drawQuad(gl, context, context.dotRenderer, context.edgeBuffer);
 				gl.glPopMatrix();

@@ -1059,7 +1059,7 @@ public final class BuildingLayer extends RenderableBase {
     if (attributes.highlight != 0) {
       // The highlight replaces the fill when the fill is darker than the outline or the width is
       // below 9.
-      if (ColorUtils2.getBrightness(attributes.fill) < ColorUtils2.getBrightness(attributes.outline) || ((double) attributes.width) < 9.0d) {
+      if (GlColorUtils.getBrightness(attributes.fill) < GlColorUtils.getBrightness(attributes.outline) || ((double) attributes.width) < 9.0d) {
         attributes.fill = attributes.highlight;
       }
     }

@@ -675,7 +675,7 @@ public final class PathLabel extends MapLabel2 {
                 int layerIdx  = styledGeo.getLayerCount() - 1;
                 textColor = styledGeo.layers[layerIdx].color;
                 // Fall back to the default colour if the layer colour is too dark
-                if (ColorUtils2.getBrightness(textColor) < 128) {
+                if (GlColorUtils.getBrightness(textColor) < 128) {
                     textColor = MapLabel2.getTextColor(styledGeo, mode);
                 }
             } else {

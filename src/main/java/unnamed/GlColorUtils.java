@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.khronos.opengles.GL10;
 
-public final class ColorUtils2
+public final class GlColorUtils
 {
 	public static int packArgb(float a, float r, float g, float b)
 	{
@@ -40,7 +40,7 @@ public final class ColorUtils2
 				(argbColor & 255)) / 14;
 	}
 	
-	private ColorUtils2()
+	private GlColorUtils()
 	{
 	}
 
