@@ -415,7 +415,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
             getResources().getString(Strings.share_highlight_title);
         shareOptions.bodyText =
             getResources().getString(Strings.share_highlight_body);
-        shareOptions.bodyTextAppearance = Colors2.highlight_body_text;
+        shareOptions.bodyTextAppearance = TextAppearanceIds.highlight_body_text;
         shareOptions.pulseInnerColor =
             getResources().getColor(Colors.highlight_pulse_inner);
         shareOptions.outerColor =
