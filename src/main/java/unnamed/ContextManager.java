@@ -15,7 +15,7 @@ public final class ContextManager {
     public ContextManager(Context context, boolean liteMode) {
         this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.liteMode = liteMode;
-        Config2.density = getDisplayMetrics().density;
+        RendererConfig.density = getDisplayMetrics().density;
     }
 
     public final Resources getResources() {

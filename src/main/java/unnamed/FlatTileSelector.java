@@ -19,7 +19,7 @@ public final class FlatTileSelector extends BaseTileSelector {
             TileSizing sizing,
             ZoomTableManager options) {
         super(kind, sizing, options);
-        double n = Config2.density;
+        double n = RendererConfig.density;
         // Only the three scaled extents on densities above 1 flatten; getScale then returns one
         // less.
         flatten = (kind == TileExtent.SCALED_PRIMARY

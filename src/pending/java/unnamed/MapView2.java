@@ -50,7 +50,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 		gestureDetector.setup(ctx, settings, hasLongClick);
 		setFocusable(true);
 		setClickable(true);
-		flingController = new FrameScheduler(Config2.frameThrottling, this);
+		flingController = new FrameScheduler(RendererConfig.frameThrottling, this);
 		ColorFormat[] formats = new ColorFormat[]{
 			new ColorFormat(8, 8, 8, 0, 16, 8),
 			new ColorFormat(5, 6, 5, 0, 16, 8),

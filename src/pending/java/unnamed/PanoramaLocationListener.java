@@ -28,7 +28,7 @@ final class PanoramaLocationListener implements LocationChangeListener {
         }
         // The info window is visible (0) only with a non-null location and hideInfoWindow off.
         // Otherwise it is gone (8).
-        if(flag1 && !Config2.hideInfoWindow) {
+        if(flag1 && !RendererConfig.hideInfoWindow) {
             flag = true;
         } else {
             flag = false;

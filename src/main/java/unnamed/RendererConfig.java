@@ -5,11 +5,11 @@ package unnamed;
  * pixel, set when a ContextManager is made), whether frames are throttled, and whether info windows
  * are hidden.
  */
-public final class Config2 {
+public final class RendererConfig {
   public static volatile double density = 1.0;
   public static volatile boolean frameThrottling;
   public static volatile boolean hideInfoWindow;
 
-  private Config2() {
+  private RendererConfig() {
   }
 }
