@@ -3,7 +3,7 @@ package unnamed;
 public final class ConfigBuilder3 extends MessageBuilder implements MessageOrBuilder
 {
     private ConfigBuilder3() {
-        super(Config3.DEFAULT_INSTANCE);
+        super(SourceLink.DEFAULT_INSTANCE);
     }
     
     ConfigBuilder3(final byte b) {

@@ -97,7 +97,7 @@ public final class GuideManager {
         if (tripRecord == null) {
             tripRecord = this.tripStore.getTripRecord(accountName, tripId);
         }
-        Config3 sourceLink;
+        SourceLink sourceLink;
         found:
         {
             if (tripRecord != null) {
@@ -106,7 +106,7 @@ public final class GuideManager {
                     String featureId = destinationKey.toString();
                     for (Segment2 tripDestination : tripRecord.itinerary.groups) {
                         if (tripDestination.place != null && tripDestination.sourceLinks != null && featureId.equals(tripDestination.place.getFeatureId())) {
-                            Config3[] sourceLinks = tripDestination.sourceLinks;
+                            SourceLink[] sourceLinks = tripDestination.sourceLinks;
                             int length = sourceLinks.length;
                             for (int i = 0; i < length; i++) {
                                 sourceLink = sourceLinks[i];

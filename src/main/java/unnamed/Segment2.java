@@ -27,7 +27,7 @@ public final class Segment2 extends ExtendableMessageNano<Segment2> {
   public boolean pinned = false;
   public String extra = "";
   /** The stop's image bundle links (GuideManager.downloadGuide); no wire field of this message carries them. */
-  public Config3[] sourceLinks = null;
+  public SourceLink[] sourceLinks = null;
 
   public static Segment2[] emptyArray() {
     if (emptyArrayCache == null) {

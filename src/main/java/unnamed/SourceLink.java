@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class Config3 extends MessageBase implements MessageOrBuilder
+public final class SourceLink extends MessageBase implements MessageOrBuilder
 {
-    public static final Config3 DEFAULT_INSTANCE;
+    public static final SourceLink DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public AppVersion config_;
     public ProtoList entries_;
     
-    private Config3() {
+    private SourceLink() {
         this.entries_ = ProtoArrayList.EMPTY_LIST;
     }
     
@@ -27,7 +27,7 @@ public final class Config3 extends MessageBase implements MessageOrBuilder
     }
     
     static {
-        MessageBase.registerDefaultInstance(Config3.class, DEFAULT_INSTANCE = new Config3());
+        MessageBase.registerDefaultInstance(SourceLink.class, DEFAULT_INSTANCE = new SourceLink());
     }
     
     @Override
@@ -42,24 +42,24 @@ public final class Config3 extends MessageBase implements MessageOrBuilder
             }
             case 2: {
                 final Object[] objects = { "", "" };
-                return newMessageInfo(Config3.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(SourceLink.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
-                return new Config3();
+                return new SourceLink();
             }
             case 4: {
                 return new ConfigBuilder3((byte)0);
             }
             case 5: {
-                return Config3.DEFAULT_INSTANCE;
+                return SourceLink.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser = Config3.PARSER;
+                Parser parser = SourceLink.PARSER;
                 if (parser == null) {
-                    synchronized (Config3.class) {
-                        parser = Config3.PARSER;
+                    synchronized (SourceLink.class) {
+                        parser = SourceLink.PARSER;
                         if (parser == null) {
-                            parser = (Config3.PARSER = new DefaultInstanceParser(Config3.DEFAULT_INSTANCE));
+                            parser = (SourceLink.PARSER = new DefaultInstanceParser(SourceLink.DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -72,6 +72,6 @@ public final class Config3 extends MessageBase implements MessageOrBuilder
     }
 
     public static Parser getParser() {
-        return (Parser)Config3.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+        return (Parser)SourceLink.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 }
