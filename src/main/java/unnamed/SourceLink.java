@@ -48,7 +48,7 @@ public final class SourceLink extends MessageBase implements MessageOrBuilder
                 return new SourceLink();
             }
             case 4: {
-                return new ConfigBuilder3((byte)0);
+                return new SourceLinkBuilder((byte)0);
             }
             case 5: {
                 return SourceLink.DEFAULT_INSTANCE;
