@@ -92,8 +92,8 @@ public final class ConfigMessage extends MessageBase implements MessageOrBuilder
     /**
      * Creates a new builder.
      */
-    public static ConfigBuilder2 newBuilder() {
-        return (ConfigBuilder2) defaultInstance.createBuilder();
+    public static ConfigMessageBuilder newBuilder() {
+        return (ConfigMessageBuilder) defaultInstance.createBuilder();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ConfigMessage extends MessageBase implements MessageOrBuilder
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new ConfigBuilder2((byte) 0);
+                return new ConfigMessageBuilder((byte) 0);
             case 5:
                 return defaultInstance;
             case 6:

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBuilder {
-    private ConfigBuilder2() {
+public final class ConfigMessageBuilder extends MessageBuilder implements MessageOrBuilder {
+    private ConfigMessageBuilder() {
         super(ConfigMessage.defaultInstance);
     }
 
@@ -16,7 +16,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
     }
 
     @Deprecated
-    public final ConfigBuilder2 setCount(int value) {
+    public final ConfigMessageBuilder setCount(int value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 1;
@@ -24,7 +24,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setEnabled(boolean value) {
+    public final ConfigMessageBuilder setEnabled(boolean value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 4;
@@ -32,7 +32,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setVisible(boolean value) {
+    public final ConfigMessageBuilder setVisible(boolean value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 8;
@@ -40,7 +40,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setActive(boolean value) {
+    public final ConfigMessageBuilder setActive(boolean value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 16;
@@ -48,7 +48,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setLimit(int value) {
+    public final ConfigMessageBuilder setLimit(int value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 64;
@@ -56,7 +56,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setCompact(boolean value) {
+    public final ConfigMessageBuilder setCompact(boolean value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 512;
@@ -64,7 +64,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setSize(int value) {
+    public final ConfigMessageBuilder setSize(int value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 1024;
@@ -72,7 +72,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setName(String value) {
+    public final ConfigMessageBuilder setName(String value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         if (value == null) {
@@ -83,7 +83,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setOffset(int value) {
+    public final ConfigMessageBuilder setOffset(int value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 4096;
@@ -91,7 +91,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setPrimary(boolean value) {
+    public final ConfigMessageBuilder setPrimary(boolean value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 32768;
@@ -99,7 +99,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setPriority(int value) {
+    public final ConfigMessageBuilder setPriority(int value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 65536;
@@ -107,7 +107,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setExtra(ConfigBuilder builder) {
+    public final ConfigMessageBuilder setExtra(ConfigBuilder builder) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.extra = (ConfigData) (MessageBase) builder.build();
@@ -115,7 +115,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setSticky(boolean value) {
+    public final ConfigMessageBuilder setSticky(boolean value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 262144;
@@ -123,7 +123,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setShown(boolean value) {
+    public final ConfigMessageBuilder setShown(boolean value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 1048576;
@@ -131,7 +131,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
         return this;
     }
 
-    public final ConfigBuilder2 setLocked(boolean value) {
+    public final ConfigMessageBuilder setLocked(boolean value) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
         configMessage.bitField |= 4194304;
@@ -140,7 +140,7 @@ public final class ConfigBuilder2 extends MessageBuilder implements MessageOrBui
     }
 
     /** Used by {@link ConfigMessage} to create new builders. */
-    ConfigBuilder2(byte b) {
+    ConfigMessageBuilder(byte b) {
         this();
     }
 }
