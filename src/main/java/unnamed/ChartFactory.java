@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Creates the parts every chart needs; ConfigHolder2.factory holds the one in use.
+ * Creates the parts every chart needs; ChartConfig.factory holds the one in use.
  */
 public interface ChartFactory {
   /** Creates the domain axis of a chart; a chart that is not editable gets a disabled axis. */

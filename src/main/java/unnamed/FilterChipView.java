@@ -21,7 +21,7 @@ public final class FilterChipView extends ChartView {
 	protected final AxisView createRenderer(Context context, AttributeSet attrs, int defStyle) {
 		// Builds the renderer from getContext() rather than the context argument, and enables
 		// editing exactly when the view is not read-only.
-		return ConfigHolder2.factory.build(getContext(), attrs, !readOnly);
+		return ChartConfig.factory.build(getContext(), attrs, !readOnly);
 	}
 	
 	@Override

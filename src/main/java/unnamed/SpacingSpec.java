@@ -24,12 +24,12 @@ public final class SpacingSpec {
     }
 
     /**
-     * The percentage is read from ConfigHolder2.factory each time this is called.
+     * The percentage is read from ChartConfig.factory each time this is called.
      */
     public static SpacingSpec fromStyle(final int position) {
         return new SpacingSpec(
                 SpacingMode.STYLE_ASSIGNED_PERCENT_OF_STEP,
-                ConfigHolder2.factory.percentFor(position)
+                ChartConfig.factory.percentFor(position)
         );
     }
 

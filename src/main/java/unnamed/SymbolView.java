@@ -10,7 +10,7 @@ public abstract class SymbolView extends View implements ComponentSpec {
     public boolean         animated;
     public String          name;
     public Decorator symbolContext=new NullDecorator();
-    public LegendPainter   symbolDrawer=ConfigHolder2.factory.newSymbolDrawer();
+    public LegendPainter   symbolDrawer=ChartConfig.factory.newSymbolDrawer();
     public final boolean           layoutEnabled=true;
 
     public SymbolView(Context context, boolean animated) {

@@ -4,7 +4,7 @@ package unnamed;
  * Allows users to configure fundamentals such as factories for chart elements.
  *
  */
-public final class ConfigHolder2 {
+public final class ChartConfig {
   // the factory to use for creating chart implementations
   public static ChartFactory factory = new DefaultChartFactory();
 }
