@@ -43,6 +43,6 @@ public final class ClientModule {
     }
 
     // The bound holder starts with a null config.
-    container.bind(ConfigSource.class, new ConfigHolder3());
+    container.bind(ConfigSource.class, new DefaultConfigHolder());
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The default client configuration holder */
-public final class ConfigHolder3 implements ConfigSource {
+public final class DefaultConfigHolder implements ConfigSource {
 
   /**
    * Starts as null; readers must handle a missing config.
