@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Marks a holder of a client configuration (DefaultConfigHolder, ConfigHolder4). */
+/** Marks a holder of a client configuration (DefaultConfigHolder, ConfigDataHolder). */
 public interface ConfigSource {
 }

@@ -38,7 +38,7 @@ public final class ServiceRegistrar {
                 registry = new ServiceRegistry();
             }
         }
-        registryHelper.register(ConfigHolder.class, new ConfigHolder4());
+        registryHelper.register(ConfigHolder.class, new ConfigDataHolder());
     }
 
     public static void registerBuilder(ComponentRegistry registryHelper) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ConfigHolder4 implements ConfigSource {
+public final class ConfigDataHolder implements ConfigSource {
 
     public ConfigData config;
 
     /**
      * Each holder starts with its own new config instance.
      */
-    public ConfigHolder4() {
+    public ConfigDataHolder() {
         this.config = new ConfigData();
     }
 }
