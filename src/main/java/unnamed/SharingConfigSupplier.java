@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import com.google.common.base.Supplier;
 
-final class ConfigProvider2 implements Supplier {
+final class SharingConfigSupplier implements Supplier {
     public final Context context;
 
     /**
@@ -17,7 +17,7 @@ final class ConfigProvider2 implements Supplier {
         return sharingConfig != null ? sharingConfig : new DefaultSharingConfig(context);
     }
 
-    ConfigProvider2(Context context) {
+    SharingConfigSupplier(Context context) {
         this.context = context;
     }
 }
