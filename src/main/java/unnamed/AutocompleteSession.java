@@ -208,7 +208,7 @@ public final class AutocompleteSession {
   private double score(CandidateContact contact) {
     double best = 0;
     for (Object field : contact.getFields()) {
-      ContactInfo2 info = ((QueryKey) field).getInfo();
+      ContactRankingInfo info = ((QueryKey) field).getInfo();
       if (info != null) {
         best = Math.max(best, ranker.scoreContact(info, false));
       }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Builds a {@link ContactInfo2} from a contacts-provider row. */
+/** Builds a {@link ContactRankingInfo} from a contacts-provider row. */
 public final class ContactInfoBuilder2 {
-    private final ContactInfo2 info = new ContactInfo2();
+    private final ContactRankingInfo info = new ContactRankingInfo();
 
     public final ContactInfoBuilder2 setTimesContacted(int timesContacted) {
         info.timesContacted = timesContacted;
@@ -34,7 +34,7 @@ public final class ContactInfoBuilder2 {
         return this;
     }
 
-    public final ContactInfo2 build() {
+    public final ContactRankingInfo build() {
         return info;
     }
 }

@@ -24,7 +24,7 @@ public final class ContactRanker {
      * The primary pass uses only the primary weights, and the other pass adds the secondary ones.
      * For example, with the default weight, 16 contacts score 1.5 × 16^0.25 = 3.0.
      */
-    public final double scoreContact(ContactInfo2 contactInfo, boolean isPrimary) {
+    public final double scoreContact(ContactRankingInfo contactInfo, boolean isPrimary) {
         double score = 0.0;
         ImmutableList.Builder fieldListBuilder = ImmutableList.builder();
         ImmutableList fieldList = isPrimary ? primaryWeights : fieldListBuilder.addAll(primaryWeights).addAll(secondaryWeights).build();
@@ -65,63 +65,63 @@ public final class ContactRanker {
         return value == null ? 0.0 : value.doubleValue();
     }
 
-    static final double isContactStarred(ContactInfo2 contactInfo) {
+    static final double isContactStarred(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.isStarred());
     }
 
-    static final double hasPostalAddress(ContactInfo2 contactInfo) {
+    static final double hasPostalAddress(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.hasPostalAddress());
     }
 
-    static final double getPinnedPosition(ContactInfo2 contactInfo) {
+    static final double getPinnedPosition(ContactRankingInfo contactInfo) {
         return integerToDouble(contactInfo.getPinnedPosition());
     }
 
-    static final double getNumCommunicationChannels(ContactInfo2 contactInfo) {
+    static final double getNumCommunicationChannels(ContactRankingInfo contactInfo) {
         return integerToDouble(contactInfo.getNumCommunicationChannels());
     }
 
-    static final double getNumRawContacts(ContactInfo2 contactInfo) {
+    static final double getNumRawContacts(ContactRankingInfo contactInfo) {
         return integerToDouble(contactInfo.getNumRawContacts());
     }
 
-    static final double isPinned(ContactInfo2 contactInfo) {
+    static final double isPinned(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.isPinned());
     }
 
-    static final double isSentToVoicemail(ContactInfo2 contactInfo) {
+    static final double isSentToVoicemail(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.isSentToVoicemail());
     }
 
-    static final double hasAvatar(ContactInfo2 contactInfo) {
+    static final double hasAvatar(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.hasAvatar());
     }
 
-    static final double hasCustomRingtone(ContactInfo2 contactInfo) {
+    static final double hasCustomRingtone(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.hasCustomRingtone());
     }
 
-    static final double hasBirthday(ContactInfo2 contactInfo) {
+    static final double hasBirthday(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.hasBirthday());
     }
 
-    static final double hasNickname(ContactInfo2 contactInfo) {
+    static final double hasNickname(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.hasNickname());
     }
 
-    static final double isPrimary(ContactInfo2 contactInfo) {
+    static final double isPrimary(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.isPrimary());
     }
 
-    static final double isSuperPrimary(ContactInfo2 contactInfo) {
+    static final double isSuperPrimary(ContactRankingInfo contactInfo) {
         return booleanToDouble(contactInfo.isSuperPrimary());
     }
 
-    static final double getTimesUsed(ContactInfo2 contactInfo) {
+    static final double getTimesUsed(ContactRankingInfo contactInfo) {
         return contactInfo.getTimesUsed();
     }
 
-    static final double getTimesContacted(ContactInfo2 contactInfo) {
+    static final double getTimesContacted(ContactRankingInfo contactInfo) {
         return contactInfo.getTimesContacted();
     }
 

@@ -237,7 +237,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
                     normalizedValue = EmailAddresses.normalize(rawValue);
                 }
 
-                ContactInfoBuilder2 infoBuilder = ContactInfo2.newBuilder()
+                ContactInfoBuilder2 infoBuilder = ContactRankingInfo.newBuilder()
                         .setTimesContacted(getInt(cursor, "times_contacted"))
                         .setLastTimeContacted(getLong(cursor, "last_time_contacted"))
                         .setAccountType(getString(cursor, "account_type"))
@@ -260,7 +260,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
                     infoBuilder.setLastTimeUsed(0L);
                 }
 
-                ContactInfo2 contactInfo = infoBuilder.build();
+                ContactRankingInfo contactInfo = infoBuilder.build();
                 RankedContact rankedContact = new RankedContactBuilder().setId(contactId).setLookupKey(lookupKey);
                 ImmutableList details;
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** One ranking feature: the value a contact has for it (see ContactRanker). */
 public interface FeatureFunction {
-    double score(ContactInfo2 contactInfo, ScoringContext context);
+    double score(ContactRankingInfo contactInfo, ScoringContext context);
 }

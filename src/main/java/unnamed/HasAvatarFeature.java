@@ -7,7 +7,7 @@ final class HasAvatarFeature implements FeatureFunction {
     public static final FeatureFunction INSTANCE = new HasAvatarFeature();
 
     @Override
-    public final double score(ContactInfo2 contactInfo, ScoringContext scoringContext2) {
+    public final double score(ContactRankingInfo contactInfo, ScoringContext scoringContext2) {
         return ContactRanker.hasAvatar(contactInfo);
     }
 

@@ -10,7 +10,7 @@ final class HasBirthdayFeature implements FeatureFunction {
     }
 
     @Override
-    public final double score(ContactInfo2 contactInfo, ScoringContext context) {
+    public final double score(ContactRankingInfo contactInfo, ScoringContext context) {
         return ContactRanker.hasBirthday(contactInfo);
     }
 }

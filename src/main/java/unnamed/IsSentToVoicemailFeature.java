@@ -9,7 +9,7 @@ final class IsSentToVoicemailFeature implements FeatureFunction {
     private IsSentToVoicemailFeature() {}
 
     @Override
-    public final double score(ContactInfo2 contact, ScoringContext context2) {
+    public final double score(ContactRankingInfo contact, ScoringContext context2) {
         return ContactRanker.isSentToVoicemail(contact);
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
  final class NumCommunicationChannelsFeature implements FeatureFunction {
 
     @Override
-    public final double score(ContactInfo2 info, ScoringContext context) {
+    public final double score(ContactRankingInfo info, ScoringContext context) {
         return ContactRanker.getNumCommunicationChannels(info);
     }
 

@@ -75,7 +75,7 @@ public final class PermissionHelper2 {
         RankedContactBuilder contact = (RankedContactBuilder) contacts.get(id);
         if (contact == null) {
           contact = new RankedContactBuilder();
-          contact.setId(id).setLookupKey(cursor.getString(1)).setInfo(ContactInfo2.newBuilder().build());
+          contact.setId(id).setLookupKey(cursor.getString(1)).setInfo(ContactRankingInfo.newBuilder().build());
           if (cursor.getString(2) != null && !cursor.getString(2).equals(value)) {
             contact.setDetails(ImmutableList.of(ContactDetails.newBuilder().setName(cursor.getString(2))
                 .setSource(DetailSource.DEVICE).setContext(deviceContext(id)).build()));

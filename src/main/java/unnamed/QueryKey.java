@@ -11,7 +11,7 @@ public final class QueryKey implements Labeled, TargetHolder {
   public final TargetTypeMapping type;
   public final String value;
   public final String normalizedValue;
-  public final ContactInfo2 info;
+  public final ContactRankingInfo info;
   public final SharingContext context;
   /** Positions of the characters EmailAddresses strips from the value; computed once. */
   public ImmutableList ignoredPositions;
@@ -40,7 +40,7 @@ public final class QueryKey implements Labeled, TargetHolder {
     return normalizedValue;
   }
 
-  public final ContactInfo2 getInfo() {
+  public final ContactRankingInfo getInfo() {
     return info;
   }
 

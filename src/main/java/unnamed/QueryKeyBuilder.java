@@ -4,7 +4,7 @@ public final class QueryKeyBuilder {
   public TargetTypeMapping type;
   public String value;
   public String normalizedValue;
-  public ContactInfo2 info;
+  public ContactRankingInfo info;
   public SharingContext context;
 
   QueryKeyBuilder() {}
@@ -24,7 +24,7 @@ public final class QueryKeyBuilder {
     return this;
   }
 
-  public final QueryKeyBuilder setInfo(ContactInfo2 info) {
+  public final QueryKeyBuilder setInfo(ContactRankingInfo info) {
     this.info = info;
     return this;
   }

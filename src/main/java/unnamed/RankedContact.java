@@ -17,7 +17,7 @@ public abstract class RankedContact {
   /** The email and phone fields (QueryKey). */
   public abstract RankedContact setDetailList(ImmutableList detailList);
 
-  public abstract RankedContact setInfo(ContactInfo2 info);
+  public abstract RankedContact setInfo(ContactRankingInfo info);
 
   public abstract RankedContactGroup build();
 }

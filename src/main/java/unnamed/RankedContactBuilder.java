@@ -9,7 +9,7 @@ public final class RankedContactBuilder extends RankedContact {
   public ImmutableList details = ImmutableList.of();
   public ShareRequest shareRequest;
   public ImmutableList detailList = ImmutableList.of();
-  public ContactInfo2 info;
+  public ContactRankingInfo info;
 
   @Override
   public final RankedContact setId(long id) {
@@ -42,7 +42,7 @@ public final class RankedContactBuilder extends RankedContact {
   }
 
   @Override
-  public final RankedContact setInfo(ContactInfo2 info) {
+  public final RankedContact setInfo(ContactRankingInfo info) {
     this.info = info;
     return this;
   }

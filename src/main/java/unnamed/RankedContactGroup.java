@@ -12,7 +12,7 @@ public final class RankedContactGroup {
   public final ImmutableList details;
   public final ShareRequest shareRequest;
   public final ImmutableList detailList;
-  public final ContactInfo2 info;
+  public final ContactRankingInfo info;
 
   RankedContactGroup(RankedContactBuilder builder) {
     this.id = builder.id;
@@ -43,7 +43,7 @@ public final class RankedContactGroup {
     return detailList;
   }
 
-  public final ContactInfo2 getInfo() {
+  public final ContactRankingInfo getInfo() {
     return info;
   }
 }

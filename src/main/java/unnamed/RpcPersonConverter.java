@@ -16,7 +16,7 @@ final class RpcPersonConverter {
             .setAlias(person.getPersonId());
     contextBuilder.weight = person.getAffinity();
     SharingContext context = contextBuilder.build();
-    ContactInfo2 info = ContactInfo2.newBuilder().build();
+    ContactRankingInfo info = ContactRankingInfo.newBuilder().build();
     ImmutableList.Builder fields = ImmutableList.builder();
     for (Object email : person.getEmailsList()) {
       fields.add(QueryKey.builder().setType(TargetTypeMapping.EMAIL).setValue((String) email)

@@ -6,7 +6,7 @@ package unnamed;
 final class TimesContactedFeature implements FeatureFunction {
 
     @Override
-    public final double score(ContactInfo2 contactInfo, ScoringContext context) {
+    public final double score(ContactRankingInfo contactInfo, ScoringContext context) {
         return ContactRanker.getTimesContacted(contactInfo);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * What the ranker knows about one contact row of the device (see ContactRanker). Values the
  * source doesn't read stay null and score 0.
  */
-public final class ContactInfo2 {
+public final class ContactRankingInfo {
     public int timesContacted;
     public long lastTimeContacted;
     public int timesUsed;
@@ -25,7 +25,7 @@ public final class ContactInfo2 {
     public Boolean primary;
     public Boolean superPrimary;
 
-    ContactInfo2() {
+    ContactRankingInfo() {
     }
 
     public static ContactInfoBuilder2 newBuilder() {
