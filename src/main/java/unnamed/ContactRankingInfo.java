@@ -28,8 +28,8 @@ public final class ContactRankingInfo {
     ContactRankingInfo() {
     }
 
-    public static ContactInfoBuilder2 newBuilder() {
-        return new ContactInfoBuilder2();
+    public static ContactRankingInfoBuilder newBuilder() {
+        return new ContactRankingInfoBuilder();
     }
 
     public final int getTimesContacted() {

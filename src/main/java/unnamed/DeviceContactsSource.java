@@ -237,7 +237,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
                     normalizedValue = EmailAddresses.normalize(rawValue);
                 }
 
-                ContactInfoBuilder2 infoBuilder = ContactRankingInfo.newBuilder()
+                ContactRankingInfoBuilder infoBuilder = ContactRankingInfo.newBuilder()
                         .setTimesContacted(getInt(cursor, "times_contacted"))
                         .setLastTimeContacted(getLong(cursor, "last_time_contacted"))
                         .setAccountType(getString(cursor, "account_type"))

@@ -1,35 +1,35 @@
 package unnamed;
 
 /** Builds a {@link ContactRankingInfo} from a contacts-provider row. */
-public final class ContactInfoBuilder2 {
+public final class ContactRankingInfoBuilder {
     private final ContactRankingInfo info = new ContactRankingInfo();
 
-    public final ContactInfoBuilder2 setTimesContacted(int timesContacted) {
+    public final ContactRankingInfoBuilder setTimesContacted(int timesContacted) {
         info.timesContacted = timesContacted;
         return this;
     }
 
-    public final ContactInfoBuilder2 setLastTimeContacted(long lastTimeContacted) {
+    public final ContactRankingInfoBuilder setLastTimeContacted(long lastTimeContacted) {
         info.lastTimeContacted = lastTimeContacted;
         return this;
     }
 
-    public final ContactInfoBuilder2 setTimesUsed(int timesUsed) {
+    public final ContactRankingInfoBuilder setTimesUsed(int timesUsed) {
         info.timesUsed = timesUsed;
         return this;
     }
 
-    public final ContactInfoBuilder2 setLastTimeUsed(long lastTimeUsed) {
+    public final ContactRankingInfoBuilder setLastTimeUsed(long lastTimeUsed) {
         info.lastTimeUsed = lastTimeUsed;
         return this;
     }
 
-    public final ContactInfoBuilder2 setAccountType(String accountType) {
+    public final ContactRankingInfoBuilder setAccountType(String accountType) {
         info.accountType = accountType;
         return this;
     }
 
-    public final ContactInfoBuilder2 setAccountName(String accountName) {
+    public final ContactRankingInfoBuilder setAccountName(String accountName) {
         info.accountName = accountName;
         return this;
     }
