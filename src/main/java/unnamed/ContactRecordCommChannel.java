@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContactRecordCommChannel extends MessageBuilder implements MessageOrBuilder {
     private ContactRecordCommChannel() {
-        super(ContactRecord2.DEFAULT_INSTANCE);
+        super(TopNContact.DEFAULT_INSTANCE);
     }
     
     ContactRecordCommChannel(final byte b) {

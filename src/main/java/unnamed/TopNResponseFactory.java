@@ -29,7 +29,7 @@ final class TopNResponseFactory implements Supplier {
         ImmutableList iconActions = null;
         if (topNInput.topN.getItemCount() > 0) {
             ImmutableList.Builder iconActionsBuilder = ImmutableList.builder();
-            for (ContactRecord2 result : (List<ContactRecord2>) topNInput.topN.getItems()) {
+            for (TopNContact result : (List<TopNContact>) topNInput.topN.getItems()) {
                 ActionBuilder builder = new ActionBuilderFactory().newActionBuilder(result.getDisplayName());
                 PhoneNumber number = result.hasPhone() ? result.getPhone() : null;
                 boolean isReachable = result.getEmail().hasAddress();

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ContactRecord2 extends MessageBase implements MessageOrBuilder {
-    public static final ContactRecord2 DEFAULT_INSTANCE;
+public final class TopNContact extends MessageBase implements MessageOrBuilder {
+    public static final TopNContact DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public String displayName_;
     public PhoneNumber phone_;
     public EmailAddress email_;
     public int bitField0_;
     
-    private ContactRecord2() {
+    private TopNContact() {
         this.displayName_ = "";
     }
     
@@ -48,25 +48,25 @@ public final class ContactRecord2 extends MessageBase implements MessageOrBuilde
                 return null;
             }
             case 2: {
-                return MessageBase.newMessageInfo(ContactRecord2.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
+                return MessageBase.newMessageInfo(TopNContact.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
             }
             case 3: {
-                return new ContactRecord2();
+                return new TopNContact();
             }
             case 4: {
                 return new ContactRecordCommChannel((byte)0);
             }
             case 5: {
-                return ContactRecord2.DEFAULT_INSTANCE;
+                return TopNContact.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser = ContactRecord2.PARSER;
+                Parser parser = TopNContact.PARSER;
                 if (parser == null) {
-                    synchronized (ContactRecord2.class) {
-                        parser = ContactRecord2.PARSER;
+                    synchronized (TopNContact.class) {
+                        parser = TopNContact.PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(ContactRecord2.DEFAULT_INSTANCE);
-                            ContactRecord2.PARSER = parser;
+                            parser = new DefaultInstanceParser(TopNContact.DEFAULT_INSTANCE);
+                            TopNContact.PARSER = parser;
                         }
                     }
                 }
@@ -76,6 +76,6 @@ public final class ContactRecord2 extends MessageBase implements MessageOrBuilde
     }
     
     static {
-        MessageBase.registerDefaultInstance(ContactRecord2.class, DEFAULT_INSTANCE = new ContactRecord2());
+        MessageBase.registerDefaultInstance(TopNContact.class, DEFAULT_INSTANCE = new TopNContact());
     }
 }
