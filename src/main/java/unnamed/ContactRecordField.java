@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class ContactField2 extends MessageBase implements MessageOrBuilder {
-    public static final ContactField2 DEFAULT_INSTANCE;
+public final class ContactRecordField extends MessageBase implements MessageOrBuilder {
+    public static final ContactRecordField DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public int bitField0;
     public int type_;
     public int priority_;
     public String value_ = "";
 
-    private ContactField2() {
+    private ContactRecordField() {
     }
 
     static {
-        ContactField2 contactField2 = new ContactField2();
+        ContactRecordField contactField2 = new ContactRecordField();
         DEFAULT_INSTANCE = contactField2;
-        MessageBase.registerDefaultInstance(ContactField2.class, contactField2);
+        MessageBase.registerDefaultInstance(ContactRecordField.class, contactField2);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ContactField2 extends MessageBase implements MessageOrBuilder
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ContactFieldType.getVerifier(), "", ""});
             case 3:
-                return new ContactField2();
+                return new ContactRecordField();
             case 4:
                 return new ContactFieldBuilder((byte) 0);
             case 5:
@@ -35,7 +35,7 @@ public final class ContactField2 extends MessageBase implements MessageOrBuilder
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (ContactField2.class) {
+                    synchronized (ContactRecordField.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
