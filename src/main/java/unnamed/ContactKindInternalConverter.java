@@ -3,6 +3,6 @@ package unnamed;
 final class ContactKindInternalConverter implements EnumLiteMap {
     @Override
     public final EnumValue findValueByNumber(int i) {
-        return ContactKind2.forNumber(i);
+        return ContactRecordKind.forNumber(i);
     }
 }

@@ -8,6 +8,6 @@ final class ContactKindVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int i) {
-        return ContactKind2.forNumber(i) != null;
+        return ContactRecordKind.forNumber(i) != null;
     }
 }

@@ -59,7 +59,7 @@ public final class ContactRecord extends MessageBase implements MessageOrBuilder
                 this.memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContactKind2.getVerifier(), "", KeyType2.getVerifier(), "", "", ContactRecordField.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContactRecordKind.getVerifier(), "", KeyType2.getVerifier(), "", "", ContactRecordField.class});
             case 3:
                 return new ContactRecord();
             case 4:

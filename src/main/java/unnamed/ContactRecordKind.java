@@ -1,12 +1,12 @@
 package unnamed;
 
-public enum ContactKind2 implements EnumValue {
+public enum ContactRecordKind implements EnumValue {
     UNKNOWN(0);
 
     public static final EnumLiteMap internalValueMap = new ContactKindInternalConverter();
     public final int number;
 
-    ContactKind2(int number) {
+    ContactRecordKind(int number) {
         this.number = number;
     }
 
@@ -15,7 +15,7 @@ public enum ContactKind2 implements EnumValue {
         return this.number;
     }
 
-    public static ContactKind2 forNumber(int number) {
+    public static ContactRecordKind forNumber(int number) {
         switch (number) {
             case 0:
                 return UNKNOWN;
