@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextHolder2 {
+public final class AppContextHolder {
 
   /**
    * Volatile, so a value written on one thread is visible on others without locking.
@@ -10,12 +10,12 @@ public final class ContextHolder2 {
   public volatile Context appContext;
   public volatile Provider provider;
 
-  private ContextHolder2() {}
+  private AppContextHolder() {}
 
   /**
    * The byte argument is ignored.
    */
-  ContextHolder2(byte unused) {
+  AppContextHolder(byte unused) {
     this();
   }
 }
