@@ -54,7 +54,7 @@ public final class ApiEvent extends MessageBase implements MessageOrBuilder
                             "",
                             CacheState.internalGetVerifier(),
                             "",
-                            DataSource2.internalGetVerifier(),
+                            PeopleDataSource.internalGetVerifier(),
                             "",
                             ""};
                     return newMessageInfo(DEFAULT_INSTANCE, "", os);

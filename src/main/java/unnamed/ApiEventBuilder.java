@@ -77,7 +77,7 @@ public final class ApiEventBuilder extends MessageBuilder implements MessageOrBu
         return this;
     }
 
-    public final ApiEventBuilder setResultCode(final DataSource2 resultCode)
+    public final ApiEventBuilder setResultCode(final PeopleDataSource resultCode)
     {
         copyOnWrite();
         final ApiEvent message = (ApiEvent) this.instance;

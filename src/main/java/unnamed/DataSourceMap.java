@@ -6,6 +6,6 @@ final class DataSourceMap implements EnumLiteMap {
 
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return DataSource2.forNumber(number);
+        return PeopleDataSource.forNumber(number);
     }
 }

@@ -8,6 +8,6 @@ final class DataSourceVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int i) {
-        return DataSource2.forNumber(i) != null;
+        return PeopleDataSource.forNumber(i) != null;
     }
 }

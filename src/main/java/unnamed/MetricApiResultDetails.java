@@ -11,11 +11,11 @@ final class MetricApiResultDetails
   public final int itemCount;
   public final CacheState cacheStatusAtQuery;
   public final CacheState cacheStatusAtResult;
-  public final DataSource2 dataSource;
+  public final PeopleDataSource dataSource;
   public final MemoryMeasurement memoryMeasurement;
 
   MetricApiResultDetails(Latency latency, Integer resultIndex, int itemCount,
-      CacheState cacheStatusAtQuery, CacheState cacheStatusAtResult, DataSource2 dataSource,
+      CacheState cacheStatusAtQuery, CacheState cacheStatusAtResult, PeopleDataSource dataSource,
       MemoryMeasurement memoryMeasurement) {
     this.latency = latency;
     this.resultIndex = resultIndex;
@@ -52,7 +52,7 @@ final class MetricApiResultDetails
   }
 
   @Override
-  public final DataSource2 getDataSource() {
+  public final PeopleDataSource getDataSource() {
     return dataSource;
   }
 

@@ -14,7 +14,7 @@ public abstract class MetricResultDetails {
 
   public abstract CacheState getCacheStatusAtResult();
 
-  public abstract DataSource2 getDataSource();
+  public abstract PeopleDataSource getDataSource();
 
   public abstract MemoryMeasurement getMemoryMeasurement();
 

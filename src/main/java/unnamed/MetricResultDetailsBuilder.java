@@ -7,7 +7,7 @@ public final class MetricResultDetailsBuilder {
   public int itemCount;
   public CacheState cacheStatusAtQuery;
   public CacheState cacheStatusAtResult;
-  public DataSource2 dataSource;
+  public PeopleDataSource dataSource;
   public MemoryMeasurement memoryMeasurement;
 
   MetricResultDetailsBuilder() {}
@@ -37,7 +37,7 @@ public final class MetricResultDetailsBuilder {
     return this;
   }
 
-  public final MetricResultDetailsBuilder setDataSource(DataSource2 dataSource) {
+  public final MetricResultDetailsBuilder setDataSource(PeopleDataSource dataSource) {
     this.dataSource = dataSource;
     return this;
   }

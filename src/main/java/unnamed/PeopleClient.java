@@ -577,7 +577,7 @@ public class PeopleClient
 								.setErrorCode(Integer.valueOf(0))
 								.setCount(foundIdsPeopleResultMap.size())
 								.setLatency(job)
-								.setDataSource(DataSource2.PAPI_LIST_PEOPLE_BY_KNOWN_ID_CACHE)
+								.setDataSource(PeopleDataSource.PAPI_LIST_PEOPLE_BY_KNOWN_ID_CACHE)
 								.build());
 				LookupResultBuilder lookupResultBuilder =
 						LookupResult.newBuilder()

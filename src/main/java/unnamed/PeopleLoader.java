@@ -173,7 +173,7 @@ public final class PeopleLoader {
               .setErrorCode(1)
               .setCount(result.size())
               .setLatency(rpcTimer)
-              .setDataSource(DataSource2.PAPI_LIST_PEOPLE_BY_KNOWN_ID)
+              .setDataSource(PeopleDataSource.PAPI_LIST_PEOPLE_BY_KNOWN_ID)
               .build());
       // pending is decremented once per delivered RPC, so waited is true only for the delivery
       // that brings it to zero. For example, a batch with pending 3 reports waited on its third

@@ -48,7 +48,7 @@ final class PersonLookupCallback implements SessionCallback {
             .setErrorCode(Integer.valueOf(0))
             .setCount(found == null ? 0 : 1)
             .setLatency(timer)
-            .setDataSource(DataSource2.TOPN_DEVICE_MIXED)
+            .setDataSource(PeopleDataSource.TOPN_DEVICE_MIXED)
             .build());
     result.set(found);
   }

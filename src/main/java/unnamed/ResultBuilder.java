@@ -13,7 +13,7 @@ abstract class ResultBuilder {
 
   abstract ResultBuilder setRequest(AffinityContext value);
 
-  abstract ResultBuilder setSource(DataSource2 value);
+  abstract ResultBuilder setSource(PeopleDataSource value);
 
   abstract ResultBuilder setTimestamp(Long value);
 

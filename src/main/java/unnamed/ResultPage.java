@@ -18,7 +18,7 @@ public abstract class ResultPage {
 
   public abstract AffinityContext getPageInfo();
 
-  public abstract DataSource2 getSource();
+  public abstract PeopleDataSource getSource();
 
   public abstract Long getTimestamp();
 
@@ -35,7 +35,7 @@ public abstract class ResultPage {
     private Boolean completed;
     private Boolean isFinal;
     private AffinityContext request;
-    private DataSource2 source;
+    private PeopleDataSource source;
     private Long timestamp;
     private SyncStatus status;
 
@@ -73,7 +73,7 @@ public abstract class ResultPage {
     }
 
     @Override
-    final ResultBuilder setSource(DataSource2 value) {
+    final ResultBuilder setSource(PeopleDataSource value) {
       this.source = value;
       return this;
     }
@@ -121,12 +121,12 @@ public abstract class ResultPage {
     private final boolean completed;
     private final boolean isFinal;
     private final AffinityContext request;
-    private final DataSource2 source;
+    private final PeopleDataSource source;
     private final Long timestamp;
     private final SyncStatus status;
 
     Value(ImmutableList items, RefreshResult scope, boolean completed, boolean isFinal, AffinityContext request,
-        DataSource2 source, Long timestamp, SyncStatus status) {
+        PeopleDataSource source, Long timestamp, SyncStatus status) {
       this.items = items;
       this.scope = scope;
       this.completed = completed;
@@ -163,7 +163,7 @@ public abstract class ResultPage {
     }
 
     @Override
-    public final DataSource2 getSource() {
+    public final PeopleDataSource getSource() {
       return source;
     }
 

@@ -69,7 +69,7 @@ final class AutocompleteCallback extends AbstractCallback {
             .setCompleted(isTopLevel)
             .setStatus(syncStatus)
             .setFinal(remoteData)
-            .setSource(DataSource2.PAPI_AUTOCOMPLETE)
+            .setSource(PeopleDataSource.PAPI_AUTOCOMPLETE)
             .build();
     downstream.onResult(resultPage);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DataSource2 implements EnumValue {
+public enum PeopleDataSource implements EnumValue {
     UNKNOWN(0),
     DEVICE(1),
     TOPN_CACHE(2),
@@ -14,7 +14,7 @@ public enum DataSource2 implements EnumValue {
     public static final EnumLiteMap internalValueMap = new DataSourceMap();
     public final int number;
 
-    public static DataSource2 forNumber(int i) {
+    public static PeopleDataSource forNumber(int i) {
         switch (i) {
             case 0:
                 return UNKNOWN;
@@ -43,7 +43,7 @@ public enum DataSource2 implements EnumValue {
         return DataSourceVerifier.INSTANCE;
     }
 
-    private DataSource2(int i) {
+    private PeopleDataSource(int i) {
         this.number = i;
     }
 
