@@ -29,7 +29,7 @@ public final class DayPlanData2 implements NotificationInfo {
 
   @Override
   public String getNotificationTag() {
-    // This must stay equal to the tag DayPlanNotification2 passes with its tap intent.
+    // This must stay equal to the tag DayPlanSummaryNotification passes with its tap intent.
     return trip.name;
   }
 

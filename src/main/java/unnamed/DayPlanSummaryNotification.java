@@ -8,12 +8,12 @@ import android.graphics.BitmapFactory;
 /**
  * Day-plan summary notification for one trip. The title is pluralised by dayCount.
  */
-public final class DayPlanNotification2 implements NotificationPayload {
+public final class DayPlanSummaryNotification implements NotificationPayload {
 
   public final Context context;
   public final DayPlanData2 notification;
 
-  public DayPlanNotification2(Context context, DayPlanData2 notification) {
+  public DayPlanSummaryNotification(Context context, DayPlanData2 notification) {
     this.context = context;
     this.notification = notification;
   }
