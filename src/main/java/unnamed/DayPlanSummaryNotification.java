@@ -11,9 +11,9 @@ import android.graphics.BitmapFactory;
 public final class DayPlanSummaryNotification implements NotificationPayload {
 
   public final Context context;
-  public final DayPlanData2 notification;
+  public final DayPlanSummaryInfo notification;
 
-  public DayPlanSummaryNotification(Context context, DayPlanData2 notification) {
+  public DayPlanSummaryNotification(Context context, DayPlanSummaryInfo notification) {
     this.context = context;
     this.notification = notification;
   }
@@ -45,7 +45,7 @@ public final class DayPlanSummaryNotification implements NotificationPayload {
                 notification.trip.label,
                 101));
 
-    // The trip name is passed as the tag, matching DayPlanData2.getNotificationTag().
+    // The trip name is passed as the tag, matching DayPlanSummaryInfo.getNotificationTag().
     summary.setContentIntent(
         TripHomeIntents.createNotificationPendingIntent(
             context,

@@ -293,7 +293,7 @@ public final class TripManager {
           }
         }
         if (countOfUpcomingTrips > 0 && notificationTrip != null) {
-          DayPlanSummaryNotification notification = new DayPlanSummaryNotification(n.context, new DayPlanData2((Locale) n.timeProvider.get(), accountName, acctDesc.name, notificationTrip, countOfUpcomingTrips));
+          DayPlanSummaryNotification notification = new DayPlanSummaryNotification(n.context, new DayPlanSummaryInfo((Locale) n.timeProvider.get(), accountName, acctDesc.name, notificationTrip, countOfUpcomingTrips));
           n.notificationPoster.postNotification(notification);
         }
       }

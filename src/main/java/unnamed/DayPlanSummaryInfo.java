@@ -6,7 +6,7 @@ import java.util.Locale;
  * Holds both the data and the identity of a day-plan notification. The tag is the trip name and
  * the id is 101.
  */
-public final class DayPlanData2 implements NotificationInfo {
+public final class DayPlanSummaryInfo implements NotificationInfo {
 
   public final Locale locale;
   public final String userId;
@@ -14,7 +14,7 @@ public final class DayPlanData2 implements NotificationInfo {
   public final Profile2 trip;
   public final int dayCount;
 
-  public DayPlanData2(Locale locale, String userId, String accountName, Profile2 trip, int dayCount) {
+  public DayPlanSummaryInfo(Locale locale, String userId, String accountName, Profile2 trip, int dayCount) {
     this.locale = locale;
     this.userId = userId;
     this.accountName = accountName;
