@@ -356,7 +356,7 @@ public final class TileLayers implements Drawable2 {
 
             // Items are sorted once, here. setMaterial later replaces them in place, so their
             // order is kept.
-            Collections.sort(layers.items, new DepthComparator2());
+            Collections.sort(layers.items, new DrawItemDepthComparator());
             if (t instanceof TagTile) {
                 Set tags = ((TagTile)t).tags;
                 // tagSet is a read-only view, not a copy, so later changes to the tile's set show

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Sorts by descending depth: the item with greater depth comes first.
  */
-final class DepthComparator2 implements Comparator {
+final class DrawItemDepthComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       DrawItem firstItem = (DrawItem)first;
