@@ -7,7 +7,7 @@ public interface ItineraryClient {
 
     Container getTripInfoAsync(String savedTripId, HeaderHolder request) throws ApiException;
 
-    Detail2 getTripHeader(String savedTripId, CountedRecord request);
+    TripHeaderResponse getTripHeader(String savedTripId, CountedRecord request);
 
     Container getTripInfo(String savedTripId, HeaderHolder request);
 

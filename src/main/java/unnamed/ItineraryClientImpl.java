@@ -50,11 +50,11 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Detail2 getTripHeader(String savedTripId, CountedRecord request) {
+    public final TripHeaderResponse getTripHeader(String savedTripId, CountedRecord request) {
         // Any ApiException yields null; other exception types propagate to the caller.
         TripHeaderTask task = new TripHeaderTask(this, savedTripId, request);
         try {
-            Detail2 response = (Detail2) task.executeWithRetry(savedTripId);
+            TripHeaderResponse response = (TripHeaderResponse) task.executeWithRetry(savedTripId);
             return response;
         } catch (ApiException e) {
             // Not-found is reported only with a non-null header whose tripName is neither null nor

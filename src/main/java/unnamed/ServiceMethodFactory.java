@@ -31,7 +31,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 6:
             return new CountedRecord();
         case 7:
-            return new Detail2();
+            return new TripHeaderResponse();
         case 8:
             return new FlaggedItem();
         case 9:

@@ -65,7 +65,7 @@ public final class TripManager {
   public final void updateTrip(String account, String id) {
     CountedRecord req = new CountedRecord();
     req.header = GuideManager.createRequestHeader(id);
-    Detail2 resp = this.tripRepo.getTripHeader(account, req);
+    TripHeaderResponse resp = this.tripRepo.getTripHeader(account, req);
     if (resp == null || resp.detail == null) {
       Logger.error("Requested trip not found");
       MainThreadPoster.postToMainThread(this.rpc, new Label(id));

@@ -44,7 +44,7 @@ import unnamed.Catalog;
 import unnamed.ContextNode;
 import unnamed.CountedRecord;
 import unnamed.Detail;
-import unnamed.Detail2;
+import unnamed.TripHeaderResponse;
 import unnamed.DetailHolder;
 import unnamed.DestinationSearchResults;
 import unnamed.EditResult;
@@ -73,7 +73,7 @@ final class TripMethods {
     static void register(OnTheGoBackend backend, ServerServiceDefinition.Builder builder) {
         backend.add(builder, nanoMethod("EditTrip", DetailHolder::new, EditTripResponse::new),
                 (BackendStore.Account account, DetailHolder request) -> editTrip(backend.store, account, request));
-        backend.add(builder, nanoMethod("LookupTrip", CountedRecord::new, Detail2::new),
+        backend.add(builder, nanoMethod("LookupTrip", CountedRecord::new, TripHeaderResponse::new),
                 (BackendStore.Account account, CountedRecord request) -> lookupTrip(backend.store, account, request));
         backend.add(builder, method("SearchDestination", NamedReference::new, DestinationSearchResults.getDefaultInstance()),
                 (BackendStore.Account account, NamedReference request) -> searchDestination(backend.store, request));
@@ -170,8 +170,8 @@ final class TripMethods {
     }
 
     /** LookupTrip: the account's trip the request header names. */
-    static Detail2 lookupTrip(BackendStore store, BackendStore.Account account, CountedRecord request) {
-        Detail2 response = new Detail2();
+    static TripHeaderResponse lookupTrip(BackendStore store, BackendStore.Account account, CountedRecord request) {
+        TripHeaderResponse response = new TripHeaderResponse();
         response.detail = profile(store, account, OnTheGoBackend.subject(request.header));
         return response;
     }

@@ -10,8 +10,8 @@ import com.google.protobuf.nano.MessageNano;
  * Holds one nested message as field 2. Fields this class does not handle are kept in
  * unknownFieldData on read and written back after field 2.
  */
-public final class Detail2 extends ExtendableMessageNano<Detail2> {
-  public Detail2() {
+public final class TripHeaderResponse extends ExtendableMessageNano<TripHeaderResponse> {
+  public TripHeaderResponse() {
     this.unknownFieldData = null;
     this.cachedSize = -1;
   }
@@ -22,10 +22,10 @@ public final class Detail2 extends ExtendableMessageNano<Detail2> {
   public final boolean equals(Object obj) {
     if (obj == this) {
       return true;
-    } else if (!(obj instanceof Detail2)) {
+    } else if (!(obj instanceof TripHeaderResponse)) {
       return false;
     } else {
-      Detail2 other = (Detail2) obj;
+      TripHeaderResponse other = (TripHeaderResponse) obj;
       if (this.detail == null) {
         if (other.detail != null) {
           return false;
