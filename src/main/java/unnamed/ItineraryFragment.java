@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
  */
 public final class ItineraryFragment
   extends Fragment
-  implements ModeChangeListener, DetailsListener2
+  implements ModeChangeListener, DetailsRequestListener
 {
   public TrackViewHolder planPanel;
   public OptionsViewHolder emptyPanel;
@@ -21,7 +21,7 @@ public final class ItineraryFragment
   public int dayIndex;
   public boolean prioritizeSavedPlaces;
   public SelectionListener listener;
-  public DetailsListener2 forwardListener;
+  public DetailsRequestListener forwardListener;
   public ModeChangeListener parentListener;
   
   @Override

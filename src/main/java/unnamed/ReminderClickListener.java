@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards any click on its view to the callback's onDetailsRequested.
  */
 final class ReminderClickListener implements View.OnClickListener {
-  public final DetailsListener2 callback;
+  public final DetailsRequestListener callback;
 
   @Override
   public final void onClick(View view) {
     callback.onDetailsRequested();
   }
 
-  ReminderClickListener(DetailsListener2 callback) {
+  ReminderClickListener(DetailsRequestListener callback) {
     this.callback = callback;
   }
 }

@@ -14,7 +14,7 @@ public final class TrackViewHolder {
   public TextView subtitleView;
   public ImageView actionButton;
 
-  public TrackViewHolder(ViewGroup parent, DetailsListener2 listener) {
+  public TrackViewHolder(ViewGroup parent, DetailsRequestListener listener) {
     this.context = parent.getContext();
     this.view = LayoutInflater.from(parent.getContext()).inflate(
         Layouts.A, parent, false);

@@ -61,7 +61,7 @@ import android.support.v4.content.ContextCompat;
 import unnamed.DeferredLayoutListener;
 import unnamed.Destination;
 import unnamed.DestinationMapFragment;
-import unnamed.DetailsListener2;
+import unnamed.DetailsRequestListener;
 import unnamed.Drawables;
 import unnamed.EntityLookupParams;
 import unnamed.EntityLookupTask;
@@ -132,7 +132,7 @@ import unnamed.Badge;
  */
 public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMarkerClickListener,
     SelectionListener, PoiCameraListener, PoiSelectionListener, ModeChangeListener,
-    DetailsListener2 {
+    DetailsRequestListener {
 
 
   /** Bundle key for the list of itinerary objects. Associated value type is byte[]. */

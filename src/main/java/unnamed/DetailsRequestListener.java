@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Invoked on a request for details, e.g. from TrackViewHolder's action button.
  */
-public interface DetailsListener2 {
+public interface DetailsRequestListener {
   void onDetailsRequested();
 }
