@@ -2,18 +2,18 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-final class DismissClickListener2
+final class NoopDialogClickListener
         implements android.content.DialogInterface.OnClickListener {
     /**
      * Shared instance; the private constructor keeps it the only one.
      */
-    public static final android.content.DialogInterface.OnClickListener DISMISS_LISTENER = new DismissClickListener2();
+    public static final android.content.DialogInterface.OnClickListener DISMISS_LISTENER = new NoopDialogClickListener();
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         SendKitFragment.noop();
     }
 
-    private DismissClickListener2() {
+    private NoopDialogClickListener() {
     }
 }
