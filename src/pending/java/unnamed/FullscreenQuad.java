@@ -5,7 +5,7 @@ import java.util.Collection;
 import javax.microedition.khronos.opengles.GL10;
 
 public final class FullscreenQuad
-    implements Drawable2
+    implements TileDrawable
 {
 
     public FullscreenQuad(WorldTile transform, int radius)

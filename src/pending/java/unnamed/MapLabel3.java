@@ -222,7 +222,7 @@ public class MapLabel3 extends MapLabel2 {
      * extent's string; and the count, only when it is positive. Returns null for an invalid
      * extent.
      */
-    public static MapLabel3 fromTile(Drawable2 coverage, TextMeasurer textMeasurer, MapState state) {
+    public static MapLabel3 fromTile(TileDrawable coverage, TextMeasurer textMeasurer, MapState state) {
         TileExtent bitmapTileUrl = coverage.getMesh();
         if (!bitmapTileUrl.isValid())
             return null;

@@ -6,7 +6,7 @@ import java.util.HashSet;
 import javax.microedition.khronos.opengles.GL10;
 
 public final class TileLayer
-    implements Drawable2
+    implements TileDrawable
 {
 
     /**

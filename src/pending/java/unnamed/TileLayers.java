@@ -16,7 +16,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Holds the GL renderables built from one tile. Each renderable array stays null when the tile
  * gave nothing of that kind, and every method checks for null before using it.
  */
-public final class TileLayers implements Drawable2 {
+public final class TileLayers implements TileDrawable {
     public static final RenderOptions2 LARGE_ZOOM_IN;
     public static final RenderOptions2 LARGE_ZOOM_OUT;
     public static final RenderOptions2 MEDIUM_ZOOM_IN;

@@ -8,13 +8,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Receives tiles for tile requests and stores them as Drawable2 objects in the tile store.
+ * Receives tiles for tile requests and stores them as TileDrawable objects in the tile store.
  */
 public final class TileLoader implements TileResponseHandler {
   /**
    * One shared empty tile, stored for every missing or unreadable tile.
    */
-  public static final Drawable2 placeholderTile = new EmptyDrawable();
+  public static final TileDrawable placeholderTile = new EmptyDrawable();
   /**
    * Wrapped so that callbacks on different threads can modify them.
    */
@@ -74,7 +74,7 @@ public final class TileLoader implements TileResponseHandler {
     this.listener = listener;
   }
 
-  final Drawable2 getCachedTile(TileCoords tileId, boolean cacheFetch) {
+  final TileDrawable getCachedTile(TileCoords tileId, boolean cacheFetch) {
     if (this.tileCache == null) {
       return null;
     }
@@ -118,7 +118,7 @@ public final class TileLoader implements TileResponseHandler {
     storeTile(coords, placeholderTile, tileCache);
   }
 
-  private final void storeTile(TileCoords tileId, Drawable2 tile, GlContext gl) {
+  private final void storeTile(TileCoords tileId, TileDrawable tile, GlContext gl) {
     if (tileStore != null) {
       tileStore.put(gl, tileRequestSpec, tileId, tile);
     }

@@ -6,7 +6,7 @@ import java.util.Collection;
  * A Renderable that also carries bounds, alpha, time and item data. Its priority depends on both
  * the map state and the draw mode.
  */
-public interface Drawable2 extends Renderable {
+public interface TileDrawable extends Renderable {
    void render(GlContext context, MapState state, RenderParams params);
 
    int getPriority(MapState state, DrawMode mode);
