@@ -26,7 +26,7 @@ import unnamed.LayoutResources3;
 import unnamed.PhotoReference;
 import unnamed.DimensionResources;
 import unnamed.IdResources;
-import unnamed.DrawableResources3;
+import unnamed.AvatarDrawableIds;
 import unnamed.AvatarStrings;
 import android.support.v4.content.ContextCompat;
 
@@ -85,7 +85,7 @@ public final class SingleImageAvatar extends ImageView {
         this.threeCharTextScale = res.getFraction(DimensionResources.THREE_CHAR_SCALE, 1, 1);
         // mutate() keeps this alpha from affecting other users of the same drawable. 138 of 255 is
         // about 54% opacity.
-        this.placeholderDrawable = AppCompatResources.getDrawable(getContext(), DrawableResources3.DRAWABLE_PLACEHOLDER).mutate();
+        this.placeholderDrawable = AppCompatResources.getDrawable(getContext(), AvatarDrawableIds.DRAWABLE_PLACEHOLDER).mutate();
         this.placeholderDrawable.setAlpha(138);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
@@ -117,7 +117,7 @@ public final class SingleImageAvatar extends ImageView {
         this.oneCharTextScale = res.getFraction(DimensionResources.ONE_CHAR_SCALE, 1, 1);
         this.twoCharTextScale = res.getFraction(DimensionResources.TWO_CHAR_SCALE, 1, 1);
         this.threeCharTextScale = res.getFraction(DimensionResources.THREE_CHAR_SCALE, 1, 1);
-        this.placeholderDrawable = AppCompatResources.getDrawable(getContext(), DrawableResources3.DRAWABLE_PLACEHOLDER).mutate();
+        this.placeholderDrawable = AppCompatResources.getDrawable(getContext(), AvatarDrawableIds.DRAWABLE_PLACEHOLDER).mutate();
         this.placeholderDrawable.setAlpha(138);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
@@ -147,7 +147,7 @@ public final class SingleImageAvatar extends ImageView {
         this.oneCharTextScale = res.getFraction(DimensionResources.ONE_CHAR_SCALE, 1, 1);
         this.twoCharTextScale = res.getFraction(DimensionResources.TWO_CHAR_SCALE, 1, 1);
         this.threeCharTextScale = res.getFraction(DimensionResources.THREE_CHAR_SCALE, 1, 1);
-        this.placeholderDrawable = AppCompatResources.getDrawable(getContext(), DrawableResources3.DRAWABLE_PLACEHOLDER).mutate();
+        this.placeholderDrawable = AppCompatResources.getDrawable(getContext(), AvatarDrawableIds.DRAWABLE_PLACEHOLDER).mutate();
         this.placeholderDrawable.setAlpha(138);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DrawableResources3 {
+public final class AvatarDrawableIds {
     public final static int DRAWABLE_PLACEHOLDER;
     public final static int DRAWABLE_BORDER;
     static {
