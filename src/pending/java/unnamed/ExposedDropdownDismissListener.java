@@ -5,10 +5,10 @@ import android.widget.AutoCompleteTextView;
 /**
  * Listener that records when the dropdown menu is dismissed.
  */
-final class DropdownDismissListener2 implements AutoCompleteTextView.OnDismissListener {
+final class ExposedDropdownDismissListener implements AutoCompleteTextView.OnDismissListener {
   public final ExposedDropdownDelegate owner;
 
-  DropdownDismissListener2(ExposedDropdownDelegate dropdown) {
+  ExposedDropdownDismissListener(ExposedDropdownDelegate dropdown) {
     this.owner = dropdown;
   }
 
