@@ -243,7 +243,7 @@ public final class GuideManager {
         previewRequest.detail = DestinationCodec.toProto(destinationId, code);
         previewRequest.setDetailLevel(RouteMode.FULL);
         previewRequest.entries = new RequestFeature[]{RequestFeature.GUIDE_DOWNLOAD};
-        Descriptor2 previewResponse = this.rpcClient.fetchPreview(str, previewRequest);
+        PreviewContentResponse previewResponse = this.rpcClient.fetchPreview(str, previewRequest);
         if (previewResponse == null || previewResponse.landmarkData == null || previewResponse.body == null || previewResponse.landmarkData.entities == null) {
             this.metrics.incrementCounter("rpc_failed_get_preview_content");
             return null;
@@ -455,7 +455,7 @@ public final class GuideManager {
         previewRequest.header = createRequestHeader(tripId);
         previewRequest.detail = DestinationCodec.toProto(destinationId, null);
         previewRequest.setDetailLevel(RouteMode.LIST_ONLY);
-        Descriptor2 previewResponse = this.rpcClient.fetchPreview(accountName, previewRequest);
+        PreviewContentResponse previewResponse = this.rpcClient.fetchPreview(accountName, previewRequest);
         if (previewResponse == null) {
             reportError(tripId, destinationId, "Error fetching data");
             return false;

@@ -33,7 +33,7 @@ public interface ItineraryClient {
 
     TripsResponse getTripLocations(String accountAddress, CountRecord request);
 
-    Descriptor2 fetchPreview(String city, MapsOptions request);
+    PreviewContentResponse fetchPreview(String city, MapsOptions request);
 
     EmptyMessage6 getRouteLists(String savedTripId, RouteLists request);
 

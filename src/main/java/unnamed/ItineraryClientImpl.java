@@ -154,10 +154,10 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Descriptor2 fetchPreview(String city, MapsOptions request) {
+    public final PreviewContentResponse fetchPreview(String city, MapsOptions request) {
         // Keyed by the city name rather than a saved-trip id.
         PreviewContentRpc task = new PreviewContentRpc(this, city, request);
-        return (Descriptor2) task.execute(city);
+        return (PreviewContentResponse) task.execute(city);
     }
 
     @Override

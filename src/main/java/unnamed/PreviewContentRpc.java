@@ -19,7 +19,7 @@ final class PreviewContentRpc extends RetryingRpc {
         MapsOptions mapsOptions = (MapsOptions) request;
         long currentTimeMillis = System.currentTimeMillis();
         AbstractStub stub = this.stub;
-        Descriptor2 previewContent = (Descriptor2) ClientCalls.blockingUnaryCall(stub.getChannel(), OnTheGoGrpc.getPreviewContent(), stub.getCallOptions(), mapsOptions);
+        PreviewContentResponse previewContent = (PreviewContentResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), OnTheGoGrpc.getPreviewContent(), stub.getCallOptions(), mapsOptions);
         // Latency is recorded in milliseconds only when the call returns; a thrown error skips the
         // counter.
         this.component.counterLogger.recordValue("latency_get_preview_content", System.currentTimeMillis() - currentTimeMillis);

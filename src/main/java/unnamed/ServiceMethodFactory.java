@@ -55,12 +55,12 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 18:
             return new MapsOptions();
         case 19:
-            return new Descriptor2();
+            return new PreviewContentResponse();
         // Ids 20 and 21 give the same types as 18 and 19, in the same request-then-response order.
         case 20:
             return new MapsOptions();
         case 21:
-            return new Descriptor2();
+            return new PreviewContentResponse();
         case 22:
             return new ContainerMessage();
         case 24:

@@ -15,7 +15,7 @@ import java.util.Map;
 import com.google.travel.onthego.proto.nano.FeedbackProto;
 import com.google.travel.onthego.proto.nano.OnTheGoProtos;
 import com.google.travel.onthego.service.nano.OnTheGoService.FeedbackRequest;
-import unnamed.Descriptor2;
+import unnamed.PreviewContentResponse;
 import unnamed.HandshakeResponse;
 import unnamed.ItemEnvelope;
 import unnamed.KeyValue2;
@@ -39,7 +39,7 @@ final class DataMethods {
         BackendStore store = backend.store;
         backend.add(builder, OnTheGoBackend.method("Handshake", NamedTextHolder::new, HandshakeResponse.getDefaultInstance()),
                 DataMethods::handshake);
-        backend.add(builder, OnTheGoBackend.nanoMethod("GetPreviewContent", MapsOptions::new, Descriptor2::new),
+        backend.add(builder, OnTheGoBackend.nanoMethod("GetPreviewContent", MapsOptions::new, PreviewContentResponse::new),
                 (BackendStore.Account account, MapsOptions request) -> previewContent(store, account, request));
         backend.add(builder, OnTheGoBackend.nanoMethod("SendFeedback", FeedbackRequest::new, OnTheGoProtos.FeedbackResponse::new),
                 DataMethods::sendFeedback);
@@ -75,7 +75,7 @@ final class DataMethods {
      * limit, 0: all), the account's starred places among them, its curated moods, its weather and
      * the top categories of its places.
      */
-    static Descriptor2 previewContent(BackendStore store, BackendStore.Account account, MapsOptions request) {
+    static PreviewContentResponse previewContent(BackendStore store, BackendStore.Account account, MapsOptions request) {
         String destination = ItineraryMethods.destination(store, request.detail);
         List<Landmark2> landmarks = new ArrayList<>();
         List<StarredLandmark> starred = new ArrayList<>();
@@ -95,7 +95,7 @@ final class DataMethods {
                 }
             }
         }
-        Descriptor2 response = new Descriptor2();
+        PreviewContentResponse response = new PreviewContentResponse();
         response.landmarkData = new LandmarkDataResponse();
         response.landmarkData.entities = landmarks.toArray(new Landmark2[0]);
         response.body = new UserContextResponse();

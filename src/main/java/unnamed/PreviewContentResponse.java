@@ -12,8 +12,8 @@ import com.google.protobuf.nano.MessageNano;
  * Message with fields 2 through 10. writeTo emits them in ascending field order, then the unknown
  * fields. getSerializedSize must count exactly what writeTo emits.
  */
-public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
-  public Descriptor2() {
+public final class PreviewContentResponse extends ExtendableMessageNano<PreviewContentResponse> {
+  public PreviewContentResponse() {
     this.unknownFieldData = null;
     this.cachedSize = -1;
   }
@@ -36,10 +36,10 @@ public final class Descriptor2 extends ExtendableMessageNano<Descriptor2> {
   public final boolean equals(Object obj) {
     if (obj == this) {
       return true;
-    } else if (!(obj instanceof Descriptor2)) {
+    } else if (!(obj instanceof PreviewContentResponse)) {
       return false;
     } else {
-      Descriptor2 other = (Descriptor2) obj;
+      PreviewContentResponse other = (PreviewContentResponse) obj;
       if (this.landmarkData == null) {
         if (other.landmarkData != null) {
           return false;
