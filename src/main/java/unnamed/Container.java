@@ -12,7 +12,7 @@ import com.google.protobuf.nano.MessageNano;
  * Message with repeated entries as field 2 and an optional header as field 3.
  */
 public final class Container extends ExtendableMessageNano<Container> {
-    public Empty3 header = null;
+    public ContainerHeader header = null;
     public Place2[] entries = new Place2[0];
 
     public Container() {
@@ -124,14 +124,14 @@ public final class Container extends ExtendableMessageNano<Container> {
                     break;
                 }
                 case 26: {
-                    Empty3 current = this.header;
-                    Empty3 parsed = (Empty3) new CodedInput(codedInput).readLiteMessage(Empty3.parser());
+                    ContainerHeader current = this.header;
+                    ContainerHeader parsed = (ContainerHeader) new CodedInput(codedInput).readLiteMessage(ContainerHeader.parser());
                     // A header that appears twice is merged into the existing one instead of
                     // replacing it.
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
-                        parsed = (Empty3) ((EmptyBuilder3) ((EmptyBuilder3) messageBuilder).mergeFrom(parsed)).build();
+                        parsed = (ContainerHeader) ((EmptyBuilder3) ((EmptyBuilder3) messageBuilder).mergeFrom(parsed)).build();
                     }
                     this.header = parsed;
                     break;

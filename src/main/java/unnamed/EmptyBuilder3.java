@@ -3,7 +3,7 @@ package unnamed;
 public final class EmptyBuilder3 extends MessageBuilder implements MessageOrBuilder {
 
   private EmptyBuilder3() {
-    super(Empty3.DEFAULT_INSTANCE);
+    super(ContainerHeader.DEFAULT_INSTANCE);
   }
 
   EmptyBuilder3(byte b) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class Empty3 extends MessageBase implements MessageOrBuilder {
-    public static final Empty3 DEFAULT_INSTANCE = new Empty3();
+public final class ContainerHeader extends MessageBase implements MessageOrBuilder {
+    public static final ContainerHeader DEFAULT_INSTANCE = new ContainerHeader();
     public static volatile Parser PARSER;
 
-    private Empty3() {
+    private ContainerHeader() {
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class Empty3 extends MessageBase implements MessageOrBuilder {
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "\0\0", new Object[0]);
             case 3:
-                return new Empty3();
+                return new ContainerHeader();
             case 4:
                 return new EmptyBuilder3((byte) 0);
             case 5:
@@ -25,7 +25,7 @@ public final class Empty3 extends MessageBase implements MessageOrBuilder {
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (Empty3.class) {
+                    synchronized (ContainerHeader.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -44,6 +44,6 @@ public final class Empty3 extends MessageBase implements MessageOrBuilder {
     }
 
     static {
-        MessageBase.registerDefaultInstance(Empty3.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ContainerHeader.class, DEFAULT_INSTANCE);
     }
 }
