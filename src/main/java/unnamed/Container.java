@@ -131,7 +131,7 @@ public final class Container extends ExtendableMessageNano<Container> {
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
-                        parsed = (ContainerHeader) ((EmptyBuilder3) ((EmptyBuilder3) messageBuilder).mergeFrom(parsed)).build();
+                        parsed = (ContainerHeader) ((ContainerHeaderBuilder) ((ContainerHeaderBuilder) messageBuilder).mergeFrom(parsed)).build();
                     }
                     this.header = parsed;
                     break;

@@ -19,7 +19,7 @@ public final class ContainerHeader extends MessageBase implements MessageOrBuild
             case 3:
                 return new ContainerHeader();
             case 4:
-                return new EmptyBuilder3((byte) 0);
+                return new ContainerHeaderBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
