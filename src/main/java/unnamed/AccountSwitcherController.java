@@ -37,8 +37,8 @@ public final class AccountSwitcherController {
         this.callbacks = Preconditions.checkNotNull(callbackListener);
         this.accountStore = Preconditions.checkNotNull(model);
         // Action items and the selection listener are registered before the model is bound.
-        view.addActionItem(ActionItem2.createAction(new AddAccountClickListener(this)))
-                .addActionItem(ActionItem2.createFooter(new OpenSyncSettingsClickListener(this)))
+        view.addActionItem(ListActionItem.createAction(new AddAccountClickListener(this)))
+                .addActionItem(ListActionItem.createFooter(new OpenSyncSettingsClickListener(this)))
                 .onAccountSelectedListener = new AccountSelectionListener(this);
         // The image cache holds at most 512 entries.
         this.imageLoader = new GoogleApiClient.Builder(application.getApplicationContext())

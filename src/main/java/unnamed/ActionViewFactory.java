@@ -17,5 +17,5 @@ public interface ActionViewFactory
      * @param parent Parent view group.
      * @param item The action item the view is created for.
      */
-    public RecyclerView.ViewHolder createView(Context context, ViewGroup parent, ActionItem2 item);
+    public RecyclerView.ViewHolder createView(Context context, ViewGroup parent, ListActionItem item);
 }

@@ -25,7 +25,7 @@ final class ActionViewFactoryImpl implements ActionViewFactory
     }
 
     @Override
-    public final RecyclerView.ViewHolder createView(Context context, ViewGroup parent, ActionItem2 item)
+    public final RecyclerView.ViewHolder createView(Context context, ViewGroup parent, ListActionItem item)
     {
         return new ActionViewHolder2(context, parent, item.clickListener, this.textRes, this.iconRes);
     }

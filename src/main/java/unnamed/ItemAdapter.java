@@ -110,18 +110,18 @@ public final class ItemAdapter extends RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
 
-        ActionItem2 action = null;
+        ListActionItem action = null;
         if (this.state != null && this.state.itemsByType.containsKey(viewType))
         {
-            action = (ActionItem2) this.state.itemsByType.get(viewType);
+            action = (ListActionItem) this.state.itemsByType.get(viewType);
         }
         else if (this.state == null && viewType == ResIds.TYPE_HEADER)
         {
-            action = ActionItem2.createAction(new HeaderClickForwarder(this));
+            action = ListActionItem.createAction(new HeaderClickForwarder(this));
         }
         else if (this.state == null && viewType == ResIds.TYPE_FOOTER)
         {
-            action = ActionItem2.createFooter(new FooterClickForwarder(this));
+            action = ListActionItem.createFooter(new FooterClickForwarder(this));
         }
 
         if (action != null)

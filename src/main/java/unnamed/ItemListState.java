@@ -20,7 +20,7 @@ public final class ItemListState
         int listSize = itemList.size();
         for (int i = 0; i < listSize; i++)
         {
-            ActionItem2 item = (ActionItem2) itemList.get(i);
+            ListActionItem item = (ListActionItem) itemList.get(i);
             items.add(Integer.valueOf(item.type));
             itemsByType.put(Integer.valueOf(item.type), item);
         }

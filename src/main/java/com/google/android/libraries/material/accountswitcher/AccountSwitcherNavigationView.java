@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import unnamed.AccountSwitcherModel;
 import unnamed.AccountSwitcherViewBuilder;
-import unnamed.ActionItem2;
+import unnamed.ListActionItem;
 import unnamed.NavigationAccountsObserver;
 import unnamed.NavigationClickListener;
 import unnamed.NavigationTransitionListener;
@@ -79,7 +79,7 @@ public class AccountSwitcherNavigationView extends NavigationView {
     }
 
     /** Adds a row under the account list that runs the item's click listener. */
-    public AccountSwitcherNavigationView addActionItem(ActionItem2 item) {
+    public AccountSwitcherNavigationView addActionItem(ListActionItem item) {
         View row = item.factory.createView(getContext(), actionsList, item).itemView;
         row.setOnClickListener(item.clickListener);
         actionsList.addView(row);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * An additional action item to be appended to the item list.
  */
-public final class ActionItem2
+public final class ListActionItem
 {
     /**
      * A factory to create {@link View}s for this action.
@@ -19,22 +19,22 @@ public final class ActionItem2
      */
     public final int type;
 
-    public static ActionItem2 createAction(View.OnClickListener clickListener)
+    public static ListActionItem createAction(View.OnClickListener clickListener)
     {
-        return new ActionItem2(ResIds.TYPE_HEADER, StringIds.HEADER_TEXT, DrawableIds.dropdownArrow, clickListener);
+        return new ListActionItem(ResIds.TYPE_HEADER, StringIds.HEADER_TEXT, DrawableIds.dropdownArrow, clickListener);
     }
 
-    public static ActionItem2 createFooter(View.OnClickListener clickListener)
+    public static ListActionItem createFooter(View.OnClickListener clickListener)
     {
-        return new ActionItem2(ResIds.TYPE_FOOTER, StringIds.FOOTER_TEXT, DrawableIds.closeIcon, clickListener);
+        return new ListActionItem(ResIds.TYPE_FOOTER, StringIds.FOOTER_TEXT, DrawableIds.closeIcon, clickListener);
     }
 
-    private ActionItem2(int type, int titleRes, int drawableRes, View.OnClickListener clickListener)
+    private ListActionItem(int type, int titleRes, int drawableRes, View.OnClickListener clickListener)
     {
         this(type, new ActionViewFactoryImpl(titleRes, drawableRes), clickListener);
     }
 
-    private ActionItem2(int type, ActionViewFactory factory, View.OnClickListener clickListener)
+    private ListActionItem(int type, ActionViewFactory factory, View.OnClickListener clickListener)
     {
         this.type = type;
         this.clickListener = clickListener;
