@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 /**
- * {@link ActionViewFactory} that creates {@link ActionViewHolder2} views
+ * {@link ActionViewFactory} that creates {@link ListActionViewHolder} views
  * containing an icon and a text label.
  */
 final class ActionViewFactoryImpl implements ActionViewFactory
@@ -27,6 +27,6 @@ final class ActionViewFactoryImpl implements ActionViewFactory
     @Override
     public final RecyclerView.ViewHolder createView(Context context, ViewGroup parent, ListActionItem item)
     {
-        return new ActionViewHolder2(context, parent, item.clickListener, this.textRes, this.iconRes);
+        return new ListActionViewHolder(context, parent, item.clickListener, this.textRes, this.iconRes);
     }
 }

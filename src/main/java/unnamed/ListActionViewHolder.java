@@ -16,9 +16,9 @@ import android.widget.TextView;
 /**
  * View holder for an action item, showing a tinted icon and a label.
  */
-final class ActionViewHolder2 extends RecyclerView.ViewHolder
+final class ListActionViewHolder extends RecyclerView.ViewHolder
 {
-    public ActionViewHolder2(Context context, ViewGroup parent, View.OnClickListener clickListener, int labelRes, int iconRes)
+    public ListActionViewHolder(Context context, ViewGroup parent, View.OnClickListener clickListener, int labelRes, int iconRes)
     {
         super(LayoutInflater.from(context).inflate(ListItemLayouts.ROW, parent, false));
 
