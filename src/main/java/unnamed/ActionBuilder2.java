@@ -4,11 +4,11 @@ public final class ActionBuilder2
     extends MessageBuilder
     implements MessageOrBuilder {
   private ActionBuilder2() {
-    super(Action3.DEFAULT_INSTANCE);
+    super(FieldEventEntry.DEFAULT_INSTANCE);
   }
   public final ActionBuilder2 setLabel(String label) {
     copyOnWrite();
-    Action3 instance = (Action3) this.instance;
+    FieldEventEntry instance = (FieldEventEntry) this.instance;
     if (label == null) {
       throw new NullPointerException();
     }
@@ -18,24 +18,24 @@ public final class ActionBuilder2
   }
   public final ActionBuilder2 clearLabel() {
     copyOnWrite();
-    Action3 instance = (Action3) this.instance;
+    FieldEventEntry instance = (FieldEventEntry) this.instance;
     instance.flags &= -2;
-    instance.label = Action3.DEFAULT_INSTANCE.label;
+    instance.label = FieldEventEntry.DEFAULT_INSTANCE.label;
     return this;
   }
   public final Entity getEntity() {
-    return ((Action3) instance).entity == null ? Entity.DEFAULT_INSTANCE : ((Action3) instance).entity;
+    return ((FieldEventEntry) instance).entity == null ? Entity.DEFAULT_INSTANCE : ((FieldEventEntry) instance).entity;
   }
   public final ActionBuilder2 setEntity(EntityBuilder builder) {
     copyOnWrite();
-    Action3 instance = (Action3) this.instance;
+    FieldEventEntry instance = (FieldEventEntry) this.instance;
     instance.entity = (Entity) builder.build();
     instance.flags |= 2;
     return this;
   }
   public final ActionBuilder2 setProvenance(ProvenanceBuilder builder) {
     copyOnWrite();
-    Action3 instance = (Action3) this.instance;
+    FieldEventEntry instance = (FieldEventEntry) this.instance;
     instance.provenance = (Provenance) builder.build();
     instance.flags |= 4;
     return this;

@@ -16,7 +16,7 @@ public final class ListRequest extends MessageBase implements MessageOrBuilder {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"", "", ActionType.getVerifier(), "", Action3.class, "", ""};
+                Object[] objArr = {"", "", ActionType.getVerifier(), "", FieldEventEntry.class, "", ""};
                 return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new ListRequest();

@@ -91,7 +91,7 @@ public final class PeopleClearcutEventLogger implements EventLogger2 {
     RequestBuilder7 requestBuilder = ListRequest.newBuilder().setType(toActionType(event.getEventAction())).setReport(reportBuilder);
 
     for (FieldEvent fieldEvent : event.getFieldEvents()) {
-      ActionBuilder2 actionBuilder = Action3.newBuilder();
+      ActionBuilder2 actionBuilder = FieldEventEntry.newBuilder();
       VersionBuilder dataSource = Version.newBuilder();
 
       // Field entries take the secondary version unless the results are grouped as FIELD_FLATTENED.

@@ -22,7 +22,7 @@ public final class RequestBuilder7
     if (!instance.itemIds.isModifiable()) {
       instance.itemIds = MessageBase
            .mutableCopy(instance.itemIds);}
-    instance.itemIds.add((Action3) builder.build());
+    instance.itemIds.add((FieldEventEntry) builder.build());
     return this;
   }
   public final RequestBuilder7 setReport(ReportBuilder builder) {

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class Action3 extends MessageBase
+public final class FieldEventEntry extends MessageBase
     implements MessageOrBuilder {
 
-  public static final Action3 DEFAULT_INSTANCE;
+  public static final FieldEventEntry DEFAULT_INSTANCE;
 
   public int flags;
   public String label;
   public Entity entity;
   public Provenance provenance;
 
-  private Action3() {
+  private FieldEventEntry() {
     label = "";
   }
 
@@ -41,7 +41,7 @@ public final class Action3 extends MessageBase
             info,
             objects);
       case 3:
-        return new Action3();
+        return new FieldEventEntry();
       case 4:
         return new ActionBuilder2((byte) 0);
       case 5:
@@ -49,7 +49,7 @@ public final class Action3 extends MessageBase
       case 6:
         Parser parser = PARSER;
         if (parser == null) {
-          synchronized (Action3.class) {
+          synchronized (FieldEventEntry.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
@@ -67,8 +67,8 @@ public final class Action3 extends MessageBase
   public static volatile Parser PARSER;
 
   static {
-    Action3 defaultInstance = new Action3();
+    FieldEventEntry defaultInstance = new FieldEventEntry();
     DEFAULT_INSTANCE = defaultInstance;
-    registerDefaultInstance(Action3.class, defaultInstance);
+    registerDefaultInstance(FieldEventEntry.class, defaultInstance);
   }
 }
