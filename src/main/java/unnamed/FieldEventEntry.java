@@ -14,8 +14,8 @@ public final class FieldEventEntry extends MessageBase
     label = "";
   }
 
-  public static ActionBuilder2 newBuilder() {
-    return (ActionBuilder2) DEFAULT_INSTANCE.createBuilder();
+  public static FieldEventEntryBuilder newBuilder() {
+    return (FieldEventEntryBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Generated-message operations, selected by a one-based index.
@@ -43,7 +43,7 @@ public final class FieldEventEntry extends MessageBase
       case 3:
         return new FieldEventEntry();
       case 4:
-        return new ActionBuilder2((byte) 0);
+        return new FieldEventEntryBuilder((byte) 0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

@@ -91,7 +91,7 @@ public final class PeopleClearcutEventLogger implements EventLogger2 {
     RequestBuilder7 requestBuilder = ListRequest.newBuilder().setType(toActionType(event.getEventAction())).setReport(reportBuilder);
 
     for (FieldEvent fieldEvent : event.getFieldEvents()) {
-      ActionBuilder2 actionBuilder = FieldEventEntry.newBuilder();
+      FieldEventEntryBuilder actionBuilder = FieldEventEntry.newBuilder();
       VersionBuilder dataSource = Version.newBuilder();
 
       // Field entries take the secondary version unless the results are grouped as FIELD_FLATTENED.
@@ -131,7 +131,7 @@ public final class PeopleClearcutEventLogger implements EventLogger2 {
 
         actionBuilder.setEntity(personEntity.setType(toEntityType(fieldEvent.getContactType())));
       } else {
-        ActionBuilder2 labeledAction = actionBuilder.setLabel(fieldEvent.getPrimaryValue());
+        FieldEventEntryBuilder labeledAction = actionBuilder.setLabel(fieldEvent.getPrimaryValue());
         MessageBase entityMessage = actionBuilder.getEntity();
         MessageBuilder entityMessageBuilder =
             (MessageBuilder) entityMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

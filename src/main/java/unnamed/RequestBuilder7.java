@@ -16,7 +16,7 @@ public final class RequestBuilder7
     instance.maxResults = type.number;
     return this;
   }
-  public final RequestBuilder7 addEntries(ActionBuilder2 builder) {
+  public final RequestBuilder7 addEntries(FieldEventEntryBuilder builder) {
     copyOnWrite();
     ListRequest instance = (ListRequest) this.instance;
     if (!instance.itemIds.isModifiable()) {

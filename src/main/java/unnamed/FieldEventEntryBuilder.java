@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ActionBuilder2
+public final class FieldEventEntryBuilder
     extends MessageBuilder
     implements MessageOrBuilder {
-  private ActionBuilder2() {
+  private FieldEventEntryBuilder() {
     super(FieldEventEntry.DEFAULT_INSTANCE);
   }
-  public final ActionBuilder2 setLabel(String label) {
+  public final FieldEventEntryBuilder setLabel(String label) {
     copyOnWrite();
     FieldEventEntry instance = (FieldEventEntry) this.instance;
     if (label == null) {
@@ -16,7 +16,7 @@ public final class ActionBuilder2
     instance.label = label;
     return this;
   }
-  public final ActionBuilder2 clearLabel() {
+  public final FieldEventEntryBuilder clearLabel() {
     copyOnWrite();
     FieldEventEntry instance = (FieldEventEntry) this.instance;
     instance.flags &= -2;
@@ -26,14 +26,14 @@ public final class ActionBuilder2
   public final Entity getEntity() {
     return ((FieldEventEntry) instance).entity == null ? Entity.DEFAULT_INSTANCE : ((FieldEventEntry) instance).entity;
   }
-  public final ActionBuilder2 setEntity(EntityBuilder builder) {
+  public final FieldEventEntryBuilder setEntity(EntityBuilder builder) {
     copyOnWrite();
     FieldEventEntry instance = (FieldEventEntry) this.instance;
     instance.entity = (Entity) builder.build();
     instance.flags |= 2;
     return this;
   }
-  public final ActionBuilder2 setProvenance(ProvenanceBuilder builder) {
+  public final FieldEventEntryBuilder setProvenance(ProvenanceBuilder builder) {
     copyOnWrite();
     FieldEventEntry instance = (FieldEventEntry) this.instance;
     instance.provenance = (Provenance) builder.build();
@@ -41,7 +41,7 @@ public final class ActionBuilder2
     return this;
   }
 
-  ActionBuilder2(byte ignored) {
+  FieldEventEntryBuilder(byte ignored) {
     this();
   }
 }
