@@ -7,7 +7,7 @@ package unnamed;
 final class AutoValue_LogContext
     extends LogContext {
   public final String accountName;
-  public final Application2 application;
+  public final ClientApplication application;
   public final AffinityFeature clearcutLogSource;
   public final AffinityFeature metricLogSource;
   public final SuggestionSource suggestionPersonEventSource;
@@ -21,7 +21,7 @@ final class AutoValue_LogContext
 
   AutoValue_LogContext(
     String accountName,
-    Application2 application,
+    ClientApplication application,
     AffinityFeature clearcutLogSource,
     AffinityFeature metricLogSource,
     SuggestionSource suggestionPersonEventSource,
@@ -52,7 +52,7 @@ final class AutoValue_LogContext
   }
 
   @Override
-  final Application2 getApplication() {
+  final ClientApplication getApplication() {
     return application;
   }
 

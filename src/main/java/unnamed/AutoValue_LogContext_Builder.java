@@ -7,7 +7,7 @@ package unnamed;
 final class AutoValue_LogContext_Builder
     extends LogContextBuilderBase {
   public String accountName;
-  public Application2 application;
+  public ClientApplication application;
   public AffinityFeature clearcutLogSource;
   public AffinityFeature metricLogSource;
   public SuggestionSource suggestionPersonEventSource;
@@ -29,7 +29,7 @@ final class AutoValue_LogContext_Builder
   }
 
   @Override
-  final LogContextBuilderBase setApplication(Application2 application) {
+  final LogContextBuilderBase setApplication(ClientApplication application) {
     if (application == null) {
       throw new NullPointerException("Null application");
     }

@@ -10,7 +10,7 @@ public final class ClientLogEventFactory {
         // the input.
         DeviceContextBuilder deviceContextBuilder = DeviceContext.newBuilder().setDeviceType(DeviceType2.ANDROID_PHONE);
         int width = envelope.getWidth();
-        Application2 application;
+        ClientApplication application;
         // Any ClientId without a case maps to PEOPLE_PLAYGROUND. If fromCode returns null, the
         // switch throws a NullPointerException.
         switch (ClientId.fromCode(width)) {
@@ -19,14 +19,14 @@ public final class ClientLogEventFactory {
             case PHOTOS_SUGGESTED_SHARING:
             case PHOTOS_IANTS_ONLY:
             case PHOTOS_SUGGESTED_SHARING_IANTS_ONLY:
-                application = Application2.PHOTOS;
+                application = ClientApplication.PHOTOS;
                 break;
             case WALLET_REQUEST:
             case WALLET_SEND:
-                application = Application2.WALLET;
+                application = ClientApplication.WALLET;
                 break;
             case TRIPS:
-                application = Application2.TRIPS;
+                application = ClientApplication.TRIPS;
                 break;
             case MAPS_LOCATION_SHARING:
             case MAPS_JOURNEY_SHARING:
@@ -37,28 +37,28 @@ public final class ClientLogEventFactory {
             case MAPS_PLAN_SHARING:
             case MAPS_OTHER_SHARING:
             case MAPS_OTHER_IN_APP_SHARING:
-                application = Application2.MAPS;
+                application = ClientApplication.MAPS;
                 break;
             case NEWS:
-                application = Application2.PLAY_NEWSSTAND;
+                application = ClientApplication.PLAY_NEWSSTAND;
                 break;
             case GALLERY_SHARE:
-                application = Application2.IMPROV;
+                application = ClientApplication.IMPROV;
                 break;
             case ANDROID_EMERGENCY:
-                application = Application2.ANDROID_EMERGENCY;
+                application = ClientApplication.ANDROID_EMERGENCY;
                 break;
             case SOCIETY:
-                application = Application2.SOCIETY;
+                application = ClientApplication.SOCIETY;
                 break;
             case MY_BUSINESS:
-                application = Application2.VEGA;
+                application = ClientApplication.VEGA;
                 break;
             case JAMBOARD:
-                application = Application2.JAM;
+                application = ClientApplication.JAM;
                 break;
             default:
-                application = Application2.PEOPLE_PLAYGROUND;
+                application = ClientApplication.PEOPLE_PLAYGROUND;
                 break;
         }
         DeviceContext deviceContext = (DeviceContext) deviceContextBuilder.setDeviceCategory(application).setPlatformType(PlatformType2.NATIVE).build();

@@ -46,21 +46,21 @@ public final class ClientSession implements SessionApi {
     sessionKey = settings.sessionKey;
     ClientId clientId = settings.clientId;
     ClientProduct clientProduct = settings.clientProduct;
-    Application2 deviceCategory;
+    ClientApplication deviceCategory;
     // Keys on the enum's ordinal, not its constants, so reordering ClientId changes this mapping.
     // Any ordinal not listed falls back to PEOPLE_PLAYGROUND.
     switch (clientId.ordinal()) {
       case 3:
       case 4:
       case 5:
-        deviceCategory = Application2.PHOTOS;
+        deviceCategory = ClientApplication.PHOTOS;
         break;
       case 13:
       case 14:
-        deviceCategory = Application2.WALLET;
+        deviceCategory = ClientApplication.WALLET;
         break;
       case 18:
-        deviceCategory = Application2.TRIPS;
+        deviceCategory = ClientApplication.TRIPS;
         break;
       case 21:
       case 22:
@@ -71,28 +71,28 @@ public final class ClientSession implements SessionApi {
       case 27:
       case 28:
       case 29:
-        deviceCategory = Application2.MAPS;
+        deviceCategory = ClientApplication.MAPS;
         break;
       case 32:
-        deviceCategory = Application2.PLAY_NEWSSTAND;
+        deviceCategory = ClientApplication.PLAY_NEWSSTAND;
         break;
       case 36:
-        deviceCategory = Application2.IMPROV;
+        deviceCategory = ClientApplication.IMPROV;
         break;
       case 37:
-        deviceCategory = Application2.ANDROID_EMERGENCY;
+        deviceCategory = ClientApplication.ANDROID_EMERGENCY;
         break;
       case 38:
-        deviceCategory = Application2.SOCIETY;
+        deviceCategory = ClientApplication.SOCIETY;
         break;
       case 39:
-        deviceCategory = Application2.VEGA;
+        deviceCategory = ClientApplication.VEGA;
         break;
       case 42:
-        deviceCategory = Application2.JAM;
+        deviceCategory = ClientApplication.JAM;
         break;
       default:
-        deviceCategory = Application2.PEOPLE_PLAYGROUND;
+        deviceCategory = ClientApplication.PEOPLE_PLAYGROUND;
     }
 
     DeviceContext deviceContext =

@@ -3,6 +3,6 @@ package unnamed;
 final class DeviceCategoryMapper implements EnumLiteMap {
     @Override
     public final EnumValue findValueByNumber(int i) {
-        return Application2.forNumber(i);
+        return ClientApplication.forNumber(i);
     }
 }

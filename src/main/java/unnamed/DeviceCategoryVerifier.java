@@ -8,6 +8,6 @@ final class DeviceCategoryVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int number) {
-        return Application2.forNumber(number) != null;
+        return ClientApplication.forNumber(number) != null;
     }
 }

@@ -16,7 +16,7 @@ public final class DeviceContextBuilder extends MessageBuilder implements Messag
         return this;
     }
 
-    public final DeviceContextBuilder setDeviceCategory(Application2 deviceCategory) {
+    public final DeviceContextBuilder setDeviceCategory(ClientApplication deviceCategory) {
         copyOnWrite();
         DeviceContext deviceContext = (DeviceContext) this.instance;
         if (deviceCategory == null) {

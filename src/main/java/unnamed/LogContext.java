@@ -9,7 +9,7 @@ public abstract class LogContext {
 
   abstract String getAccountName();
 
-  abstract Application2 getApplication();
+  abstract ClientApplication getApplication();
 
   abstract AffinityFeature getClearcutLogSource();
 

@@ -5,7 +5,7 @@ public abstract class LogContextBuilderBase {
 
   abstract LogContextBuilderBase setAccountName(String accountName);
 
-  abstract LogContextBuilderBase setApplication(Application2 application);
+  abstract LogContextBuilderBase setApplication(ClientApplication application);
 
   abstract LogContextBuilderBase setClearcutLogSource(AffinityFeature clearcutLogSource);
 

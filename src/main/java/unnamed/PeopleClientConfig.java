@@ -73,7 +73,7 @@ public abstract class PeopleClientConfig extends FeatureState {
 
     public abstract ImmutableSet getSources();
 
-    public abstract Application2 getApp();
+    public abstract ClientApplication getApp();
 
     public abstract RankingSignals getRankingSignals();
 

@@ -198,7 +198,7 @@ public final class SharingConfigs {
                         .setAffinityKey(AffinityKey.TRIPS_AFFINITY)
                         .setSources(ImmutableSet.of(AffinityType.TRIPS_AFFINITY))
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL))
-                        .setApp(Application2.TRIPS)
+                        .setApp(ClientApplication.TRIPS)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
                                         .setEmailScore(
@@ -231,7 +231,7 @@ public final class SharingConfigs {
                                         IdentifierType.IN_APP_NOTIFICATION_TARGET))
                         .setAppSource(AppSource.NEWS_360)
                         .setResultSurface(SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS)
-                        .setApp(Application2.PLAY_NEWSSTAND)
+                        .setApp(ClientApplication.PLAY_NEWSSTAND)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
                                         .setGroupScore(
@@ -265,7 +265,7 @@ public final class SharingConfigs {
                                         .setGroupScore(
                                                 SuggestionSource.JAM_SUGGESTIONS_FIELD)
                                         .build())
-                        .setApp(Application2.JAM)
+                        .setApp(ClientApplication.JAM)
                         .build();
             case 21:
                 // Returned exactly as MapsSharingConfigs builds it; case 24 derives from the same
@@ -446,7 +446,7 @@ public final class SharingConfigs {
                         .setClientFlag(ClientFlag.GALLERY_SHARE)
                         .setResultSurface(SharingContainerType.MINIMAL_DOMAIN)
                         .setAffinityKey(AffinityKey.GALLERY_AFFINITY)
-                        .setApp(Application2.IMPROV)
+                        .setApp(ClientApplication.IMPROV)
                         .setLocalOnly(true)
                         .setClientFlag(ClientFlag.GALLERY_SHARE)
                         .setResultSurface(SharingContainerType.MINIMAL_DOMAIN)
@@ -471,7 +471,7 @@ public final class SharingConfigs {
                         .setSources(ImmutableSet.of(AffinityType.ANDROID_EMERGENCY_AFFINITY))
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL))
                         .setResultSurface(SharingContainerType.EMAIL_CENTRIC_WITH_BLOCKS)
-                        .setApp(Application2.ANDROID_EMERGENCY)
+                        .setApp(ClientApplication.ANDROID_EMERGENCY)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
                                         .setGroupScore(
@@ -501,7 +501,7 @@ public final class SharingConfigs {
                         .setClientFlag(ClientFlag.SOCIETY)
                         .setMaxResults(5)
                         .setResultSurface(SharingContainerType.SENDKIT)
-                        .setApp(Application2.SOCIETY)
+                        .setApp(ClientApplication.SOCIETY)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
                                         .setEmailScore(
@@ -530,7 +530,7 @@ public final class SharingConfigs {
                         .setAffinityKey(AffinityKey.MY_BUSINESS_AFFINITY)
                         .setIdentifierTypes(ImmutableSet.of(IdentifierType.EMAIL, IdentifierType.PHONE_NUMBER))
                         .setResultSurface(SharingContainerType.MINIMAL_DOMAIN)
-                        .setApp(Application2.VEGA)
+                        .setApp(ClientApplication.VEGA)
                         .mergeExperiments(new NameSetBuilder()
                                 .set(PeopleExperiment.FILTER_BLOCKED_CONTACTS, true)
                                 .set(PeopleExperiment.FILTER_OWN_ACCOUNT, true)
@@ -548,7 +548,7 @@ public final class SharingConfigs {
                         .setResultSurface(SharingContainerType.PEOPLE_PLAYGROUND)
                         .addIdentifierType(IdentifierType.GROUP)
                         .setAffinityKey(AffinityKey.PEOPLE_PLAYGROUND_AFFINITY)
-                        .setApp(Application2.PEOPLE_PLAYGROUND)
+                        .setApp(ClientApplication.PEOPLE_PLAYGROUND)
                         .setSocialAffinityEventSources(
                                 new SocialAffinityAllEventSourceBuilder()
                                         .setEmailScore(

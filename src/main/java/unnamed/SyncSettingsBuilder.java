@@ -159,7 +159,7 @@ public abstract class SyncSettingsBuilder {
 
     public abstract SyncSettingsBuilder setSources(final ImmutableSet p0);
 
-    public abstract SyncSettingsBuilder setApp(final Application2 p0);
+    public abstract SyncSettingsBuilder setApp(final ClientApplication p0);
 
     public final SyncSettingsBuilder withConsumerDefaults() {
         return this.withDefaults();
@@ -241,7 +241,7 @@ public abstract class SyncSettingsBuilder {
      * The app enum the settings hold knows fewer products; one it lacks is stored as UNKNOWN.
      */
     public final SyncSettingsBuilder setProductApp(final ProductApp productApp) {
-        return this.setApp(Enums.getIfPresent(Application2.class, productApp.name()).or(Application2.UNKNOWN));
+        return this.setApp(Enums.getIfPresent(ClientApplication.class, productApp.name()).or(ClientApplication.UNKNOWN));
     }
 
     /**

@@ -46,7 +46,7 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
   public MergeMode primaryMergeMode;
   public MergeMode secondaryMergeMode;
   public ImmutableSet sources;
-  public Application2 app;
+  public ClientApplication app;
 
   SyncSettingsBuilderImpl() {
   }
@@ -301,7 +301,7 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
   }
 
   @Override
-  public final SyncSettingsBuilder setApp(final Application2 app) {
+  public final SyncSettingsBuilder setApp(final ClientApplication app) {
     this.app = app;
     return this;
   }
@@ -362,7 +362,7 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
     private final MergeMode primaryMergeMode;
     private final MergeMode secondaryMergeMode;
     private final ImmutableSet sources;
-    private final Application2 app;
+    private final ClientApplication app;
 
     Value(final SyncSettingsBuilderImpl builder) {
       this.identifierTypes = builder.identifierTypes;
@@ -579,7 +579,7 @@ final class SyncSettingsBuilderImpl extends SyncSettingsBuilder {
     }
 
     @Override
-    public final Application2 getApp() {
+    public final ClientApplication getApp() {
       return this.app;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Application2 implements EnumValue {
+public enum ClientApplication implements EnumValue {
     UNKNOWN(0),
     PHOTOS(1),
     WALLET(2),
@@ -17,7 +17,7 @@ public enum Application2 implements EnumValue {
     public static final EnumLiteMap internalValueMap = new DeviceCategoryMapper();
     public final int value;
 
-    Application2(int value) {
+    ClientApplication(int value) {
         this.value = value;
     }
 
@@ -26,7 +26,7 @@ public enum Application2 implements EnumValue {
         return this.value;
     }
 
-    public static Application2 forNumber(int number) {
+    public static ClientApplication forNumber(int number) {
         switch (number) {
             case 0:
                 return UNKNOWN;
