@@ -6,14 +6,14 @@ package unnamed;
  */
 public abstract class CameraAnimation implements ViewportSource {
     /** The position reached by the last advance. */
-    public volatile CameraPosition2 current;
+    public volatile WorldCameraPosition current;
 
-    protected CameraAnimation(CameraPosition2 start) {
+    protected CameraAnimation(WorldCameraPosition start) {
         this.current = start;
     }
 
     @Override
-    public final CameraPosition2 getPosition() {
+    public final WorldCameraPosition getPosition() {
         return current;
     }
 }

@@ -12,7 +12,7 @@ public final class CameraController implements LabelScorer {
      * 1/ln 2; turns natural logarithms into base-2 logarithms.
      */
     public static final float INV_LN2 = (float) (1 / Math.log(2));
-    public static final CameraPosition2 nullPosition = null;
+    public static final WorldCameraPosition nullPosition = null;
 
     /**
      * Flag bit asking for another frame; updates report it while still moving.
@@ -31,10 +31,10 @@ public final class CameraController implements LabelScorer {
     public int zoomThreshold = 6;
     public float flingScale = 1.0f;
     public boolean pending;
-    public volatile CameraPosition2 currentPosition = MapState.DEFAULT_POSITION;
+    public volatile WorldCameraPosition currentPosition = MapState.DEFAULT_POSITION;
 
     public volatile CameraTarget currentUpdate = MapState.DEFAULT_POSITION;
-    public volatile CameraPosition2 targetPosition;
+    public volatile WorldCameraPosition targetPosition;
     public volatile float lastZoom;
     public boolean suppressAnimation;
 
@@ -81,7 +81,7 @@ public final class CameraController implements LabelScorer {
      * Notifies the step listener, marks a move pending, stores the constrained current and target
      * positions, and wakes waiters on this monitor. The redraw request runs outside the lock.
      */
-    private void applyUpdate(CameraTarget update, CameraPosition2 expectedPosition,
+    private void applyUpdate(CameraTarget update, WorldCameraPosition expectedPosition,
                              int reason) {
         synchronized (this) {
             if (stepListener != null) {
@@ -116,8 +116,8 @@ public final class CameraController implements LabelScorer {
             translateDurationMs = zoomDurationMs = 0;
         }
         suppressAnimation = false;
-        final CameraPosition2 from = currentPosition;
-        final CameraPosition2 to = update.getPosition().relativeTo(from);
+        final WorldCameraPosition from = currentPosition;
+        final WorldCameraPosition to = update.getPosition().relativeTo(from);
         synchronized (this) {
             // lastZoom reports the requested zoom at once, before the move completes.
             lastZoom = to.zoom;
@@ -255,7 +255,7 @@ public final class CameraController implements LabelScorer {
     }
 
     @Override
-    public final CameraPosition2 getLabelState() {
+    public final WorldCameraPosition getLabelState() {
         // Null unless the last applied update was a long animated move.
         return targetPosition;
     }
@@ -285,8 +285,8 @@ public final class CameraController implements LabelScorer {
     }
 
     public final synchronized float zoomBy(float zoomLevels, float screenX, float screenY, int reason) {
-        final CameraPosition2 requirePixelCameraPosition2 = currentPosition;
-        CameraPosition2 position = new CameraPosition2(requirePixelCameraPosition2.getTarget(), requirePixelCameraPosition2.zoom + zoomLevels, 
+        final WorldCameraPosition requirePixelCameraPosition2 = currentPosition;
+        WorldCameraPosition position = new WorldCameraPosition(requirePixelCameraPosition2.getTarget(), requirePixelCameraPosition2.zoom + zoomLevels, 
                 requirePixelCameraPosition2.tilt, requirePixelCameraPosition2.bearing, requirePixelCameraPosition2.roll);
         position = settings.applyConstraints(position);
         // If constraints leave zoom unchanged, nothing is queued and the current zoom is returned.
@@ -306,16 +306,16 @@ public final class CameraController implements LabelScorer {
     }
 
     public final float zoomByDelta(float zoomLevels, int durationMillis, int reason) {
-        final CameraPosition2 requirePixelCameraPosition2 = currentPosition;
-        final CameraPosition2 position = new CameraPosition2(requirePixelCameraPosition2.getTarget(),
+        final WorldCameraPosition requirePixelCameraPosition2 = currentPosition;
+        final WorldCameraPosition position = new WorldCameraPosition(requirePixelCameraPosition2.getTarget(),
                 requirePixelCameraPosition2.zoom + zoomLevels, requirePixelCameraPosition2.tilt, requirePixelCameraPosition2.bearing, requirePixelCameraPosition2.roll);
-        final CameraPosition2 limited = settings.applyConstraints(position);
+        final WorldCameraPosition limited = settings.applyConstraints(position);
         scheduleUpdate(limited, durationMillis, 1);
         return limited.zoom;
     }
 
     public final float zoomAroundPoint(float zoomLevels, float screenX, float screenY, int durationMillis, int reason) {
-        final CameraPosition2 requirePixelCameraPosition2 = currentPosition;			
+        final WorldCameraPosition requirePixelCameraPosition2 = currentPosition;			
         synchronized (this) {
             lastZoom = requirePixelCameraPosition2.zoom + zoomLevels;
         }
@@ -339,8 +339,8 @@ public final class CameraController implements LabelScorer {
     }
 
     public final synchronized void tiltBy(float tiltDegrees, int durationMillis, int reason) {
-        final CameraPosition2 requirePixelCameraPosition2 = currentPosition;
-        final CameraPosition2 position = new CameraPosition2(requirePixelCameraPosition2.getTarget(), 
+        final WorldCameraPosition requirePixelCameraPosition2 = currentPosition;
+        final WorldCameraPosition position = new WorldCameraPosition(requirePixelCameraPosition2.getTarget(), 
                 requirePixelCameraPosition2.zoom, requirePixelCameraPosition2.tilt + tiltDegrees, 
                 requirePixelCameraPosition2.bearing, requirePixelCameraPosition2.roll);
 
@@ -352,7 +352,7 @@ public final class CameraController implements LabelScorer {
      * Moves the projection's center by a screen offset along its axes, and the result's roll is 0.
      * Y is divided by cos(tilt): at 60 degrees a 10 px move becomes 20.
      */
-    public static CameraPosition2 translate(CameraPosition2 state, MapState projection, float x, float y) {
+    public static WorldCameraPosition translate(WorldCameraPosition state, MapState projection, float x, float y) {
         final float moveX = x * projection.getPixelScale();
         final float moveY = -y * projection.getPixelScale() / (float) Math.cos(Math.toRadians(projection.position.tilt));
 
@@ -366,7 +366,7 @@ public final class CameraController implements LabelScorer {
         final float newZoom = state.zoom;
         ScreenPoint location = newTarget.plus(offsetX);
         ScreenPoint.add(location, offsetY, location);
-        final CameraPosition2 update = new CameraPosition2(location, newZoom, state.tilt, state.bearing, 0f);
+        final WorldCameraPosition update = new WorldCameraPosition(location, newZoom, state.tilt, state.bearing, 0f);
         return update;
     }
 
@@ -374,7 +374,7 @@ public final class CameraController implements LabelScorer {
      * Rotates the center around the pivot by -deltaDegrees and adds deltaDegrees to bearing.
      * Coordinates are truncated to int and the result is constrained.
      */
-    public static CameraPosition2 rotateAbout(MapState state, MapCameraClamp settings, ScreenPoint pivot, float deltaDegrees) {
+    public static WorldCameraPosition rotateAbout(MapState state, MapCameraClamp settings, ScreenPoint pivot, float deltaDegrees) {
         final ScreenPoint currentTarget = state.center.toPoint();
         final int dx = currentTarget.x - pivot.x;
         final int dy = currentTarget.y - pivot.y;
@@ -387,7 +387,7 @@ public final class CameraController implements LabelScorer {
         final float newDegree = normalizeDegrees(state.position.bearing + deltaDegrees);
         final float b = state.position.zoom;
         final float tilt = state.position.tilt;
-        final CameraPosition2 pos = new CameraPosition2(target, b, tilt, newDegree, 0);
+        final WorldCameraPosition pos = new WorldCameraPosition(target, b, tilt, newDegree, 0);
         return settings.applyConstraints(pos);
     }
 
@@ -395,17 +395,17 @@ public final class CameraController implements LabelScorer {
      * Keeps the anchor fixed: shifts the center to it, zooms (capped only at maxZoom), then shifts
      * back. This sets the projection's position.
      */
-    public static CameraPosition2 zoomAround(CameraPosition2 state, MapState projection, MapCameraClamp settings, float deltaZoom, float anchorX, float anchorY) {
+    public static WorldCameraPosition zoomAround(WorldCameraPosition state, MapState projection, MapCameraClamp settings, float deltaZoom, float anchorX, float anchorY) {
         final float offsetX = anchorX - projection.width / 2.0f;
         final float offsetY = anchorY - projection.height / 2.0f;
-        final CameraPosition2 translated = settings.applyConstraints(translate(state, projection, offsetX, offsetY));
+        final WorldCameraPosition translated = settings.applyConstraints(translate(state, projection, offsetX, offsetY));
         final ScreenPoint loc = translated.getTarget();
-        final CameraPosition2 update = new CameraPosition2(loc, Math.min(maxZoom, translated.zoom + deltaZoom), translated.tilt, translated.bearing, 0f);
-        final CameraPosition2 bounded = update;
+        final WorldCameraPosition update = new WorldCameraPosition(loc, Math.min(maxZoom, translated.zoom + deltaZoom), translated.tilt, translated.bearing, 0f);
+        final WorldCameraPosition bounded = update;
         // The reverse shift must project at the new zoom, so the same pixel offset maps to the new
         // scale.
         projection.setPosition(bounded);
-        final CameraPosition2 finalPosition = translate(bounded, projection, -offsetX, -offsetY);
+        final WorldCameraPosition finalPosition = translate(bounded, projection, -offsetX, -offsetY);
         return finalPosition;
     }
 

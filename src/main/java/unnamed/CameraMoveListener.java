@@ -4,5 +4,5 @@ package unnamed;
  * Told once per camera update, when the update has come to rest.
  */
 public interface CameraMoveListener {
-    void onCameraMove(CameraPosition2 position);
+    void onCameraMove(WorldCameraPosition position);
 }

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class CameraTransition extends CameraAnimation {
     public int flags = 0;
-    public final CameraPosition2 from;
+    public final WorldCameraPosition from;
     public final int duration;
     public final long startTime;
     public CameraTarget to;
     public float overshoot;
     public final UptimeClock clock;
 
-    protected CameraTransition(CameraPosition2 currentPosition, CameraTarget nextPosition, int duration,
+    protected CameraTransition(WorldCameraPosition currentPosition, CameraTarget nextPosition, int duration,
                                     boolean preferSimple, float zoomOvershoot) {
         super(currentPosition);
         clock = UptimeClock.INSTANCE;
@@ -71,7 +71,7 @@ public final class CameraTransition extends CameraAnimation {
         final float transition = 1.0f - (1.0f + (float) Math.cos(timeFraction * Math.PI)) * 0.5f;
         // Resolved against the start, so relative updates interpolate from where the transition
         // began.
-        final CameraPosition2 to1 = to.getPosition().relativeTo(from);
+        final WorldCameraPosition to1 = to.getPosition().relativeTo(from);
         final float overshoot = this.overshoot;
         ScreenPoint target;
         float zoom;
@@ -84,8 +84,8 @@ public final class CameraTransition extends CameraAnimation {
             float arc = (float) Math.sin(3.1415927f * transition);
             // A blend of start and end distances plus a bump that peaks mid-way (sin = 1) and
             // grows with overshoot, capped at 160.
-            float distance = Math.min(CameraPosition2.zoomToDistance(from.zoom) * (1.0f - transition)
-                    + CameraPosition2.zoomToDistance(to1.zoom) * transition
+            float distance = Math.min(WorldCameraPosition.zoomToDistance(from.zoom) * (1.0f - transition)
+                    + WorldCameraPosition.zoomToDistance(to1.zoom) * transition
                     + (float) (Math.pow(arc, 1.2) * 0.5 * Math.pow(overshoot, 0.4)), 160.0f);
             float arcZoom;
             if (distance > 0.0f) {
@@ -117,7 +117,7 @@ public final class CameraTransition extends CameraAnimation {
         }
         float roll = from.roll + (to1.roll - from.roll) * transition;
 
-        current = new CameraPosition2(target, zoom, tilt, bearing, roll);
+        current = new WorldCameraPosition(target, zoom, tilt, bearing, roll);
         // Mid-transition frames always request a redraw, on top of any flags from a ViewportSource
         // target.
         flags = queuedFlags | CameraController.REDRAW;

@@ -15,7 +15,7 @@ final class FlingAnimation extends CameraAnimation {
     private static final float deceleration = 0.006f;
     private static final float minSpeed = 0.15f;
 
-    public FlingAnimation(CameraPosition2 position, MapCameraClamp bounds) {
+    public FlingAnimation(WorldCameraPosition position, MapCameraClamp bounds) {
         super(position);
         settings = bounds;
     }

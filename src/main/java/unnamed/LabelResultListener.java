@@ -7,5 +7,5 @@ public interface LabelResultListener {
   /**
    * Receives the camera position the labels were produced for.
    */
-  void onLabelsReady(CameraPosition2 view);
+  void onLabelsReady(WorldCameraPosition view);
 }

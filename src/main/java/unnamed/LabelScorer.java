@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface LabelScorer {
-  CameraPosition2 getLabelState();
+  WorldCameraPosition getLabelState();
 
   /**
    * Priority is computed against the given viewport.

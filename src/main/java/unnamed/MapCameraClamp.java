@@ -34,7 +34,7 @@ public class MapCameraClamp
 		this.maxZoom = 21.0f;
 	}
 
-	public final CameraPosition2 applyConstraints(CameraPosition2 position)
+	public final WorldCameraPosition applyConstraints(WorldCameraPosition position)
 	{
 		ScreenPoint screen = position.getTarget();
 		BoundsConstraint boundsConstraint = this.limits;
@@ -112,6 +112,6 @@ public class MapCameraClamp
 			screen.x = AngleUtil.wrapX(screen.x);
 			screen.y = AngleUtil.clampY(screen.y);
 		}
-		return new CameraPosition2(screen, newZoomLevel, newPitchLevel, position.bearing, position.roll);
+		return new WorldCameraPosition(screen, newZoomLevel, newPitchLevel, position.bearing, position.roll);
 	}
 }

@@ -7,13 +7,13 @@ package unnamed;
  */
 public final class MapState {
     /** The whole world seen from above. */
-    public static final CameraPosition2 DEFAULT_POSITION =
-            new CameraPosition2(new ScreenPoint(0, 0), 2.0f, 0.0f, 0.0f, 0.0f);
+    public static final WorldCameraPosition DEFAULT_POSITION =
+            new WorldCameraPosition(new ScreenPoint(0, 0), 2.0f, 0.0f, 0.0f, 0.0f);
 
     /** The vertical field of view in degrees. */
     public static final float FIELD_OF_VIEW = 30.0f;
 
-    public CameraPosition2 position;
+    public WorldCameraPosition position;
     public final int width;
     public final int height;
     /** Pixels per density-independent pixel. */
@@ -45,7 +45,7 @@ public final class MapState {
     private double eyeY;
     private double eyeZ;
 
-    public MapState(CameraPosition2 position, int width, int height, float density) {
+    public MapState(WorldCameraPosition position, int width, int height, float density) {
         this.width = width;
         this.height = height;
         this.density = density;
@@ -53,7 +53,7 @@ public final class MapState {
         setPosition(position);
     }
 
-    public final void setPosition(CameraPosition2 position) {
+    public final void setPosition(WorldCameraPosition position) {
         this.position = position;
         this.zoom = position.zoom;
         this.pixelScale = AngleUtil.worldUnitsPerPixel(position.zoom) / density;

@@ -17,7 +17,7 @@ final class ScrollAnimation extends CameraAnimation {
 
     public final float[] screenPoint = new float[2];
 
-    public ScrollAnimation(CameraPosition2 from, MapCameraClamp settings) {
+    public ScrollAnimation(WorldCameraPosition from, MapCameraClamp settings) {
         super(from);
         this.settings = settings;
     }

@@ -16,7 +16,7 @@ final class TimedAnimation extends CameraAnimation {
     public final int durationMs;
     public final long startTime;
 
-    protected TimedAnimation(CameraPosition2 requirePixelCameraPosition2, MapCameraClamp settings, float deltaX,
+    protected TimedAnimation(WorldCameraPosition requirePixelCameraPosition2, MapCameraClamp settings, float deltaX,
                              float deltaY, float deltaZoom, int durationMs) {
         super(requirePixelCameraPosition2);
         this.settings = settings;
@@ -30,7 +30,7 @@ final class TimedAnimation extends CameraAnimation {
 
     @Override
     public final CameraTarget advance(MapState requirePixelMapProjection) {
-        final CameraPosition2 newState = CameraController.zoomAround(current, requirePixelMapProjection, settings,
+        final WorldCameraPosition newState = CameraController.zoomAround(current, requirePixelMapProjection, settings,
                 deltaX, deltaY, deltaZoom);
         final int elapsedTimeMs = (int) (SystemClock.uptimeMillis() - startTime);
         // The remaining time may be zero or negative. The transition clamps it to 0 and jumps to

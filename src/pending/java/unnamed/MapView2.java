@@ -32,7 +32,7 @@ public class MapView2 extends MapViewBase implements RenderCallback, GestureTarg
 	public MapListener mapChangeListener;
 	public final LabelSelector labelSelector = new LabelSelector();
 	public boolean gestureActive;
-	public CameraPosition2 lastPosition;
+	public WorldCameraPosition lastPosition;
 	public Overlay selectedOverlay;
 	public PointFilter overlayClickListener;
 	public MapTouchListener touchListener;

@@ -32,7 +32,7 @@ public class MapViewLite extends MapViewBase implements RenderCallback, GestureT
 	public MapListener mapChangeListener;
 	public final LabelSelector labelSelector = new LabelSelector();
 	public boolean gestureActive;
-	public CameraPosition2 lastPosition;
+	public WorldCameraPosition lastPosition;
 	public Overlay selectedOverlay;
 	public MapTapHandler overlayClickListener;
 	public MapTouchCallback touchListener;

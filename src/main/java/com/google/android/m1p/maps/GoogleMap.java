@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CameraController;
-import unnamed.CameraPosition2;
+import unnamed.WorldCameraPosition;
 import unnamed.CapOptions;
 import unnamed.ItemOverlay;
 import unnamed.MarkerAdapter;
@@ -156,8 +156,8 @@ public final class GoogleMap {
     return (paddingTop - paddingBottom) / 2.0f;
   }
 
-  final CameraPosition2 toCameraPosition2(CameraPosition position) {
-    CameraPosition2 centered = new CameraPosition2(new ScreenPoint(position.target), position.zoom,
+  final WorldCameraPosition toCameraPosition2(CameraPosition position) {
+    WorldCameraPosition centered = new WorldCameraPosition(new ScreenPoint(position.target), position.zoom,
         position.tilt, position.bearing, 0.0f);
     if ((paddingShiftX() == 0.0f && paddingShiftY() == 0.0f) || !view.hasSize()) {
       return centered;
@@ -168,8 +168,8 @@ public final class GoogleMap {
         -paddingShiftX(), -paddingShiftY());
   }
 
-  final CameraPosition toCameraPosition(CameraPosition2 position) {
-    CameraPosition2 target = position;
+  final CameraPosition toCameraPosition(WorldCameraPosition position) {
+    WorldCameraPosition target = position;
     if ((paddingShiftX() != 0.0f || paddingShiftY() != 0.0f) && view.hasSize()) {
       target = CameraController.translate(position,
           new MapState(position, view.getWidth(), view.getHeight(), view.density()),

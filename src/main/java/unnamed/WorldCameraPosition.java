@@ -4,14 +4,14 @@ package unnamed;
  * A camera in world units: the ground point it looks at, the zoom level, the tilt from straight
  * down and the bearing, both in degrees, and a roll. A position is also an update that stays put.
  */
-public final class CameraPosition2 implements CameraTarget {
+public final class WorldCameraPosition implements CameraTarget {
     public final ScreenPoint target;
     public final float zoom;
     public final float tilt;
     public final float bearing;
     public final float roll;
 
-    public CameraPosition2(ScreenPoint target, float zoom, float tilt, float bearing, float roll) {
+    public WorldCameraPosition(ScreenPoint target, float zoom, float tilt, float bearing, float roll) {
         this.target = new ScreenPoint(target);
         this.zoom = zoom;
         this.tilt = tilt;
@@ -25,12 +25,12 @@ public final class CameraPosition2 implements CameraTarget {
     }
 
     @Override
-    public final CameraPosition2 getPosition() {
+    public final WorldCameraPosition getPosition() {
         return this;
     }
 
     /** The absolute position this update gives when applied from the given one: itself. */
-    public final CameraPosition2 relativeTo(CameraPosition2 from) {
+    public final WorldCameraPosition relativeTo(WorldCameraPosition from) {
         return this;
     }
 
@@ -44,10 +44,10 @@ public final class CameraPosition2 implements CameraTarget {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof CameraPosition2)) {
+        if (!(other instanceof WorldCameraPosition)) {
             return false;
         }
-        CameraPosition2 that = (CameraPosition2) other;
+        WorldCameraPosition that = (WorldCameraPosition) other;
         return target.equals(that.target)
                 && Float.compare(zoom, that.zoom) == 0
                 && Float.compare(tilt, that.tilt) == 0
