@@ -21,14 +21,10 @@ public final class Empty2 extends MessageBase implements MessageOrBuilder {
         return newMessageInfo(DEFAULT_INSTANCE, "", infoArray);
       }
       case 3: {
-        @SuppressWarnings("hiding")
-        final Empty2 _instance = new Empty2();
-        return _instance;
+        return new Empty2();
       }
       case 4: {
-        @SuppressWarnings("hiding")
-        final EmptyBuilder2 _instance = new EmptyBuilder2((byte) 0);
-        return _instance;
+        return new EmptyBuilder2((byte) 0);
       }
       case 5: {
         return DEFAULT_INSTANCE;
