@@ -57,7 +57,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 	public final ClientContextBuilder2 setVersion(VersionInfoBuilder version) {
 		this.copyOnWrite();
 		ClientContext2 clientContext2 = (ClientContext2) this.instance;
-		clientContext2.version = (VersionInfo) (MessageBase) version.build();
+		clientContext2.version = (VersionInfo) version.build();
 		clientContext2.flags |= 32;
 		return this;
 	}
