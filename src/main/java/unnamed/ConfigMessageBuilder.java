@@ -110,7 +110,7 @@ public final class ConfigMessageBuilder extends MessageBuilder implements Messag
     public final ConfigMessageBuilder setExtra(ConfigBuilder builder) {
         copyOnWrite();
         ConfigMessage configMessage = (ConfigMessage) this.instance;
-        configMessage.extra = (ConfigData) (MessageBase) builder.build();
+        configMessage.extra = (ConfigData) builder.build();
         configMessage.bitField |= 131072;
         return this;
     }
