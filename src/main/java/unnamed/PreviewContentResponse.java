@@ -343,7 +343,7 @@ public final class PreviewContentResponse extends ExtendableMessageNano<PreviewC
             MessageBase existing = this.schema;
             MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(existing);
-            parsed = (SuggestionList) (MessageBase) ((SuggestionListBuilder) ((SuggestionListBuilder) builder)
+            parsed = (SuggestionList) ((SuggestionListBuilder) ((SuggestionListBuilder) builder)
                 .mergeFrom(parsed)).buildPartial();
           }
 
