@@ -20,10 +20,10 @@ public final class GlColorUtils
 	public static void setGlColor(GL10 glWrapper, int argb)
 	{
 		glWrapper.glColor4x(
-				(((int)argb >> 16) & 255) | (((int)argb >> 8) & 255 << 8),
-				(((int)argb >> 8) & 255) | ((int)argb & 255 << 8),
-				(((int)argb) & 255) | (((int)(argb << 8)) & 255 << 8),
-				(((int)argb >> 16) & 255 << 8) | ((int)argb >>> 24));
+				((argb >> 16) & 255) | ((argb >> 8) & 255 << 8),
+				((argb >> 8) & 255) | (argb & 255 << 8),
+				(argb & 255) | ((argb << 8) & 255 << 8),
+				((argb >> 16) & 255 << 8) | (argb >>> 24));
 	}
 
 	/**
