@@ -8,7 +8,7 @@ public final class ClientLogEventFactory {
     public static ClientContext2 createClientLogEvent(String str, Envelope envelope) {
         // The device type is always ANDROID_PHONE and the platform type always NATIVE, whatever
         // the input.
-        DeviceContextBuilder deviceContextBuilder = DeviceContext.newBuilder().setDeviceType(DeviceType2.ANDROID_PHONE);
+        DeviceContextBuilder deviceContextBuilder = DeviceContext.newBuilder().setDeviceType(ClientDeviceType.ANDROID_PHONE);
         int width = envelope.getWidth();
         ClientApplication application;
         // Any ClientId without a case maps to PEOPLE_PLAYGROUND. If fromCode returns null, the

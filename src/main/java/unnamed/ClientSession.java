@@ -97,7 +97,7 @@ public final class ClientSession implements SessionApi {
 
     DeviceContext deviceContext =
         (DeviceContext) DeviceContext.newBuilder()
-            .setDeviceType(DeviceType2.ANDROID_PHONE)
+            .setDeviceType(ClientDeviceType.ANDROID_PHONE)
             .setDeviceCategory(deviceCategory)
             .setPlatformType(PlatformType2.NATIVE)
             .build();

@@ -5,7 +5,7 @@ public final class DeviceContextBuilder extends MessageBuilder implements Messag
         super(DeviceContext.DEFAULT_INSTANCE);
     }
 
-    public final DeviceContextBuilder setDeviceType(DeviceType2 deviceType) {
+    public final DeviceContextBuilder setDeviceType(ClientDeviceType deviceType) {
         copyOnWrite();
         DeviceContext deviceContext = (DeviceContext) this.instance;
         if (deviceType == null) {

@@ -8,6 +8,6 @@ final class DeviceTypeVerifier2 implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int number) {
-        return DeviceType2.forNumber(number) != null;
+        return ClientDeviceType.forNumber(number) != null;
     }
 }

@@ -32,7 +32,7 @@ public final class LoggerDelegate {
             .setTimestamp(versionSupplier.getAsInt())
             .setData((DeviceContext) DeviceContext.newBuilder()
                 .setDeviceCategory(context.getApplication())
-                .setDeviceType(DeviceType2.ANDROID_PHONE)
+                .setDeviceType(ClientDeviceType.ANDROID_PHONE)
                 .setPlatformType(PlatformType2.NATIVE)
                 .build())
             .addAllItems(Arrays.asList(context.getExperiments().getNames()))

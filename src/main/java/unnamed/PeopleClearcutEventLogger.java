@@ -202,7 +202,7 @@ public final class PeopleClearcutEventLogger implements EventLogger2 {
         .setTimestamp(248093545L)
         .setData((DeviceContext) DeviceContext.newBuilder()
             .setDeviceCategory(context.getApplication())
-            .setDeviceType(DeviceType2.ANDROID_PHONE)
+            .setDeviceType(ClientDeviceType.ANDROID_PHONE)
             .setPlatformType(PlatformType2.NATIVE)
             .build())
         .addAllItems(Arrays.asList(context.getExperiments().getNames()));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DeviceType2 implements EnumValue {
+public enum ClientDeviceType implements EnumValue {
     UNKNOWN_DEVICE(0),
     DESKTOP(1),
     ANDROID_PHONE(2),
@@ -27,7 +27,7 @@ public enum DeviceType2 implements EnumValue {
         return this.value;
     }
 
-    public static DeviceType2 forNumber(int number) {
+    public static ClientDeviceType forNumber(int number) {
         if (number == 100) {
             return UNSET_DEVICE;
         }
@@ -76,7 +76,7 @@ public enum DeviceType2 implements EnumValue {
         return DeviceTypeVerifier2.INSTANCE;
     }
 
-    DeviceType2(int value2) {
+    ClientDeviceType(int value2) {
         this.value = value2;
     }
 }
