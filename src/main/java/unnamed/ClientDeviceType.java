@@ -73,7 +73,7 @@ public enum ClientDeviceType implements EnumValue {
     }
 
     public static EnumVerifier internalGetValueChecker() {
-        return DeviceTypeVerifier2.INSTANCE;
+        return ClientDeviceTypeVerifier.INSTANCE;
     }
 
     ClientDeviceType(int value2) {
