@@ -7,7 +7,7 @@ public final class EmptyBuilder4 extends MessageBuilder implements MessageOrBuil
 	}
 
 	private EmptyBuilder4() {
-		super(EmptyMessage6.defaultInstance);
+		super(SaveTipsResponse.defaultInstance);
 	}
 
 }

@@ -35,7 +35,7 @@ public interface ItineraryClient {
 
     PreviewContentResponse fetchPreview(String city, MapsOptions request);
 
-    EmptyMessage6 getRouteLists(String savedTripId, RouteLists request);
+    SaveTipsResponse getRouteLists(String savedTripId, RouteLists request);
 
     Placeholder2 getPreferences(String savedTripId, FlagRecord request);
 

@@ -161,9 +161,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final EmptyMessage6 getRouteLists(String savedTripId, RouteLists request) {
+    public final SaveTipsResponse getRouteLists(String savedTripId, RouteLists request) {
         MapDataTask task = new MapDataTask(this, savedTripId, request);
-        return (EmptyMessage6) task.execute(savedTripId);
+        return (SaveTipsResponse) task.execute(savedTripId);
     }
 
     @Override

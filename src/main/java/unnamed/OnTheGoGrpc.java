@@ -333,7 +333,7 @@ public final class OnTheGoGrpc {
 
 	/**
 	 * SaveTips descriptor, built once. The request uses id 26 and the response uses the
-	 * EmptyMessage6 default instance.
+	 * SaveTipsResponse default instance.
 	 */
 	public static MethodDescriptor saveTips()
 	{
@@ -351,7 +351,7 @@ public final class OnTheGoGrpc {
 							"SaveTips"));
 					builder.setSampledToLocalTracing(true);
 					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(26)));
-					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(EmptyMessage6.getDefaultInstance()));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(SaveTipsResponse.getDefaultInstance()));
 					saveTipsMethod = method = builder.build();
 				}
 			}

@@ -33,7 +33,7 @@ import unnamed.Options;
 import unnamed.PagedRequest;
 import unnamed.ItemHolder;
 import unnamed.CouponsResponse;
-import unnamed.EmptyMessage6;
+import unnamed.SaveTipsResponse;
 import unnamed.ExtendedResponse;
 import unnamed.Info;
 import unnamed.ItemList5;
@@ -90,7 +90,7 @@ final class PlaceMethods {
         BackendStore store = backend.store;
         backend.add(builder, OnTheGoBackend.method("GetTipsAndTricks", ContainerMessage::new, TipsAndTricksLiteResponse.getDefaultInstance()),
                 (BackendStore.Account account, ContainerMessage request) -> tipsAndTricks(store, request));
-        backend.add(builder, OnTheGoBackend.method("SaveTips", RouteLists::new, EmptyMessage6.getDefaultInstance()),
+        backend.add(builder, OnTheGoBackend.method("SaveTips", RouteLists::new, SaveTipsResponse.getDefaultInstance()),
                 PlaceMethods::saveTips);
         backend.add(builder, OnTheGoBackend.nanoMethod("GetUserOwnedTips", MessageRecord::new, TipsResponse::new),
                 PlaceMethods::userOwnedTips);
@@ -176,7 +176,7 @@ final class PlaceMethods {
      * SaveTips: the first list's items are tips to keep (place id and text, at most TIP_LENGTH
      * characters, not blank), the second list's items name the tips to delete.
      */
-    static EmptyMessage6 saveTips(BackendStore.Account account, RouteLists request) {
+    static SaveTipsResponse saveTips(BackendStore.Account account, RouteLists request) {
         if (request.primary.length == 0 && request.secondary.length == 0) {
             throw Status.INVALID_ARGUMENT.withDescription("No tip to save or delete").asRuntimeException();
         }
@@ -198,7 +198,7 @@ final class PlaceMethods {
         for (RouteStep step : request.secondary) {
             account.tips.remove(step.id);
         }
-        return EmptyMessage6.getDefaultInstance();
+        return SaveTipsResponse.getDefaultInstance();
     }
 
     /** GetUserOwnedTips: the tips the account wrote, each under the id of its place. */

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class EmptyMessage6 extends MessageBase implements MessageOrBuilder {
+public final class SaveTipsResponse extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
-	public static final EmptyMessage6 defaultInstance = new EmptyMessage6();
+	public static final SaveTipsResponse defaultInstance = new SaveTipsResponse();
 
 	static {
-		MessageBase.registerDefaultInstance(EmptyMessage6.class, defaultInstance);
+		MessageBase.registerDefaultInstance(SaveTipsResponse.class, defaultInstance);
 	}
 
-	private EmptyMessage6() { }
+	private SaveTipsResponse() { }
 
-	public static EmptyMessage6 getDefaultInstance() {
+	public static SaveTipsResponse getDefaultInstance() {
 		return defaultInstance;
 	}
 
@@ -25,20 +25,20 @@ public final class EmptyMessage6 extends MessageBase implements MessageOrBuilder
 		case 2:
 			return newMessageInfo(defaultInstance, "\u0000\u0000", null);
 		case 3:
-			return new EmptyMessage6();
+			return new SaveTipsResponse();
 		case 4:
 			return new EmptyBuilder4((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
 			{
-				Parser p = EmptyMessage6.parser;
+				Parser p = SaveTipsResponse.parser;
 				if (p == null) {
-					synchronized (EmptyMessage6.class) {
-						p = EmptyMessage6.parser;
+					synchronized (SaveTipsResponse.class) {
+						p = SaveTipsResponse.parser;
 						if (p == null) {
-							p = new DefaultInstanceParser(EmptyMessage6.defaultInstance);
-							EmptyMessage6.parser = p;
+							p = new DefaultInstanceParser(SaveTipsResponse.defaultInstance);
+							SaveTipsResponse.parser = p;
 						}
 					}
 				}
