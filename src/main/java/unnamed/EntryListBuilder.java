@@ -7,7 +7,7 @@ public final class EntryListBuilder extends MessageBuilder implements MessageOrB
 	}
 
 	private EntryListBuilder() {
-		super(EntryList2.defaultInstance);
+		super(AirportSearchResponse.defaultInstance);
 	}
 
 }

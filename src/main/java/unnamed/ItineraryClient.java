@@ -50,7 +50,7 @@ public interface ItineraryClient {
 
     ItemList4 getFlights(String savedTripId, LabeledValue request);
 
-    EntryList2 getHotels(String savedTripId, NamePair2 request);
+    AirportSearchResponse getHotels(String savedTripId, NamePair2 request);
 
     TransitResponse getTransit(String savedTripId, SessionRequest request);
 

@@ -199,9 +199,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final EntryList2 getHotels(String savedTripId, NamePair2 request) {
+    public final AirportSearchResponse getHotels(String savedTripId, NamePair2 request) {
         HotelsTask task = new HotelsTask(this, savedTripId, request);
-        return (EntryList2) task.execute(savedTripId);
+        return (AirportSearchResponse) task.execute(savedTripId);
     }
 
     @Override

@@ -619,7 +619,7 @@ public final class OnTheGoGrpc {
 
 	/**
 	 * SearchAirports descriptor, built once. The request uses id 58 and the response uses the
-	 * EntryList2 default instance.
+	 * AirportSearchResponse default instance.
 	 */
 	public static MethodDescriptor searchAirports()
 	{
@@ -637,7 +637,7 @@ public final class OnTheGoGrpc {
 							"SearchAirports"));
 					builder.setSampledToLocalTracing(true);
 					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(58)));
-					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(EntryList2.getDefaultInstance()));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(AirportSearchResponse.getDefaultInstance()));
 					searchAirportsMethod = method = builder.build();
 				}
 			}

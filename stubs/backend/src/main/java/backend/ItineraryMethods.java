@@ -19,7 +19,7 @@ import unnamed.Badge;
 import unnamed.Comfort;
 import unnamed.ContentEnvelope;
 import unnamed.Detail;
-import unnamed.EntryList2;
+import unnamed.AirportSearchResponse;
 import unnamed.GraphNode;
 import unnamed.Info;
 import unnamed.ItemEnvelope;
@@ -48,7 +48,7 @@ final class ItineraryMethods {
 
     static void register(OnTheGoBackend backend, ServerServiceDefinition.Builder builder) {
         BackendStore store = backend.store;
-        backend.add(builder, OnTheGoBackend.method("SearchAirports", NamePair2::new, EntryList2.getDefaultInstance()),
+        backend.add(builder, OnTheGoBackend.method("SearchAirports", NamePair2::new, AirportSearchResponse.getDefaultInstance()),
                 (BackendStore.Account account, NamePair2 request) -> searchAirports(store, request));
         backend.add(builder, OnTheGoBackend.nanoMethod("SearchFlight", SessionRequest::new, TransitResponse::new),
                 (BackendStore.Account account, SessionRequest request) -> searchFlight(store, request));
@@ -207,11 +207,11 @@ final class ItineraryMethods {
     }
 
     /** SearchAirports: the airports whose code, name or city holds the text (first); second is the locale. */
-    static EntryList2 searchAirports(BackendStore store, NamePair2 request) {
+    static AirportSearchResponse searchAirports(BackendStore store, NamePair2 request) {
         if (request.first == null || request.first.trim().isEmpty()) {
             throw Status.INVALID_ARGUMENT.withDescription("No airport to search for").asRuntimeException();
         }
-        EntryList2 response = OnTheGoBackend.fresh(EntryList2.defaultInstance);
+        AirportSearchResponse response = OnTheGoBackend.fresh(AirportSearchResponse.defaultInstance);
         response.items = new ProtoArrayList();
         for (String[] airport : store.airports) {
             if (OnTheGoBackend.matches(new String[] {airport[0], airport[1], airport[2]}, request.first.trim())) {

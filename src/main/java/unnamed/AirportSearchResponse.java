@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-public final class EntryList2 extends MessageBase implements MessageOrBuilder {
+public final class AirportSearchResponse extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
-	public static final EntryList2 defaultInstance = new EntryList2();
+	public static final AirportSearchResponse defaultInstance = new AirportSearchResponse();
 	public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
 	static {
-		MessageBase.registerDefaultInstance(EntryList2.class, defaultInstance);
+		MessageBase.registerDefaultInstance(AirportSearchResponse.class, defaultInstance);
 	}
 
-	private EntryList2() { }
+	private AirportSearchResponse() { }
 
 	public final List getItems() {
 		return this.items;
@@ -33,20 +33,20 @@ public final class EntryList2 extends MessageBase implements MessageOrBuilder {
 			Object[] objs = {"", Option.class};
 			return newMessageInfo(defaultInstance, "", objs);
 		case 3:
-			return new EntryList2();
+			return new AirportSearchResponse();
 		case 4:
 			return new EntryListBuilder((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
 			{
-				Parser p = EntryList2.parser;
+				Parser p = AirportSearchResponse.parser;
 				if (p == null) {
-					synchronized (EntryList2.class) {
-						p = EntryList2.parser;
+					synchronized (AirportSearchResponse.class) {
+						p = AirportSearchResponse.parser;
 						if (p == null) {
-							p = new DefaultInstanceParser(EntryList2.defaultInstance);
-							EntryList2.parser = p;
+							p = new DefaultInstanceParser(AirportSearchResponse.defaultInstance);
+							AirportSearchResponse.parser = p;
 						}
 					}
 				}
@@ -56,7 +56,7 @@ public final class EntryList2 extends MessageBase implements MessageOrBuilder {
 		throw new UnsupportedOperationException();
 	}
 
-	public static EntryList2 getDefaultInstance() {
+	public static AirportSearchResponse getDefaultInstance() {
 		return defaultInstance;
 	}
 }
