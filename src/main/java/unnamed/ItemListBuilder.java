@@ -7,7 +7,7 @@ public final class ItemListBuilder extends MessageBuilder implements MessageOrBu
 	}
 
 	private ItemListBuilder() {
-		super(ItemList4.defaultInstance);
+		super(AirlineSearchResponse.defaultInstance);
 	}
 
 }

@@ -48,7 +48,7 @@ public interface ItineraryClient {
 
     DestinationSearchResults getNotes(String savedTripId, NamedReference request);
 
-    ItemList4 getFlights(String savedTripId, LabeledValue request);
+    AirlineSearchResponse getFlights(String savedTripId, LabeledValue request);
 
     AirportSearchResponse getHotels(String savedTripId, NamePair2 request);
 

@@ -193,9 +193,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final ItemList4 getFlights(String savedTripId, LabeledValue request) {
+    public final AirlineSearchResponse getFlights(String savedTripId, LabeledValue request) {
         FlightsTask task = new FlightsTask(this, savedTripId, request);
-        return (ItemList4) task.execute(savedTripId);
+        return (AirlineSearchResponse) task.execute(savedTripId);
     }
 
     @Override

@@ -648,7 +648,7 @@ public final class OnTheGoGrpc {
 
 	/**
 	 * SearchAirlines descriptor, built once. The request uses id 60 and the response uses the
-	 * ItemList4 default instance.
+	 * AirlineSearchResponse default instance.
 	 */
 	public static MethodDescriptor searchAirlines()
 	{
@@ -666,7 +666,7 @@ public final class OnTheGoGrpc {
 							"SearchAirlines"));
 					builder.setSampledToLocalTracing(true);
 					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(60)));
-					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ItemList4.getDefaultInstance()));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(AirlineSearchResponse.getDefaultInstance()));
 					searchAirlinesMethod = method = builder.build();
 				}
 			}

@@ -56,7 +56,7 @@ import unnamed.CountRecord;
 import unnamed.FlagRecord;
 import unnamed.HeaderHolder;
 import unnamed.ItineraryClientImpl;
-import unnamed.ItemList4;
+import unnamed.AirlineSearchResponse;
 import unnamed.KeyValue;
 import unnamed.LabeledValue;
 import unnamed.Link;
@@ -143,7 +143,7 @@ public final class OnTheGoBackend {
                 this::updateStarredPlaces);
         add(builder, method("SignStaticURLs", NameList::new, NodeList.getDefaultInstance()), this::signStaticUrls);
         add(builder, method("SignCouponURL", ResultStatus::new, SignCouponUrlResponse.getDefaultInstance()), this::signCouponUrl);
-        add(builder, method("SearchAirlines", LabeledValue::new, ItemList4.getDefaultInstance()), this::searchAirlines);
+        add(builder, method("SearchAirlines", LabeledValue::new, AirlineSearchResponse.getDefaultInstance()), this::searchAirlines);
         add(builder, method("ShareReservations", ListingOptions::new, Sentinel.getDefaultInstance()),
                 this::shareReservations);
         add(builder, method("StartDownloadWebPages", TimedBatch::new, Toggle.getDefaultInstance()),
@@ -302,8 +302,8 @@ public final class OnTheGoBackend {
     }
 
     /** SearchAirlines: airlines whose code or name holds the text (the second field is the caller's locale). */
-    ItemList4 searchAirlines(BackendStore.Account account, LabeledValue request) {
-        ItemList4 response = fresh(ItemList4.defaultInstance);
+    AirlineSearchResponse searchAirlines(BackendStore.Account account, LabeledValue request) {
+        AirlineSearchResponse response = fresh(AirlineSearchResponse.defaultInstance);
         response.items = new ProtoArrayList();
         for (String[] airline : store.airlines) {
             if (matches(airline, request.first)) {

@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-public final class ItemList4 extends MessageBase implements MessageOrBuilder {
+public final class AirlineSearchResponse extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
-	public static final ItemList4 defaultInstance = new ItemList4();
+	public static final AirlineSearchResponse defaultInstance = new AirlineSearchResponse();
 	public ProtoList items = ProtoArrayList.EMPTY_LIST;
 
 	static {
-		MessageBase.registerDefaultInstance(ItemList4.class, defaultInstance);
+		MessageBase.registerDefaultInstance(AirlineSearchResponse.class, defaultInstance);
 	}
 
-	private ItemList4() { }
+	private AirlineSearchResponse() { }
 
 	public final List getItems() {
 		return this.items;
@@ -33,20 +33,20 @@ public final class ItemList4 extends MessageBase implements MessageOrBuilder {
 			Object[] objs = {"", KeyValue.class};
 			return newMessageInfo(defaultInstance, "", objs);
 		case 3:
-			return new ItemList4();
+			return new AirlineSearchResponse();
 		case 4:
 			return new ItemListBuilder((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
 			{
-				Parser p = ItemList4.parser;
+				Parser p = AirlineSearchResponse.parser;
 				if (p == null) {
-					synchronized (ItemList4.class) {
-						p = ItemList4.parser;
+					synchronized (AirlineSearchResponse.class) {
+						p = AirlineSearchResponse.parser;
 						if (p == null) {
-							p = new DefaultInstanceParser(ItemList4.defaultInstance);
-							ItemList4.parser = p;
+							p = new DefaultInstanceParser(AirlineSearchResponse.defaultInstance);
+							AirlineSearchResponse.parser = p;
 						}
 					}
 				}
@@ -56,7 +56,7 @@ public final class ItemList4 extends MessageBase implements MessageOrBuilder {
 		throw new UnsupportedOperationException();
 	}
 
-	public static ItemList4 getDefaultInstance() {
+	public static AirlineSearchResponse getDefaultInstance() {
 		return defaultInstance;
 	}
 }
