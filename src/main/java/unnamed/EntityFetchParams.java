@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Contains params for {@link EntityFetchTask2}.
+ * Contains params for {@link FeedEntityFetchTask}.
  */
 public final class EntityFetchParams {
     public final String key;

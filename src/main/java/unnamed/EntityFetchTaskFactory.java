@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/** Factory for creating an {@link EntityFetchTask2}. */
+/** Factory for creating an {@link FeedEntityFetchTask}. */
 public final class EntityFetchTaskFactory implements Factory {
   public final Provider provider;
 
@@ -21,7 +21,7 @@ public final class EntityFetchTaskFactory implements Factory {
   @Override
   public final Object get() {
     // Each call makes a new task with a freshly resolved repository.
-    EntityFetchTask2 entityFetchTask2 = new EntityFetchTask2();
+    FeedEntityFetchTask entityFetchTask2 = new FeedEntityFetchTask();
     entityFetchTask2.repository = (FeedService) provider.get();
     return entityFetchTask2;
   }

@@ -77,7 +77,7 @@ public class FeedFragment extends BaseFragment {
 
         // Attached to this fragment. With finish-on-error set, a failed fetch finishes instead of
         // calling back.
-        LifecycleAsyncTask task = ((EntityFetchTask2) requestProvider.get()).attachFragment(this);
+        LifecycleAsyncTask task = ((FeedEntityFetchTask) requestProvider.get()).attachFragment(this);
         task.callback = new ConstellationsListCallback(this);
         task.setFinishOnError()
             .execute(new EntityFetchParams[]{

@@ -60,7 +60,7 @@ public class FeedItemsViewModel extends ViewModel {
         // entry do not alter this request.
         List itineraries =
             subscription != null ? new ArrayList<>(subscription.getStopIds()) : Collections.EMPTY_LIST;
-        LifecycleAsyncTask task = (EntityFetchTask2) itemsRequestProvider.get();
+        LifecycleAsyncTask task = (FeedEntityFetchTask) itemsRequestProvider.get();
         // The callback is tied to this entry, so results are mapped against the same entry's
         // values.
         task.callback = new PageItemsCallback(this, subscription);

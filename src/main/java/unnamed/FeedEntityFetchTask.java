@@ -14,7 +14,7 @@ import java.util.List;
  * Result: list of entity, or null if fetching fails.
  *
  */
-public final class EntityFetchTask2 extends LifecycleAsyncTask {
+public final class FeedEntityFetchTask extends LifecycleAsyncTask {
     public FeedService repository;
 
     /**
