@@ -78,7 +78,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     public final EditTripResponse getItinerary(String savedTripId, DetailHolder request) {
         // Null is returned for every ApiException. The report also needs detail and tripInfo to be
         // present and a non-empty name.
-        ItineraryTask2 task = new ItineraryTask2(this, savedTripId, request);
+        EditTripRpc task = new EditTripRpc(this, savedTripId, request);
         try {
             EditTripResponse response = (EditTripResponse) task.executeWithRetry(savedTripId);
             return response;

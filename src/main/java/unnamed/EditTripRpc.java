@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class ItineraryTask2 extends RetryingRpc {
-    ItineraryTask2(ItineraryClientImpl client, String savedTripId, DetailHolder request) {
+final class EditTripRpc extends RetryingRpc {
+    EditTripRpc(ItineraryClientImpl client, String savedTripId, DetailHolder request) {
         super(client, savedTripId, request);
     }
 
