@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-final class FtsRebuildMigration2 implements DatabaseMigration {
+final class RebuildFtsTablesMigration implements DatabaseMigration {
     @Override
     public final void migrate(SQLiteDatabase sqLiteDatabase, Context context) {
         rebuildFtsTable(sqLiteDatabase, "EntityFts", GuideDatabaseHelper.createEntityFtsSql, "Mid, Name");
