@@ -28,7 +28,7 @@ final class AccountDataCallback implements FutureCallback {
         Log.e(str, valueOf.length() != 0 ? "Failed to get AccountData: ".concat(valueOf) : new String("Failed to get AccountData: "));
         // Account failures are recorded as AUTH_ERROR but reported to the listener as
         // FAILED_UNKNOWN, so the caller gets a result on this path too.
-        this.fetcher.logger.logError(CacheSource.PAPI_AUTOCOMPLETE, ErrorCode2.AUTH_ERROR);
+        this.fetcher.logger.logError(CacheSource.PAPI_AUTOCOMPLETE, AutocompleteErrorCode.AUTH_ERROR);
         this.responseCallback.onResult(LivePeopleApiResult.builder().setStatus(LoadStatus.FAILED_UNKNOWN).build());
     }
 

@@ -131,7 +131,7 @@ public final class AutocompleteSession {
           cached.add(((TopNEntry) entry).toCandidate(false));
         }
       } catch (InterruptedException | ExecutionException e) {
-        metricLogger.log(CacheSource.DISK_CACHE, ErrorCode2.CACHE_UNAVAILABLE);
+        metricLogger.log(CacheSource.DISK_CACHE, AutocompleteErrorCode.CACHE_UNAVAILABLE);
       }
     }
     // The people service's matches, through the fetcher the client joins to the session.

@@ -23,13 +23,13 @@ final class CacheRebuildCallback implements FutureCallback {
     @Override
     public final void onFailure(Throwable throwable) {
         // Failures are logged and counted by kind, never rethrown.
-        ErrorCode2 errorCode;
+        AutocompleteErrorCode errorCode;
         if (throwable instanceof InterruptedException) {
-            errorCode = ErrorCode2.INTERRUPTED;
+            errorCode = AutocompleteErrorCode.INTERRUPTED;
         } else if (throwable instanceof TimeoutException) {
-            errorCode = ErrorCode2.TIMEOUT;
+            errorCode = AutocompleteErrorCode.TIMEOUT;
         } else {
-            errorCode = ErrorCode2.UNCAUGHT_EXCEPTION;
+            errorCode = AutocompleteErrorCode.UNCAUGHT_EXCEPTION;
         }
         Log.e(DeviceContactsSource.TAG, "Error rebuilding autocompletion cache (device contacts).", throwable);
         observer.owner.metricsLogger.log(CacheSource.DEVICE_CONTACTS, errorCode);

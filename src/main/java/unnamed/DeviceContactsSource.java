@@ -165,7 +165,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
             }
         } catch (Exception e) {
             Log.e(TAG, "Error loading device contacts.", e);
-            metricsLogger.log(CacheSource.DEVICE_CONTACTS, ErrorCode2.UNCAUGHT_EXCEPTION);
+            metricsLogger.log(CacheSource.DEVICE_CONTACTS, AutocompleteErrorCode.UNCAUGHT_EXCEPTION);
             status = LoadStatus.FAILED_UNKNOWN;
         }
         StringBuilder logMsg = new StringBuilder(28);

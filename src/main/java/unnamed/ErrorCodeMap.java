@@ -6,6 +6,6 @@ final class ErrorCodeMap implements EnumLiteMap {
 
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return ErrorCode2.forNumber(number);
+        return AutocompleteErrorCode.forNumber(number);
     }
 }

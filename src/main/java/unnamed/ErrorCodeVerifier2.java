@@ -8,6 +8,6 @@ final class ErrorCodeVerifier2 implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int i) {
-        return ErrorCode2.forNumber(i) != null;
+        return AutocompleteErrorCode.forNumber(i) != null;
     }
 }

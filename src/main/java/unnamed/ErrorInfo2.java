@@ -39,7 +39,7 @@ public final class ErrorInfo2 extends MessageBase implements MessageOrBuilder
                             "",
                             CacheSource.getVerifier(),
                             "",
-                            ErrorCode2.internalGetVerifier()};
+                            AutocompleteErrorCode.internalGetVerifier()};
                     return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:

@@ -20,7 +20,7 @@ public final class ErrorInfoBuilder extends MessageBuilder implements MessageOrB
         return this;
     }
 
-    public final ErrorInfoBuilder setErrorCode(final ErrorCode2 errorCode)
+    public final ErrorInfoBuilder setErrorCode(final AutocompleteErrorCode errorCode)
     {
         copyOnWrite();
         ErrorInfo2 message = (ErrorInfo2) this.instance;

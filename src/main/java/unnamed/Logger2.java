@@ -60,13 +60,13 @@ public final class Logger2 {
         .setLatencyInfo((LatencyInfo) LatencyInfo.newBuilder().setLatencyType(step).setLatencyMicros(micros).build()));
   }
 
-  public final void log(CacheSource source, ErrorCode2 code) {
+  public final void log(CacheSource source, AutocompleteErrorCode code) {
     send(AutocompleteEvent.newBuilder()
         .setEventType(AutocompleteEventType.ERROR)
         .setErrorInfo((ErrorInfo2) ErrorInfo2.newBuilder().setErrorType(source).setErrorCode(code).build()));
   }
 
-  public final void logError(CacheSource source, ErrorCode2 code) {
+  public final void logError(CacheSource source, AutocompleteErrorCode code) {
     log(source, code);
   }
 

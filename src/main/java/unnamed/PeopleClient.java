@@ -181,7 +181,7 @@ public class PeopleClient
 							Log.e(TAG, "Unable to create local storage", e);
 							// This reads the eventLogger field through the captured instance; the
 							// field is assigned before the task is submitted.
-							eventLogger.log(CacheSource.DISK_CACHE, ErrorCode2.CACHE_UNAVAILABLE);
+							eventLogger.log(CacheSource.DISK_CACHE, AutocompleteErrorCode.CACHE_UNAVAILABLE);
 						}
 					}
 					return new TopNPeopleCache(

@@ -26,7 +26,7 @@ final class PeopleListCallback implements FutureCallback {
   @Override
   public final void onFailure(Throwable t) {
     Log.e(PeopleListHandler.TAG, "Failed to get AccountData: " + t.getMessage());
-    handler.logger.logError(CacheSource.GET_PEOPLE_BY_ID, ErrorCode2.AUTH_ERROR);
+    handler.logger.logError(CacheSource.GET_PEOPLE_BY_ID, AutocompleteErrorCode.AUTH_ERROR);
     listener.onResult(PeopleListResponse.builder().setStatus(LoadStatus.FAILED_UNKNOWN).build());
   }
 

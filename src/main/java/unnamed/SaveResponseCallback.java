@@ -34,13 +34,13 @@ final class SaveResponseCallback implements FutureCallback {
     // Checked with instanceof, so subclasses also match. Only timeouts and interrupts get their
     // own error codes.
     if (throwable instanceof TimeoutException) {
-      owner.topN.eventLogger.logError(CacheSource.SAVE_CACHED_RESPONSE, ErrorCode2.TIMEOUT);
+      owner.topN.eventLogger.logError(CacheSource.SAVE_CACHED_RESPONSE, AutocompleteErrorCode.TIMEOUT);
     } else if (throwable instanceof InterruptedException) {
-      owner.topN.eventLogger.logError(CacheSource.SAVE_CACHED_RESPONSE, ErrorCode2.INTERRUPTED);
+      owner.topN.eventLogger.logError(CacheSource.SAVE_CACHED_RESPONSE, AutocompleteErrorCode.INTERRUPTED);
     } else {
       // Every other failure type is logged as UNCAUGHT_EXCEPTION.
       owner.topN.eventLogger.logError(CacheSource.SAVE_CACHED_RESPONSE,
-          ErrorCode2.UNCAUGHT_EXCEPTION);
+          AutocompleteErrorCode.UNCAUGHT_EXCEPTION);
     }
   }
 

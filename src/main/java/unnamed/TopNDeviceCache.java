@@ -97,7 +97,7 @@ final class TopNDeviceCache {
                 this.logger.record(PipelineStep.PARSE_TOPN_BYTES, parseTimer);
             } catch (Throwable e) {
                 Log.w("AndroidTopNDeviceCache", String.format("Invalid cached response for \"%s\"", cacheFileName()), e);
-                this.logger.log(CacheSource.RESULT_CACHE, ErrorCode2.CORRUPT_CACHE);
+                this.logger.log(CacheSource.RESULT_CACHE, AutocompleteErrorCode.CORRUPT_CACHE);
                 status = LoadStatus.FAILED_CORRUPT_CACHE;
             }
             Stopwatch transformTimer = Stopwatch.createStarted(this.logger.ticker);
@@ -122,7 +122,7 @@ final class TopNDeviceCache {
                 }
             } catch (Throwable e) {
                 Log.w("AndroidTopNDeviceCache", String.format("Invalid cached response for \"%s\"", cacheFileName()), e);
-                this.logger.log(CacheSource.RESULT_CACHE, ErrorCode2.CORRUPT_CACHE);
+                this.logger.log(CacheSource.RESULT_CACHE, AutocompleteErrorCode.CORRUPT_CACHE);
                 status = LoadStatus.FAILED_CORRUPT_CACHE;
             }
             response = Response.builder().fromTopNList(batch, this.featureState, this.locale).setCacheState(cacheState).setStatus(status).setTimestamp(timestamp).getResult();

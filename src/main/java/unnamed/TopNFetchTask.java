@@ -86,14 +86,14 @@ final class TopNFetchTask implements Runnable {
 
     } catch (InterruptedException e) {
       TopNPeopleCache.reportTopNError(
-          lookup.eventLogger, listener1, ErrorCode2.INTERRUPTED, LoadStatus.FAILED_INTERRUPTED);
+          lookup.eventLogger, listener1, AutocompleteErrorCode.INTERRUPTED, LoadStatus.FAILED_INTERRUPTED);
     } catch (TimeoutException e) {
       TopNPeopleCache.reportTopNError(
-          lookup.eventLogger, listener1, ErrorCode2.TIMEOUT, LoadStatus.FAILED_TIMEOUT);
+          lookup.eventLogger, listener1, AutocompleteErrorCode.TIMEOUT, LoadStatus.FAILED_TIMEOUT);
     } catch (Throwable e) {
       Log.e(TopNPeopleCache.TAG, "Unexpected error", e);
       TopNPeopleCache.reportTopNError(
-          lookup.eventLogger, listener1, ErrorCode2.UNCAUGHT_EXCEPTION, LoadStatus.FAILED_UNKNOWN);
+          lookup.eventLogger, listener1, AutocompleteErrorCode.UNCAUGHT_EXCEPTION, LoadStatus.FAILED_UNKNOWN);
     }
   }
 

@@ -385,7 +385,7 @@ public final class TopNPeopleCache implements TopNDataSource {
    * when a fetch fails.
    */
   static void reportTopNError(
-      Logger2 eventLogger, Listener listener, ErrorCode2 errorcode2, LoadStatus status) {
+      Logger2 eventLogger, Listener listener, AutocompleteErrorCode errorcode2, LoadStatus status) {
     eventLogger.logError(CacheSource.TOPN, errorcode2);
     listener.onResult(
         TopNResult.builder().setStatus(status).setAffinityContext(AffinityContext.DEFAULT).setItems(ImmutableList.of()).build());
@@ -468,7 +468,7 @@ public final class TopNPeopleCache implements TopNDataSource {
               try {
                 dataMap = cacheHolder.await(false).getGroupMap();
               } catch (InterruptedException e) {
-                eventLogger.logError(CacheSource.TOPN, ErrorCode2.INTERRUPTED);
+                eventLogger.logError(CacheSource.TOPN, AutocompleteErrorCode.INTERRUPTED);
                 return ImmutableList.of();
               }
 
@@ -541,7 +541,7 @@ public final class TopNPeopleCache implements TopNDataSource {
       Response result = cacheHolder.await(false);
       return result.getItems().size();
     } catch (InterruptedException e) {
-      eventLogger.logError(CacheSource.TOPN, ErrorCode2.INTERRUPTED);
+      eventLogger.logError(CacheSource.TOPN, AutocompleteErrorCode.INTERRUPTED);
       return 0;
     }
   }

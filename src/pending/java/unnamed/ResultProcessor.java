@@ -240,7 +240,7 @@ public abstract class ResultProcessor {
       // The error is logged and reported, then swallowed; the caller just gets an empty list.
       System.err.println("Uncaught exception processing results");
       e.printStackTrace();
-      metrics.log(CacheSource.RESULT_BUILDER, ErrorCode2.UNCAUGHT_EXCEPTION);
+      metrics.log(CacheSource.RESULT_BUILDER, AutocompleteErrorCode.UNCAUGHT_EXCEPTION);
       return ImmutableList.of();
     }
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ErrorCode2 implements EnumValue {
+public enum AutocompleteErrorCode implements EnumValue {
     UNKNOWN(0),
     UNCAUGHT_EXCEPTION(1),
     AUTH_ERROR(2),
@@ -15,7 +15,7 @@ public enum ErrorCode2 implements EnumValue {
     public static final EnumLiteMap internalValueMap = new ErrorCodeMap();
     public final int number;
 
-    ErrorCode2(int value) {
+    AutocompleteErrorCode(int value) {
         this.number = value;
     }
 
@@ -24,7 +24,7 @@ public enum ErrorCode2 implements EnumValue {
         return this.number;
     }
 
-    public static ErrorCode2 forNumber(int value) {
+    public static AutocompleteErrorCode forNumber(int value) {
         switch (value) {
             case 0:
                 return UNKNOWN;
