@@ -52,6 +52,6 @@ public enum AutocompleteErrorCode implements EnumValue {
     }
 
     public static EnumVerifier internalGetVerifier() {
-        return ErrorCodeVerifier2.INSTANCE;
+        return AutocompleteErrorCodeVerifier.INSTANCE;
     }
 }
