@@ -11,7 +11,7 @@ public final class AutocompleteEvent extends MessageBase implements MessageOrBui
     public QueryInfo queryInfo;
     public ResultInfo2 resultInfo;
     public LatencyInfo latencyInfo;
-    public ErrorInfo2 errorInfo;
+    public AutocompleteErrorInfo errorInfo;
     public ClientRequest rpcInfo;
     public LookupRequest2 apiInfo;
     public ApiCallInfo callInfo;

@@ -94,7 +94,7 @@ public final class AutocompleteEventBuilder extends MessageBuilder implements Me
         return this;
     }
 
-    public final AutocompleteEventBuilder setErrorInfo(final ErrorInfo2 errorInfo)
+    public final AutocompleteEventBuilder setErrorInfo(final AutocompleteErrorInfo errorInfo)
     {
         copyOnWrite();
         final AutocompleteEvent message = (AutocompleteEvent) this.instance;

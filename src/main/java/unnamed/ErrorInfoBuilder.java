@@ -4,13 +4,13 @@ public final class ErrorInfoBuilder extends MessageBuilder implements MessageOrB
 {
     private ErrorInfoBuilder()
     {
-        super(ErrorInfo2.DEFAULT_INSTANCE);
+        super(AutocompleteErrorInfo.DEFAULT_INSTANCE);
     }
 
     public final ErrorInfoBuilder setErrorType(final CacheSource errorType)
     {
         copyOnWrite();
-        final ErrorInfo2 message = (ErrorInfo2) this.instance;
+        final AutocompleteErrorInfo message = (AutocompleteErrorInfo) this.instance;
         if (errorType == null)
         {
             throw new NullPointerException();
@@ -23,7 +23,7 @@ public final class ErrorInfoBuilder extends MessageBuilder implements MessageOrB
     public final ErrorInfoBuilder setErrorCode(final AutocompleteErrorCode errorCode)
     {
         copyOnWrite();
-        ErrorInfo2 message = (ErrorInfo2) this.instance;
+        AutocompleteErrorInfo message = (AutocompleteErrorInfo) this.instance;
         if (errorCode == null)
         {
             throw new NullPointerException();

@@ -63,7 +63,7 @@ public final class Logger2 {
   public final void log(CacheSource source, AutocompleteErrorCode code) {
     send(AutocompleteEvent.newBuilder()
         .setEventType(AutocompleteEventType.ERROR)
-        .setErrorInfo((ErrorInfo2) ErrorInfo2.newBuilder().setErrorType(source).setErrorCode(code).build()));
+        .setErrorInfo((AutocompleteErrorInfo) AutocompleteErrorInfo.newBuilder().setErrorType(source).setErrorCode(code).build()));
   }
 
   public final void logError(CacheSource source, AutocompleteErrorCode code) {

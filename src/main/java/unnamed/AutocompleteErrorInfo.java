@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class ErrorInfo2 extends MessageBase implements MessageOrBuilder
+public final class AutocompleteErrorInfo extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
     public int errorType;
     public int errorCode;
 
-    private ErrorInfo2()
+    private AutocompleteErrorInfo()
     {
     }
 
-    public static final ErrorInfo2 DEFAULT_INSTANCE = new ErrorInfo2();
+    public static final AutocompleteErrorInfo DEFAULT_INSTANCE = new AutocompleteErrorInfo();
 
     static
     {
-        MessageBase.registerDefaultInstance(ErrorInfo2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(AutocompleteErrorInfo.class, DEFAULT_INSTANCE);
     }
 
     public static ErrorInfoBuilder newBuilder()
@@ -43,7 +43,7 @@ public final class ErrorInfo2 extends MessageBase implements MessageOrBuilder
                     return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
-                return new ErrorInfo2();
+                return new AutocompleteErrorInfo();
             case 4:
                 return new ErrorInfoBuilder((byte) 0);
             case 5:
@@ -53,7 +53,7 @@ public final class ErrorInfo2 extends MessageBase implements MessageOrBuilder
                     Parser parser = PARSER;
                     if (parser == null)
                     {
-                        synchronized (ErrorInfo2.class)
+                        synchronized (AutocompleteErrorInfo.class)
                         {
                             parser = PARSER;
                             if (parser == null)
