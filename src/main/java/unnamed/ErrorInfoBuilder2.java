@@ -3,12 +3,12 @@ package unnamed;
 public final class ErrorInfoBuilder2 extends MessageBuilder implements MessageOrBuilder {
 
 	private ErrorInfoBuilder2() {
-		super(ErrorInfo3.DEFAULT_INSTANCE);
+		super(MetricsErrorInfo.DEFAULT_INSTANCE);
 	}
 
 	public final ErrorInfoBuilder2 setErrorLabel(ErrorLabel errorLabel) {
 		copyOnWrite();
-		ErrorInfo3 errorInfo3 = (ErrorInfo3) this.instance;
+		MetricsErrorInfo errorInfo3 = (MetricsErrorInfo) this.instance;
 		if (errorLabel == null) {
 			throw new NullPointerException();
 		}
@@ -20,7 +20,7 @@ public final class ErrorInfoBuilder2 extends MessageBuilder implements MessageOr
 
 	public final ErrorInfoBuilder2 setErrorCause(ErrorCause errorCause) {
 		copyOnWrite();
-		ErrorInfo3 errorInfo3 = (ErrorInfo3) this.instance;
+		MetricsErrorInfo errorInfo3 = (MetricsErrorInfo) this.instance;
 		if (errorCause == null) {
 			throw new NullPointerException();
 		}

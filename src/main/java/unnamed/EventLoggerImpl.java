@@ -68,7 +68,7 @@ public final class EventLoggerImpl implements EventLogger3 {
 
     @Override
     public final void logEvent(ErrorEvent errorEvent) {
-        sendLogEvent(buildLogEvent((MetricsEvent) MetricsEvent.newBuilder().setUiSessionInfo(toClientEvent(errorEvent)).setEntryType(MetricsEntryType.ERROR).setOtherMetrics((ErrorInfo3) ErrorInfo3.newBuilder().setErrorLabel(ErrorLabel.forNumber(errorEvent.contactDataType.value)).setErrorCause(ErrorCause.forNumber(errorEvent.errorReason.value)).build()).build()));
+        sendLogEvent(buildLogEvent((MetricsEvent) MetricsEvent.newBuilder().setUiSessionInfo(toClientEvent(errorEvent)).setEntryType(MetricsEntryType.ERROR).setOtherMetrics((MetricsErrorInfo) MetricsErrorInfo.newBuilder().setErrorLabel(ErrorLabel.forNumber(errorEvent.contactDataType.value)).setErrorCause(ErrorCause.forNumber(errorEvent.errorReason.value)).build()).build()));
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class MetricsEvent extends MessageBase implements MessageOrBuilder 
     public CountMetrics countMetrics;
     public int entryType;
     public LatencyMetrics latencyMetrics;
-    public ErrorInfo3 otherMetrics;
+    public MetricsErrorInfo otherMetrics;
     public static volatile Parser PARSER;
     public SuggestionMetrics suggestionMetrics;
     public UiSessionInfo uiSessionInfo;

@@ -37,7 +37,7 @@ public final class MetricsEventBuilder extends MessageBuilder implements Message
         return this;
     }
 
-    public final MetricsEventBuilder setOtherMetrics(ErrorInfo3 errorInfo3) {
+    public final MetricsEventBuilder setOtherMetrics(MetricsErrorInfo errorInfo3) {
         this.copyOnWrite();
         MetricsEvent metricsEvent = (MetricsEvent)this.instance;
         if(errorInfo3 == null) {

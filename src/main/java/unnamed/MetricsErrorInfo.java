@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ErrorInfo3 extends MessageBase implements MessageOrBuilder {
+public final class MetricsErrorInfo extends MessageBase implements MessageOrBuilder {
 
-	public static final ErrorInfo3 DEFAULT_INSTANCE = new ErrorInfo3();
+	public static final MetricsErrorInfo DEFAULT_INSTANCE = new MetricsErrorInfo();
 
 	public int flags;
 	public int errorLabel;
 	public int errorCause;
 
 	static {
-		MessageBase.registerDefaultInstance(ErrorInfo3.class, DEFAULT_INSTANCE);
+		MessageBase.registerDefaultInstance(MetricsErrorInfo.class, DEFAULT_INSTANCE);
 	}
 
-	private ErrorInfo3() {
+	private MetricsErrorInfo() {
 	}
 
 	public static ErrorInfoBuilder2 newBuilder() {
@@ -30,7 +30,7 @@ public final class ErrorInfo3 extends MessageBase implements MessageOrBuilder {
 				Object[] os = {"", "", ErrorLabel.internalGetVerifier(), "", ErrorCause.internalGetVerifier()};
 				return newMessageInfo(DEFAULT_INSTANCE, "", os);
 			case 3:
-				return new ErrorInfo3();
+				return new MetricsErrorInfo();
 			case 4:
 				return new ErrorInfoBuilder2((byte) 0);
 			case 5:
@@ -38,7 +38,7 @@ public final class ErrorInfo3 extends MessageBase implements MessageOrBuilder {
 			case 6:
 				Parser parser = PARSER;
 				if (parser == null) {
-					synchronized (ErrorInfo3.class) {
+					synchronized (MetricsErrorInfo.class) {
 						parser = PARSER;
 						if (parser == null) {
 							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
