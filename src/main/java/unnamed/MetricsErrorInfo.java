@@ -15,8 +15,8 @@ public final class MetricsErrorInfo extends MessageBase implements MessageOrBuil
 	private MetricsErrorInfo() {
 	}
 
-	public static ErrorInfoBuilder2 newBuilder() {
-		return (ErrorInfoBuilder2) DEFAULT_INSTANCE.createBuilder();
+	public static MetricsErrorInfoBuilder newBuilder() {
+		return (MetricsErrorInfoBuilder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public final class MetricsErrorInfo extends MessageBase implements MessageOrBuil
 			case 3:
 				return new MetricsErrorInfo();
 			case 4:
-				return new ErrorInfoBuilder2((byte) 0);
+				return new MetricsErrorInfoBuilder((byte) 0);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ErrorInfoBuilder2 extends MessageBuilder implements MessageOrBuilder {
+public final class MetricsErrorInfoBuilder extends MessageBuilder implements MessageOrBuilder {
 
-	private ErrorInfoBuilder2() {
+	private MetricsErrorInfoBuilder() {
 		super(MetricsErrorInfo.DEFAULT_INSTANCE);
 	}
 
-	public final ErrorInfoBuilder2 setErrorLabel(ErrorLabel errorLabel) {
+	public final MetricsErrorInfoBuilder setErrorLabel(ErrorLabel errorLabel) {
 		copyOnWrite();
 		MetricsErrorInfo errorInfo3 = (MetricsErrorInfo) this.instance;
 		if (errorLabel == null) {
@@ -18,7 +18,7 @@ public final class ErrorInfoBuilder2 extends MessageBuilder implements MessageOr
 		return this;
 	}
 
-	public final ErrorInfoBuilder2 setErrorCause(ErrorCause errorCause) {
+	public final MetricsErrorInfoBuilder setErrorCause(ErrorCause errorCause) {
 		copyOnWrite();
 		MetricsErrorInfo errorInfo3 = (MetricsErrorInfo) this.instance;
 		if (errorCause == null) {
@@ -30,7 +30,7 @@ public final class ErrorInfoBuilder2 extends MessageBuilder implements MessageOr
 		return this;
 	}
 
-	ErrorInfoBuilder2(byte ignored) {
+	MetricsErrorInfoBuilder(byte ignored) {
 		this();
 	}
 }
