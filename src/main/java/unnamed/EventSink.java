@@ -2,10 +2,10 @@ package unnamed;
 
 /** Where a session sends its UI events: a logger behind a filter. */
 public final class EventSink {
-  public final EventLogger2 logger;
+  public final UiEventLogger logger;
   public final EventFilter filter;
 
-  EventSink(EventLogger2 logger, EventFilter filter) {
+  EventSink(UiEventLogger logger, EventFilter filter) {
     this.logger = logger;
     this.filter = filter;
   }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Uses the Clearcut logging infrastructure to log events.
  */
-public final class PeopleClearcutEventLogger implements EventLogger2 {
+public final class PeopleClearcutEventLogger implements UiEventLogger {
   public final LogContext logContext;
   public final ProtoClearcutLogger clearcutLogger;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Writes a session's UI events to a log. */
-public interface EventLogger2 {
+public interface UiEventLogger {
   void log(UiEvent event);
 }
