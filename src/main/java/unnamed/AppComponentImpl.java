@@ -594,7 +594,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     libraries.bind(LogSinkFactory.class, new ClearcutLogSinkFactory());
     ClearcutRegistrar.register(application, libraries);
     // SuggestionsRegistrar.registerLogger's binding (that registrar waits for SuggestionsManager).
-    libraries.register(EventLogger3.class, new EventLoggerImpl("YOUR_CLIENT_ID", libraries.get(LogWriterFactory.class)));
+    libraries.register(SendKitEventLogger.class, new EventLoggerImpl("YOUR_CLIENT_ID", libraries.get(LogWriterFactory.class)));
     // The share sheet's visual element events (taps, typing, views shown) go to the device log.
     libraries.register(VisualElementEventLogger.class, (context, event) -> android.util.Log.d("SendKit", event.toString()));
     // Opens the selected account's trips database (GuideContentProvider's), creating its tables.

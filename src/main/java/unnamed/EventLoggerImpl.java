@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * Wraps each event in a MetricsEvent inside a ComponentEvent. The writer is chosen by the label of
  * the last request set.
  */
-public final class EventLoggerImpl implements EventLogger3 {
+public final class EventLoggerImpl implements SendKitEventLogger {
     public static final String TAG;
     public final String clientId;
     public final LogWriterFactory clientConfig;

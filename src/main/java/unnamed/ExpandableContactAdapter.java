@@ -613,7 +613,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
 
     String name = s.getName(context);
     if (PeopleKitFlags.isNoDisplayableNameLoggingEnabled() && TextUtils.isEmpty(name)) {
-      EventLogger3 eventLogger =
+      SendKitEventLogger eventLogger =
           SendKitDependencyLoader.instance.locator.getEventLogger(context);
       ErrorEventBuilder builder = ErrorEvent.newBuilder();
       builder.userInterfaceType = UserInterfaceType.MAXIMIZED_VIEW;

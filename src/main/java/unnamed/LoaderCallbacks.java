@@ -31,7 +31,7 @@ final class LoaderCallbacks
         List as = (List) obj;
         // Latency is logged only when both the logger and the load token exist.
         if (fragment.impressionLogger != null && fragment.peopleLoadToken != null) {
-            EventLogger3 eventlogger = fragment.impressionLogger;
+            SendKitEventLogger eventlogger = fragment.impressionLogger;
             LatencyEventBuilder latencyeventbuilder = LatencyEvent.newBuilder();
             latencyeventbuilder.userInterfaceType = fragment.sendKitConfig.isReady() ? UserInterfaceType.MAXIMIZED_VIEW : UserInterfaceType.MINIMIZED_VIEW;
             latencyeventbuilder.dataSourceType = DataSourceType.ALL_CONTACTS;

@@ -29,7 +29,7 @@ final class NotifyRunnable implements Runnable {
         }
         // r() true logs the maximized view type, otherwise the minimized one.
         UserInterfaceType userInterfaceType = sendKitView.options.isReady() ? UserInterfaceType.MAXIMIZED_VIEW : UserInterfaceType.MINIMIZED_VIEW;
-        EventLogger3 eventLogger = sendKitView.eventLogger;
+        SendKitEventLogger eventLogger = sendKitView.eventLogger;
         DataDisplayEventBuilder builder = DataDisplayEvent.newBuilder();
         builder.userInterfaceType = userInterfaceType;
         builder.dataSourceType = DataSourceType.ALL_CONTACTS;

@@ -40,7 +40,7 @@ final class PreloadLoader extends BackgroundLoader {
         }
         // Same latency event as LoaderCallbacks logs, and only when logger and token both exist.
         if (fragment.impressionLogger != null && fragment.peopleLoadToken != null) {
-            EventLogger3 eventlogger = fragment.impressionLogger;
+            SendKitEventLogger eventlogger = fragment.impressionLogger;
             LatencyEventBuilder latencyeventbuilder = LatencyEvent.newBuilder();
             latencyeventbuilder.userInterfaceType = fragment.sendKitConfig.isReady() ? UserInterfaceType.MAXIMIZED_VIEW : UserInterfaceType.MINIMIZED_VIEW;
             latencyeventbuilder.dataSourceType = DataSourceType.ALL_CONTACTS;

@@ -26,7 +26,7 @@ public interface SendKitComponents
 
     SuggestionsComponent createShareCache(Context context);
 
-    EventLogger3 getEventLogger(Context context);
+    SendKitEventLogger getEventLogger(Context context);
 
     FeatureCheck getFeatureCheck(Context context);
 

@@ -32,7 +32,7 @@ public final class SendKitFragment extends Fragment implements ViewStateCallback
     public MaximizeCallback viewListener;
     public boolean maximized;
     public SelectionState selectionModel;
-    public EventLogger3 impressionLogger;
+    public SendKitEventLogger impressionLogger;
     public Latency peopleLoadToken;
     public List selectedTargets;
     public boolean loadStarted;
@@ -49,7 +49,7 @@ public final class SendKitFragment extends Fragment implements ViewStateCallback
     }
 
     /** Starts the people load timer on the logger; null without a logger. */
-    static Latency newLoggingToken(EventLogger3 logger) {
+    static Latency newLoggingToken(SendKitEventLogger logger) {
         return SendKitView.getLoggerResult(logger);
     }
 

@@ -34,7 +34,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
 
     public Activity activity;
     public SelectionState filterChecker;
-    public EventLogger3 logSink;
+    public SendKitEventLogger logSink;
     public PeopleKitDelegate eventLogger;
     public boolean showHeader = true;
     public boolean showFooter;
@@ -50,7 +50,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
 
     public SuggestionAdapter(Activity activity, SelectionState filterChecker, PeopleKitDelegate
             eventLogger, int iconResId, ContactStatusCache autocompleteCache,
-                             PermissionHelper clientInfo, EventLogger3 logSink) {
+                             PermissionHelper clientInfo, SendKitEventLogger logSink) {
         this.activity = activity;
         this.filterChecker = filterChecker;
         this.eventLogger = eventLogger;
@@ -210,7 +210,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             String name = suggestion.getName(activity);
             // The error is only logged; the row still renders with the fallback text chosen below.
             if (PeopleKitFlags.isNoDisplayableNameLoggingEnabled() && TextUtils.isEmpty(name)) {
-                EventLogger3 logger = SendKitDependencyLoader.instance.locator.getEventLogger(activity);
+                SendKitEventLogger logger = SendKitDependencyLoader.instance.locator.getEventLogger(activity);
                 ErrorEventBuilder builder = ErrorEvent.newBuilder();
                 builder.userInterfaceType = UserInterfaceType.AUTOCOMPLETE_VIEW;
                 builder.dataSourceType = DataSourceType.AUTOCOMPLETIONS;

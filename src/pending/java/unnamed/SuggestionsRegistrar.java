@@ -15,7 +15,7 @@ public final class SuggestionsRegistrar {
     static {
         COMPONENT_NAME = SuggestionsComponent.class.getName();
         HIB_COMPONENT_NAME = SuggestionRequestHandler.class.getName();
-        LOGGER_COMPONENT_NAME = EventLogger3.class.getName();
+        LOGGER_COMPONENT_NAME = SendKitEventLogger.class.getName();
     }
 
     public static void registerComponent(Context context, ComponentRegistry componentRegistry) {
@@ -47,7 +47,7 @@ public final class SuggestionsRegistrar {
                 instance = new RegistrarState();
             }
         }
-        Class cls = EventLogger3.class;
+        Class cls = SendKitEventLogger.class;
         LogWriterFactory networkClient = (LogWriterFactory) componentRegistry.get(LogWriterFactory.class);
         componentRegistry.register(cls, new EventLoggerImpl("YOUR_CLIENT_ID", networkClient));
     }

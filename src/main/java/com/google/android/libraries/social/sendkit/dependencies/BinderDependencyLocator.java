@@ -12,7 +12,7 @@ import unnamed.ClientBuilderFactory;
 import unnamed.ClientFactory2;
 import unnamed.ControllerProvider;
 import unnamed.EntryFactory;
-import unnamed.EventLogger3;
+import unnamed.SendKitEventLogger;
 import unnamed.FeatureCheck;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
@@ -85,8 +85,8 @@ public final class BinderDependencyLocator implements SendKitComponents {
   }
 
   @Override
-  public EventLogger3 getEventLogger(Context context) {
-    return ServiceBinder.getOptional(context, EventLogger3.class);
+  public SendKitEventLogger getEventLogger(Context context) {
+    return ServiceBinder.getOptional(context, SendKitEventLogger.class);
   }
 
   @Override

@@ -44,7 +44,7 @@ import unnamed.ContactDataType;
 import unnamed.ErrorReason;
 import unnamed.ErrorEventBuilder;
 import unnamed.ErrorEvent;
-import unnamed.EventLogger3;
+import unnamed.SendKitEventLogger;
 import unnamed.UserInterfaceType;
 import unnamed.ConfigParcelable;
 import unnamed.SendKitState;
@@ -130,7 +130,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
 
   public ContactSelectionListener visibilityListener;
   public ConnectionCallbacks2Base sendListener;
-  public EventLogger3 eventLogger;
+  public SendKitEventLogger eventLogger;
 
   public ViewGroup chipContainer;
   public SuggestionAdapter chipListener;
@@ -332,7 +332,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
           } else {
             // Log that the more tile was shown.
             if (!options.isReady()) {
-              EventLogger3 eventLogger3 = eventLogger;
+              SendKitEventLogger eventLogger3 = eventLogger;
               if (eventLogger3 != null) {
                 ViewEventBuilder viewEvent = new ViewEventBuilder((byte) 0);
                 viewEvent.userInterfaceType = UserInterfaceType.MINIMIZED_VIEW;
@@ -511,7 +511,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
       // When the flag is on, an empty name is reported, but it is still set as the text.
       if (PeopleKitFlags.isNoDisplayableNameLoggingEnabled()
           && TextUtils.isEmpty(item.getName(getContext()))) {
-        EventLogger3 errorLogger =
+        SendKitEventLogger errorLogger =
             SendKitDependencyLoader.instance.locator.getEventLogger(getContext());
         ErrorEventBuilder errorEvent = ErrorEvent.newBuilder();
         errorEvent.userInterfaceType = UserInterfaceType.MINIMIZED_VIEW;
@@ -914,7 +914,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   /**
    * Returns the timer of the given logger, or null when there is no logger.
    */
-  public static Latency getLoggerResult(EventLogger3 eventLogger) {
+  public static Latency getLoggerResult(SendKitEventLogger eventLogger) {
     if (eventLogger != null) {
       return eventLogger.getTimer();
     } else {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * In EventLoggerImpl nothing is written until setRequest supplies a writer.
  */
-public interface EventLogger3 {
+public interface SendKitEventLogger {
     void logEvent(CountEvent countEvent);
 
     void logEvent(LatencyEvent latencyEvent);
