@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Opens or closes the section and logs the expand action.
  */
-final class ExpandClickListener2 implements View.OnClickListener {
+final class SectionExpandClickListener implements View.OnClickListener {
 
    public final SelectableSection section;
    public final ItemSource itemSection;
 
-   ExpandClickListener2(SelectableSection section, ItemSource itemSection) {
+   SectionExpandClickListener(SelectableSection section, ItemSource itemSection) {
       this.section = section;
       this.itemSection = itemSection;
    }
