@@ -137,7 +137,7 @@ public final class SendKitFragment extends Fragment implements ViewStateCallback
             expandedView.bindHeader();
             contentContainer.addView(expandedView);
             selectionModel.addListener(new ExpandListener(expandedView, selectionModel));
-            sendKitView.dismissListener = new ExpandStateListener2(expandedView);
+            sendKitView.dismissListener = new MaximizingSheetCallbacks(expandedView);
         }
         return sendKitView;
     }

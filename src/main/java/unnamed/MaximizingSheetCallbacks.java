@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.libraries.social.sendkit.ui.SendKitMaximizingView;
 
-final class ExpandStateListener2 implements ContactSheetCallbacks {
+final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
 
     public final SendKitMaximizingView view;
 
@@ -147,7 +147,7 @@ final class ExpandStateListener2 implements ContactSheetCallbacks {
         }
     }
 
-    ExpandStateListener2(final SendKitMaximizingView view) {
+    MaximizingSheetCallbacks(final SendKitMaximizingView view) {
         this.view = view;
     }
 }
