@@ -7,9 +7,9 @@ final class LruMap extends LinkedHashMap {
 
   public final int maxSize;
 
-  public final ExpiringCache2 owner;
+  public final TimedLruCache owner;
 
-  LruMap(ExpiringCache2 owner, int maxCapacity) {
+  LruMap(TimedLruCache owner, int maxCapacity) {
     // Access order makes get move an entry to the end, so the eldest is least recently used.
     super(0, (float) 0.75, true /* LRU ordering */);
     this.owner = owner;

@@ -13,10 +13,10 @@ public final class SharedCache {
 
   public static final Object LOCK = new Object();
 
-  public final ExpiringCache2 cache;
+  public final TimedLruCache cache;
 
   public SharedCache(int maxCapacity, long ttl, TimeUnit dropTimeUnit) {
     // Capacity 500 and TTL 10 are fixed; with SECONDS the TTL is 10000 ms.
-    this.cache = new ExpiringCache2(CAPACITY, TTL, dropTimeUnit);
+    this.cache = new TimedLruCache(CAPACITY, TTL, dropTimeUnit);
   }
 }

@@ -6,9 +6,9 @@ final class TimedValue {
 
   public final Object value;
 
-  public final ExpiringCache2 owner;
+  public final TimedLruCache owner;
 
-  TimedValue(ExpiringCache2 owner, Object value) {
+  TimedValue(TimedLruCache owner, Object value) {
     this.owner = owner;
     this.value = value;
     this.expiresAt = owner.now() + owner.ttlMillis;

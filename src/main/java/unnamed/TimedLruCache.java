@@ -8,19 +8,19 @@ import java.util.concurrent.TimeUnit;
  * <p>Uses an LRU designed, in-memory {@link LruMap} to keep elements sorted in a way that optimizes
  * for recently-accessed elements.
  */
-public final class ExpiringCache2 {
+public final class TimedLruCache {
 
   public final CacheClock clock;
   public final long ttlMillis;
 
   public final LruMap entries;
 
-  public ExpiringCache2(int maxCapacity, long ttl, TimeUnit ttlUnit) {
+  public TimedLruCache(int maxCapacity, long ttl, TimeUnit ttlUnit) {
     // Uses wall-clock time, so moving the system clock shifts expiry.
     this(maxCapacity, ttl, ttlUnit, System::currentTimeMillis);
   }
 
-  private ExpiringCache2(int maxCapacity, long ttl, TimeUnit ttlUnit, CacheClock clock) {
+  private TimedLruCache(int maxCapacity, long ttl, TimeUnit ttlUnit, CacheClock clock) {
     this.ttlMillis = ttlUnit.toMillis(ttl);
     this.clock = clock;
     this.entries = new LruMap(this, maxCapacity);
