@@ -23,7 +23,7 @@ final class ItemBindCallback implements Observer {
         if (item != null) {
             holder.titleView.setText(item.sourceUrl);
             holder.titleView.setOnClickListener(new UrlClickListener(item));
-            holder.iconView.setOnClickListener(new FavoriteClickListener2(item));
+            holder.iconView.setOnClickListener(new FeedFavoriteClickListener(item));
             // The icon follows the toggle state of the current item only; the observer of the
             // previous item is removed on each emission.
             boundItem = item;

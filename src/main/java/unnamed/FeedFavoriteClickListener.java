@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A click hands the item to ToggleDispatcher. The icon changes only when the toggle state emits.
  */
-final class FavoriteClickListener2 implements View.OnClickListener {
+final class FeedFavoriteClickListener implements View.OnClickListener {
     public final ToggleableFeedItem item;
 
     @Override
@@ -13,7 +13,7 @@ final class FavoriteClickListener2 implements View.OnClickListener {
         ToggleDispatcher.dispatch(item);
     }
 
-    FavoriteClickListener2(ToggleableFeedItem item) {
+    FeedFavoriteClickListener(ToggleableFeedItem item) {
         this.item = item;
     }
 }
