@@ -197,7 +197,7 @@ public final class PlaceCard {
     if (!favoriteEnabled) {
       actionHandler.bind(header, rootView);
     } else {
-      favoriteButton.setOnClickListener(new FavoriteClickListener3(this));
+      favoriteButton.setOnClickListener(new PlaceCardFavoriteClickListener(this));
       unfavoriteButton.setOnClickListener(new UnfavoriteClickListener(this));
 
       if (header.index == 0) {

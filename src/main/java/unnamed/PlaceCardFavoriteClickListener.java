@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Opens the bound place's details screen; the star state is left unchanged.
  */
-final class FavoriteClickListener3 implements View.OnClickListener {
+final class PlaceCardFavoriteClickListener implements View.OnClickListener {
     public final PlaceCard placeCard;
 
     @Override
@@ -13,7 +13,7 @@ final class FavoriteClickListener3 implements View.OnClickListener {
         placeCard.openPlace();
     }
 
-    FavoriteClickListener3(PlaceCard placeCard) {
+    PlaceCardFavoriteClickListener(PlaceCard placeCard) {
         this.placeCard = placeCard;
     }
 }
