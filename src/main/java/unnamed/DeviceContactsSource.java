@@ -74,7 +74,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
      * least one of phone or email must be requested, or this throws.
      */
     final ImmutableList queryContacts(String query) {
-        if (!((BooleanFlag) FeatureFlags3.FLAGS.get()).isEnabled() &&
+        if (!((BooleanFlag) Cp2FallbackFlags.FLAGS.get()).isEnabled() &&
                 !settings.getNameSet().contains(PeopleExperiment.CP2_FALLBACK)) {
             Uri uri = ContactsContract.Data.CONTENT_URI;
             ImmutableSet fields = requestedFields;

@@ -6,7 +6,7 @@ import com.google.common.base.Supplier;
  * The people client's flag that sends device-contact queries down the CP2 fallback path
  * (DeviceContactsSource.queryContacts), as the CP2_FALLBACK experiment does; off unless set.
  */
-public final class FeatureFlags3 {
+public final class Cp2FallbackFlags {
   static final ExperimentFlag CP2_FALLBACK =
       PeopleKitFlags.PEOPLEKIT_FLAGS.createFlag(PeopleExperiment.CP2_FALLBACK.name, false);
 
@@ -19,5 +19,5 @@ public final class FeatureFlags3 {
             }
           };
 
-  private FeatureFlags3() {}
+  private Cp2FallbackFlags() {}
 }
