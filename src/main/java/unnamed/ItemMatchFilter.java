@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Matches when the collection is empty or holds an item with the same id as the target.
  */
-public final class ItemMatchFilter implements Filter2
+public final class ItemMatchFilter implements ConstraintFilter
 {
     public final ItemCollection items;
     public final Info target;

@@ -76,7 +76,7 @@ public final class ItineraryManager
             Logger.debug(str.length() != 0 ? "Constraint type url: ".concat(str)
                 : new String("Constraint type url: "));
             // A constraint of any other type gives no filter, and that excludes the entry.
-            Filter2 localFilter;
+            ConstraintFilter localFilter;
             if (AnyProtoUtils.isType(localAnyProto, "travel.onthego.proto.DestinationConstraint"))
             {
               ItemCollection localItemCollection = (ItemCollection)AnyProtoUtils.unpack(localAnyProto, ItemCollection.getDefaultInstance(), "travel.onthego.proto.DestinationConstraint");

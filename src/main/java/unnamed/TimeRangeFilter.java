@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.TimeZone;
 
-public final class TimeRangeFilter implements Filter2
+public final class TimeRangeFilter implements ConstraintFilter
 {
     public final TimeRangeSource window;
     public final long timestamp;

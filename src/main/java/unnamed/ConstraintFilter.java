@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A predicate whose inputs are fixed when the object is built.
  */
-public interface Filter2
+public interface ConstraintFilter
 {
     boolean matches();
 }
