@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FilterBuilder extends MessageBuilder implements MessageOrBuilder {
     private FilterBuilder() {
-        super(Filter3.DEFAULT_INSTANCE);
+        super(ConstraintList.DEFAULT_INSTANCE);
     }
 
     FilterBuilder(byte unused) {

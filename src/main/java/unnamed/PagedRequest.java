@@ -13,7 +13,7 @@ public final class PagedRequest extends MessageBase
     public int index_ = -1;
     public Options options_;
     public ProtoList entries_ = ProtoArrayList.EMPTY_LIST;
-    public Filter3 filter_;
+    public ConstraintList filter_;
     public int kind_;
     public IntProtoList tags_ = IntProtoArrayList.EMPTY_LIST;
 
@@ -49,9 +49,9 @@ public final class PagedRequest extends MessageBase
         return filter_ != null;
     }
 
-    public final Filter3 getFilter() {
-        Filter3 filter = filter_;
-        return filter == null ? Filter3.DEFAULT_INSTANCE : filter;
+    public final ConstraintList getFilter() {
+        ConstraintList filter = filter_;
+        return filter == null ? ConstraintList.DEFAULT_INSTANCE : filter;
     }
 
     public final RequestKind getKind() {

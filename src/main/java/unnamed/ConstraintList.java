@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class Filter3 extends MessageBase
+public final class ConstraintList extends MessageBase
         implements MessageOrBuilder {
-    public static final Filter3 DEFAULT_INSTANCE =
-            new Filter3();
+    public static final ConstraintList DEFAULT_INSTANCE =
+            new ConstraintList();
     public static volatile Parser PARSER;
     public ProtoList terms_ = ProtoArrayList.EMPTY_LIST;
 
-    private Filter3() {
+    private ConstraintList() {
     }
 
     public final List getTermsList() {
@@ -31,7 +31,7 @@ public final class Filter3 extends MessageBase
                 Object[] objects = {"", AnyProto.class};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
-                return new Filter3();
+                return new ConstraintList();
             case 4:
                 return new FilterBuilder((byte) 0);
             case 5:
@@ -39,7 +39,7 @@ public final class Filter3 extends MessageBase
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (Filter3.class) {
+                    synchronized (ConstraintList.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -54,7 +54,7 @@ public final class Filter3 extends MessageBase
     }
 
     static {
-        MessageBase.registerDefaultInstance(Filter3.class,
+        MessageBase.registerDefaultInstance(ConstraintList.class,
                 DEFAULT_INSTANCE);
     }
 }
