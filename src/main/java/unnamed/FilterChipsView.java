@@ -17,14 +17,14 @@ public final class FilterChipsView {
   // Set by the injector; hides the second chip when true.
   public boolean expanded;
 
-  public final FilterChangeListener2 listener;
+  public final FilterChipsListener listener;
 
   public TextView firstChip;
   public TextView secondChip;
   public TextView thirdChip;
   public final View itemView;
 
-  public FilterChipsView(ViewGroup container, FilterChangeListener2 listener) {
+  public FilterChipsView(ViewGroup container, FilterChipsListener listener) {
     ((FilterComponent) ((AppComponent) container.getContext().getApplicationContext())
         .injectorProvider.get()).inject(this);
     this.listener = listener;

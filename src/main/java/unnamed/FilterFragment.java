@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /** A fragment that hosts the filter selections. */
-public final class FilterFragment extends Fragment implements FilterChangeListener2 {
+public final class FilterFragment extends Fragment implements FilterChipsListener {
 
 	public FilterChipsView listPresenter;
 	/**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FilterChangeListener2 {
+public interface FilterChipsListener {
   /**
    * Callers pass secondSelected as first, firstSelected as second, then thirdState.
    */
