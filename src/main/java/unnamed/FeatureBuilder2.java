@@ -2,12 +2,12 @@ package unnamed;
 
 public final class FeatureBuilder2 extends MessageBuilder implements MessageOrBuilder {
     private FeatureBuilder2() {
-        super(Feature4.DEFAULT_INSTANCE);
+        super(GeocodeFilter.DEFAULT_INSTANCE);
     }
 
     public final FeatureBuilder2 setType(GeometryType2 value) {
         this.copyOnWrite();
-        Feature4 feature = (Feature4) this.instance;
+        GeocodeFilter feature = (GeocodeFilter) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
@@ -18,7 +18,7 @@ public final class FeatureBuilder2 extends MessageBuilder implements MessageOrBu
 
     public final FeatureBuilder2 setPoint(Point4 value) {
         this.copyOnWrite();
-        Feature4 feature = (Feature4) this.instance;
+        GeocodeFilter feature = (GeocodeFilter) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }

@@ -16,7 +16,7 @@ implements MessageOrBuilder {
     }
 
 	public int flags;
-	public Feature4 filter;
+	public GeocodeFilter filter;
 	public Shape2 sortOrder;
 	public boolean enabled;
 

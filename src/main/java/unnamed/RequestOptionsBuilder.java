@@ -7,7 +7,7 @@ implements MessageOrBuilder {
     	super(RequestOptions.DEFAULT_INSTANCE);
     }
 
-	public final RequestOptionsBuilder setFilter(Feature4 feature) {
+	public final RequestOptionsBuilder setFilter(GeocodeFilter feature) {
 		copyOnWrite();
 		RequestOptions options = (RequestOptions) this.instance;
 		if (feature == null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Feature4 extends MessageBase implements MessageOrBuilder {
-    public static final Feature4 DEFAULT_INSTANCE;
+public final class GeocodeFilter extends MessageBase implements MessageOrBuilder {
+    public static final GeocodeFilter DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public int bitField;
     public Point4 point;
@@ -10,7 +10,7 @@ public final class Feature4 extends MessageBase implements MessageOrBuilder {
     public int level;
     public byte memoizedIsInitialized;
 
-    private Feature4() {
+    private GeocodeFilter() {
         this.memoizedIsInitialized = 2;
         this.level = 1;
     }
@@ -42,7 +42,7 @@ public final class Feature4 extends MessageBase implements MessageOrBuilder {
                         "",
                         objects);
             case 3:
-                return new Feature4();
+                return new GeocodeFilter();
             case 4:
                 return new FeatureBuilder2((byte) 0);
             case 5:
@@ -51,7 +51,7 @@ public final class Feature4 extends MessageBase implements MessageOrBuilder {
                 Parser parser = PARSER;
 
                 if (parser == null) {
-                    synchronized (Feature4.class) {
+                    synchronized (GeocodeFilter.class) {
                         parser = PARSER;
 
                         if (parser == null) {
@@ -68,7 +68,7 @@ public final class Feature4 extends MessageBase implements MessageOrBuilder {
     }
 
     static {
-        DEFAULT_INSTANCE = new Feature4();
-        registerDefaultInstance(Feature4.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new GeocodeFilter();
+        registerDefaultInstance(GeocodeFilter.class, DEFAULT_INSTANCE);
     }
 }
