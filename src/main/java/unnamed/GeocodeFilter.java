@@ -15,8 +15,8 @@ public final class GeocodeFilter extends MessageBase implements MessageOrBuilder
         this.level = 1;
     }
 
-    public static FeatureBuilder2 newBuilder() {
-        return (FeatureBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static GeocodeFilterBuilder newBuilder() {
+        return (GeocodeFilterBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Serves the runtime's requests by number: init state, schema, instance, builder, default, parser.
@@ -44,7 +44,7 @@ public final class GeocodeFilter extends MessageBase implements MessageOrBuilder
             case 3:
                 return new GeocodeFilter();
             case 4:
-                return new FeatureBuilder2((byte) 0);
+                return new GeocodeFilterBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FeatureBuilder2 extends MessageBuilder implements MessageOrBuilder {
-    private FeatureBuilder2() {
+public final class GeocodeFilterBuilder extends MessageBuilder implements MessageOrBuilder {
+    private GeocodeFilterBuilder() {
         super(GeocodeFilter.DEFAULT_INSTANCE);
     }
 
-    public final FeatureBuilder2 setType(GeometryType2 value) {
+    public final GeocodeFilterBuilder setType(GeometryType2 value) {
         this.copyOnWrite();
         GeocodeFilter feature = (GeocodeFilter) this.instance;
         if (value == null) {
@@ -16,7 +16,7 @@ public final class FeatureBuilder2 extends MessageBuilder implements MessageOrBu
         return this;
     }
 
-    public final FeatureBuilder2 setPoint(Point4 value) {
+    public final GeocodeFilterBuilder setPoint(Point4 value) {
         this.copyOnWrite();
         GeocodeFilter feature = (GeocodeFilter) this.instance;
         if (value == null) {
@@ -27,7 +27,7 @@ public final class FeatureBuilder2 extends MessageBuilder implements MessageOrBu
         return this;
     }
 
-    FeatureBuilder2(byte unused) {
+    GeocodeFilterBuilder(byte unused) {
         this();
     }
 }
