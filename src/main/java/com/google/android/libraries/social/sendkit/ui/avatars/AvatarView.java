@@ -16,7 +16,7 @@ import unnamed.SuggestionSet;
 import unnamed.Action;
 import unnamed.PhotoReference;
 import unnamed.DimensionResources;
-import unnamed.IdResources2;
+import unnamed.AvatarSlotIds;
 import unnamed.AvatarStrings;
 import unnamed.AvatarLayoutIds;
 import com.google.common.collect.ImmutableList;
@@ -39,7 +39,7 @@ public final class AvatarView extends RelativeLayout {
         // without a border color.
         this.color = -1;
         inflate(getContext(), AvatarLayoutIds.COLOR_PRIMARY, this);
-        this.primaryAvatar = (SingleImageAvatar) findViewById(IdResources2.ID_PRIMARY);
+        this.primaryAvatar = (SingleImageAvatar) findViewById(AvatarSlotIds.ID_PRIMARY);
         this.avatarSize = getResources().getDimensionPixelSize(DimensionResources.AVATAR_SIZE);
     }
 
@@ -47,7 +47,7 @@ public final class AvatarView extends RelativeLayout {
         super(context, attrs);
         this.color = -1;
         inflate(getContext(), AvatarLayoutIds.COLOR_PRIMARY, this);
-        this.primaryAvatar = (SingleImageAvatar) findViewById(IdResources2.ID_PRIMARY);
+        this.primaryAvatar = (SingleImageAvatar) findViewById(AvatarSlotIds.ID_PRIMARY);
         this.avatarSize = getResources().getDimensionPixelSize(DimensionResources.AVATAR_SIZE);
     }
 
@@ -55,7 +55,7 @@ public final class AvatarView extends RelativeLayout {
         super(context, attrs, defStyle);
         this.color = -1;
         inflate(getContext(), AvatarLayoutIds.COLOR_PRIMARY, this);
-        this.primaryAvatar = (SingleImageAvatar) findViewById(IdResources2.ID_PRIMARY);
+        this.primaryAvatar = (SingleImageAvatar) findViewById(AvatarSlotIds.ID_PRIMARY);
         this.avatarSize = getResources().getDimensionPixelSize(DimensionResources.AVATAR_SIZE);
     }
 
@@ -126,15 +126,15 @@ public final class AvatarView extends RelativeLayout {
                 bindPersonAvatar(this.primaryAvatar, (Autocompletion) containers.get(0));
             }
             if (containers.size() > 1) {
-                this.secondAvatar = inflateAvatarStub(this.secondAvatar, IdResources2.ID_SECOND_STUB, IdResources2.ID_SECOND);
+                this.secondAvatar = inflateAvatarStub(this.secondAvatar, AvatarSlotIds.ID_SECOND_STUB, AvatarSlotIds.ID_SECOND);
                 bindPersonAvatar(this.secondAvatar, (Autocompletion) containers.get(1));
             }
             if (containers.size() > 2) {
-                this.thirdAvatar = inflateAvatarStub(this.thirdAvatar, IdResources2.ID_THIRD_STUB, IdResources2.ID_THIRD);
+                this.thirdAvatar = inflateAvatarStub(this.thirdAvatar, AvatarSlotIds.ID_THIRD_STUB, AvatarSlotIds.ID_THIRD);
                 bindPersonAvatar(this.thirdAvatar, (Autocompletion) containers.get(2));
             }
             if (containers.size() > 3) {
-                this.fourthAvatar = inflateAvatarStub(this.fourthAvatar, IdResources2.ID_FOURTH_STUB, IdResources2.ID_FOURTH);
+                this.fourthAvatar = inflateAvatarStub(this.fourthAvatar, AvatarSlotIds.ID_FOURTH_STUB, AvatarSlotIds.ID_FOURTH);
                 // With exactly four people the fourth person is shown.
                 if (totalCount == 4) {
                     bindPersonAvatar(this.fourthAvatar, (Autocompletion) containers.get(3));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * View and tag ids.
  */
-public final class IdResources2 {
+public final class AvatarSlotIds {
     public static final int ID_FOURTH = R.id.ID_FOURTH;
     public static final int ID_FOURTH_STUB = R.id.ID_FOURTH_STUB;
     public static final int ID_PRIMARY = R.id.ID_PRIMARY;
