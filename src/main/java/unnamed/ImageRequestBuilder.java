@@ -3,12 +3,12 @@ package unnamed;
 public final class ImageRequestBuilder extends MessageBuilder implements MessageOrBuilder {
 
     private ImageRequestBuilder() {
-        super(ImageRequest2.DEFAULT_INSTANCE);
+        super(TileImageRequest.DEFAULT_INSTANCE);
     }
 
     public final ImageRequestBuilder setLocation(final ImageInfo value) {
         this.copyOnWrite();
-        ImageRequest2 instance = (ImageRequest2) this.instance;
+        TileImageRequest instance = (TileImageRequest) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
@@ -20,7 +20,7 @@ public final class ImageRequestBuilder extends MessageBuilder implements Message
     // Always stores 512; the argument is not used.
     public final ImageRequestBuilder setSize(final int value) {
         this.copyOnWrite();
-        ImageRequest2 instance = (ImageRequest2) this.instance;
+        TileImageRequest instance = (TileImageRequest) this.instance;
         instance.bitField0_ |= 2;
         instance.size_ = 512;
         return this;
@@ -28,7 +28,7 @@ public final class ImageRequestBuilder extends MessageBuilder implements Message
 
     public final ImageRequestBuilder setDensity(final int value) {
         this.copyOnWrite();
-        ImageRequest2 instance = (ImageRequest2) this.instance;
+        TileImageRequest instance = (TileImageRequest) this.instance;
         instance.bitField0_ |= 4;
         instance.density_ = value;
         return this;
@@ -36,7 +36,7 @@ public final class ImageRequestBuilder extends MessageBuilder implements Message
 
     public final ImageRequestBuilder addPhotos(final PhotoBuilder builderForValue) {
         this.copyOnWrite();
-        ImageRequest2 instance = (ImageRequest2) this.instance;
+        TileImageRequest instance = (TileImageRequest) this.instance;
         if (!instance.photos.isModifiable()) {
             instance.photos = MessageBase.mutableCopy(instance.photos);
         }

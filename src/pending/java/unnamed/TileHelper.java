@@ -26,7 +26,7 @@ public class TileHelper
 	 */
 	public static PanoTileRequestBuilder createTileRequest(int x, int y, int zoom)
 	{
-		ImageRequest2 imagerequest = (ImageRequest2) (MessageBase) ImageRequest2.newBuilder().setPhoto(Photo.newBuilder().setX(x).setY(y)).setZoom(zoom).setImageInfo(jpegOptions).setTileSize(512).build();
+		TileImageRequest imagerequest = (TileImageRequest) (MessageBase) TileImageRequest.newBuilder().setPhoto(Photo.newBuilder().setX(x).setY(y)).setZoom(zoom).setImageInfo(jpegOptions).setTileSize(512).build();
 		return PanoTileRequest.newBuilder().setImageRequest(imagerequest).setLevel(4).setEnabled(true).setListingType(ListingType.SPHERICAL);
 	}
 

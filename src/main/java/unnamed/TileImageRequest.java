@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ImageRequest2 extends MessageBase implements MessageOrBuilder {
+public final class TileImageRequest extends MessageBase implements MessageOrBuilder {
     public static volatile Parser PARSER;
-    public static final ImageRequest2 DEFAULT_INSTANCE;
+    public static final TileImageRequest DEFAULT_INSTANCE;
     public byte memoizedIsInitialized;
     public int bitField0_;
     public ImageInfo location_;
@@ -10,7 +10,7 @@ public final class ImageRequest2 extends MessageBase implements MessageOrBuilder
     public int density_;
     public ProtoList photos;
 
-    private ImageRequest2() {
+    private TileImageRequest() {
         this.memoizedIsInitialized = 2;
         this.photos = ProtoArrayList.EMPTY_LIST;
     }
@@ -53,7 +53,7 @@ public final class ImageRequest2 extends MessageBase implements MessageOrBuilder
                         "",
                         new Object[]{"", "", "", "", "", Photo.class});
             case 4:
-                return new ImageRequest2();
+                return new TileImageRequest();
             case 5:
                 return new ImageRequestBuilder((byte) 0);
             case 6:
@@ -61,7 +61,7 @@ public final class ImageRequest2 extends MessageBase implements MessageOrBuilder
             case 7: {
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (ImageRequest2.class) {
+                    synchronized (TileImageRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -76,7 +76,7 @@ public final class ImageRequest2 extends MessageBase implements MessageOrBuilder
     }
 
     static {
-        DEFAULT_INSTANCE = new ImageRequest2();
-        MessageBase.registerDefaultInstance(ImageRequest2.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new TileImageRequest();
+        MessageBase.registerDefaultInstance(TileImageRequest.class, DEFAULT_INSTANCE);
     }
 }
