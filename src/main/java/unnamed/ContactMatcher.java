@@ -221,7 +221,7 @@ public final class ContactMatcher {
         for (int i = 0; i < size; i++) {
             SearchToken pass = (SearchToken) selfOpinions.get(i);
             if (!this.searcher.matches(requester, pass, this.usePlusPrefix)) continue;
-            results.add(TokenNormalizer.toMatchRange(pass, requester.text.length(), IntPair3::of));
+            results.add(TokenNormalizer.toMatchRange(pass, requester.text.length(), MatchRange::of));
         }
         return results.build();
     }

@@ -78,7 +78,7 @@ final class DigitCursor {
         ImmutableList.Builder currentResult = result;
         int currentRunStart = this.runStart;
 
-        IntPair3 range = IntPair3.of(currentRunStart, this.runLength);
+        MatchRange range = MatchRange.of(currentRunStart, this.runLength);
         currentResult.add(range);
         this.inRun = false;
         this.runStart = -1;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The value half of IntPair3: holds the two ints and compares by them. IntPair2 adds the parcel code.
+ * The value half of MatchRange: holds the two ints and compares by them. IntPair2 adds the parcel code.
  */
-abstract class IntPairValue extends IntPair3 {
+abstract class IntPairValue extends MatchRange {
     private final int first;
     private final int second;
 
@@ -24,8 +24,8 @@ abstract class IntPairValue extends IntPair3 {
 
     @Override
     public boolean equals(Object o) {
-        if (o instanceof IntPair3) {
-            IntPair3 other = (IntPair3) o;
+        if (o instanceof MatchRange) {
+            MatchRange other = (MatchRange) o;
             return first == other.getFirst() && second == other.getSecond();
         }
         return false;

@@ -17,7 +17,7 @@ public abstract class MatchRanges {
     /**
      * Ranges are (start, length) pairs, ordered by start and then by length.
      */
-    public static final Comparator RANGE_ORDER = (Comparator<IntPair3>) (mr1, mr2) -> {
+    public static final Comparator RANGE_ORDER = (Comparator<MatchRange>) (mr1, mr2) -> {
         int startRel = CollectionUtils.compareInts(mr1.getFirst(), mr2.getFirst());
         if (startRel != 0) {
             return startRel;
@@ -43,7 +43,7 @@ public abstract class MatchRanges {
         ImmutableList range = ranges;
         int rSize = range.size();
         for (int q = 0; q < rSize; ++q) {
-            IntPair3 m1 = (IntPair3) range.get(q);
+            MatchRange m1 = (MatchRange) range.get(q);
             int startRel = m1.getFirst();
             flatRange.add(startRel);
             flatRange.add(startRel + m1.getSecond() - 1);
@@ -69,7 +69,7 @@ public abstract class MatchRanges {
         while (flatRange.size() > 1) {
             int from = (Integer) flatRange.remove(0);
             int range_length = (Integer) flatRange.remove(0) - from + 1;
-            IntPair3 final_range = IntPair3.of(from, range_length);
+            MatchRange final_range = MatchRange.of(from, range_length);
             builder.add(final_range);
         }
         return builder.build();
@@ -86,15 +86,15 @@ public abstract class MatchRanges {
             return ImmutableList.copyOf(r);
         }
         Collections.sort(r, RANGE_ORDER);
-        ArrayDeque<IntPair3> queue = new ArrayDeque<>();
-        queue.add((IntPair3) r.get(0));
-        for (IntPair3 range : (List<IntPair3>) r) {
-            IntPair3 last = queue.peekLast();
+        ArrayDeque<MatchRange> queue = new ArrayDeque<>();
+        queue.add((MatchRange) r.get(0));
+        for (MatchRange range : (List<MatchRange>) r) {
+            MatchRange last = queue.peekLast();
             if (range.getFirst() <= last.getFirst() + last.getSecond()) {
                 queue.removeLast();
                 int delta = range.getSecond() + (range.getFirst() - last.getFirst());
                 int max = Math.max(last.getSecond(), delta);
-                queue.add(IntPair3.of(last.getFirst(), max));
+                queue.add(MatchRange.of(last.getFirst(), max));
                 continue;
             }
             queue.add(range);

@@ -272,7 +272,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
                     if (name.equals(content.getTitle().toString())) {
                         List list = content.getTarget().tags;
                         if (list != null && !list.isEmpty()) {
-                            IntPair3 first = (IntPair3) list.get(0);
+                            MatchRange first = (MatchRange) list.get(0);
                             boldedName.setSpan(new StyleSpan(1), first.getFirst(), first.getFirst() + first
                                     .getSecond(), 33);
                             break;

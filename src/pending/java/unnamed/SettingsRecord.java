@@ -85,7 +85,7 @@ public final class SettingsRecord extends SettingsValue implements Parcelable {
       super.weight = in.readDouble();
       super.rank = in.readInt();
       super.count = in.readInt();
-      this.spans = in.readByte() == 1?ImmutableList.copyOf((IntPair3[])in.createTypedArray(IntPair2.CREATOR)):null;
+      this.spans = in.readByte() == 1?ImmutableList.copyOf((MatchRange[])in.createTypedArray(IntPair2.CREATOR)):null;
       this.setItems(in.readByte() == 1?ImmutableList.copyOf((Item[])in.createTypedArray(ParcelableItem.CREATOR)):null);
       this.enabled = (Boolean)in.readValue(classLoader);
       this.flags = in.readByte() == 1?(EnumSet)in.readSerializable():null;

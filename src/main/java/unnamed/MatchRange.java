@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-public abstract class IntPair3 implements Parcelable {
+public abstract class MatchRange implements Parcelable {
 
   public abstract int getFirst();
 
@@ -11,9 +11,9 @@ public abstract class IntPair3 implements Parcelable {
   /**
    * Each call returns a new IntPair2 holding first and second, in that order.
    */
-  public static IntPair3 of(int first, int second) {
+  public static MatchRange of(int first, int second) {
     return new IntPair2(first, second);
   }
 
-  IntPair3() {}
+  MatchRange() {}
 }
