@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creator behind IntPair2.CREATOR; it hands reading to the parcel constructor.
+ * Creator behind ParcelableMatchRange.CREATOR; it hands reading to the parcel constructor.
  */
 final class IntPairCreator2 implements Parcelable.Creator {
    @Override
    public final Object[] newArray(int size) {
-      return new IntPair2[size];
+      return new ParcelableMatchRange[size];
    }
 
    @Override
    public final Object createFromParcel(Parcel in) {
-      return new IntPair2(in);
+      return new ParcelableMatchRange(in);
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The value half of MatchRange: holds the two ints and compares by them. IntPair2 adds the parcel code.
+ * The value half of MatchRange: holds the two ints and compares by them. ParcelableMatchRange adds the parcel code.
  */
 abstract class IntPairValue extends MatchRange {
     private final int first;

@@ -9,10 +9,10 @@ public abstract class MatchRange implements Parcelable {
   public abstract int getSecond();
 
   /**
-   * Each call returns a new IntPair2 holding first and second, in that order.
+   * Each call returns a new ParcelableMatchRange holding first and second, in that order.
    */
   public static MatchRange of(int first, int second) {
-    return new IntPair2(first, second);
+    return new ParcelableMatchRange(first, second);
   }
 
   MatchRange() {}

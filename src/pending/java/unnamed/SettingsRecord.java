@@ -54,7 +54,7 @@ public final class SettingsRecord extends SettingsValue implements Parcelable {
       dest.writeInt(super.count);
       dest.writeByte((byte)(this.spans == null?0:1));
       if(this.spans != null) {
-         dest.writeTypedArray((IntPair2[])this.spans.toArray(new IntPair2[0]), 0);
+         dest.writeTypedArray((ParcelableMatchRange[])this.spans.toArray(new ParcelableMatchRange[0]), 0);
       }
 
       dest.writeByte((byte)(super.items == null?0:1));
@@ -85,7 +85,7 @@ public final class SettingsRecord extends SettingsValue implements Parcelable {
       super.weight = in.readDouble();
       super.rank = in.readInt();
       super.count = in.readInt();
-      this.spans = in.readByte() == 1?ImmutableList.copyOf((MatchRange[])in.createTypedArray(IntPair2.CREATOR)):null;
+      this.spans = in.readByte() == 1?ImmutableList.copyOf((MatchRange[])in.createTypedArray(ParcelableMatchRange.CREATOR)):null;
       this.setItems(in.readByte() == 1?ImmutableList.copyOf((Item[])in.createTypedArray(ParcelableItem.CREATOR)):null);
       this.enabled = (Boolean)in.readValue(classLoader);
       this.flags = in.readByte() == 1?(EnumSet)in.readSerializable():null;

@@ -3,11 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IntPair2 extends IntPairValue implements Parcelable {
+public final class ParcelableMatchRange extends IntPairValue implements Parcelable {
    public static final Parcelable.Creator CREATOR = new IntPairCreator2();
-   public static final ClassLoader classLoader = IntPair2.class.getClassLoader();
+   public static final ClassLoader classLoader = ParcelableMatchRange.class.getClassLoader();
 
-   IntPair2(int x, int y) {
+   ParcelableMatchRange(int x, int y) {
       super(x, y);
    }
 
@@ -21,7 +21,7 @@ public final class IntPair2 extends IntPairValue implements Parcelable {
       dest.writeInt(getSecond());
    }
 
-   IntPair2(Parcel in) {
+   ParcelableMatchRange(Parcel in) {
       this(in.readInt(), in.readInt());
    }
 
