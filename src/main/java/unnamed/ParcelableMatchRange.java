@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableMatchRange extends IntPairValue implements Parcelable {
-   public static final Parcelable.Creator CREATOR = new IntPairCreator2();
+   public static final Parcelable.Creator CREATOR = new MatchRangeCreator();
    public static final ClassLoader classLoader = ParcelableMatchRange.class.getClassLoader();
 
    ParcelableMatchRange(int x, int y) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Creator behind ParcelableMatchRange.CREATOR; it hands reading to the parcel constructor.
  */
-final class IntPairCreator2 implements Parcelable.Creator {
+final class MatchRangeCreator implements Parcelable.Creator {
    @Override
    public final Object[] newArray(int size) {
       return new ParcelableMatchRange[size];
