@@ -15,7 +15,7 @@ public final class BadgeBuilder extends MessageBuilder implements MessageOrBuild
         return this;
     }
 
-    public final BadgeBuilder setSize(ItemBuilder4 size) {
+    public final BadgeBuilder setSize(InfoBuilder size) {
         copyOnWrite();
         ((Badge) this.instance).size = (Info) size.build();
         return this;

@@ -65,9 +65,9 @@ public final class ContainerMessage extends ExtendableMessageNano<ContainerMessa
           Info parsed = (Info) new CodedInput(input).readLiteMessage(Info.parser());
           // Merge into the value already present instead of replacing it
           if (this.detail != null) {
-            ItemBuilder4 builder = (ItemBuilder4) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+            InfoBuilder builder = (InfoBuilder) this.detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.detail);
-            parsed = (Info) ((ItemBuilder4) builder.mergeFrom(parsed)).build();
+            parsed = (Info) ((InfoBuilder) builder.mergeFrom(parsed)).build();
           }
 
           this.detail = parsed;

@@ -77,7 +77,7 @@ public final class ContentEnvelope
                 case 18: {
                     Info value = (Info) new CodedInput(input).readLiteMessage(Info.parser());
                     if (detail != null) {
-                        value = (Info) ((ItemBuilder4) ((ItemBuilder4)
+                        value = (Info) ((InfoBuilder) ((InfoBuilder)
                                 ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))
                                         .mergeFrom(detail)).mergeFrom(value)).build();
                     }

@@ -378,7 +378,7 @@ public final class DataStore {
                 MessageBase image = place.getImage();
                 MessageBuilder imageCopy = (MessageBuilder) image.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 imageCopy.mergeFrom(image);
-                pageLayoutBuilder.setImage((ItemBuilder4) imageCopy);
+                pageLayoutBuilder.setImage((InfoBuilder) imageCopy);
             }
             PageLayout pageLayout = (PageLayout) pageLayoutBuilder.build();
             // The built layout is copied into a new builder, and Mid, IsAttraction and Name are

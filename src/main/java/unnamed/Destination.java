@@ -60,7 +60,7 @@ public final class Destination implements Parcelable {
      */
     public Info toProto() {
         MessageBase builder = featureId.toProto();
-        ItemBuilder4 item = ((ItemBuilder4) (MessageBuilder) builder.dynamicMethod(MethodToInvoke.NEW_BUILDER, null));
+        InfoBuilder item = ((InfoBuilder) (MessageBuilder) builder.dynamicMethod(MethodToInvoke.NEW_BUILDER, null));
         item.mergeFrom(builder);
         if (subtitle == null) {
             item.clearSubtitle();

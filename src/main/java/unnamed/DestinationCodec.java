@@ -6,7 +6,7 @@ public final class DestinationCodec {
      * is set only when non-null.
      */
     public static Info toProto(StopId destination, String key) {
-        ItemBuilder4 builder = Info.newBuilder();
+        InfoBuilder builder = Info.newBuilder();
         if (key != null) {
             builder.setKey(key);
         }

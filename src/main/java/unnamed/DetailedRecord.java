@@ -153,7 +153,7 @@ public final class DetailedRecord
                 case 34: {
                     Info value = (Info) new CodedInput(input).readLiteMessage(Info.parser());
                     if (detail != null) {
-                        value = (Info) ((ItemBuilder4) ((ItemBuilder4)
+                        value = (Info) ((InfoBuilder) ((InfoBuilder)
                                 ((MessageBuilder) detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null))
                                         .mergeFrom(detail)).mergeFrom(value)).build();
                     }

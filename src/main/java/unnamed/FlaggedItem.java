@@ -95,7 +95,7 @@ public final class FlaggedItem extends ExtendableMessageNano<FlaggedItem> {
                 {
                     MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(detail);
-                    value = (Info)((ItemBuilder4)((ItemBuilder4)builder).mergeFrom(value)).build();
+                    value = (Info)((InfoBuilder)((InfoBuilder)builder).mergeFrom(value)).build();
                 }
                 detail = value;
                 break;

@@ -142,8 +142,8 @@ public final class Info extends MessageBase implements MessageOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static ItemBuilder4 newBuilder() {
-        return (ItemBuilder4) DEFAULT_INSTANCE.createBuilder();
+    public static InfoBuilder newBuilder() {
+        return (InfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Parser parser() {
@@ -167,7 +167,7 @@ public final class Info extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new Info();
             case 4:
-                return new ItemBuilder4((byte) 0);
+                return new InfoBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

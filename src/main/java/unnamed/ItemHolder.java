@@ -69,7 +69,7 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
-                    parsed = (Info) ((ItemBuilder4) ((ItemBuilder4) builder).mergeFrom(parsed)).buildPartial();
+                    parsed = (Info) ((InfoBuilder) ((InfoBuilder) builder).mergeFrom(parsed)).buildPartial();
                 }
                 this.item = parsed;
             }

@@ -5,7 +5,7 @@ public final class ItineraryBuilder2 extends MessageBuilder implements MessageOr
         super(Itinerary2.DEFAULT_INSTANCE);
     }
 
-    public final ItineraryBuilder2 setStart(ItemBuilder4 value) {
+    public final ItineraryBuilder2 setStart(InfoBuilder value) {
         copyOnWrite();
         ((Itinerary2) instance).start = (Info) value.build();
         return this;

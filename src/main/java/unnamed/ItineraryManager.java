@@ -124,7 +124,7 @@ public final class ItineraryManager
    */
   private static Info buildInfo(ContentId paramContentId, String paramString)
   {
-    ItemBuilder4 localInfoBuilder = Info.newBuilder().setId(paramString);
+    InfoBuilder localInfoBuilder = Info.newBuilder().setId(paramString);
     if (paramContentId != null) {
       localInfoBuilder.add(paramContentId.toProto());
     }

@@ -329,7 +329,7 @@ public final class ItineraryTourPlanner implements TourPlanner
             .build());
         }
       }
-      ItemBuilder4 builder = Info.newBuilder()
+      InfoBuilder builder = Info.newBuilder()
                             .setPoint(GeoPoint.newBuilder()
                               .setWidth(waypoint.x)
                               .setHeight(waypoint.y));

@@ -160,7 +160,7 @@ public final class MapsOptions extends ExtendableMessageNano<MapsOptions> {
                 {
                     MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(detail);
-                    value = (Info)((ItemBuilder4)((ItemBuilder4)builder).mergeFrom(value)).build();
+                    value = (Info)((InfoBuilder)((InfoBuilder)builder).mergeFrom(value)).build();
                 }
                 detail = value;
                 break;

@@ -26,7 +26,7 @@ public final class OptionBuilder extends MessageBuilder implements MessageOrBuil
         return this;
     }
     
-    public final OptionBuilder setOptions(final ItemBuilder4 itemBuilder4) {
+    public final OptionBuilder setOptions(final InfoBuilder itemBuilder4) {
         this.copyOnWrite();
         final Option option = (Option)super.instance;
         option.options_ = (Info)itemBuilder4.build();

@@ -240,7 +240,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
                Info currentItem = this.itemPayload;
                MessageBuilder itemBuilder = (MessageBuilder)currentItem.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                itemBuilder.mergeFrom(currentItem);
-               parsedItem = (Info)(MessageBase)((ItemBuilder4)((ItemBuilder4)itemBuilder).mergeFrom(parsedItem)).build();
+               parsedItem = (Info)(MessageBase)((InfoBuilder)((InfoBuilder)itemBuilder).mergeFrom(parsedItem)).build();
             }
 
             // Reading any payload makes it the selected case, so the last payload on the wire

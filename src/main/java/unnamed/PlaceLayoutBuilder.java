@@ -15,7 +15,7 @@ public final class PlaceLayoutBuilder extends MessageBuilder implements MessageO
         return this;
     }
 
-    public final PlaceLayoutBuilder setImage(ItemBuilder4 image) {
+    public final PlaceLayoutBuilder setImage(InfoBuilder image) {
         copyOnWrite();
         ((PageLayout) this.instance).image = (Info) image.build();
         return this;

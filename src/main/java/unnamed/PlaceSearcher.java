@@ -70,7 +70,7 @@ public final class PlaceSearcher {
       String label = candidate.title;
       Anchor entry = candidate.details;
       // Check for null since entry may be partial.
-      ItemBuilder4 attractionsBuilder = Info.newBuilder();
+      InfoBuilder attractionsBuilder = Info.newBuilder();
       if (entry.point != null) {
         attractionsBuilder.add(entry.point.toProto());
       }

@@ -331,7 +331,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           if (this.source != null) {
             final MessageBuilder builder = (MessageBuilder) this.source.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.source);
-            newValue2 = (Info) ((ItemBuilder4) ((ItemBuilder4) builder).mergeFrom(newValue2)).build();
+            newValue2 = (Info) ((InfoBuilder) ((InfoBuilder) builder).mergeFrom(newValue2)).build();
           }
           this.source = newValue2;
           break;

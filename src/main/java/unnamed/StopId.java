@@ -81,7 +81,7 @@ public final class StopId {
   }
 
   public final Info toProto() {
-    ItemBuilder4 proto = Info.newBuilder();
+    InfoBuilder proto = Info.newBuilder();
     TileIndex info = this.getLocationKey();
 
     if (info != null) {

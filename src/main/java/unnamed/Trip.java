@@ -150,7 +150,7 @@ public final class Trip implements Parcelable {
                 MessageBase idMessage = destination.id.toProto();
                 MessageBuilder idBuilder = (MessageBuilder) idMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                 idBuilder.mergeFrom(idMessage);
-                ItemBuilder4 searchItem = ((ItemBuilder4) idBuilder).setName(destination.name);
+                InfoBuilder searchItem = ((InfoBuilder) idBuilder).setName(destination.name);
                 // A location already present on the id is kept.
                 if (!searchItem.hasValue() && destination.value != null) {
                     searchItem.setValue(destination.value.toProto());

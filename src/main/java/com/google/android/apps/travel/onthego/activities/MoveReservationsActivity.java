@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 
-import unnamed.ItemBuilder4;
+import unnamed.InfoBuilder;
 import unnamed.Info;
 import unnamed.ViewIds;
 import unnamed.Layouts;
@@ -92,7 +92,7 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
               .setSubtitle(description);
 
       // The picked place's name and location, as the picker returns them.
-      final ItemBuilder4 builder =
+      final InfoBuilder builder =
           Info.newBuilder()
               .setTitle(description)
               .setValue((GeoPoint) GeoPoint.newBuilder()

@@ -1,63 +1,63 @@
 package unnamed;
 
-public final class ItemBuilder4 extends MessageBuilder implements MessageOrBuilder {
-    private ItemBuilder4() {
+public final class InfoBuilder extends MessageBuilder implements MessageOrBuilder {
+    private InfoBuilder() {
         super(Info.DEFAULT_INSTANCE);
     }
 
-    ItemBuilder4(byte unused) {
+    InfoBuilder(byte unused) {
         this();
     }
 
     /** Sets the point of a place location. */
-    public final ItemBuilder4 add(GeoPoint point) {
+    public final InfoBuilder add(GeoPoint point) {
         copyOnWrite();
         ((Info) this.instance).point = point;
         return this;
     }
 
     /** Sets the range of a place location. */
-    public final ItemBuilder4 add(TileRangeProto range) {
+    public final InfoBuilder add(TileRangeProto range) {
         copyOnWrite();
         ((Info) this.instance).range = range;
         return this;
     }
 
     /** Sets the content id of a place location. */
-    public final ItemBuilder4 add(TimeRange contentId) {
+    public final InfoBuilder add(TimeRange contentId) {
         copyOnWrite();
         ((Info) this.instance).contentId = contentId;
         return this;
     }
 
-    public final ItemBuilder4 setTimeZoneId(String timeZoneId) {
+    public final InfoBuilder setTimeZoneId(String timeZoneId) {
         copyOnWrite();
         ((Info) this.instance).timeZoneId = timeZoneId;
         return this;
     }
 
-    public final ItemBuilder4 setMid(String mid) {
+    public final InfoBuilder setMid(String mid) {
         copyOnWrite();
         ((Info) this.instance).mid = mid;
         return this;
     }
 
-    public final ItemBuilder4 setFeatureId(String featureId) {
+    public final InfoBuilder setFeatureId(String featureId) {
         copyOnWrite();
         ((Info) this.instance).featureId = featureId;
         return this;
     }
 
-    public final ItemBuilder4 setKey(String key) {
+    public final InfoBuilder setKey(String key) {
         copyOnWrite();
         ((Info) this.instance).key = key;
         return this;
     }
-    public final ItemBuilder4 setContentId(MessageBuilder builder) {
+    public final InfoBuilder setContentId(MessageBuilder builder) {
         return add((TimeRange) builder.build());
     }
 
-    public final ItemBuilder4 setPoint(MessageBuilder builder) {
+    public final InfoBuilder setPoint(MessageBuilder builder) {
         return add((GeoPoint) builder.build());
     }
 
@@ -65,70 +65,70 @@ public final class ItemBuilder4 extends MessageBuilder implements MessageOrBuild
         return ((Info) this.instance).hasPoint();
     }
 
-    public final ItemBuilder4 setValue(GeoPoint point) {
+    public final InfoBuilder setValue(GeoPoint point) {
         return add(point);
     }
 
-    public final ItemBuilder4 setCategory(TileRangeProto range) {
+    public final InfoBuilder setCategory(TileRangeProto range) {
         return add(range);
     }
 
-    public final ItemBuilder4 clearCategory() {
+    public final InfoBuilder clearCategory() {
         copyOnWrite();
         ((Info) this.instance).range = null;
         return this;
     }
 
-    public final ItemBuilder4 setName(String name) {
+    public final InfoBuilder setName(String name) {
         copyOnWrite();
         ((Info) this.instance).name = name;
         return this;
     }
 
-    public final ItemBuilder4 setSubtitle(String subtitle) {
+    public final InfoBuilder setSubtitle(String subtitle) {
         copyOnWrite();
         ((Info) this.instance).subtitle = subtitle;
         return this;
     }
 
-    public final ItemBuilder4 clearSubtitle() {
+    public final InfoBuilder clearSubtitle() {
         return setSubtitle(Info.DEFAULT_INSTANCE.getSubtitle());
     }
 
-    public final ItemBuilder4 setNote(String note) {
+    public final InfoBuilder setNote(String note) {
         copyOnWrite();
         ((Info) this.instance).note = note;
         return this;
     }
 
-    public final ItemBuilder4 clearNote() {
+    public final InfoBuilder clearNote() {
         return setNote(Info.DEFAULT_INSTANCE.getNote());
     }
 
-    public final ItemBuilder4 setAddress(String address) {
+    public final InfoBuilder setAddress(String address) {
         copyOnWrite();
         ((Info) this.instance).address = address;
         return this;
     }
 
-    public final ItemBuilder4 setTimeRange(TimeRange timeRange) {
+    public final InfoBuilder setTimeRange(TimeRange timeRange) {
         copyOnWrite();
         ((Info) this.instance).timeRange = timeRange;
         return this;
     }
 
-    public final ItemBuilder4 setTitle(String title) {
+    public final InfoBuilder setTitle(String title) {
         // Info reads its title from name.
         return setName(title);
     }
 
-    public final ItemBuilder4 setDescription(String description) {
+    public final InfoBuilder setDescription(String description) {
         copyOnWrite();
         ((Info) this.instance).description = description;
         return this;
     }
 
-    public final ItemBuilder4 setId(String id) {
+    public final InfoBuilder setId(String id) {
         copyOnWrite();
         ((Info) this.instance).id = id;
         return this;
