@@ -48,7 +48,7 @@ public final  class ItemMessage extends MessageBase implements MessageOrBuilder 
             case 2: { Object[] arrayOfObject = { "", "", "", "", "", "", "", "" };
                 return newMessageInfo(DEFAULT_INSTANCE, "", arrayOfObject); }
             case 3: return new ItemMessage();
-            case 4: return new ItemBuilder3((byte) 0);
+            case 4: return new ItemMessageBuilder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: localParser = PARSER;
                 if (localParser == null) {
