@@ -301,7 +301,7 @@ public final class DayPlanAdapter
           Itinerary itinerary = (Itinerary)hoursData.get(planItems[index].getName());
           if (itinerary != null && itinerary.details.photo != null && !TextUtils.isEmpty(itinerary.details.summary))
           {
-            ItemList3 hours = itinerary.details.photo;
+            OpeningHours hours = itinerary.details.photo;
             ItineraryCardController.DEFAULT_CALENDAR.setTimeZone(TimeZone.getTimeZone(itinerary.details.summary));
             if (ItineraryCardController.isOpenOn(hours, ItineraryCardController.DEFAULT_CALENDAR))
             {

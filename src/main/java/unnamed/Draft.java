@@ -11,7 +11,7 @@ public final class Draft {
   public Rating pattern;
   public boolean hidden;
   public String notes;
-  public ItemList3 icon;
+  public OpeningHours icon;
   /**
    * Stays 0 unless the caller sets it before build.
    */

@@ -94,7 +94,7 @@ public final class ItineraryCardController implements OnToggleListener {
    * True only if hours exist and the intervals for the calendar's DAY_OF_WEEK (1 Sunday to 7
    * Saturday) are open.
    */
-  public static boolean isOpenOn(ItemList3 itinerary, Calendar calendar) {
+  public static boolean isOpenOn(OpeningHours itinerary, Calendar calendar) {
     OpenHours openHours = new OpenHours(itinerary, calendar, false, false);
     return openHours.hasHours() && openHours.getIntervalsFor(calendar.get(Calendar.DAY_OF_WEEK)).isOpen();
   }

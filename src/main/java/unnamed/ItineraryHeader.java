@@ -10,7 +10,7 @@ import com.google.common.base.Objects;
 public final class ItineraryHeader {
 
     public final Anchor category;
-    public final ItemList3 photo;
+    public final OpeningHours photo;
     public final Metadata3 metadata;
     public final Ad hero;
     public final List tiles;
@@ -36,7 +36,7 @@ public final class ItineraryHeader {
             Ad hero,
             String subtitle,
             Samples2 scope,
-            ItemList3 photo,
+            OpeningHours photo,
             String summary,
             Anchor category,
             String timeZone,

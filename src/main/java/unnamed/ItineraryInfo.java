@@ -6,7 +6,7 @@ public final class ItineraryInfo {
     public boolean active;
     public String name;
     public Rating contact;
-    public ItemList3 address;
+    public OpeningHours address;
     public Placement schedule;
     public String url;
     public GeoPoint rating;

@@ -252,7 +252,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 landmarkDetailsFragment.saveTipView.setVisibility(0);
                 landmarkDetailsFragment.saveTipView.setOnClickListener(new SaveTipClickListener(landmarkDetailsFragment));
             }
-            ItemList3 itemList3 = itinerary.details.photo;
+            OpeningHours itemList3 = itinerary.details.photo;
             if (itemList3 == null || itemList3.getItemsCount() == 0) {
                 landmarkDetailsFragment.root.findViewById(ViewIds.hoursSection).setVisibility(8);
             } else {

@@ -19,7 +19,7 @@ import java.util.TimeZone;
 public final class OpenHours implements Serializable {
 
   /** The time data identifying open time. */
-  public final ItemList3 hoursData;
+  public final OpeningHours hoursData;
 
   /** The structured representation of opening hours. */
   public final EnumMap<OpenDay, DayIntervals> intervalsByDay;
@@ -41,7 +41,7 @@ public final class OpenHours implements Serializable {
    * @param isPermanentlyClosed whether the place has closed for good
    * @param isTemporarilyClosed whether the place is closed for now
    */
-  public OpenHours(ItemList3 openingHoursProto, Calendar calendar, boolean isPermanentlyClosed, boolean isTemporarilyClosed) {
+  public OpenHours(OpeningHours openingHoursProto, Calendar calendar, boolean isPermanentlyClosed, boolean isTemporarilyClosed) {
     this.isPermanentlyClosed = isPermanentlyClosed;
     this.isTemporarilyClosed = isTemporarilyClosed;
     this.calendar = calendar;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Calendar;
 
 public final class OpeningHoursTwiddler implements Twiddler {
-    private static boolean isOpenAt(ItemList3 itemList3, Calendar calendar) {
+    private static boolean isOpenAt(OpeningHours itemList3, Calendar calendar) {
         OpenHours openHours = new OpenHours(itemList3, calendar, false, false);
         return openHours.isOpenOrUnknown();
     }

@@ -12,7 +12,7 @@ public final class PageLayout extends MessageBase implements MessageOrBuilder {
     public String url = "";
     public boolean pinned;
     public boolean visible;
-    public ItemList3 bounds;
+    public OpeningHours bounds;
     public String subtitle = "";
     public String title = "";
     public Caption caption;
@@ -88,9 +88,9 @@ public final class PageLayout extends MessageBase implements MessageOrBuilder {
         return bounds != null;
     }
 
-    public final ItemList3 getBounds() {
-        ItemList3 bounds = this.bounds;
-        return bounds == null ? ItemList3.DEFAULT_INSTANCE : bounds;
+    public final OpeningHours getBounds() {
+        OpeningHours bounds = this.bounds;
+        return bounds == null ? OpeningHours.DEFAULT_INSTANCE : bounds;
     }
 
     public final boolean isVisible() {

@@ -232,7 +232,7 @@ public final class PlaceCard {
     CharSequence description = null;
     boolean hoursPanelRequired;
 
-    ItemList3 hours = currentPlace.photo;
+    OpeningHours hours = currentPlace.photo;
     // Open status is computed only when the place has both hours and a time zone.
     boolean validOpenHours = hours != null && !TextUtils.isEmpty(currentPlace.summary);
     if (validOpenHours) {

@@ -78,7 +78,7 @@ public final class PlaceListAdapter2
     {
       views.timeContainer.setVisibility(8);
     }
-    ItemList3 hours = details.photo;
+    OpeningHours hours = details.photo;
     if (hours != null && !TextUtils.isEmpty(details.summary))
     {
       // The shared calendar is set to now, in the place's time zone, before open hours are

@@ -20,7 +20,7 @@ import unnamed.Caption;
 import unnamed.ChangeBatch;
 import unnamed.Component;
 import unnamed.DateField;
-import unnamed.ItemList3;
+import unnamed.OpeningHours;
 import unnamed.Measure;
 import unnamed.Pair3;
 import unnamed.RangeType;
@@ -409,9 +409,9 @@ final class PlaceMethods {
      * Su, a range of days inclusive) as the app's: one component per interval, of a day range
      * (Sunday 0, its end day excluded) and a time range; an interval of every day has no day range.
      */
-    static ItemList3 openingHours(String text) {
+    static OpeningHours openingHours(String text) {
         List<String> days = Arrays.asList("Su", "Mo", "Tu", "We", "Th", "Fr", "Sa");
-        ItemList3 hours = blank(ItemList3.DEFAULT_INSTANCE);
+        OpeningHours hours = blank(OpeningHours.DEFAULT_INSTANCE);
         hours.items_ = new ProtoArrayList();
         for (String interval : text.split("\\s*;\\s*")) {
             String[] parts = interval.trim().split("\\s+");

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class ItemList3 extends MessageBase implements MessageOrBuilder
+public final class OpeningHours extends MessageBase implements MessageOrBuilder
 {
-    public static final ItemList3 DEFAULT_INSTANCE;
+    public static final OpeningHours DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public ProtoList items_;
     
-    private ItemList3() {
+    private OpeningHours() {
         this.items_ = ProtoArrayList.EMPTY_LIST;
     }
     
@@ -21,7 +21,7 @@ public final class ItemList3 extends MessageBase implements MessageOrBuilder
     }
     
     static {
-        MessageBase.registerDefaultInstance(ItemList3.class, DEFAULT_INSTANCE = new ItemList3());
+        MessageBase.registerDefaultInstance(OpeningHours.class, DEFAULT_INSTANCE = new OpeningHours());
     }
     
     @Override
@@ -36,24 +36,24 @@ public final class ItemList3 extends MessageBase implements MessageOrBuilder
             }
             case 2: {
                 final Object[] objects = { "", Component.class };
-                return newMessageInfo(ItemList3.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(OpeningHours.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
-                return new ItemList3();
+                return new OpeningHours();
             }
             case 4: {
                 return new PairBuilder((byte)0);
             }
             case 5: {
-                return ItemList3.DEFAULT_INSTANCE;
+                return OpeningHours.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser = ItemList3.PARSER;
+                Parser parser = OpeningHours.PARSER;
                 if (parser == null) {
-                    synchronized (ItemList3.class) {
-                        parser = ItemList3.PARSER;
+                    synchronized (OpeningHours.class) {
+                        parser = OpeningHours.PARSER;
                         if (parser == null) {
-                            parser = (ItemList3.PARSER = new DefaultInstanceParser(ItemList3.DEFAULT_INSTANCE));
+                            parser = (OpeningHours.PARSER = new DefaultInstanceParser(OpeningHours.DEFAULT_INSTANCE));
                         }
                     }
                 }
