@@ -378,7 +378,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 				return;
 			}
 			pageListener.onPageDataLoaded(this, tipsResponse);
-			for (ItemList5 tntCategory : (List<ItemList5>) tipsResponse.getItems()) {
+			for (TntCategory tntCategory : (List<TntCategory>) tipsResponse.getItems()) {
 				CardView card = (CardView) cardsByCategory.get(tntCategory.getThird());
 				if (card != null) {
 					card.setClickable(true);
@@ -407,7 +407,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 		for (int i = 0; i < responseResult.getItemCount(); i++) {
 			CardView card = createCard(responseResult.getItem(i).getItemCount());
 			cardsByCategory.put(responseResult.getItem(i).getThird(), card);
-			ItemList5 item1 = responseResult.getItem(i);
+			TntCategory item1 = responseResult.getItem(i);
 			// Called after createCard has advanced cardIndex, so the ratio matches this card's
 			// position.
 			float calculatedAlpha = computeCardAlpha(cardIndex);

@@ -656,7 +656,7 @@ public final class GuideManager {
         new StringBuilder(18 + valueOf.length()).append("Got TipsAndTricks:").append(valueOf);
         if (proto != null) {
             List arrayList = new ArrayList<>();
-            for (ItemList5 next : (List<ItemList5>) proto.getItems()) {
+            for (TntCategory next : (List<TntCategory>) proto.getItems()) {
                 Iterator it = next.getItems().iterator();
                 while (it.hasNext()) {
                     for (SearchItem searchItem : (List<SearchItem>) ((SearchGroup) it.next()).items()) {
@@ -673,7 +673,7 @@ public final class GuideManager {
             int cidsSize = arrayList.size();
             new StringBuilder(33).append("Restaurants cids size:").append(cidsSize);
             HashSet hashSet = new HashSet<>();
-            for (ItemList5 next2 : (List<ItemList5>) proto.getItems()) {
+            for (TntCategory next2 : (List<TntCategory>) proto.getItems()) {
                 hashSet.add(next2.getSecond());
                 for (SearchGroup group : (List<SearchGroup>) next2.getItems()) {
                     hashSet.add(group.getIllustrationUrl());

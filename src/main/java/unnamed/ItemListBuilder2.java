@@ -5,7 +5,7 @@ public final class ItemListBuilder2 extends
     implements
     MessageOrBuilder {
   private ItemListBuilder2() {
-    super(ItemList5.DEFAULT_INSTANCE);
+    super(TntCategory.DEFAULT_INSTANCE);
   }
 
   ItemListBuilder2(byte marker) {

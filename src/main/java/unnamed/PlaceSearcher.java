@@ -192,7 +192,7 @@ public final class PlaceSearcher {
       ResponseResult response = searchClient.fetchResponse(accountId, startMid, mdid, tripId);
       // Keeps first-seen order while removing duplicate IDs.
       Set<String> mids = new LinkedHashSet<>();
-      for (ItemList5 resultList : response.getItems()) {
+      for (TntCategory resultList : response.getItems()) {
         if (resultList.getThird().equals("food_and_drink")) {
           for (SearchGroup result : (List<SearchGroup>) resultList.getItems()) {
             for (SearchItem item : result.items()) {

@@ -10,7 +10,7 @@ public final class ResponseResult extends MessageBase implements MessageOrBuilde
     private ResponseResult() {
     }
 
-    public final List<ItemList5> getItems() {
+    public final List<TntCategory> getItems() {
         return this.items;
     }
 
@@ -18,8 +18,8 @@ public final class ResponseResult extends MessageBase implements MessageOrBuilde
         return this.items.size();
     }
 
-    public final ItemList5 getItem(int index) {
-        return (ItemList5) this.items.get(index);
+    public final TntCategory getItem(int index) {
+        return (TntCategory) this.items.get(index);
     }
 
     public static ResponseResult getDefaultInstance() {

@@ -12,13 +12,13 @@ import com.google.android.apps.travel.onthego.activities.TntActivity;
 final class TntCategoryClickListener implements View.OnClickListener {
 
 	public final DestinationHomeFragment fragment;
-	public final ItemList5 tntCategory;
+	public final TntCategory tntCategory;
 	public final CardView card;
 
 	@Override
 	public final void onClick(View view) {
 		DestinationHomeFragment fragment = this.fragment;
-		ItemList5 tntCategory = this.tntCategory;
+		TntCategory tntCategory = this.tntCategory;
 		CardView card = this.card;
 		// Only categories with a positive element id are logged. That matches createCard, which
 		// attaches a view element only for positive codes.
@@ -40,7 +40,7 @@ final class TntCategoryClickListener implements View.OnClickListener {
 
 	TntCategoryClickListener(
 		DestinationHomeFragment destinationHomeFragment,
-		ItemList5 itemList,
+		TntCategory itemList,
 		CardView cardView
 	) {
 		fragment = destinationHomeFragment;

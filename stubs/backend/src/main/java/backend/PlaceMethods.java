@@ -36,7 +36,7 @@ import unnamed.CouponsResponse;
 import unnamed.SaveTipsResponse;
 import unnamed.ExtendedResponse;
 import unnamed.Info;
-import unnamed.ItemList5;
+import unnamed.TntCategory;
 import unnamed.LabeledEntry;
 import unnamed.Landmark2;
 import unnamed.LandmarkContext;
@@ -119,14 +119,14 @@ final class PlaceMethods {
             if (!tip[0].equals(destination)) {
                 continue;
             }
-            ItemList5 category = null;
+            TntCategory category = null;
             for (Object item : result.items) {
-                if (((ItemList5) item).third_.equals(tip[1])) {
-                    category = (ItemList5) item;
+                if (((TntCategory) item).third_.equals(tip[1])) {
+                    category = (TntCategory) item;
                 }
             }
             if (category == null) {
-                category = blank(ItemList5.DEFAULT_INSTANCE);
+                category = blank(TntCategory.DEFAULT_INSTANCE);
                 category.third_ = tip[1];
                 category.first_ = tip[2];
                 category.second_ = "";

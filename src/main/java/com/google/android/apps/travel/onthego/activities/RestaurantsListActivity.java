@@ -27,7 +27,7 @@ import unnamed.FeatureFlags;
 import unnamed.FilterChangeListener;
 import unnamed.FilterFragment;
 import unnamed.HeaderLayoutManager;
-import unnamed.ItemList5;
+import unnamed.TntCategory;
 import unnamed.Itinerary;
 import unnamed.LayoutChangeForwarder;
 import unnamed.Layouts;
@@ -292,7 +292,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
         String groupId = this.restaurantGroupId;
         SearchItem restaurantGroup = null;
         search:
-        for (ItemList5 section : (List<ItemList5>) result.getItems()) {
+        for (TntCategory section : (List<TntCategory>) result.getItems()) {
             for (SearchGroup group : (List<SearchGroup>) section.getItems()) {
                 for (SearchItem item : (List<SearchItem>) group.items()) {
                     if (item.type() == TipsCategory.RESTAURANTS && item.groupId().equals(groupId)) {

@@ -17,7 +17,7 @@ import unnamed.Drawables;
 import unnamed.EventLogger;
 import unnamed.FeatureFlags;
 import unnamed.ImageLoader;
-import unnamed.ItemList5;
+import unnamed.TntCategory;
 import unnamed.LifecycleAsyncTask;
 import unnamed.LoadingController;
 import unnamed.Logger;
@@ -110,8 +110,8 @@ public class TntActivity extends ToolbarActivity {
    */
   public final void showCategory() {
     setProgressVisible(false);
-    ItemList5 category = null;
-    for (ItemList5 item : tntInfo.getItems()) {
+    TntCategory category = null;
+    for (TntCategory item : tntInfo.getItems()) {
       if (categoryId.equals(item.getThird())) {
         category = item;
         break;

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class ItemList5 extends MessageBase
+public final class TntCategory extends MessageBase
     implements
     MessageOrBuilder {
-  private ItemList5() {
+  private TntCategory() {
     items_ = ProtoArrayList.EMPTY_LIST;
     first_ = "";
     second_ = "";
@@ -83,7 +83,7 @@ public final class ItemList5 extends MessageBase
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
-        return new ItemList5();
+        return new TntCategory();
       }
       case 4: {
         return new ItemListBuilder2((byte) 0);
@@ -94,7 +94,7 @@ public final class ItemList5 extends MessageBase
       case 6: {
         Parser parser = PARSER;
         if (parser == null) {
-          synchronized (ItemList5.class) {
+          synchronized (TntCategory.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
@@ -110,10 +110,10 @@ public final class ItemList5 extends MessageBase
     }
   }
 
-  public static final ItemList5 DEFAULT_INSTANCE = new ItemList5();
+  public static final TntCategory DEFAULT_INSTANCE = new TntCategory();
   static {
     MessageBase.registerDefaultInstance(
-      ItemList5.class, DEFAULT_INSTANCE);
+      TntCategory.class, DEFAULT_INSTANCE);
   }
 
   public static volatile Parser PARSER;
