@@ -86,7 +86,7 @@ public final class TntCategory extends MessageBase
         return new TntCategory();
       }
       case 4: {
-        return new ItemListBuilder2((byte) 0);
+        return new TntCategoryBuilder((byte) 0);
       }
       case 5: {
         return DEFAULT_INSTANCE;

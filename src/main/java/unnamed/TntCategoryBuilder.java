@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ItemListBuilder2 extends
+public final class TntCategoryBuilder extends
     MessageBuilder
     implements
     MessageOrBuilder {
-  private ItemListBuilder2() {
+  private TntCategoryBuilder() {
     super(TntCategory.DEFAULT_INSTANCE);
   }
 
-  ItemListBuilder2(byte marker) {
+  TntCategoryBuilder(byte marker) {
     this();
   }
 }
