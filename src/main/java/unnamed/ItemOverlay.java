@@ -25,7 +25,7 @@ public final class ItemOverlay extends LabelCandidate {
    * The item being dragged. It is set on press and cleared on release.
    */
   public Marker2 selected;
-  public ItemListener2 listener;
+  public MarkerListener listener;
   public final BitmapCache bitmapCache = new BitmapCache();
   /**
    * Transient list of items which are within the viewport.
@@ -150,7 +150,7 @@ public final class ItemOverlay extends LabelCandidate {
     }
     if (selectedCopy != null) {
       moveItemTo(selectedCopy, mercatorX, mercatorY, mapState);
-      ItemListener2 listener = this.listener;
+      MarkerListener listener = this.listener;
       if (listener != null) {
         listener.onItemDragged(selectedCopy);
       }
@@ -178,7 +178,7 @@ public final class ItemOverlay extends LabelCandidate {
       released.getPosition();
       callback.onReleased();
     }
-    ItemListener2 listener = this.listener;
+    MarkerListener listener = this.listener;
     if (listener != null) {
       listener.onItemReleased(released);
     }

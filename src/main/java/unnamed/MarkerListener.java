@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Interface for listening to markers.
  */
-public interface ItemListener2 {
+public interface MarkerListener {
   /**
    * Called with the overlay's lock held; the drag and release callbacks run outside it.
    */
