@@ -34,7 +34,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
     public AccountSwitcherModel dataSource;
     public final AccountsObserver dataObserver = new AdapterDataObserver(this);
 
-    public final View.OnClickListener itemClickListener = new ItemClickListener2(this);
+    public final View.OnClickListener itemClickListener = new AccountClickListener(this);
 
 
     public ItemAdapter(Context context, ImageLoader2 imageLoader, ItemDelegate delegate, ItemListState state)

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-final class ItemClickListener2 implements View.OnClickListener
+final class AccountClickListener implements View.OnClickListener
 {
     public final ItemAdapter adapter;
 
-    ItemClickListener2(ItemAdapter adapter)
+    AccountClickListener(ItemAdapter adapter)
     {
         this.adapter = adapter;
     }
