@@ -150,7 +150,7 @@ public final class SelectableSection implements SelectionObserver {
          }
 
          // The index i is captured so the click can log the row's position.
-         row.setOnClickListener(new ItemClickListener3(this, i, item, source));
+         row.setOnClickListener(new AlternativeRowClickListener(this, i, item, source));
          this.itemContainer.addView(row);
       }
 

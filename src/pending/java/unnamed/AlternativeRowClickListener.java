@@ -7,14 +7,14 @@ import android.view.View;
  * Click on an alternative row: deselects it if it is selected, otherwise makes it replace the
  * section's current selection.
  */
-final class ItemClickListener3 implements View.OnClickListener {
+final class AlternativeRowClickListener implements View.OnClickListener {
 
    public final SelectableSection section;
    public final int position;
    public final Recipient item;
    public final ItemSource itemSection;
 
-   ItemClickListener3(SelectableSection section, int position, Recipient item, ItemSource itemSection) {
+   AlternativeRowClickListener(SelectableSection section, int position, Recipient item, ItemSource itemSection) {
       this.section = section;
       this.position = position;
       this.item = item;
