@@ -7,12 +7,12 @@ import android.view.View;
  */
 final class ClickTrackingInfo {
 
-   public final ItemAdapter2 adapter;
+   public final RecipientAdapter adapter;
    public final View header;
    public final View row;
    public final Recipient item;
 
-   ClickTrackingInfo(ItemAdapter2 adapter, View header, View row, Recipient item) {
+   ClickTrackingInfo(RecipientAdapter adapter, View header, View row, Recipient item) {
       this.adapter = adapter;
       this.header = header;
       this.row = row;

@@ -9,9 +9,9 @@ import android.widget.Toast;
  */
 final class EmptyMessageClickListener implements View.OnClickListener {
 
-   public final ItemAdapter2 adapter;
+   public final RecipientAdapter adapter;
 
-   EmptyMessageClickListener(ItemAdapter2 adapter) {
+   EmptyMessageClickListener(RecipientAdapter adapter) {
       this.adapter = adapter;
    }
 

@@ -7,10 +7,10 @@ import android.view.View;
  */
 final class RevealViewRunnable implements Runnable {
 
-   public final ItemAdapter2 adapter;
+   public final RecipientAdapter adapter;
    public final View view;
 
-   RevealViewRunnable(ItemAdapter2 adapter, View view) {
+   RevealViewRunnable(RecipientAdapter adapter, View view) {
       this.adapter = adapter;
       this.view = view;
    }

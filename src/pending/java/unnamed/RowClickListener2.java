@@ -9,11 +9,11 @@ import android.widget.Toast;
  */
 final class RowClickListener2 implements View.OnClickListener {
 
-   public final ItemAdapter2 adapter;
+   public final RecipientAdapter adapter;
    public final Recipient item;
    public final RowContent holder;
 
-   RowClickListener2(ItemAdapter2 adapter, Recipient item, RowContent holder) {
+   RowClickListener2(RecipientAdapter adapter, Recipient item, RowContent holder) {
       this.adapter = adapter;
       this.item = item;
       this.holder = holder;
@@ -45,7 +45,7 @@ final class RowClickListener2 implements View.OnClickListener {
          // The reveal view shows after 200 ms unless pendingReveal is cleared first. A lookup
          // starts instead of the onItemAdded callback.
          if(this.adapter.settings.revealEnabled) {
-            ItemAdapter2 adapter = this.adapter;
+            RecipientAdapter adapter = this.adapter;
             View row = this.holder.itemView;
             Recipient item = this.item;
             View revealView = row.findViewById(Ids.revealView);

@@ -14,7 +14,7 @@ import java.util.List;
  * Recycler adapter of recipients with an optional trailing footer row. Rows already selected
  * cannot be toggled from here.
  */
-public final class ItemAdapter2 extends RecyclerView.Adapter {
+public final class RecipientAdapter extends RecyclerView.Adapter {
 
    public String customHeader;
    public String limitMessage;
@@ -34,7 +34,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
    public int columns;
    public ActionListener2 footerBinder;
 
-   public ItemAdapter2(
+   public RecipientAdapter(
       Context context, ContactsQuery listener, ChipRemover selector, SessionApi analytics, SettingsStore settings, ItemClickCallback clickCallback, ActionRequest analyticsParams, ActionListener2 footerBinder
    ) {
       this.context = context;
