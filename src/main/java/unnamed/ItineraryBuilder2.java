@@ -2,18 +2,18 @@ package unnamed;
 
 public final class ItineraryBuilder2 extends MessageBuilder implements MessageOrBuilder {
     private ItineraryBuilder2() {
-        super(Itinerary2.DEFAULT_INSTANCE);
+        super(DestinationEdit.DEFAULT_INSTANCE);
     }
 
     public final ItineraryBuilder2 setStart(InfoBuilder value) {
         copyOnWrite();
-        ((Itinerary2) instance).start = (Info) value.build();
+        ((DestinationEdit) instance).start = (Info) value.build();
         return this;
     }
 
     public final ItineraryBuilder2 setEnd(SegmentBuilder2 value) {
         copyOnWrite();
-        ((Itinerary2) instance).end = (Segment) value.build();
+        ((DestinationEdit) instance).end = (Segment) value.build();
         return this;
     }
 

@@ -139,7 +139,7 @@ public final class Trip implements Parcelable {
         if (original == null || !trip.destinations.equals(original.destinations)) {
             List<TripStop> destinations = trip.destinations;
 
-            detail.extra.destinations = new Itinerary2[destinations.size()];
+            detail.extra.destinations = new DestinationEdit[destinations.size()];
             for (int i = 0, l = destinations.size(); i < l; i++) {
                 TripStop destination = destinations.get(i);
 
@@ -161,8 +161,8 @@ public final class Trip implements Parcelable {
                 } else {
                     searchItem.setCategory(destination.kind.toProto());
                 }
-                detail.extra.destinations[i] = (Itinerary2) (MessageBase)
-                        Itinerary2.newBuilder()
+                detail.extra.destinations[i] = (DestinationEdit) (MessageBase)
+                        DestinationEdit.newBuilder()
                                 .setStart(searchItem)
                                 .setEnd(Segment.newBuilder()
                                         .setOrigin(Detail.newBuilder()

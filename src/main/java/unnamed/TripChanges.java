@@ -15,7 +15,7 @@ public final class TripChanges extends ExtendableMessageNano<TripChanges> {
 
   public String name = "";
   public Detail time = null;
-  public Itinerary2[] destinations = new Itinerary2[0];
+  public DestinationEdit[] destinations = new DestinationEdit[0];
   public TitledPair[] notes = new TitledPair[0];
   public Statement[] reservations = new Statement[0];
   public EditType[] changes = new EditType[0];
@@ -33,7 +33,7 @@ public final class TripChanges extends ExtendableMessageNano<TripChanges> {
     if (this.time != null) {
       new CodedOutput(output).writeLiteMessage(2, this.time);
     }
-    for (Itinerary2 destination : this.destinations) {
+    for (DestinationEdit destination : this.destinations) {
       if (destination != null) {
         new CodedOutput(output).writeLiteMessage(3, destination);
       }
@@ -63,7 +63,7 @@ public final class TripChanges extends ExtendableMessageNano<TripChanges> {
     if (this.time != null) {
       size += CodedOutput.computeMessageSize(2, this.time);
     }
-    for (Itinerary2 destination : this.destinations) {
+    for (DestinationEdit destination : this.destinations) {
       if (destination != null) {
         size += CodedOutput.computeMessageSize(3, destination);
       }
@@ -98,9 +98,9 @@ public final class TripChanges extends ExtendableMessageNano<TripChanges> {
           this.time = (Detail) new CodedInput(input).readLiteMessage(Detail.getParser());
           break;
         case 26: {
-          Itinerary2[] grown = java.util.Arrays.copyOf(this.destinations, this.destinations.length + 1);
+          DestinationEdit[] grown = java.util.Arrays.copyOf(this.destinations, this.destinations.length + 1);
           grown[grown.length - 1] =
-              (Itinerary2) MessageBase.parseFrom(Itinerary2.DEFAULT_INSTANCE, input.readBytes());
+              (DestinationEdit) MessageBase.parseFrom(DestinationEdit.DEFAULT_INSTANCE, input.readBytes());
           this.destinations = grown;
           break;
         }

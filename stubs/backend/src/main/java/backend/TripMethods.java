@@ -52,7 +52,7 @@ import unnamed.EditTripResponse;
 import unnamed.EditType;
 import unnamed.Entry;
 import unnamed.Info;
-import unnamed.Itinerary2;
+import unnamed.DestinationEdit;
 import unnamed.Label4;
 import unnamed.Labels;
 import unnamed.MessageBase;
@@ -426,7 +426,7 @@ final class TripMethods {
             }
             trip.groups = new Segment2[detail.extra.destinations.length];
             for (int i = 0; i < trip.groups.length; i++) {
-                Itinerary2 destination = detail.extra.destinations[i];
+                DestinationEdit destination = detail.extra.destinations[i];
                 long start = destination.end.origin.millis;
                 long end = destination.end.destination.millis;
                 if (end < start) {

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class Itinerary2 extends MessageBase implements MessageOrBuilder {
+public final class DestinationEdit extends MessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
-    public static final Itinerary2 DEFAULT_INSTANCE = new Itinerary2();
+    public static final DestinationEdit DEFAULT_INSTANCE = new DestinationEdit();
     public Info start;
     public Segment end;
 
     static {
-        MessageBase.registerDefaultInstance(Itinerary2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(DestinationEdit.class, DEFAULT_INSTANCE);
     }
 
-    private Itinerary2() {
+    private DestinationEdit() {
     }
 
     public static ItineraryBuilder2 newBuilder() {
@@ -29,19 +29,19 @@ public final class Itinerary2 extends MessageBase implements MessageOrBuilder {
                 Object[] objects = {"", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
-                return new Itinerary2();
+                return new DestinationEdit();
             case 4:
                 return new ItineraryBuilder2((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                parser = Itinerary2.parser;
+                parser = DestinationEdit.parser;
                 if (parser == null) {
-                    synchronized (Itinerary2.class) {
-                        parser = Itinerary2.parser;
+                    synchronized (DestinationEdit.class) {
+                        parser = DestinationEdit.parser;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            Itinerary2.parser = parser;
+                            DestinationEdit.parser = parser;
                         }
                     }
                 }
