@@ -13,8 +13,8 @@ public final class DestinationEdit extends MessageBase implements MessageOrBuild
     private DestinationEdit() {
     }
 
-    public static ItineraryBuilder2 newBuilder() {
-        return (ItineraryBuilder2) DEFAULT_INSTANCE.newBuilderForType();
+    public static DestinationEditBuilder newBuilder() {
+        return (DestinationEditBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class DestinationEdit extends MessageBase implements MessageOrBuild
             case 3:
                 return new DestinationEdit();
             case 4:
-                return new ItineraryBuilder2((byte) 0);
+                return new DestinationEditBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
