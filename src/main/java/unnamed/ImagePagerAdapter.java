@@ -62,7 +62,7 @@ final class ImagePagerAdapter extends PagerAdapter {
     loader.picasso.load(loader.findCachedUri("ITINERARY", imageUrl))
         .into(imageView, visibilityRunnable);
 
-    frame.setOnClickListener(new ItineraryClickListener2(this, item));
+    frame.setOnClickListener(new ImageLinkClickListener(this, item));
     // The frame is added to the container before it is returned, as instantiateItem must do.
     container.addView(frame);
     return frame;

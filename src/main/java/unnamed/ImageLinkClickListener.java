@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the tapped image's item link in an outside activity.
  */
-final class ItineraryClickListener2 implements View.OnClickListener {
+final class ImageLinkClickListener implements View.OnClickListener {
   public final ImagePagerAdapter adapter;
   public final Anchor item;
 
-  ItineraryClickListener2(ImagePagerAdapter adapter, Anchor item) {
+  ImageLinkClickListener(ImagePagerAdapter adapter, Anchor item) {
     this.adapter = adapter;
     this.item = item;
   }
