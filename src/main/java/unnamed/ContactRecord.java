@@ -37,9 +37,9 @@ public final class ContactRecord extends MessageBase implements MessageOrBuilder
         return new ConvertedList(this.kinds_, KIND_CONVERTER);
     }
 
-    public final KeyType2 getKeyType() {
-        KeyType2 keyType = KeyType2.forNumber(this.keyType_);
-        return keyType == null ? KeyType2.UNKNOWN_KEY_TYPE : keyType;
+    public final ContactRecordKeyType getKeyType() {
+        ContactRecordKeyType keyType = ContactRecordKeyType.forNumber(this.keyType_);
+        return keyType == null ? ContactRecordKeyType.UNKNOWN_KEY_TYPE : keyType;
     }
 
     public final String getDisplayName() {
@@ -59,7 +59,7 @@ public final class ContactRecord extends MessageBase implements MessageOrBuilder
                 this.memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContactRecordKind.getVerifier(), "", KeyType2.getVerifier(), "", "", ContactRecordField.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ContactRecordKind.getVerifier(), "", ContactRecordKeyType.getVerifier(), "", "", ContactRecordField.class});
             case 3:
                 return new ContactRecord();
             case 4:

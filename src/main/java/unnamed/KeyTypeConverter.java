@@ -3,6 +3,6 @@ package unnamed;
 final class KeyTypeConverter implements EnumLiteMap {
     @Override
     public final EnumValue findValueByNumber(int i) {
-        return KeyType2.forNumber(i);
+        return ContactRecordKeyType.forNumber(i);
     }
 }

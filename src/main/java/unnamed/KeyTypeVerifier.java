@@ -8,6 +8,6 @@ final class KeyTypeVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int i) {
-        return KeyType2.forNumber(i) != null;
+        return ContactRecordKeyType.forNumber(i) != null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum KeyType2 implements EnumValue {
+public enum ContactRecordKeyType implements EnumValue {
     UNKNOWN_KEY_TYPE(0),
     PHONE(1),
     OBFUSCATED_GAIA_ID(2),
@@ -16,7 +16,7 @@ public enum KeyType2 implements EnumValue {
         return KeyTypeVerifier.INSTANCE;
     }
 
-    public static KeyType2 forNumber(int i) {
+    public static ContactRecordKeyType forNumber(int i) {
         if (i == 0) {
             return UNKNOWN_KEY_TYPE;
         }
@@ -37,7 +37,7 @@ public enum KeyType2 implements EnumValue {
         return this.value;
     }
 
-    KeyType2(int i) {
+    ContactRecordKeyType(int i) {
         this.value = i;
     }
 }
