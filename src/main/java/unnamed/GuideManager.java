@@ -381,16 +381,16 @@ public final class GuideManager {
      * Only the first five categories are stored. For example, eight categories give rows for
      * indices 0 to 4. A null or empty array writes nothing.
      */
-    private final void storeCategories(String accountName, StopId destinationId, KeyValue2[] fields) {
+    private final void storeCategories(String accountName, StopId destinationId, TopCategory[] fields) {
         if (fields != null && fields.length > 0) {
             if (fields.length > 5) {
-                fields = (KeyValue2[]) Arrays.copyOfRange(fields, 0, 5);
+                fields = (TopCategory[]) Arrays.copyOfRange(fields, 0, 5);
             }
             DataStore contentResolverClient = this.contentStore;
             Uri withDestination = AccountUris.withDestination(ContentUris.topCategoriesUri, accountName, destinationId);
             ContentValues[] contentValuesArr = new ContentValues[fields.length];
             for (int i = 0; i < fields.length; i++) {
-                KeyValue2 category = fields[i];
+                TopCategory category = fields[i];
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("DestinationId", destinationId.toString());
                 contentValues.put("CategoryMid", category.getKey());

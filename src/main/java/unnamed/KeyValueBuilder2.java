@@ -7,7 +7,7 @@ public final class KeyValueBuilder2 extends MessageBuilder implements MessageOrB
 	}
 
 	private KeyValueBuilder2() {
-		super(KeyValue2.defaultInstance);
+		super(TopCategory.defaultInstance);
 	}
 
 }

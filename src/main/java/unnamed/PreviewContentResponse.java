@@ -22,7 +22,7 @@ public final class PreviewContentResponse extends ExtendableMessageNano<PreviewC
   public UserContextResponse body = null;
   public LandmarkContextResponse options = null;
   public ItemList6 extras = null;
-  public KeyValue2[] fields = new KeyValue2[0];
+  public TopCategory[] fields = new TopCategory[0];
   public Rule[] rules = new Rule[0];
   public Summary meta = null;
   public SuggestionList schema = null;
@@ -148,7 +148,7 @@ public final class PreviewContentResponse extends ExtendableMessageNano<PreviewC
     // its computed size.
     if (this.fields != null && this.fields.length > 0) {
       for (int i = 0; i < this.fields.length; ++i) {
-        KeyValue2 field = this.fields[i];
+        TopCategory field = this.fields[i];
         if (field != null) {
           new CodedOutput(output).writeLiteMessage(6, field);
         }
@@ -205,7 +205,7 @@ public final class PreviewContentResponse extends ExtendableMessageNano<PreviewC
 
     if (this.fields != null && this.fields.length > 0) {
       for (int i = 0; i < this.fields.length; ++i) {
-        KeyValue2 field = this.fields[i];
+        TopCategory field = this.fields[i];
         if (field != null) {
           size += CodedOutput.computeMessageSize(6, field);
         }
@@ -296,7 +296,7 @@ public final class PreviewContentResponse extends ExtendableMessageNano<PreviewC
           // slots, and slots 2 to 4 are filled.
           int count = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
           int index = this.fields == null ? 0 : this.fields.length;
-          KeyValue2[] newFields = new KeyValue2[count + index];
+          TopCategory[] newFields = new TopCategory[count + index];
           if (index != 0) {
             System.arraycopy(this.fields, 0, newFields, 0, index);
           }
@@ -304,11 +304,11 @@ public final class PreviewContentResponse extends ExtendableMessageNano<PreviewC
           // Each entry except the last is followed by a readTag that consumes the repeated tag.
           // The last entry's following tag is left for the outer loop.
           for (; index < newFields.length - 1; ++index) {
-            newFields[index] = (KeyValue2) new CodedInput(input).readLiteMessage(KeyValue2.getParser());
+            newFields[index] = (TopCategory) new CodedInput(input).readLiteMessage(TopCategory.getParser());
             input.readTag();
           }
 
-          newFields[index] = (KeyValue2) new CodedInput(input).readLiteMessage(KeyValue2.getParser());
+          newFields[index] = (TopCategory) new CodedInput(input).readLiteMessage(TopCategory.getParser());
           this.fields = newFields;
           break;
         case 58:

@@ -18,7 +18,7 @@ import com.google.travel.onthego.service.nano.OnTheGoService.FeedbackRequest;
 import unnamed.PreviewContentResponse;
 import unnamed.HandshakeResponse;
 import unnamed.ItemEnvelope;
-import unnamed.KeyValue2;
+import unnamed.TopCategory;
 import unnamed.Landmark2;
 import unnamed.LandmarkDataResponse;
 import unnamed.MapsOptions;
@@ -105,24 +105,24 @@ final class DataMethods {
         where.detail = request.detail;
         response.extras = ItineraryMethods.locationContext(store, where);
         response.schema = curatedMoods(store, landmarks, destination);
-        response.fields = topCategories(store, landmarks).toArray(new KeyValue2[0]);
+        response.fields = topCategories(store, landmarks).toArray(new TopCategory[0]);
         return response;
     }
 
     /** The categories of the places (mid and title), those with the most places first. */
-    static List<KeyValue2> topCategories(BackendStore store, List<Landmark2> landmarks) {
-        Map<String, KeyValue2> categories = new LinkedHashMap<>();
+    static List<TopCategory> topCategories(BackendStore store, List<Landmark2> landmarks) {
+        Map<String, TopCategory> categories = new LinkedHashMap<>();
         Map<String, Integer> counts = new HashMap<>();
         for (Landmark2 landmark : landmarks) {
             for (String[] category : PlaceMethods.categories(store, landmark.place.title)) {
-                KeyValue2 top = OnTheGoBackend.blank(KeyValue2.defaultInstance);
+                TopCategory top = OnTheGoBackend.blank(TopCategory.defaultInstance);
                 top.key = category[1];
                 top.value = category[2];
                 categories.putIfAbsent(category[1], top);
                 counts.merge(category[1], 1, Integer::sum);
             }
         }
-        List<KeyValue2> top = new ArrayList<>(categories.values());
+        List<TopCategory> top = new ArrayList<>(categories.values());
         top.sort((a, b) -> counts.get(b.key) - counts.get(a.key));
         return top;
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class KeyValue2 extends MessageBase implements MessageOrBuilder {
+public final class TopCategory extends MessageBase implements MessageOrBuilder {
 	public static volatile Parser parser;
-	public static final KeyValue2 defaultInstance = new KeyValue2();
+	public static final TopCategory defaultInstance = new TopCategory();
 	public String key = "";
 	public String value = "";
 
 	static {
-		MessageBase.registerDefaultInstance(KeyValue2.class, defaultInstance);
+		MessageBase.registerDefaultInstance(TopCategory.class, defaultInstance);
 	}
 
-	private KeyValue2() { }
+	private TopCategory() { }
 
 	public final String getKey() {
 		return this.key;
@@ -32,20 +32,20 @@ public final class KeyValue2 extends MessageBase implements MessageOrBuilder {
 			Object[] objs = {"", ""};
 			return newMessageInfo(defaultInstance, "", objs);
 		case 3:
-			return new KeyValue2();
+			return new TopCategory();
 		case 4:
 			return new KeyValueBuilder2((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
 			{
-				Parser p = KeyValue2.parser;
+				Parser p = TopCategory.parser;
 				if (p == null) {
-					synchronized (KeyValue2.class) {
-						p = KeyValue2.parser;
+					synchronized (TopCategory.class) {
+						p = TopCategory.parser;
 						if (p == null) {
-							p = new DefaultInstanceParser(KeyValue2.defaultInstance);
-							KeyValue2.parser = p;
+							p = new DefaultInstanceParser(TopCategory.defaultInstance);
+							TopCategory.parser = p;
 						}
 					}
 				}
