@@ -34,7 +34,7 @@ public final class TopCategory extends MessageBase implements MessageOrBuilder {
 		case 3:
 			return new TopCategory();
 		case 4:
-			return new KeyValueBuilder2((byte) 0);
+			return new TopCategoryBuilder((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class TopCategoryBuilder extends MessageBuilder implements MessageOrBuilder {
+	// synthetic
+	TopCategoryBuilder(byte arg0) {
+		this();
+	}
+
+	private TopCategoryBuilder() {
+		super(TopCategory.defaultInstance);
+	}
+
+}
