@@ -225,7 +225,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
   public final ListenableFuture fetchByKey(String email) {
     PeopleClient client = getOrCreateConfig();
     SortKey lookupId =
-        new PersonIdBuilder().setType(IdentifierType2.EMAIL).setValue(email).build();
+        new PersonIdBuilder().setType(PersonIdType.EMAIL).setValue(email).build();
     PersonLookupOptions options =
         PersonLookupOptions.builder().setFastLookup(false).setRemoteLookup(true).build();
     SettableFuture result = SettableFuture.create();
@@ -236,11 +236,11 @@ public final class AutocompleteController extends PeopleKitDelegate {
     Latency timer = client.eventLogger.startLatency(eventType, 1);
     Context clientContext = client.context;
     PeopleClientConfig baseConfig = client.clientOptions;
-    IdentifierType2 type = lookupId.getType();
+    PersonIdType type = lookupId.getType();
     ImmutableSet.Builder fieldTypes = new ImmutableSet.Builder();
     // Restrict the lookup to the field type that matches the id's type.
     int ordinal = type.ordinal();
-    // Depends on the IdentifierType2 declaration order: 0 maps to EMAIL, 1 to PHONE_NUMBER and 2 to
+    // Depends on the PersonIdType declaration order: 0 maps to EMAIL, 1 to PHONE_NUMBER and 2 to
     // PROFILE_ID. Reordering the enum changes the field that is searched.
     if (ordinal != 0) {
       if (ordinal != 1) {

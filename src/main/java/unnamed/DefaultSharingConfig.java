@@ -73,7 +73,7 @@ final class DefaultSharingConfig implements SharingConfig {
   public final ContactList2 listPeopleByKnownId(
       AccountInfo account,
       ClientVersion clientVersion,
-      IdentifierType2 idType,
+      PersonIdType idType,
       List ids,
       FeatureState settings) {
     if (!PermissionHelper2.hasReadPermission(context)) {
@@ -86,9 +86,9 @@ final class DefaultSharingConfig implements SharingConfig {
       List personIds = new ArrayList();
       for (Object item : people) {
         RpcPerson person = (RpcPerson) item;
-        boolean match = idType == IdentifierType2.EMAIL
+        boolean match = idType == PersonIdType.EMAIL
             ? person.getEmailsList().contains(id)
-            : idType == IdentifierType2.PHONE_NUMBER
+            : idType == PersonIdType.PHONE_NUMBER
                 ? person.getPhonesList().contains(id)
                 : person.getPersonId().equals(id);
         if (match) {

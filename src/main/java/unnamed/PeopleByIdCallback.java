@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList;
 final class PeopleByIdCallback implements Listener {
   public final PeopleLoader owner;
 
-  public final IdentifierType2 idType;
+  public final PersonIdType idType;
 
   public final LookupParams options;
 
@@ -37,7 +37,7 @@ final class PeopleByIdCallback implements Listener {
   @Override
   public final void onResult(Object response) {
     PeopleLoader owner = this.owner;
-    IdentifierType2 idType = this.idType;
+    PersonIdType idType = this.idType;
     LookupParams config = this.options;
     List ids = this.ids;
     Object lock = this.lockObj;
@@ -93,7 +93,7 @@ final class PeopleByIdCallback implements Listener {
 
   PeopleByIdCallback(
       PeopleLoader owner,
-      IdentifierType2 idType,
+      PersonIdType idType,
       LookupParams options,
       List ids,
       Object lockObj,

@@ -510,7 +510,7 @@ public class PeopleClient
 					continue;
 				}
 
-				if (sk.getType() == IdentifierType2.EMAIL)
+				if (sk.getType() == PersonIdType.EMAIL)
 				{
 					emailIds.add(sk);
 					// With includeFields set, no count is added and no lookup is issued for this
@@ -521,7 +521,7 @@ public class PeopleClient
 						callOnEmails = true;
 					}
 				}
-				else if (sk.getType() == IdentifierType2.PHONE_NUMBER)
+				else if (sk.getType() == PersonIdType.PHONE_NUMBER)
 				{
 					phoneIds.add(sk);
 					if (!callOnPhones && !params.includeFields())
@@ -530,7 +530,7 @@ public class PeopleClient
 						callOnPhones = true;
 					}
 				}
-				else if (sk.getType() == IdentifierType2.PROFILE_ID)
+				else if (sk.getType() == PersonIdType.PROFILE_ID)
 				{
 					profileIds.add(sk);
 					if (!callOnProfileIds && !params.includeFields())
@@ -596,10 +596,10 @@ public class PeopleClient
 			// One lock object is shared by every lookup started by this call.
 			Object lock = new Object();
 			if (callOnEmails) {
-				loader.lookupPeople(emailIds, IdentifierType2.EMAIL, lock, callsRemaining, callback, params, LookupEvent.GPBI_EMAIL_NETWORK_HIT, LookupEvent.GPBI_EMAIL_NETWORK_MISS, prevState, job, loader.rpcTimer);
+				loader.lookupPeople(emailIds, PersonIdType.EMAIL, lock, callsRemaining, callback, params, LookupEvent.GPBI_EMAIL_NETWORK_HIT, LookupEvent.GPBI_EMAIL_NETWORK_MISS, prevState, job, loader.rpcTimer);
 			}
 			if (callOnPhones) {
-				loader.lookupPeople(phoneIds, IdentifierType2.PHONE_NUMBER, lock, callsRemaining, callback, params, LookupEvent.GPBI_PHONE_NETWORK_HIT, LookupEvent.GPBI_PHONE_NETWORK_MISS, prevState, job, loader.pendingTimer);
+				loader.lookupPeople(phoneIds, PersonIdType.PHONE_NUMBER, lock, callsRemaining, callback, params, LookupEvent.GPBI_PHONE_NETWORK_HIT, LookupEvent.GPBI_PHONE_NETWORK_MISS, prevState, job, loader.pendingTimer);
 			}
 			if (callOnProfileIds) {
 				loader.logRpcTiming(loader.lookupTimer);

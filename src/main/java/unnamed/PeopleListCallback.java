@@ -10,13 +10,13 @@ final class PeopleListCallback implements FutureCallback {
   public final PeopleListHandler handler;
   public final Listener<PeopleListResponse> listener;
   public final List<String> keys;
-  public final IdentifierType2 keyType;
+  public final PersonIdType keyType;
 
   PeopleListCallback(
       PeopleListHandler handler,
       Listener<PeopleListResponse> listener,
       List<String> keys,
-      IdentifierType2 keyType) {
+      PersonIdType keyType) {
     this.handler = handler;
     this.listener = listener;
     this.keys = keys;

@@ -46,7 +46,7 @@ public class PeopleListHandler implements PeopleListRequester {
     }
 
     @Override // unnamed.PeopleListRequester
-    public final void listPeople(List<String> keys, IdentifierType2 keyType, Listener<PeopleListResponse> listener) {
+    public final void listPeople(List<String> keys, PersonIdType keyType, Listener<PeopleListResponse> listener) {
         // The network is checked before any account data is awaited, so an offline caller gets
         // FAILED_NETWORK at once, on its own thread.
         if (!TopNUtils.isConnected(this.context)) {
@@ -59,7 +59,7 @@ public class PeopleListHandler implements PeopleListRequester {
     /**
      * RPC lookup. An RpcException becomes the result status instead of propagating.
      */
-    final PeopleListResponse fetchPeopleByKnownIdRpc(List<String> peopleIds, IdentifierType2 idType, AccountInfo sessionToken) {
+    final PeopleListResponse fetchPeopleByKnownIdRpc(List<String> peopleIds, PersonIdType idType, AccountInfo sessionToken) {
         Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;
         KnownIdResponse response = null;
@@ -100,7 +100,7 @@ public class PeopleListHandler implements PeopleListRequester {
     /**
      * Legacy lookup. Sizes are always logged as 0 here, and a duration is logged only on SUCCESS.
      */
-    final PeopleListResponse fetchPeopleByKnownIdLegacy(List<String> peopleIds, IdentifierType2 idType, AccountInfo sessionToken) {
+    final PeopleListResponse fetchPeopleByKnownIdLegacy(List<String> peopleIds, PersonIdType idType, AccountInfo sessionToken) {
         Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;
         ContactList2 response = null;

@@ -10,10 +10,10 @@ final class PeopleListTask implements Runnable {
     public final PeopleListCallback futureCallback;
     public final Listener<PeopleListResponse> callback;
     public final List<String> values;
-    public final IdentifierType2 type;
+    public final PersonIdType type;
     public final AccountInfo session;
 
-    PeopleListTask(PeopleListCallback futureCallback, Listener<PeopleListResponse> callback, List<String> values, IdentifierType2 type, AccountInfo session) {
+    PeopleListTask(PeopleListCallback futureCallback, Listener<PeopleListResponse> callback, List<String> values, PersonIdType type, AccountInfo session) {
         this.futureCallback = futureCallback;
         this.callback = callback;
         this.values = values;
@@ -26,7 +26,7 @@ final class PeopleListTask implements Runnable {
         PeopleListCallback futureCallback = this.futureCallback;
         Listener<PeopleListResponse> callback = this.callback;
         List<String> values = this.values;
-        IdentifierType2 idType = this.type;
+        PersonIdType idType = this.type;
         AccountInfo session = this.session;
         // The handler is reached through the callback, which holds the configs the choice reads.
         PeopleListHandler peopleListHandler = futureCallback.handler;

@@ -73,7 +73,7 @@ public final class PeopleLoader {
   /** Issues an RPC for a set of ids, delivering results to the given callback. */
   public final void lookupPeople(
       List ids,
-      IdentifierType2 type,
+      PersonIdType type,
       Object lock,
       AtomicInteger pending,
       LookupCallback callback,

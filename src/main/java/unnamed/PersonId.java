@@ -5,9 +5,9 @@ package unnamed;
  */
 final class PersonId extends SortKey {
    public final String personId;
-   public final IdentifierType2 personType;
+   public final PersonIdType personType;
 
-   PersonId(String id, IdentifierType2 type) {
+   PersonId(String id, PersonIdType type) {
       this.personId = id;
       this.personType = type;
    }
@@ -18,7 +18,7 @@ final class PersonId extends SortKey {
    }
 
    @Override
-   public final IdentifierType2 getType() {
+   public final PersonIdType getType() {
       return this.personType;
    }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PersonIdBuilder extends SortKeyBuilder {
    public String personId;
-   public IdentifierType2 personType;
+   public PersonIdType personType;
 
    @Override
    public final SortKeyBuilder setValue(String id) {
@@ -18,7 +18,7 @@ public final class PersonIdBuilder extends SortKeyBuilder {
    }
 
    @Override
-   public final SortKeyBuilder setType(IdentifierType2 type) {
+   public final SortKeyBuilder setType(PersonIdType type) {
       if(type == null) {
          throw new NullPointerException("Null type");
       } else {

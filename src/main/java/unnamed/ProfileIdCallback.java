@@ -45,7 +45,7 @@ public final class ProfileIdCallback implements Listener {
       ProfileEntry entry = (ProfileEntry) entryItem;
       SortKey id =
           new PersonIdBuilder()
-              .setType(IdentifierType2.PROFILE_ID)
+              .setType(PersonIdType.PROFILE_ID)
               .setValue(entry.getProfileId())
               .build();
       // For a repeated profile id, only the first entry is cached and returned.

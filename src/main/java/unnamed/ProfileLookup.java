@@ -15,7 +15,7 @@ final class ProfileLookup implements ProfileRequester {
   public final void addCallback(List profileIds, Listener listener) {
     requester.listPeople(
         profileIds,
-        IdentifierType2.PROFILE_ID,
+        PersonIdType.PROFILE_ID,
         response -> {
           ImmutableList.Builder entries = ImmutableList.builder();
           for (PersonMatch match : response.getMatches()) {

@@ -27,7 +27,7 @@ public interface SharingConfig {
   ContactList2 listPeopleByKnownId(
       AccountInfo account,
       ClientVersion clientVersion,
-      IdentifierType2 idType,
+      PersonIdType idType,
       List ids,
       FeatureState settings)
       throws AuthenticatorException;

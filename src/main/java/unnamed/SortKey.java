@@ -23,5 +23,5 @@ public abstract class SortKey implements Comparable {
 
     public abstract String getValue();
 
-    public abstract IdentifierType2 getType();
+    public abstract PersonIdType getType();
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Pairs each IdentifierType with the IdentifierType2 of the same name; a type with no constant
+ * Pairs each IdentifierType with the PersonIdType of the same name; a type with no constant
  * here has no mapping.
  */
 public enum TargetTypeMapping {
-  EMAIL(IdentifierType.EMAIL, IdentifierType2.EMAIL),
-  PHONE_NUMBER(IdentifierType.PHONE_NUMBER, IdentifierType2.PHONE_NUMBER),
-  PROFILE_ID(IdentifierType.PROFILE_ID, IdentifierType2.PROFILE_ID);
+  EMAIL(IdentifierType.EMAIL, PersonIdType.EMAIL),
+  PHONE_NUMBER(IdentifierType.PHONE_NUMBER, PersonIdType.PHONE_NUMBER),
+  PROFILE_ID(IdentifierType.PROFILE_ID, PersonIdType.PROFILE_ID);
 
   public final IdentifierType sourceType;
 
-  public final IdentifierType2 targetType;
+  public final PersonIdType targetType;
 
   private TargetTypeMapping(
-      IdentifierType sourceType, IdentifierType2 targetType) {
+      IdentifierType sourceType, PersonIdType targetType) {
     this.sourceType = sourceType;
     this.targetType = targetType;
   }

@@ -56,7 +56,7 @@ final class TopNUtils {
       LoggingComponent component,
       AccountInfo account,
       ClientVersion clientVersion,
-      IdentifierType2 idType,
+      PersonIdType idType,
       List ids,
       FeatureState settings)
       throws AuthenticatorException {

@@ -4,7 +4,7 @@ package unnamed;
  * Declaration order matters here, because SortKey compares types by it: EMAIL sorts before
  * PHONE_NUMBER and PROFILE_ID.
  */
-public enum IdentifierType2 {
+public enum PersonIdType {
     EMAIL,
     PHONE_NUMBER,
     PROFILE_ID
