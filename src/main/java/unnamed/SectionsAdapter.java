@@ -57,7 +57,7 @@ public final class SectionsAdapter extends RecyclerView.Adapter {
     if (section instanceof TimestampedList) {
       // A new helper wraps the recycled container on every bind. Clearing its rows first stops a
       // reused container from keeping the previous section's rows.
-      HeaderViewHolder2 header = new HeaderViewHolder2(context, locale, sectionHolder.container, listener);
+      DateSectionHolder header = new DateSectionHolder(context, locale, sectionHolder.container, listener);
       TimestampedList timestampedList = (TimestampedList) section;
       header.contentContainer.removeAllViews();
       header.titleView.setText(DateTimeFormatter.formatDate(header.context, header.locale, timestampedList.timestamp));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-public final class HeaderViewHolder2 {
+public final class DateSectionHolder {
   public final TextView titleView;
   public final ViewGroup root;
   public final TripActionListener tripActionListener;
@@ -18,7 +18,7 @@ public final class HeaderViewHolder2 {
    * Binds to an existing root instead of inflating, and fails fast if the title or content view is
    * missing.
    */
-  public HeaderViewHolder2(Context context, Locale locale, ViewGroup root, TripActionListener tripActionListener) {
+  public DateSectionHolder(Context context, Locale locale, ViewGroup root, TripActionListener tripActionListener) {
     this.context = context;
     this.locale = locale;
     this.root = root;
