@@ -66,7 +66,7 @@ final class MeshConstructionTask implements Runnable {
             final float yScale = (float) tc.y / ((Integer) level.heightScale).intValue();
             MeshData mesh = TileMeshBuilder.buildTileMesh(pano, tc,
                     xDivisions, density * (int) Math.ceil(node.scale * yRatio * yScale), node.borderSize, hq);
-            GlUtil2.computeBoundingSphere(mesh.vertices, 0, mesh.rows * mesh.cols, boundingSpheres, i << 2);
+            GlesWrapper.computeBoundingSphere(mesh.vertices, 0, mesh.rows * mesh.cols, boundingSpheres, i << 2);
             meshes.put(tc, mesh);
         }
         // Both fields are swapped under the node's lock so readers holding it see a matching pair;

@@ -10,10 +10,10 @@ import java.nio.Buffer;
  * Static wrappers over GLES20 and Visibility. The GL calls act on the GL context current on the
  * calling thread, so they belong on the render thread.
  */
-public final class GlUtil2 {
-    public static final GlUtil2 INSTANCE = new GlUtil2();
+public final class GlesWrapper {
+    public static final GlesWrapper INSTANCE = new GlesWrapper();
 
-    private GlUtil2() {
+    private GlesWrapper() {
     }
 
     public static void uploadBitmap(int target, int level, Bitmap bitmap, int border) {
