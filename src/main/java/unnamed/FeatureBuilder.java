@@ -4,7 +4,7 @@ public final class FeatureBuilder extends MessageBuilder implements MessageOrBui
 {
 	private FeatureBuilder()
 	{
-		super(Feature3.DEFAULT_INSTANCE);
+		super(MapFeature.DEFAULT_INSTANCE);
 	}
 
 	FeatureBuilder(byte b)

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ItemList8 extends MessageBase implements MessageOrBuilder {
-    public Feature3 metadata;
+    public MapFeature metadata;
     public ProtoList items;
     public int bitField0;
     public byte memoizedIsInitialized;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The tags of a Feature3; the client reads none of its fields.
+ * The tags of a MapFeature; the client reads none of its fields.
  */
 public final class TagMap extends MessageBase implements MessageOrBuilder {
     public static final TagMap DEFAULT_INSTANCE = new TagMap();

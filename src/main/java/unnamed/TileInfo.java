@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TileInfo extends MessageBase implements MessageOrBuilder {
-    public Feature3 metadata;
+    public MapFeature metadata;
     public int tileX;
     public int tileY;
     public int zoom;

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class Feature3 extends MessageBase implements MessageOrBuilder
+public final class MapFeature extends MessageBase implements MessageOrBuilder
 {
 	public static volatile Parser PARSER;
 	public static final ValueConverter GEOMETRY_TYPE_CONVERTER = new GeometryTypeMapper();
-	public static final Feature3 DEFAULT_INSTANCE;
+	public static final MapFeature DEFAULT_INSTANCE;
 
 	public int bitField0_;
 	public TagMap tags;
-	public Feature3 nested;
+	public MapFeature nested;
 	public Geometry3 geometry;
 	public byte memoizedIsInitialized = 2;
 
-	private Feature3()
+	private MapFeature()
 	{
 	}
 
@@ -39,7 +39,7 @@ public final class Feature3 extends MessageBase implements MessageOrBuilder
 				return newMessageInfo(DEFAULT_INSTANCE, "", objs);
 			}
 			case 3 -> {
-				return new Feature3();
+				return new MapFeature();
 			}
 			case 4 -> {
 				return new FeatureBuilder((byte)0);
@@ -51,7 +51,7 @@ public final class Feature3 extends MessageBase implements MessageOrBuilder
 				Parser p = PARSER;
 				if (p == null)
 				{
-					synchronized (Feature3.class)
+					synchronized (MapFeature.class)
 					{
 						p = PARSER;
 						if (p == null)
@@ -71,7 +71,7 @@ public final class Feature3 extends MessageBase implements MessageOrBuilder
 	}
 
 	static {
-		DEFAULT_INSTANCE = new Feature3();
-		registerDefaultInstance(Feature3.class, DEFAULT_INSTANCE);
+		DEFAULT_INSTANCE = new MapFeature();
+		registerDefaultInstance(MapFeature.class, DEFAULT_INSTANCE);
 	}
 }
