@@ -4,7 +4,7 @@ public final class GeometryBuilder2 extends MessageBuilder implements MessageOrB
 {
 	private GeometryBuilder2()
 	{
-		super(Geometry3.DEFAULT_INSTANCE);
+		super(FeatureGeometry.DEFAULT_INSTANCE);
 	}
 
 	GeometryBuilder2(byte b)

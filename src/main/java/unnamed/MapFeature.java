@@ -9,7 +9,7 @@ public final class MapFeature extends MessageBase implements MessageOrBuilder
 	public int bitField0_;
 	public TagMap tags;
 	public MapFeature nested;
-	public Geometry3 geometry;
+	public FeatureGeometry geometry;
 	public byte memoizedIsInitialized = 2;
 
 	private MapFeature()

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class Geometry3 extends MessageBase implements MessageOrBuilder
+public final class FeatureGeometry extends MessageBase implements MessageOrBuilder
 {
 	public static volatile Parser PARSER;
-	public static final Geometry3 DEFAULT_INSTANCE;
+	public static final FeatureGeometry DEFAULT_INSTANCE;
 
 	public int bitField0_;
 	public Coordinate coordinate;
 	public byte memoizedIsInitialized = 2;
 
-	private Geometry3()
+	private FeatureGeometry()
 	{
 	}
 
@@ -34,7 +34,7 @@ public final class Geometry3 extends MessageBase implements MessageOrBuilder
 				return newMessageInfo(DEFAULT_INSTANCE, "", objs);
 			}
 			case 3 -> {
-				return new Geometry3();
+				return new FeatureGeometry();
 			}
 			case 4 -> {
 				return new GeometryBuilder2((byte)0);
@@ -46,7 +46,7 @@ public final class Geometry3 extends MessageBase implements MessageOrBuilder
 				Parser p = PARSER;
 				if (p == null)
 				{
-					synchronized (Geometry3.class)
+					synchronized (FeatureGeometry.class)
 					{
 						p = PARSER;
 						if (p == null)
@@ -66,7 +66,7 @@ public final class Geometry3 extends MessageBase implements MessageOrBuilder
 	}
 
 	static {
-		DEFAULT_INSTANCE = new Geometry3();
-		registerDefaultInstance(Geometry3.class, DEFAULT_INSTANCE);
+		DEFAULT_INSTANCE = new FeatureGeometry();
+		registerDefaultInstance(FeatureGeometry.class, DEFAULT_INSTANCE);
 	}
 }
