@@ -37,7 +37,7 @@ public final class FeatureGeometry extends MessageBase implements MessageOrBuild
 				return new FeatureGeometry();
 			}
 			case 4 -> {
-				return new GeometryBuilder2((byte)0);
+				return new FeatureGeometryBuilder((byte)0);
 			}
 			case 5 -> {
 				return DEFAULT_INSTANCE;
