@@ -17,7 +17,7 @@ public final class GlesWrapper {
     }
 
     public static void uploadBitmap(int target, int level, Bitmap bitmap, int border) {
-        android.opengl.GLUtils.texImage2D(3553, 0, bitmap, 0);
+        android.opengl.GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
     }
 
     /**
@@ -48,11 +48,11 @@ public final class GlesWrapper {
     }
 
     public static void bindTexture(int target, int texture) {
-        GLES20.glBindTexture(3553, texture);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
     }
 
     public static void blendFunc(int sfactor, int dfactor) {
-        GLES20.glBlendFunc(770, 771);
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     public static void bufferData(int target, int size, Buffer data, int flag) {
@@ -60,7 +60,7 @@ public final class GlesWrapper {
     }
 
     public static void clear(int mask) {
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
     }
 
     public static void compileShader(int shader) {
@@ -141,14 +141,14 @@ public final class GlesWrapper {
      * uploaded.
      */
     public static void getMaxTextureSize(int pname, int[] params, int offset) {
-        GLES20.glGetIntegerv(3379, params, 0);
+        GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, params, 0);
     }
 
     /**
      * params[0] becomes nonzero when linking succeeded; on zero, getProgramInfoLog explains why.
      */
     public static void getProgramLinkStatus(int program, int pname, int[] params, int offset) {
-        GLES20.glGetProgramiv(program, 35714, params, 0);
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, params, 0);
     }
 
     public static String getProgramInfoLog(int program) {
@@ -159,7 +159,7 @@ public final class GlesWrapper {
      * params[0] becomes nonzero when compiling succeeded; on zero, getShaderInfoLog explains why.
      */
     public static void getShaderCompileStatus(int shader, int pname, int[] params, int offset) {
-        GLES20.glGetShaderiv(shader, 35713, params, 0);
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, params, 0);
     }
 
     public static String getShaderInfoLog(int shader) {
@@ -182,7 +182,7 @@ public final class GlesWrapper {
     }
 
     public static void texParameterf(int target, int pname, float param) {
-        GLES20.glTexParameterf(3553, pname, param);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, pname, param);
     }
 
     public static void setUniform1f(int location, float x) {
