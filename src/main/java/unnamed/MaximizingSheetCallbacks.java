@@ -36,7 +36,7 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
         // H is created once and reused on later hides.
         if (view.pendingParent == null) {
             view.pendingParent = new RelativeLayout(view.getContext());
-            view.pendingParent.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.pendingParent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         SendKitUtils.addViewSafely(view.pendingParent, view.sendKitView);
@@ -61,7 +61,7 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
         final Point originalScreenSize = new Point(0, 0);
         // getRealSize needs API 17. Below that originalScreenSize stays (0,0), so J is true
         // whenever g is non-zero.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             view.window.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
         }
 
@@ -102,7 +102,7 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
             screenHeight = view.getResources().getDisplayMetrics().heightPixels;
             statusBarHeight = view.prepareMaximize();
         } else {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 view.window.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
                 screenHeight = originalScreenSize.y;
             } else {
