@@ -24,12 +24,12 @@ public final class DateSectionHolder {
     this.root = root;
 
     TextView title = (TextView) root.findViewById(ViewIds.ar);
-    this.titleView = (TextView) Preconditions2.checkNotNull(title);
+    this.titleView = Preconditions2.checkNotNull(title);
 
     ViewGroup contentGroup = (ViewGroup) root.findViewById(ViewIds.ex);
-    this.contentContainer = (ViewGroup) Preconditions2.checkNotNull(contentGroup);
+    this.contentContainer = Preconditions2.checkNotNull(contentGroup);
 
     // A null listener throws here rather than on the first action.
-    this.tripActionListener = (TripActionListener) Preconditions2.checkNotNull(tripActionListener);
+    this.tripActionListener = Preconditions2.checkNotNull(tripActionListener);
   }
 }
