@@ -15,7 +15,7 @@ public final class EventBatchBuilder2 extends MessageBuilder implements MessageO
         if (!message.events.isModifiable()) {
             message.events = MessageBase.mutableCopy(message.events);
         }
-        message.events.add((Event) (MessageBase) builderForValue.build());
+        message.events.add((Event) builderForValue.build());
         return this;
     }
 
