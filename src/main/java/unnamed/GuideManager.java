@@ -407,7 +407,7 @@ public final class GuideManager {
      * an empty or null list keeps the stored ones. When destId is given, the delete is limited to
      * that destination's rows.
      */
-    public final void storeWeatherReports(ItemList6 weatherReports, String accountName, String tripId, StopId destId) {
+    public final void storeWeatherReports(WeatherReportList weatherReports, String accountName, String tripId, StopId destId) {
         Locale locale = Locale.US;
         String str = "Trip %s: %d weather reports";
         Object[] objArr = new Object[2];

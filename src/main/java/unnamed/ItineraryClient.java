@@ -27,7 +27,7 @@ public interface ItineraryClient {
 
     UserContextResponse getTripDetails(String savedTripId, ConfigBundle request);
 
-    ItemList6 getRouteInfo(String savedTripId, ItemEnvelope request);
+    WeatherReportList getRouteInfo(String savedTripId, ItemEnvelope request);
 
     TipsResponse getUserTrips(String accountAddress, MessageRecord request);
 

@@ -135,9 +135,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final ItemList6 getRouteInfo(String savedTripId, ItemEnvelope request) {
+    public final WeatherReportList getRouteInfo(String savedTripId, ItemEnvelope request) {
         RouteInfoTask task = new RouteInfoTask(this, savedTripId, request);
-        return (ItemList6) task.execute(savedTripId);
+        return (WeatherReportList) task.execute(savedTripId);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PreviewContentResponse extends ExtendableMessageNano<PreviewC
   public LandmarkDataResponse landmarkData = null;
   public UserContextResponse body = null;
   public LandmarkContextResponse options = null;
-  public ItemList6 extras = null;
+  public WeatherReportList extras = null;
   public TopCategory[] fields = new TopCategory[0];
   public Rule[] rules = new Rule[0];
   public Summary meta = null;
@@ -285,7 +285,7 @@ public final class PreviewContentResponse extends ExtendableMessageNano<PreviewC
           break;
         case 42:
           if (this.extras == null) {
-            this.extras = new ItemList6();
+            this.extras = new WeatherReportList();
           }
 
           input.readMessage(this.extras);

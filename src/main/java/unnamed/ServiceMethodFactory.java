@@ -51,7 +51,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 16:
             return new ItemEnvelope();
         case 17:
-            return new ItemList6();
+            return new WeatherReportList();
         case 18:
             return new MapsOptions();
         case 19:

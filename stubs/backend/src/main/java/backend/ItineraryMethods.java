@@ -23,7 +23,7 @@ import unnamed.AirportSearchResponse;
 import unnamed.GraphNode;
 import unnamed.Info;
 import unnamed.ItemEnvelope;
-import unnamed.ItemList6;
+import unnamed.WeatherReportList;
 import unnamed.ItineraryGraph;
 import unnamed.ItineraryResponse;
 import unnamed.KeyValue;
@@ -54,7 +54,7 @@ final class ItineraryMethods {
                 (BackendStore.Account account, SessionRequest request) -> searchFlight(store, request));
         backend.add(builder, OnTheGoBackend.method("GetPlaceLocation", PlaceName::new, PlaceLocationResponse.getDefaultInstance()),
                 (BackendStore.Account account, PlaceName request) -> placeLocation(store, account, request));
-        backend.add(builder, OnTheGoBackend.nanoMethod("GetLocationContext", ItemEnvelope::new, ItemList6::new),
+        backend.add(builder, OnTheGoBackend.nanoMethod("GetLocationContext", ItemEnvelope::new, WeatherReportList::new),
                 (BackendStore.Account account, ItemEnvelope request) -> locationContext(store, request));
         backend.add(builder, OnTheGoBackend.nanoMethod("GetItineraryData", ContentEnvelope::new, ItineraryResponse::new),
                 (BackendStore.Account account, ContentEnvelope request) -> itineraryData(store, account, request));
@@ -109,7 +109,7 @@ final class ItineraryMethods {
     }
 
     /** GetLocationContext: the weather outlook of the destination the request names, one report a day. */
-    static ItemList6 locationContext(BackendStore store, ItemEnvelope request) {
+    static WeatherReportList locationContext(BackendStore store, ItemEnvelope request) {
         String destination = destination(store, request.detail);
         List<ResultInfo> reports = new ArrayList<>();
         for (String[] day : store.weather) {
@@ -122,7 +122,7 @@ final class ItineraryMethods {
                 reports.add(report);
             }
         }
-        ItemList6 response = new ItemList6();
+        WeatherReportList response = new WeatherReportList();
         response.items = reports.toArray(new ResultInfo[0]);
         return response;
     }

@@ -38,7 +38,7 @@ import unnamed.FlagValue;
 import unnamed.HeaderHolder;
 import unnamed.Container;
 import unnamed.ItemEnvelope;
-import unnamed.ItemList6;
+import unnamed.WeatherReportList;
 import unnamed.ConfigBundle;
 import unnamed.UserContextResponse;
 import unnamed.CountRecord;
@@ -447,7 +447,7 @@ public class DownloadService extends InjectingIntentService {
                         StopId stopId = StopId.decode(destinationIdExtra);
                         ItemEnvelope request = new ItemEnvelope();
                         request.detail = DestinationCodec.toProto(stopId, null);
-                        ItemList6 response = guideManager.rpcClient.getRouteInfo(userId, request);
+                        WeatherReportList response = guideManager.rpcClient.getRouteInfo(userId, request);
                         // A null response leaves the stored location context unchanged.
                         if (response == null) {
                             Logger.error("Null response from GetLocationContext RPC");

@@ -12,8 +12,8 @@ import com.google.protobuf.nano.MessageNano;
  * Holds repeated field 2. Null array entries are skipped both on write and in the size, which
  * keeps the two in step.
  */
-public final class ItemList6 extends ExtendableMessageNano<ItemList6> {
-  public ItemList6() {
+public final class WeatherReportList extends ExtendableMessageNano<WeatherReportList> {
+  public WeatherReportList() {
     this.unknownFieldData = null;
     this.cachedSize = -1;
   }
@@ -24,10 +24,10 @@ public final class ItemList6 extends ExtendableMessageNano<ItemList6> {
   public final boolean equals(Object obj) {
     if (obj == this) {
       return true;
-    } else if (!(obj instanceof ItemList6)) {
+    } else if (!(obj instanceof WeatherReportList)) {
       return false;
     } else {
-      ItemList6 other = (ItemList6) obj;
+      WeatherReportList other = (WeatherReportList) obj;
       if (!InternalNano.equals(this.items, other.items)) {
         return false;
       } else {
