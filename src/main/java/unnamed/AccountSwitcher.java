@@ -18,8 +18,8 @@ public final class AccountSwitcher {
     public final GoogleApiClient client;
     public final Executor executor;
     public final Context context;
-    public ImageLoader2 primaryComponent;
-    public ImageLoader2 secondaryComponent;
+    public ItemImageLoader primaryComponent;
+    public ItemImageLoader secondaryComponent;
     public final MemoryCache cache;
     public final AccountSwitcherModel accounts;
     public final OwnerDescriptionFormatter descriptionFormatter;

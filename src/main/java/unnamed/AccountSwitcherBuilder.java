@@ -5,7 +5,7 @@ public interface AccountSwitcherBuilder {
   /**
    * Setters return the builder so calls can be chained; setModel returns nothing.
    */
-  AccountSwitcherBuilder addAccountProvider(ImageLoader2 accountInfoProxy);
+  AccountSwitcherBuilder addAccountProvider(ItemImageLoader accountInfoProxy);
 
   AccountSwitcherBuilder setImageLoader(TextProvider imageLoader);
 

@@ -52,7 +52,7 @@ public class AccountsController implements LifecycleCallbacks {
         }
     }
 
-    public final AccountsController addComponent(ImageLoader2 component) {
+    public final AccountsController addComponent(ItemImageLoader component) {
         this.componentCallbacks.add(component);
         return this;
     }
@@ -111,7 +111,7 @@ public class AccountsController implements LifecycleCallbacks {
         // Every loader added through addComponent is shut down: requests cancelled, cache cleared,
         // fetcher closed and started reset.
         for (int i = 0; i < this.componentCallbacks.size(); i++) {
-            ImageLoader2 imageLoader = (ImageLoader2) this.componentCallbacks.get(i);
+            ItemImageLoader imageLoader = (ItemImageLoader) this.componentCallbacks.get(i);
             if (imageLoader.registered) {
                 imageLoader.context.unregisterComponentCallbacks(imageLoader.memoryCallbacks);
                 imageLoader.registered = false;

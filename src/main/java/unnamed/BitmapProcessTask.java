@@ -9,11 +9,11 @@ import android.os.AsyncTask;
  */
 final class BitmapProcessTask extends AsyncTask<Void, Void, Bitmap>
 {
-    public final ImageLoader2 loader;
+    public final ItemImageLoader loader;
     public final ImageRequest request;
     public final Bitmap bitmap;
 
-    BitmapProcessTask(ImageLoader2 loader, ImageRequest request, Bitmap bitmap)
+    BitmapProcessTask(ItemImageLoader loader, ImageRequest request, Bitmap bitmap)
     {
         this.loader = loader;
         this.request = request;

@@ -17,7 +17,7 @@ public final class ImageItemDelegate implements ItemDelegate
     }
 
     @Override
-    public final void bindView(RecyclerView.ViewHolder holder, Object item, ImageLoader2 imageLoader, boolean selected)
+    public final void bindView(RecyclerView.ViewHolder holder, Object item, ItemImageLoader imageLoader, boolean selected)
     {
         ImageItemHolder imageHolder = (ImageItemHolder) holder;
         CharSequence text = textProvider.getSecondaryText(item);

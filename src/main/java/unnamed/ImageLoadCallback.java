@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
  */
 final class ImageLoadCallback implements BitmapCallback
 {
-    public final ImageLoader2 loader;
+    public final ItemImageLoader loader;
     public final ImageRequest request;
 
-    ImageLoadCallback(ImageLoader2 loader, ImageRequest request)
+    ImageLoadCallback(ItemImageLoader loader, ImageRequest request)
     {
         this.loader = loader;
         this.request = request;
@@ -19,7 +19,7 @@ final class ImageLoadCallback implements BitmapCallback
     @Override
     public final void onBitmapReady(Bitmap bitmap)
     {
-        ImageLoader2 loader = this.loader;
+        ItemImageLoader loader = this.loader;
         ImageRequest request = this.request;
 
         boolean skipPostProcess;

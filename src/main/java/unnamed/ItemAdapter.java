@@ -17,7 +17,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
     public View.OnClickListener secondaryClickListener;
 
     public final Context context;
-    public final ImageLoader2 imageLoader;
+    public final ItemImageLoader imageLoader;
     public final ItemDelegate delegate;
 
     public final ItemListState state;
@@ -37,7 +37,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
     public final View.OnClickListener itemClickListener = new AccountClickListener(this);
 
 
-    public ItemAdapter(Context context, ImageLoader2 imageLoader, ItemDelegate delegate, ItemListState state)
+    public ItemAdapter(Context context, ItemImageLoader imageLoader, ItemDelegate delegate, ItemListState state)
     {
         this.context = context;
         this.imageLoader = imageLoader;

@@ -7,7 +7,7 @@ public final class ItemAdapterBuilder
     public final ItemListState state;
 
     public final Context context;
-    public ImageLoader2 loader;
+    public ItemImageLoader loader;
     public ItemDelegate delegate;
 
     public ItemAdapterBuilder(Context context, ItemListState state)

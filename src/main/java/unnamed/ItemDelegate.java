@@ -22,7 +22,7 @@ public interface ItemDelegate
      * @param imageLoader Loader used for the item's image.
      * @param selected Whether the item is currently selected.
      */
-    public void bindView(RecyclerView.ViewHolder holder, Object item, ImageLoader2 imageLoader, boolean selected);
+    public void bindView(RecyclerView.ViewHolder holder, Object item, ItemImageLoader imageLoader, boolean selected);
 
     int getItemCount();
 }

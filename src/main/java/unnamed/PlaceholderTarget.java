@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 final class PlaceholderTarget implements ImageTarget
 {
-    public final ImageLoader2 loader;
+    public final ItemImageLoader loader;
     public final Object key;
 
-    PlaceholderTarget(ImageLoader2 loader, Object key)
+    PlaceholderTarget(ItemImageLoader loader, Object key)
     {
         this.loader = loader;
         this.key = key;

@@ -8,9 +8,9 @@ import android.content.res.Configuration;
  */
 final class TrimMemoryCallback implements ComponentCallbacks2
 {
-    public final ImageLoader2 loader;
+    public final ItemImageLoader loader;
 
-    TrimMemoryCallback(ImageLoader2 loader)
+    TrimMemoryCallback(ItemImageLoader loader)
     {
         this.loader = loader;
     }

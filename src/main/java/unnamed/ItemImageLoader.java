@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class ImageLoader2
+public class ItemImageLoader
 {
-    public static final String TAG = ImageLoader2.class.getSimpleName();
+    public static final String TAG = ItemImageLoader.class.getSimpleName();
 
     public final ImageFetcher fetcher;
     public final BitmapProcessor processor;
@@ -30,12 +30,12 @@ public class ImageLoader2
 
     public final ComponentCallbacks2 memoryCallbacks;
 
-    public ImageLoader2(Context context, TextProvider textProvider, ImageFetcher fetcher, BitmapProcessor processor, PlaceholderProvider placeholderProvider)
+    public ItemImageLoader(Context context, TextProvider textProvider, ImageFetcher fetcher, BitmapProcessor processor, PlaceholderProvider placeholderProvider)
     {
         this(context, textProvider, fetcher, processor, AsyncTask.THREAD_POOL_EXECUTOR, placeholderProvider);
     }
 
-    private ImageLoader2(Context context, TextProvider textProvider, ImageFetcher fetcher, BitmapProcessor processor, Executor executor, PlaceholderProvider placeholderProvider)
+    private ItemImageLoader(Context context, TextProvider textProvider, ImageFetcher fetcher, BitmapProcessor processor, Executor executor, PlaceholderProvider placeholderProvider)
     {
         this.memoryCallbacks = new TrimMemoryCallback(this);
         this.context = context.getApplicationContext();
