@@ -17,6 +17,6 @@ final class ShowContactsRunnable implements Runnable {
     view.autocompleteView.setVisibility(View.VISIBLE);
     // The follow-up is posted rather than run inline, so it runs on a later pass of the view's
     // message queue.
-    view.post(new LayoutRunnable2(view));
+    view.post(new ContactListLayoutRunnable(view));
   }
 }

@@ -6,10 +6,10 @@ import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteV
 
 import java.util.List;
 
-final class LayoutRunnable2 implements Runnable {
+final class ContactListLayoutRunnable implements Runnable {
     public final SendKitView view;
 
-    LayoutRunnable2(SendKitView sendKitView) {
+    ContactListLayoutRunnable(SendKitView sendKitView) {
         this.view = sendKitView;
     }
 
