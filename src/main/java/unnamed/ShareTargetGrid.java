@@ -14,7 +14,7 @@ import java.util.List;
 /** A grid-based {@link ShareTargetsCallbacks} implementation. */
 public final class ShareTargetGrid extends GridLayout implements ShareTargetsCallbacks {
   /**
-   * Stays false until the first layout pass; items set earlier are populated from LayoutRunnable3.
+   * Stays false until the first layout pass; items set earlier are populated from ShareTargetGridLayoutRunnable.
    */
   public boolean laidOut;
   public List<ResolvedShareTarget> items;
@@ -25,7 +25,7 @@ public final class ShareTargetGrid extends GridLayout implements ShareTargetsCal
     super(context);
     this.laidOut = false;
     this.items = new ArrayList<>();
-    ViewUtils.runOnLayout(this, new LayoutRunnable3(this));
+    ViewUtils.runOnLayout(this, new ShareTargetGridLayoutRunnable(this));
   }
 
   @Override

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.ViewGroup;
 
 /** Sizes the share target grid and populates it if items are pending. */
-final class LayoutRunnable3 implements Runnable {
+final class ShareTargetGridLayoutRunnable implements Runnable {
   public final ShareTargetGrid grid;
 
-  LayoutRunnable3(ShareTargetGrid grid) {
+  ShareTargetGridLayoutRunnable(ShareTargetGrid grid) {
     this.grid = grid;
   }
 
