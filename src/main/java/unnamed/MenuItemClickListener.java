@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class MenuItemClickListener implements View.OnClickListener {
     public final TripMenuController controller;
-    public final MenuItem2 item;
+    public final TripMenuItem item;
 
-    public MenuItemClickListener(TripMenuController tripMenuController, MenuItem2 item) {
+    public MenuItemClickListener(TripMenuController tripMenuController, TripMenuItem item) {
         super();
         this.controller = tripMenuController;
         this.item = item;

@@ -41,13 +41,13 @@ public final class TripMenuController {
         ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.get()).inject(this);
         // The order of adds sets the menu order: element types 2, 4, 6, 7, 1, 5, 8.
         this.items = new ArrayList();
-        this.items.add(new MenuItem2(this.createItemIntent(2), application.getString(Strings.elementType2Label), Drawables.elementType2Icon));
-        this.items.add(new MenuItem2(this.createItemIntent(4), application.getString(Strings.elementType4Label), Drawables.elementType4Icon));
-        this.items.add(new MenuItem2(this.createItemIntent(6), application.getString(Strings.elementType6Label), Drawables.elementType6Icon));
-        this.items.add(new MenuItem2(this.createItemIntent(7), application.getString(Strings.elementType7Label), Drawables.elementType7Icon));
-        this.items.add(new MenuItem2(this.createItemIntent(1), application.getString(Strings.elementType1Label), Drawables.elementType1Icon));
-        this.items.add(new MenuItem2(this.createItemIntent(5), application.getString(Strings.elementType5Label), Drawables.elementType5Icon));
-        this.items.add(new MenuItem2(this.createItemIntent(8), application.getString(Strings.elementType8Label), Drawables.elementType8Icon));
+        this.items.add(new TripMenuItem(this.createItemIntent(2), application.getString(Strings.elementType2Label), Drawables.elementType2Icon));
+        this.items.add(new TripMenuItem(this.createItemIntent(4), application.getString(Strings.elementType4Label), Drawables.elementType4Icon));
+        this.items.add(new TripMenuItem(this.createItemIntent(6), application.getString(Strings.elementType6Label), Drawables.elementType6Icon));
+        this.items.add(new TripMenuItem(this.createItemIntent(7), application.getString(Strings.elementType7Label), Drawables.elementType7Icon));
+        this.items.add(new TripMenuItem(this.createItemIntent(1), application.getString(Strings.elementType1Label), Drawables.elementType1Icon));
+        this.items.add(new TripMenuItem(this.createItemIntent(5), application.getString(Strings.elementType5Label), Drawables.elementType5Icon));
+        this.items.add(new TripMenuItem(this.createItemIntent(8), application.getString(Strings.elementType8Label), Drawables.elementType8Icon));
         TypedValue outValue = new TypedValue();
         // resolveRefs true makes resourceId the final drawable resource for the theme's selectable
         // item background.

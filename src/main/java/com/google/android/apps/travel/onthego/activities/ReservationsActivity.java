@@ -25,7 +25,7 @@ import unnamed.ExpandableDialogCancelListener;
 import unnamed.TripMenuController;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuCancelListener;
-import unnamed.MenuItem2;
+import unnamed.TripMenuItem;
 
 /**
  * The activity that hosts {@link TripReservationsFragment} and the
@@ -137,7 +137,7 @@ public class ReservationsActivity extends ToolbarActivity {
     view.findViewById(ViewIds.destination_menu_cancel)
         .setOnClickListener(new MenuCancelListener(destinationMenu));
     for (int i = 0; i < destinationMenu.items.size(); i++) {
-      MenuItem2 item = (MenuItem2) destinationMenu.items.get(i);
+      TripMenuItem item = (TripMenuItem) destinationMenu.items.get(i);
       // A new row starts every itemsPerRow items. With 3 per row, 7 items give rows of 3, 3 and 1.
       if (i % itemsPerRow == 0) {
         row = destinationMenu.createMenuLayout(0);

@@ -5,12 +5,12 @@ import android.content.Intent;
 /**
  * Immutable menu entry: launch intent, title and icon resource.
  */
-public final class MenuItem2 {
+public final class TripMenuItem {
     public final Intent intent;
     public final int iconResId;
     public final String title;
 
-    MenuItem2(Intent intent, String title, int iconResId) {
+    TripMenuItem(Intent intent, String title, int iconResId) {
         super();
         this.intent = intent;
         this.title = title;
