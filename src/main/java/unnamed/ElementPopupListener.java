@@ -23,7 +23,7 @@ final class ElementPopupListener implements View.OnClickListener {
     ContextThemeWrapper ctx = new ContextThemeWrapper(presenter.context, Styles.g);
     // The popup is anchored to the clicked view; gravity 5 is Gravity.RIGHT.
     PopupMenu popup = new PopupMenu(ctx, view, 5);
-    popup.setOnMenuItemClickListener(new MenuItemClickListener2(presenter, tag, name, header, type));
+    popup.setOnMenuItemClickListener(new TripCardMenuClickListener(presenter, tag, name, header, type));
     popup.getMenuInflater().inflate(Menus.k, popup.getMenu());
     popup.show();
   }

@@ -7,7 +7,7 @@ import android.view.MenuItem;
  * Routes a trip card's menu choice to the presenter's action listener, passing the ids and list
  * position captured when the menu was built.
  */
-final class MenuItemClickListener2
+final class TripCardMenuClickListener
     implements PopupMenu.OnMenuItemClickListener {
   public final ElementViewHolder presenter;
   public final String itineraryId;
@@ -15,7 +15,7 @@ final class MenuItemClickListener2
   public final String tripId;
   public final int position;
 
-  MenuItemClickListener2(ElementViewHolder presenter, String itineraryId,
+  TripCardMenuClickListener(ElementViewHolder presenter, String itineraryId,
       String itineraryName, String tripId, int position) {
     this.presenter = presenter;
     this.itineraryId = itineraryId;
