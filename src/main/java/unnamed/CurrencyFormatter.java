@@ -14,7 +14,7 @@ public final class CurrencyFormatter {
   }
 
   /** Formats a money value as a String, including currency symbol, or null for a bad currency. */
-  public final String formatMoney(Metadata3 money) {
+  public final String formatMoney(Price money) {
     Currency currency;
     try {
       // A null or unknown code makes getInstance throw; the method then returns null instead of

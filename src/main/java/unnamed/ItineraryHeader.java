@@ -11,7 +11,7 @@ public final class ItineraryHeader {
 
     public final Anchor category;
     public final OpeningHours photo;
-    public final Metadata3 metadata;
+    public final Price metadata;
     public final Ad hero;
     public final List tiles;
     public final String summary;
@@ -46,7 +46,7 @@ public final class ItineraryHeader {
             boolean pinned,
             long timestamp,
             int rank,
-            Metadata3 metadata) {
+            Price metadata) {
         this.tripId = tripId;
         this.tripName = tripName;
         this.hero = hero;

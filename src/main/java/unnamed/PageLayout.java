@@ -6,7 +6,7 @@ public final class PageLayout extends MessageBase implements MessageOrBuilder {
     public static final PageLayout defaultInstance = new PageLayout();
     public float scale;
     public int count;
-    public Metadata3 style;
+    public Price style;
     public Info image;
     public int alignmentValue;
     public String url = "";
@@ -127,9 +127,9 @@ public final class PageLayout extends MessageBase implements MessageOrBuilder {
         return style != null;
     }
 
-    public final Metadata3 getStyle() {
-        Metadata3 style = this.style;
-        return style == null ? Metadata3.DEFAULT_INSTANCE : style;
+    public final Price getStyle() {
+        Price style = this.style;
+        return style == null ? Price.DEFAULT_INSTANCE : style;
     }
 
     public final List getNotesList() {

@@ -4,7 +4,7 @@ public final class RequestPayload extends MessageBase implements MessageOrBuilde
     public static final RequestPayload DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public String label = "";
-    public Metadata3 metadata;
+    public Price metadata;
     public ProtoList items = ProtoArrayList.EMPTY_LIST;
     public int type;
     public String title = "";
@@ -30,8 +30,8 @@ public final class RequestPayload extends MessageBase implements MessageOrBuilde
         return this.title;
     }
 
-    public final Metadata3 getMetadata() {
-        return this.metadata == null ? Metadata3.DEFAULT_INSTANCE : this.metadata;
+    public final Price getMetadata() {
+        return this.metadata == null ? Price.DEFAULT_INSTANCE : this.metadata;
     }
 
     public final int getItemsCount() {

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Metadata3 extends MessageBase implements MessageOrBuilder {
-    public static final Metadata3 DEFAULT_INSTANCE = new Metadata3();
+public final class Price extends MessageBase implements MessageOrBuilder {
+    public static final Price DEFAULT_INSTANCE = new Price();
     public static volatile Parser PARSER;
 
     /** A price: ISO 4217 currency code and the amount in millionths of a unit. */
     public String currencyCode = "";
     public long amountMicros;
 
-    private Metadata3() {
+    private Price() {
     }
 
     public final String getCurrencyCode() {
@@ -30,7 +30,7 @@ public final class Metadata3 extends MessageBase implements MessageOrBuilder {
                 Object[] objects = new Object[]{};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
-                return new Metadata3();
+                return new Price();
             case 4:
                 return null;
             case 5:
@@ -38,7 +38,7 @@ public final class Metadata3 extends MessageBase implements MessageOrBuilder {
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (Metadata3.class) {
+                    synchronized (Price.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -53,6 +53,6 @@ public final class Metadata3 extends MessageBase implements MessageOrBuilder {
     }
 
     static {
-        MessageBase.registerDefaultInstance(Metadata3.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(Price.class, DEFAULT_INSTANCE);
     }
 }
