@@ -14,7 +14,7 @@ public final class AirportSearchTask extends LifecycleAsyncTask {
   protected final Object doInBackground(Object[] params) {
     // Only the first params object is read.
     AirportSearchParams[] array = (AirportSearchParams[]) params;
-    NamePair2 namePair = new NamePair2();
+    AirportSearchRequest namePair = new AirportSearchRequest();
     namePair.first = array[0].first;
     namePair.second = array[0].second;
     AirportSearchResponse searchAirport = service.getHotels(array[0].query, namePair);

@@ -4,16 +4,16 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class HotelsTask extends RetryingRpc {
-    HotelsTask(ItineraryClientImpl client, String savedTripId, NamePair2 request) {
+    HotelsTask(ItineraryClientImpl client, String savedTripId, AirportSearchRequest request) {
         super(client, savedTripId, request);
     }
 
     @Override
     public final Object call(Object obj) {
         OnTheGoBlockingStub stub = this.stub;
-        // The call targets searchAirports; a non-NamePair2 argument throws ClassCastException
+        // The call targets searchAirports; a non-AirportSearchRequest argument throws ClassCastException
         // before sending.
         MethodDescriptor searchAirports = OnTheGoGrpc.searchAirports();
-        return ClientCalls.blockingUnaryCall(stub.getChannel(), searchAirports, stub.getCallOptions(), (NamePair2) obj);
+        return ClientCalls.blockingUnaryCall(stub.getChannel(), searchAirports, stub.getCallOptions(), (AirportSearchRequest) obj);
     }
 }

@@ -50,7 +50,7 @@ public interface ItineraryClient {
 
     AirlineSearchResponse getFlights(String savedTripId, LabeledValue request);
 
-    AirportSearchResponse getHotels(String savedTripId, NamePair2 request);
+    AirportSearchResponse getHotels(String savedTripId, AirportSearchRequest request);
 
     TransitResponse getTransit(String savedTripId, SessionRequest request);
 

@@ -199,7 +199,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final AirportSearchResponse getHotels(String savedTripId, NamePair2 request) {
+    public final AirportSearchResponse getHotels(String savedTripId, AirportSearchRequest request) {
         HotelsTask task = new HotelsTask(this, savedTripId, request);
         return (AirportSearchResponse) task.execute(savedTripId);
     }

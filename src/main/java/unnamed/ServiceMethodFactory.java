@@ -115,7 +115,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 56:
             return new NameList();
         case 58:
-            return new NamePair2();
+            return new AirportSearchRequest();
         case 60:
             return new LabeledValue();
         case 62:

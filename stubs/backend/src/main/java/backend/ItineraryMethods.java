@@ -28,7 +28,7 @@ import unnamed.ItineraryGraph;
 import unnamed.ItineraryResponse;
 import unnamed.KeyValue;
 import unnamed.ListItem2;
-import unnamed.NamePair2;
+import unnamed.AirportSearchRequest;
 import unnamed.Option;
 import unnamed.Place3;
 import unnamed.PlaceLocationResponse;
@@ -48,8 +48,8 @@ final class ItineraryMethods {
 
     static void register(OnTheGoBackend backend, ServerServiceDefinition.Builder builder) {
         BackendStore store = backend.store;
-        backend.add(builder, OnTheGoBackend.method("SearchAirports", NamePair2::new, AirportSearchResponse.getDefaultInstance()),
-                (BackendStore.Account account, NamePair2 request) -> searchAirports(store, request));
+        backend.add(builder, OnTheGoBackend.method("SearchAirports", AirportSearchRequest::new, AirportSearchResponse.getDefaultInstance()),
+                (BackendStore.Account account, AirportSearchRequest request) -> searchAirports(store, request));
         backend.add(builder, OnTheGoBackend.nanoMethod("SearchFlight", SessionRequest::new, TransitResponse::new),
                 (BackendStore.Account account, SessionRequest request) -> searchFlight(store, request));
         backend.add(builder, OnTheGoBackend.method("GetPlaceLocation", PlaceName::new, PlaceLocationResponse.getDefaultInstance()),
@@ -207,7 +207,7 @@ final class ItineraryMethods {
     }
 
     /** SearchAirports: the airports whose code, name or city holds the text (first); second is the locale. */
-    static AirportSearchResponse searchAirports(BackendStore store, NamePair2 request) {
+    static AirportSearchResponse searchAirports(BackendStore store, AirportSearchRequest request) {
         if (request.first == null || request.first.trim().isEmpty()) {
             throw Status.INVALID_ARGUMENT.withDescription("No airport to search for").asRuntimeException();
         }

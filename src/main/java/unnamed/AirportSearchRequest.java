@@ -10,13 +10,13 @@ import com.google.protobuf.nano.MessageNano;
  * Message with a header at field 1 and two strings at fields 2 and 3. A null or empty string is
  * not written.
  */
-public final class NamePair2 extends ExtendableMessageNano<NamePair2> {
+public final class AirportSearchRequest extends ExtendableMessageNano<AirportSearchRequest> {
 
     public String first;
     public TripHeader header;
     public String second;
 
-    public NamePair2() {
+    public AirportSearchRequest() {
         unknownFieldData = null;
         cachedSize = -1;
         header = null;
