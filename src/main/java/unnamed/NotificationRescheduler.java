@@ -41,7 +41,7 @@ public final class NotificationRescheduler implements RescheduleHook {
 
   public NotificationResolverDeps upcomingTripScheduler;
 
-  public NotificationDependencies2 arrivalScheduler;
+  public SunsetDependencies arrivalScheduler;
 
   public SunsetDataHolder dayPlanScheduler;
 
@@ -100,7 +100,7 @@ public final class NotificationRescheduler implements RescheduleHook {
         // An empty groups array yields no arrival jobs.
         for (Segment2 segment : itinerary.groups) {
           JustLandedKey arrivalInfo = new JustLandedKey(userId, account.name, itinerary, segment);
-          NotificationDependencies2 arrivals = this.arrivalScheduler;
+          SunsetDependencies arrivals = this.arrivalScheduler;
           JustLandedScheduler arrivalJob;
           // Needs scheduled group info, no stored notification, and an end time less than a day in
           // the past. For example, an end at 10:00 yesterday stays eligible until 10:00 today.

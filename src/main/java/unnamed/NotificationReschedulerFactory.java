@@ -77,7 +77,7 @@ public final class NotificationReschedulerFactory implements Factory {
     object.accountProvider = (UserManager) accountProviderSource.get();
     object.suggestionManager = (SuggestionManager) suggestionManagerProvider.get();
     object.upcomingTripScheduler = (NotificationResolverDeps) upcomingTripSchedulerProvider.get();
-    object.arrivalScheduler = (NotificationDependencies2) arrivalSchedulerProvider.get();
+    object.arrivalScheduler = (SunsetDependencies) arrivalSchedulerProvider.get();
     object.dayPlanScheduler = (SunsetDataHolder) dayPlanSchedulerProvider.get();
     return object;
   }

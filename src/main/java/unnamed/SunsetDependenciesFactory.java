@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds NotificationDependencies2. The providers are resolved in order and cast to store,
+ * Builds SunsetDependencies. The providers are resolved in order and cast to store,
  * preferences and arrival factory.
  */
 public final class SunsetDependenciesFactory implements Factory {
@@ -21,7 +21,7 @@ public final class SunsetDependenciesFactory implements Factory {
     @Override
     public final Object get() {
         // A provider of the wrong type fails here with ClassCastException.
-        return new NotificationDependencies2(
+        return new SunsetDependencies(
                 (NotificationTimeStampStore) context.get(),
                 (FormatHelper) timelineProvider.get(),
                 (ArrivalFactory) itineraryPlannerProvider.get());

@@ -4,13 +4,13 @@ package unnamed;
  * Bundle of the store, the preferences and the arrival factory, as produced by
  * SunsetDependenciesFactory.
  */
-public final class NotificationDependencies2 {
+public final class SunsetDependencies {
 
   public final NotificationTimeStampStore tripStore;
   public final FormatHelper preferences;
   public final ArrivalFactory scheduler;
 
-  public NotificationDependencies2(NotificationTimeStampStore tripStore, FormatHelper preferences,
+  public SunsetDependencies(NotificationTimeStampStore tripStore, FormatHelper preferences,
       ArrivalFactory scheduler) {
     this.tripStore = tripStore;
     this.preferences = preferences;
