@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The fields of a restaurant reservation that an edit changed (Pattern2.terms). */
+/** The fields of a restaurant reservation that an edit changed (RestaurantUpdate.terms). */
 public enum ReservationEditField implements EnumValue {
     RESTAURANT_EDIT_NAME(1),
     RESTAURANT_EDIT_LOCATION(2),

@@ -21,7 +21,7 @@ extends ExtendableMessageNano<Statement> {
     public int kind = -1;
     public RuleSet ruleSet;
     public HotelUpdate pattern;
-    public Pattern2 access;
+    public RestaurantUpdate access;
     public Binding binding;
     public StatementFilter filter;
     public TransportationEdit window;
@@ -64,7 +64,7 @@ extends ExtendableMessageNano<Statement> {
         return this.pattern;
     }
 
-    public final Pattern2 getAccess() {
+    public final RestaurantUpdate getAccess() {
         if (this.kind != 2) return null;
         return this.access;
     }
@@ -157,7 +157,7 @@ extends ExtendableMessageNano<Statement> {
         n2 = n2 * 31 + (ruleSet == null ? 0 : ruleSet.hashCode());
         HotelUpdate pattern = this.kind == 1 ? this.pattern : null;
         n2 = n2 * 31 + (pattern == null ? 0 : ((Object)pattern).hashCode());
-        Pattern2 pattern2 = this.kind == 2 ? this.access : null;
+        RestaurantUpdate pattern2 = this.kind == 2 ? this.access : null;
         n2 = n2 * 31 + (pattern2 == null ? 0 : ((Object)pattern2).hashCode());
         Binding binding = this.kind == 3 ? this.binding : null;
         n2 = n2 * 31 + (binding == null ? 0 : ((Object)binding).hashCode());
@@ -273,7 +273,7 @@ extends ExtendableMessageNano<Statement> {
                 }
                 case 26: {
                     if (this.access == null) {
-                        this.access = new Pattern2();
+                        this.access = new RestaurantUpdate();
                     }
                     codedInput.readMessage(this.access);
                     this.kind = 2;

@@ -45,7 +45,7 @@ import unnamed.Token3;
 import unnamed.Token3Builder;
 import unnamed.GeoPoint;
 import unnamed.RecordMessage;
-import unnamed.Pattern2;
+import unnamed.RestaurantUpdate;
 import unnamed.Statement;
 
 public class ReservationEditRestaurantActivity extends ReservationEditActivity {
@@ -229,7 +229,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         AnalyticsEvent event = isEditing ? AnalyticsEvent.RESERVATION_RESTAURANT_EDITED
                 : AnalyticsEvent.RESERVATION_RESTAURANT_ADDED;
         Statement request = new Statement();
-        Pattern2 update = new Pattern2();
+        RestaurantUpdate update = new RestaurantUpdate();
         request.kind = -1;
         request.kind = 2;
         request.access = update;

@@ -35,7 +35,7 @@ import unnamed.Detail;
 import unnamed.HotelUpdate;
 import unnamed.LocalTimeFactory;
 import unnamed.NestedMessage;
-import unnamed.Pattern2;
+import unnamed.RestaurantUpdate;
 import unnamed.Profile2;
 import unnamed.R;
 import unnamed.RecordMessage;
@@ -124,7 +124,7 @@ public class ReservationsActivityTest {
         hotel.pattern.reservation.second = LocalTimeFactory.of(1620230400000L, "UTC");
         Statement table = new Statement();
         table.kind = 2;
-        table.access = new Pattern2();
+        table.access = new RestaurantUpdate();
         table.access.subject = new RecordMessage();
         table.access.subject.header = (Token3) Token3.newBuilder().setName("Da Enzo al 29").build();
         table.access.subject.metadata = LocalTimeFactory.of(1620144000000L, "UTC");

@@ -12,12 +12,12 @@ import com.google.protobuf.nano.MessageNano;
  * Message with a nested subject at field 1 and repeated enum terms at field 2. Null slots in terms
  * are left out when writing and sizing.
  */
-public final class Pattern2
-extends ExtendableMessageNano<Pattern2> {
+public final class RestaurantUpdate
+extends ExtendableMessageNano<RestaurantUpdate> {
     public RecordMessage subject = null;
     public ReservationEditField[] terms = new ReservationEditField[0];
 
-    public Pattern2() {
+    public RestaurantUpdate() {
         this.unknownFieldData = null;
         this.cachedSize = -1;
     }
@@ -27,10 +27,10 @@ extends ExtendableMessageNano<Pattern2> {
         if (object == this) {
             return true;
         }
-        if (!(object instanceof Pattern2)) {
+        if (!(object instanceof RestaurantUpdate)) {
             return false;
         }
-        Pattern2 pattern2 = (Pattern2)object;
+        RestaurantUpdate pattern2 = (RestaurantUpdate)object;
         if (this.subject == null ? pattern2.subject != null : !((Object)this.subject).equals((Object)pattern2.subject)) {
             return false;
         }
