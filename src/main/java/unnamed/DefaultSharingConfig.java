@@ -35,7 +35,7 @@ final class DefaultSharingConfig implements SharingConfig {
       int maxAgeMillis,
       String pageToken,
       boolean cacheValid) {
-    if (!PermissionHelper2.hasReadPermission(context)) {
+    if (!DeviceContactsHelper.hasReadPermission(context)) {
       return null;
     }
     List items = new ArrayList();
@@ -54,7 +54,7 @@ final class DefaultSharingConfig implements SharingConfig {
   @Override
   public final EntryList autocomplete(
       AccountInfo account, ClientFlag client, ClientVersion clientVersion, String query) {
-    if (!PermissionHelper2.hasReadPermission(context)) {
+    if (!DeviceContactsHelper.hasReadPermission(context)) {
       return null;
     }
     List entries = new ArrayList();
@@ -76,7 +76,7 @@ final class DefaultSharingConfig implements SharingConfig {
       PersonIdType idType,
       List ids,
       FeatureState settings) {
-    if (!PermissionHelper2.hasReadPermission(context)) {
+    if (!DeviceContactsHelper.hasReadPermission(context)) {
       return null;
     }
     ImmutableList people = readPeople(account);

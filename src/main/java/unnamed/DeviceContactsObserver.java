@@ -50,7 +50,7 @@ final class DeviceContactsObserver extends ContentObserver {
         Completable cb = completable;
         if (cb != null) {
             ListenableFuture result;
-            if (cb != null && PermissionHelper2.hasReadPermission(owner.context) && DeviceContactsSource.enabled) {
+            if (cb != null && DeviceContactsHelper.hasReadPermission(owner.context) && DeviceContactsSource.enabled) {
                 result = owner.executor.submit(new CacheRefreshTask(this));
             } else {
                 cachedContacts = null;
@@ -72,7 +72,7 @@ final class DeviceContactsObserver extends ContentObserver {
         this.completable = completable;
 
         // Warms the cache in the background when contacts can be read.
-        if (PermissionHelper2.hasReadPermission(owner.context) && DeviceContactsSource.enabled) {
+        if (DeviceContactsHelper.hasReadPermission(owner.context) && DeviceContactsSource.enabled) {
             owner.executor.submit(this::getContacts);
         }
     }

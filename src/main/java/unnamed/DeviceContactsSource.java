@@ -120,13 +120,13 @@ public final class DeviceContactsSource implements AutocompleteProvider {
 
             return readContacts(cursor);
         } else {
-            return PermissionHelper2.fallbackQuery(context, query, settings, phoneFormatter, metricsLogger);
+            return DeviceContactsHelper.fallbackQuery(context, query, settings, phoneFormatter, metricsLogger);
         }
     }
 
     @Override
     public final boolean isUsable() {
-        if (!PermissionHelper2.hasReadPermission(context) || !settings.isEnabled()) {
+        if (!DeviceContactsHelper.hasReadPermission(context) || !settings.isEnabled()) {
             return false;
         }
         ImmutableSet fields = requestedFields;
@@ -380,7 +380,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
 
     @Override
     public final boolean hasPermission() {
-        return PermissionHelper2.hasReadPermission(context);
+        return DeviceContactsHelper.hasReadPermission(context);
     }
 
     /**

@@ -133,7 +133,7 @@ public class PeopleClient
 
 		if (LoginFlags.INSTANCE.get().isEnabled())
 		{
-			clientIdFuture = PermissionHelper2.create(context, this.executor);
+			clientIdFuture = DeviceContactsHelper.create(context, this.executor);
 		}
 		else
 		{

@@ -11,10 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Device-contact helpers of the people client: the read permission and the CP2 fallback query. */
-public final class PermissionHelper2 {
+public final class DeviceContactsHelper {
   private static final String[] PROJECTION = {"contact_id", "lookup", "display_name", "data1"};
 
-  private PermissionHelper2() {}
+  private DeviceContactsHelper() {}
 
   public static boolean hasReadPermission(Context context) {
     return PermissionHelper.hasContactsPermission(context);
