@@ -680,7 +680,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   }
 
   @Override
-  public final void inject(PhotoViewHolder2 holder) {
+  public final void inject(PhotoViewBinding holder) {
     holder.imageLoader = imageLoader.get();
   }
 

@@ -34,7 +34,7 @@ public final class PhotoStripAdapter extends RecyclerView.Adapter {
     PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
     // Only the last position has its padding zeroed on all sides.
     boolean isLastItem = position == this.items.size() - 1;
-    PhotoViewHolder2 view = photoViewHolder.binding;
+    PhotoViewBinding view = photoViewHolder.binding;
     ThumbnailRef thumbnailRef = (ThumbnailRef) this.items.get(position);
     if (isLastItem) {
       view.container.setPadding(0, 0, 0, 0);
@@ -49,8 +49,8 @@ public final class PhotoStripAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-    // Each holder gets a new PhotoViewHolder2 built from itemLayout in the given parent.
-    PhotoViewHolder2 binding = new PhotoViewHolder2(this.application, viewGroup, this.itemLayout);
+    // Each holder gets a new PhotoViewBinding built from itemLayout in the given parent.
+    PhotoViewBinding binding = new PhotoViewBinding(this.application, viewGroup, this.itemLayout);
     if (this.defaultPadding == null) {
       this.defaultPadding = new int[] {binding.container.getPaddingLeft(), binding.container.getPaddingTop(),
           binding.container.getPaddingRight(), binding.container.getPaddingBottom()};

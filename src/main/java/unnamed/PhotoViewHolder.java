@@ -5,9 +5,9 @@ import android.support.v7.widget.RecyclerView;
  * Holds the binding. Its container is the item view given to the superclass.
  */
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
-  public PhotoViewHolder2 binding;
+  public PhotoViewBinding binding;
 
-  public PhotoViewHolder(PhotoViewHolder2 binding) {
+  public PhotoViewHolder(PhotoViewBinding binding) {
     super(binding.container);
     this.binding = binding;
   }

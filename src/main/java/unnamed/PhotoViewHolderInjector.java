@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Supplies PhotoViewHolder2's injected dependencies before its constructor inflates any views.
+ * Supplies PhotoViewBinding's injected dependencies before its constructor inflates any views.
  */
 public interface PhotoViewHolderInjector {
-  void inject(PhotoViewHolder2 photoViewHolder);
+  void inject(PhotoViewBinding photoViewHolder);
 }

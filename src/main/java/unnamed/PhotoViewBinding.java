@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
 
-public final class PhotoViewHolder2 {
+public final class PhotoViewBinding {
   public final ImageView imageView;
   public final FixedAspectRatioFrameLayout container;
   public ImageLoader imageLoader;
@@ -16,7 +16,7 @@ public final class PhotoViewHolder2 {
    * Injection runs before any view work; appComponent must be the AppComponent application or the
    * cast throws.
    */
-  public PhotoViewHolder2(Application appComponent, ViewGroup parent, int layout) {
+  public PhotoViewBinding(Application appComponent, ViewGroup parent, int layout) {
     ((PhotoViewHolderInjector) ((AppComponent) appComponent).injectorProvider.get()).inject(this);
     // The layout's root must be a FixedAspectRatioFrameLayout or this cast throws.
     this.container = (FixedAspectRatioFrameLayout) LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
