@@ -345,7 +345,7 @@ public final class DayPlanAdapter
       ItinerarySummaryView summaryView = card.summaryView;
       ((TextView)summaryView.firstView.findViewById(ViewIds.days_summary)).setText(daysSummary);
       ((TextView)summaryView.secondView.findViewById(ViewIds.days_summary)).setText(daysSummary);
-      PlaceListAdapter2 placeAdapter = new PlaceListAdapter2(card.application, group.name, group.info, plan, group.byKey);
+      DayPlanPlaceAdapter placeAdapter = new DayPlanPlaceAdapter(card.application, group.name, group.info, plan, group.byKey);
       ItinerarySummaryView placesView = card.summaryView;
       placesView.recyclerView.setVisibility(0);
       placesView.recyclerView.setAdapter(placeAdapter);

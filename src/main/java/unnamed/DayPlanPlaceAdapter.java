@@ -11,7 +11,7 @@ import java.util.TimeZone;
 /**
  * One item for each place in a single day plan. Places without entity data are hidden.
  */
-public final class PlaceListAdapter2
+public final class DayPlanPlaceAdapter
   extends RecyclerView.Adapter
 {
   public final Application context;
@@ -20,7 +20,7 @@ public final class PlaceListAdapter2
   public final String tripId;
   public final Destination destination;
   
-  public PlaceListAdapter2(Application context, String tripId, Destination destination, Place3 dayPlan, Map entityData)
+  public DayPlanPlaceAdapter(Application context, String tripId, Destination destination, Place3 dayPlan, Map entityData)
   {
     this.context = context;
     this.dayPlan = dayPlan;
