@@ -94,7 +94,7 @@ public final class StarredPlaceSheet implements PlaceSheetContract
         }
       }
     }
-    placeList.setAdapter(new PlaceListAdapter3(this, placesToList, tripId));
+    placeList.setAdapter(new StarredPlaceListAdapter(this, placesToList, tripId));
     dialog.show();
   }
 

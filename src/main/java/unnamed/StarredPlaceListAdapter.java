@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * Adapter for list rows; every row sends clicks to the sheet.
  */
-final class PlaceListAdapter3 extends RecyclerView.Adapter
+final class StarredPlaceListAdapter extends RecyclerView.Adapter
 {
   public final StarredPlaceSheet sheet;
   public List places;
   public ItineraryHeader selectedPlace;
 
-  PlaceListAdapter3(StarredPlaceSheet sheet, List places, ItineraryHeader selectedPlace)
+  StarredPlaceListAdapter(StarredPlaceSheet sheet, List places, ItineraryHeader selectedPlace)
   {
     super();
     this.sheet = sheet;
