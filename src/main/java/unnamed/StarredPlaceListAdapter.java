@@ -34,7 +34,7 @@ final class StarredPlaceListAdapter extends RecyclerView.Adapter
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
   {
-    ((PlaceViewHolder2) viewHolder).row.bind((ListItem) places.get(i), selectedPlace);
+    ((StarredPlaceViewHolder) viewHolder).row.bind((ListItem) places.get(i), selectedPlace);
   }
 
   @Override
@@ -44,6 +44,6 @@ final class StarredPlaceListAdapter extends RecyclerView.Adapter
     PlaceRowViewHolder holder = new PlaceRowViewHolder(sheet.placeList);
     StarredPlaceSheet starredPlaceSheet = sheet;
     holder.setOnPlaceClickListener((entry, header) -> starredPlaceSheet.onPlaceSelected(entry, header));
-    return new PlaceViewHolder2(holder);
+    return new StarredPlaceViewHolder(holder);
   }
 }
