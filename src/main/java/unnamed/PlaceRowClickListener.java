@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class PlaceRowClickListener implements View.OnClickListener {
   public final PlaceRowViewHolder holder;
-  public final PlaceSelectionListener2 listener;
+  public final StarredPlaceSelectionListener listener;
 
-  PlaceRowClickListener(PlaceRowViewHolder holder, PlaceSelectionListener2 listener) {
+  PlaceRowClickListener(PlaceRowViewHolder holder, StarredPlaceSelectionListener listener) {
     this.holder = holder;
     this.listener = listener;
   }

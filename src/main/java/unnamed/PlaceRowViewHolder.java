@@ -33,7 +33,7 @@ public final class PlaceRowViewHolder
   /**
    * A new listener replaces the row's previous one.
    */
-  public final void setOnPlaceClickListener(PlaceSelectionListener2 listener)
+  public final void setOnPlaceClickListener(StarredPlaceSelectionListener listener)
   {
     rowView.setOnClickListener(new PlaceRowClickListener(this, listener));
   }

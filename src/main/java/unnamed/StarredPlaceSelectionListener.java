@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Row click callback; the rows shown here route it to StarredPlaceSheet.onPlaceSelected.
  */
-public interface PlaceSelectionListener2
+public interface StarredPlaceSelectionListener
 {
   void onPlaceSelected(ListItem query, ItineraryHeader selectedPlaceHeader);
 }
