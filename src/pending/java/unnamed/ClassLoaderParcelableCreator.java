@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Creator for {@link ClassLoaderParcelable} objects read from a parcel. */
-final class ParcelableCreator2
+final class ClassLoaderParcelableCreator
     implements Parcelable.ClassLoaderCreator {
   @Override
   public Object createFromParcel(Parcel source) {
