@@ -11,19 +11,19 @@ public interface SeriesGroup {
 	 * 
 	 * @return The items of this group.
 	 */
-	public List<Point2> getItems();
+	public List<ChartPoint> getItems();
 
 	/**
 	 * Gets the minimum point of this group.
 	 * 
 	 * @return The minimum point. May return {@code null}.
 	 */
-	public Point2 getMinPoint();
+	public ChartPoint getMinPoint();
 
 	/**
 	 * Gets the maximum point of this group.
 	 * 
 	 * @return The maximum point. May return {@code null}.
 	 */
-	public Point2 getMaxPoint();
+	public ChartPoint getMaxPoint();
 }

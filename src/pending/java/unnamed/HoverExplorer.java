@@ -95,14 +95,14 @@ final class HoverExplorer implements View.OnHoverListener {
 		// Near an edge curIndex stays -4, which differs from -1, so moving there clears the item
 		// focus and focuses -4 instead.
 		if (!nearEdge) {
-			Point2 closest = null;
+			ChartPoint closest = null;
 			int closestGroup = -1;
 			float closestValue = Float.MAX_VALUE;
 			int groupIndex = 0;
 			// Picks the group whose minimum point has the smallest value. With equal values the
 			// earlier group wins because the test is strict.
 			for (SeriesGroup group : (List<SeriesGroup>) helper.groups) {
-				Point2 point = group.getMinPoint();
+				ChartPoint point = group.getMinPoint();
 				if (point != null && point.getValue() < closestValue) {
 					closestValue = point.getValue();
 					closestGroup = groupIndex;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A point of an item in a {@link ChartRenderer}.
  */
-public interface Point2 {
+public interface ChartPoint {
 	/**
 	 * Returns the index of this item.
 	 * 
