@@ -13,7 +13,7 @@ public final class AutocompleteEvent extends MessageBase implements MessageOrBui
     public LatencyInfo latencyInfo;
     public AutocompleteErrorInfo errorInfo;
     public ClientRequest rpcInfo;
-    public LookupRequest2 apiInfo;
+    public RpcResponseInfo apiInfo;
     public ApiCallInfo callInfo;
     public ApiEvent memoryInfo;
     public CountInfo countInfo;

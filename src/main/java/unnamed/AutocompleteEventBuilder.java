@@ -120,7 +120,7 @@ public final class AutocompleteEventBuilder extends MessageBuilder implements Me
         return this;
     }
 
-    public final AutocompleteEventBuilder setApiInfo(final LookupRequest2 apiInfo)
+    public final AutocompleteEventBuilder setApiInfo(final RpcResponseInfo apiInfo)
     {
         copyOnWrite();
         final AutocompleteEvent message = (AutocompleteEvent) this.instance;

@@ -119,7 +119,7 @@ public final class Logger2 {
 
   /** A null latency is not logged. */
   public final void logResult(PapiOperation operation, ResultStatus3 status, long size, Stopwatch latency) {
-    LookupRequestBuilder2 info = LookupRequest2.newBuilder().setKind(operation).setStartMillis(size);
+    LookupRequestBuilder2 info = RpcResponseInfo.newBuilder().setKind(operation).setStartMillis(size);
     if (status != null) {
       info.setState(status);
     }
@@ -128,7 +128,7 @@ public final class Logger2 {
     }
     send(AutocompleteEvent.newBuilder()
         .setEventType(AutocompleteEventType.RPC_RESPONSE)
-        .setApiInfo((LookupRequest2) info.build()));
+        .setApiInfo((RpcResponseInfo) info.build()));
   }
 
   /** Memory in use before and the change during the measured operation. */

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class LookupRequestBuilder2 extends MessageBuilder implements MessageOrBuilder {
     private LookupRequestBuilder2() {
-        super(LookupRequest2.DEFAULT_INSTANCE);
+        super(RpcResponseInfo.DEFAULT_INSTANCE);
     }
 
     public final LookupRequestBuilder2 setKind(PapiOperation value) {
         copyOnWrite();
-        LookupRequest2 builder = (LookupRequest2) this.instance;
+        RpcResponseInfo builder = (RpcResponseInfo) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
@@ -18,7 +18,7 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
 
     public final LookupRequestBuilder2 setState(ResultStatus3 value) {
         copyOnWrite();
-        LookupRequest2 builder = (LookupRequest2) this.instance;
+        RpcResponseInfo builder = (RpcResponseInfo) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
@@ -29,7 +29,7 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
 
     public final LookupRequestBuilder2 setStartMillis(long value) {
         copyOnWrite();
-        LookupRequest2 builder = (LookupRequest2) this.instance;
+        RpcResponseInfo builder = (RpcResponseInfo) this.instance;
         builder.bitField0 |= 4;
         builder.startMillis = value;
         return this;
@@ -37,7 +37,7 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
 
     public final LookupRequestBuilder2 setEndMillis(long value) {
         copyOnWrite();
-        LookupRequest2 builder = (LookupRequest2) this.instance;
+        RpcResponseInfo builder = (RpcResponseInfo) this.instance;
         builder.bitField0 |= 32;
         builder.endMillis = value;
         return this;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LookupRequest2 extends MessageBase implements MessageOrBuilder {
-    public static final LookupRequest2 DEFAULT_INSTANCE;
+public final class RpcResponseInfo extends MessageBase implements MessageOrBuilder {
+    public static final RpcResponseInfo DEFAULT_INSTANCE;
     public static volatile Parser PARSER = null;
     public int bitField0;
     public int kind;
@@ -20,7 +20,7 @@ public final class LookupRequest2 extends MessageBase implements MessageOrBuilde
                 Object[] objects2 = {"", "", PapiOperation.getVerifier(), "", ResultStatus3.getVerifier(), "", ""};
                 return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects2);
             case 3:
-                return new LookupRequest2();
+                return new RpcResponseInfo();
             case 4:
                 return new LookupRequestBuilder2((byte) 0);
             case 5:
@@ -28,7 +28,7 @@ public final class LookupRequest2 extends MessageBase implements MessageOrBuilde
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (LookupRequest2.class) {
+                    synchronized (RpcResponseInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -43,12 +43,12 @@ public final class LookupRequest2 extends MessageBase implements MessageOrBuilde
     }
 
     static {
-        LookupRequest2 defaultInstance = new LookupRequest2();
+        RpcResponseInfo defaultInstance = new RpcResponseInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefaultInstance(LookupRequest2.class, defaultInstance);
+        MessageBase.registerDefaultInstance(RpcResponseInfo.class, defaultInstance);
     }
 
-    private LookupRequest2() {
+    private RpcResponseInfo() {
     }
 
     public static LookupRequestBuilder2 newBuilder() {
