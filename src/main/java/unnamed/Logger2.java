@@ -119,7 +119,7 @@ public final class Logger2 {
 
   /** A null latency is not logged. */
   public final void logResult(PapiOperation operation, ResultStatus3 status, long size, Stopwatch latency) {
-    LookupRequestBuilder2 info = RpcResponseInfo.newBuilder().setKind(operation).setStartMillis(size);
+    RpcResponseInfoBuilder info = RpcResponseInfo.newBuilder().setKind(operation).setStartMillis(size);
     if (status != null) {
       info.setState(status);
     }

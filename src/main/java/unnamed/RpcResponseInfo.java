@@ -22,7 +22,7 @@ public final class RpcResponseInfo extends MessageBase implements MessageOrBuild
             case 3:
                 return new RpcResponseInfo();
             case 4:
-                return new LookupRequestBuilder2((byte) 0);
+                return new RpcResponseInfoBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -51,7 +51,7 @@ public final class RpcResponseInfo extends MessageBase implements MessageOrBuild
     private RpcResponseInfo() {
     }
 
-    public static LookupRequestBuilder2 newBuilder() {
-        return (LookupRequestBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static RpcResponseInfoBuilder newBuilder() {
+        return (RpcResponseInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 }

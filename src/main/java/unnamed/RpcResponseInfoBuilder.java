@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class LookupRequestBuilder2 extends MessageBuilder implements MessageOrBuilder {
-    private LookupRequestBuilder2() {
+public final class RpcResponseInfoBuilder extends MessageBuilder implements MessageOrBuilder {
+    private RpcResponseInfoBuilder() {
         super(RpcResponseInfo.DEFAULT_INSTANCE);
     }
 
-    public final LookupRequestBuilder2 setKind(PapiOperation value) {
+    public final RpcResponseInfoBuilder setKind(PapiOperation value) {
         copyOnWrite();
         RpcResponseInfo builder = (RpcResponseInfo) this.instance;
         if (value == null) {
@@ -16,7 +16,7 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
         return this;
     }
 
-    public final LookupRequestBuilder2 setState(ResultStatus3 value) {
+    public final RpcResponseInfoBuilder setState(ResultStatus3 value) {
         copyOnWrite();
         RpcResponseInfo builder = (RpcResponseInfo) this.instance;
         if (value == null) {
@@ -27,7 +27,7 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
         return this;
     }
 
-    public final LookupRequestBuilder2 setStartMillis(long value) {
+    public final RpcResponseInfoBuilder setStartMillis(long value) {
         copyOnWrite();
         RpcResponseInfo builder = (RpcResponseInfo) this.instance;
         builder.bitField0 |= 4;
@@ -35,7 +35,7 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
         return this;
     }
 
-    public final LookupRequestBuilder2 setEndMillis(long value) {
+    public final RpcResponseInfoBuilder setEndMillis(long value) {
         copyOnWrite();
         RpcResponseInfo builder = (RpcResponseInfo) this.instance;
         builder.bitField0 |= 32;
@@ -43,7 +43,7 @@ public final class LookupRequestBuilder2 extends MessageBuilder implements Messa
         return this;
     }
 
-    LookupRequestBuilder2(byte b) {
+    RpcResponseInfoBuilder(byte b) {
         this();
     }
 }
