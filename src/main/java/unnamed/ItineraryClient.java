@@ -37,7 +37,7 @@ public interface ItineraryClient {
 
     SaveTipsResponse getRouteLists(String savedTripId, RouteLists request);
 
-    Placeholder2 getPreferences(String savedTripId, FlagRecord request);
+    UpdateStarredPlacesResponse getPreferences(String savedTripId, FlagRecord request);
 
     /**
      * Only the itinerary and trip-updates calls take a timeout, in seconds.

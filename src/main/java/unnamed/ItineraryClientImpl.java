@@ -167,9 +167,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Placeholder2 getPreferences(String savedTripId, FlagRecord request) {
+    public final UpdateStarredPlacesResponse getPreferences(String savedTripId, FlagRecord request) {
         PreferencesTask task = new PreferencesTask(this, savedTripId, request);
-        return (Placeholder2) task.execute(savedTripId);
+        return (UpdateStarredPlacesResponse) task.execute(savedTripId);
     }
 
     @Override

@@ -446,7 +446,7 @@ public final class OnTheGoGrpc {
 
 	/**
 	 * UpdateStarredPlaces descriptor, built once. The request uses id 34 and the response uses the
-	 * Placeholder2 default instance.
+	 * UpdateStarredPlacesResponse default instance.
 	 */
 	public static MethodDescriptor updateStarredPlaces()
 	{
@@ -464,7 +464,7 @@ public final class OnTheGoGrpc {
 							"UpdateStarredPlaces"));
 					builder.setSampledToLocalTracing(true);
 					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(34)));
-					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Placeholder2.getDefaultInstance()));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(UpdateStarredPlacesResponse.getDefaultInstance()));
 					updateStarredPlacesMethod = method = builder.build();
 				}
 			}

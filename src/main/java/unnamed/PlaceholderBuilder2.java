@@ -7,7 +7,7 @@ public final class PlaceholderBuilder2 extends MessageBuilder implements Message
 	}
 
 	private PlaceholderBuilder2() {
-		super(Placeholder2.defaultInstance);
+		super(UpdateStarredPlacesResponse.defaultInstance);
 	}
 
 }

@@ -68,7 +68,7 @@ import unnamed.NamedHeaderHolder;
 import unnamed.Node;
 import unnamed.NodeList;
 import unnamed.Place2;
-import unnamed.Placeholder2;
+import unnamed.UpdateStarredPlacesResponse;
 import unnamed.Profile2;
 import unnamed.ProtoArrayList;
 import unnamed.ResultStatus;
@@ -139,7 +139,7 @@ public final class OnTheGoBackend {
         add(builder, OlderMethods.method("GetUserTrips"), OlderMethods.either(UserTripsRequest::new,
                 (BackendStore.Account account, UserTripsRequest request) -> OlderMethods.userTrips(store, account, request),
                 CountRecord::new, this::getUserTrips));
-        add(builder, method("UpdateStarredPlaces", FlagRecord::new, Placeholder2.getDefaultInstance()),
+        add(builder, method("UpdateStarredPlaces", FlagRecord::new, UpdateStarredPlacesResponse.getDefaultInstance()),
                 this::updateStarredPlaces);
         add(builder, method("SignStaticURLs", NameList::new, NodeList.getDefaultInstance()), this::signStaticUrls);
         add(builder, method("SignCouponURL", ResultStatus::new, SignCouponUrlResponse.getDefaultInstance()), this::signCouponUrl);
@@ -260,7 +260,7 @@ public final class OnTheGoBackend {
     }
 
     /** UpdateStarredPlaces: stars (enabled) or unstars the entity the request names. */
-    Placeholder2 updateStarredPlaces(BackendStore.Account account, FlagRecord request) {
+    UpdateStarredPlacesResponse updateStarredPlaces(BackendStore.Account account, FlagRecord request) {
         if (request.text == null || request.text.isEmpty()) {
             throw Status.INVALID_ARGUMENT.withDescription("No entity to star").asRuntimeException();
         }
@@ -269,7 +269,7 @@ public final class OnTheGoBackend {
         } else if (!account.starred.remove(request.text)) {
             throw Status.NOT_FOUND.withDescription(request.text + " is not starred").asRuntimeException();
         }
-        return Placeholder2.getDefaultInstance();
+        return UpdateStarredPlacesResponse.getDefaultInstance();
     }
 
     /** SignStaticURLs: each URL of the request with its signature. */
