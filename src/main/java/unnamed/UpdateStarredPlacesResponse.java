@@ -23,7 +23,7 @@ public final class UpdateStarredPlacesResponse extends MessageBase implements Me
 		case 3:
 			return new UpdateStarredPlacesResponse();
 		case 4:
-			return new PlaceholderBuilder2((byte) 0);
+			return new UpdateStarredPlacesResponseBuilder((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
