@@ -8,7 +8,7 @@ public final class EngineConfig extends MessageBase implements MessageOrBuilder 
     public int pollIntervalMs_ = 2000;
     public int timeoutMs_;
     public int retryLimit_;
-    public Point4 networkPolicy_;
+    public MapPoint networkPolicy_;
     public int threadCount_;
     public int batchSize_;
     public int zoneType;
@@ -86,9 +86,9 @@ public final class EngineConfig extends MessageBase implements MessageOrBuilder 
         return this.maxRetries_;
     }
     
-    public final Point4 getNetworkPolicy() {
-        Point4 policy = this.networkPolicy_;
-        return policy == null ? Point4.DEFAULT_INSTANCE : policy;
+    public final MapPoint getNetworkPolicy() {
+        MapPoint policy = this.networkPolicy_;
+        return policy == null ? MapPoint.DEFAULT_INSTANCE : policy;
     }
     
     public final boolean hasHost() {

@@ -4,7 +4,7 @@ public final class GeocodeFilter extends MessageBase implements MessageOrBuilder
     public static final GeocodeFilter DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public int bitField;
-    public Point4 point;
+    public MapPoint point;
     public Tile3 tile;
     public ImageOptions options;
     public int level;

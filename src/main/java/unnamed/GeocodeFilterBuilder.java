@@ -16,7 +16,7 @@ public final class GeocodeFilterBuilder extends MessageBuilder implements Messag
         return this;
     }
 
-    public final GeocodeFilterBuilder setPoint(Point4 value) {
+    public final GeocodeFilterBuilder setPoint(MapPoint value) {
         this.copyOnWrite();
         GeocodeFilter feature = (GeocodeFilter) this.instance;
         if (value == null) {

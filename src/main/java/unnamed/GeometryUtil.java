@@ -192,7 +192,7 @@ public class GeometryUtil {
       return value * 1.0E-6D;
    }
 
-   public static LatLng toLatLng(Point4 mapPointProto) {
+   public static LatLng toLatLng(MapPoint mapPointProto) {
       Preconditions4.checkNotNull(mapPointProto, "MapPointProto");
       // X holds latitude and Y holds longitude, matching toMapPointProto.
       double latitudeE6 = (double)mapPointProto.getX();
@@ -202,9 +202,9 @@ public class GeometryUtil {
       return new LatLng(latitude, longitude);
    }
 
-   public static Point4 toMapPointProto(LatLng latLng) {
+   public static MapPoint toMapPointProto(LatLng latLng) {
       Preconditions4.checkNotNull(latLng, "LatLng");
-      return (Point4)Point4.newBuilder().setX(toE6(latLng.latitude)).setY(toE6(latLng.longitude)).build();
+      return (MapPoint)MapPoint.newBuilder().setX(toE6(latLng.latitude)).setY(toE6(latLng.longitude)).build();
    }
 
    /**

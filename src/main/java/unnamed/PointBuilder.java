@@ -2,12 +2,12 @@ package unnamed;
 
 public final class PointBuilder extends MessageBuilder implements MessageOrBuilder {
     private PointBuilder() {
-        super(Point4.DEFAULT_INSTANCE);
+        super(MapPoint.DEFAULT_INSTANCE);
     }
 
     public final PointBuilder setX(int value) {
         this.copyOnWrite();
-        Point4 point = (Point4) this.instance;
+        MapPoint point = (MapPoint) this.instance;
         point.bitField |= 1;
         point.x = value;
         return this;
@@ -15,7 +15,7 @@ public final class PointBuilder extends MessageBuilder implements MessageOrBuild
 
     public final PointBuilder setY(int value) {
         this.copyOnWrite();
-        Point4 point = (Point4) this.instance;
+        MapPoint point = (MapPoint) this.instance;
         point.bitField |= 2;
         point.y = value;
         return this;

@@ -4,7 +4,7 @@ public final class Shape2 extends MessageBase implements MessageOrBuilder {
     public static final Shape2 DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public int bitField;
-    public Point4 point;
+    public MapPoint point;
     public int x;
     public int y;
     public int z;

@@ -5,7 +5,7 @@ public final class ShapeBuilder extends MessageBuilder implements MessageOrBuild
         super(Shape2.DEFAULT_INSTANCE);
     }
 
-    public final ShapeBuilder setCenter(Point4 value) {
+    public final ShapeBuilder setCenter(MapPoint value) {
         this.copyOnWrite();
         Shape2 shape = (Shape2) this.instance;
         if (value == null) {

@@ -94,8 +94,8 @@ public final class ReverseGeocodeRequest extends StreamableMessage {
       return 50;
    }
 
-   private static Point4 toMapPointProto(LatLng latLng) {
-      return (Point4)Point4.newBuilder().setX(toE6(latLng.latitude)).setY(toE6(latLng.longitude)).build();
+   private static MapPoint toMapPointProto(LatLng latLng) {
+      return (MapPoint)MapPoint.newBuilder().setX(toE6(latLng.latitude)).setY(toE6(latLng.longitude)).build();
    }
 
    private static Shape2 createFeatureProto(LatLng center, double xExtent, double yExtent, float radius) {

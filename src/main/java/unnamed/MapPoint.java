@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Point4 extends MessageBase implements MessageOrBuilder {
-    public static final Point4 DEFAULT_INSTANCE;
+public final class MapPoint extends MessageBase implements MessageOrBuilder {
+    public static final MapPoint DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public int bitField;
     public int x;
@@ -16,7 +16,7 @@ public final class Point4 extends MessageBase implements MessageOrBuilder {
         return y;
     }
 
-    private Point4() {
+    private MapPoint() {
         this.memoizedIsInitialized = 2;
     }
 
@@ -42,7 +42,7 @@ public final class Point4 extends MessageBase implements MessageOrBuilder {
                         ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
-                return new Point4();
+                return new MapPoint();
             case 4:
                 return new PointBuilder((byte) 0);
             case 5:
@@ -51,7 +51,7 @@ public final class Point4 extends MessageBase implements MessageOrBuilder {
                 Parser parser = PARSER;
 
                 if (parser == null) {
-                    synchronized (Point4.class) {
+                    synchronized (MapPoint.class) {
                         parser = PARSER;
 
                         if (parser == null) {
@@ -68,7 +68,7 @@ public final class Point4 extends MessageBase implements MessageOrBuilder {
     }
 
     static {
-        DEFAULT_INSTANCE = new Point4();
-        registerDefaultInstance(Point4.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new MapPoint();
+        registerDefaultInstance(MapPoint.class, DEFAULT_INSTANCE);
     }
 }
