@@ -27,7 +27,7 @@ public final class Component extends MessageBase implements MessageOrBuilder {
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"", Pair3.class, ""};
+                Object[] objects = {"", MeasureRange.class, ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Component();

@@ -3,12 +3,12 @@ package unnamed;
 public final class MeasureBuilder extends MessageBuilder implements MessageOrBuilder
 {
     private MeasureBuilder() {
-        super(Pair3.DEFAULT_INSTANCE);
+        super(MeasureRange.DEFAULT_INSTANCE);
     }
     
     public final MeasureBuilder setKind(final RangeType measureKind) {
         this.copyOnWrite();
-        final Pair3 measurePair = (Pair3)super.instance;
+        final MeasureRange measurePair = (MeasureRange)super.instance;
         if (measureKind == null) {
             throw new NullPointerException();
         }
@@ -18,14 +18,14 @@ public final class MeasureBuilder extends MessageBuilder implements MessageOrBui
     
     public final MeasureBuilder setFirst(final ResetBuilder resetBuilder) {
         this.copyOnWrite();
-        final Pair3 measurePair = (Pair3)super.instance;
+        final MeasureRange measurePair = (MeasureRange)super.instance;
         measurePair.first_ = (Measure)resetBuilder.build();
         return this;
     }
     
     public final MeasureBuilder setSecond(final ResetBuilder resetBuilder) {
         this.copyOnWrite();
-        final Pair3 measurePair = (Pair3)super.instance;
+        final MeasureRange measurePair = (MeasureRange)super.instance;
         measurePair.second_ = (Measure)resetBuilder.build();
         return this;
     }

@@ -80,7 +80,7 @@ public final class OpenHours implements Serializable {
       }
       // A time component can consist of one or two subcomponents: either a
       // daily range, and/or a day range.
-      final List<Pair3> timeRanges = timeComponent.getPartsList();
+      final List<MeasureRange> timeRanges = timeComponent.getPartsList();
       if (timeRanges.size() == 1) {
         // The day-range check runs first, so a part that passes both checks becomes full-day
         // intervals.

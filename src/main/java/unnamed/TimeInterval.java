@@ -39,7 +39,7 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
    * @param hoursRange the start and end time of the time interval
    * @param timeZone the timezone for the time interval
    */
-  private TimeInterval(OpenDay startDay, Pair3 hoursRange, TimeZone timeZone) {
+  private TimeInterval(OpenDay startDay, MeasureRange hoursRange, TimeZone timeZone) {
     this.startDay = startDay;
     this.timeZone = timeZone;
     this.startTime = calendarFromTime(hoursRange.getFirst(), true);
@@ -99,7 +99,7 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
    * @param tz the time zone
    * @return the list
    */
-  public static List<TimeInterval> createSpanningIntervals(Pair3 days, Pair3 hours, TimeZone tz) {
+  public static List<TimeInterval> createSpanningIntervals(MeasureRange days, MeasureRange hours, TimeZone tz) {
     Measure daysFirst = days.getFirst();
     Measure daysSecond = days.getSecond();
 
@@ -135,7 +135,7 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
    * @param timeZone the time zone
    * @return the list
    */
-  public static List<TimeInterval> createDailyIntervals(Pair3 hoursRange, TimeZone timeZone) {
+  public static List<TimeInterval> createDailyIntervals(MeasureRange hoursRange, TimeZone timeZone) {
     OpenDay[] days = OpenDay.values();
     List<TimeInterval> intervals = new ArrayList<TimeInterval>(days.length);
 
@@ -153,10 +153,10 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
    * @param timeZone the time zone
    * @return the list
    */
-  public static List<TimeInterval> createFullDayIntervals(Pair3 dayRange, TimeZone timeZone) {
+  public static List<TimeInterval> createFullDayIntervals(MeasureRange dayRange, TimeZone timeZone) {
     // A 00:00–00:00 range builds same-day intervals that isMidnightToMidnight reports as all day.
-    Pair3 fullDayRange =
-        (Pair3) (MessageBase) Pair3.newBuilder().setKind(RangeType.TYPE_RANGE)
+    MeasureRange fullDayRange =
+        (MeasureRange) (MessageBase) MeasureRange.newBuilder().setKind(RangeType.TYPE_RANGE)
           .setFirst(Measure.newBuilder().clearLimit(0).clearWidth(0))
           .setSecond(Measure.newBuilder().clearLimit(0).clearWidth(0)).build();
     return createSpanningIntervals(dayRange, fullDayRange, timeZone);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Determines whether a given Pair3 stores a range usable as a time range or a day range.
+ * Determines whether a given MeasureRange stores a range usable as a time range or a day range.
  */
 public final class TimeRangeChecks {
 
@@ -22,15 +22,15 @@ public final class TimeRangeChecks {
   }
 
   /** Returns whether the time field is not null, its flag is not set and it is of type TYPE_RANGE. */
-  private static boolean isRangeType(Pair3 time) {
+  private static boolean isRangeType(MeasureRange time) {
     return time != null && !time.getFlag()
         && time.getKind() == RangeType.TYPE_RANGE;
   }
 
   /**
-   * Returns whether the given Pair3 is a range whose start and end both have a value.
+   * Returns whether the given MeasureRange is a range whose start and end both have a value.
    */
-  protected static boolean isValidTimeRange(Pair3 time) {
+  protected static boolean isValidTimeRange(MeasureRange time) {
     if (!isRangeType(time)) {
       return false;
     }
@@ -43,9 +43,9 @@ public final class TimeRangeChecks {
   }
 
   /**
-   * Returns whether the given Pair3 is a range whose start and end are both days of the week.
+   * Returns whether the given MeasureRange is a range whose start and end are both days of the week.
    */
-  protected static boolean isValidDayRange(Pair3 time) {
+  protected static boolean isValidDayRange(MeasureRange time) {
     if (!isRangeType(time)) {
       return false;
     }

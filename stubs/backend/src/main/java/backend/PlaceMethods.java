@@ -22,7 +22,7 @@ import unnamed.Component;
 import unnamed.DateField;
 import unnamed.OpeningHours;
 import unnamed.Measure;
-import unnamed.Pair3;
+import unnamed.MeasureRange;
 import unnamed.RangeType;
 import unnamed.Samples2;
 import unnamed.Tag;
@@ -436,8 +436,8 @@ final class PlaceMethods {
         return hours;
     }
 
-    private static Pair3 range(Measure first, Measure second) {
-        Pair3 range = blank(Pair3.DEFAULT_INSTANCE);
+    private static MeasureRange range(Measure first, Measure second) {
+        MeasureRange range = blank(MeasureRange.DEFAULT_INSTANCE);
         range.kind_ = RangeType.TYPE_RANGE.getNumber();
         range.first_ = first;
         range.second_ = second;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Pair3 extends MessageBase implements MessageOrBuilder {
-    public static final Pair3 DEFAULT_INSTANCE;
+public final class MeasureRange extends MessageBase implements MessageOrBuilder {
+    public static final MeasureRange DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public int kind_;
     public boolean flag_;
@@ -36,11 +36,11 @@ public final class Pair3 extends MessageBase implements MessageOrBuilder {
     }
 
     static {
-        MessageBase.registerDefaultInstance(Pair3.class, DEFAULT_INSTANCE = new Pair3());
+        MessageBase.registerDefaultInstance(MeasureRange.class, DEFAULT_INSTANCE = new MeasureRange());
     }
 
     public static MeasureBuilder newBuilder() {
-        return (MeasureBuilder)Pair3.DEFAULT_INSTANCE.createBuilder();
+        return (MeasureBuilder)MeasureRange.DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -55,24 +55,24 @@ public final class Pair3 extends MessageBase implements MessageOrBuilder {
             }
             case 2: {
                 final Object[] objects = { "", "", "", "" };
-                return newMessageInfo(Pair3.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(MeasureRange.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
-                return new Pair3();
+                return new MeasureRange();
             }
             case 4: {
                 return new MeasureBuilder((byte)0);
             }
             case 5: {
-                return Pair3.DEFAULT_INSTANCE;
+                return MeasureRange.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser = Pair3.PARSER;
+                Parser parser = MeasureRange.PARSER;
                 if (parser == null) {
-                    synchronized (Pair3.class) {
-                        parser = Pair3.PARSER;
+                    synchronized (MeasureRange.class) {
+                        parser = MeasureRange.PARSER;
                         if (parser == null) {
-                            parser = (Pair3.PARSER = new DefaultInstanceParser(Pair3.DEFAULT_INSTANCE));
+                            parser = (MeasureRange.PARSER = new DefaultInstanceParser(MeasureRange.DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public final class Pair3 extends MessageBase implements MessageOrBuilder {
         }
     }
 
-    private Pair3() {
+    private MeasureRange() {
         super();
     }
 }
