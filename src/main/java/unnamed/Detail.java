@@ -22,8 +22,8 @@ public final class Detail extends MessageBase implements MessageOrBuilder {
         return this.utcOffsetMinutes;
     }
 
-    public static LocationBuilder3 newBuilder() {
-        return (LocationBuilder3) DEFAULT_INSTANCE.createBuilder();
+    public static DetailBuilder newBuilder() {
+        return (DetailBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Parser getParser() {
@@ -43,7 +43,7 @@ public final class Detail extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new Detail();
             case 4:
-                return new LocationBuilder3((byte) 0);
+                return new DetailBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -411,7 +411,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
-                        parsed = (Detail) ((LocationBuilder3) ((LocationBuilder3) messageBuilder).mergeFrom(parsed)).build();
+                        parsed = (Detail) ((DetailBuilder) ((DetailBuilder) messageBuilder).mergeFrom(parsed)).build();
                     }
                     this.primary = parsed;
                     break;
@@ -422,7 +422,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
-                        parsed = (Detail) ((LocationBuilder3) ((LocationBuilder3) messageBuilder).mergeFrom(parsed)).build();
+                        parsed = (Detail) ((DetailBuilder) ((DetailBuilder) messageBuilder).mergeFrom(parsed)).build();
                     }
                     this.secondary = parsed;
                     break;

@@ -433,7 +433,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
             // replacing the first.
             final MessageBuilder builder = (MessageBuilder) this.signature.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.signature);
-            newValue0 = (Detail) ((LocationBuilder3) ((LocationBuilder3) builder).mergeFrom(newValue0)).build();
+            newValue0 = (Detail) ((DetailBuilder) ((DetailBuilder) builder).mergeFrom(newValue0)).build();
           }
           this.signature = newValue0;
           break;

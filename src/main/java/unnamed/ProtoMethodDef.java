@@ -340,7 +340,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           if (this.from != null) {
             final MessageBuilder builder = (MessageBuilder) this.from.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.from);
-            newValue3 = (Detail) ((LocationBuilder3) ((LocationBuilder3) builder).mergeFrom(newValue3)).build();
+            newValue3 = (Detail) ((DetailBuilder) ((DetailBuilder) builder).mergeFrom(newValue3)).build();
           }
           this.from = newValue3;
           break;
@@ -349,7 +349,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           if (this.to != null) {
             final MessageBuilder builder = (MessageBuilder) this.to.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.to);
-            newValue4 = (Detail) ((LocationBuilder3) ((LocationBuilder3) builder).mergeFrom(newValue4)).build();
+            newValue4 = (Detail) ((DetailBuilder) ((DetailBuilder) builder).mergeFrom(newValue4)).build();
           }
           this.to = newValue4;
           break;
@@ -364,7 +364,7 @@ public final class ProtoMethodDef extends ExtendableMessageNano<ProtoMethodDef> 
           if (this.returnType != null) {
             final MessageBuilder builder = (MessageBuilder) this.returnType.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.returnType);
-            newValue5 = (Detail) ((LocationBuilder3) ((LocationBuilder3) builder).mergeFrom(newValue5)).build();
+            newValue5 = (Detail) ((DetailBuilder) ((DetailBuilder) builder).mergeFrom(newValue5)).build();
           }
           this.returnType = newValue5;
           break;

@@ -327,7 +327,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     if (this.metadata != null) {
                         final MessageBuilder builder = ((MessageBase) this.metadata).createBuilder();
                         builder.mergeFrom(this.metadata);
-                        value2 = (Detail) (MessageBase) ((LocationBuilder3) ((LocationBuilder3) (MessageBuilder) builder).mergeFrom(value2)).build();
+                        value2 = (Detail) (MessageBase) ((DetailBuilder) ((DetailBuilder) (MessageBuilder) builder).mergeFrom(value2)).build();
                     }
                     this.metadata = (Detail) value2;
                     break;

@@ -463,7 +463,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                                 null);
                         builder1.mergeFrom(first);
                         detail1 =
-                            (Detail) ((LocationBuilder3) ((LocationBuilder3) builder1)
+                            (Detail) ((DetailBuilder) ((DetailBuilder) builder1)
                                 .mergeFrom(readMessage1)).buildPartial();
                     }
                     first = detail1;
@@ -478,7 +478,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                                 null);
                         builder2.mergeFrom(second);
                         detail2 =
-                            (Detail) ((LocationBuilder3) ((LocationBuilder3) builder2)
+                            (Detail) ((DetailBuilder) ((DetailBuilder) builder2)
                                 .mergeFrom(readMessage2)).buildPartial();
                     }
                     second = detail2;
@@ -499,7 +499,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                                 null);
                         builder3.mergeFrom(third);
                         detail3 =
-                            (Detail) ((LocationBuilder3) ((LocationBuilder3) builder3)
+                            (Detail) ((DetailBuilder) ((DetailBuilder) builder3)
                                 .mergeFrom(readMessage3)).buildPartial();
                     }
                     third = detail3;
@@ -514,7 +514,7 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
                                 null);
                         builder4.mergeFrom(fourth);
                         detail4 =
-                            (Detail) ((LocationBuilder3) ((LocationBuilder3) builder4)
+                            (Detail) ((DetailBuilder) ((DetailBuilder) builder4)
                                 .mergeFrom(readMessage4)).buildPartial();
                     }
                     fourth = detail4;

@@ -5,13 +5,13 @@ public final class SegmentBuilder2 extends MessageBuilder implements MessageOrBu
         super(Segment.DEFAULT_INSTANCE);
     }
 
-    public final SegmentBuilder2 setOrigin(LocationBuilder3 value) {
+    public final SegmentBuilder2 setOrigin(DetailBuilder value) {
         copyOnWrite();
         ((Segment) instance).origin = (Detail) (MessageBase) value.build();
         return this;
     }
 
-    public final SegmentBuilder2 setDestination(LocationBuilder3 value) {
+    public final SegmentBuilder2 setDestination(DetailBuilder value) {
         copyOnWrite();
         ((Segment) instance).destination = (Detail) (MessageBase) value.build();
         return this;

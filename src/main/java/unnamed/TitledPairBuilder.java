@@ -18,7 +18,7 @@ public final class TitledPairBuilder
         }
     }
 
-    public final TitledPairBuilder setDetail(LocationBuilder3 builder) {
+    public final TitledPairBuilder setDetail(DetailBuilder builder) {
         copyOnWrite();
         ((TitledPair) instance).detail =
                 (Detail) (MessageBase) builder.build();

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class LocationBuilder3 extends MessageBuilder implements MessageOrBuilder {
-    private LocationBuilder3() {
+public final class DetailBuilder extends MessageBuilder implements MessageOrBuilder {
+    private DetailBuilder() {
         super(Detail.DEFAULT_INSTANCE);
     }
 
-    public final LocationBuilder3 setMillis(long value) {
+    public final DetailBuilder setMillis(long value) {
         copyOnWrite();
         Detail detail = (Detail) this.instance;
         detail.millis = value;
         return this;
     }
 
-    public final LocationBuilder3 setTimeZoneId(String value) {
+    public final DetailBuilder setTimeZoneId(String value) {
         copyOnWrite();
         Detail detail = (Detail) this.instance;
         if (value == null) {
@@ -22,14 +22,14 @@ public final class LocationBuilder3 extends MessageBuilder implements MessageOrB
         return this;
     }
 
-    public final LocationBuilder3 setUtcOffsetMinutes(int value) {
+    public final DetailBuilder setUtcOffsetMinutes(int value) {
         copyOnWrite();
         Detail detail = (Detail) this.instance;
         detail.utcOffsetMinutes = value;
         return this;
     }
 
-    LocationBuilder3(byte unused) {
+    DetailBuilder(byte unused) {
         this();
     }
 }
