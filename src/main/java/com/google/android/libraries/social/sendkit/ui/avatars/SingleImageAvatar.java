@@ -22,7 +22,7 @@ import android.widget.ImageView;
 
 import android.support.v7.content.res.AppCompatResources;
 import com.bumptech.glide.Glide;
-import unnamed.LayoutResources3;
+import unnamed.AvatarPaletteIds;
 import unnamed.PhotoReference;
 import unnamed.DimensionResources;
 import unnamed.IdResources;
@@ -175,7 +175,7 @@ public final class SingleImageAvatar extends ImageView {
         }
         this.monogramText = monogramText;
         // The background color is picked from a color array by the hash of the key.
-        TypedArray colorList = getResources().obtainTypedArray(LayoutResources3.LAYOUT_AVATAR);
+        TypedArray colorList = getResources().obtainTypedArray(AvatarPaletteIds.LAYOUT_AVATAR);
         int index;
         if (colorList.length() == 0) {
             // This variable holds the colour itself, not a position. The fixed value is used when

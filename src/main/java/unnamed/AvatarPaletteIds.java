@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutResources3 {
+public final class AvatarPaletteIds {
     public final static int LAYOUT_AVATAR;
     static {
         int value = 2131427337;
