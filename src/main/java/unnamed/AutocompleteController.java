@@ -266,8 +266,8 @@ public final class AutocompleteController extends PeopleKitDelegate {
             .setDataCompleteness(options.isFastLookup() ? DataCompleteness.EMPTY : DataCompleteness.FULL)
             .setRemoteLookup(options.isRemoteLookup())
             .build();
-    Logger2 logger = client.eventLogger;
-    Logger2 callbackLogger = client.eventLogger;
+    PeopleMetricsLogger logger = client.eventLogger;
+    PeopleMetricsLogger callbackLogger = client.eventLogger;
     Supplier cacheLevelSource = () -> client.getCachedClientOptions();
     // The snapshot is taken before the lookup starts; the source itself is also passed on for
     // later reads.
@@ -346,12 +346,12 @@ public final class AutocompleteController extends PeopleKitDelegate {
       Checks.checkArgument(featureState instanceof PeopleClientConfig);
       PeopleClientConfig config =
           PeopleClient.withClientOptions((PeopleClientConfig) featureState, base.clientOptions.getNameSet());
-      Logger2 logger = base.createCachedClient(base.accountName, config, base.clientConfig);
+      PeopleMetricsLogger logger = base.createCachedClient(base.accountName, config, base.clientConfig);
       logger.startLatency(ClientRequestType.CREATE_SESSION, 0);
       return base.createSession(context, config, logger, sessionOptions, null);
     }
     PeopleClientConfig config = PeopleClient.CONFIG_FACTORY.resolveConfig(targetOptions);
-    Logger2 logger = base.createCachedClient(base.accountName, config, base.clientConfig);
+    PeopleMetricsLogger logger = base.createCachedClient(base.accountName, config, base.clientConfig);
     logger.startLatency(ClientRequestType.CREATE_SESSION, 0);
     return base.createSession(context, config, logger, sessionOptions, null);
   }

@@ -27,16 +27,16 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
     public final PhoneNumberFormatter localeHelper;
     public final LoggingComponent rpcLoaderFactory;
     public final ClientVersion clientVersion;
-    public final Logger2 logger;
+    public final PeopleMetricsLogger logger;
 
-    public AutocompletePeopleFetcher(Context context, ClientVersion accountProvider, ListenableFuture clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, Logger2 metrics) {
+    public AutocompletePeopleFetcher(Context context, ClientVersion accountProvider, ListenableFuture clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, PeopleMetricsLogger metrics) {
         this.context = (Context) Preconditions.checkNotNull(context);
         this.rpcSource = (ListenableFuture) Preconditions.checkNotNull(clientAuthToken);
         this.executor = (ExecutorService) Preconditions.checkNotNull(backgroundExecutor);
         this.localeHelper = new PhoneNumberFormatter((Locale) Preconditions.checkNotNull(userLocale));
         this.rpcLoaderFactory = (LoggingComponent) Preconditions.checkNotNull(rpcLoaderFactory);
         this.clientVersion = (ClientVersion) Preconditions.checkNotNull(accountProvider);
-        this.logger = (Logger2) Preconditions.checkNotNull(metrics);
+        this.logger = (PeopleMetricsLogger) Preconditions.checkNotNull(metrics);
     }
 
     @Override // unnamed.QueryExecutor

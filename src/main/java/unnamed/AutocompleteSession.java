@@ -32,7 +32,7 @@ public final class AutocompleteSession {
   public final PeopleClientConfig config;
   public final String sessionId;
   public final ContactMatcher matcher;
-  public final Logger2 metricLogger;
+  public final PeopleMetricsLogger metricLogger;
   public final ListeningExecutorService executor;
   public final ListenableFuture storageFuture;
   public final AutocompleteProvider deviceSource;
@@ -49,7 +49,7 @@ public final class AutocompleteSession {
       PeopleClientConfig config,
       String sessionId,
       ContactMatcher matcher,
-      Logger2 metricLogger,
+      PeopleMetricsLogger metricLogger,
       ExecutorService executor,
       ListenableFuture storageFuture,
       AutocompleteProvider deviceSource,

@@ -10,12 +10,12 @@ import com.google.common.base.Strings;
  */
 final class BucketResolverImpl implements BucketResolver {
 
-  public final Logger2 logger;
+  public final PeopleMetricsLogger logger;
   public final BucketKeyGenerator bucketKeyGenerator;
   public final ImmutableList allItems;
   public final ImmutableListMultimap bucketIndex;
 
-  BucketResolverImpl(Logger2 logger, BucketKeyGenerator bucketKeyGenerator,
+  BucketResolverImpl(PeopleMetricsLogger logger, BucketKeyGenerator bucketKeyGenerator,
       ImmutableList allItems, ImmutableListMultimap bucketIndex) {
     this.logger = logger;
     this.bucketKeyGenerator = bucketKeyGenerator;

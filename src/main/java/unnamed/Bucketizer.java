@@ -24,7 +24,7 @@ abstract class Bucketizer {
    * Creates a bucketizer that splits the data into buckets depending on the number of entries
    * and the first character of the entry metadata.
    */
-  public static Bucketizer create(SearchMatcher tokenizer, Logger2 logger,
+  public static Bucketizer create(SearchMatcher tokenizer, PeopleMetricsLogger logger,
       BucketKeyGenerator bucketKeyGenerator) {
     // Lists with 50 or fewer items are not indexed and resolve to the whole list.
     return new IndexingBucketizer(tokenizer, logger, bucketKeyGenerator, 50);

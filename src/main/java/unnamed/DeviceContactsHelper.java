@@ -42,7 +42,7 @@ public final class DeviceContactsHelper {
       String query,
       PeopleClientConfig settings,
       PhoneNumberFormatter phoneFormatter,
-      Logger2 metricsLogger) {
+      PeopleMetricsLogger metricsLogger) {
     Map contacts = new LinkedHashMap();
     if (settings.getContactTargets().contains(IdentifierType.PHONE_NUMBER)) {
       read(context, query.isEmpty() ? ContactsContract.CommonDataKinds.Phone.CONTENT_URI

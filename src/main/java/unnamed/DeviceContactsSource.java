@@ -44,7 +44,7 @@ public final class DeviceContactsSource implements AutocompleteProvider {
 
     public final Context context;
     public final PeopleClientConfig settings;
-    public final Logger2 metricsLogger;
+    public final PeopleMetricsLogger metricsLogger;
     public final ImmutableSet requestedFields;
     public final ListeningExecutorService executor;
     public final DeviceContactsObserver observer;
@@ -446,14 +446,14 @@ public final class DeviceContactsSource implements AutocompleteProvider {
      * submits its first load through owner.executor.
      */
     public DeviceContactsSource(Context context, ExecutorService executor, PeopleClientConfig settings, Locale locale,
-                                Logger2 metricsLogger, Completable callback) {
+                                PeopleMetricsLogger metricsLogger, Completable callback) {
         this.requestedFields = settings.getContactTargets();
         this.settings = settings;
         this.context = (Context) Preconditions.checkNotNull(context);
         this.phoneFormatter = new PhoneNumberFormatter((Locale) Preconditions.checkNotNull(locale));
         this.executor = MoreExecutors.listeningDecorator((ExecutorService) Preconditions.checkNotNull(executor));
         this.observer = new DeviceContactsObserver(this, callback);
-        this.metricsLogger = (Logger2) Preconditions.checkNotNull(metricsLogger);
+        this.metricsLogger = (PeopleMetricsLogger) Preconditions.checkNotNull(metricsLogger);
     }
 
     static {

@@ -14,12 +14,12 @@ import com.google.common.collect.Iterables;
 final class IndexingBucketizer extends Bucketizer {
 
   public final SearchMatcher tokenizer;
-  public final Logger2 logger;
+  public final PeopleMetricsLogger logger;
   public final BucketKeyGenerator bucketKeyGenerator;
   // Lists with at most this many items are not split into buckets.
   public final int threshold;
 
-  IndexingBucketizer(SearchMatcher tokenizer, Logger2 logger,
+  IndexingBucketizer(SearchMatcher tokenizer, PeopleMetricsLogger logger,
       BucketKeyGenerator bucketKeyGenerator, int threshold) {
     this.tokenizer = tokenizer;
     this.logger = logger;

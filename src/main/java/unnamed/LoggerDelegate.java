@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.function.IntSupplier;
 
 /**
- * Stamps each metric event of Logger2 with the session's context (client version, application,
+ * Stamps each metric event of PeopleMetricsLogger with the session's context (client version, application,
  * experiments, the data version and the client id, both read at logging time) and writes it to
  * Clearcut.
  */

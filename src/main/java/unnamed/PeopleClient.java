@@ -51,12 +51,12 @@ public class PeopleClient
 	public final Random random;
 	public final Sampler clientFactory;
 	public final DeviceContactsSource sessionCache;
-	public final Logger2 eventLogger;
+	public final PeopleMetricsLogger eventLogger;
 	public final Clock taskScheduler;
 	public final CacheRegistry cacheRegistry = new CacheRegistry();
 	public final ListenableFuture<PeopleLoader> capabilitiesFuture;
 	public final ListenableFuture<TopNDataSource> storageFuture;
-	public final Logger2 cachedClient;
+	public final PeopleMetricsLogger cachedClient;
 	public final Throttler throttler;
 
 	protected PeopleClient(PeopleClientBuilder builder)
@@ -263,7 +263,7 @@ public class PeopleClient
 	public final PeopleSession createSession(
 			final Context sessionContext,
 			final PeopleClientConfig clientOptions,
-			final Logger2 sessionLogger,
+			final PeopleMetricsLogger sessionLogger,
 			final SubmitSession mode,
 			final SessionCallback callback)
 	{
@@ -399,7 +399,7 @@ public class PeopleClient
 				null);
 	}
 
-	public final void initializeSession(PeopleSession session, Logger2 sessionLogger, Context context)
+	public final void initializeSession(PeopleSession session, PeopleMetricsLogger sessionLogger, Context context)
 	{
 		final PeopleClientConfig peopleConfig = session.config;
 		String sessionId = session.sessionKey;
@@ -433,7 +433,7 @@ public class PeopleClient
 	/**
 	 * Returns the logger given to the builder, or creates one for the account.
 	 */
-	public final Logger2 createCachedClient(String accountName, PeopleClientConfig config, ClientVersion clientConfiguration) {
+	public final PeopleMetricsLogger createCachedClient(String accountName, PeopleClientConfig config, ClientVersion clientConfiguration) {
 		// A logger passed to the builder wins; account and config are then ignored.
 		if (this.cachedClient != null) {
 			return this.cachedClient;
@@ -444,7 +444,7 @@ public class PeopleClient
 				context.getMetricLogSource().name());
 		// Version and client id are read through method references on every log, so they show 0
 		// until their futures finish.
-		return new Logger2(
+		return new PeopleMetricsLogger(
 				new LoggerDelegate(
 						clearcut,
 						context,

@@ -28,7 +28,7 @@ public abstract class PeopleClientBuilder
 	public Random random;
 	public Sampler clientFactory;
 	public Clock taskScheduler;
-	public Logger2 clientSupplier;
+	public PeopleMetricsLogger clientSupplier;
 
 	public final PeopleClientBuilder setContext(Context context)
 	{

@@ -29,10 +29,10 @@ public class PeopleListHandler implements PeopleListRequester {
     public final PhoneNumberFormatter localeHelper;
     public final LoggingComponent rpcLoaderFactory;
     public final ClientVersion clientVersion;
-    public final Logger2 logger;
+    public final PeopleMetricsLogger logger;
     public final FeatureState configs;
 
-    public PeopleListHandler(Context context, ClientVersion accountProvider, ListenableFuture clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, Logger2 metrics, FeatureState configs) {
+    public PeopleListHandler(Context context, ClientVersion accountProvider, ListenableFuture clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, PeopleMetricsLogger metrics, FeatureState configs) {
         this.context = (Context) Preconditions.checkNotNull(context);
         this.accountDataFuture = (ListenableFuture) Preconditions.checkNotNull(clientAuthToken);
         this.executor = (ExecutorService) Preconditions.checkNotNull(backgroundExecutor);
@@ -41,7 +41,7 @@ public class PeopleListHandler implements PeopleListRequester {
         this.localeHelper = new PhoneNumberFormatter((Locale) Preconditions.checkNotNull(userLocale));
         this.rpcLoaderFactory = (LoggingComponent) Preconditions.checkNotNull(rpcLoaderFactory);
         this.clientVersion = (ClientVersion) Preconditions.checkNotNull(accountProvider);
-        this.logger = (Logger2) Preconditions.checkNotNull(metrics);
+        this.logger = (PeopleMetricsLogger) Preconditions.checkNotNull(metrics);
         this.configs = (FeatureState) Preconditions.checkNotNull(configs);
     }
 

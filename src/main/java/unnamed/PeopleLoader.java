@@ -20,7 +20,7 @@ public final class PeopleLoader {
   public final PeopleListRequester rpcClient;
   public final PeopleClientConfig options;
   public final ProfileRequester clock;
-  public final Logger2 eventLogger;
+  public final PeopleMetricsLogger eventLogger;
   public final ContactMatcher peopleService;
   public final Provider sessionSupplier;
   /**
@@ -43,7 +43,7 @@ public final class PeopleLoader {
       PeopleListRequester rpcClient,
       ProfileRequester clock,
       PeopleClientConfig settings,
-      Logger2 eventLogger,
+      PeopleMetricsLogger eventLogger,
       Function batchTransformer,
       Provider sessionSupplier) {
     // The stored options always have enabled forced to true, whatever the caller's settings say.

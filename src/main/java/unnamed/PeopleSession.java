@@ -30,7 +30,7 @@ public final class PeopleSession extends SessionBase implements Parcelable {
     }
   };
 
-  public Logger2 logger;
+  public PeopleMetricsLogger logger;
   public EventSink eventSink;
   public Throttler throttler;
   /** The cache completeness of the client's storage, read anew on each call. */
@@ -54,7 +54,7 @@ public final class PeopleSession extends SessionBase implements Parcelable {
   PeopleSession(
       String accountName,
       PeopleClientConfig config,
-      Logger2 logger,
+      PeopleMetricsLogger logger,
       EventSink eventSink,
       Throttler throttler,
       Supplier clientOptionsSupplier,

@@ -9,14 +9,14 @@ import com.google.common.util.concurrent.SettableFuture;
  */
 final class PersonLookupCallback implements SessionCallback {
   public final SettableFuture result;
-  public final Logger2 logger;
+  public final PeopleMetricsLogger logger;
   public final ClientRequestType eventType;
   public final Latency timer;
   public final DataCompleteness cacheLevel;
   public final Supplier cacheLevelSource;
   public final SortKey lookupId;
 
-  PersonLookupCallback(SettableFuture result, Logger2 logger, ClientRequestType eventType, Latency timer,
+  PersonLookupCallback(SettableFuture result, PeopleMetricsLogger logger, ClientRequestType eventType, Latency timer,
       DataCompleteness cacheLevel, Supplier cacheLevelSource, SortKey lookupId) {
     this.result = result;
     this.logger = logger;

@@ -22,10 +22,10 @@ final class TopNDeviceCache {
     public final LocalStorage fileStore;
     public final FeatureState featureState;
     public final Locale locale;
-    public final Logger2 logger;
+    public final PeopleMetricsLogger logger;
     public final Object lock = new Object();
 
-    public TopNDeviceCache(LocalStorage fileStore, Context context, Locale locale, FeatureState featureState, Logger2 logger) {
+    public TopNDeviceCache(LocalStorage fileStore, Context context, Locale locale, FeatureState featureState, PeopleMetricsLogger logger) {
         this.context = context;
         this.locale = locale;
         this.fileStore = fileStore;

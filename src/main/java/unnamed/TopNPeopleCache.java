@@ -44,7 +44,7 @@ public final class TopNPeopleCache implements TopNDataSource {
   public final LocalStorage cacheStore;
   public final GenerationCache refreshCallbacks;
   public final Completable loadCompleteListener;
-  public final Logger2 eventLogger;
+  public final PeopleMetricsLogger eventLogger;
   public final ClientVersion settings;
   public final TopNDeviceCache responseStore;
   public final Sampler diskCache;
@@ -70,7 +70,7 @@ public final class TopNPeopleCache implements TopNDataSource {
           LocalStorage cacheStore,
           GenerationCache refreshCallbacks,
           Completable loadCompleteListener,
-          Logger2 eventLogger,
+          PeopleMetricsLogger eventLogger,
           boolean skipLoadFromRpcOnStart) {
     this(
             context,
@@ -104,7 +104,7 @@ public final class TopNPeopleCache implements TopNDataSource {
           LocalStorage cacheStore,
           GenerationCache refreshCallbacks,
           Completable loadCompleteListener,
-          Logger2 eventLogger,
+          PeopleMetricsLogger eventLogger,
           boolean skipLoadFromRpcOnStart,
           Sampler sizeSampler,
           Random random) {
@@ -385,7 +385,7 @@ public final class TopNPeopleCache implements TopNDataSource {
    * when a fetch fails.
    */
   static void reportTopNError(
-      Logger2 eventLogger, Listener listener, AutocompleteErrorCode errorcode2, LoadStatus status) {
+      PeopleMetricsLogger eventLogger, Listener listener, AutocompleteErrorCode errorcode2, LoadStatus status) {
     eventLogger.logError(CacheSource.TOPN, errorcode2);
     listener.onResult(
         TopNResult.builder().setStatus(status).setAffinityContext(AffinityContext.DEFAULT).setItems(ImmutableList.of()).build());

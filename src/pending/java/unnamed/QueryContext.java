@@ -8,7 +8,7 @@ import com.google.common.base.Stopwatch;
 /** Context for a single query as it passes through result processing. */
 public final class QueryContext {
   /** Maintains statistics for high-level autocomplete performance. */
-  public final Logger2 metrics;
+  public final PeopleMetricsLogger metrics;
 
   public final PeopleClientConfig config;
   public final String query;
@@ -41,7 +41,7 @@ public final class QueryContext {
       Listener output,
       PeopleClientConfig config,
       CacheState clock,
-      Logger2 metrics,
+      PeopleMetricsLogger metrics,
       boolean enabled) {
     // query must be non-null: an empty query selects the empty-query ranking below.
     this.query = query;

@@ -10,7 +10,7 @@ import java.util.List;
 public final class ResultCollector implements ResultCallback {
   public final ResultFuture future;
   public final List results;
-  public final Logger2 logger;
+  public final PeopleMetricsLogger logger;
   public final ClientRequestType requestType;
   public final Latency timer;
   public final DataCompleteness session;
@@ -19,7 +19,7 @@ public final class ResultCollector implements ResultCallback {
 
   public ResultCollector(
       ResultFuture future,
-      Logger2 logger,
+      PeopleMetricsLogger logger,
       ClientRequestType requestType,
       Latency timer,
       DataCompleteness session,

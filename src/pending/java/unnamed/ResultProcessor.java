@@ -29,7 +29,7 @@ public abstract class ResultProcessor {
   public final PeopleClientConfig config;
 
   /** Maintains statistics for high-level autocomplete performance. */
-  public final Logger2 metrics;
+  public final PeopleMetricsLogger metrics;
 
   /**
    * The constructor for subclasses.
@@ -38,7 +38,7 @@ public abstract class ResultProcessor {
    * @param backend The backend used to match results.
    */
   protected ResultProcessor(
-      PeopleClientConfig config, ContactMatcher backend, Logger2 metrics) {
+      PeopleClientConfig config, ContactMatcher backend, PeopleMetricsLogger metrics) {
     this.config = config;
     this.backend = (ContactMatcher) Preconditions.checkNotNull(backend);
     this.metrics = metrics;

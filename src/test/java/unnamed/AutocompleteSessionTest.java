@@ -59,7 +59,7 @@ public class AutocompleteSessionTest {
   private static String query(Application app, String query) {
     PeopleClientConfig config = ClientConfigs.tripsConfig;
     ExecutorService executor = MoreExecutors.newDirectExecutorService();
-    Logger2 logger = new Logger2(new LoggerDelegate(new ProtoClearcutLogger(null),
+    PeopleMetricsLogger logger = new PeopleMetricsLogger(new LoggerDelegate(new ProtoClearcutLogger(null),
         LogContext.create("me@example.com", config, new ClientVersionBuilder().setPackageName(app.getPackageName())
             .setVersion("1").setPlatform(PlatformType.ANDROID_LIB).build()), () -> 0, () -> 0),
         Clock.SYSTEM);

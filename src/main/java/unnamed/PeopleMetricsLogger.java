@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
  * memory, each built into an AutocompleteEvent of its type and handed to the LoggerDelegate.
  * Latencies are measured on the logger's clock, which is also its ticker for stopwatches.
  */
-public final class Logger2 {
+public final class PeopleMetricsLogger {
   public final LoggerDelegate delegate;
   public final Clock clock;
   public final Ticker ticker;
 
-  public Logger2(LoggerDelegate delegate, Clock clock) {
+  public PeopleMetricsLogger(LoggerDelegate delegate, Clock clock) {
     this.delegate = delegate;
     this.clock = clock;
     this.ticker = clock;
