@@ -48,7 +48,7 @@ public final class DayPlanAdapter
     List entries = this.tripData.entries;
     List userPlans = new ArrayList<>();
     List curatedPlans = new ArrayList<>();
-    for (Place3 plan : (List<Place3>)entries)
+    for (DayPlan plan : (List<DayPlan>)entries)
     {
       if (plan.getType() == PlaceType.USER_CREATED)
       {
@@ -72,7 +72,7 @@ public final class DayPlanAdapter
     rows = allRows;
     // Every plan starts with toggle state 0. onBindViewHolder unboxes this value, so each bound
     // plan needs an entry.
-    for (Place3 plan : (List<Place3>)this.tripData.entries) {
+    for (DayPlan plan : (List<DayPlan>)this.tripData.entries) {
       toggleStates.put(plan.id, 0);
     }
   }
@@ -91,7 +91,7 @@ public final class DayPlanAdapter
   public final int getItemViewType(int position)
   {
     Object row = rows.get(position);
-    if (row instanceof Place3) {
+    if (row instanceof DayPlan) {
       return Layouts.day_plan_card;
     }
     boolean isHeader = row instanceof PlaceType;
@@ -117,7 +117,7 @@ public final class DayPlanAdapter
     int position = findPosition(id);
     if (position >= 0)
     {
-      Place3 plan = (Place3)rows.get(position);
+      DayPlan plan = (DayPlan)rows.get(position);
       Preconditions2.checkState(plan.getType() == PlaceType.USER_CREATED);
       rows.remove(position);
       tripData.entries.remove(plan);
@@ -148,10 +148,10 @@ public final class DayPlanAdapter
     int position = findPosition(id);
     if (position >= 0)
     {
-      Place3 plan = (Place3)rows.get(position);
+      DayPlan plan = (DayPlan)rows.get(position);
       Preconditions2.checkState(plan.getType() == PlaceType.USER_CREATED);
       plan.title = title;
-      for (Place3 entry : (List<Place3>)tripData.entries) {
+      for (DayPlan entry : (List<DayPlan>)tripData.entries) {
         if (entry.id == id)
         {
           entry.title = title;
@@ -171,7 +171,7 @@ public final class DayPlanAdapter
     int index = 0;
     for (Object row : rows)
     {
-      if (row instanceof Place3 && ((Place3)row).id == id) {
+      if (row instanceof DayPlan && ((DayPlan)row).id == id) {
         return index;
       }
       index++;
@@ -193,8 +193,8 @@ public final class DayPlanAdapter
     if (getItemViewType(position) == Layouts.day_plan_card)
     {
       Object row = rows.get(position);
-      Preconditions2.checkState(row instanceof Place3);
-      Place3 plan = (Place3)row;
+      Preconditions2.checkState(row instanceof DayPlan);
+      DayPlan plan = (DayPlan)row;
       ItineraryCardController card = viewHolder.dayView;
       PlanGroup group = tripData;
       card.position = plan.id;

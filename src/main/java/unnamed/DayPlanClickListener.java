@@ -9,9 +9,9 @@ import com.google.android.apps.travel.onthego.activities.ItineraryActivity;
 public final class DayPlanClickListener implements View.OnClickListener {
   public final ItineraryCardController controller;
   public final PlanGroup group;
-  public final Place3 place;
+  public final DayPlan place;
 
-  public DayPlanClickListener(ItineraryCardController controller, PlanGroup group, Place3 place) {
+  public DayPlanClickListener(ItineraryCardController controller, PlanGroup group, DayPlan place) {
     this.controller = controller;
     this.group = group;
     this.place = place;
@@ -21,7 +21,7 @@ public final class DayPlanClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ItineraryCardController controller = this.controller;
     PlanGroup group = this.group;
-    Place3 destination = this.place;
+    DayPlan destination = this.place;
 
     Context context = controller.context;
 

@@ -15,12 +15,12 @@ public final class DayPlanPlaceAdapter
   extends RecyclerView.Adapter
 {
   public final Application context;
-  public final Place3 dayPlan;
+  public final DayPlan dayPlan;
   public final Map entityData;
   public final String tripId;
   public final Destination destination;
   
-  public DayPlanPlaceAdapter(Application context, String tripId, Destination destination, Place3 dayPlan, Map entityData)
+  public DayPlanPlaceAdapter(Application context, String tripId, Destination destination, DayPlan dayPlan, Map entityData)
   {
     this.context = context;
     this.dayPlan = dayPlan;

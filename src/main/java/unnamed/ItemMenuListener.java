@@ -17,10 +17,10 @@ import android.widget.EditText;
  */
 final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
   public final ItineraryCardController controller;
-  public final Place3 place;
+  public final DayPlan place;
   public final StopId stopId;
 
-  ItemMenuListener(ItineraryCardController controller, Place3 place, StopId stopId) {
+  ItemMenuListener(ItineraryCardController controller, DayPlan place, StopId stopId) {
     this.controller = controller;
     this.place = place;
     this.stopId = stopId;
@@ -29,7 +29,7 @@ final class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
     ItineraryCardController controller = this.controller;
-    Place3 place = this.place;
+    DayPlan place = this.place;
 
     StopId stopId = this.stopId;
     DeleteParams deleteParams;

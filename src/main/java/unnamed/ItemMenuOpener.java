@@ -12,9 +12,9 @@ import android.view.View;
 public final class ItemMenuOpener implements View.OnClickListener {
   public final ItineraryCardController controller;
   public final PlanGroup group;
-  public final Place3 place;
+  public final DayPlan place;
 
-  public ItemMenuOpener(ItineraryCardController controller, PlanGroup group, Place3 place) {
+  public ItemMenuOpener(ItineraryCardController controller, PlanGroup group, DayPlan place) {
     this.controller = controller;
     this.group = group;
     this.place = place;
@@ -24,7 +24,7 @@ public final class ItemMenuOpener implements View.OnClickListener {
   public final void onClick(View view) {
     ItineraryCardController controller = this.controller;
     PlanGroup group = this.group;
-    Place3 place = this.place;
+    DayPlan place = this.place;
 
     // The stop id is read at click time and travels with the menu listener for note saving.
     StopId stopId = group.info.featureId;

@@ -15,7 +15,7 @@ public final class ItineraryBackClickListener implements View.OnClickListener {
         // Needs at least two entries, so one itinerary is still left after removing the last.
         Preconditions.checkState(activity.itineraries.size() > 1);
         activity.itineraries.removeLast();
-        Place3 top = activity.itineraries.peekLast();
+        DayPlan top = activity.itineraries.peekLast();
         // The first badge of the restored itinerary becomes the start; no badges gives null.
         activity.startMid = top.badges.length > 0 ? top.badges[0].getName() : null;
         activity.updateBackButton();

@@ -112,7 +112,7 @@ public final class ItineraryCardController implements OnToggleListener {
    * Keeps badge order and adds only itineraries whose location has a point. Other badges are
    * logged and skipped, so the list may be shorter or empty.
    */
-  public static List<Anchor> collectLocations(Place3 group, Map<String, Itinerary> itineraries) {
+  public static List<Anchor> collectLocations(DayPlan group, Map<String, Itinerary> itineraries) {
     List<Anchor> locations = new ArrayList<Anchor>();
 
     for (Badge badge : group.badges) {

@@ -4,7 +4,7 @@ package unnamed;
 public final class ItineraryList extends MessageBase implements MessageOrBuilder {
     public static final ItineraryList DEFAULT_INSTANCE = new ItineraryList();
     public static volatile Parser PARSER;
-    public Place3[] itineraries = new Place3[0];
+    public DayPlan[] itineraries = new DayPlan[0];
 
     public ItineraryList() {
     }

@@ -49,7 +49,7 @@ public final class ItineraryPlanner {
   /**
    * Retrieves itineraries for the user with the given trip ID.
    */
-  public List<Place3> getItinerary(
+  public List<DayPlan> getItinerary(
       String tripId, String tripName, StopId destinationId, String callerId) {
 
     // Check if the user's itinerary info is up to date.
@@ -77,7 +77,7 @@ public final class ItineraryPlanner {
     }
 
     // Fetch stored computed itineraries.
-    List<Place3> itineraries = graphStore.getItineraries(tripId, destinationId);
+    List<DayPlan> itineraries = graphStore.getItineraries(tripId, destinationId);
 
     // If there are itinerary we can return it.
     if (!itineraries.isEmpty()) {
@@ -111,7 +111,7 @@ public final class ItineraryPlanner {
     // At most two itineraries are computed. Each call is passed the list of those already
     // computed.
     for (int i = 0; i < 2; i++) {
-      Place3 itinerary =
+      DayPlan itinerary =
           computeItinerary(
               tripId, tripName, destinationId, callerId, settings, /* previousItineraries= */ itineraries);
       if (itinerary == null) {
@@ -128,7 +128,7 @@ public final class ItineraryPlanner {
       graphStore.insertItineraries(
           AccountUris.withAccountId(ContentUris.itinerariesUri, tripId),
           destinationId,
-          itineraries.toArray(new Place3[itineraries.size()]));
+          itineraries.toArray(new DayPlan[itineraries.size()]));
       return graphStore.getItineraries(tripId, destinationId);
     } else {
       return null;
@@ -140,8 +140,8 @@ public final class ItineraryPlanner {
    * when there is no graph, initialization fails, planning fails, or the plan has no steps. Only
    * the last two outcomes, and success, increment analytics counters.
    */
-  Place3 computeItinerary(
-      String tripId, String tripName, StopId destinationId, String callerId, Settings settings, List<Place3> previousItineraries) {
+  DayPlan computeItinerary(
+      String tripId, String tripName, StopId destinationId, String callerId, Settings settings, List<DayPlan> previousItineraries) {
     // Callers must pass settings whose ids set is empty.
     Preconditions2.checkArgument(settings.ids.isEmpty(), "You should not pass in the set of known MIDs. They'll be overwritten here.");
 
@@ -168,13 +168,13 @@ public final class ItineraryPlanner {
     }
 
     // The known landmark MIDs are set on a copy of the given settings.
-    // @see TourPlanner#planItinerary(Settings, List<Place3>)
+    // @see TourPlanner#planItinerary(Settings, List<DayPlan>)
     SettingsBuilder settingsBuilder = SettingsBuilder.from(settings);
     // Only the copy carries the MIDs; the caller's settings are left unchanged.
     settingsBuilder.ids = landmarkMids;
     Settings adjustedSettings = settingsBuilder.build();
     startTime = System.currentTimeMillis();
-    Place3 itinerary = itineraryBuilder.planItinerary(adjustedSettings, previousItineraries);
+    DayPlan itinerary = itineraryBuilder.planItinerary(adjustedSettings, previousItineraries);
     long elapsedTime = System.currentTimeMillis() - startTime;
     if (itinerary == null) {
       Logger.warn("Failed to compute itinerary. Took " + elapsedTime + "ms.");

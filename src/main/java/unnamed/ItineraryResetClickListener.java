@@ -17,8 +17,8 @@ public final class ItineraryResetClickListener implements View.OnClickListener {
         // Both start values are cleared before recomputing.
         activity.startMid = activity.pendingStartMid = null;
         // Collect up to the three most recent itineraries, newest first.
-        List<Place3> reverseItineraryBuffer = new ArrayList<>();
-        Iterator<Place3> it = activity.itineraries.descendingIterator();
+        List<DayPlan> reverseItineraryBuffer = new ArrayList<>();
+        Iterator<DayPlan> it = activity.itineraries.descendingIterator();
         // With fewer than three itineraries all of them are taken; the deque itself is left
         // unchanged.
         for (int i = 0; it.hasNext() && i < 3; i++) {

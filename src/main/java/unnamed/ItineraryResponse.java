@@ -15,11 +15,11 @@ public final class ItineraryResponse extends ExtendableMessageNano<ItineraryResp
 
     public ItineraryGraph graph;
 
-    public Place3[] curatedItineraries;
+    public DayPlan[] curatedItineraries;
 
     public ItineraryResponse() {
         graph = null;
-        curatedItineraries = new Place3[0];
+        curatedItineraries = new DayPlan[0];
 
         unknownFieldData = null;
         cachedSize = -1;
@@ -31,7 +31,7 @@ public final class ItineraryResponse extends ExtendableMessageNano<ItineraryResp
             output.writeMessage(1, graph);
         }
         if (curatedItineraries != null) {
-            for (Place3 itinerary : curatedItineraries) {
+            for (DayPlan itinerary : curatedItineraries) {
                 if (itinerary != null) {
                     new CodedOutput(output).writeLiteMessage(2, itinerary);
                 }
@@ -47,7 +47,7 @@ public final class ItineraryResponse extends ExtendableMessageNano<ItineraryResp
             size += CodedOutputByteBufferNano.computeMessageSize(1, graph);
         }
         if (curatedItineraries != null) {
-            for (Place3 itinerary : curatedItineraries) {
+            for (DayPlan itinerary : curatedItineraries) {
                 if (itinerary != null) {
                     size += CodedOutput.computeMessageSize(2, itinerary);
                 }
@@ -79,12 +79,12 @@ public final class ItineraryResponse extends ExtendableMessageNano<ItineraryResp
                 case 18: {
                     final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     final int i = curatedItineraries == null ? 0 : curatedItineraries.length;
-                    final Place3[] newArray = new Place3[i + arrayLength];
+                    final DayPlan[] newArray = new DayPlan[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(curatedItineraries, 0, newArray, 0, i);
                     }
                     for (int j = i; j < newArray.length; j++) {
-                        newArray[j] = (Place3) new CodedInput(input).readLiteMessage(new DefaultInstanceParser(Place3.DEFAULT_INSTANCE));
+                        newArray[j] = (DayPlan) new CodedInput(input).readLiteMessage(new DefaultInstanceParser(DayPlan.DEFAULT_INSTANCE));
                         if (j < newArray.length - 1) {
                             input.readTag();
                         }

@@ -55,8 +55,8 @@ public final class ItineraryStore {
      * Every item must be CURATED; otherwise checkArgument throws before anything is written. The
      * URI carries clear_curated_itineraries=true.
      */
-    public final boolean replaceCuratedItineraries(String accountId, StopId stoapId, Place3[] place3Arr) {
-        for (Place3 place3 : place3Arr) {
+    public final boolean replaceCuratedItineraries(String accountId, StopId stoapId, DayPlan[] place3Arr) {
+        for (DayPlan place3 : place3Arr) {
             Preconditions2.checkArgument(place3.getType() == PlaceType.CURATED);
         }
         return insertItineraries(AccountUris.withDestination(ContentUris.itinerariesUri, accountId, stoapId).buildUpon().appendQueryParameter("clear_curated_itineraries", "true").build(), stoapId, place3Arr);
@@ -66,7 +66,7 @@ public final class ItineraryStore {
      * All rows share one timestamp. Returns true only when the inserted count equals the array
      * length.
      */
-    public final boolean insertItineraries(Uri uri, StopId stoapId, Place3[] place3Arr) {
+    public final boolean insertItineraries(Uri uri, StopId stoapId, DayPlan[] place3Arr) {
         long currentTimeMillis = System.currentTimeMillis();
         ContentValues[] contentValuesArr = new ContentValues[place3Arr.length];
         for (int i = 0; i < place3Arr.length; i++) {
@@ -79,7 +79,7 @@ public final class ItineraryStore {
      * Returns the itinerary_id query parameter of the returned URI, cast to int, or -1 when insert
      * returns null. A missing parameter makes Long.parseLong throw NumberFormatException.
      */
-    public final int insertItinerary(String accountId, StopId stoapId, Place3 place3) {
+    public final int insertItinerary(String accountId, StopId stoapId, DayPlan place3) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, accountId);
         Uri insert = this.contentResolver.insert(withAccountId, toContentValues(stoapId, place3, System.currentTimeMillis()));
         if (insert != null) {
@@ -125,7 +125,7 @@ public final class ItineraryStore {
     /**
      * Returns null when no row has this id.
      */
-    public final Place3 getItinerary(String accountId, int itineraryId) {
+    public final DayPlan getItinerary(String accountId, int itineraryId) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, accountId);
         Cursor query = this.contentResolver.query(withAccountId, ItineraryProjection.projection, "_id=?", new String[]{String.valueOf(itineraryId)}, null);
         Preconditions2.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
@@ -140,9 +140,9 @@ public final class ItineraryStore {
      * Column 0 is read as the row id and column 1 as the proto blob. The row id overwrites
      * whatever id the parsed proto held.
      */
-    private static Place3 readItinerary(Cursor cursor) {
+    private static DayPlan readItinerary(Cursor cursor) {
         int id = cursor.getInt(0);
-        Place3 place3 = (Place3) MessageBase.parseFrom(Place3.DEFAULT_INSTANCE, cursor.getBlob(1));
+        DayPlan place3 = (DayPlan) MessageBase.parseFrom(DayPlan.DEFAULT_INSTANCE, cursor.getBlob(1));
         place3.id = id;
         return place3;
     }
@@ -151,7 +151,7 @@ public final class ItineraryStore {
      * _id is written only when the id is positive, so an id of 0 or below leaves it out. The
      * timestamp passed in always replaces any stored one.
      */
-    private static ContentValues toContentValues(StopId stoapId, Place3 place3, long timestamp) {
+    private static ContentValues toContentValues(StopId stoapId, DayPlan place3, long timestamp) {
         ContentValues contentValues = new ContentValues();
         if (place3.id > 0) {
             contentValues.put("_id", Integer.valueOf(place3.id));

@@ -71,7 +71,7 @@ public final class ItineraryTourPlanner implements TourPlanner
   }
 
   @Override
-  public final Place3 planItinerary(Settings suggestion, List aggregatedFeedback)
+  public final DayPlan planItinerary(Settings suggestion, List aggregatedFeedback)
   {
     // Only suggestions with priority 1 pass this check.
     Preconditions2.checkArgument(suggestion.priority == 1);
@@ -79,7 +79,7 @@ public final class ItineraryTourPlanner implements TourPlanner
     // The TreeSet drops duplicate names and fixes their order, so one Random sequence always gives
     // the same picks.
     Set affinities = new TreeSet();
-    for (Place3 plan : (List<Place3>) aggregatedFeedback)
+    for (DayPlan plan : (List<DayPlan>) aggregatedFeedback)
     {
       Badge[] badges = plan.badges;
       int validAffinityMaxBound = badges.length;
@@ -338,7 +338,7 @@ public final class ItineraryTourPlanner implements TourPlanner
       ba[n] = (Badge) badge.build();
     }
 
-    Place3 itineraryToBuild = new Place3();
+    DayPlan itineraryToBuild = new DayPlan();
     itineraryToBuild.badges = ba;
     if (response != null)
     {

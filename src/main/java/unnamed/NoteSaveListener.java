@@ -12,10 +12,10 @@ final class NoteSaveListener implements DialogInterface.OnClickListener {
   public final InputMethodManager inputMethodManager;
   public final EditText editText;
   public final StopId stopId;
-  public final Place3 place;
+  public final DayPlan place;
 
   NoteSaveListener(ItineraryCardController controller, InputMethodManager inputMethodManager,
-      EditText editText, StopId stopId, Place3 place) {
+      EditText editText, StopId stopId, DayPlan place) {
     this.controller = controller;
     this.inputMethodManager = inputMethodManager;
     this.editText = editText;
@@ -29,7 +29,7 @@ final class NoteSaveListener implements DialogInterface.OnClickListener {
     InputMethodManager inputMethodManager = this.inputMethodManager;
     EditText editText = this.editText;
     StopId stopId = this.stopId;
-    Place3 place = this.place;
+    DayPlan place = this.place;
 
     // The keyboard is hidden for any button before the button check.
     inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);

@@ -185,7 +185,7 @@ public final class NotificationRescheduler implements RescheduleHook {
                           notificationInfo.itinerary.name, notificationInfo.destination.getId(),
                           code)) != null) {
                     curatedCount = 0;
-                    for (Place3 dayPlan : (List<Place3>) dayPlans) {
+                    for (DayPlan dayPlan : (List<DayPlan>) dayPlans) {
                       if (dayPlan.getType() == PlaceType.CURATED) {
                         curatedCount++;
                       }

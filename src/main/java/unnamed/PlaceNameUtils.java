@@ -12,7 +12,7 @@ public final class PlaceNameUtils
   /**
    * The result keeps badge order and skips names with no itinerary or an empty trip name.
    */
-  public static List collectPlaceNames(Place3 place, Map itinerariesByKey)
+  public static List collectPlaceNames(DayPlan place, Map itinerariesByKey)
   {
     List placeNameCollection = new ArrayList();
     Badge[] missingIds = place.badges;

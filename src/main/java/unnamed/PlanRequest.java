@@ -9,10 +9,10 @@ public final class PlanRequest {
   public final StopId destinationId;
   public final String callerId;
   public final Settings settings;
-  public final List<Place3> previousItineraries;
+  public final List<DayPlan> previousItineraries;
 
   public PlanRequest(String tripId, String tripName, StopId destinationId, String callerId,
-      Settings settings, List<Place3> previousItineraries) {
+      Settings settings, List<DayPlan> previousItineraries) {
     this.tripId = tripId;
     this.tripName = tripName;
     this.destinationId = destinationId;

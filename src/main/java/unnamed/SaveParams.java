@@ -4,10 +4,10 @@ package unnamed;
 public final class SaveParams {
     public final String key;
     public final StopId destinationId;
-    public final Place3 request;
+    public final DayPlan request;
     public final String note;
 
-    public SaveParams(String key, StopId destinationId, Place3 request, String note) {
+    public SaveParams(String key, StopId destinationId, DayPlan request, String note) {
         this.key = key;
         this.destinationId = destinationId;
         this.request = request;

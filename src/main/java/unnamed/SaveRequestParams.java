@@ -3,12 +3,12 @@ package unnamed;
 public final class SaveRequestParams {
     public final StopId destinationId;
     public final String key;
-    public final Place3 request;
+    public final DayPlan request;
 
     /**
      * Values are stored as given, without any null checks.
      */
-    public SaveRequestParams(String str, StopId stopId, Place3 place3) {
+    public SaveRequestParams(String str, StopId stopId, DayPlan place3) {
         this.key = str;
         this.destinationId = stopId;
         this.request = place3;

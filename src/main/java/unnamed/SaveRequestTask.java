@@ -10,7 +10,7 @@ public final class SaveRequestTask extends LifecycleAsyncTask {
         StopId stopId = (StopId) Preconditions2.checkNotNull(saveParamsArr[0].destinationId);
         // The request must be non-null. Its note is overwritten in place, so the change is
         // visible to whoever else holds that object.
-        Place3 place3 = saveParamsArr[0].request;
+        DayPlan place3 = saveParamsArr[0].request;
         place3.note = saveParamsArr[0].note;
         return this.saveService.insertItinerary(str, stopId, place3);
     }

@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public interface TourPlanner
 {
-  Place3 planItinerary(Settings suggestion, List aggregatedFeedback);
+  DayPlan planItinerary(Settings suggestion, List aggregatedFeedback);
 
   boolean loadGraph(ItineraryGraph itineraryGraph);
 

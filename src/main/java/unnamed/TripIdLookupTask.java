@@ -10,7 +10,7 @@ public final class TripIdLookupTask extends LifecycleAsyncTask {
     protected final Object doInBackground(Object[] params) {
         StopId destinationId = (StopId) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].destinationId);
         String accountId = (String) Preconditions2.checkNotNull((Object) ((SaveRequestParams[]) params)[0].key);
-        Place3 request = (Place3) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].request);
+        DayPlan request = (DayPlan) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].request);
         int savedId = this.service.insertItinerary(accountId, destinationId, request);
         // A -1 from insertItinerary becomes null; any other value is boxed and returned as the new
         // id.

@@ -30,7 +30,7 @@ import unnamed.KeyValue;
 import unnamed.ListItem2;
 import unnamed.AirportSearchRequest;
 import unnamed.Option;
-import unnamed.Place3;
+import unnamed.DayPlan;
 import unnamed.PlaceLocationResponse;
 import unnamed.PlaceName;
 import unnamed.PlaceType;
@@ -70,10 +70,10 @@ final class ItineraryMethods {
         BackendStore.Trip trip = request.header == null ? null : account.trips.get(request.header.name);
         String destination = request.detail != null && request.detail.contentId == null && trip != null
                 ? trip.destination : destination(store, request.detail);
-        List<Place3> plans = new ArrayList<>();
+        List<DayPlan> plans = new ArrayList<>();
         for (String[] plan : store.dayPlans) {
             if (plan[0].equalsIgnoreCase(destination)) {
-                Place3 place = new Place3();
+                DayPlan place = new DayPlan();
                 place.setType(PlaceType.CURATED);
                 place.title = plan[1];
                 List<Badge> stops = new ArrayList<>();
@@ -100,7 +100,7 @@ final class ItineraryMethods {
             }
         }
         ItineraryResponse response = new ItineraryResponse();
-        response.curatedItineraries = plans.toArray(new Place3[0]);
+        response.curatedItineraries = plans.toArray(new DayPlan[0]);
         if (!nodes.isEmpty()) {
             response.graph = new ItineraryGraph();
             response.graph.nodes = nodes.toArray(new GraphNode[0]);

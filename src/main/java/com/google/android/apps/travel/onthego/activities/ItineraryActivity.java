@@ -67,7 +67,7 @@ import unnamed.EntityLookupParams;
 import unnamed.EntityLookupTask;
 import unnamed.EventLogger;
 import unnamed.FeatureFlags;
-import unnamed.Place3;
+import unnamed.DayPlan;
 import unnamed.ItineraryAnimationListener;
 import unnamed.ItineraryBackClickListener;
 import unnamed.ItineraryDialogClickListener;
@@ -249,7 +249,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
   public final boolean isAttractionInItinerary(String mid) {
     // Only the newest itinerary counts. A null MID or an empty deque gives false.
-    Place3 itinerary = itineraries.peekLast();
+    DayPlan itinerary = itineraries.peekLast();
     if (itinerary == null) {
       return false;
     }
@@ -435,7 +435,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   }
 
   /** Current list of itineraries, newest last. */
-  public Deque<Place3> itineraries;
+  public Deque<DayPlan> itineraries;
 
   /** MIDs of all pinned places. */
   public Set<String> pinnedMids;
@@ -643,13 +643,13 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     // Handle item selection
     int id = item.getItemId();
     if (id == ViewIds.saveItem) {
-      Place3 itinerary = itineraries.peekLast();
+      DayPlan itinerary = itineraries.peekLast();
       if (hasPendingChanges && itinerary != null) {
         // Skip if the save task is still running.
         LifecycleAsyncTask runningSaveTask = saveTask;
         // A second save is ignored while one is still in flight.
         if (runningSaveTask == null || runningSaveTask.isFinished()) {
-          Place3 startItinerary = itineraries.peekFirst();
+          DayPlan startItinerary = itineraries.peekFirst();
           // The oldest itinerary is the one originally loaded or computed. Its type decides
           // whether the save creates a new itinerary.
           Preconditions2.checkState(
@@ -842,7 +842,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       sb.append(idString);
       Preconditions2.checkState(itineraryLoadTask == null);
       LifecycleAsyncTask loadTask = ((RecordQueryTask) loaderProvider.get()).attachActivity(this);
-      loadTask.callback = result -> onItineraryLoaded((Place3) result);
+      loadTask.callback = result -> onItineraryLoaded((DayPlan) result);
       loadTask.cancelAction = new ItineraryRefreshRunnable(this);
       itineraryLoadTask =
           (RecordQueryTask) loadTask.execute(
@@ -878,7 +878,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     tryShowMap();
   }
 
-  public final void onItineraryLoaded(Place3 entity) {
+  public final void onItineraryLoaded(DayPlan entity) {
     int i = entity.id;
     StringBuilder sb = new StringBuilder(45);
     sb.append("Itinerary loaded or computed. ID: ");
@@ -987,7 +987,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
    * @param zoom if true, zoom the map to fit the currently displayed itinerary.
    */
   private void updateItineraryView(boolean zoom) {
-    Place3 itinerary = itineraries.peekLast();
+    DayPlan itinerary = itineraries.peekLast();
 
     // An empty title falls back to the default title.
     if (itinerary != null && !TextUtils.isEmpty(itinerary.title)) {
@@ -1034,7 +1034,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   }
 
   public final void renderMarkersAndRoute(boolean fitBounds) {
-    Place3 itinerary = this.itineraries.peekLast();
+    DayPlan itinerary = this.itineraries.peekLast();
     if (this.markerManager == null) {
       this.markerManager =
           new MapMarkerManager(
@@ -1292,7 +1292,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
    *
    * @return an ordered list of attractions in the itinerary.
    */
-  public final List<ItineraryHeader> getItineraryAttractions(Place3 itinerary) {
+  public final List<ItineraryHeader> getItineraryAttractions(DayPlan itinerary) {
     if (itinerary == null) {
       // No itinerary (yet).
       return new ArrayList<>();
@@ -1304,7 +1304,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     return attractions;
   }
 
-  private List<PoiEntry> getAttractionEntries(Place3 itinerary) {
+  private List<PoiEntry> getAttractionEntries(DayPlan itinerary) {
     List<PoiEntry> entries = new ArrayList<>(itinerary.badges.length);
 
     for (int i = 0; i < itinerary.badges.length; i++) {
@@ -1334,7 +1334,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   public final void computeItinerary(
       String startMidUpdate,
       String endMidUpdate,
-      Place3 itinerary,
+      DayPlan itinerary,
       List requestItems) {
 
     // Requests are dropped while attractions are unloaded or a computation is still running. They
@@ -1359,7 +1359,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     // Removing the only remaining stop gives an empty itinerary right away, with no computation
     // and no failure callback.
     if (endMidUpdate != null && oldEntities.size() == 1 && oldEntities.contains(endMidUpdate)) {
-      onItineraryLoaded(new Place3());
+      onItineraryLoaded(new DayPlan());
       return;
     }
 
@@ -1441,7 +1441,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
     // Execute computation.
     LifecycleAsyncTask task = new ItineraryTask(attractionsLoader).attachActivity(this);
-    task.callback = result -> onItineraryLoaded((Place3) result);
+    task.callback = result -> onItineraryLoaded((DayPlan) result);
     task.cancelAction = new ComputeErrorCallback(this, startMidUpdate);
     // The executor has a single thread, so this runs after any attraction loading already queued
     // by onStart. Computations are also serialized across instances of this activity.
@@ -1476,7 +1476,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
 
   /** If the itinerary doesn't have a name, fills in a name built from its places. */
   public final void fillItineraryName() {
-    Place3 itinerary = itineraries.peekLast();
+    DayPlan itinerary = itineraries.peekLast();
     // The generated name is written into the stored itinerary, so it is also saved and restored
     // with it.
     if (itinerary != null && TextUtils.isEmpty(itinerary.title)) {
@@ -1516,11 +1516,11 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       outState.putStringArrayList(BUNDLE_PINNED_MIDS, new ArrayList<>(pinnedMids));
     }
     if (!itineraries.isEmpty()) {
-      Collection<Place3> allItineraries = itineraries;
+      Collection<DayPlan> allItineraries = itineraries;
       ItineraryList allItinerariesProto = new ItineraryList();
       // The deque is stored oldest first, so the restore keeps the order and the newest stays
       // last.
-      allItinerariesProto.itineraries = allItineraries.toArray(new Place3[allItineraries.size()]);
+      allItinerariesProto.itineraries = allItineraries.toArray(new DayPlan[allItineraries.size()]);
       outState.putByteArray(BUNDLE_ITINERARIES, allItinerariesProto.toByteArray());
     }
     outState.putBoolean(BUNDLE_HAS_PENDING_CHANGES, hasPendingChanges);

@@ -25,7 +25,7 @@ import unnamed.AppComponentImpl;
 import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.Landmark2;
-import unnamed.Place3;
+import unnamed.DayPlan;
 import unnamed.RouteMode;
 import unnamed.StopId;
 import unnamed.ViewIds;
@@ -95,7 +95,7 @@ public class ItineraryPlanTest {
         StartRunner.idle();
         assertTrue(activity.isFinishing());
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Place3 saved = (Place3) component.itineraryStore.get().getItineraries(StartRunner.ACCOUNT_ID, activity.destinationMetadata.featureId).get(0);
+        DayPlan saved = (DayPlan) component.itineraryStore.get().getItineraries(StartRunner.ACCOUNT_ID, activity.destinationMetadata.featureId).get(0);
         assertEquals("prater", saved.badges[1].getName());
     }
 

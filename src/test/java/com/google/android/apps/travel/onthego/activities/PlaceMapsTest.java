@@ -25,7 +25,7 @@ import unnamed.Landmark2;
 import unnamed.MapMarkerManager;
 import unnamed.MessageBase;
 import unnamed.PageLayout;
-import unnamed.Place3;
+import unnamed.DayPlan;
 import unnamed.PlaceType;
 import unnamed.PoiMapFragment;
 import unnamed.Profile2;
@@ -120,7 +120,7 @@ public class PlaceMapsTest {
         Application app = storePlaces();
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         component.dataStore.get().insertStarStatus(StartRunner.ACCOUNT_ID, mude, 1, true, System.currentTimeMillis());
-        Place3 plan = new Place3();
+        DayPlan plan = new DayPlan();
         plan.setType(PlaceType.USER_CREATED);
         plan.title = "Belem and Baixa";
         plan.badges = new Badge[] {(Badge) Badge.newBuilder().setName(belem).build()};

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A day plan: its stops in order, with the plan's title, note, length and how it came to be. */
-public final class Place3 extends MessageBase implements MessageOrBuilder {
-    public static final Place3 DEFAULT_INSTANCE = new Place3();
+public final class DayPlan extends MessageBase implements MessageOrBuilder {
+    public static final DayPlan DEFAULT_INSTANCE = new DayPlan();
     public int id;
     public int type;
     public String title = "";
@@ -11,7 +11,7 @@ public final class Place3 extends MessageBase implements MessageOrBuilder {
     public String note = "";
     public int flags;
 
-    public Place3() {
+    public DayPlan() {
     }
 
     public final PlaceType getType() {
@@ -34,19 +34,19 @@ public final class Place3 extends MessageBase implements MessageOrBuilder {
                 Object[] objects = {"", "", "", "", "", "", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
-                return new Place3();
+                return new DayPlan();
             case 4:
                 return null;
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser = Place3.parser;
+                Parser parser = DayPlan.parser;
                 if (parser == null) {
-                    synchronized (Place3.class) {
-                        parser = Place3.parser;
+                    synchronized (DayPlan.class) {
+                        parser = DayPlan.parser;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            Place3.parser = parser;
+                            DayPlan.parser = parser;
                         }
                     }
                 }
@@ -59,6 +59,6 @@ public final class Place3 extends MessageBase implements MessageOrBuilder {
     public static volatile Parser parser;
 
     static {
-        MessageBase.registerDefaultInstance(Place3.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(DayPlan.class, DEFAULT_INSTANCE);
     }
 }
