@@ -13,12 +13,12 @@ import com.google.protobuf.nano.MessageNano;
  */
 public final class Catalog extends ExtendableMessageNano<Catalog> {
 
-    public Landmark2[] notes;
+    public LandmarkEntity[] notes;
 
     public Expression[] entries;
 
     public Catalog() {
-        notes = new Landmark2[0];
+        notes = new LandmarkEntity[0];
         entries = new Expression[0];
 
         unknownFieldData = null;
@@ -28,7 +28,7 @@ public final class Catalog extends ExtendableMessageNano<Catalog> {
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (notes != null) {
-            for (Landmark2 note : notes) {
+            for (LandmarkEntity note : notes) {
                 if (note != null) {
                     output.writeMessage(1, note);
                 }
@@ -48,7 +48,7 @@ public final class Catalog extends ExtendableMessageNano<Catalog> {
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (notes != null) {
-            for (Landmark2 note : notes) {
+            for (LandmarkEntity note : notes) {
                 if (note != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(1, note);
                 }
@@ -80,12 +80,12 @@ public final class Catalog extends ExtendableMessageNano<Catalog> {
                 case 10: {
                     final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     final int i = notes == null ? 0 : notes.length;
-                    final Landmark2[] newArray = new Landmark2[i + arrayLength];
+                    final LandmarkEntity[] newArray = new LandmarkEntity[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(notes, 0, newArray, 0, i);
                     }
                     for (int j = i; j < newArray.length; j++) {
-                        newArray[j] = new Landmark2();
+                        newArray[j] = new LandmarkEntity();
                         input.readMessage(newArray[j]);
                         if (j < newArray.length - 1) {
                             input.readTag();

@@ -25,7 +25,7 @@ final class ConstellationsSyncTask implements Callable {
         TripDestination dataProvider = this.dataProvider;
         long timeMillis = this.timeMillis;
         // Stays null when constellations sync is disabled.
-        Landmark2[] result = null;
+        LandmarkEntity[] result = null;
         if (syncer.timeSource.isConstellationEnabled()) {
             String accountName = request.accountName;
             String itineraryId = request.tripId;

@@ -33,7 +33,7 @@ public final class DataStore {
 
     /** Writes the entities and reviews of the given landmarks, and also their tips on dev builds. */
     public final boolean insertLandmarks(
-            String accountName, StopId stopId, Landmark2[] landmarks, RouteMode detailLevel, long now) {
+            String accountName, StopId stopId, LandmarkEntity[] landmarks, RouteMode detailLevel, long now) {
         // Tips are written only on dev builds. The && chain stops at the first short insert, so if
         // entities fail, no reviews or tips are written and false is returned.
         if (AppVersionInfo.isDevBuild(context)) {
@@ -363,11 +363,11 @@ public final class DataStore {
      * Writes the entity rows for the given landmarks.
      */
     public final boolean insertEntities(String accountName, StopId stopId,
-                                        Landmark2[] landmarks, RouteMode detailLevel, long now) {
+                                        LandmarkEntity[] landmarks, RouteMode detailLevel, long now) {
         Uri uri = AccountUris.withAccountId(ContentUris.entityDataUri, accountName);
         ContentValues[] cvs = new ContentValues[landmarks.length];
         for (int i = 0; i < landmarks.length; i++) {
-            Landmark2 landmark = landmarks[i];
+            LandmarkEntity landmark = landmarks[i];
             PageLayout place = landmark.place;
             // Works on a builder copy of the place. When an image is present, it is rebuilt
             // from a builder copy and set back on the copy.
@@ -561,10 +561,10 @@ public final class DataStore {
      * title. With nothing to write, the insert is skipped and true is returned, so landmarks
      * without reviews do not fail insertLandmarks.
      */
-    public final boolean insertReviews(String accountName, Landmark2[] landmarks) {
+    public final boolean insertReviews(String accountName, LandmarkEntity[] landmarks) {
         Uri uri = AccountUris.withAccountId(ContentUris.reviewsUri, accountName);
         List contentValuesList = new ArrayList();
-        for (Landmark2 landmark : landmarks) {
+        for (LandmarkEntity landmark : landmarks) {
             for (PageInfo reviewProto : landmark.reviews) {
                 ContentValues cv = new ContentValues();
                 cv.put("ReviewerName", reviewProto.getName());
@@ -588,10 +588,10 @@ public final class DataStore {
      * Same rule as insertReviews: tips are flattened, Mid comes from the place's title, and an
      * empty set returns true without inserting.
      */
-    public final boolean insertTips(String accountName, Landmark2[] landmarks) {
+    public final boolean insertTips(String accountName, LandmarkEntity[] landmarks) {
         Uri uri = AccountUris.withAccountId(ContentUris.tipsUri, accountName);
         List contentValuesList = new ArrayList();
-        for (Landmark2 landmark : landmarks) {
+        for (LandmarkEntity landmark : landmarks) {
             for (Tip tipProto : landmark.tips) {
                 ContentValues cv = new ContentValues();
                 cv.put("TipProto", tipProto.toByteArray());

@@ -63,7 +63,7 @@ public final class EntityListFetchTask extends LifecycleAsyncTask {
       if (asList != null) {
         int length = asList.size();
         for (int i = 0; i < length; i++) {
-          Landmark2 landmark = (Landmark2) asList.get(i);
+          LandmarkEntity landmark = (LandmarkEntity) asList.get(i);
           // Fetched entities are stamped with the current time and keyed by the id they report.
           Itinerary fetched = Itinerary.fromSummary(landmark.place, mode, null, null, 0, System.currentTimeMillis());
           hashMap.put(fetched.getId(), fetched);

@@ -164,20 +164,20 @@ public final class GuideManager {
         }
         // A null preview aborts the download. Null tips or landmark results are still passed to
         // the merge below and do not abort it.
-        Landmark2[] previewEntities = (Landmark2[]) TaskRunner.awaitOrDefault(previewTask, null);
+        LandmarkEntity[] previewEntities = (LandmarkEntity[]) TaskRunner.awaitOrDefault(previewTask, null);
         if (previewEntities == null) {
             this.imageCache.cancelJob(stateKey);
             reportDownloadFailure(state, "Error getting or processing preview content", updateUi);
             return false;
         }
-        Landmark2[] tipsEntities = (Landmark2[]) TaskRunner.awaitOrDefault(tipsTask, null);
-        Landmark2[] landmarkEntities = (Landmark2[]) TaskRunner.awaitOrDefault(landmarkTask, null);
+        LandmarkEntity[] tipsEntities = (LandmarkEntity[]) TaskRunner.awaitOrDefault(tipsTask, null);
+        LandmarkEntity[] landmarkEntities = (LandmarkEntity[]) TaskRunner.awaitOrDefault(landmarkTask, null);
         // A download stopped while the tasks ran returns false here without reporting an error or
         // cancelling the image job.
         if (!state.isDownloading()) {
             return false;
         }
-        Landmark2[] arrayMerger = (Landmark2[]) ArrayMerger.merge((Landmark2[]) ArrayMerger.merge(previewEntities, tipsEntities), landmarkEntities);
+        LandmarkEntity[] arrayMerger = (LandmarkEntity[]) ArrayMerger.merge((LandmarkEntity[]) ArrayMerger.merge(previewEntities, tipsEntities), landmarkEntities);
         imageUrls.addAll(getImageUrls(arrayMerger, false));
         // getAndSet(true) returns the previous value, so it both reads the gate and closes it.
         // Example: with no bundle the flag is already true, so this persists now. With bundles it
@@ -232,7 +232,7 @@ public final class GuideManager {
      * entities fail to store. Null makes downloadGuide abort. This call counts 0.25 toward RPC
      * progress only on the success path.
      */
-    final Landmark2[] fetchPreviewContent(DownloadState task, TripDestination destination, String stateKey) {
+    final LandmarkEntity[] fetchPreviewContent(DownloadState task, TripDestination destination, String stateKey) {
         String str = task.accountName;
         String str2 = task.tripId;
         StopId destinationId = destination.getId();
@@ -258,7 +258,7 @@ public final class GuideManager {
         // filterLandmarkContext logs and drops the rest.
         if (previewResponse.options != null) {
             HashSet<String> hashSet = new HashSet<>();
-            for (Landmark2 entity : previewResponse.landmarkData.entities) {
+            for (LandmarkEntity entity : previewResponse.landmarkData.entities) {
                 hashSet.add(entity.place.getTitle());
             }
             filterLandmarkContext(str, previewResponse.options, hashSet);
@@ -473,8 +473,8 @@ public final class GuideManager {
         HashSet<String> hashSet = new HashSet<>();
         int length = previewResponse.landmarkData.entities.length;
         new StringBuilder(28).append("Entity data size:").append(length);
-        Landmark2[] landmarks = previewResponse.landmarkData.entities;
-        for (Landmark2 entity : landmarks) {
+        LandmarkEntity[] landmarks = previewResponse.landmarkData.entities;
+        for (LandmarkEntity entity : landmarks) {
             hashSet.add(entity.place.getTitle());
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -596,7 +596,7 @@ public final class GuideManager {
      * Returns the fetched entities even when storing them fails. Landmark context is requested
      * only after a successful store. Returns null only when the RPC gives no response.
      */
-    public final Landmark2[] fetchLandmarkData(String accountName, String tripId, StopId destinationId, Collection collection, long timestamp) {
+    public final LandmarkEntity[] fetchLandmarkData(String accountName, String tripId, StopId destinationId, Collection collection, long timestamp) {
         ExtendedResponse landmarkRequest = buildLandmarkRequest(collection, RouteMode.FULL);
         LandmarkDataResponse fetchLandmarks = this.rpcClient.fetchLandmarkData(accountName, landmarkRequest);
         if (fetchLandmarks == null) {
@@ -605,13 +605,13 @@ public final class GuideManager {
         int length = fetchLandmarks.entities.length;
         new StringBuilder(48).append("Entity count in LandmarkDataResponse:").append(length);
         if (this.contentStore.insertLandmarks(accountName, destinationId, fetchLandmarks.entities, RouteMode.FULL, timestamp)) {
-            Landmark2[] entities = fetchLandmarks.entities;
+            LandmarkEntity[] entities = fetchLandmarks.entities;
             List arrayList;
             if (entities == null) {
                 arrayList = new ArrayList<>();
             } else {
                 arrayList = new ArrayList<>();
-                for (Landmark2 entity : entities) {
+                for (LandmarkEntity entity : entities) {
                     arrayList.add(entity.place.getTitle());
                 }
             }
@@ -649,8 +649,8 @@ public final class GuideManager {
      * or no response came back, this returns null, and downloadGuide continues with null.
      * Illustration URLs from every section and group are queued under stateKey either way.
      */
-    final Landmark2[] fetchTipsAndTricks(DownloadState task, TripDestination destination, long startTimeMillis, String stateKey) {
-        Landmark2[] entityDataArr;
+    final LandmarkEntity[] fetchTipsAndTricks(DownloadState task, TripDestination destination, long startTimeMillis, String stateKey) {
+        LandmarkEntity[] entityDataArr;
         ResponseResult proto = this.tipsClient.fetchAndStoreTnt(task.accountName, destination.getId(), destination.getCode());
         String valueOf = String.valueOf(proto);
         new StringBuilder(18 + valueOf.length()).append("Got TipsAndTricks:").append(valueOf);
@@ -731,14 +731,14 @@ public final class GuideManager {
      * only static map URLs are collected. Photo URLs are gathered first, and the static ones are
      * merged in at the end.
      */
-    public final HashSet<String> getImageUrls(Landmark2[] entityData, boolean useStaticMaps) {
+    public final HashSet<String> getImageUrls(LandmarkEntity[] entityData, boolean useStaticMaps) {
         HashSet<String> hashSet = new HashSet<>();
         HashSet<String> hashSet2 = new HashSet<>();
         if (entityData == null) {
             return hashSet;
         }
         new StringBuilder(35).append("getImageUrls with static maps:").append(useStaticMaps);
-        for (Landmark2 entity : entityData) {
+        for (LandmarkEntity entity : entityData) {
             int i;
             if (!useStaticMaps) {
                 i = 0;

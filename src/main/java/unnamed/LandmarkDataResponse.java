@@ -13,10 +13,10 @@ import com.google.protobuf.nano.MessageNano;
  */
 public final class LandmarkDataResponse extends ExtendableMessageNano<LandmarkDataResponse> {
 
-    public Landmark2[] entities;
+    public LandmarkEntity[] entities;
 
     public LandmarkDataResponse() {
-        entities = new Landmark2[0];
+        entities = new LandmarkEntity[0];
 
         unknownFieldData = null;
         cachedSize = -1;
@@ -25,7 +25,7 @@ public final class LandmarkDataResponse extends ExtendableMessageNano<LandmarkDa
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (entities != null) {
-            for (Landmark2 entity : entities) {
+            for (LandmarkEntity entity : entities) {
                 if (entity != null) {
                     output.writeMessage(1, entity);
                 }
@@ -38,7 +38,7 @@ public final class LandmarkDataResponse extends ExtendableMessageNano<LandmarkDa
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (entities != null) {
-            for (Landmark2 entity : entities) {
+            for (LandmarkEntity entity : entities) {
                 if (entity != null) {
                     size += CodedOutput.computeMessageSize(1, entity);
                 }
@@ -65,12 +65,12 @@ public final class LandmarkDataResponse extends ExtendableMessageNano<LandmarkDa
                 case 10: {
                     final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     final int i = entities == null ? 0 : entities.length;
-                    final Landmark2[] newArray = new Landmark2[i + arrayLength];
+                    final LandmarkEntity[] newArray = new LandmarkEntity[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(entities, 0, newArray, 0, i);
                     }
                     for (int j = i; j < newArray.length; j++) {
-                        newArray[j] = new Landmark2();
+                        newArray[j] = new LandmarkEntity();
                         input.readMessage(newArray[j]);
                         if (j < newArray.length - 1) {
                             input.readTag();

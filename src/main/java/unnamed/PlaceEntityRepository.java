@@ -81,7 +81,7 @@ public final class PlaceEntityRepository implements FeedService {
         if (!missingIds.isEmpty()) {
             GuideManager entityFetcher = this.entityFetcher;
             RouteMode detailLevel = RouteMode.LIST_ONLY;
-            List<Landmark2> fetched;
+            List<LandmarkEntity> fetched;
             if (missingIds.size() == 0) {
                 fetched = new ArrayList();
             } else {
@@ -104,7 +104,7 @@ public final class PlaceEntityRepository implements FeedService {
                 }
             }
             if (fetched != null) {
-                for (Landmark2 landmarkProto : fetched) {
+                for (LandmarkEntity landmarkProto : fetched) {
                     // Rereads from the store, so ids not found after storing are dropped.
                     Itinerary entity = this.entityStore.getEntityByMid(account, landmarkProto.place.getTitle());
                     if (entity != null) {
@@ -179,10 +179,10 @@ public final class PlaceEntityRepository implements FeedService {
             if (response == null || response.entities.length <= 0) {
                 entityDetails = null;
             } else {
-                Landmark2 landmark = response.entities[0];
+                LandmarkEntity landmark = response.entities[0];
                 DataStore dataStore = this.entityStore;
                 RouteMode detailLevel = RouteMode.FULL;
-                Landmark2[] landmarks = new Landmark2[]{landmark};
+                LandmarkEntity[] landmarks = new LandmarkEntity[]{landmark};
                 // Dev builds also check the stored landmarks once user context is stored.
                 if (AppVersionInfo.isDevBuild(dataStore.context)) {
                     if (dataStore.insertEntities(account, destinationKey, landmarks, detailLevel, System.currentTimeMillis()) && dataStore.insertReviews(account, landmarks)) {

@@ -56,7 +56,7 @@ public final class TravelFeedRepository implements FeedStore {
         // Entries are keyed by details.value, so a later note with the same key replaces an
         // earlier one.
         Map hashMap = new HashMap();
-        for (Landmark2 landmark2 : catalog.notes) {
+        for (LandmarkEntity landmark2 : catalog.notes) {
             Itinerary fromSummary = Itinerary.fromSummary(landmark2.place, RouteMode.LIST_ONLY, landmark2.ratingHistogram, null, this.detailsStore.getStarStatus(accountId, landmark2.place.getTitle()), System.currentTimeMillis());
             hashMap.put(fromSummary.details.tripId, fromSummary);
         }

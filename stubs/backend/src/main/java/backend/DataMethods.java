@@ -19,7 +19,7 @@ import unnamed.PreviewContentResponse;
 import unnamed.HandshakeResponse;
 import unnamed.ItemEnvelope;
 import unnamed.TopCategory;
-import unnamed.Landmark2;
+import unnamed.LandmarkEntity;
 import unnamed.LandmarkDataResponse;
 import unnamed.MapsOptions;
 import unnamed.NamedTextHolder;
@@ -77,7 +77,7 @@ final class DataMethods {
      */
     static PreviewContentResponse previewContent(BackendStore store, BackendStore.Account account, MapsOptions request) {
         String destination = ItineraryMethods.destination(store, request.detail);
-        List<Landmark2> landmarks = new ArrayList<>();
+        List<LandmarkEntity> landmarks = new ArrayList<>();
         List<StarredLandmark> starred = new ArrayList<>();
         for (BackendStore.Trip trip : account.trips.values()) {
             if (!trip.destination.equalsIgnoreCase(destination)) {
@@ -97,7 +97,7 @@ final class DataMethods {
         }
         PreviewContentResponse response = new PreviewContentResponse();
         response.landmarkData = new LandmarkDataResponse();
-        response.landmarkData.entities = landmarks.toArray(new Landmark2[0]);
+        response.landmarkData.entities = landmarks.toArray(new LandmarkEntity[0]);
         response.body = new UserContextResponse();
         response.body.userContext = new UserContext();
         response.body.userContext.starredLandmarks = starred.toArray(new StarredLandmark[0]);
@@ -110,10 +110,10 @@ final class DataMethods {
     }
 
     /** The categories of the places (mid and title), those with the most places first. */
-    static List<TopCategory> topCategories(BackendStore store, List<Landmark2> landmarks) {
+    static List<TopCategory> topCategories(BackendStore store, List<LandmarkEntity> landmarks) {
         Map<String, TopCategory> categories = new LinkedHashMap<>();
         Map<String, Integer> counts = new HashMap<>();
-        for (Landmark2 landmark : landmarks) {
+        for (LandmarkEntity landmark : landmarks) {
             for (String[] category : PlaceMethods.categories(store, landmark.place.title)) {
                 TopCategory top = OnTheGoBackend.blank(TopCategory.defaultInstance);
                 top.key = category[1];
@@ -132,9 +132,9 @@ final class DataMethods {
      * there has a feature naming the mood (its name in the singular, "museum" for "Museums"); a mood
      * with no such place is left out. The mood's name, prefixed with the destination, is its id.
      */
-    static SuggestionList curatedMoods(BackendStore store, List<Landmark2> landmarks, String destination) {
+    static SuggestionList curatedMoods(BackendStore store, List<LandmarkEntity> landmarks, String destination) {
         List<String> places = new ArrayList<>();
-        for (Landmark2 landmark : landmarks) {
+        for (LandmarkEntity landmark : landmarks) {
             places.add(landmark.place.title);
         }
         SuggestionList moods = OnTheGoBackend.fresh(SuggestionList.DEFAULT_INSTANCE);

@@ -38,7 +38,7 @@ import unnamed.ExtendedResponse;
 import unnamed.Info;
 import unnamed.TntCategory;
 import unnamed.LabeledEntry;
-import unnamed.Landmark2;
+import unnamed.LandmarkEntity;
 import unnamed.LandmarkContext;
 import unnamed.LandmarkContextRef;
 import unnamed.LandmarkContextRequest;
@@ -230,7 +230,7 @@ final class PlaceMethods {
         if (request.entries.length == 0) {
             throw Status.INVALID_ARGUMENT.withDescription("No place asked for").asRuntimeException();
         }
-        List<Landmark2> landmarks = new ArrayList<>();
+        List<LandmarkEntity> landmarks = new ArrayList<>();
         for (LabeledEntry entry : request.entries) {
             for (String[] place : BackendStore.findPlaces(account, entry.name)) {
                 if (place[0].equals(entry.name)) {
@@ -241,7 +241,7 @@ final class PlaceMethods {
             // Restaurants are asked for by their content id's URL.
             for (String[] restaurant : store.restaurants) {
                 if (entry.name.equals("/cid/" + Long.toUnsignedString(contentId(restaurant[1]).endTime))) {
-                    Landmark2 landmark = landmark(store, account, new String[] {entry.name, restaurant[2], restaurant[3],
+                    LandmarkEntity landmark = landmark(store, account, new String[] {entry.name, restaurant[2], restaurant[3],
                             restaurant[4], restaurant[5], restaurant[6], restaurant[7], restaurant[8]});
                     landmark.place.image.contentId = contentId(restaurant[1]);
                     landmark.place.enabled = false;
@@ -250,7 +250,7 @@ final class PlaceMethods {
             }
         }
         LandmarkDataResponse response = new LandmarkDataResponse();
-        response.entities = landmarks.toArray(new Landmark2[0]);
+        response.entities = landmarks.toArray(new LandmarkEntity[0]);
         return response;
     }
 
@@ -309,8 +309,8 @@ final class PlaceMethods {
      * account's tip; where the data file has them, its details (photo, rating summary, opening
      * hours, description) and its categories (those of the features of its sight).
      */
-    static Landmark2 landmark(BackendStore store, BackendStore.Account account, String[] place) {
-        Landmark2 landmark = new Landmark2();
+    static LandmarkEntity landmark(BackendStore store, BackendStore.Account account, String[] place) {
+        LandmarkEntity landmark = new LandmarkEntity();
         landmark.place = blank(PageLayout.getDefaultInstance());
         landmark.place.title = place[0];
         landmark.place.subtitle = place[1];

@@ -28,7 +28,7 @@ import unnamed.TimedMessage;
 import unnamed.StarredLandmark;
 import unnamed.MembersResponse;
 import unnamed.ListItem2;
-import unnamed.Landmark2;
+import unnamed.LandmarkEntity;
 import unnamed.Expression;
 import unnamed.FlightReservations;
 import unnamed.FlightStatus;
@@ -264,7 +264,7 @@ final class TripMethods {
         if (name == null) {
             throw Status.INVALID_ARGUMENT.withDescription("No destination for the feed").asRuntimeException();
         }
-        List<Landmark2> notes = new ArrayList<>();
+        List<LandmarkEntity> notes = new ArrayList<>();
         List<Expression> unseen = new ArrayList<>();
         List<Expression> seen = new ArrayList<>();
         for (BackendStore.Trip trip : account.trips.values()) {
@@ -276,7 +276,7 @@ final class TripMethods {
                 if (request.count > 0 && notes.size() >= request.count) {
                     break;
                 }
-                Landmark2 note = new Landmark2();
+                LandmarkEntity note = new LandmarkEntity();
                 note.place = fresh(PageLayout.defaultInstance);
                 // As every place the app reads: its id in the title, its name in the subtitle.
                 note.place.title = record[0];
@@ -300,7 +300,7 @@ final class TripMethods {
         unseen.addAll(seen);
         MembersResponse response = new MembersResponse();
         response.catalog = new Catalog();
-        response.catalog.notes = notes.toArray(new Landmark2[0]);
+        response.catalog.notes = notes.toArray(new LandmarkEntity[0]);
         response.catalog.entries = unseen.toArray(new Expression[0]);
         return response;
     }

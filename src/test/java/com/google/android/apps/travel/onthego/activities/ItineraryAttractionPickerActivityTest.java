@@ -21,7 +21,7 @@ import unnamed.AppComponentImpl;
 import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.Info;
-import unnamed.Landmark2;
+import unnamed.LandmarkEntity;
 import unnamed.PageLayout;
 import unnamed.R;
 import unnamed.RouteMode;
@@ -37,7 +37,7 @@ public class ItineraryAttractionPickerActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         StopId lisbonId = new StopId(ContentId.parse("0x1:0x2"));
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).dataStore.get().insertEntities(
-                StartRunner.ACCOUNT_ID, lisbonId, new Landmark2[] {landmark("torre-de-belem", "Torre de Belem"),
+                StartRunner.ACCOUNT_ID, lisbonId, new LandmarkEntity[] {landmark("torre-de-belem", "Torre de Belem"),
                         landmark("castelo", "Sao Jorge Castle"), landmark("oceanario", "Oceanarium")},
                 RouteMode.FULL, System.currentTimeMillis());
 
@@ -59,11 +59,11 @@ public class ItineraryAttractionPickerActivityTest {
         assertEquals("castelo", shadowOf(picker).getResultIntent().getStringExtra("mid"));
     }
 
-    private static Landmark2 landmark(String mid, String name) {
+    private static LandmarkEntity landmark(String mid, String name) {
         PageLayout place = (PageLayout) PageLayout.newBuilder().setSubtitle(name).setImage(Info.newBuilder()).build();
         place.title = mid;
         place.enabled = true;
-        Landmark2 landmark = new Landmark2();
+        LandmarkEntity landmark = new LandmarkEntity();
         landmark.place = place;
         return landmark;
     }

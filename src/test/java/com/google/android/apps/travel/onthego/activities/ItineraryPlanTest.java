@@ -24,7 +24,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.ContentId;
 import unnamed.Destination;
-import unnamed.Landmark2;
+import unnamed.LandmarkEntity;
 import unnamed.DayPlan;
 import unnamed.RouteMode;
 import unnamed.StopId;
@@ -53,7 +53,7 @@ public class ItineraryPlanTest {
     }
 
     /** Opens a new plan from the day plans of a trip's destination (named name) where the places are stored. */
-    static ItineraryActivity openNewPlan(String tripId, String destinationId, String name, Landmark2... places) throws Exception {
+    static ItineraryActivity openNewPlan(String tripId, String destinationId, String name, LandmarkEntity... places) throws Exception {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();

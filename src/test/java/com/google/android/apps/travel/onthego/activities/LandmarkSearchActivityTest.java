@@ -15,7 +15,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.ContentId;
 import unnamed.Destination;
-import unnamed.Landmark2;
+import unnamed.LandmarkEntity;
 import unnamed.PageLayout;
 import unnamed.Profile2;
 import unnamed.RouteMode;
@@ -36,7 +36,7 @@ public class LandmarkSearchActivityTest {
         component.tripDatabase.get().insertTrip(StartRunner.ACCOUNT_ID, trip);
         component.tripDatabase.get().insertTripDestination(StartRunner.ACCOUNT_ID, "trip-1", lisbon.featureId, 1, System.currentTimeMillis());
         component.dataStore.get().insertEntities(StartRunner.ACCOUNT_ID, lisbon.featureId,
-                new Landmark2[] {place("torre-de-belem", "Belem Tower"), place("oceanario", "Oceanarium")},
+                new LandmarkEntity[] {place("torre-de-belem", "Belem Tower"), place("oceanario", "Oceanarium")},
                 RouteMode.FULL, System.currentTimeMillis());
 
         LandmarkSearchActivity activity = Robolectric.buildActivity(LandmarkSearchActivity.class,
@@ -54,8 +54,8 @@ public class LandmarkSearchActivityTest {
         assertTrue(String.valueOf(opened), opened.getComponent().getClassName().endsWith("LandmarkDetailsActivity"));
     }
 
-    private static Landmark2 place(String id, String name) {
-        Landmark2 landmark = new Landmark2();
+    private static LandmarkEntity place(String id, String name) {
+        LandmarkEntity landmark = new LandmarkEntity();
         landmark.place = (PageLayout) PageLayout.newBuilder().setSubtitle(name).build();
         landmark.place.title = id;
         landmark.place.enabled = true;

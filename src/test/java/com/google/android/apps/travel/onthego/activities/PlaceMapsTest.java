@@ -21,7 +21,7 @@ import unnamed.Badge;
 import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.Info;
-import unnamed.Landmark2;
+import unnamed.LandmarkEntity;
 import unnamed.MapMarkerManager;
 import unnamed.MessageBase;
 import unnamed.PageLayout;
@@ -66,9 +66,9 @@ public class PlaceMapsTest {
         lisbon = Destination.fromProto(segment);
         component.tripDatabase.get().insertTrip(userId, trip);
         component.tripDatabase.get().insertTripDestination(userId, "trip-1", lisbon.featureId, 1, System.currentTimeMillis());
-        Landmark2 unmapped = place("/cid/8", "Unmapped Gallery", 0, 0);
+        LandmarkEntity unmapped = place("/cid/8", "Unmapped Gallery", 0, 0);
         unmapped.place.image = null;
-        Landmark2[] places = {place(belem, "Belem Tower", 386916000, -92160000),
+        LandmarkEntity[] places = {place(belem, "Belem Tower", 386916000, -92160000),
                 place(mude, "Design Museum", 387094000, -91370000), unmapped};
         component.dataStore.get().insertEntities(userId, lisbon.featureId, places, RouteMode.FULL, System.currentTimeMillis());
         app.getSharedPreferences("preferences.account." + userId, 0).edit()
@@ -76,11 +76,11 @@ public class PlaceMapsTest {
         return app;
     }
 
-    static Landmark2 place(String mid, String name, int lat, int lng) {
+    static LandmarkEntity place(String mid, String name, int lat, int lng) {
         Tag museums = (Tag) MessageBase.parseFrom(Tag.DEFAULT_INSTANCE, new byte[0]);
         museums.key = "Museums";
         museums.value = "/m/museum";
-        Landmark2 place = new Landmark2();
+        LandmarkEntity place = new LandmarkEntity();
         place.place = (PageLayout) PageLayout.newBuilder().setSubtitle(name).setImage(Info.newBuilder()
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(lat).setHeight(lng).build())).build();
         place.place.title = mid;

@@ -18,7 +18,7 @@ import unnamed.AppComponentImpl;
 import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.Info;
-import unnamed.Landmark2;
+import unnamed.LandmarkEntity;
 import unnamed.PageLayout;
 import unnamed.PoiMapFragment;
 import unnamed.Profile2;
@@ -43,11 +43,11 @@ public class PoiMapActivityTest {
         assertTrue(component.tripDatabase.get().insertTrip(userId, trip));
         // The destination's guide is downloaded: the place is stored with its full details and location.
         assertTrue(component.tripDatabase.get().insertTripDestination(userId, "lisbon-2019", lisbon.featureId, 1, System.currentTimeMillis()));
-        Landmark2 belem = new Landmark2();
+        LandmarkEntity belem = new LandmarkEntity();
         belem.place = (PageLayout) PageLayout.newBuilder().setSubtitle("Belem Tower").setImage(Info.newBuilder()
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(386916000).setHeight(-92160000).build())).build();
         belem.place.title = "torre-de-belem";
-        assertTrue(component.dataStore.get().insertEntities(userId, lisbon.featureId, new Landmark2[] {belem}, RouteMode.FULL, System.currentTimeMillis()));
+        assertTrue(component.dataStore.get().insertEntities(userId, lisbon.featureId, new LandmarkEntity[] {belem}, RouteMode.FULL, System.currentTimeMillis()));
         Intent intent = new Intent().setComponent(new ComponentName(app, PoiMapActivity.class.getName()))
                 .putExtra("trip_id", "lisbon-2019").putExtra("destination_metadata", lisbon).putExtra("mid", "torre-de-belem");
         PoiMapActivity activity = Robolectric.buildActivity(PoiMapActivity.class, intent).setup().get();

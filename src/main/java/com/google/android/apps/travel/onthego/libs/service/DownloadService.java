@@ -47,7 +47,7 @@ import unnamed.GuideDatabaseHelper;
 import unnamed.GuideManager;
 import unnamed.ImageLoader;
 import unnamed.InjectingIntentService;
-import unnamed.Landmark2;
+import unnamed.LandmarkEntity;
 import unnamed.Logger;
 import unnamed.IntHolder;
 import unnamed.MainThreadPoster;
@@ -417,7 +417,7 @@ public class DownloadService extends InjectingIntentService {
                         // The batch id is the same millisecond value handed to fetchLandmarks, so
                         // now = 123456789 gives batch id "123456789".
                         String batchId = String.valueOf(now);
-                        Landmark2[] landmarks = guideManager.fetchLandmarkData(userId, tripId, stopId, newIds, now);
+                        LandmarkEntity[] landmarks = guideManager.fetchLandmarkData(userId, tripId, stopId, newIds, now);
                         if (landmarks == null) {
                             guideManager.imageCache.cancelJob(batchId);
                             MainThreadPoster.postToMainThread(guideManager.eventBus, new FlagValue(false));

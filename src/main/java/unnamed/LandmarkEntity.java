@@ -12,7 +12,7 @@ import com.google.protobuf.nano.MessageNano;
  * histogram (field 2), its reviews (lite, repeated field 3), its tips (lite, repeated field 4) and
  * its location (a lite name and place, field 5).
  */
-public final class Landmark2 extends ExtendableMessageNano<Landmark2> {
+public final class LandmarkEntity extends ExtendableMessageNano<LandmarkEntity> {
 
     public PageLayout place;
 
@@ -24,7 +24,7 @@ public final class Landmark2 extends ExtendableMessageNano<Landmark2> {
 
     public NamedValue location;
 
-    public Landmark2() {
+    public LandmarkEntity() {
         place = null;
         ratingHistogram = null;
         reviews = new PageInfo[0];
