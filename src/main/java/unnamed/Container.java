@@ -13,7 +13,7 @@ import com.google.protobuf.nano.MessageNano;
  */
 public final class Container extends ExtendableMessageNano<Container> {
     public ContainerHeader header = null;
-    public Place2[] entries = new Place2[0];
+    public MoodMessage[] entries = new MoodMessage[0];
 
     public Container() {
         this.unknownFieldData = null;
@@ -65,7 +65,7 @@ public final class Container extends ExtendableMessageNano<Container> {
     public final void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
         if (this.entries != null && this.entries.length > 0) {
             for (int i = 0; i < this.entries.length; i++) {
-                Place2 place = this.entries[i];
+                MoodMessage place = this.entries[i];
                 if (place != null) {
                     new CodedOutput(codedOutput).writeLiteMessage(2, place);
                 }
@@ -83,7 +83,7 @@ public final class Container extends ExtendableMessageNano<Container> {
         if (this.entries != null && this.entries.length > 0) {
             int i = serializedSize;
             for (int i2 = 0; i2 < this.entries.length; i2++) {
-                Place2 place = this.entries[i2];
+                MoodMessage place = this.entries[i2];
                 if (place != null) {
                     i += CodedOutput.computeMessageSize(2, place);
                 }
@@ -108,7 +108,7 @@ public final class Container extends ExtendableMessageNano<Container> {
                 case 18: {
                     int count = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 18);
                     int length = this.entries == null ? 0 : this.entries.length;
-                    Place2[] places = new Place2[length + count];
+                    MoodMessage[] places = new MoodMessage[length + count];
                     if (length != 0) {
                         System.arraycopy(this.entries, 0, places, 0, length);
                     }
@@ -116,10 +116,10 @@ public final class Container extends ExtendableMessageNano<Container> {
                     // sees the next field. At least one element is always appended.
                     int i = length;
                     for (; i < places.length - 1; i++) {
-                        places[i] = (Place2) new CodedInput(codedInput).readLiteMessage(Place2.parser());
+                        places[i] = (MoodMessage) new CodedInput(codedInput).readLiteMessage(MoodMessage.parser());
                         codedInput.readTag();
                     }
-                    places[i] = (Place2) new CodedInput(codedInput).readLiteMessage(Place2.parser());
+                    places[i] = (MoodMessage) new CodedInput(codedInput).readLiteMessage(MoodMessage.parser());
                     this.entries = places;
                     break;
                 }

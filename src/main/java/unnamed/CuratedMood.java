@@ -5,7 +5,7 @@ import java.util.List;
 public final class CuratedMood extends MessageBase implements MessageOrBuilder {
   public static final CuratedMood DEFAULT_INSTANCE = new CuratedMood();
   public static volatile Parser PARSER;
-  public Place2 place;
+  public MoodMessage place;
   public ProtoList items;
   public int categoryValue;
 
@@ -13,9 +13,9 @@ public final class CuratedMood extends MessageBase implements MessageOrBuilder {
     this.items = ProtoArrayList.EMPTY_LIST;
   }
 
-  public final Place2 getPlace() {
-    Place2 place2 = this.place;
-    return place2 == null ? Place2.DEFAULT_INSTANCE : place2;
+  public final MoodMessage getPlace() {
+    MoodMessage place2 = this.place;
+    return place2 == null ? MoodMessage.DEFAULT_INSTANCE : place2;
   }
 
   public final List getItems() {

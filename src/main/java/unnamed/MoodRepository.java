@@ -22,7 +22,7 @@ public final class MoodRepository implements EntityService {
     public final List listRoutes(String accountId) throws DataException {
         MainThreadChecks.assertMainThread();
         Preconditions2.checkNotNull(accountId);
-        List<Place2> loadMoods = this.localStore.getMoods(accountId);
+        List<MoodMessage> loadMoods = this.localStore.getMoods(accountId);
         // Refresh from the server when nothing is stored or the last update is older than a day
         if (loadMoods.isEmpty() || !this.freshness.isWithinMaxAge(this.freshness.moodStore.accountChangeListener.getPreferences(accountId).getLong("LAST_MOODS_UPDATE_TIME", 0L), FreshnessPolicy.DAY_MS)) {
             MoodSyncer moodSyncer = this.moodStore;
@@ -46,7 +46,7 @@ public final class MoodRepository implements EntityService {
         // The store is read again so that moods just written by a successful refresh are returned,
         // not the earlier snapshot.
         ArrayList arrayList = new ArrayList();
-        for (Place2 place2 : (List<Place2>) this.localStore.getMoods(accountId)) {
+        for (MoodMessage place2 : (List<MoodMessage>) this.localStore.getMoods(accountId)) {
             arrayList.add(RouteInfo.fromProto(place2));
         }
         return arrayList;

@@ -25,7 +25,7 @@ public final class MoodSyncer {
         Iterator iterator = moods.iterator();
         while (iterator.hasNext()) {
             // Each mood's getPhone value is what gets queued as its url.
-            urls.add(((Place2) iterator.next()).getPhone());
+            urls.add(((MoodMessage) iterator.next()).getPhone());
         }
         int size = urls.size();
         new StringBuilder(27)
@@ -45,7 +45,7 @@ public final class MoodSyncer {
         }
     }
 
-    public final void replaceMoods(String accountName, Place2[] moods) {
+    public final void replaceMoods(String accountName, MoodMessage[] moods) {
         List moodList = Arrays.asList(moods);
         TripRpcClient moodStore = this.moodStore;
         Preconditions2.checkNotNull((Object) accountName);
@@ -53,7 +53,7 @@ public final class MoodSyncer {
         Uri uri = TripRpcClient.getMoodsUri(accountName);
         ContentValues[] valuesArray = new ContentValues[moodList.size()];
         for (int i = 0; i < moodList.size(); i++) {
-            Place2 mood = (Place2) moodList.get(i);
+            MoodMessage mood = (MoodMessage) moodList.get(i);
             ContentValues values = new ContentValues();
             values.put("MoodId", mood.getName());
             values.put("MoodProto", mood.toByteArray());

@@ -3,7 +3,7 @@ package unnamed;
 public final class Place2Builder extends MessageBuilder implements MessageOrBuilder {
 
   private Place2Builder() {
-    super(Place2.DEFAULT_INSTANCE);
+    super(MoodMessage.DEFAULT_INSTANCE);
   }
 
   Place2Builder(byte b) {

@@ -30,7 +30,7 @@ public final class RouteInfo {
      * score, details and size. When attributes repeat a label, the later value replaces the
      * earlier one.
      */
-    public static RouteInfo fromProto(Place2 place) {
+    public static RouteInfo fromProto(MoodMessage place) {
         Map sharedElementMap = new ArrayMap();
         for (NamedValue2 next : (List<NamedValue2>) place.getAttributes()) {
             sharedElementMap.put(next.getLabel(), next.getValue());

@@ -41,7 +41,7 @@ public final class TripRpcClient {
 
 
     /**
-     * Moods come back in Id order, and column 0 of each row is parsed as a Place2.
+     * Moods come back in Id order, and column 0 of each row is parsed as a MoodMessage.
      */
     public final List getMoods(String accountName) {
         Preconditions2.checkNotNull(accountName);
@@ -49,9 +49,9 @@ public final class TripRpcClient {
         try (Cursor cursor = contentResolver
                 .query(uri, MoodProjection.projection, null /* selection */, null /* selectionArgs */,
                         "Id ASC")) {
-            List<Place2> arrayList = new ArrayList<Place2>();
+            List<MoodMessage> arrayList = new ArrayList<MoodMessage>();
             while (cursor.moveToNext()) {
-                arrayList.add((Place2) AnyProtoUtils.parseFrom(Place2.getDefaultInstance(), cursor.getBlob(0)));
+                arrayList.add((MoodMessage) AnyProtoUtils.parseFrom(MoodMessage.getDefaultInstance(), cursor.getBlob(0)));
             }
             return arrayList;
         }

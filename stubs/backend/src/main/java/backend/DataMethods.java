@@ -23,7 +23,7 @@ import unnamed.LandmarkEntity;
 import unnamed.LandmarkDataResponse;
 import unnamed.MapsOptions;
 import unnamed.NamedTextHolder;
-import unnamed.Place2;
+import unnamed.MoodMessage;
 import unnamed.ProtoArrayList;
 import unnamed.StarredLandmark;
 import unnamed.CuratedMood;
@@ -156,7 +156,7 @@ final class DataMethods {
             if (curated.items.isEmpty()) {
                 continue;
             }
-            curated.place = OnTheGoBackend.fresh(Place2.DEFAULT_INSTANCE);
+            curated.place = OnTheGoBackend.fresh(MoodMessage.DEFAULT_INSTANCE);
             curated.place.name = destination + "/" + mood[0];
             curated.place.address = mood[0];
             curated.place.phone = store.imageUrl(mood[2]);

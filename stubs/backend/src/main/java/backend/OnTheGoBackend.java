@@ -67,7 +67,7 @@ import unnamed.NameList;
 import unnamed.NamedHeaderHolder;
 import unnamed.Node;
 import unnamed.NodeList;
-import unnamed.Place2;
+import unnamed.MoodMessage;
 import unnamed.UpdateStarredPlacesResponse;
 import unnamed.Profile2;
 import unnamed.ProtoArrayList;
@@ -229,9 +229,9 @@ public final class OnTheGoBackend {
                 throw Status.FAILED_PRECONDITION.withDescription("Unsupported client").asRuntimeException(trailers);
             }
         }
-        List<Place2> moods = new ArrayList<>();
+        List<MoodMessage> moods = new ArrayList<>();
         for (String[] mood : store.moods) {
-            Place2 place = fresh(Place2.DEFAULT_INSTANCE);
+            MoodMessage place = fresh(MoodMessage.DEFAULT_INSTANCE);
             // The app takes the name as the mood's id and the address as its label: both are its name.
             place.name = mood[0];
             place.address = mood[0];
@@ -241,7 +241,7 @@ public final class OnTheGoBackend {
             moods.add(place);
         }
         Container response = new Container();
-        response.entries = moods.toArray(new Place2[0]);
+        response.entries = moods.toArray(new MoodMessage[0]);
         return response;
     }
 

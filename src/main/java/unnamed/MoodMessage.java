@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class Place2 extends MessageBase implements MessageOrBuilder {
-  public static final Place2 DEFAULT_INSTANCE = new Place2();
+public final class MoodMessage extends MessageBase implements MessageOrBuilder {
+  public static final MoodMessage DEFAULT_INSTANCE = new MoodMessage();
   public static volatile Parser PARSER;
   public double rating;
   public int reviewCount;
@@ -14,7 +14,7 @@ public final class Place2 extends MessageBase implements MessageOrBuilder {
   public String phone;
   public int typeValue;
 
-  private Place2() {
+  private MoodMessage() {
     this.name = "";
     this.address = "";
     this.attributes = ProtoArrayList.EMPTY_LIST;
@@ -64,7 +64,7 @@ public final class Place2 extends MessageBase implements MessageOrBuilder {
       case 2:
         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", NamedValue2.class, "", "", "", "", ""});
       case 3:
-        return new Place2();
+        return new MoodMessage();
       case 4:
         return new Place2Builder((byte) 0);
       case 5:
@@ -72,7 +72,7 @@ public final class Place2 extends MessageBase implements MessageOrBuilder {
       case 6:
         Parser parser = PARSER;
         if (parser == null) {
-          synchronized (Place2.class) {
+          synchronized (MoodMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -86,7 +86,7 @@ public final class Place2 extends MessageBase implements MessageOrBuilder {
     }
   }
 
-  public static Place2 getDefaultInstance() {
+  public static MoodMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
@@ -95,6 +95,6 @@ public final class Place2 extends MessageBase implements MessageOrBuilder {
   }
 
   static {
-    MessageBase.registerDefaultInstance(Place2.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(MoodMessage.class, DEFAULT_INSTANCE);
   }
 }
