@@ -66,7 +66,7 @@ public final class MoodMessage extends MessageBase implements MessageOrBuilder {
       case 3:
         return new MoodMessage();
       case 4:
-        return new Place2Builder((byte) 0);
+        return new MoodMessageBuilder((byte) 0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
