@@ -62,7 +62,7 @@ public final class MoodMessage extends MessageBase implements MessageOrBuilder {
       case 1:
         return null;
       case 2:
-        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", NamedValue2.class, "", "", "", "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", MoodAttribute.class, "", "", "", "", ""});
       case 3:
         return new MoodMessage();
       case 4:

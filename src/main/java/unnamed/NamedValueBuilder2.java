@@ -3,7 +3,7 @@ package unnamed;
 public final class NamedValueBuilder2 extends MessageBuilder implements MessageOrBuilder {
 
   private NamedValueBuilder2() {
-    super(NamedValue2.DEFAULT_INSTANCE);
+    super(MoodAttribute.DEFAULT_INSTANCE);
   }
 
   NamedValueBuilder2(byte b) {

@@ -32,7 +32,7 @@ public final class RouteInfo {
      */
     public static RouteInfo fromProto(MoodMessage place) {
         Map sharedElementMap = new ArrayMap();
-        for (NamedValue2 next : (List<NamedValue2>) place.getAttributes()) {
+        for (MoodAttribute next : (List<MoodAttribute>) place.getAttributes()) {
             sharedElementMap.put(next.getLabel(), next.getValue());
         }
         return new RouteInfo(place.getName(), place.getPhone(), place.getAddress(), place.getReviewCount(), place.getRating(), sharedElementMap, place.getType(), place.getSortOrder());

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class NamedValue2 extends MessageBase implements MessageOrBuilder {
-  public static final NamedValue2 DEFAULT_INSTANCE = new NamedValue2();
+public final class MoodAttribute extends MessageBase implements MessageOrBuilder {
+  public static final MoodAttribute DEFAULT_INSTANCE = new MoodAttribute();
   public static volatile Parser PARSER;
   public double value;
   public String label;
 
-  private NamedValue2() {
+  private MoodAttribute() {
     this.label = "";
   }
 
@@ -28,7 +28,7 @@ public final class NamedValue2 extends MessageBase implements MessageOrBuilder {
       case 2:
         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
       case 3:
-        return new NamedValue2();
+        return new MoodAttribute();
       case 4:
         return new NamedValueBuilder2((byte) 0);
       case 5:
@@ -36,7 +36,7 @@ public final class NamedValue2 extends MessageBase implements MessageOrBuilder {
       case 6:
         Parser parser = PARSER;
         if (parser == null) {
-          synchronized (NamedValue2.class) {
+          synchronized (MoodAttribute.class) {
             parser = PARSER;
             if (parser == null) {
               parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -51,6 +51,6 @@ public final class NamedValue2 extends MessageBase implements MessageOrBuilder {
   }
 
   static {
-    MessageBase.registerDefaultInstance(NamedValue2.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(MoodAttribute.class, DEFAULT_INSTANCE);
   }
 }
