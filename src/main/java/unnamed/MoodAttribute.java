@@ -30,7 +30,7 @@ public final class MoodAttribute extends MessageBase implements MessageOrBuilder
       case 3:
         return new MoodAttribute();
       case 4:
-        return new NamedValueBuilder2((byte) 0);
+        return new MoodAttributeBuilder((byte) 0);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
