@@ -6,6 +6,6 @@ final class ItemTypeVerifier implements EnumLiteMap {
 
   @Override
   public final EnumValue findValueByNumber(int number) {
-    return PlaceType2.forNumber(number);
+    return MoodType.forNumber(number);
   }
 }

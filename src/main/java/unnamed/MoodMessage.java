@@ -45,9 +45,9 @@ public final class MoodMessage extends MessageBase implements MessageOrBuilder {
     return this.reviewCount;
   }
 
-  public final PlaceType2 getType() {
-    PlaceType2 forNumber = PlaceType2.forNumber(this.typeValue);
-    return forNumber == null ? PlaceType2.UNRECOGNIZED : forNumber;
+  public final MoodType getType() {
+    MoodType forNumber = MoodType.forNumber(this.typeValue);
+    return forNumber == null ? MoodType.UNRECOGNIZED : forNumber;
   }
 
   public final int getSortOrder() {

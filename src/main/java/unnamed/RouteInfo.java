@@ -11,10 +11,10 @@ public final class RouteInfo {
     public final int rank;
     public final double score;
     public final Map tags;
-    public final PlaceType2 details;
+    public final MoodType details;
     public final int size;
 
-    private RouteInfo(String id, String color, String label, int rank, double score, Map tags, PlaceType2 details, int size) {
+    private RouteInfo(String id, String color, String label, int rank, double score, Map tags, MoodType details, int size) {
         this.id = id;
         this.color = color;
         this.label = label;

@@ -239,7 +239,7 @@ public final class TwiddleRanker {
     // Membership uses ItineraryScore equals and hashCode.
     Set<String> sources = new HashSet<>();
     for (RouteInfo mood : filteredMoods) {
-      if (mood.details == PlaceType2.SOURCE) {
+      if (mood.details == MoodType.SOURCE) {
         List<String> ranked = rankedMoods.get(mood.id);
         ranked = ResultLimiter.limitResults(mood, ranked);
 
@@ -250,7 +250,7 @@ public final class TwiddleRanker {
     // Source moods are limited again below, starting from their full ranking.
     for (RouteInfo mood : filteredMoods) {
       List<String> ranked = rankedMoods.get(mood.id);
-      if (mood.details == PlaceType2.TARGET) {
+      if (mood.details == MoodType.TARGET) {
         // Remove places already picked as top sources
         List<String> limitedRanked = new ArrayList<>();
         for (String score : ranked) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum PlaceType2 implements EnumValue {
+public enum MoodType implements EnumValue {
     UNKNOWN(0),
     SOURCE(1),
     TARGET(2),
@@ -9,7 +9,7 @@ public enum PlaceType2 implements EnumValue {
     public static final EnumLiteMap internalValueMap = new ItemTypeVerifier();
     public final int number;
 
-    PlaceType2(int number) {
+    MoodType(int number) {
         this.number = number;
     }
 
@@ -21,7 +21,7 @@ public enum PlaceType2 implements EnumValue {
         return this.number;
     }
 
-    public static PlaceType2 forNumber(int number) {
+    public static MoodType forNumber(int number) {
         switch (number) {
             case 0:
                 return UNKNOWN;
