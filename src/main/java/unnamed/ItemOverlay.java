@@ -19,18 +19,18 @@ public final class ItemOverlay extends LabelCandidate {
    * Insertion order is kept. itemIndex mirrors this list for constant-time membership, so
    * duplicate adds are ignored.
    */
-  public final LinkedList<Marker2> items = new LinkedList<>();
-  public final HashMap<Marker2, Marker2> itemIndex = new HashMap<>();
+  public final LinkedList<OverlayMarker> items = new LinkedList<>();
+  public final HashMap<OverlayMarker, OverlayMarker> itemIndex = new HashMap<>();
   /**
    * The item being dragged. It is set on press and cleared on release.
    */
-  public Marker2 selected;
+  public OverlayMarker selected;
   public MarkerListener listener;
   public final BitmapCache bitmapCache = new BitmapCache();
   /**
    * Transient list of items which are within the viewport.
    */
-  public List<Marker2> visibleItems = new ArrayList<>();
+  public List<OverlayMarker> visibleItems = new ArrayList<>();
   /** {@code true} if items in {@link #items} have been added/removed. */
   public boolean dirty;
   public TileRegion lastViewport;
@@ -40,7 +40,7 @@ public final class ItemOverlay extends LabelCandidate {
     this.renderType = renderType;
   }
 
-  public final synchronized void addItem(Marker2 item) {
+  public final synchronized void addItem(OverlayMarker item) {
     if (item == null) {
       throw new NullPointerException();
     }
@@ -53,7 +53,7 @@ public final class ItemOverlay extends LabelCandidate {
     }
   }
 
-  public final synchronized void removeItem(Marker2 item) {
+  public final synchronized void removeItem(OverlayMarker item) {
     if (item == null) {
       throw new NullPointerException();
     }
@@ -99,7 +99,7 @@ public final class ItemOverlay extends LabelCandidate {
   /**
    * Moves an item to the position under the given point, raised by a fixed offset.
    */
-  private static void moveItemTo(Marker2 item, float mercatorX, float mercatorY, MapState mapState) {
+  private static void moveItemTo(OverlayMarker item, float mercatorX, float mercatorY, MapState mapState) {
     ScreenPoint pos = mapState.screenToWorld(mercatorX, mercatorY - 70.0F);
 
     item.setPosition(new MarkerPosition(pos, 0));
@@ -118,9 +118,9 @@ public final class ItemOverlay extends LabelCandidate {
     // The first draggable hit from the topmost drawn item down wins; that order comes from the last
     // sort in draw. The listener is called with the lock held.
     synchronized (this) {
-      Marker2 hit = null;
+      OverlayMarker hit = null;
       for (int i = visibleItems.size() - 1; i >= 0; i--) {
-        Marker2 item = visibleItems.get(i);
+        OverlayMarker item = visibleItems.get(i);
         if (item.draggable && item.hitTest(mercatorX, mercatorY, mapState)) {
           hit = item;
           break;
@@ -142,7 +142,7 @@ public final class ItemOverlay extends LabelCandidate {
 
   @Override
   public final boolean onDragMove(float mercatorX, float mercatorY, ScreenPoint tileKey, MapState mapState) {
-    Marker2 selectedCopy;
+    OverlayMarker selectedCopy;
     // The selection is read under the lock; moving the item and the listener callback run outside
     // it.
     synchronized (this) {
@@ -161,7 +161,7 @@ public final class ItemOverlay extends LabelCandidate {
 
   @Override
   public final boolean onDragEnd(float mercatorX, float mercatorY, MapState mapState) {
-    Marker2 released = null;
+    OverlayMarker released = null;
     // Clearing selected under the lock means only one release per press returns true.
     synchronized (this) {
       if (selected != null) {
@@ -196,7 +196,7 @@ public final class ItemOverlay extends LabelCandidate {
     }
     synchronized(this) {
       updateVisibleItems(mapState);
-      for (Marker2 item : visibleItems) {
+      for (OverlayMarker item : visibleItems) {
         item.update(mapState);
       }
       // Sorting sets both the draw order and the order in which onItemPressed tests hits.
@@ -214,8 +214,8 @@ public final class ItemOverlay extends LabelCandidate {
 
       context.markerProgram.bind(context);
 
-      Marker2 raisedItem = null;
-      for (Marker2 currentItem : visibleItems) {
+      OverlayMarker raisedItem = null;
+      for (OverlayMarker currentItem : visibleItems) {
         if (currentItem.raised) {
           raisedItem = currentItem;
           continue;
@@ -224,7 +224,7 @@ public final class ItemOverlay extends LabelCandidate {
       }
 
       if (null != raisedItem) {
-        Marker2 item = raisedItem;
+        OverlayMarker item = raisedItem;
         item.draw(context, mapState, params);
       }
     }
@@ -263,7 +263,7 @@ public final class ItemOverlay extends LabelCandidate {
     // An item is visible if it is inside both the viewport sequence and the region, or inside the
     // scaled region and isVisibleIn accepts it.
     try {
-      for (Marker2 item : items) {
+      for (OverlayMarker item : items) {
         // Disabled items and items without an icon are never visible.
         if (item.isEnabled() && item.getBitmap() != null) {
           MarkerPosition position = new MarkerPosition();
@@ -293,14 +293,14 @@ public final class ItemOverlay extends LabelCandidate {
    */
   public final synchronized List getItemObjects() {
     List objectList = new ArrayList();
-    for (Marker2 item : visibleItems) {
+    for (OverlayMarker item : visibleItems) {
       objectList.add(item.payload);
     }
     return objectList;
   }
 
   private final synchronized void releaseItems() {
-    for (Marker2 marker : items) {
+    for (OverlayMarker marker : items) {
       marker.release();
     }
   }

@@ -6,11 +6,11 @@ import android.graphics.Rect;
 import com.google.android.m1p.maps.model.LatLng;
 
 /**
- * Connects a MarkerOptions model to a Marker2 drawn by the manager's item overlay. The marker
+ * Connects a MarkerOptions model to a OverlayMarker drawn by the manager's item overlay. The marker
  * field stays null until addToMap runs.
  */
 public final class MarkerAdapter implements MarkerLifecycle {
-    public Marker2 marker;
+    public OverlayMarker marker;
     public final MarkerOptions options;
     public final MarkerManager manager;
 
@@ -36,8 +36,8 @@ public final class MarkerAdapter implements MarkerLifecycle {
         float scale = options.getScale();
         // Fractional anchors become pixel offsets from the icon size. For example, anchor 0.5 on a
         // 48-pixel-wide icon gives an x offset of 24. The icon must be non-null here.
-        Marker2 m =
-                new Marker2(
+        OverlayMarker m =
+                new OverlayMarker(
                         new MarkerPosition(latLng, 0),
                         rotation,
                         icon,
@@ -176,7 +176,7 @@ public final class MarkerAdapter implements MarkerLifecycle {
 
     @Override
     public void removeFromMap() {
-        Marker2 marker = this.marker;
+        OverlayMarker marker = this.marker;
         // The markerMap entry is removed even when the marker is no longer in the overlay.
         manager.markerMap.remove(marker.id);
         ItemOverlay itemOverlay = manager.itemOverlay;

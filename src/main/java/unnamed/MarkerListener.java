@@ -7,7 +7,7 @@ public interface MarkerListener {
   /**
    * Called with the overlay's lock held; the drag and release callbacks run outside it.
    */
-  public void onItemPressed(Marker2 item);
-  public void onItemReleased(Marker2 item);
-  public void onItemDragged(Marker2 item);
+  public void onItemPressed(OverlayMarker item);
+  public void onItemReleased(OverlayMarker item);
+  public void onItemDragged(OverlayMarker item);
 }

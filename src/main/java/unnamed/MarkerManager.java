@@ -35,7 +35,7 @@ public final class MarkerManager {
   }
 
   /** Whether the marker was among those on the screen in the last frame drawn. */
-  public final boolean isInView(Marker2 marker) {
+  public final boolean isInView(OverlayMarker marker) {
     synchronized (itemOverlay) {
       return itemOverlay.visibleItems.contains(marker);
     }

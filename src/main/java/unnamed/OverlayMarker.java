@@ -10,7 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
  * with the anchor pixel (anchorX, anchorY) of the image on the point. update works out where it
  * falls on the screen for a frame; draw and hitTest use that.
  */
-public class Marker2 implements MapLabel, Comparable<Marker2> {
+public class OverlayMarker implements MapLabel, Comparable<OverlayMarker> {
   public String id;
   public String title;
   public MarkerPosition position;
@@ -44,7 +44,7 @@ public class Marker2 implements MapLabel, Comparable<Marker2> {
   /** The ground point under the info window anchor at the last update. */
   public MarkerPosition infoAnchorPosition;
 
-  public Marker2(MarkerPosition position, float rotation, Bitmap bitmap, int anchorX, int anchorY,
+  public OverlayMarker(MarkerPosition position, float rotation, Bitmap bitmap, int anchorX, int anchorY,
       MarkerReleaseCallback callback, Object payload) {
     this.position = position;
     this.rotation = rotation;
@@ -177,7 +177,7 @@ public class Marker2 implements MapLabel, Comparable<Marker2> {
 
   /** Lower z-index first; at equal z-index the marker lower on the screen comes later. */
   @Override
-  public final int compareTo(Marker2 other) {
+  public final int compareTo(OverlayMarker other) {
     int byIndex = Float.compare(zIndex, other.zIndex);
     if (byIndex != 0) {
       return byIndex;
