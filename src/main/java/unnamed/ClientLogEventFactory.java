@@ -61,7 +61,7 @@ public final class ClientLogEventFactory {
                 application = ClientApplication.PEOPLE_PLAYGROUND;
                 break;
         }
-        DeviceContext deviceContext = (DeviceContext) deviceContextBuilder.setDeviceCategory(application).setPlatformType(PlatformType2.NATIVE).build();
+        DeviceContext deviceContext = (DeviceContext) deviceContextBuilder.setDeviceCategory(application).setPlatformType(ClientPlatformType.NATIVE).build();
         // The width code is decoded a second time to set the product, so it matches the switch
         // above.
         return (ClientContext2) ClientContext2.newBuilder().setDetails(deviceContext).setPlatform(ClientId.fromCode(envelope.getWidth())).setClientId(str).setProduct(ClientProduct.fromCode(envelope.getDepth())).build();

@@ -99,7 +99,7 @@ public final class ClientSession implements SessionApi {
         (DeviceContext) DeviceContext.newBuilder()
             .setDeviceType(ClientDeviceType.ANDROID_PHONE)
             .setDeviceCategory(deviceCategory)
-            .setPlatformType(PlatformType2.NATIVE)
+            .setPlatformType(ClientPlatformType.NATIVE)
             .build();
 
     // A null product or component is replaced by its UNKNOWN value, so the builder never receives

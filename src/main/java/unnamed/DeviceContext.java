@@ -29,7 +29,7 @@ public final class DeviceContext extends MessageBase implements MessageOrBuilder
                 return null;
             case 2:
                 {
-                    Object[] fieldInfo = {"", "", ClientDeviceType.internalGetValueChecker(), "", ClientApplication.internalGetValueChecker(), "", PlatformType2.internalGetValueChecker()};
+                    Object[] fieldInfo = {"", "", ClientDeviceType.internalGetValueChecker(), "", ClientApplication.internalGetValueChecker(), "", ClientPlatformType.internalGetValueChecker()};
                     return newMessageInfo(DEFAULT_INSTANCE, "",
                             fieldInfo);
                 }

@@ -27,7 +27,7 @@ public final class DeviceContextBuilder extends MessageBuilder implements Messag
         return this;
     }
 
-    public final DeviceContextBuilder setPlatformType(PlatformType2 platformType) {
+    public final DeviceContextBuilder setPlatformType(ClientPlatformType platformType) {
         copyOnWrite();
         DeviceContext deviceContext = (DeviceContext) this.instance;
         if (platformType == null) {

@@ -33,7 +33,7 @@ public final class LoggerDelegate {
             .setData((DeviceContext) DeviceContext.newBuilder()
                 .setDeviceCategory(context.getApplication())
                 .setDeviceType(ClientDeviceType.ANDROID_PHONE)
-                .setPlatformType(PlatformType2.NATIVE)
+                .setPlatformType(ClientPlatformType.NATIVE)
                 .build())
             .addAllItems(Arrays.asList(context.getExperiments().getNames()))
             .build())

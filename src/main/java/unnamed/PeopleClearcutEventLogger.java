@@ -203,7 +203,7 @@ public final class PeopleClearcutEventLogger implements UiEventLogger {
         .setData((DeviceContext) DeviceContext.newBuilder()
             .setDeviceCategory(context.getApplication())
             .setDeviceType(ClientDeviceType.ANDROID_PHONE)
-            .setPlatformType(PlatformType2.NATIVE)
+            .setPlatformType(ClientPlatformType.NATIVE)
             .build())
         .addAllItems(Arrays.asList(context.getExperiments().getNames()));
 

@@ -3,6 +3,6 @@ package unnamed;
 final class PlatformTypeMapper implements EnumLiteMap {
     @Override
     public final EnumValue findValueByNumber(int i) {
-        return PlatformType2.forNumber(i);
+        return ClientPlatformType.forNumber(i);
     }
 }

@@ -8,6 +8,6 @@ final class PlatformTypeVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int number) {
-        return PlatformType2.forNumber(number) != null;
+        return ClientPlatformType.forNumber(number) != null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum PlatformType2 implements EnumValue {
+public enum ClientPlatformType implements EnumValue {
     UNKNOWN_PLATFORM(0),
     WEB(1),
     NATIVE(2),
@@ -18,7 +18,7 @@ public enum PlatformType2 implements EnumValue {
         return this.value;
     }
 
-    public static PlatformType2 forNumber(int number) {
+    public static ClientPlatformType forNumber(int number) {
         if (number == 0) {
             return UNKNOWN_PLATFORM;
         }
@@ -50,7 +50,7 @@ public enum PlatformType2 implements EnumValue {
         return PlatformTypeVerifier.INSTANCE;
     }
 
-    PlatformType2(int value2) {
+    ClientPlatformType(int value2) {
         this.value = value2;
     }
 }
