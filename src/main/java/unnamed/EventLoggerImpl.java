@@ -52,7 +52,7 @@ public final class EventLoggerImpl implements SendKitEventLogger {
             this.hasSentTotalInit = true;
         }
         LatencyMetricsBuilder newBuilder = LatencyMetrics.newBuilder();
-        newBuilder.setLatencyLabel(LatencyLabel2.forNumber(latencyEvent.latencyLabel.value));
+        newBuilder.setLatencyLabel(LatencyLabelProto.forNumber(latencyEvent.latencyLabel.value));
         // A null latency is logged as a duration of 0.
         newBuilder.setDurationMillis(latencyEvent.latency != null ? latencyEvent.latency.convert(TimeUnit.MICROSECONDS) : 0);
         if (latencyEvent.latencyLabel == LatencyLabel.TOTAL_INITIALIZE_TIME) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Logged by number as LatencyLabel2. EventLoggerImpl sends TOTAL_INITIALIZE_TIME only once until
+ * Logged by number as LatencyLabelProto. EventLoggerImpl sends TOTAL_INITIALIZE_TIME only once until
  * reset().
  */
 public enum LatencyLabel {

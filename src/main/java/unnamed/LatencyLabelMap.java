@@ -4,6 +4,6 @@ final class LatencyLabelMap implements EnumLiteMap {
 
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return LatencyLabel2.forNumber(number);
+        return LatencyLabelProto.forNumber(number);
     }
 }

@@ -8,7 +8,7 @@ final class LatencyLabelVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int value) {
-        return LatencyLabel2.forNumber(value) != null;
+        return LatencyLabelProto.forNumber(value) != null;
     }
 
     static {

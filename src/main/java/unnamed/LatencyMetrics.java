@@ -24,7 +24,7 @@ public final class LatencyMetrics extends MessageBase implements MessageOrBuilde
                 return null;
             }
             case 2: {
-                Object[] os = {"", "", LatencyLabel2.getVerifier(), "", "", CacheStatus.internalGetVerifier()};
+                Object[] os = {"", "", LatencyLabelProto.getVerifier(), "", "", CacheStatus.internalGetVerifier()};
                 return newMessageInfo(LatencyMetrics.DEFAULT_INSTANCE, "", os);
             }
             case 3: {

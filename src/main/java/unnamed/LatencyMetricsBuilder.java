@@ -13,7 +13,7 @@ public final class LatencyMetricsBuilder extends MessageBuilder implements Messa
         return this;
     }
 
-    public final LatencyMetricsBuilder setLatencyLabel(LatencyLabel2 value) {
+    public final LatencyMetricsBuilder setLatencyLabel(LatencyLabelProto value) {
         this.copyOnWrite();
         LatencyMetrics instance = (LatencyMetrics)this.instance;
         if(value == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum LatencyLabel2 implements EnumValue {
+public enum LatencyLabelProto implements EnumValue {
     UNKNOWN_LATENCY_LABEL(0),
     DATA_LOAD_TIME(1),
     DATA_DISPLAY_TIME(2),
@@ -23,7 +23,7 @@ public enum LatencyLabel2 implements EnumValue {
         return this.value;
     }
 
-    public static LatencyLabel2 forNumber(int value) {
+    public static LatencyLabelProto forNumber(int value) {
         switch(value) {
             case 1:
                 return DATA_LOAD_TIME;
@@ -60,7 +60,7 @@ public enum LatencyLabel2 implements EnumValue {
         return LatencyLabelVerifier.INSTANCE;
     }
 
-    LatencyLabel2(int value) {
+    LatencyLabelProto(int value) {
         this.value = value;
     }
 
