@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupMenu;
 
-final class OverflowMenuClickListener2 implements View.OnClickListener {
+final class ChipInputOverflowMenuClickListener implements View.OnClickListener {
     public final ChipInputController controller;
 
-    OverflowMenuClickListener2(ChipInputController controller) {
+    ChipInputOverflowMenuClickListener(ChipInputController controller) {
       this.controller = controller;
     }
 
