@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 /**
  * An entry of a saved-places list: its list type, its key (the title, stored as the entry's Fid)
- * and a summary. Each kind of entry writes itself into a Payload2.
+ * and a summary. Each kind of entry writes itself into a SavedListEntry.
  */
 public abstract class BasePoi {
     public final int listType;
@@ -18,7 +18,7 @@ public abstract class BasePoi {
         this.summary = summary;
     }
 
-    public abstract Payload2 toProto();
+    public abstract SavedListEntry toProto();
 
     public abstract String getLabel();
 
@@ -28,7 +28,7 @@ public abstract class BasePoi {
 
     /** The id of the place an item entry stands for; other entries have none. */
     public String getMid() {
-        Payload2 payload = toProto();
+        SavedListEntry payload = toProto();
         return payload.isItem() ? payload.getItemPayload().getId() : "";
     }
 

@@ -217,7 +217,7 @@ public final class ConstellationDao {
                     while (query.moveToNext()) {
                         final TimedEntry entry = new TimedEntry();
                         entry.startTime = query.getLong(0);
-                        entry.payload = (Payload2)ProtoParcelUtils.parseFrom(new Payload2(), query.getBlob(1));
+                        entry.payload = (SavedListEntry)ProtoParcelUtils.parseFrom(new SavedListEntry(), query.getBlob(1));
                         // Rows whose column 2 is 1 go to targetEntries, all others to
                         // sourceEntries.
                         if (query.getInt(2) == 1) {
@@ -417,7 +417,7 @@ public final class ConstellationDao {
             }
             for (final MutationRecord record : flags.items) {
                 final String name = record.target_.info.name;
-                for (final Payload2 entry : record.entries_) {
+                for (final SavedListEntry entry : record.entries_) {
                     // id stays empty unless the entry is an item.
                     String id = "";
                     if (entry.isItem()) {
@@ -427,7 +427,7 @@ public final class ConstellationDao {
                     db.insertWithOnConflict("ConstellationPOIs", (String)null, buildPoiValues(entry.title, id, name, entry, true, false), 5);
                 }
                 // extraEntries are removed by matching their title against Fid.
-                for (final Payload2 removed : record.extraEntries_) {
+                for (final SavedListEntry removed : record.extraEntries_) {
                     db.delete("ConstellationPOIs", "ListId=? AND Fid=?", new String[] { name, removed.title });
                 }
             }
@@ -511,7 +511,7 @@ public final class ConstellationDao {
     /**
      * The row is always written as live (ForDeletion 0) and stamped with the current time.
      */
-    private static ContentValues buildPoiValues(final String fid, final String mid, final String listId, final Payload2 payload2, final boolean synced, final boolean forDeletion) {
+    private static ContentValues buildPoiValues(final String fid, final String mid, final String listId, final SavedListEntry payload2, final boolean synced, final boolean forDeletion) {
         final ContentValues values = new ContentValues();
         values.put("Fid", fid);
         values.put("Mid", mid);

@@ -14,8 +14,8 @@ public final class ExternalPoi extends BasePoi {
     }
 
     @Override
-    public final Payload2 toProto() {
-        Payload2 payload = new Payload2();
+    public final SavedListEntry toProto() {
+        SavedListEntry payload = new SavedListEntry();
         payload.title = this.title;
         payload.summary = this.summary;
         // The label is the detail's title and the url is its body.

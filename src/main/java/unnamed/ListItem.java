@@ -43,7 +43,7 @@ public class ListItem {
      * Items are keyed by title, so a later item with the same title replaces the earlier one.
      * Unknown payload kinds are logged and dropped.
      */
-    public void putItem(Payload2 item) {
+    public void putItem(SavedListEntry item) {
         int count = info.count;
 
         BasePoi itemPoi = null;

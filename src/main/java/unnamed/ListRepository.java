@@ -178,7 +178,7 @@ public final class ListRepository {
         trip.postValue(null);
     }
 
-    public synchronized boolean updateEntry(String id, Payload2 entry) {
+    public synchronized boolean updateEntry(String id, SavedListEntry entry) {
         // Only a list that currently has a value is updated; unknown or cleared ids return false.
         // Setting the same instance again republishes the change.
         LiveData<ListItem> existingTrip = entries.get(id);

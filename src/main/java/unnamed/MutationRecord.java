@@ -23,8 +23,8 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
     // leaves field 3 out until it is read or set.
     this.operation_ = OperationKind.UNKNOWN_OPERATION == null ? null : OperationKind.UNKNOWN_OPERATION.getNumber();
     this.forced_ = false;
-    this.entries_ = Payload2.getInstances();
-    this.extraEntries_ = Payload2.getInstances();
+    this.entries_ = SavedListEntry.getInstances();
+    this.extraEntries_ = SavedListEntry.getInstances();
     this.blobs_ = new StatusInfo[0];
     this.unknownFieldData = null;
     this.cachedSize = -1;
@@ -54,8 +54,8 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
   /** Field 3. */
   public Integer operation_;
   public boolean forced_;
-  public Payload2[] entries_;
-  public Payload2[] extraEntries_;
+  public SavedListEntry[] entries_;
+  public SavedListEntry[] extraEntries_;
   public StatusInfo[] blobs_;
   public static volatile MutationRecord[] emptyCache;
 
@@ -185,7 +185,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
     int i;
     if (this.entries_ != null && this.entries_.length > 0) {
       for (i = 0; i < this.entries_.length; ++i) {
-        Payload2 element = this.entries_[i];
+        SavedListEntry element = this.entries_[i];
         // Null array slots are skipped rather than written as empty messages.
         if (element != null) {
           out.writeMessage(5, element);
@@ -195,7 +195,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
 
     if (this.extraEntries_ != null && this.extraEntries_.length > 0) {
       for (i = 0; i < this.extraEntries_.length; ++i) {
-        Payload2 element = this.extraEntries_[i];
+        SavedListEntry element = this.extraEntries_[i];
         if (element != null) {
           out.writeMessage(6, element);
         }
@@ -242,7 +242,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
     int i;
     if (this.entries_ != null && this.entries_.length > 0) {
       for (i = 0; i < this.entries_.length; ++i) {
-        Payload2 element = this.entries_[i];
+        SavedListEntry element = this.entries_[i];
         if (element != null) {
           size += CodedOutput.computeMessageSize(5, element);
         }
@@ -251,7 +251,7 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
 
     if (this.extraEntries_ != null && this.extraEntries_.length > 0) {
       for (i = 0; i < this.extraEntries_.length; ++i) {
-        Payload2 element = this.extraEntries_[i];
+        SavedListEntry element = this.extraEntries_[i];
         if (element != null) {
           size += CodedOutput.computeMessageSize(6, element);
         }
@@ -309,20 +309,20 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
           // an array of 5, with slots 2 to 4 read.
           arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 42);
           offset = this.entries_ == null ? 0 : this.entries_.length;
-          Payload2[] newarray = new Payload2[arrayLength + offset];
+          SavedListEntry[] newarray = new SavedListEntry[arrayLength + offset];
           if (offset != 0) {
             System.arraycopy(this.entries_, 0, newarray, 0, offset);
           }
 
           for (; offset < newarray.length - 1; ++offset) {
-            newarray[offset] = new Payload2();
+            newarray[offset] = new SavedListEntry();
             in.readMessage(newarray[offset]);
             // This discards the next tag, already known to be 42 from the count. The last element
             // reads no tag, so the outer loop sees the field that follows the run.
             in.readTag();
           }
 
-          newarray[offset] = new Payload2();
+          newarray[offset] = new SavedListEntry();
           in.readMessage(newarray[offset]);
           this.entries_ = newarray;
           break;
@@ -330,18 +330,18 @@ public final class MutationRecord extends ExtendableMessageNano<MutationRecord> 
         case 50: {
           arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 50);
           offset = this.extraEntries_ == null ? 0 : this.extraEntries_.length;
-          Payload2[] newarray = new Payload2[arrayLength + offset];
+          SavedListEntry[] newarray = new SavedListEntry[arrayLength + offset];
           if (offset != 0) {
             System.arraycopy(this.extraEntries_, 0, newarray, 0, offset);
           }
 
           for (; offset < newarray.length - 1; ++offset) {
-            newarray[offset] = new Payload2();
+            newarray[offset] = new SavedListEntry();
             in.readMessage(newarray[offset]);
             in.readTag();
           }
 
-          newarray[offset] = new Payload2();
+          newarray[offset] = new SavedListEntry();
           in.readMessage(newarray[offset]);
           this.extraEntries_ = newarray;
           break;

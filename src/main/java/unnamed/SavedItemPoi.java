@@ -39,8 +39,8 @@ public final class SavedItemPoi extends BasePoi {
     }
 
     @Override
-    public final Payload2 toProto() {
-        Payload2 payload = new Payload2();
+    public final SavedListEntry toProto() {
+        SavedListEntry payload = new SavedListEntry();
         payload.title = this.title;
         Info info = (Info) (MessageBase) Info.newBuilder().setId(this.label).setValue(this.location).build();
         if (info == null) {

@@ -15,8 +15,8 @@ public final class TextPoi extends BasePoi {
     }
 
     @Override
-    public final Payload2 toProto() {
-        Payload2 payload = new Payload2();
+    public final SavedListEntry toProto() {
+        SavedListEntry payload = new SavedListEntry();
         payload.title = this.title;
         payload.summary = this.summary;
         KeyValueRecord record = new KeyValueRecord();

@@ -14,7 +14,7 @@ import com.google.protobuf.nano.MessageNano;
 public final class TimedEntry extends ExtendableMessageNano<TimedEntry> {
    public static volatile TimedEntry[] instances;
    public long startTime = 0L;
-   public Payload2 payload = null;
+   public SavedListEntry payload = null;
    public long endTime = 0L;
 
    /**
@@ -131,7 +131,7 @@ public final class TimedEntry extends ExtendableMessageNano<TimedEntry> {
          case 18:
             // A repeated field 2 is read into the existing payload rather than a new one.
             if(this.payload == null) {
-               this.payload = new Payload2();
+               this.payload = new SavedListEntry();
             }
 
             input.readMessage(this.payload);

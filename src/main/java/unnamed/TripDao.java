@@ -42,7 +42,7 @@ public final class TripDao {
                     hashMap.put(string, new ListItem(string, (ListDescriptor) ProtoParcelUtils.parseFrom(new ListDescriptor(), settingsBlob)));
                 }
                 if (blob != null) {
-                    ((ListItem) hashMap.get(string)).putItem((Payload2) ProtoParcelUtils.parseFrom(new Payload2(), blob));
+                    ((ListItem) hashMap.get(string)).putItem((SavedListEntry) ProtoParcelUtils.parseFrom(new SavedListEntry(), blob));
                 }
             }
             return new ArrayList(hashMap.values());

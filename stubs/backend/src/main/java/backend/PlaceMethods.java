@@ -48,7 +48,7 @@ import unnamed.MessageRecord;
 import unnamed.MutationRecord;
 import unnamed.OperationKind;
 import unnamed.PageLayout;
-import unnamed.Payload2;
+import unnamed.SavedListEntry;
 import unnamed.ProtoArrayList;
 import unnamed.Rating;
 import unnamed.RefList;
@@ -81,7 +81,7 @@ final class PlaceMethods {
     static final class PlaceList {
         ListDescriptor descriptor;
         long version;
-        final Map<String, Payload2> entries = new LinkedHashMap<>();
+        final Map<String, SavedListEntry> entries = new LinkedHashMap<>();
     }
 
     private PlaceMethods() {}
@@ -631,7 +631,7 @@ final class PlaceMethods {
             record.operation_ = OperationKind.ADD.getNumber();
             record.bitField0_ |= 1;
             record.forced_ = true;
-            record.entries_ = entry.getValue().entries.values().toArray(new Payload2[0]);
+            record.entries_ = entry.getValue().entries.values().toArray(new SavedListEntry[0]);
             records.add(record);
         }
         for (MutationRecord record : records) {
@@ -670,7 +670,7 @@ final class PlaceMethods {
             for (BackendStore.Trip trip : account.trips.values()) {
                 String[] place = trip.places.get(placeId);
                 if (place != null && !list.entries.containsKey(placeId)) {
-                    Payload2 entry = new Payload2();
+                    SavedListEntry entry = new SavedListEntry();
                     entry.title = placeId;
                     entry.oneofCase = 0;
                     entry.itemPayload = blank(Info.getDefaultInstance());

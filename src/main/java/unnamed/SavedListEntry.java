@@ -11,8 +11,8 @@ import com.google.protobuf.nano.MessageNano;
  * oneofCase selects at most one of itemPayload (0, field 2), modelPayload (1, field 5) and
  * eventPayload (2, field 6). A value of -1 means none is selected.
  */
-public final class Payload2 extends ExtendableMessageNano<Payload2> {
-   public static volatile Payload2[] instances;
+public final class SavedListEntry extends ExtendableMessageNano<SavedListEntry> {
+   public static volatile SavedListEntry[] instances;
    public int oneofCase = -1;
    public String title = "";
    public String summary = "";
@@ -25,11 +25,11 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
     * Lazily creates one shared empty array. The volatile field plus the second null check under
     * the lock make every thread get the same instance.
     */
-   public static Payload2[] getInstances() {
+   public static SavedListEntry[] getInstances() {
       if(instances == null) {
          synchronized(InternalNano.LAZY_INIT_LOCK) {
             if(instances == null) {
-               instances = new Payload2[0];
+               instances = new SavedListEntry[0];
             }
          }
       }
@@ -72,7 +72,7 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
    /**
     * Every oneof member starts null, with no case selected.
     */
-   public Payload2() {
+   public SavedListEntry() {
       this.oneofCase = -1;
       this.itemPayload = null;
       this.oneofCase = -1;
@@ -87,10 +87,10 @@ public final class Payload2 extends ExtendableMessageNano<Payload2> {
    public final boolean equals(Object obj) {
       if(obj == this) {
          return true;
-      } else if(!(obj instanceof Payload2)) {
+      } else if(!(obj instanceof SavedListEntry)) {
          return false;
       } else {
-         Payload2 other = (Payload2)obj;
+         SavedListEntry other = (SavedListEntry)obj;
          if(this.title == null) {
             if(other.title != null) {
                return false;
