@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 import android.app.Application;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Map;
@@ -57,10 +58,10 @@ public final class DayPlanPlaceAdapter
     if (details == null)
     {
       Logger.d("Null snippet given for presenting an itinerary item");
-      views.root.setVisibility(8);
+      views.root.setVisibility(View.GONE);
       return;
     }
-    views.root.setVisibility(0);
+    views.root.setVisibility(View.VISIBLE);
     views.detailsRow.setOnClickListener(new LandmarkClickListener(views, tripId, destination, details));
     // Backgrounds alternate by position: odd positions get the odd color.
     views.root.setBackgroundColor(views.parent.getResources().getColor(position % 2 == 1 ? Colors.card_background_odd : Colors.card_background_even));
@@ -70,13 +71,13 @@ public final class DayPlanPlaceAdapter
     {
       String price = views.statusTextFormatter.formatStatus(item.getQuota());
       int priceIcon = LandmarkCardHolder.getTypeLabelRes(item.getQuota().getKind());
-      views.timeContainer.setVisibility(0);
+      views.timeContainer.setVisibility(View.VISIBLE);
       views.timeText.setText(price);
       views.iconImage.setImageResource(priceIcon);
     }
     else
     {
-      views.timeContainer.setVisibility(8);
+      views.timeContainer.setVisibility(View.GONE);
     }
     OpeningHours hours = details.photo;
     if (hours != null && !TextUtils.isEmpty(details.summary))
@@ -90,12 +91,12 @@ public final class DayPlanPlaceAdapter
     }
     if (TextUtils.isEmpty(hoursText))
     {
-      views.subtitleText.setVisibility(8);
+      views.subtitleText.setVisibility(View.GONE);
     }
     else
     {
       views.subtitleText.setText(hoursText);
-      views.subtitleText.setVisibility(0);
+      views.subtitleText.setVisibility(View.VISIBLE);
     }
     // For example 610 rounds to 900, while 600 stays 600.
     double duration = item.getWidth();
@@ -104,12 +105,12 @@ public final class DayPlanPlaceAdapter
     views.durationText.setText(views.parent.getResources().getString(Strings.visit_duration, views.durationFormatter.formatDurationSeconds(roundedDuration)));
     if (isLast != 0)
     {
-      views.iconContainer.setVisibility(8);
-      views.footer.setVisibility(0);
+      views.iconContainer.setVisibility(View.GONE);
+      views.footer.setVisibility(View.VISIBLE);
       return;
     }
-    views.iconContainer.setVisibility(0);
-    views.footer.setVisibility(8);
+    views.iconContainer.setVisibility(View.VISIBLE);
+    views.footer.setVisibility(View.GONE);
   }
   
   @Override
