@@ -34,6 +34,6 @@ public final class PlaceViewHolder3 {
      * Replaces whatever image is showing with one fixed resource id.
      */
     public final void clearImage() {
-        this.imageView.setImageResource(17170445);
+        this.imageView.setImageResource(android.R.color.transparent);
     }
 }
