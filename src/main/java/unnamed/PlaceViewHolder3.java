@@ -22,10 +22,10 @@ public final class PlaceViewHolder3 {
      */
     public PlaceViewHolder3(Application application, View view) {
         super();
-        this.view = (View)Preconditions2.checkNotNull(view);
+        this.view = Preconditions2.checkNotNull(view);
         this.container = (View)Preconditions2.checkNotNull(this.view.findViewById(ViewIds.placeContainer));
-        this.titleView = (TextView)Preconditions2.checkNotNull(((TextView)this.view.findViewById(ViewIds.placeTitle)));
-        this.imageView = (ImageView)Preconditions2.checkNotNull(((ImageView)this.view.findViewById(ViewIds.placeImage)));
+        this.titleView = Preconditions2.checkNotNull(((TextView)this.view.findViewById(ViewIds.placeTitle)));
+        this.imageView = Preconditions2.checkNotNull(((ImageView)this.view.findViewById(ViewIds.placeImage)));
         this.imageSize = application.getResources().getDimensionPixelSize(Dimens.placeImageSize);
         this.context = application.getApplicationContext();
         ((PlaceViewHolderListener)((AppComponent)application).injectorProvider.get()).onBindPlace(this);
