@@ -31,7 +31,7 @@ extends ExtendableMessageNano<RestaurantUpdate> {
             return false;
         }
         RestaurantUpdate pattern2 = (RestaurantUpdate)object;
-        if (this.subject == null ? pattern2.subject != null : !((Object)this.subject).equals((Object)pattern2.subject)) {
+        if (this.subject == null ? pattern2.subject != null : !this.subject.equals(pattern2.subject)) {
             return false;
         }
         if (!InternalNano.equals(this.terms, pattern2.terms)) {
