@@ -3,7 +3,6 @@ package unnamed;
 public final class AvatarPaletteIds {
     public final static int LAYOUT_AVATAR;
     static {
-        int value = 2131427337;
-        LAYOUT_AVATAR = value;
+        LAYOUT_AVATAR = 2131427337;
     }
 }
