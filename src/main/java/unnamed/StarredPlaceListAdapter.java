@@ -42,8 +42,7 @@ final class StarredPlaceListAdapter extends RecyclerView.Adapter
   {
     // Rows inflate against the list but are not attached, which leaves that to the recycler.
     PlaceRowViewHolder holder = new PlaceRowViewHolder(sheet.placeList);
-    StarredPlaceSheet starredPlaceSheet = sheet;
-    holder.setOnPlaceClickListener((entry, header) -> starredPlaceSheet.onPlaceSelected(entry, header));
+    holder.setOnPlaceClickListener((entry, header) -> sheet.onPlaceSelected(entry, header));
     return new StarredPlaceViewHolder(holder);
   }
 }
