@@ -240,7 +240,7 @@ public final class SavedListEntry extends ExtendableMessageNano<SavedListEntry> 
                Info currentItem = this.itemPayload;
                MessageBuilder itemBuilder = (MessageBuilder)currentItem.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                itemBuilder.mergeFrom(currentItem);
-               parsedItem = (Info)(MessageBase)((InfoBuilder)((InfoBuilder)itemBuilder).mergeFrom(parsedItem)).build();
+               parsedItem = (Info)((InfoBuilder)((InfoBuilder)itemBuilder).mergeFrom(parsedItem)).build();
             }
 
             // Reading any payload makes it the selected case, so the last payload on the wire
@@ -261,7 +261,7 @@ public final class SavedListEntry extends ExtendableMessageNano<SavedListEntry> 
                StatusDetail currentModel = this.modelPayload;
                MessageBuilder modelBuilder = (MessageBuilder)currentModel.newBuilderForType();
                modelBuilder.mergeFrom(currentModel);
-               parsedModel = (StatusDetail)(MessageBase)((StatusDetailBuilder)((StatusDetailBuilder)modelBuilder).mergeFrom(parsedModel)).build();
+               parsedModel = (StatusDetail)((StatusDetailBuilder)((StatusDetailBuilder)modelBuilder).mergeFrom(parsedModel)).build();
             }
 
             this.modelPayload = parsedModel;
