@@ -6,7 +6,7 @@ package unnamed;
 public interface AxisBuilder extends AxisInfo {
     void setBounds(float pixelStart, float pixelEnd);
 
-    void setRange(Pair2 range);
+    void setRange(ValueRange range);
 
     void setSpacing(SpacingSpec spacing);
 

@@ -13,7 +13,7 @@ public interface AxisInfo {
 
     int indexOf(Object tickHint);
 
-    Pair2 getRange();
+    ValueRange getRange();
 
     boolean contains(Object value);
 

@@ -33,7 +33,7 @@ public class AxisLabelRenderer extends AxisRendererBase {
                     0,
                     0
             ));
-            tick.setExtent(new Pair2(
+            tick.setExtent(new ValueRange(
                     pixel,
                     pixel
             ));
@@ -64,7 +64,7 @@ public class AxisLabelRenderer extends AxisRendererBase {
             if (position != ValueUtils.POSITION_BOTTOM && position != ValueUtils.POSITION_TOP) {
                 final float insetWidth = pixel + measuredText.getLeftOffset();
 
-                tick.setExtent(new Pair2(
+                tick.setExtent(new ValueRange(
                         insetWidth,
                         insetWidth + measuredText.getWidth()
                 ));
@@ -77,7 +77,7 @@ public class AxisLabelRenderer extends AxisRendererBase {
                 // Top and bottom axes take their extent from the top offset and height, and the
                 // label offset shifts y.
                 final float insetHeight = pixel + measuredText.getTopOffset();
-                tick.setExtent(new Pair2(
+                tick.setExtent(new ValueRange(
                         insetHeight,
                         insetHeight + measuredText.getHeight()
                 ));

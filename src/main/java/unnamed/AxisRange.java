@@ -6,8 +6,8 @@ package unnamed;
  */
 final class AxisRange {
 
-    public Pair2 fixedRange;
-    public Pair2 range = new Pair2(0D, 0D);
+    public ValueRange fixedRange;
+    public ValueRange range = new ValueRange(0D, 0D);
     public double minValue;
     public double maxValue;
     public double spacing;

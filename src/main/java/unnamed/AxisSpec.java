@@ -1,12 +1,12 @@
 package unnamed;
 
 final class AxisSpec {
-    public Pair2 range;
+    public ValueRange range;
     public boolean visible = true;
     public float scale;
     public float translation;
     public boolean inverted = false;
-    public Pair2 fixedValues = null;
+    public ValueRange fixedValues = null;
     public boolean hidden;
 
     AxisSpec() {

@@ -18,7 +18,7 @@ public class AxisView extends BaseAxisView {
   /** Side of the chart, one of ValueUtils.POSITION_BOTTOM, _LEFT, _TOP and _RIGHT. */
   public final int position;
   /** Fixed range of the axis; null lets the data decide. */
-  public Pair2 range;
+  public ValueRange range;
   public LabelFormatter labelFormatter = LabelFormatters.DEFAULT;
   public boolean labelsEnabled = true;
   public AxisRendererBase tickRenderer;

@@ -60,7 +60,7 @@ final class BusynessChartFactory implements DayViewFactory {
     view.getAxis("DEFAULT").setVisibility(8);
     AxisView measureAxis = view.getAxis("DEFAULT");
     // Fixed range of 0 to 1.1, whatever the day's values are.
-    measureAxis.range = new Pair2(0.0, 1.1);
+    measureAxis.range = new ValueRange(0.0, 1.1);
     BaseAxisView domainAxis = (AxisView) view.getDomainAxis("DEFAULT");
     Double[] doubleDomains = new Double[dayHours.size()];
     for (int i = 0; i < dayHours.size(); ++i) {

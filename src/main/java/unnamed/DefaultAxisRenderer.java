@@ -83,7 +83,7 @@ public final class DefaultAxisRenderer implements MutableAxisState {
   }
 
   @Override
-  public final Pair2 getRange() {
+  public final ValueRange getRange() {
     return extents.range;
   }
 
@@ -143,7 +143,7 @@ public final class DefaultAxisRenderer implements MutableAxisState {
 
   /** A null range lets the values decide the extents again. */
   @Override
-  public final void setRange(Pair2 range) {
+  public final void setRange(ValueRange range) {
     extents.fixedRange = range;
   }
 
@@ -204,13 +204,13 @@ public final class DefaultAxisRenderer implements MutableAxisState {
 
   /** Sets the visible window; null shows the whole extents again. */
   @Override
-  public final void setRange2(Pair2 range) {
+  public final void setRange2(ValueRange range) {
     viewport.fixedValues = range;
     viewport.range = range != null ? range : extents.range.copy();
   }
 
   @Override
-  public final Pair2 getRange2() {
+  public final ValueRange getRange2() {
     return viewport.range;
   }
 

@@ -9,11 +9,11 @@ public interface MutableAxisState extends AxisBuilder {
 
     boolean isVisible();
 
-    void setRange2(Pair2 range);
+    void setRange2(ValueRange range);
 
     void setInverted(boolean inverted);
 
     boolean isInverted();
 
-    Pair2 getRange2();
+    ValueRange getRange2();
 }

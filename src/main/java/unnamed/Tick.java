@@ -17,7 +17,7 @@ public final class Tick {
   /** Space the label needs across the axis: x in primary, y in secondary. */
   public MutablePoint point;
   /** Pixel span the label covers along the axis. */
-  public Pair2 extent;
+  public ValueRange extent;
 
   public Tick(Object value, CharSequence label, float angle) {
     this.value = value;
@@ -30,7 +30,7 @@ public final class Tick {
     this.point = point;
   }
 
-  public final void setExtent(Pair2 extent) {
+  public final void setExtent(ValueRange extent) {
     this.extent = extent;
   }
 }

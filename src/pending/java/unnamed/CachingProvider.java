@@ -19,7 +19,7 @@ final class CachingProvider implements DataProvider {
    * result is returned whatever the arguments.
    */
   @Override
-  public final List load(List loadedRecords, Pair2 loadedRange, int requestedRecordCount,
+  public final List load(List loadedRecords, ValueRange loadedRange, int requestedRecordCount,
       MutablePoint rangeBuffer, DataRange range, VisibleRange
       visibleRange, AxisInfo dimension, boolean changedRange) {
     if (!useCache || cachedResult == null) {

@@ -4,11 +4,11 @@ package unnamed;
  * Holds two untyped values. equals and toString call methods on both fields, so a null field makes
  * them throw NullPointerException.
  */
-public final class Pair2 {
+public final class ValueRange {
     public Object first;
     public Object second;
 
-    public Pair2(
+    public ValueRange(
             final Object a,
             final Object b
     ) {
@@ -18,14 +18,14 @@ public final class Pair2 {
     /**
      * The new pair gets the same first and second objects, passed through set.
      */
-    public final Pair2 copy() {
-        return new Pair2(
+    public final ValueRange copy() {
+        return new ValueRange(
                 this.first,
                 this.second
         );
     }
 
-    public final Pair2 set(
+    public final ValueRange set(
             Object a,
             Object b
     ) {
@@ -44,8 +44,8 @@ public final class Pair2 {
 
     @Override
     public final boolean equals(Object o) {
-        if (o instanceof Pair2) {
-            final Pair2 other = (Pair2) o;
+        if (o instanceof ValueRange) {
+            final ValueRange other = (ValueRange) o;
             return this.first.equals(other.first)
                    && this.second.equals(other.second);
         }
