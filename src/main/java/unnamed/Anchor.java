@@ -32,14 +32,14 @@ public final class Anchor {
      * The same for a reservation's place: its feature key stands as the content id, its location as
      * the point, and its place id as the key. It has no range.
      */
-    public static Anchor fromProto(ListItem2 place) {
+    public static Anchor fromProto(LocationProto place) {
         if (place == null) {
             return null;
         }
         return new Anchor(place.hasFeatureKey() ? ContentId.fromProto(place.getFeatureKey()) : null, place.hasLocation() ? TileIndex.fromProto(place.getLocation()) : null, null, place.getPlaceId());
     }
 
-    public static Anchor[] fromProtoArray(ListItem2 place) {
+    public static Anchor[] fromProtoArray(LocationProto place) {
         Anchor anchor = fromProto(place);
         return anchor == null ? null : new Anchor[]{anchor};
     }

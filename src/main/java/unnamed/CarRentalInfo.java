@@ -13,8 +13,8 @@ import java.io.IOException;
 public final class CarRentalInfo extends ExtendableMessageNano<CarRentalInfo> {
     public Detail pickupTime = null;
     public Detail returnTime = null;
-    public ListItem2 pickupLocation = null;
-    public ListItem2 returnLocation = null;
+    public LocationProto pickupLocation = null;
+    public LocationProto returnLocation = null;
     public Header rentalCar = null;
 
     public CarRentalInfo() {
@@ -105,10 +105,10 @@ public final class CarRentalInfo extends ExtendableMessageNano<CarRentalInfo> {
                     this.returnTime = (Detail) new CodedInput(input).readLiteMessage(Detail.getParser());
                     break;
                 case 26:
-                    this.pickupLocation = (ListItem2) new CodedInput(input).readLiteMessage(ListItem2.getParser());
+                    this.pickupLocation = (LocationProto) new CodedInput(input).readLiteMessage(LocationProto.getParser());
                     break;
                 case 34:
-                    this.returnLocation = (ListItem2) new CodedInput(input).readLiteMessage(ListItem2.getParser());
+                    this.returnLocation = (LocationProto) new CodedInput(input).readLiteMessage(LocationProto.getParser());
                     break;
                 case 42:
                     this.rentalCar = (Header) new CodedInput(input).readLiteMessage(Header.getParser());

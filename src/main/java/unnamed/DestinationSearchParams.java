@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class DestinationSearchParams {
     public final String origin, destination, departureDate;
-    public final ListItem2 searchOptions;
+    public final LocationProto searchOptions;
 
 
     /**
      * listItem2 becomes the detail of the search request. Nothing is null-checked here.
      */
     public DestinationSearchParams(String origin, String destination, String departureDate,
-                                   ListItem2 listItem2) {
+                                   LocationProto listItem2) {
         this.origin = origin;
         this.destination = destination;
         this.departureDate = departureDate;

@@ -7,7 +7,7 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Header at field 1, a lite ListItem2 at field 2, and three int32 values at fields 3 to 5.
+ * Header at field 1, a lite LocationProto at field 2, and three int32 values at fields 3 to 5.
  */
 public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> {
     public TripHeader header = null;
@@ -88,13 +88,13 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
                 // The new value is parsed whole first. If one is already held, the old value is
                 // loaded into a builder and the new one merged over it, so fields set in the later
                 // occurrence win.
-                ListItem2 parsed = (ListItem2) new CodedInput(codedInput).readLiteMessage(ListItem2.getParser());
+                LocationProto parsed = (LocationProto) new CodedInput(codedInput).readLiteMessage(LocationProto.getParser());
                 MessageBase listItem2 = this.item;
                 if (listItem2 != null) {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
-                    parsed = (ListItem2) ((ListItem2Builder) ((ListItem2Builder) builder).mergeFrom(parsed)).buildPartial();
+                    parsed = (LocationProto) ((ListItem2Builder) ((ListItem2Builder) builder).mergeFrom(parsed)).buildPartial();
                 }
                 this.item = parsed;
             } else if (tag == 24) {

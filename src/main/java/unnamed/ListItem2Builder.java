@@ -2,26 +2,26 @@ package unnamed;
 
 public final class ListItem2Builder extends MessageBuilder implements MessageOrBuilder {
     private ListItem2Builder() {
-        super(ListItem2.DEFAULT_INSTANCE);
+        super(LocationProto.DEFAULT_INSTANCE);
     }
 
     public final ListItem2Builder setFeatureKey(MessageBuilder builder) {
         copyOnWrite();
-        ListItem2 listItem2 = (ListItem2) this.instance;
+        LocationProto listItem2 = (LocationProto) this.instance;
         listItem2.featureKey = (TimeRange) builder.build();
         return this;
     }
 
     public final ListItem2Builder setLocation(MessageBuilder builder) {
         copyOnWrite();
-        ListItem2 listItem2 = (ListItem2) this.instance;
+        LocationProto listItem2 = (LocationProto) this.instance;
         listItem2.location = (GeoPoint) builder.build();
         return this;
     }
 
     public final ListItem2Builder setLocality(String value) {
         copyOnWrite();
-        ListItem2 listItem2 = (ListItem2) this.instance;
+        LocationProto listItem2 = (LocationProto) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
@@ -31,25 +31,25 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
 
     public final ListItem2Builder setLocation(GeoPoint location) {
         copyOnWrite();
-        ((ListItem2) this.instance).location = location;
+        ((LocationProto) this.instance).location = location;
         return this;
     }
 
     public final ListItem2Builder setPlaceDetails(TimeRange placeDetails) {
         copyOnWrite();
-        ((ListItem2) this.instance).placeDetails = placeDetails;
+        ((LocationProto) this.instance).placeDetails = placeDetails;
         return this;
     }
 
     public final ListItem2Builder setName(String name) {
         copyOnWrite();
-        ((ListItem2) this.instance).name = name;
+        ((LocationProto) this.instance).name = name;
         return this;
     }
 
     public final ListItem2Builder setSize(MessageBuilder builder) {
         copyOnWrite();
-        ((ListItem2) this.instance).location = (GeoPoint) builder.build();
+        ((LocationProto) this.instance).location = (GeoPoint) builder.build();
         return this;
     }
 
@@ -58,24 +58,24 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
     }
 
     public final ListItem2Builder clearLocationTag() {
-        return setLocationTag(ListItem2.DEFAULT_INSTANCE.getLocationTag());
+        return setLocationTag(LocationProto.DEFAULT_INSTANCE.getLocationTag());
     }
 
     public final ListItem2Builder setPhone(String phone) {
         copyOnWrite();
-        ((ListItem2) this.instance).phone = phone;
+        ((LocationProto) this.instance).phone = phone;
         return this;
     }
 
     public final ListItem2Builder setPlaceId(String placeId) {
         copyOnWrite();
-        ((ListItem2) this.instance).placeId = placeId;
+        ((LocationProto) this.instance).placeId = placeId;
         return this;
     }
 
     public final ListItem2Builder setLocationTag(String locationTag) {
         copyOnWrite();
-        ((ListItem2) this.instance).locationTag = locationTag;
+        ((LocationProto) this.instance).locationTag = locationTag;
         return this;
     }
 
@@ -85,7 +85,7 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
 
     public final ListItem2Builder addAllAddressLines(Iterable lines) {
         copyOnWrite();
-        ListItem2 listItem2 = (ListItem2) this.instance;
+        LocationProto listItem2 = (LocationProto) this.instance;
         if (!listItem2.addressLines.isModifiable()) {
             listItem2.addressLines = MessageBase.mutableCopy(listItem2.addressLines);
         }

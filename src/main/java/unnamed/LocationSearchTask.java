@@ -33,7 +33,7 @@ public final class LocationSearchTask extends LifecycleAsyncTask {
         countByFeature.count = 500;
         Location location = this.locator.getLastLocation();
         String locality = this.locator.getLocality(location);
-        ListItem2 result = null;
+        LocationProto result = null;
         // The locality is attached only when both the last location and its locality are known.
         // Otherwise the search goes out without one.
         if (!(location == null || locality == null)) {
@@ -41,7 +41,7 @@ public final class LocationSearchTask extends LifecycleAsyncTask {
             MessageBase latLngProto = LocationUtils.toLatLngProto(location);
             MessageBuilder protoBuilder = (MessageBuilder) latLngProto.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             protoBuilder.mergeFrom(latLngProto);
-            result = (ListItem2) ((ListItem2Builder) protoBuilder).setLocality(locality).build();
+            result = (LocationProto) ((ListItem2Builder) protoBuilder).setLocality(locality).build();
         }
         if (result != null) {
             countByFeature.item = result;

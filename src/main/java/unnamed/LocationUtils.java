@@ -9,7 +9,7 @@ public final class LocationUtils {
      * Coordinates are stored as degrees times 1e7. For example, 37.4219999 becomes 374219999. ±180
      * times 1e7 still fits in an int.
      */
-    public static ListItem2 toLatLngProto(Location location) {
+    public static LocationProto toLatLngProto(Location location) {
         if (location == null) {
             return null;
         }
@@ -21,7 +21,7 @@ public final class LocationUtils {
         if (latE7 == 0 && lngE7 == 0) {
             return null;
         } else {
-            return (ListItem2) ListItem2.newBuilder().setLocation(GeoPoint.newBuilder()
+            return (LocationProto) LocationProto.newBuilder().setLocation(GeoPoint.newBuilder()
                 .setWidth(latE7)
                 .setHeight(lngE7)).build();
         }
@@ -30,7 +30,7 @@ public final class LocationUtils {
     /**
      * Joins the location's lines with ", ". Null or no lines gives an empty string.
      */
-    public static String toDisplayString(ListItem2 latLng) {
+    public static String toDisplayString(LocationProto latLng) {
         if (latLng == null || latLng.getAddressLinesCount() == 0) {
             return "";
         }

@@ -7,12 +7,12 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * Message with a header, two strings and a ListItem2 detail at fields 1 to 4.
+ * Message with a header, two strings and a LocationProto detail at fields 1 to 4.
  */
 public final class NamedReference extends ExtendableMessageNano<NamedReference> {
 
     public String first;
-    public ListItem2 detail;
+    public LocationProto detail;
     public TripHeader header;
     public String second;
 
@@ -91,13 +91,13 @@ public final class NamedReference extends ExtendableMessageNano<NamedReference> 
             case 34: // '"'
                 // Field 4 may repeat. The new value is parsed separately, combined with any
                 // earlier detail, and the built result replaces it.
-                ListItem2 value = (ListItem2)new CodedInput(input).readLiteMessage(ListItem2.parser());
+                LocationProto value = (LocationProto)new CodedInput(input).readLiteMessage(LocationProto.parser());
                 // merge into the already present message
                 if(detail != null)
                 {
                     MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(detail);
-                    value = (ListItem2)((ListItem2Builder)((ListItem2Builder)builder).mergeFrom(value)).build();
+                    value = (LocationProto)((ListItem2Builder)((ListItem2Builder)builder).mergeFrom(value)).build();
                 }
                 detail = value;
                 break;

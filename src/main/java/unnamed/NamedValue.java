@@ -6,7 +6,7 @@ public final class NamedValue extends MessageBase
             new NamedValue();
     public static volatile Parser PARSER;
     public String name_ = "";
-    public ListItem2 value_;
+    public LocationProto value_;
 
     private NamedValue() {
     }
@@ -19,9 +19,9 @@ public final class NamedValue extends MessageBase
         return value_ != null;
     }
 
-    public final ListItem2 getValue() {
-        ListItem2 info = value_;
-        return info == null ? ListItem2.DEFAULT_INSTANCE :
+    public final LocationProto getValue() {
+        LocationProto info = value_;
+        return info == null ? LocationProto.DEFAULT_INSTANCE :
                 info;
     }
 

@@ -18,7 +18,7 @@ public final class NamedValueBuilder
         }
     }
 
-    public final NamedValueBuilder setValue(ListItem2 value) {
+    public final NamedValueBuilder setValue(LocationProto value) {
         copyOnWrite();
         NamedValue value1 = (NamedValue) this.instance;
         if (value == null) {

@@ -5,7 +5,7 @@ public final class NestedMessage extends MessageBase implements MessageOrBuilder
     public static final NestedMessage DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public String name_ = "";
-    public ListItem2 place_;
+    public LocationProto place_;
 
     private NestedMessage() {
     }
@@ -18,8 +18,8 @@ public final class NestedMessage extends MessageBase implements MessageOrBuilder
         return this.place_ != null;
     }
 
-    public final ListItem2 getPlace() {
-        return this.place_ == null ? ListItem2.DEFAULT_INSTANCE : this.place_;
+    public final LocationProto getPlace() {
+        return this.place_ == null ? LocationProto.DEFAULT_INSTANCE : this.place_;
     }
 
     public static NestedMessageBuilder newBuilder() {

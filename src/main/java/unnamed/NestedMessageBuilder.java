@@ -17,7 +17,7 @@ public final class NestedMessageBuilder extends MessageBuilder implements Messag
 
     public final NestedMessageBuilder setPlace(ListItem2Builder place) {
         copyOnWrite();
-        ((NestedMessage) this.instance).place_ = (ListItem2) place.build();
+        ((NestedMessage) this.instance).place_ = (LocationProto) place.build();
         return this;
     }
 }

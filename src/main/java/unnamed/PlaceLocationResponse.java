@@ -3,14 +3,14 @@ package unnamed;
 public final class PlaceLocationResponse extends MessageBase implements MessageOrBuilder {
     public static final PlaceLocationResponse DEFAULT_INSTANCE = new PlaceLocationResponse();
     public static volatile Parser PARSER;
-    public ListItem2 location;
+    public LocationProto location;
 
     private PlaceLocationResponse() {
     }
 
-    public final ListItem2 getLocation() {
-        ListItem2 value = this.location;
-        return value == null ? ListItem2.DEFAULT_INSTANCE : value;
+    public final LocationProto getLocation() {
+        LocationProto value = this.location;
+        return value == null ? LocationProto.DEFAULT_INSTANCE : value;
     }
 
     public static PlaceLocationResponse getDefaultInstance() {

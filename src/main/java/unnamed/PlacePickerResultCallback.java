@@ -15,8 +15,8 @@ public final class PlacePickerResultCallback implements Consumer {
     @Override
     public final void accept(Object obj) {
         PlacePickerFragment placePickerFragment = this.fragment;
-        // The result must be a non-null ListItem2, or the next line throws.
-        ListItem2 info = (ListItem2) obj;
+        // The result must be a non-null LocationProto, or the next line throws.
+        LocationProto info = (LocationProto) obj;
         placePickerFragment.placeDetails = info.getPlaceDetails();
         placePickerFragment.setLocation(info);
         placePickerFragment.refreshMapImage();

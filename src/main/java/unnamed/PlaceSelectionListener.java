@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single callback that receives the selected place as a ListItem2.
+ * Single callback that receives the selected place as a LocationProto.
  */
 public interface PlaceSelectionListener {
-    void onPlaceSelected(ListItem2 place);
+    void onPlaceSelected(LocationProto place);
 }

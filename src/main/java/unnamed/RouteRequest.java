@@ -15,14 +15,14 @@ public final class RouteRequest {
      */
     public final ListItem2Builder getOrigin() {
         if (this.originBuilder == null) {
-            this.originBuilder = ListItem2.newBuilder();
+            this.originBuilder = LocationProto.newBuilder();
         }
         return this.originBuilder;
     }
 
     public final ListItem2Builder getDestination() {
         if (this.destinationBuilder == null) {
-            this.destinationBuilder = ListItem2.newBuilder();
+            this.destinationBuilder = LocationProto.newBuilder();
         }
         return this.destinationBuilder;
     }

@@ -8,7 +8,7 @@ public final class Token3 extends MessageBase implements MessageOrBuilder {
     public static final Token3 DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public String name_ = "";
-    public ListItem2 schedule_;
+    public LocationProto schedule_;
 
     private Token3() {
     }
@@ -21,8 +21,8 @@ public final class Token3 extends MessageBase implements MessageOrBuilder {
         return this.schedule_ != null;
     }
 
-    public final ListItem2 getSchedule() {
-        return this.schedule_ == null ? ListItem2.DEFAULT_INSTANCE : this.schedule_;
+    public final LocationProto getSchedule() {
+        return this.schedule_ == null ? LocationProto.DEFAULT_INSTANCE : this.schedule_;
     }
 
     public static Token3Builder newBuilder() {

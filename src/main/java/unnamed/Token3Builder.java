@@ -13,7 +13,7 @@ public final class Token3Builder extends MessageBuilder implements MessageOrBuil
 
     public final Token3Builder setSchedule(ListItem2Builder schedule) {
         copyOnWrite();
-        ((Token3) this.instance).schedule_ = (ListItem2) schedule.build();
+        ((Token3) this.instance).schedule_ = (LocationProto) schedule.build();
         return this;
     }
 

@@ -27,7 +27,7 @@ import unnamed.WeatherReportList;
 import unnamed.ItineraryGraph;
 import unnamed.ItineraryResponse;
 import unnamed.KeyValue;
-import unnamed.ListItem2;
+import unnamed.LocationProto;
 import unnamed.AirportSearchRequest;
 import unnamed.Option;
 import unnamed.DayPlan;
@@ -145,7 +145,7 @@ final class ItineraryMethods {
         String asked = request.label.trim().toLowerCase();
         for (String[] place : known) {
             if (!place[2].isEmpty() && asked.contains(place[2].toLowerCase()) || asked.equals(place[1].toLowerCase())) {
-                ListItem2 location = OnTheGoBackend.fresh(ListItem2.DEFAULT_INSTANCE);
+                LocationProto location = OnTheGoBackend.fresh(LocationProto.DEFAULT_INSTANCE);
                 location.name = place[1];
                 location.placeId = place[0];
                 location.phone = place[3];
@@ -159,7 +159,7 @@ final class ItineraryMethods {
         }
         for (String[] city : store.destinations) {
             if (Arrays.asList(request.label.toLowerCase().split("[^\\p{L}]+")).contains(city[0].toLowerCase())) {
-                ListItem2 place = OnTheGoBackend.fresh(ListItem2.DEFAULT_INSTANCE);
+                LocationProto place = OnTheGoBackend.fresh(LocationProto.DEFAULT_INSTANCE);
                 place.name = request.label.trim();
                 place.addressLines = new ProtoArrayList();
                 place.addressLines.add(request.label.trim());

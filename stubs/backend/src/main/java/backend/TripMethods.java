@@ -27,7 +27,7 @@ import unnamed.UserContext;
 import unnamed.TimedMessage;
 import unnamed.StarredLandmark;
 import unnamed.MembersResponse;
-import unnamed.ListItem2;
+import unnamed.LocationProto;
 import unnamed.LandmarkEntity;
 import unnamed.Expression;
 import unnamed.FlightReservations;
@@ -691,7 +691,7 @@ final class TripMethods {
 
     /**
      * The GetDestinations request as the app writes it: its place (field 2) comes as a destination
-     * (Info) from the trip screens and as a located place (ListItem2) from the location search;
+     * (Info) from the trip screens and as a located place (LocationProto) from the location search;
      * count (3), offset (4) and limit (5) follow.
      */
     static final class DestinationsRequest extends com.google.protobuf.nano.MessageNano {
@@ -709,7 +709,7 @@ final class TripMethods {
                         place = (Info) Info.getParser().parsePartialFrom(bytes, 0, bytes.length,
                                 unnamed.ExtensionRegistryLite.getEmptyRegistry());
                     } catch (unnamed.InvalidProtoException notADestination) {
-                        point = ((ListItem2) ListItem2.getParser().parsePartialFrom(bytes, 0, bytes.length,
+                        point = ((LocationProto) LocationProto.getParser().parsePartialFrom(bytes, 0, bytes.length,
                                 unnamed.ExtensionRegistryLite.getEmptyRegistry())).location;
                     }
                 } else if (tag == 24) {

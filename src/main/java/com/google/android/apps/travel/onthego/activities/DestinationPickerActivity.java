@@ -21,7 +21,7 @@ import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
 import unnamed.LocaleUtils;
 import unnamed.LocationUtils;
-import unnamed.ListItem2;
+import unnamed.LocationProto;
 import unnamed.PlaceEntry;
 import javax.inject.Provider;
 import unnamed.SearchPickerActivity;
@@ -44,7 +44,7 @@ public class DestinationPickerActivity extends SearchPickerActivity {
   @Override
   protected final LifecycleAsyncTask startSearch(Consumer callback, Runnable cancelAction) {
     // The last tracked location is sent with the query as a lat/lng proto.
-    final ListItem2 latLngProto = LocationUtils.toLatLngProto(locationFinder.lastLocation);
+    final LocationProto latLngProto = LocationUtils.toLatLngProto(locationFinder.lastLocation);
     LifecycleAsyncTask task =
         ((DestinationSearchTask) serviceProvider.get()).attachActivity(this);
     task.callback = callback;

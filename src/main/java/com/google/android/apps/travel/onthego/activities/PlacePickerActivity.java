@@ -23,7 +23,7 @@ import unnamed.PlaceSearchParams;
 import unnamed.LocaleUtils;
 import unnamed.Consumer;
 import unnamed.Info;
-import unnamed.ListItem2;
+import unnamed.LocationProto;
 import unnamed.ListItem2Builder;
 import unnamed.Setting;
 import unnamed.ItemKind;
@@ -123,14 +123,14 @@ public class PlacePickerActivity extends SearchPickerActivity<Setting> {
     // Stored as serialized bytes of the location message the picker fragment parses: the config's
     // place under its mid (the fragment's lookup tag) and content id (its place details).
     Info config = setting.getConfig();
-    ListItem2Builder location = ListItem2.newBuilder().setName(setting.getName()).setLocationTag(config.getMid());
+    ListItem2Builder location = LocationProto.newBuilder().setName(setting.getName()).setLocationTag(config.getMid());
     if (config.point != null) {
       location.setLocation(config.point);
     }
     if (!config.address.isEmpty()) {
       location.addAddressLines(config.address);
     }
-    ListItem2 picked = (ListItem2) location.build();
+    LocationProto picked = (LocationProto) location.build();
     picked.timeRange = config.contentId;
     resultIntent.putExtra("place_location", picked.toByteArray());
     setResult(-2, resultIntent);

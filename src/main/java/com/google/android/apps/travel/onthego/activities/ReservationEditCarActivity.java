@@ -27,7 +27,7 @@ import unnamed.Header;
 import unnamed.HeaderBuilder;
 import unnamed.PayloadMessage;
 import unnamed.Layouts;
-import unnamed.ListItem2;
+import unnamed.LocationProto;
 import unnamed.LocalTimeFactory;
 import unnamed.LocationUtils;
 import unnamed.Logger;
@@ -177,7 +177,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
    *
    * @param location the location that was selected, or null.
    */
-  public final void setPickupPhone(ListItem2 location) {
+  public final void setPickupPhone(LocationProto location) {
     pickupPhoneField.setText(location == null ? null : location.getPhone());
   }
 
@@ -186,7 +186,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
    *
    * @param location the location that was selected, or null.
    */
-  public final void setReturnPhone(ListItem2 location) {
+  public final void setReturnPhone(LocationProto location) {
     returnPhoneField.setText(location == null ? null : location.getPhone());
   }
 
@@ -245,7 +245,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         PayloadMessage carRental = element.getHeader();
 
         // Load pickup PlacePicker data.
-        ListItem2 pickup = carRental.details.pickupLocation;
+        LocationProto pickup = carRental.details.pickupLocation;
         boolean pickupIsSet = pickup != null;
         String pickupPlaceId = pickupIsSet ? pickup.getPlaceId() : null;
         String pickupDescription = LocationUtils.toDisplayString(pickup);
@@ -261,7 +261,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         setPickupPhone(pickup);
 
         // Load return PlacePicker data.
-        ListItem2 dropoff = carRental.details.returnLocation;
+        LocationProto dropoff = carRental.details.returnLocation;
         boolean dropoffIsSet = dropoff != null;
         String dropoffPlaceId = dropoffIsSet ? dropoff.getPlaceId() : null;
         String dropoffDescription = LocationUtils.toDisplayString(dropoff);
@@ -485,7 +485,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     // When the description text still matches the original location, its address lines are reused
     // unchanged. Otherwise the typed description becomes a single address line.
     if (!TextUtils.isEmpty(pickupLocation)) {
-      ListItem2 pickupLocationProto = getPickupLocation(getOriginalReservation());
+      LocationProto pickupLocationProto = getPickupLocation(getOriginalReservation());
       if (pickupLocationProto != null
           && pickupLocation.equals(LocationUtils.toDisplayString(pickupLocationProto))) {
         routeRequestBuilder.addOriginPoints(pickupLocationProto.getAddressLines());
@@ -500,7 +500,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     if (getPickupTimeOfDay() != null) {
       pickupDayTime = getPickupTimeOfDay();
     } else {
-      ListItem2 pickupLocationProto = getPickupLocation(getOriginalReservation());
+      LocationProto pickupLocationProto = getPickupLocation(getOriginalReservation());
       if (pickupLocationProto != null) {
         pickupDayTime = pickupLocationProto.getSize();
       }
@@ -516,7 +516,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       routeRequestBuilder.getOrigin().setPhone(pickupPhone);
     }
     // Copy the place details unless the user changed the pickup phone.
-    ListItem2 pickupListItem = pickupPlacePicker.location;
+    LocationProto pickupListItem = pickupPlacePicker.location;
     // When the picker holds a location and the phone differs from that location's phone, the place
     // details are neither copied nor cleared.
     if (!(pickupListItem != null && !pickupPhone.equals(pickupListItem.getPhone()))) {
@@ -540,7 +540,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         routeRequestBuilder.getDestination().setName(returnTitle);
       }
       if (!TextUtils.isEmpty(returnLocation)) {
-        ListItem2 returnLocationProto = getReturnLocation(getOriginalReservation());
+        LocationProto returnLocationProto = getReturnLocation(getOriginalReservation());
         if (returnLocationProto != null
             && returnLocation.equals(LocationUtils.toDisplayString(returnLocationProto))) {
           routeRequestBuilder.addDestinationPoints(returnLocationProto.getAddressLines());
@@ -552,7 +552,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       if (getReturnTimeOfDay() != null) {
         returnDayTime = getReturnTimeOfDay();
       } else {
-        ListItem2 returnLocationProto = getReturnLocation(getOriginalReservation());
+        LocationProto returnLocationProto = getReturnLocation(getOriginalReservation());
         if (returnLocationProto != null) {
           returnDayTime = returnLocationProto.getSize();
         }
@@ -568,7 +568,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         routeRequestBuilder.getDestination().setPhone(returnPhone);
       }
       // Copy the place details unless the user changed the return phone.
-      ListItem2 returnListItem = returnPlacePicker.location;
+      LocationProto returnListItem = returnPlacePicker.location;
       // The place details are copied when the picker holds no location or the phone matches its
       // phone, which is the same rule as for pickup.
       if ((!(returnListItem == null || returnPhone.equals(returnListItem.getPhone()))) == false) {
@@ -623,11 +623,11 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     }
     if (routeRequestBuilder.originBuilder != null) {
       routeRequestBuilder.details.pickupLocation =
-          (ListItem2) routeRequestBuilder.originBuilder.build();
+          (LocationProto) routeRequestBuilder.originBuilder.build();
     }
     if (routeRequestBuilder.destinationBuilder != null) {
       routeRequestBuilder.details.returnLocation =
-          (ListItem2) routeRequestBuilder.destinationBuilder.build();
+          (LocationProto) routeRequestBuilder.destinationBuilder.build();
     }
     CarRentalInfo newCarRental = routeRequestBuilder.details;
     reservation.payload.details = newCarRental;
@@ -655,12 +655,12 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
   }
 
   private final GeoPoint getPickupTimeOfDay() {
-    ListItem2 pickupListItem = pickupPlacePicker.location;
+    LocationProto pickupListItem = pickupPlacePicker.location;
     return pickupListItem != null ? pickupListItem.getSize() : null;
   }
 
   private final GeoPoint getReturnTimeOfDay() {
-    ListItem2 returnListItem = returnPlacePicker.location;
+    LocationProto returnListItem = returnPlacePicker.location;
     return returnListItem != null ? returnListItem.getSize() : null;
   }
 
@@ -689,57 +689,57 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     return carRental != null && carRental.details != null ? carRental.details.returnTime : null;
   }
 
-  private static ListItem2 getPickupLocation(PayloadMessage carRental) {
+  private static LocationProto getPickupLocation(PayloadMessage carRental) {
     return carRental != null && carRental.details != null
         ? carRental.details.pickupLocation
         : null;
   }
 
   private static String getPickupLocationName(PayloadMessage carRental) {
-    ListItem2 pickupLocation = getPickupLocation(carRental);
+    LocationProto pickupLocation = getPickupLocation(carRental);
     return pickupLocation != null ? pickupLocation.getName() : null;
   }
 
   private static String getPickupPhone(PayloadMessage carRental) {
-    ListItem2 pickupLocation = getPickupLocation(carRental);
+    LocationProto pickupLocation = getPickupLocation(carRental);
     return pickupLocation != null ? pickupLocation.getPhone() : null;
   }
 
   private static String getPickupProviderCode(PayloadMessage carRental) {
-    ListItem2 pickupLocation = getPickupLocation(carRental);
+    LocationProto pickupLocation = getPickupLocation(carRental);
     return pickupLocation != null ? pickupLocation.getPlaceId() : null;
   }
 
   private static TimeRange getPickupPlaceAddress(PayloadMessage carRental) {
-    ListItem2 pickupLocation = getPickupLocation(carRental);
+    LocationProto pickupLocation = getPickupLocation(carRental);
     return pickupLocation != null && pickupLocation.hasPlaceDetails()
         ? pickupLocation.getPlaceDetails()
         : null;
   }
 
-  private static ListItem2 getReturnLocation(PayloadMessage carRental) {
+  private static LocationProto getReturnLocation(PayloadMessage carRental) {
     return carRental != null && carRental.details != null
         ? carRental.details.returnLocation
         : null;
   }
 
   private static String getReturnLocationName(PayloadMessage carRental) {
-    ListItem2 returnLocation = getReturnLocation(carRental);
+    LocationProto returnLocation = getReturnLocation(carRental);
     return returnLocation != null ? returnLocation.getName() : null;
   }
 
   private static String getReturnPhone(PayloadMessage carRental) {
-    ListItem2 returnLocation = getReturnLocation(carRental);
+    LocationProto returnLocation = getReturnLocation(carRental);
     return returnLocation != null ? returnLocation.getPhone() : null;
   }
 
   private static String getReturnProviderCode(PayloadMessage carRental) {
-    ListItem2 returnLocation = getReturnLocation(carRental);
+    LocationProto returnLocation = getReturnLocation(carRental);
     return returnLocation != null ? returnLocation.getPlaceId() : null;
   }
 
   private static TimeRange getReturnPlaceAddress(PayloadMessage carRental) {
-    ListItem2 returnLocation = getReturnLocation(carRental);
+    LocationProto returnLocation = getReturnLocation(carRental);
     return returnLocation != null && returnLocation.hasPlaceDetails()
         ? returnLocation.getPlaceDetails()
         : null;

@@ -33,7 +33,7 @@ import unnamed.HotelEditField;
 import unnamed.AnalyticsEvent;
 import unnamed.TimeRange;
 import unnamed.GeoPoint;
-import unnamed.ListItem2;
+import unnamed.LocationProto;
 import unnamed.ListItem2Builder;
 import unnamed.Detail;
 import unnamed.Entry;
@@ -105,7 +105,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         dateDetailsView.setVisibility(0);
     }
 
-    public final void setPlaceText(ListItem2 place) {
+    public final void setPlaceText(LocationProto place) {
         String value = place != null ? place.getPhone() : null;
         phoneEdit.setText(value);
     }
@@ -269,7 +269,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
     private final Reference2 buildReservation() {
         // Builders for the hotel info and its place.
         NestedMessageBuilder placeBuilder = NestedMessage.newBuilder();
-        ListItem2Builder infoBuilder = ListItem2.newBuilder();
+        ListItem2Builder infoBuilder = LocationProto.newBuilder();
 
         // Current values of the input fields.
         String placeNameText       = placePicker.getPlaceName().trim();
@@ -277,7 +277,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         String phoneText           = phoneEdit.getText().toString().trim();
 
         // Keep the picker's place source unless the phone number was changed.
-        ListItem2 selectedPlace = placePicker.location;
+        LocationProto selectedPlace = placePicker.location;
         // The source is kept only if the phone text equals the selected place's phone number. With
         // nothing selected, it is kept unless an original place exists whose phone differs. A null
         // phone on the compared place never equals the text, so the source is dropped.
@@ -291,7 +291,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         }
 
         if (!TextUtils.isEmpty(placeAddressText)) {
-            ListItem2 originalPlace = getPlace(getOriginalReservation());
+            LocationProto originalPlace = getPlace(getOriginalReservation());
             // Reuse the original address if its text is unchanged.
             if (originalPlace != null && placeAddressText.equals(LocationUtils.toDisplayString(originalPlace))) {
                 infoBuilder.addAllAddressLines(originalPlace.getAddressLines());
@@ -307,7 +307,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
             // the user has selected a place
             worth = getSelectedPlaceData();
         } else {
-            ListItem2 originalPlace = getPlace(getOriginalReservation());
+            LocationProto originalPlace = getPlace(getOriginalReservation());
             if (originalPlace != null) {
                 worth = originalPlace.getLocation();
             }
@@ -355,7 +355,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
     }
 
     private final GeoPoint getSelectedPlaceData() {
-        ListItem2 info = placePicker.location;
+        LocationProto info = placePicker.location;
         return info != null ? info.getLocation() : null;
     }
 
@@ -376,7 +376,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         return ref == null || ref.nested == null ? null : ref.nested.getName();
     }
 
-    private static ListItem2 getPlace(Reference2 ref) {
+    private static LocationProto getPlace(Reference2 ref) {
         if(ref != null && ref.nested != null)
         {
             if(ref.nested.hasPlace())
@@ -388,17 +388,17 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
     }
 
     private static String getPlaceName(Reference2 ref) {
-        ListItem2 info = getPlace(ref);
+        LocationProto info = getPlace(ref);
         return info != null ? info.getPhone() : null;
     }
 
     private static String getPlaceAddress(Reference2 ref) {
-        ListItem2 info = getPlace(ref);
+        LocationProto info = getPlace(ref);
         return info != null ? info.getLocationTag() : null;
     }
 
     private static TimeRange getPlaceLocation(Reference2 ref) {
-        ListItem2 info = getPlace(ref);
+        LocationProto info = getPlace(ref);
         if(info != null && info.hasPlaceDetails())
         {
             return info.getPlaceDetails();

@@ -38,7 +38,7 @@ import unnamed.MessageBase;
 import unnamed.ReservationEditField;
 import unnamed.AnalyticsEvent;
 import unnamed.TimeRange;
-import unnamed.ListItem2;
+import unnamed.LocationProto;
 import unnamed.ListItem2Builder;
 import unnamed.Detail;
 import unnamed.Token3;
@@ -108,7 +108,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         ViewPaddingUtils.swapViews(timeHint, timeView);
     }
 
-    public final void onPlaceSelected(ListItem2 place) {
+    public final void onPlaceSelected(LocationProto place) {
         // A null place clears the phone field.
         String phone = place == null ? null : place.getPhone();
         phoneEdit.setText(phone);
@@ -279,11 +279,11 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
 
     private final RecordMessage buildReservation() {
         Token3Builder placeBuilder = Token3.newBuilder();
-        ListItem2Builder infoBuilder = ListItem2.newBuilder();
+        ListItem2Builder infoBuilder = LocationProto.newBuilder();
         String name = placePicker.getPlaceName().trim();
         String address = placePicker.getDescription().trim();
         String phone = phoneEdit.getText().toString().trim();
-        ListItem2 selectedPlace = placePicker.location;
+        LocationProto selectedPlace = placePicker.location;
         int defaultPartySize = 0;
         // The picked place's details are only kept while the phone number still matches that place.
         if (((selectedPlace != null ? phone.equals(selectedPlace.getPhone())
@@ -299,7 +299,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
             placeBuilder.setName(name);
         }
         if (!TextUtils.isEmpty(address)) {
-            ListItem2 originalPlace = getRestaurantPlace(getOriginalReservation());
+            LocationProto originalPlace = getRestaurantPlace(getOriginalReservation());
             // If the address text is unchanged from the original's formatted address, the original
             // structured address is kept. Otherwise only the typed text is stored.
             if (originalPlace != null && address.equals(LocationUtils.toDisplayString(originalPlace))) {
@@ -314,7 +314,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         if (getSelectedCoordinates() != null) {
             coordinates = getSelectedCoordinates();
         } else {
-            ListItem2 originalPlace = getRestaurantPlace(getOriginalReservation());
+            LocationProto originalPlace = getRestaurantPlace(getOriginalReservation());
             if (originalPlace != null) {
                 coordinates = originalPlace.getLocation();
             } else {
@@ -364,7 +364,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     }
 
     private final GeoPoint getSelectedCoordinates() {
-        ListItem2 selectedPlace = placePicker.location;
+        LocationProto selectedPlace = placePicker.location;
         if (selectedPlace != null) {
             return selectedPlace.getLocation();
         }
@@ -386,7 +386,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         return null;
     }
 
-    private static ListItem2 getRestaurantPlace(RecordMessage reservation) {
+    private static LocationProto getRestaurantPlace(RecordMessage reservation) {
         // Without hasPlace() a reservation place carries no Info, so the helpers below treat it as
         // having no address, phone, URL or time range.
         if (reservation != null && reservation.header != null && reservation.header.hasSchedule()) {
@@ -396,7 +396,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     }
 
     private static String getPhone(RecordMessage reservation) {
-        ListItem2 restaurantPlace = getRestaurantPlace(reservation);
+        LocationProto restaurantPlace = getRestaurantPlace(reservation);
         if (restaurantPlace != null) {
             return restaurantPlace.getPhone();
         }
@@ -404,7 +404,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     }
 
     private static String getUrl(RecordMessage reservation) {
-        ListItem2 restaurantPlace = getRestaurantPlace(reservation);
+        LocationProto restaurantPlace = getRestaurantPlace(reservation);
         if (restaurantPlace != null) {
             return restaurantPlace.getLocationTag();
         }
@@ -412,7 +412,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     }
 
     private static TimeRange getTimeRange(RecordMessage reservation) {
-        ListItem2 restaurantPlace = getRestaurantPlace(reservation);
+        LocationProto restaurantPlace = getRestaurantPlace(reservation);
         if (restaurantPlace != null && restaurantPlace.hasPlaceDetails()) {
             return restaurantPlace.getPlaceDetails();
         }

@@ -41,7 +41,7 @@ import unnamed.LocalTimeFactory;
 import unnamed.SegmentBuilder;
 import unnamed.TransportationRouteEdit;
 import unnamed.AnalyticsEvent;
-import unnamed.ListItem2;
+import unnamed.LocationProto;
 import unnamed.Detail;
 import unnamed.StringRecord;
 import unnamed.Level;
@@ -329,7 +329,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
    * @param backupLocation Backup location in case the primary one has no time zone.
    */
   private static TimeZone resolveTimeZone(
-      ListItem2 primaryLocation, ListItem2 backupLocation) {
+      LocationProto primaryLocation, LocationProto backupLocation) {
 
     // Each end falls back to the other end's zone, then to UTC. A departure with no zone id but an
     // arrival with one is normalized in the arrival's zone.
@@ -579,7 +579,7 @@ public class ReservationEditTransportationActivity extends ReservationEditActivi
             new TransportationLayoutRunnable(this)));
   }
 
-  private static void setPlace(String name, ListItem2 location,
+  private static void setPlace(String name, LocationProto location,
       PlacePickerFragment placePickerFragment) {
     boolean hasLocation = location != null;
     // Coordinates are passed only with a location, and the place id only when the location has

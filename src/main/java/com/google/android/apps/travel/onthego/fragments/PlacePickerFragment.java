@@ -21,7 +21,7 @@ import unnamed.ItineraryLinks;
 import unnamed.Anchor;
 import unnamed.LandmarkLocationTask;
 import unnamed.Layouts;
-import unnamed.ListItem2;
+import unnamed.LocationProto;
 import unnamed.Logger;
 import unnamed.PlacePickerAddressClickListener;
 import unnamed.PlacePickerCategoryClickListener;
@@ -53,7 +53,7 @@ public class PlacePickerFragment extends BaseFragment {
 
     public PlaceSelectionListener locationListener;
 
-    public ListItem2 location;
+    public LocationProto location;
     public String locationTag;
     public TimeRange placeDetails;
 
@@ -135,7 +135,7 @@ public class PlacePickerFragment extends BaseFragment {
 
             if (savedInstanceState.containsKey("L")) {
                 location = ProtoUtil.parseFrom(savedInstanceState.getByteArray("L"),
-                        ListItem2.getDefaultInstance());
+                        LocationProto.getDefaultInstance());
             }
 
             // Restarts the lookup with the restored tag and description, because the task running
@@ -192,7 +192,7 @@ public class PlacePickerFragment extends BaseFragment {
     }
 
     public final void updatePlace(
-            String placeName, String address, ListItem2 placeLocation, String time,
+            String placeName, String address, LocationProto placeLocation, String time,
             TimeRange placeTimeRange) {
         if (placeName != null) {
             nameView.setText(placeName);
@@ -207,7 +207,7 @@ public class PlacePickerFragment extends BaseFragment {
         refreshMapImage();
     }
 
-    public final void setLocation(ListItem2 location) {
+    public final void setLocation(LocationProto location) {
         // The listener fires only on a real change, with null treated as a value. Setting the same
         // location twice notifies once.
         if (!ObjectUtils.equalsNullSafe(this.location, location)) {
@@ -243,11 +243,11 @@ public class PlacePickerFragment extends BaseFragment {
                         newDescription += ", " + formattedAddress;
                     }
 
-                    ListItem2 location;
+                    LocationProto location;
                     if (data.hasExtra("place_location")) {
                         location = ProtoUtil.parseFrom(
                                 data.getByteArrayExtra("place_location"),
-                                ListItem2.getDefaultInstance());
+                                LocationProto.getDefaultInstance());
                     } else {
                         location = null;
                     }
@@ -270,11 +270,11 @@ public class PlacePickerFragment extends BaseFragment {
                     String newPlaceName = data.getStringExtra("place_name");
                     String newDescription = data.getStringExtra("place_description");
 
-                    ListItem2 location;
+                    LocationProto location;
                     if (data.hasExtra("place_location")) {
                         location = ProtoUtil.parseFrom(
                                 data.getByteArrayExtra("place_location"),
-                                ListItem2.getDefaultInstance());
+                                LocationProto.getDefaultInstance());
                     } else {
                         location = null;
                     }

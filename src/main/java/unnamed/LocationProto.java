@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItem2 extends MessageBase implements MessageOrBuilder {
-    public static final ListItem2 DEFAULT_INSTANCE = new ListItem2();
+public final class LocationProto extends MessageBase implements MessageOrBuilder {
+    public static final LocationProto DEFAULT_INSTANCE = new LocationProto();
     public static volatile Parser PARSER;
     public int bitField0;
     public String name = "";
@@ -19,7 +19,7 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
     public TimeRange timeRange;
     public String locality = "";
 
-    private ListItem2() {
+    private LocationProto() {
     }
 
     public final String getName() {
@@ -95,7 +95,7 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
         return value == null ? TimeRange.DEFAULT_INSTANCE : value;
     }
 
-    public static ListItem2 getDefaultInstance() {
+    public static LocationProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -122,7 +122,7 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
                 Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
-                return new ListItem2();
+                return new LocationProto();
             case 4:
                 return new ListItem2Builder((byte) 0);
             case 5:
@@ -130,7 +130,7 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (ListItem2.class) {
+                    synchronized (LocationProto.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -145,6 +145,6 @@ public final class ListItem2 extends MessageBase implements MessageOrBuilder {
     }
 
     static {
-        MessageBase.registerDefaultInstance(ListItem2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(LocationProto.class, DEFAULT_INSTANCE);
     }
 }
