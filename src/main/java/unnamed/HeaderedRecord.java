@@ -94,7 +94,7 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
-                    parsed = (LocationProto) ((ListItem2Builder) ((ListItem2Builder) builder).mergeFrom(parsed)).buildPartial();
+                    parsed = (LocationProto) ((LocationProtoBuilder) ((LocationProtoBuilder) builder).mergeFrom(parsed)).buildPartial();
                 }
                 this.item = parsed;
             } else if (tag == 24) {

@@ -99,8 +99,8 @@ public final class LocationProto extends MessageBase implements MessageOrBuilder
         return DEFAULT_INSTANCE;
     }
 
-    public static ListItem2Builder newBuilder() {
-        return (ListItem2Builder) DEFAULT_INSTANCE.createBuilder();
+    public static LocationProtoBuilder newBuilder() {
+        return (LocationProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Parser parser() {
@@ -124,7 +124,7 @@ public final class LocationProto extends MessageBase implements MessageOrBuilder
             case 3:
                 return new LocationProto();
             case 4:
-                return new ListItem2Builder((byte) 0);
+                return new LocationProtoBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -41,7 +41,7 @@ public final class LocationSearchTask extends LifecycleAsyncTask {
             MessageBase latLngProto = LocationUtils.toLatLngProto(location);
             MessageBuilder protoBuilder = (MessageBuilder) latLngProto.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             protoBuilder.mergeFrom(latLngProto);
-            result = (LocationProto) ((ListItem2Builder) protoBuilder).setLocality(locality).build();
+            result = (LocationProto) ((LocationProtoBuilder) protoBuilder).setLocality(locality).build();
         }
         if (result != null) {
             countByFeature.item = result;

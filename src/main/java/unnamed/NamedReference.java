@@ -97,7 +97,7 @@ public final class NamedReference extends ExtendableMessageNano<NamedReference> 
                 {
                     MessageBuilder builder = (MessageBuilder)detail.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(detail);
-                    value = (LocationProto)((ListItem2Builder)((ListItem2Builder)builder).mergeFrom(value)).build();
+                    value = (LocationProto)((LocationProtoBuilder)((LocationProtoBuilder)builder).mergeFrom(value)).build();
                 }
                 detail = value;
                 break;

@@ -15,7 +15,7 @@ public final class NestedMessageBuilder extends MessageBuilder implements Messag
         return this;
     }
 
-    public final NestedMessageBuilder setPlace(ListItem2Builder place) {
+    public final NestedMessageBuilder setPlace(LocationProtoBuilder place) {
         copyOnWrite();
         ((NestedMessage) this.instance).place_ = (LocationProto) place.build();
         return this;

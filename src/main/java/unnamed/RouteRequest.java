@@ -5,22 +5,22 @@ import java.util.List;
 // Builds instances of the {@code CarRentalInfo} proto.
 public final class RouteRequest {
     public final CarRentalInfo details = new CarRentalInfo();
-    public ListItem2Builder originBuilder;
-    public ListItem2Builder destinationBuilder;
+    public LocationProtoBuilder originBuilder;
+    public LocationProtoBuilder destinationBuilder;
     public ValueBuilder rentalCarNameBuilder;
     public HeaderBuilder rentalCarBuilder;
 
     /**
      * Created on first use, so originBuilder stays null until a getter or add call touches it.
      */
-    public final ListItem2Builder getOrigin() {
+    public final LocationProtoBuilder getOrigin() {
         if (this.originBuilder == null) {
             this.originBuilder = LocationProto.newBuilder();
         }
         return this.originBuilder;
     }
 
-    public final ListItem2Builder getDestination() {
+    public final LocationProtoBuilder getDestination() {
         if (this.destinationBuilder == null) {
             this.destinationBuilder = LocationProto.newBuilder();
         }

@@ -11,7 +11,7 @@ public final class Token3Builder extends MessageBuilder implements MessageOrBuil
         return this;
     }
 
-    public final Token3Builder setSchedule(ListItem2Builder schedule) {
+    public final Token3Builder setSchedule(LocationProtoBuilder schedule) {
         copyOnWrite();
         ((Token3) this.instance).schedule_ = (LocationProto) schedule.build();
         return this;

@@ -24,7 +24,7 @@ import unnamed.LocaleUtils;
 import unnamed.Consumer;
 import unnamed.Info;
 import unnamed.LocationProto;
-import unnamed.ListItem2Builder;
+import unnamed.LocationProtoBuilder;
 import unnamed.Setting;
 import unnamed.ItemKind;
 import javax.inject.Provider;
@@ -123,7 +123,7 @@ public class PlacePickerActivity extends SearchPickerActivity<Setting> {
     // Stored as serialized bytes of the location message the picker fragment parses: the config's
     // place under its mid (the fragment's lookup tag) and content id (its place details).
     Info config = setting.getConfig();
-    ListItem2Builder location = LocationProto.newBuilder().setName(setting.getName()).setLocationTag(config.getMid());
+    LocationProtoBuilder location = LocationProto.newBuilder().setName(setting.getName()).setLocationTag(config.getMid());
     if (config.point != null) {
       location.setLocation(config.point);
     }

@@ -34,7 +34,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.TimeRange;
 import unnamed.GeoPoint;
 import unnamed.LocationProto;
-import unnamed.ListItem2Builder;
+import unnamed.LocationProtoBuilder;
 import unnamed.Detail;
 import unnamed.Entry;
 import unnamed.NestedMessage;
@@ -269,7 +269,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
     private final Reference2 buildReservation() {
         // Builders for the hotel info and its place.
         NestedMessageBuilder placeBuilder = NestedMessage.newBuilder();
-        ListItem2Builder infoBuilder = LocationProto.newBuilder();
+        LocationProtoBuilder infoBuilder = LocationProto.newBuilder();
 
         // Current values of the input fields.
         String placeNameText       = placePicker.getPlaceName().trim();

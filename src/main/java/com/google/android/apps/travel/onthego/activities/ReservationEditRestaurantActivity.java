@@ -39,7 +39,7 @@ import unnamed.ReservationEditField;
 import unnamed.AnalyticsEvent;
 import unnamed.TimeRange;
 import unnamed.LocationProto;
-import unnamed.ListItem2Builder;
+import unnamed.LocationProtoBuilder;
 import unnamed.Detail;
 import unnamed.Token3;
 import unnamed.Token3Builder;
@@ -279,7 +279,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
 
     private final RecordMessage buildReservation() {
         Token3Builder placeBuilder = Token3.newBuilder();
-        ListItem2Builder infoBuilder = LocationProto.newBuilder();
+        LocationProtoBuilder infoBuilder = LocationProto.newBuilder();
         String name = placePicker.getPlaceName().trim();
         String address = placePicker.getDescription().trim();
         String phone = phoneEdit.getText().toString().trim();

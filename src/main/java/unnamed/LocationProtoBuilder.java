@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class ListItem2Builder extends MessageBuilder implements MessageOrBuilder {
-    private ListItem2Builder() {
+public final class LocationProtoBuilder extends MessageBuilder implements MessageOrBuilder {
+    private LocationProtoBuilder() {
         super(LocationProto.DEFAULT_INSTANCE);
     }
 
-    public final ListItem2Builder setFeatureKey(MessageBuilder builder) {
+    public final LocationProtoBuilder setFeatureKey(MessageBuilder builder) {
         copyOnWrite();
         LocationProto listItem2 = (LocationProto) this.instance;
         listItem2.featureKey = (TimeRange) builder.build();
         return this;
     }
 
-    public final ListItem2Builder setLocation(MessageBuilder builder) {
+    public final LocationProtoBuilder setLocation(MessageBuilder builder) {
         copyOnWrite();
         LocationProto listItem2 = (LocationProto) this.instance;
         listItem2.location = (GeoPoint) builder.build();
         return this;
     }
 
-    public final ListItem2Builder setLocality(String value) {
+    public final LocationProtoBuilder setLocality(String value) {
         copyOnWrite();
         LocationProto listItem2 = (LocationProto) this.instance;
         if (value == null) {
@@ -29,61 +29,61 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
         return this;
     }
 
-    public final ListItem2Builder setLocation(GeoPoint location) {
+    public final LocationProtoBuilder setLocation(GeoPoint location) {
         copyOnWrite();
         ((LocationProto) this.instance).location = location;
         return this;
     }
 
-    public final ListItem2Builder setPlaceDetails(TimeRange placeDetails) {
+    public final LocationProtoBuilder setPlaceDetails(TimeRange placeDetails) {
         copyOnWrite();
         ((LocationProto) this.instance).placeDetails = placeDetails;
         return this;
     }
 
-    public final ListItem2Builder setName(String name) {
+    public final LocationProtoBuilder setName(String name) {
         copyOnWrite();
         ((LocationProto) this.instance).name = name;
         return this;
     }
 
-    public final ListItem2Builder setSize(MessageBuilder builder) {
+    public final LocationProtoBuilder setSize(MessageBuilder builder) {
         copyOnWrite();
         ((LocationProto) this.instance).location = (GeoPoint) builder.build();
         return this;
     }
 
-    public final ListItem2Builder clearPlaceDetails() {
+    public final LocationProtoBuilder clearPlaceDetails() {
         return setPlaceDetails(null);
     }
 
-    public final ListItem2Builder clearLocationTag() {
+    public final LocationProtoBuilder clearLocationTag() {
         return setLocationTag(LocationProto.DEFAULT_INSTANCE.getLocationTag());
     }
 
-    public final ListItem2Builder setPhone(String phone) {
+    public final LocationProtoBuilder setPhone(String phone) {
         copyOnWrite();
         ((LocationProto) this.instance).phone = phone;
         return this;
     }
 
-    public final ListItem2Builder setPlaceId(String placeId) {
+    public final LocationProtoBuilder setPlaceId(String placeId) {
         copyOnWrite();
         ((LocationProto) this.instance).placeId = placeId;
         return this;
     }
 
-    public final ListItem2Builder setLocationTag(String locationTag) {
+    public final LocationProtoBuilder setLocationTag(String locationTag) {
         copyOnWrite();
         ((LocationProto) this.instance).locationTag = locationTag;
         return this;
     }
 
-    public final ListItem2Builder addAddressLines(String line) {
+    public final LocationProtoBuilder addAddressLines(String line) {
         return addAllAddressLines(java.util.Collections.singletonList(line));
     }
 
-    public final ListItem2Builder addAllAddressLines(Iterable lines) {
+    public final LocationProtoBuilder addAllAddressLines(Iterable lines) {
         copyOnWrite();
         LocationProto listItem2 = (LocationProto) this.instance;
         if (!listItem2.addressLines.isModifiable()) {
@@ -95,7 +95,7 @@ public final class ListItem2Builder extends MessageBuilder implements MessageOrB
         return this;
     }
 
-    ListItem2Builder(byte unused) {
+    LocationProtoBuilder(byte unused) {
         this();
     }
 }
