@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.android.libraries.material.accountswitcher.AccountSwitcherNavigationView;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.people.People;
+import com.google.common.base.Preconditions;
 
 /**
  * Connects the account switcher view to the host activity and reports account changes through the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * A fixed list of domain values for an axis: the axis covers all of them and puts a tick at each.
  */

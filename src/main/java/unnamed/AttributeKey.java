@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Key of a chart or series attribute. Keys compare by identity, so each is a shared constant.
  */

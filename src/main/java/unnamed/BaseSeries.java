@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import com.google.common.base.Preconditions;
 
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Comparator;
 import com.google.common.base.Functions;
 import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Iterables;
 
 public final class CollectionUtils {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.DashPathEffect;
+import com.google.common.base.Preconditions;
 
 /**
  * Utility methods for generating dash patterns.
@@ -12,11 +13,11 @@ public final class DashPatterns {
    * values, which must be numeric. Additionally, the number of interval values must be even.
    */
   public static DashPathEffect parseDashPattern(String dashPatternString) {
-    Preconditions.a(dashPatternString, "Dash pattern cannot be null");
+    Preconditions.checkNotNull(dashPatternString, "Dash pattern cannot be null");
     // split drops trailing empty strings, so "10,5," yields two intervals. An empty input yields
     // one interval, an odd count.
     String[] dashIntervalStrings = dashPatternString.split(",");
-    Preconditions.a(dashIntervalStrings.length % 2 == 0,
+    Preconditions.checkArgument(dashIntervalStrings.length % 2 == 0,
         "Dash pattern %s does not have an even number of intervals: %s",
         new Object[] {dashPatternString, dashIntervalStrings.length});
     float[] dashPatternIntervals = new float[dashIntervalStrings.length];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import dagger.internal.Factory;
 import com.squareup.otto.Bus;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.util.ArrayMap;
+import com.google.common.base.Preconditions;
 import javax.inject.Provider;
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
 import com.google.android.apps.travel.onthego.views.WelcomeViewPagerAdapter;
+import com.google.common.base.Preconditions;
 import com.squareup.otto.Bus;
 
 /**

@@ -6,6 +6,7 @@ import android.support.design.widget.Snackbar;
 
 import com.google.android.apps.travel.onthego.activities.MainActivity;
 import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
+import com.google.common.base.Preconditions;
 
 import java.util.HashMap;
 import java.util.List;

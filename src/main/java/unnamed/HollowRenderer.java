@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.RectF;
+import com.google.common.base.Preconditions;
 
 /**
  * {@link MarkerDrawer} that only draws the outline of markers and bars. Bars will draw the shape
@@ -24,7 +25,7 @@ final class HollowRenderer implements MarkerDrawer {
   public final RectF bounds = new RectF();
 
   HollowRenderer(PaintStyler strokeStyle) {
-    Preconditions.a(strokeStyle, null);
+    Preconditions.checkNotNull(strokeStyle, null);
     this.strokeStyle = strokeStyle;
   }
 

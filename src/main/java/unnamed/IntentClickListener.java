@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 /**
  * Opens the uri with the given action, which defaults to ACTION_VIEW.

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.apps.travel.onthego.activities.ItineraryActivity;
+import com.google.common.base.Preconditions;
 
 import java.util.HashSet;
 import java.util.Set;

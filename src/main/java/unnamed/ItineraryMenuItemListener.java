@@ -4,6 +4,7 @@ import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.google.android.apps.travel.onthego.activities.ItineraryActivity;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 

@@ -6,6 +6,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.os.AsyncTask;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
+import com.google.common.base.Preconditions;
 
 /**
  * AsyncTask bound to the lifecycle of an activity or fragment. It is cancelled once the owner

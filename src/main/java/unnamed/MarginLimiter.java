@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** Limits margins to a maximum value. */
 public final class MarginLimiter implements IntLimiter {
   public final int max;

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.google.common.base.Preconditions;
 
 import java.net.HttpURLConnection;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 import java.util.AbstractList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class SizedSeriesData extends AbstractList {
   @Override
   public final Object get(int index) {
     if (index >= size) {
-      throw new IndexOutOfBoundsException(Preconditions.format("%s (%s) must be less than size (%s)", "index", index, size));
+      throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size));
     }
     return data.get(index);
   }

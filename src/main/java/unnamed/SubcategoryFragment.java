@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.travel.onthego.activities.TntActivity;
 import com.google.android.apps.travel.onthego.libs.ui.ObservableScrollView;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;

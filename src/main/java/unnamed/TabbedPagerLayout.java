@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
 import com.google.android.apps.travel.onthego.libs.ui.WrappingContentViewPager;
+import com.google.common.base.Preconditions;
 
 /** View holder with references to the destination pager and its tabs. */
 public final class TabbedPagerLayout {

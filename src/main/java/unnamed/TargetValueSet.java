@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 import java.util.List;
 import com.google.common.collect.Lists;
 
@@ -53,14 +55,14 @@ public class TargetValueSet {
    public final Object getItem(int i) {
       int c = size;
       if (c < 0) {
-         throw new IllegalArgumentException(Preconditions.format("negative size: %d", c));
+         throw new IllegalArgumentException(Strings.lenientFormat("negative size: %d", c));
       }
       if (i < 0) {
-         throw new IndexOutOfBoundsException(Preconditions.format("%s (%d) must not be negative",
+         throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%d) must not be negative",
              new Object[]{"index", i}));
       }
       if (i >= c) {
-         throw new IndexOutOfBoundsException(Preconditions.format("%s (%d) must not be greater than size"
+         throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%d) must not be greater than size"
              + " (%s)", new Object[]{"index", i, c}));
       }
 
@@ -73,14 +75,14 @@ public class TargetValueSet {
    public final float getValue(int i) {
       int j = size;
       if (j < 0) {
-         throw new IllegalArgumentException(Preconditions.format("negative size: %d", j));
+         throw new IllegalArgumentException(Strings.lenientFormat("negative size: %d", j));
       }
       if (i < 0) {
-         throw new IndexOutOfBoundsException(Preconditions.format("%s (%d) must not be negative",
+         throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%d) must not be negative",
              new Object[]{"index", i}));
       }
       if (i >= j) {
-         throw new IndexOutOfBoundsException(Preconditions.format("%s (%d) must not be greater than size"
+         throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%d) must not be greater than size"
              + " (%s)", new Object[]{"index", i, j}));
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextPaint;
+import com.google.common.base.Preconditions;
 
 import java.util.regex.Pattern;
 

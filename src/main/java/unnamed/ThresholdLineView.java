@@ -9,6 +9,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 /**
  * A dashed horizontal line drawn across a chart at {@link #value}, with a text label next to it.

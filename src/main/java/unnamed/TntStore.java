@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.net.Uri;
+import com.google.common.base.Preconditions;
 
 public final class TntStore {
   public ItineraryClient rpcClient;

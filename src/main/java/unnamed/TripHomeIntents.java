@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.TaskStackBuilder;
+import com.google.common.base.Preconditions;
 
 public final class TripHomeIntents {
     private TripHomeIntents() {

@@ -21,6 +21,7 @@ import android.widget.ListView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.apps.travel.onthego.activities.MainActivity;
+import com.google.common.base.Preconditions;
 
 import java.util.Locale;
 import com.squareup.otto.Bus;

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;

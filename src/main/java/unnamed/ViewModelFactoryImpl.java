@@ -2,6 +2,7 @@ package unnamed;
 
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
+import com.google.common.base.Preconditions;
 
 import javax.inject.Provider;
 

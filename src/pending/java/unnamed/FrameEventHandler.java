@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.android.m1p.maps.internal.IOnRenderEventListener;
 import com.google.android.m1p.maps.model.RuntimeRemoteException;
+import com.google.common.base.Preconditions;
 
 /**
  * Tracks the frame loop through the requested, started, rendering and ended stages. Each step

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.location.Location;
+import com.google.common.base.Preconditions;
 
 import com.google.android.m1p.maps.R$dimen;
 import com.google.android.m1p.maps.R$integer;

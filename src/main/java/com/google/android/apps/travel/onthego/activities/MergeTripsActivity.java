@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -14,7 +15,6 @@ import unnamed.DateTimeFormatter;
 import unnamed.ItemNames;
 import unnamed.TripRow;
 import unnamed.MergeTripsDialogClickListener;
-import unnamed.Preconditions;
 import javax.inject.Provider;
 import unnamed.SelectionListener2;
 import unnamed.Strings;

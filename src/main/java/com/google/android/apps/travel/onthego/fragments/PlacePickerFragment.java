@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import unnamed.AttributeIds;
 import unnamed.BaseFragment;
@@ -28,7 +29,6 @@ import unnamed.PlacePickerCategoryClickListener;
 import unnamed.PlacePickerResetRunnable;
 import unnamed.PlacePickerResultCallback;
 import unnamed.PlaceSelectionListener;
-import unnamed.Preconditions;
 import unnamed.ProtoUtil;
 import javax.inject.Provider;
 import unnamed.LandmarkLocationParams;
