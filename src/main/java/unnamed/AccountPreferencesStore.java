@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import com.google.common.base.Preconditions;
 
 import java.util.HashMap;
 
@@ -22,7 +23,7 @@ public class AccountPreferencesStore {
 
     public final synchronized SharedPreferences getPreferences(String accountName) {
         // A null account name is rejected here.
-        Preconditions2.checkNotNull(accountName);
+        Preconditions.checkNotNull(accountName);
         SharedPreferences prefs = (SharedPreferences) preferencesCache.get(accountName);
         return prefs != null ? prefs : createPreferences(accountName);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.design.widget.Snackbar;
 import android.view.View;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 final class ActionSnackbarClickListener implements View.OnClickListener {
@@ -18,10 +19,10 @@ final class ActionSnackbarClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Fails fast if the root view or the "trip_id" extra is missing, before anything is logged or
     // saved.
-    View source = (View) Preconditions2.checkNotNull(
+    View source = (View) Preconditions.checkNotNull(
         holder.activity.findViewById(TripViewIds.root));
 
-    String tripId = (String) Preconditions2.checkNotNull(
+    String tripId = (String) Preconditions.checkNotNull(
         holder.activity.getIntent().getStringExtra("trip_id"));
 
     holder.tracker.logView(source, tripId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Adds one POI to a list in the background. It returns the POI id, or null when DataException is
  * caught.
@@ -11,7 +13,7 @@ final class AddPoiTask
   
   public AddPoiTask(ConstellationService paramConstellationService)
   {
-    service = ((ConstellationService)Preconditions2.checkNotNull(paramConstellationService));
+    service = ((ConstellationService)Preconditions.checkNotNull(paramConstellationService));
   }
   
   private final String addPoi(AddPoiParams... paramVarArgs)

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 public final class BubblePopupBuilder {
     public final PopupBubbleView popup;
@@ -17,8 +18,8 @@ public final class BubblePopupBuilder {
      * Horizontal alignment is always set to 2.
      */
     private BubblePopupBuilder(View view, View anchorView, int position, int alignment) {
-        Preconditions2.checkNotNull(view);
-        Preconditions2.checkNotNull(anchorView);
+        Preconditions.checkNotNull(view);
+        Preconditions.checkNotNull(anchorView);
         this.popup = new PopupBubbleView(anchorView.getContext());
         this.popup.contentView = view;
         popup.popupWindow = new PopupWindow(this.popup);

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,8 +79,8 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
             selectionCallback.accept(poiName);
         };
 
-        fragment.playlistId = (String) Preconditions2.checkNotNull((Object) tripId);
-        fragment.sourceFilter = (Destination) Preconditions2.checkNotNull(destination);
+        fragment.playlistId = (String) Preconditions.checkNotNull((Object) tripId);
+        fragment.sourceFilter = (Destination) Preconditions.checkNotNull(destination);
         fragment.subscriptionRepository = repository;
         fragment.feedKey = key;
         fragment.loadCallback = callback;
@@ -111,8 +112,8 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
 
     public ConstellationPagerAdapter(ToolbarActivity activity, String tripId, Destination trip, ListRepository repository, Consumer selectionCallback) {
         super(activity.getSupportFragmentManager());
-        this.tripId = (String) Preconditions2.checkNotNull((Object) tripId);
-        this.trip = (Destination) Preconditions2.checkNotNull(trip);
+        this.tripId = (String) Preconditions.checkNotNull((Object) tripId);
+        this.trip = (Destination) Preconditions.checkNotNull(trip);
         this.repository = repository;
         this.items = new ArrayList(repository.findNearby(trip.location.toProto()).values());
         this.selectionCallback = selectionCallback;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Environment;
 import android.os.StatFs;
 import android.util.Base64;
+import com.google.common.base.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,8 +52,8 @@ final class ConstellationsSyncTask implements Callable {
             if (syncer.timeSource.isTravelBoardEnabled()) {
                 SearchDependencies searchDependencies = syncer.requestIds;
                 String tripId = dataProvider.info.extra;
-                Preconditions2.checkNotNull((Object) accountName);
-                Preconditions2.checkNotNull((Object) tripId);
+                Preconditions.checkNotNull((Object) accountName);
+                Preconditions.checkNotNull((Object) tripId);
                 Iterator tripIterator = searchDependencies.repository.store.loadTripDetails(accountName).iterator();
                 ListItem trip;
                 // Finds the first trip whose id equals tripId; trip is null when none does.

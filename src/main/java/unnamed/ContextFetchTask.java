@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class ContextFetchTask extends LifecycleAsyncTask {
     /**
      * Set by ContextFetchTaskFactory; must be assigned before the task runs.
@@ -10,9 +12,9 @@ public final class ContextFetchTask extends LifecycleAsyncTask {
     public final LandmarkContext doInBackground(Object... contextRequests) {
         // Only the first request is used; any further arguments are ignored.
         ContextRequest request = (ContextRequest) contextRequests[0];
-        String key = Preconditions2.checkNotNull(request.key);
-        String locale = Preconditions2.checkNotNull(request.locale);
-        RouteMode origin = Preconditions2.checkNotNull(request.origin);
+        String key = Preconditions.checkNotNull(request.key);
+        String locale = Preconditions.checkNotNull(request.locale);
+        RouteMode origin = Preconditions.checkNotNull(request.origin);
 
         try {
             return contextFetcher.getLandmarkContext(key, locale, origin);

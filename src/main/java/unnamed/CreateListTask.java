@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Creates a list holding one POI. It returns the service's result, or null when DataException is
  * caught.
@@ -11,7 +13,7 @@ public final class CreateListTask
   
   public CreateListTask(ConstellationService paramConstellationService)
   {
-    service = ((ConstellationService)Preconditions2.checkNotNull(paramConstellationService));
+    service = ((ConstellationService)Preconditions.checkNotNull(paramConstellationService));
   }
   
   private final String createList(CreateListParams... paramVarArgs)

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.support.v4.util.ArrayMap;
 
 import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public final class DataStore {
     public final List queryEntities(String accountName, String selection, String[] selectionArgs) {
         Uri uri = AccountUris.withAccountId(ContentUris.entitiesAndStarsDataUri, accountName);
         Cursor cursor = contentResolver.query(uri, EntityDetailFullColumns.columns, selection, selectionArgs, null);
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         List result = new ArrayList();
         try {
             while (cursor.moveToNext()) {
@@ -176,7 +177,7 @@ public final class DataStore {
         Uri uri = AccountUris.withAccountId(ContentUris.entityDataUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, EntityDetailColumns.columns, selection, new String[]{selectColumnId}, null);
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         try {
             if (cursor.getCount() == 0) {
                 Logger.info("No such entity exists " + selectColumnId);
@@ -223,7 +224,7 @@ public final class DataStore {
                 WHERE_EQ_DEST_AND_IS_ATTRACTION,
                 new String[]{stopId.toString()},
                 null);
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         try {
             if (cursor.moveToNext()) {
                 return cursor.getInt(0);
@@ -241,7 +242,7 @@ public final class DataStore {
         Uri uri = AccountUris.withAccountId(ContentUris.destinationEntitiesUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, MidColumns.columns, WHERE_EQ_DEST, new String[]{stopId.toString()}, null);
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         return readStrings(cursor);
     }
 
@@ -256,7 +257,7 @@ public final class DataStore {
                 WHERE_EQ_DEST,
                 new String[]{stopId.toString()},
                 null);
-        Preconditions2.checkState(contentValues != null, "Failed to query " + uri);
+        Preconditions.checkState(contentValues != null, "Failed to query " + uri);
 
         Map cache;
         try {
@@ -276,7 +277,7 @@ public final class DataStore {
         Uri uri = AccountUris.withAccountId(ContentUris.topCategoriesUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, CategoryProjection.projection, WHERE_EQ_DEST, new String[]{stopId.toString()}, "_id ASC");
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         try {
             List kvList = new ArrayList();
             while (cursor.moveToNext()) {
@@ -304,7 +305,7 @@ public final class DataStore {
                 "DestinationId=? AND EntityFts MATCH ?",
                 new String[]{stopId.toString(), "Name:" + cleanQuery + "*"},
                 null);
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         List result;
         try {
             result = new ArrayList();
@@ -347,7 +348,7 @@ public final class DataStore {
                 "DestinationId=? AND CategoryFts MATCH ?",
                 new String[]{stopId.toString(), "CategoryText:" + cleanQuery + "*"},
                 null);
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         try {
             List kvList = new ArrayList();
             while (cursor.moveToNext()) {
@@ -420,7 +421,7 @@ public final class DataStore {
         Uri uri = AccountUris.withAccountId(ContentUris.landmarkContextUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, LandmarkProjection.projection, WHERE_EQ_DEST, new String[]{stopId.toString()}, null);
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         try {
             List result = new ArrayList();
             while (cursor.moveToNext()) {
@@ -451,7 +452,7 @@ public final class DataStore {
         Uri uri = AccountUris.withAccountId(ContentUris.reviewsUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, ReviewProjection.projection, WHERE_EQ_MID, new String[]{mid}, "_id ASC");
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         try {
             List result = new ArrayList();
             while (cursor.moveToNext()) {
@@ -486,7 +487,7 @@ public final class DataStore {
         Uri uri = AccountUris.withAccountId(ContentUris.tipsUri, accountName);
         Cursor cursor = contentResolver.query(
                 uri, TipProjection.projection, WHERE_EQ_MID, new String[]{mid}, "_id ASC");
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         try {
             List result = new ArrayList();
             while (cursor.moveToNext()) {
@@ -515,7 +516,7 @@ public final class DataStore {
                 WHERE_EQ_DEST_AND_STAR_STATUS_AND_IS_LOCAL,
                 new String[]{stopId.toString(), String.valueOf(starStatus), "1"},
                 "Timestamp ASC");
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         return readStrings(cursor);
     }
 
@@ -530,7 +531,7 @@ public final class DataStore {
                 WHERE_EQ_MID,
                 new String[]{mid},
                 null);
-        Preconditions2.checkState(cursor != null, "Failed to query " + uri);
+        Preconditions.checkState(cursor != null, "Failed to query " + uri);
         try {
             if (cursor.moveToFirst()) {
                 return cursor.getInt(0);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import java.util.Locale;
 
@@ -24,12 +25,12 @@ public final class DateSectionHolder {
     this.root = root;
 
     TextView title = (TextView) root.findViewById(ViewIds.ar);
-    this.titleView = Preconditions2.checkNotNull(title);
+    this.titleView = Preconditions.checkNotNull(title);
 
     ViewGroup contentGroup = (ViewGroup) root.findViewById(ViewIds.ex);
-    this.contentContainer = Preconditions2.checkNotNull(contentGroup);
+    this.contentContainer = Preconditions.checkNotNull(contentGroup);
 
     // A null listener throws here rather than on the first action.
-    this.tripActionListener = Preconditions2.checkNotNull(tripActionListener);
+    this.tripActionListener = Preconditions.checkNotNull(tripActionListener);
   }
 }

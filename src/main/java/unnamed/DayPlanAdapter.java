@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.travel.onthego.views.ItinerarySummaryView;
 import com.google.android.apps.travel.onthego.views.ToggleFrameLayout;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,7 +119,7 @@ public final class DayPlanAdapter
     if (position >= 0)
     {
       DayPlan plan = (DayPlan)rows.get(position);
-      Preconditions2.checkState(plan.getType() == PlaceType.USER_CREATED);
+      Preconditions.checkState(plan.getType() == PlaceType.USER_CREATED);
       rows.remove(position);
       tripData.entries.remove(plan);
       toggleStates.remove(Integer.valueOf(id));
@@ -149,7 +150,7 @@ public final class DayPlanAdapter
     if (position >= 0)
     {
       DayPlan plan = (DayPlan)rows.get(position);
-      Preconditions2.checkState(plan.getType() == PlaceType.USER_CREATED);
+      Preconditions.checkState(plan.getType() == PlaceType.USER_CREATED);
       plan.title = title;
       for (DayPlan entry : (List<DayPlan>)tripData.entries) {
         if (entry.id == id)
@@ -193,7 +194,7 @@ public final class DayPlanAdapter
     if (getItemViewType(position) == Layouts.day_plan_card)
     {
       Object row = rows.get(position);
-      Preconditions2.checkState(row instanceof DayPlan);
+      Preconditions.checkState(row instanceof DayPlan);
       DayPlan plan = (DayPlan)row;
       ItineraryCardController card = viewHolder.dayView;
       PlanGroup group = tripData;
@@ -355,7 +356,7 @@ public final class DayPlanAdapter
       // when the state actually differs.
       int toggleState = (Integer)toggleStates.get(plan.id);
       ToggleFrameLayout toggleLayout = boundCard.summaryView;
-      Preconditions2.checkArgument(toggleState == 0 || toggleState == 1);
+      Preconditions.checkArgument(toggleState == 0 || toggleState == 1);
       if (toggleState != toggleLayout.toggleState)
       {
         toggleLayout.toggleState = toggleState;
@@ -373,7 +374,7 @@ public final class DayPlanAdapter
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType)
   {
-    Preconditions2.checkArgument(viewType == Layouts.day_plan_card || viewType == Layouts.day_plan_user_header || viewType == Layouts.day_plan_curated_header,
+    Preconditions.checkArgument(viewType == Layouts.day_plan_card || viewType == Layouts.day_plan_user_header || viewType == Layouts.day_plan_curated_header,
         new StringBuilder(30).append("Invalid view type: ").append(viewType).toString());
     View view = inflater.inflate(viewType, group, false);
     return new DayPlanViewHolder(application, view, viewType, tripId, this, this, this);

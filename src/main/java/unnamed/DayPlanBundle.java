@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.common.base.Preconditions;
 
 /**
  * Extras carried to the day plan job. The key names are set by DayPlanJobSource and read back by
@@ -38,7 +39,7 @@ public final class DayPlanBundle {
    * Reads a required string extra from the provided {@code Bundle}.
    */
   public static String getRequiredExtra(Bundle bundle, String paramName) {
-    return Preconditions2.checkNotNull(bundle.getString(paramName),
+    return Preconditions.checkNotNull(bundle.getString(paramName),
         "Empty extra supplied for the day plan notification bundle: " + paramName);
   }
 }

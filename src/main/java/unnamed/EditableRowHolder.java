@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import com.google.common.base.Preconditions;
 
 /**
  * A row of four trimmed text fields with a toggle button whose click behaviour depends on editing.
@@ -25,8 +26,8 @@ public final class EditableRowHolder {
   public EditableRowHolder(ViewGroup parent, EditRequestListener editListener, InflatedViewCallback viewListener, Level level) {
     this.context = parent.getContext();
     // Both listeners are required, so a null one fails right away in the constructor.
-    this.editRequestListener = (EditRequestListener) Preconditions2.checkNotNull(editListener);
-    this.viewCallback = (InflatedViewCallback) Preconditions2.checkNotNull(viewListener);
+    this.editRequestListener = (EditRequestListener) Preconditions.checkNotNull(editListener);
+    this.viewCallback = (InflatedViewCallback) Preconditions.checkNotNull(viewListener);
     this.rootView = LayoutInflater.from(this.context).inflate(Layouts.ah, parent, false);
     this.firstEditText = (EditText) this.rootView.findViewById(ViewIds.dq);
     this.secondEditText = (EditText) this.rootView.findViewById(ViewIds.N);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 /**
  * Binds a MapItem into a fixed element view, choosing texts, icon and click target by the item's
@@ -25,7 +26,7 @@ public final class ElementViewHolder implements BindableView {
     ((PresenterInjector) appComponent.injectorProvider.get()).inject(this);
     this.context = context;
     this.rootView = element;
-    this.tripActionListener = (TripActionListener) Preconditions2.checkNotNull(tripActionListener);
+    this.tripActionListener = (TripActionListener) Preconditions.checkNotNull(tripActionListener);
     this.reservationFormatter = new ReservationTypeFormatter(context);
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.app.FragmentActivity;
 import android.arch.lifecycle.Observer;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 /**
  * A controller class for managing a "favorite" button.
@@ -25,9 +26,9 @@ public final class FavoriteButtonController {
       TextView favoriteButton) {
     this.activity = activity;
     this.tracker = tracker;
-    this.favoriteButton = (TextView) Preconditions2.checkNotNull(favoriteButton);
+    this.favoriteButton = (TextView) Preconditions.checkNotNull(favoriteButton);
 
-    this.tripId = (String) Preconditions2.checkNotNull(
+    this.tripId = (String) Preconditions.checkNotNull(
         activity.getIntent().getStringExtra("trip_id"));
   }
 

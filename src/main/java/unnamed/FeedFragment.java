@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import java.util.List;
 
@@ -92,7 +93,7 @@ public class FeedFragment extends BaseFragment {
         loadStartTime = System.currentTimeMillis();
         setHasOptionsMenu(true);
         // The title comes from accountProvider and must be non-null.
-        this.playlistTitle = (String) Preconditions2.checkNotNull((Object) (String) accountProvider.get());
+        this.playlistTitle = (String) Preconditions.checkNotNull((Object) (String) accountProvider.get());
         this.rootView = inflater.inflate(Layouts.feed_fragment, container, false);
         this.progressView = this.rootView.findViewById(ViewIds.progress);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.recycler_view);

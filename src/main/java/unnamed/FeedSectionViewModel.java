@@ -2,6 +2,7 @@ package unnamed;
 
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.MutableLiveData;
+import com.google.common.base.Preconditions;
 import javax.inject.Provider;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class FeedSectionViewModel extends ViewModel {
      */
     final void rebuildItems() {
         // The excluded ids must be set before rebuilding.
-        Preconditions2.checkNotNull(excludedIds);
+        Preconditions.checkNotNull(excludedIds);
 
         items.clear();
         // Iterates all groups of the current feed data; items are rebuilt from scratch every time.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class FlightItinerary extends MapItem implements Typed {
 
     public final ProtoClassDef proto;
@@ -12,7 +14,7 @@ public final class FlightItinerary extends MapItem implements Typed {
      */
     public FlightItinerary(String id, String tag, boolean collapsed, ProtoClassDef details) {
         super(id, tag, details.typeInfo, collapsed, details.annotations);
-        this.proto = Preconditions2.checkNotNull(details);
+        this.proto = Preconditions.checkNotNull(details);
         this.info = details.location;
         this.departure = info.flight;
         this.status = info.status;

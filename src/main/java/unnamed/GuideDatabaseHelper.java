@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public final class GuideDatabaseHelper extends SQLiteOpenHelper {
    * context. A null trackingId is rejected.
    */
   public static GuideDatabaseHelper getInstance(Context context, String trackingId) {
-    Preconditions2.checkNotNull((Object) trackingId);
+    Preconditions.checkNotNull((Object) trackingId);
     String databaseFileName = getDatabaseFileName(trackingId);
     synchronized (instances) {
       GuideDatabaseHelper guideDatabaseHelper = (GuideDatabaseHelper) instances.get(databaseFileName);
@@ -137,7 +138,7 @@ public final class GuideDatabaseHelper extends SQLiteOpenHelper {
 
   static {
     // The schema version in the constructor is tied to the number of migrations.
-    Preconditions2.checkArgument(15 == migrations.length);
+    Preconditions.checkArgument(15 == migrations.length);
     String tokenizer = String.valueOf(getTokenizer());
     StringBuilder sb = new StringBuilder(tokenizer.length() + 83);
     sb.append("CREATE VIRTUAL TABLE EntityFts USING fts4(Mid TEXT NOT NULL, Name TEXT, tokenize=");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.List;
 
 public final class HotelItinerary extends MapItem {
@@ -9,7 +10,7 @@ public final class HotelItinerary extends MapItem {
 
     public HotelItinerary(String id, String tag, boolean starred, Reference2 reservation) {
         super(id, tag, reservation.heading, starred, reservation.entries);
-        this.reservation = Preconditions2.checkNotNull(reservation);
+        this.reservation = Preconditions.checkNotNull(reservation);
         // Null when the reservation has no place. hasAnchors treats null and empty alike.
         this.locations = reservation.nested.hasPlace()
                 ? Anchor.fromProtoArray(reservation.nested.getPlace()) : null;

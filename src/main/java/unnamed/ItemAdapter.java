@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 /**
  * RecyclerView adapter presenting a list of selectable items followed by action items.
@@ -75,7 +76,7 @@ public final class ItemAdapter extends RecyclerView.Adapter
      */
     private final Object getItemAt(int index)
     {
-        Preconditions2.checkNotNull(dataSource);
+        Preconditions.checkNotNull(dataSource);
         if (showAll || !dataSource.hasRecents() || index < selectedIndex)
         {
             return dataSource.getAvailableAccount(index);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 public final class ItemAdapterBuilder
 {
@@ -12,7 +13,7 @@ public final class ItemAdapterBuilder
 
     public ItemAdapterBuilder(Context context, ItemListState state)
     {
-        this.context = (Context) Preconditions2.checkNotNull(context);
+        this.context = (Context) Preconditions.checkNotNull(context);
         this.state = state;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.List;
 
 /** Picks the highest-scoring entry from a list. */
@@ -17,7 +18,7 @@ public final class ItineraryPicker {
       }
       // The winner must have at least one item, and its first item must have a positive count, or
       // the check fails.
-      Preconditions2.checkArgument(latest != null && latest.getItemsCount() > 0
+      Preconditions.checkArgument(latest != null && latest.getItemsCount() > 0
           && latest.getItems(0).getItemsCount() > 0);
     }
     return latest;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import com.google.common.base.Preconditions;
 
 import java.io.File;
 import java.util.HashSet;
@@ -143,7 +144,7 @@ public final class ItineraryPlanner {
   DayPlan computeItinerary(
       String tripId, String tripName, StopId destinationId, String callerId, Settings settings, List<DayPlan> previousItineraries) {
     // Callers must pass settings whose ids set is empty.
-    Preconditions2.checkArgument(settings.ids.isEmpty(), "You should not pass in the set of known MIDs. They'll be overwritten here.");
+    Preconditions.checkArgument(settings.ids.isEmpty(), "You should not pass in the set of known MIDs. They'll be overwritten here.");
 
     ItineraryGraph inputGraph =
         loadGraph(tripId, tripName, destinationId, callerId);
@@ -247,7 +248,7 @@ public final class ItineraryPlanner {
       // The memory cache is set before the disk write.
       cacheGraph(tripId, destinationId, response.graph);
       ItineraryGraph graph = response.graph;
-      Preconditions2.checkNotNull(graph);
+      Preconditions.checkNotNull(graph);
       graphStore.saveGraph(tripId, destinationId, graph);
     }
 
@@ -273,7 +274,7 @@ public final class ItineraryPlanner {
 
   /** Caches the given graph object with given inputs. */
   private void cacheGraph(String tripId, StopId destinationId, ItineraryGraph graph) {
-    Preconditions2.checkNotNull(graph);
+    Preconditions.checkNotNull(graph);
     lastGraphKey = new Pair<>(tripId, destinationId);
     cachedGraph = graph;
   }
@@ -309,7 +310,7 @@ public final class ItineraryPlanner {
    * true without reloading, even if a different graph object is passed.
    */
   boolean initGraphComputation(ItineraryGraph graph, String tripId, StopId destinationId) {
-    Preconditions2.checkNotNull(graph);
+    Preconditions.checkNotNull(graph);
 
     Pair<String, StopId> thisInitKey = new Pair<>(tripId, destinationId);
     if (thisInitKey.equals(initKey)) {

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import com.google.common.base.Preconditions;
 
 import com.google.protobuf.nano.MessageNano;
 
@@ -57,7 +58,7 @@ public final class ItineraryStore {
      */
     public final boolean replaceCuratedItineraries(String accountId, StopId stoapId, DayPlan[] place3Arr) {
         for (DayPlan place3 : place3Arr) {
-            Preconditions2.checkArgument(place3.getType() == PlaceType.CURATED);
+            Preconditions.checkArgument(place3.getType() == PlaceType.CURATED);
         }
         return insertItineraries(AccountUris.withDestination(ContentUris.itinerariesUri, accountId, stoapId).buildUpon().appendQueryParameter("clear_curated_itineraries", "true").build(), stoapId, place3Arr);
     }
@@ -95,7 +96,7 @@ public final class ItineraryStore {
     public final List getItineraries(String accountId, StopId stoapId) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, accountId);
         Cursor query = this.contentResolver.query(withAccountId, ItineraryProjection.projection, "DestinationId=?", new String[]{stoapId.toString()}, "CreationType DESC, LastUpdateTimestamp DESC, _id ASC");
-        Preconditions2.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
+        Preconditions.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
         try {
             ArrayList arrayList = new ArrayList();
             while (query.moveToNext()) {
@@ -114,7 +115,7 @@ public final class ItineraryStore {
     public final long getLastUpdateTime(String accountId, StopId stoapId) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, accountId);
         Cursor query = this.contentResolver.query(withAccountId, new String[]{"LastUpdateTimestamp"}, "DestinationId=? AND CreationType=1", new String[]{stoapId.toString()}, null);
-        Preconditions2.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
+        Preconditions.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
         try {
             return query.moveToFirst() ? query.getLong(0) : 0;
         } finally {
@@ -128,7 +129,7 @@ public final class ItineraryStore {
     public final DayPlan getItinerary(String accountId, int itineraryId) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, accountId);
         Cursor query = this.contentResolver.query(withAccountId, ItineraryProjection.projection, "_id=?", new String[]{String.valueOf(itineraryId)}, null);
-        Preconditions2.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
+        Preconditions.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
         try {
             return query.moveToFirst() ? readItinerary(query) : null;
         } finally {
@@ -168,7 +169,7 @@ public final class ItineraryStore {
      * locale formats without localization.
      */
     public final String getGraphDirectory(String accountId) {
-        Preconditions2.checkNotNull(accountId, "AccountId must not be empty");
+        Preconditions.checkNotNull(accountId, "AccountId must not be empty");
         return String.format(null, "%s/%s/%s", new Object[]{this.cacheDirectory, UrlCodec.appendEncodedParam("USER_", accountId), "ITINERARIES"});
     }
 

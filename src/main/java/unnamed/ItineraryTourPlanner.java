@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.apps.travel.onthego.libs.itineraries.Itineraries;
+import com.google.common.base.Preconditions;
 
 import com.google.protobuf.nano.MessageNano;
 
@@ -74,7 +75,7 @@ public final class ItineraryTourPlanner implements TourPlanner
   public final DayPlan planItinerary(Settings suggestion, List aggregatedFeedback)
   {
     // Only suggestions with priority 1 pass this check.
-    Preconditions2.checkArgument(suggestion.priority == 1);
+    Preconditions.checkArgument(suggestion.priority == 1);
     SettingsBuilder suggestionCopy = SettingsBuilder.from(suggestion);
     // The TreeSet drops duplicate names and fixes their order, so one Random sequence always gives
     // the same picks.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.apps.travel.onthego.views.ConfirmationCodesView;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,8 +111,8 @@ public final class ItineraryViewHolder extends BindingViewHolder {
 
     List<LabelPair> segments = new ArrayList<>();
     for (ProtoMember entry : flight.proto.members) {
-      Preconditions2.checkNotNull(entry);
-      Preconditions2.checkArgument(entry instanceof ProtoMember);
+      Preconditions.checkNotNull(entry);
+      Preconditions.checkArgument(entry instanceof ProtoMember);
       segments.add(new LabelPair(entry));
     }
     // With no entries the segments container is hidden.

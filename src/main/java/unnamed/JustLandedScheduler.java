@@ -4,6 +4,7 @@ import com.google.android.gms.gcm.RetryStrategy;
 import com.google.android.gms.gcm.Task;
 import com.google.android.gms.gcm.OneoffTask;
 import android.os.Bundle;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +34,7 @@ public final class JustLandedScheduler implements JobRequestSource {
   public Task.Builder buildJobRequest() {
     // Fails before any job is built if the leg's stop cannot be decoded into a StopId.
     StopId stopIdValue =
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
             StopId.fromProto(notification.leg.place));
 
     // Zero means "none found". Any accepted candidate lies strictly after the leg start, so it is

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.net.Uri;
+import com.google.common.base.Preconditions;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public final class LandmarkByCategoryProvider implements DataSource {
               null);
 
       // A null cursor throws instead of returning false; only DataException yields false.
-      Preconditions2.checkState(results != null, "Failed to query " + categoryFtsUri);
+      Preconditions.checkState(results != null, "Failed to query " + categoryFtsUri);
 
       sortedIds = DataStore.readStrings(results);
       // Drops category IDs without a fetched entity, so the comparator and getLandmark always find
@@ -63,8 +64,8 @@ public final class LandmarkByCategoryProvider implements DataSource {
 
   @Override
   public synchronized ItineraryHeader get(int position) {
-    Preconditions2.checkNotNull(sortedIds, "LandmarkByCategoryProvider not loaded successfully");
-    Preconditions2.checkNotNull(landmarksById, "LandmarkByCategoryProvider not loaded successfully");
+    Preconditions.checkNotNull(sortedIds, "LandmarkByCategoryProvider not loaded successfully");
+    Preconditions.checkNotNull(landmarksById, "LandmarkByCategoryProvider not loaded successfully");
     String mid = sortedIds.get(position);
     return landmarksById.get(mid).details;
   }

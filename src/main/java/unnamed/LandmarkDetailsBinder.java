@@ -18,6 +18,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -261,7 +262,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(itinerary.details.summary));
                 instance.setTimeInMillis(System.currentTimeMillis());
                 OpenHours openHours = new OpenHours(itinerary.details.photo, instance, false, false);
-                Preconditions2.checkNotNull(openHours.intervalsByDay);
+                Preconditions.checkNotNull(openHours.intervalsByDay);
                 // One row per weekday, in Weekday enum order.
                 List<DayIntervals> dayIntervalsList = new ArrayList<>(OpenDay.values().length);
                 for (OpenDay weekday : OpenDay.values()) {

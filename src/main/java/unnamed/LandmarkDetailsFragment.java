@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.travel.onthego.libs.ui.ObservableScrollView;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
+import com.google.common.base.Preconditions;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -78,9 +79,9 @@ public class LandmarkDetailsFragment extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mid = (String) Preconditions2.checkNotNull(getArguments().getString("mid"));
-    tripId = (String) Preconditions2.checkNotNull(getArguments().getString("trip_id"));
-    destination = (Destination) Preconditions2.checkNotNull(
+    mid = (String) Preconditions.checkNotNull(getArguments().getString("mid"));
+    tripId = (String) Preconditions.checkNotNull(getArguments().getString("trip_id"));
+    destination = (Destination) Preconditions.checkNotNull(
         (Destination) getArguments().getParcelable("destination_metadata"));
   }
 
@@ -108,7 +109,7 @@ public class LandmarkDetailsFragment extends BaseFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     startTime = System.currentTimeMillis();
-    accountName = (String) Preconditions2.checkNotNull((String) accountProvider.get());
+    accountName = (String) Preconditions.checkNotNull((String) accountProvider.get());
     locale = getResources().getConfiguration().locale;
     ratingFormat = NumberFormat.getNumberInstance(locale);
     ratingFormat.setMinimumFractionDigits(1);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 public final class LinkBinder {
 
@@ -13,7 +14,7 @@ public final class LinkBinder {
 
   public LinkBinder(FragmentActivity activity, TextView linkView, EventLogger tracker) {
     this.activity = activity;
-    this.linkView = (TextView) Preconditions2.checkNotNull(linkView);
+    this.linkView = (TextView) Preconditions.checkNotNull(linkView);
     this.tracker = tracker;
   }
 

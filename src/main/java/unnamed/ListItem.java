@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,8 +17,8 @@ public class ListItem {
     public final Map<String, BasePoi> items;
 
     public ListItem(String id, ListDescriptor info) {
-        this.id = (String) Preconditions2.checkNotNull(id);
-        this.info = (ListDescriptor) Preconditions2.checkNotNull(info);
+        this.id = (String) Preconditions.checkNotNull(id);
+        this.info = (ListDescriptor) Preconditions.checkNotNull(info);
         items = new HashMap<>();
     }
 

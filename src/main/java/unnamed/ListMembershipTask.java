@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.List;
 
 public final class ListMembershipTask extends LifecycleAsyncTask {
@@ -10,7 +11,7 @@ public final class ListMembershipTask extends LifecycleAsyncTask {
         MembershipParams[] membershipParamsArr = (MembershipParams[]) objArr;
         // Exactly one params object is required. An empty item list returns false without calling
         // the service.
-        Preconditions2.checkArgument(membershipParamsArr.length == 1);
+        Preconditions.checkArgument(membershipParamsArr.length == 1);
         String str = membershipParamsArr[0].key;
         List list = membershipParamsArr[0].items;
         return !list.isEmpty() && this.membershipService.removePendingItems(str, list);

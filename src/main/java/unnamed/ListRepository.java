@@ -2,6 +2,7 @@ package unnamed;
 
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.LiveData;
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -200,7 +201,7 @@ public final class ListRepository {
         if (exists) {
             ListItem trip = existingTrip.getValue();
             // A null key fails before the map is touched.
-            trip.items.remove(Preconditions2.checkNotNull(key));
+            trip.items.remove(Preconditions.checkNotNull(key));
             entries.get(id).postValue(trip);
         }
 

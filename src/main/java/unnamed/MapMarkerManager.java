@@ -9,6 +9,7 @@ import com.google.android.m1p.maps.model.LatLngBounds;
 import com.google.android.m1p.maps.model.Marker;
 import com.google.android.m1p.maps.model.MarkerOptions;
 import com.google.android.m1p.maps.model.Polyline;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,8 +35,8 @@ public final class MapMarkerManager {
   public final boolean constellationEnabled;
 
   public MapMarkerManager(Context context, DisplaySize displayInfo, GoogleMap map, ListRepository registry, boolean constellationEnabled) {
-    this.context = (Context) Preconditions2.checkNotNull(context);
-    this.map = (GoogleMap) Preconditions2.checkNotNull(map);
+    this.context = (Context) Preconditions.checkNotNull(context);
+    this.map = (GoogleMap) Preconditions.checkNotNull(map);
     this.tripRegistry = registry;
     this.markersByMid = new HashMap<>();
     this.midByMarkerId = new HashMap<>();

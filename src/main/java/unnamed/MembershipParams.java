@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.List;
 
 public final class MembershipParams {
@@ -10,7 +11,7 @@ public final class MembershipParams {
      * Both arguments are null-checked here, so the task never sees null fields.
      */
     public MembershipParams(String str, List list) {
-        this.key = (String) Preconditions2.checkNotNull(str);
-        this.items = (List) Preconditions2.checkNotNull(list);
+        this.key = (String) Preconditions.checkNotNull(str);
+        this.items = (List) Preconditions.checkNotNull(list);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 import android.os.SystemClock;
+import com.google.common.base.Preconditions;
 
 final class MetricRecorder {
   public final MetricTransmitter transmitter;
@@ -16,8 +17,8 @@ final class MetricRecorder {
           Provider metricProvider,
           int rateLimit,
           int maxEventsRate) {
-    this.transmitter = Preconditions2.checkNotNull(transmitter);
-    this.recorderFactory = Preconditions2.checkNotNull(recorderFactory);
+    this.transmitter = Preconditions.checkNotNull(transmitter);
+    this.recorderFactory = Preconditions.checkNotNull(recorderFactory);
     this.metricProvider = metricProvider;
     this.rateLimit = rateLimit;
     rateLimiter = new RateLimiter(maxEventsRate);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Applies a refreshed result; it expects the pager and its MoodPagerAdapter to exist already, as
  * MoodDataCallback sets them up.
@@ -17,7 +19,7 @@ final class MoodDataUpdateCallback implements Consumer {
         DestinationResult tripData = (DestinationResult) obj;
         fragment.tripData = tripData;
         MoodPagerAdapter adapter = (MoodPagerAdapter) fragment.viewPager.getAdapter();
-        adapter.options = (DestinationResult) Preconditions2.checkNotNull(tripData);
+        adapter.options = (DestinationResult) Preconditions.checkNotNull(tripData);
         // Null slots are pages not yet created and are skipped.
         for (int i = 0; i < adapter.fragments.length; i = i + 1) {
             if (adapter.fragments[i] != null) {

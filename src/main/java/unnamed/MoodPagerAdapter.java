@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 import java.util.List;
 
@@ -18,10 +19,10 @@ public final class MoodPagerAdapter extends TypedFragmentPagerAdapter {
     public MoodPagerAdapter(FragmentManager fragmentManager, List list, String str, Destination destination, DestinationResult destinationResult, boolean z) {
         // list.size() runs before checkNotNull, so a null list throws here.
         super(MoodFragment.class, fragmentManager, true, list.size());
-        this.moods = (List) Preconditions2.checkNotNull(list);
-        this.tripId = (String) Preconditions2.checkNotNull((Object) str);
-        this.trip = (Destination) Preconditions2.checkNotNull(destination);
-        this.options = (DestinationResult) Preconditions2.checkNotNull(destinationResult);
+        this.moods = (List) Preconditions.checkNotNull(list);
+        this.tripId = (String) Preconditions.checkNotNull((Object) str);
+        this.trip = (Destination) Preconditions.checkNotNull(destination);
+        this.options = (DestinationResult) Preconditions.checkNotNull(destinationResult);
     }
 
     @Override

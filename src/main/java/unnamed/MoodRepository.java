@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public final class MoodRepository implements EntityService {
     @Override
     public final List listRoutes(String accountId) throws DataException {
         MainThreadChecks.assertMainThread();
-        Preconditions2.checkNotNull(accountId);
+        Preconditions.checkNotNull(accountId);
         List<MoodMessage> loadMoods = this.localStore.getMoods(accountId);
         // Refresh from the server when nothing is stored or the last update is older than a day
         if (loadMoods.isEmpty() || !this.freshness.isWithinMaxAge(this.freshness.moodStore.accountChangeListener.getPreferences(accountId).getLong("LAST_MOODS_UPDATE_TIME", 0L), FreshnessPolicy.DAY_MS)) {
@@ -55,8 +56,8 @@ public final class MoodRepository implements EntityService {
     @Override
     public final RouteInfo getRouteInfo(String accountId, String moodId) {
         MainThreadChecks.assertMainThread();
-        Preconditions2.checkNotNull(accountId);
-        Preconditions2.checkNotNull(moodId);
+        Preconditions.checkNotNull(accountId);
+        Preconditions.checkNotNull(moodId);
         try {
             List moods = listRoutes(accountId);
             int size = moods.size();
@@ -75,9 +76,9 @@ public final class MoodRepository implements EntityService {
     @Override
     public final SuggestionList getSuggestions(String accountId, String tripId, StopId stoapId) throws DataException {
         MainThreadChecks.assertMainThread();
-        Preconditions2.checkNotNull(accountId);
-        Preconditions2.checkNotNull(tripId);
-        Preconditions2.checkNotNull(stoapId);
+        Preconditions.checkNotNull(accountId);
+        Preconditions.checkNotNull(tripId);
+        Preconditions.checkNotNull(stoapId);
         if (!this.freshness.isUpToDate(accountId, tripId, stoapId) && !this.curatedDownloader.refreshItinerary(accountId, tripId, stoapId)) {
             throw new DataException("Failed to download curated moods.");
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.net.Uri;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -48,8 +49,8 @@ public final class MoodSyncer {
     public final void replaceMoods(String accountName, MoodMessage[] moods) {
         List moodList = Arrays.asList(moods);
         TripRpcClient moodStore = this.moodStore;
-        Preconditions2.checkNotNull((Object) accountName);
-        Preconditions2.checkNotNull(moodList);
+        Preconditions.checkNotNull((Object) accountName);
+        Preconditions.checkNotNull(moodList);
         Uri uri = TripRpcClient.getMoodsUri(accountName);
         ContentValues[] valuesArray = new ContentValues[moodList.size()];
         for (int i = 0; i < moodList.size(); i++) {

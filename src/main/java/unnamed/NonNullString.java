@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Holds one string, set once at construction.
  */
@@ -7,7 +9,7 @@ public final class NonNullString {
     public final String value;
 
     public NonNullString(String value) {
-        // The value passes through Preconditions2.checkNotNull before it is stored.
-        this.value = (String) Preconditions2.checkNotNull(value);
+        // The value passes through Preconditions.checkNotNull before it is stored.
+        this.value = (String) Preconditions.checkNotNull(value);
     }
 }

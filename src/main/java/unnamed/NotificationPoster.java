@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
+import com.google.common.base.Preconditions;
 
 import java.util.Locale;
 
@@ -34,7 +35,7 @@ public final class NotificationPoster {
     if (Build.VERSION.SDK_INT >= 26) {
       String channelId = builtNotification.getChannelId();
       String builderName = NotificationFactory.class.getSimpleName();
-      Preconditions2.checkNotNullWithMessage(channelId,
+      Preconditions.checkNotNull(channelId,
           "The app tried to show a notification without the channel id. This is not supported on Oreo and later. Are you using the "
               + builderName + " to build the notification?");
     }

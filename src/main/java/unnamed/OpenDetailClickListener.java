@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 final class OpenDetailClickListener implements View.OnClickListener {
 
@@ -20,7 +21,7 @@ final class OpenDetailClickListener implements View.OnClickListener {
     Destination destination =
         (Destination) holder.activity.getIntent().getParcelableExtra("destination_metadata");
 
-    View source = (View) Preconditions2.checkNotNull(
+    View source = (View) Preconditions.checkNotNull(
         holder.activity.findViewById(TripViewIds.root));
 
     holder.tracker.logView(source, tripId);

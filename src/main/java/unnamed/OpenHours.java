@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -316,7 +317,7 @@ public final class OpenHours implements Serializable {
   public DayIntervals getIntervalsFor(int calendarDay) {
     OpenDay day = OpenDay.fromCalendarDay(calendarDay);
     // This throws when no hours exist, so callers check hasHours() first.
-    Preconditions2.checkNotNull(intervalsByDay);
+    Preconditions.checkNotNull(intervalsByDay);
     return intervalsByDay.get(day);
   }
 

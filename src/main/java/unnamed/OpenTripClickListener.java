@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 final class OpenTripClickListener implements View.OnClickListener {
 
@@ -15,10 +16,10 @@ final class OpenTripClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Fails fast if the "trip_id" extra or the root view is missing.
-    String tripId = (String) Preconditions2.checkNotNull(
+    String tripId = (String) Preconditions.checkNotNull(
         holder.activity.getIntent().getStringExtra("trip_id"));
 
-    View source = (View) Preconditions2.checkNotNull(
+    View source = (View) Preconditions.checkNotNull(
         holder.activity.findViewById(TripViewIds.root));
 
     holder.tracker.logView(source, tripId);

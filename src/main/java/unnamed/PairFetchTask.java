@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class PairFetchTask extends LifecycleAsyncTask {
     public EntityService pairService;
 
@@ -10,6 +12,6 @@ public final class PairFetchTask extends LifecycleAsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         StringPair[] stringPairArr = (StringPair[]) objArr;
-        return this.pairService.getRouteInfo((String) Preconditions2.checkNotNull(stringPairArr[0].first), (String) Preconditions2.checkNotNull(stringPairArr[0].second));
+        return this.pairService.getRouteInfo((String) Preconditions.checkNotNull(stringPairArr[0].first), (String) Preconditions.checkNotNull(stringPairArr[0].second));
     }
 }

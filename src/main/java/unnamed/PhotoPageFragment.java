@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
+import com.google.common.base.Preconditions;
 
 /**
  * One pager page. It loads a photo for a destination and shows its attribution.
@@ -55,7 +56,7 @@ public class PhotoPageFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // stopId must be non-null. Its string form is also checked non-null before it goes into
         // the arguments.
-        bundle.putString("destination_id", (String) Preconditions2.checkNotNull(stopId.toString()));
+        bundle.putString("destination_id", (String) Preconditions.checkNotNull(stopId.toString()));
         PhotoPageFragment photoPageFragment = new PhotoPageFragment();
         photoPageFragment.setArguments(bundle);
         return photoPageFragment;

@@ -16,6 +16,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
+import com.google.common.base.Preconditions;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -101,8 +102,8 @@ public final class PlaceCard {
             .injectorProvider.get()).inject(this);
     this.activity = activity;
     // A null key fails here, at construction, rather than when the card is opened.
-    this.placeId = (String) Preconditions2.checkNotNull((Object) placeKey);
-    this.placeRequest = (Destination) Preconditions2.checkNotNull(activated);
+    this.placeId = (String) Preconditions.checkNotNull((Object) placeKey);
+    this.placeRequest = (Destination) Preconditions.checkNotNull(activated);
     this.actionHandler = new PlaceCardActions(
             activity, fragmentManager, sourceName, placeKey, activated,
             referrer, tripRegistry, analytics);
@@ -168,7 +169,7 @@ public final class PlaceCard {
     secondaryContainer.removeAllViews();
     contentLayout.addView(ratingsRow);
 
-    currentPlace = (ItineraryHeader) Preconditions2.checkNotNull(header); // catch null errors early
+    currentPlace = (ItineraryHeader) Preconditions.checkNotNull(header); // catch null errors early
 
     nameView.setText(header.tripName);
 

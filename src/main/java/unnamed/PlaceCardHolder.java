@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
@@ -40,7 +41,7 @@ public final class PlaceCardHolder implements BindableView {
       EventLogger navigator,
       int layout) {
     this(host, host.getLayoutInflater().inflate(layout, parent, false), helper, format, resolver, navigator);
-    Preconditions2.checkArgument(layout == CardLayoutIds.layoutCompact || layout == CardLayoutIds.layoutWide);
+    Preconditions.checkArgument(layout == CardLayoutIds.layoutCompact || layout == CardLayoutIds.layoutWide);
   }
 
   /**

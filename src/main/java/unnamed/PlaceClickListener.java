@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 final class PlaceClickListener implements View.OnClickListener {
   public final PlaceCardHolder holder;
@@ -20,7 +21,7 @@ final class PlaceClickListener implements View.OnClickListener {
     // check before anything is logged or started.
     String tripId = holder.host.getIntent().getStringExtra("trip_id");
 
-    Preconditions2.checkNotNull((Object) tripId);
+    Preconditions.checkNotNull((Object) tripId);
     Destination destination = (Destination) holder.host.getIntent().getParcelableExtra("destination_metadata");
     View view = holder.host.findViewById(DetailViewIds.sharedView);
     // The view is logged only when the shared view exists; navigation happens either way.

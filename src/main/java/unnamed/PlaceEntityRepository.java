@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import android.util.LruCache;
+import com.google.common.base.Preconditions;
 
 /**
  * Serves place entities from the local store and falls back to RPC. Entity details are also held
@@ -31,9 +32,9 @@ public final class PlaceEntityRepository implements FeedService {
     @Override
     public final List fetchEntitySnippets(String account, String tripId, StopId destinationKey) throws DataException {
         MainThreadChecks.checkMainThread();
-        Preconditions2.checkNotNull(account);
-        Preconditions2.checkNotNull(tripId);
-        Preconditions2.checkNotNull(destinationKey);
+        Preconditions.checkNotNull(account);
+        Preconditions.checkNotNull(tripId);
+        Preconditions.checkNotNull(destinationKey);
         // Up-to-date snippets come from the store with no network call.
         if (this.cachePolicy.isUpToDate(account, tripId, destinationKey)) {
             return this.entityStore.getEntitiesForDestination(account, destinationKey);
@@ -57,10 +58,10 @@ public final class PlaceEntityRepository implements FeedService {
     @Override
     public final List getEntities(String account, String tripId, StopId destinationKey, List list) {
         MainThreadChecks.checkMainThread();
-        Preconditions2.checkNotNull(account);
-        Preconditions2.checkNotNull(tripId);
-        Preconditions2.checkNotNull(destinationKey);
-        Preconditions2.checkNotNull(list);
+        Preconditions.checkNotNull(account);
+        Preconditions.checkNotNull(tripId);
+        Preconditions.checkNotNull(destinationKey);
+        Preconditions.checkNotNull(list);
         long currentTimeMillis = System.currentTimeMillis();
         List<Itinerary> arrayList = new ArrayList();
         // An empty id list returns at once, without reading freshness.
@@ -133,10 +134,10 @@ public final class PlaceEntityRepository implements FeedService {
     @Override
     public final EntityDetails getEntityDetails(String account, String tripId, StopId destinationKey, String entityId) throws DataException {
         MainThreadChecks.checkMainThread();
-        Preconditions2.checkNotNull(account);
-        Preconditions2.checkNotNull(tripId);
-        Preconditions2.checkNotNull(destinationKey);
-        Preconditions2.checkNotNull(entityId);
+        Preconditions.checkNotNull(account);
+        Preconditions.checkNotNull(tripId);
+        Preconditions.checkNotNull(destinationKey);
+        Preconditions.checkNotNull(entityId);
         // A cached entry is used only within ENTITY_DETAILS_MAX_AGE. Older ones fall through and
         // are replaced below.
         CachedDetails cachedDetails = (CachedDetails) this.memoryCache.get(entityId);
@@ -206,10 +207,10 @@ public final class PlaceEntityRepository implements FeedService {
     @Override
     public final List getPlaceSuggestions(String account, String tripId, StopId destinationKey, String query, String extraText, int limit) throws DataException {
         MainThreadChecks.checkMainThread();
-        Preconditions2.checkNotNull(account);
-        Preconditions2.checkNotNull(tripId);
-        Preconditions2.checkNotNull(destinationKey);
-        Preconditions2.checkNotNull(query);
+        Preconditions.checkNotNull(account);
+        Preconditions.checkNotNull(tripId);
+        Preconditions.checkNotNull(destinationKey);
+        Preconditions.checkNotNull(query);
         List<PlaceEntry> arrayList = new ArrayList();
         // An empty query returns up to five recent places.
         if (query.isEmpty()) {
@@ -254,10 +255,10 @@ public final class PlaceEntityRepository implements FeedService {
     @Override
     public final List searchPlaces(String account, String tripId, StopId destinationKey, String query, String extraText, int limit) throws DataException {
         MainThreadChecks.checkMainThread();
-        Preconditions2.checkNotNull(account);
-        Preconditions2.checkNotNull(tripId);
-        Preconditions2.checkNotNull(destinationKey);
-        Preconditions2.checkNotNull(query);
+        Preconditions.checkNotNull(account);
+        Preconditions.checkNotNull(tripId);
+        Preconditions.checkNotNull(destinationKey);
+        Preconditions.checkNotNull(query);
         List<PlaceEntry> arrayList = new ArrayList();
         TripDestination destination = this.tripRepository.getTrip(account, tripId).findSegment(destinationKey);
         if (destination == null) {

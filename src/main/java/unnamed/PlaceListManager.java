@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public final class PlaceListManager implements ConstellationService {
     public final ListRepository loadRegistry(String account) {
         List loadTripDetails;
         MainThreadChecks.checkMainThread();
-        Preconditions2.checkNotNull(account);
+        Preconditions.checkNotNull(account);
         SharedPreferences sharedPreferences = getSharedPreferences(account);
         // A zero timestamp means the account has never synced. The first sync then runs on the
         // calling thread, so the read below sees its results. Later loads read first and sync in

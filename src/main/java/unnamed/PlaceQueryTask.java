@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class PlaceQueryTask extends LifecycleAsyncTask {
     public ItineraryClient placeService;
 
@@ -7,7 +9,7 @@ public final class PlaceQueryTask extends LifecycleAsyncTask {
     public final Object doInBackground(Object[] objArr) {
         String str = ((QueryParams[]) objArr)[0].query;
         // Throws on a null query before calling the service with a new MessageRecord.
-        Preconditions2.checkNotNull(str);
+        Preconditions.checkNotNull(str);
         return this.placeService.getUserTrips(str, new MessageRecord());
     }
 }

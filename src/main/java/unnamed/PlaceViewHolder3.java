@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 public final class PlaceViewHolder3 {
     public final View view;
@@ -22,10 +23,10 @@ public final class PlaceViewHolder3 {
      */
     public PlaceViewHolder3(Application application, View view) {
         super();
-        this.view = Preconditions2.checkNotNull(view);
-        this.container = (View)Preconditions2.checkNotNull(this.view.findViewById(ViewIds.placeContainer));
-        this.titleView = Preconditions2.checkNotNull(((TextView)this.view.findViewById(ViewIds.placeTitle)));
-        this.imageView = Preconditions2.checkNotNull(((ImageView)this.view.findViewById(ViewIds.placeImage)));
+        this.view = Preconditions.checkNotNull(view);
+        this.container = (View)Preconditions.checkNotNull(this.view.findViewById(ViewIds.placeContainer));
+        this.titleView = Preconditions.checkNotNull(((TextView)this.view.findViewById(ViewIds.placeTitle)));
+        this.imageView = Preconditions.checkNotNull(((ImageView)this.view.findViewById(ViewIds.placeImage)));
         this.imageSize = application.getResources().getDimensionPixelSize(Dimens.placeImageSize);
         this.context = application.getApplicationContext();
         ((PlaceViewHolderListener)((AppComponent)application).injectorProvider.get()).onBindPlace(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Removes a list. Success returns the name passed in, not the list id. Failure returns null.
  */
@@ -10,7 +12,7 @@ public final class RemoveListTask
   
   public RemoveListTask(ConstellationService paramConstellationService)
   {
-    service = ((ConstellationService)Preconditions2.checkNotNull(paramConstellationService));
+    service = ((ConstellationService)Preconditions.checkNotNull(paramConstellationService));
   }
   
   private final String removeList(ListParams... paramVarArgs)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Removes a place from a list. It returns the list id on success, or null when DataException is
  * caught.
@@ -11,7 +13,7 @@ final class RemovePoiTask
   
   public RemovePoiTask(ConstellationService paramConstellationService)
   {
-    service = ((ConstellationService)Preconditions2.checkNotNull(paramConstellationService));
+    service = ((ConstellationService)Preconditions.checkNotNull(paramConstellationService));
   }
   
   private final String removePoi(RemovePoiParams... paramVarArgs)

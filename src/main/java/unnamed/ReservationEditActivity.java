@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +66,7 @@ public abstract class ReservationEditActivity extends ToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountId = (String) Preconditions2.checkNotNull((Object) (String) tripIdProvider.get());
+        accountId = (String) Preconditions.checkNotNull((Object) (String) tripIdProvider.get());
         Intent intent = getIntent();
         tripId = intent.getStringExtra("trip_id");
         elementId = intent.getStringExtra("element_id");

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
+import com.google.common.base.Preconditions;
 
 import java.util.Locale;
 import com.squareup.otto.Bus;
@@ -67,7 +68,7 @@ public class ReservationFragment extends BaseFragment implements SwipeRefreshLay
   @Override
   public void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
-    this.accountId = (String) Preconditions2.checkNotNull((Object) (String) this.userIdProvider.get());
+    this.accountId = (String) Preconditions.checkNotNull((Object) (String) this.userIdProvider.get());
     this.refreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(ViewIds.reservationSwipeRefresh);
     this.refreshLayout.setOnRefreshListener(this);
     this.recyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.reservationList);

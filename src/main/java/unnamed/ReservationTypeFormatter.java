@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 /** Returns text description for reservation type. */
 public final class ReservationTypeFormatter {
   public final Context context;
 
   public ReservationTypeFormatter(Context context) {
-    this.context = (Context) Preconditions2.checkNotNull(context);
+    this.context = (Context) Preconditions.checkNotNull(context);
   }
 
   /**

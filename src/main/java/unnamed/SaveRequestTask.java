@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class SaveRequestTask extends LifecycleAsyncTask {
     public ItineraryStore saveService;
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
         SaveParams[] saveParamsArr = (SaveParams[]) objArr;
-        String str = (String) Preconditions2.checkNotNull(saveParamsArr[0].key);
-        StopId stopId = (StopId) Preconditions2.checkNotNull(saveParamsArr[0].destinationId);
+        String str = (String) Preconditions.checkNotNull(saveParamsArr[0].key);
+        StopId stopId = (StopId) Preconditions.checkNotNull(saveParamsArr[0].destinationId);
         // The request must be non-null. Its note is overwritten in place, so the change is
         // visible to whoever else holds that object.
         DayPlan place3 = saveParamsArr[0].request;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 /**
  * Cache key for search candidates. All four parts must be non-null, and all four take part in
@@ -14,10 +15,10 @@ final class SearchKey {
   public final StopId destination;
 
   public SearchKey(String mid, String locale, String category, StopId destination) {
-    this.mid = (String) Preconditions2.checkNotNull(mid);
-    this.locale = (String) Preconditions2.checkNotNull(locale);
-    this.category = (String) Preconditions2.checkNotNull(category);
-    this.destination = (StopId) Preconditions2.checkNotNull(destination);
+    this.mid = (String) Preconditions.checkNotNull(mid);
+    this.locale = (String) Preconditions.checkNotNull(locale);
+    this.category = (String) Preconditions.checkNotNull(category);
+    this.destination = (StopId) Preconditions.checkNotNull(destination);
   }
 
   @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 public final class SectionViewHolder {
   public final ViewGroup contentContainer;
@@ -20,9 +21,9 @@ public final class SectionViewHolder {
     this.root = root;
 
     ViewGroup contentGroup = (ViewGroup) root.findViewById(ViewIds.ex);
-    this.contentContainer = (ViewGroup) Preconditions2.checkNotNull(contentGroup);
+    this.contentContainer = (ViewGroup) Preconditions.checkNotNull(contentGroup);
 
-    this.tripActionListener = (TripActionListener) Preconditions2.checkNotNull(tripActionListener);
+    this.tripActionListener = (TripActionListener) Preconditions.checkNotNull(tripActionListener);
     // The inflater is created once from context and kept for this holder.
     this.inflater = LayoutInflater.from(context);
   }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class ShareReservationTask extends LifecycleAsyncTask {
     public ItineraryClient service;
 
     @Override
     protected final Object doInBackground(Object[] params) {
         ShareReservationParams args = ((ShareReservationParams[]) params)[0];
-        String tripId = (String) Preconditions2.checkNotNull((Object) args.tripId);
-        String url = (String) Preconditions2.checkNotNull((Object) args.url);
+        String tripId = (String) Preconditions.checkNotNull((Object) args.tripId);
+        String url = (String) Preconditions.checkNotNull((Object) args.url);
         // tripId, url and domains are required; label may be null and is passed on as given.
-        String[] domains = (String[]) Preconditions2.checkNotNull(args.domains);
+        String[] domains = (String[]) Preconditions.checkNotNull(args.domains);
         String label = args.label;
         ListingOptions options = new ListingOptions();
         options.header = new TripHeader();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +16,7 @@ public final class StopGroup {
         for (String name : names) {
             // Each name must map to a non-null value, otherwise checkNotNull fails. Order and
             // duplicates follow names.
-            this.items.add(Preconditions2.checkNotNull((Itinerary) map.get(name)));
+            this.items.add(Preconditions.checkNotNull((Itinerary) map.get(name)));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Uniquely identifies a destination within a trip; this is identified by either a {@link
  * ContentId} or a {@link TileIndex} instance.
@@ -18,7 +20,7 @@ public final class StopId {
   }
 
   public StopId(TileIndex index) {
-    Preconditions2.checkNotNull(index);
+    Preconditions.checkNotNull(index);
     this.value = String.format("%s%s", "L:", index.toString());
     this.type = 2;
   }
@@ -51,7 +53,7 @@ public final class StopId {
   }
 
   public static String encodeField(ContentId key) {
-    Preconditions2.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return String.format("%s%s", "F:", key.toString());
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Identity of one of the two sunset notifications, chosen by sequence number.
  */
@@ -27,7 +29,7 @@ public final class SunsetKey implements NotificationInfo {
       FeatureFlags preferences,
       NotificationTimeStampStore tripRepository) {
     // Any other sequence number is rejected here, so keys only ever hold 0 or 1.
-    Preconditions2.checkArgument(sequenceNumber == 0 || sequenceNumber == 1);
+    Preconditions.checkArgument(sequenceNumber == 0 || sequenceNumber == 1);
     this.userId = userId;
     this.accountName = accountName;
     this.sequenceNumber = sequenceNumber;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 
@@ -75,7 +76,7 @@ public final class TabStrip extends LinearLayout {
 
   @Override
   public final void addView(View child, int width, int height) {
-    Preconditions2.checkNotNull(child);
+    Preconditions.checkNotNull(child);
 
     tabViews.add(child);
     super.addView(child, width, height);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import com.google.common.base.Preconditions;
 
 /** Options for showing a tap target. */
 @SuppressWarnings("SpellingCheckingInspection")
@@ -64,6 +65,6 @@ public final class TapTargetOptions {
    * that callers may change after construction.
    */
   public TapTargetOptions(ViewTarget target) {
-    this.viewFinder = Preconditions2.checkNotNull(target);
+    this.viewFinder = Preconditions.checkNotNull(target);
   }
 }

@@ -21,6 +21,7 @@ import android.support.v4.view.ViewPager;
 import com.google.android.apps.travel.onthego.libs.image.FadingImageView;
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 import java.util.List;
@@ -80,9 +81,9 @@ public class ThingsToDoFragment extends BaseFragment implements IndicatorListene
         // Both arguments are set by newInstance and are required; a missing one fails here rather
         // than during loading.
         tripId = (String)
-                Preconditions2.checkNotNull(getArguments().getString("trip_id"));
+                Preconditions.checkNotNull(getArguments().getString("trip_id"));
         destinationMetadata = (Destination)
-                Preconditions2.checkNotNull((Destination)getArguments().getParcelable("destination_metadata"));
+                Preconditions.checkNotNull((Destination)getArguments().getParcelable("destination_metadata"));
     }
 
     /** Starts fetching the "Things to do" data for this destination. */
@@ -94,7 +95,7 @@ public class ThingsToDoFragment extends BaseFragment implements IndicatorListene
 
         // An account id is required before any lookup can start.
         String str = (String) accountProvider.get();
-        accountId = (String) Preconditions2.checkNotNull(str);
+        accountId = (String) Preconditions.checkNotNull(str);
 
         // Make the toolbar background on this screen transparent.
         ToolbarActivity activity = (ToolbarActivity) getActivity();

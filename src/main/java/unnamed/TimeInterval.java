@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -66,7 +67,7 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
    */
   Calendar calendarAt(Calendar containingCal, boolean newInstance) {
     // The zones must be equal, or checkArgument rejects the call.
-    Preconditions2.checkArgument(containingCal.getTimeZone().equals(timeZone),
+    Preconditions.checkArgument(containingCal.getTimeZone().equals(timeZone),
         "Calendar must have same time zone as this TimeInterval.");
     int hour = containingCal.get(Calendar.HOUR_OF_DAY);
     int minute = containingCal.get(Calendar.MINUTE);

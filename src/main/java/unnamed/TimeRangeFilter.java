@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.TimeZone;
 
 public final class TimeRangeFilter implements ConstraintFilter
@@ -16,10 +17,10 @@ public final class TimeRangeFilter implements ConstraintFilter
     
     @Override
     public final boolean matches() {
-        // Both ends go through Preconditions2.check before the times are converted in the given
+        // Both ends go through Preconditions.check before the times are converted in the given
         // zone.
-        Preconditions2.check(this.window.getWindow().getStart());
-        Preconditions2.check(this.window.getWindow().getEnd());
+        Preconditions.checkNotNull(this.window.getWindow().getStart());
+        Preconditions.checkNotNull(this.window.getWindow().getEnd());
         final long millisAt = TimeUtils.toMillis(this.timeZone, this.window.getWindow().getStart());
         final long millisAt2 = TimeUtils.toMillis(this.timeZone, this.window.getWindow().getEnd());
         // Half-open window: a timestamp equal to the start matches, one equal to the end does not.

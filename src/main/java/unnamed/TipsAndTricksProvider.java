@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Reads tips from the local repository when access is granted; otherwise fetches them through the
  * remote store.
@@ -14,10 +16,10 @@ public final class TipsAndTricksProvider implements ResponseService {
     @Override
     public final ResponseResult fetchResponse(String accountId, String tripId, String tipsKey, StopId stoapId) throws DataException {
         MainThreadChecks.assertMainThread();
-        Preconditions2.checkNotNull(accountId);
-        Preconditions2.checkNotNull(tripId);
-        Preconditions2.checkNotNull(tipsKey);
-        Preconditions2.checkNotNull(stoapId);
+        Preconditions.checkNotNull(accountId);
+        Preconditions.checkNotNull(tripId);
+        Preconditions.checkNotNull(tipsKey);
+        Preconditions.checkNotNull(stoapId);
         ResponseResult tnt = this.tipsFreshness.hasAccess(accountId, tripId, stoapId) ? this.localTips.getTip(accountId, tipsKey) : this.remoteTips.fetchAndStoreTnt(accountId, stoapId, tipsKey);
         if (tnt != null) {
             return tnt;

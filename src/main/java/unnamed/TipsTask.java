@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class TipsTask extends LifecycleAsyncTask {
     public ResponseService tipsService;
 
@@ -9,10 +11,10 @@ public final class TipsTask extends LifecycleAsyncTask {
      */
     private final ResponseResult fetchTips(TipsParams... tipsParamsArr) {
         // Locale comes first, matching the argument order of getTips.
-        String str = (String) Preconditions2.checkNotNull(tipsParamsArr[0].locale);
-        String str2 = (String) Preconditions2.checkNotNull(tipsParamsArr[0].key);
-        String str3 = (String) Preconditions2.checkNotNull(tipsParamsArr[0].category);
-        StopId stopId = (StopId) Preconditions2.checkNotNull(tipsParamsArr[0].destinationId);
+        String str = (String) Preconditions.checkNotNull(tipsParamsArr[0].locale);
+        String str2 = (String) Preconditions.checkNotNull(tipsParamsArr[0].key);
+        String str3 = (String) Preconditions.checkNotNull(tipsParamsArr[0].category);
+        StopId stopId = (StopId) Preconditions.checkNotNull(tipsParamsArr[0].destinationId);
         try {
             return this.tipsService.fetchResponse(str, str2, str3, stopId);
         } catch (DataException e) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Collections;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class TransitStopItem extends MapItem {
         // The super call already reads stopItem, so a null stopItem fails there, before the check
         // below.
         super(fileName, dirItemsTag, stopItem.settings, visible, stopItem.entries);
-        this.stop = (RecordMessage) Preconditions2.checkNotNull(stopItem);
+        this.stop = (RecordMessage) Preconditions.checkNotNull(stopItem);
         this.schedule = stopItem.header;
         // anchors is null, not empty, when the schedule gives no Info.
         this.anchors = Anchor.fromProtoArray(stopItem.header.getSchedule());

@@ -13,6 +13,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import android.util.LruCache;
+import com.google.common.base.Preconditions;
 
 /**
  * Each instance keeps its own feed cache of size 5 and one scheduler thread for pushing pending
@@ -32,7 +33,7 @@ public final class TravelFeedRepository implements FeedStore {
     @Override
     public final RouteIndex getTravelFeed(String accountId, String name, Info info, int count) throws DataException {
         MainThreadChecks.assertMainThread();
-        Preconditions2.checkNotNull(accountId);
+        Preconditions.checkNotNull(accountId);
         String format = String.format("%s:%s:%s:%s:%d", accountId, name, info.getPoint(), info.getContentId(), 100);
         CachedFeedBase cachedFeed2 = (CachedFeedBase) this.feedCache.get(format);
         // A cached feed is reused for up to TIPS_MAX_AGE_MS (15 minutes), and only if it was

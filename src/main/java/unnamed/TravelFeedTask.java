@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class TravelFeedTask extends LifecycleAsyncTask {
     public FeedStore travelFeedService;
 
@@ -8,9 +10,9 @@ public final class TravelFeedTask extends LifecycleAsyncTask {
      * DataException is logged and returns null.
      */
     private final RouteIndex fetchTravelFeed(TravelFeedParams... travelFeedParamsArr) {
-        String str = (String) Preconditions2.checkNotNull(travelFeedParamsArr[0].key);
-        String str2 = (String) Preconditions2.checkNotNull(travelFeedParamsArr[0].locale);
-        Info info = (Info) Preconditions2.checkNotNull(travelFeedParamsArr[0].location);
+        String str = (String) Preconditions.checkNotNull(travelFeedParamsArr[0].key);
+        String str2 = (String) Preconditions.checkNotNull(travelFeedParamsArr[0].locale);
+        Info info = (Info) Preconditions.checkNotNull(travelFeedParamsArr[0].location);
         try {
             return this.travelFeedService.getTravelFeed(str, str2, info, 100);
         } catch (DataException e) {

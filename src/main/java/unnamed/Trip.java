@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 import com.google.protobuf.nano.MessageNano;
 
 /**
@@ -92,8 +93,8 @@ public final class Trip implements Parcelable {
      * are rejected.
      */
     public static List difference(Trip origin, Trip sub) {
-        Preconditions2.checkNotNull(origin);
-        Preconditions2.checkNotNull(sub);
+        Preconditions.checkNotNull(origin);
+        Preconditions.checkNotNull(sub);
 
         Set ids = new HashSet<>();
         for (TripStop d : sub.destinations) {
@@ -144,8 +145,8 @@ public final class Trip implements Parcelable {
                 TripStop destination = destinations.get(i);
 
                 // Every stop needs both ends of its window; a missing one throws here.
-                Preconditions2.checkNotNull(destination.window.start);
-                Preconditions2.checkNotNull(destination.window.end);
+                Preconditions.checkNotNull(destination.window.start);
+                Preconditions.checkNotNull(destination.window.end);
                 // Starts from the ID's proto so its fields survive the overlay below.
                 MessageBase idMessage = destination.id.toProto();
                 MessageBuilder idBuilder = (MessageBuilder) idMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);

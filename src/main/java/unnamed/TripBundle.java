@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.common.base.Preconditions;
 
 /**
  * Extras carried to the arrival job. The key names are set by JustLandedScheduler.
@@ -27,7 +28,7 @@ public final class TripBundle {
     String msg = String.valueOf(paramName);
     // Sized to the 59-character prefix plus the name, so for "trip_id" the builder holds exactly
     // 66 characters.
-    return Preconditions2.checkNotNull(decode, new StringBuilder(msg.length() + 59)
+    return Preconditions.checkNotNull(decode, new StringBuilder(msg.length() + 59)
         .append("Empty extra supplied for the day plan notification bundle: ")
         .append(msg)
         .toString());

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.util.Pair;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,7 @@ public final class TripCreationTask extends LifecycleAsyncTask {
     @Override
     protected final Object doInBackground(Object[] objArr) {
         TripCreationParams[] tripCreationParamsArr = (TripCreationParams[]) objArr;
-        String str = (String) Preconditions2.checkNotNull(tripCreationParamsArr[0].key);
+        String str = (String) Preconditions.checkNotNull(tripCreationParamsArr[0].key);
         boolean z = true;
         // The params are valid only as exactly one object carrying a destination id, an address or
         // a tile range. Anything else is logged and returns null.

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public final class TripDao {
         Cursor query = this.contentResolver.query(withAccountId, null, null, null, null);
         // A null cursor fails with "Failed to query <uri>". The +16 is the length of "Failed to
         // query ".
-        Preconditions2.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
+        Preconditions.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
         Map hashMap = new HashMap();
         try {
             while (query.moveToNext()) {
@@ -57,7 +58,7 @@ public final class TripDao {
     public final List loadTripSummaries(String accountId) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.constellationSyncUri, accountId);
         Cursor query = this.contentResolver.query(withAccountId, MutationColumns.columns, null, null, null);
-        Preconditions2.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
+        Preconditions.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
         ArrayList arrayList = new ArrayList();
         try {
             while (query.moveToNext()) {

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 /**
  * Provides a helper that can transform a trip into a collection of destinations.
@@ -68,7 +69,7 @@ public final class TripDestination {
      */
     public static List fromTrip(Profile2 trip) {
         // An empty trip is rejected here; findById checks for that first and returns null instead.
-        Preconditions2.checkArgument(trip.groups.length > 0,
+        Preconditions.checkArgument(trip.groups.length > 0,
                 "Trip has no destinations");
 
         List list = new ArrayList();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.android.apps.travel.onthego.activities.DestinationPickerActivity;
+import com.google.common.base.Preconditions;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -100,7 +101,7 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tripIdValue = (String) Preconditions2.checkNotNull((Object) (String) tripIdProvider.get());
+        tripIdValue = (String) Preconditions.checkNotNull((Object) (String) tripIdProvider.get());
         int i = action;
         if (i != 1 && i != 2) {
             Logger.error(new StringBuilder(35).append("Invalid EditTripAction: ").append(i).toString());

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 public final class TripHeaderHolder implements BindableView {
 
@@ -13,7 +14,7 @@ public final class TripHeaderHolder implements BindableView {
     itemView = activity.getLayoutInflater().inflate(LayoutIds2.placeRow, parent, false);
 
     // Fails at construction if the intent has no "trip_id" extra.
-    String tripId = (String) Preconditions2.checkNotNull(
+    String tripId = (String) Preconditions.checkNotNull(
         activity.getIntent().getStringExtra("trip_id"));
     // The destination is null when the intent has no such extra.
     Destination metadata =

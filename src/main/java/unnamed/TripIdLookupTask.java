@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Stores an itinerary through the service and returns its new id as an Integer, or null.
  */
@@ -8,9 +10,9 @@ public final class TripIdLookupTask extends LifecycleAsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        StopId destinationId = (StopId) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].destinationId);
-        String accountId = (String) Preconditions2.checkNotNull((Object) ((SaveRequestParams[]) params)[0].key);
-        DayPlan request = (DayPlan) Preconditions2.checkNotNull(((SaveRequestParams[]) params)[0].request);
+        StopId destinationId = (StopId) Preconditions.checkNotNull(((SaveRequestParams[]) params)[0].destinationId);
+        String accountId = (String) Preconditions.checkNotNull((Object) ((SaveRequestParams[]) params)[0].key);
+        DayPlan request = (DayPlan) Preconditions.checkNotNull(((SaveRequestParams[]) params)[0].request);
         int savedId = this.service.insertItinerary(accountId, destinationId, request);
         // A -1 from insertItinerary becomes null; any other value is boxed and returned as the new
         // id.

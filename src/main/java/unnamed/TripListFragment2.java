@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -40,7 +41,7 @@ public class TripListFragment2 extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // A missing account name fails here, before anything is loaded.
-        this.accountName = (String) Preconditions2.checkNotNull((Object) (String) this.accountProvider.get());
+        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.accountProvider.get());
         Bundle args = getArguments();
         if (args != null) {
             // trip_id is optional; without it tripId stays null.

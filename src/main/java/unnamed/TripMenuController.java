@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
 import com.google.android.libraries.material.speeddial.expandable.ExpandableFloatingActionButton;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +34,10 @@ public final class TripMenuController {
      */
     public TripMenuController(Application application, Activity activity, String tripId, int destinationPosition, ExpandableFloatingActionButton fab) {
         super();
-        this.application = (Application) Preconditions2.checkNotNull(application);
-        this.activity = (Activity) Preconditions2.checkNotNull(activity);
-        this.tripId = (String) Preconditions2.checkNotNull((Object) tripId);
-        this.fab = (ExpandableFloatingActionButton) Preconditions2.checkNotNull(fab);
+        this.application = (Application) Preconditions.checkNotNull(application);
+        this.activity = (Activity) Preconditions.checkNotNull(activity);
+        this.tripId = (String) Preconditions.checkNotNull((Object) tripId);
+        this.fab = (ExpandableFloatingActionButton) Preconditions.checkNotNull(fab);
         this.destinationPosition = destinationPosition;
         ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.get()).inject(this);
         // The order of adds sets the menu order: element types 2, 4, 6, 7, 1, 5, 8.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class TripMetadataTask extends LifecycleAsyncTask {
     public TravelService tripService;
 
@@ -8,8 +10,8 @@ public final class TripMetadataTask extends LifecycleAsyncTask {
      * turned into null.
      */
     private final ItineraryEntry fetchTripMetadata(TripMetadataParams... tripMetadataParamsArr) {
-        String str = (String) Preconditions2.checkNotNull(tripMetadataParamsArr[0].key);
-        String str2 = (String) Preconditions2.checkNotNull(tripMetadataParamsArr[0].tripId);
+        String str = (String) Preconditions.checkNotNull(tripMetadataParamsArr[0].key);
+        String str2 = (String) Preconditions.checkNotNull(tripMetadataParamsArr[0].tripId);
         try {
             return this.tripService.getTrip(str, str2);
         } catch (DataException e) {

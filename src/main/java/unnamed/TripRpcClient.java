@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +28,9 @@ public final class TripRpcClient {
      * call time. Returns true only when the provider reports one row inserted.
      */
     public final boolean saveCuratedMood(String accountName, StopId stopId, SuggestionList curatedMood) {
-        Preconditions2.checkNotNull(accountName);
-        Preconditions2.checkNotNull(stopId);
-        Preconditions2.checkNotNull(curatedMood);
+        Preconditions.checkNotNull(accountName);
+        Preconditions.checkNotNull(stopId);
+        Preconditions.checkNotNull(curatedMood);
         Uri uri = AccountUris.withAccountId(ContentUris.curatedMoodsUri, accountName);
         ContentValues contentValues = new ContentValues();
         contentValues.put("DestinationId", stopId.toString());
@@ -44,7 +45,7 @@ public final class TripRpcClient {
      * Moods come back in Id order, and column 0 of each row is parsed as a MoodMessage.
      */
     public final List getMoods(String accountName) {
-        Preconditions2.checkNotNull(accountName);
+        Preconditions.checkNotNull(accountName);
         Uri uri = getMoodsUri(accountName);
         try (Cursor cursor = contentResolver
                 .query(uri, MoodProjection.projection, null /* selection */, null /* selectionArgs */,
@@ -62,7 +63,7 @@ public final class TripRpcClient {
      */
     public final SuggestionList getCuratedMood(String accountName, StopId stopId) {
         Uri uri = AccountUris.withAccountId(ContentUris.curatedMoodsUri,
-                (String) Preconditions2.checkNotNull(accountName));
+                (String) Preconditions.checkNotNull(accountName));
         try (Cursor cursor = contentResolver.query(uri,
                 CuratedMoodColumns.columns,
                 "DestinationId=?",
@@ -79,7 +80,7 @@ public final class TripRpcClient {
      * A null account is rejected before building the account URI.
      */
     public static Uri getMoodsUri(String accountName) {
-        Preconditions2.checkNotNull(accountName);
+        Preconditions.checkNotNull(accountName);
         return AccountUris.withAccountId(ContentUris.moodsUri, accountName);
     }
 

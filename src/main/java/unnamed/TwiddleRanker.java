@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.location.Location;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,10 +61,10 @@ public final class TwiddleRanker {
    */
   public synchronized Map<String, List<String>> rankMoods(String scheduleId, String accountId, StopId id, List<RouteInfo> moods, List<ItineraryInfo> mids) {
     // scheduleId is not checked here and is passed through unchanged to the data source.
-    Preconditions2.checkNotNull(accountId);
-    Preconditions2.checkNotNull(moods);
-    Preconditions2.checkNotNull(id);
-    Preconditions2.checkNotNull(mids);
+    Preconditions.checkNotNull(accountId);
+    Preconditions.checkNotNull(moods);
+    Preconditions.checkNotNull(id);
+    Preconditions.checkNotNull(mids);
 
     long start = System.currentTimeMillis();
 

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.FragmentTransaction;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 
@@ -58,8 +59,8 @@ public abstract class TypedFragmentPagerAdapter extends FragmentStatePagerAdapte
     public TypedFragmentPagerAdapter(Class fragmentClass, FragmentManager fragmentManager, boolean saveState, int count) {
         super(fragmentManager);
 
-        this.fragmentClass = (Class) Preconditions2.checkNotNull(fragmentClass);
-        this.fragmentManager = (FragmentManager)Preconditions2.checkNotNull(fragmentManager);
+        this.fragmentClass = (Class) Preconditions.checkNotNull(fragmentClass);
+        this.fragmentManager = (FragmentManager)Preconditions.checkNotNull(fragmentManager);
 
         this.saveState = saveState;
         // Sized to count, so destroyItem positions must lie from 0 to count - 1.

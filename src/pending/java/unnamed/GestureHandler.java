@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.MotionEvent;
+import com.google.common.base.Preconditions;
 
 /**
  * Turns gesture callbacks into actions on the target. When a press starts on the target, as
@@ -20,7 +21,7 @@ public class GestureHandler implements GestureListener {
   public boolean holdSent;
 
   public GestureHandler(MapGestureTarget target, double sensitivity) {
-    this.target = Preconditions2.checkNotNull(target, "animationHandler");
+    this.target = Preconditions.checkNotNull(target, "animationHandler");
     this.sensitivity = sensitivity;
     scrollEnabled = true;
     scaleEnabled = true;

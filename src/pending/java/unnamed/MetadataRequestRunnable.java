@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 final class MetadataRequestRunnable
 	implements Runnable
@@ -23,8 +24,8 @@ final class MetadataRequestRunnable
 		TileKey request1 = request;
 		PanoTarget panoTarget = this.panoTarget;
 		loader.threadChecker.checkOnThread();
-		Preconditions2.checkNotNull(request1, "StreetViewMetadataProtoRequest");
-		Preconditions2.checkNotNull(panoTarget, "StreetViewPanoTarget");
+		Preconditions.checkNotNull(request1, "StreetViewMetadataProtoRequest");
+		Preconditions.checkNotNull(panoTarget, "StreetViewPanoTarget");
 		MetadataCallback callback;
 		synchronized (loader)
 		{

@@ -11,6 +11,7 @@ import com.google.android.m1p.maps.internal.IOnStreetViewPanoramaReadyCallback;
 import com.google.android.m1p.maps.internal.IStreetViewPanoramaDelegate;
 import com.google.android.m1p.maps.internal.IStreetViewPanoramaFragmentDelegate;
 import com.google.android.m1p.maps.internal.MapStateHelper;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +39,8 @@ public class PanoramaFragmentDelegate extends IStreetViewPanoramaFragmentDelegat
     public boolean paused;
 
     private PanoramaFragmentDelegate(PanoramaControllerFactory factory, ContextManager contextManager, int version) {
-        this.factory = (PanoramaControllerFactory)Preconditions2.checkNotNull(factory, "factory");
-        this.contextManager = (ContextManager)Preconditions2.checkNotNull(contextManager, "contextManager");
+        this.factory = (PanoramaControllerFactory)Preconditions.checkNotNull(factory, "factory");
+        this.contextManager = (ContextManager)Preconditions.checkNotNull(contextManager, "contextManager");
         sdkVersion = version;
         pendingCallbacks = new ArrayList();
         paused = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 final class ReverseGeocodeCallback implements ResultListener2 {
   public final PanoramaView view;
@@ -16,8 +17,8 @@ final class ReverseGeocodeCallback implements ResultListener2 {
     PanoramaView view = this.view;
     String panoId = this.panoId;
     // Both ids must be non-null; these checks run before the displayed target is compared.
-    Preconditions2.checkNotNull(panoId, "requestedPanoId");
-    Preconditions2.checkNotNull(reverseGeocode, "reverseGeocode");
+    Preconditions.checkNotNull(panoId, "requestedPanoId");
+    Preconditions.checkNotNull(reverseGeocode, "reverseGeocode");
     LoadOptions2 loadOptions = view.loadOptions;
     PanoTarget target = loadOptions.getTarget();
     // Only update the description if the result is still for the displayed panorama.

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import com.google.common.base.Preconditions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +38,7 @@ public class TileHelper
 	 */
 	public static Map parseMetadataMap(PlaceDetails responseProto)
 	{
-		Preconditions2.checkNotNull(responseProto, "responseProto");
+		Preconditions.checkNotNull(responseProto, "responseProto");
 		Map hashmap = new HashMap();
 		String key = responseProto.getName();
 		Frame layers = responseProto.getLayers();
@@ -54,10 +55,10 @@ public class TileHelper
 	 */
 	public static Bitmap decodeTile(byte jpegData[], android.graphics.Bitmap.Config bitmapConfig, TileCoord2 keyForDebugging)
 	{
-		Preconditions2.checkNotNull(jpegData, "jpegData");
-		Preconditions2.checkArgument(jpegData.length > 0, "Empty jpeg array.");
-		Preconditions2.checkNotNull(bitmapConfig, "bitmapConfig");
-		Preconditions2.checkNotNull(keyForDebugging, "keyForDebugging");
+		Preconditions.checkNotNull(jpegData, "jpegData");
+		Preconditions.checkArgument(jpegData.length > 0, "Empty jpeg array.");
+		Preconditions.checkNotNull(bitmapConfig, "bitmapConfig");
+		Preconditions.checkNotNull(keyForDebugging, "keyForDebugging");
 		// A leading 'C' marks a compressed tile that must be converted before decoding
 		if (jpegData[0] == 67)
 		{

@@ -10,6 +10,7 @@ import unnamed.CategoryLoadedCallback;
 import unnamed.Destination;
 import unnamed.Drawables;
 import android.support.v4.app.FragmentManager;
+import com.google.common.base.Preconditions;
 import unnamed.HeaderLayoutManager;
 import unnamed.LandmarkByCategoryProvider;
 import unnamed.Layouts;
@@ -17,7 +18,6 @@ import unnamed.LifecycleAsyncTask;
 import unnamed.Menus;
 import unnamed.PoiListManager;
 import unnamed.PoiMapFragment;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.Strings;
 import unnamed.ToolbarActivity;
@@ -51,11 +51,11 @@ public class BrowseCategoryActivity extends ToolbarActivity {
         super.onCreate(bundle);
         // Account, trip_id, category_mid and destination_metadata are each passed through
         // checkNotNull. Only category_text may be absent, which leaves the title null.
-        this.accountName = (String) Preconditions2.checkNotNull((Object) (String) this.fragmentProvider.get());
-        this.tripId = (String) Preconditions2.checkNotNull(this.getIntent().getStringExtra("trip_id"));
-        this.categoryMid = (String) Preconditions2.checkNotNull(this.getIntent().getStringExtra("category_mid"));
+        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.fragmentProvider.get());
+        this.tripId = (String) Preconditions.checkNotNull(this.getIntent().getStringExtra("trip_id"));
+        this.categoryMid = (String) Preconditions.checkNotNull(this.getIntent().getStringExtra("category_mid"));
         this.categoryText = this.getIntent().getStringExtra("category_text");
-        this.destinationMetadata = (Destination) Preconditions2.checkNotNull((Destination) this.getIntent().getParcelableExtra("destination_metadata"));
+        this.destinationMetadata = (Destination) Preconditions.checkNotNull((Destination) this.getIntent().getParcelableExtra("destination_metadata"));
         this.toolbar.setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
         this.categoryList = (RecyclerView) this.findViewById(ViewIds.categoryList);
         HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, this.sharer);

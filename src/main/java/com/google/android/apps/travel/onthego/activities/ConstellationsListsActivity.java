@@ -34,7 +34,6 @@ import unnamed.NonNullString;
 import unnamed.PlaceTitles;
 import unnamed.PoiListManager;
 import unnamed.PoiMapFragment;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.Strings;
 import unnamed.ToolbarActivity;
@@ -42,6 +41,7 @@ import unnamed.ListItem;
 import unnamed.ListRepository;
 import unnamed.TypefaceFactory;
 import android.support.v4.view.ViewCompat;
+import com.google.common.base.Preconditions;
 import unnamed.ViewIds;
 
 /**
@@ -91,7 +91,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
         // reloading.
         LifecycleAsyncTask task = new LoadListTask(this.tripStore).attachActivity(this);
         task.callback = new ListsLoadedCallback(this);
-        this.syncTask = (LoadListTask) task.execute(new String[]{(String) Preconditions2.checkNotNull((Object) (String) this.tripIdProvider.get())});
+        this.syncTask = (LoadListTask) task.execute(new String[]{(String) Preconditions.checkNotNull((Object) (String) this.tripIdProvider.get())});
         this.categoryFragment = (PoiMapFragment) this.getSupportFragmentManager().findFragmentById(ViewIds.mapContainer);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         this.eventBus.register(this);

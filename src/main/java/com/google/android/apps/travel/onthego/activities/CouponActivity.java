@@ -20,6 +20,7 @@ import java.util.List;
 
 import unnamed.Colors;
 import android.support.v4.content.ContextCompat;
+import com.google.common.base.Preconditions;
 import unnamed.ContrastUtils;
 import unnamed.CouponButtonClickListener;
 import unnamed.CouponDetailController;
@@ -34,7 +35,6 @@ import unnamed.Layouts;
 import unnamed.Logger;
 import unnamed.Options;
 import unnamed.PagedRequest;
-import unnamed.Preconditions2;
 import unnamed.PrivacyNoticeClickListener;
 import unnamed.ProtoParsers;
 import javax.inject.Provider;
@@ -74,7 +74,7 @@ public class CouponActivity extends ToolbarActivity {
     super.onCreate(savedInstanceState);
 
     // The account name is required; it is also the key for the per-account preferences read below.
-    this.accountName = (String) Preconditions2.checkNotNull((Object) accountProvider.get());
+    this.accountName = (String) Preconditions.checkNotNull((Object) accountProvider.get());
 
     final Intent intent = getIntent();
     tripId = intent.getStringExtra("trip_id");

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
 
 import android.support.v7.widget.GridLayoutManager;
+import com.google.common.base.Preconditions;
 import unnamed.CouponsLoadedCallback;
 import unnamed.Destination;
 import unnamed.DimensionUtil;
@@ -20,7 +21,6 @@ import unnamed.ImageLoader;
 import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
 import unnamed.PlanSegment;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.ScrollHeaderController;
 import unnamed.Strings;
@@ -59,11 +59,11 @@ public class CouponsActivity extends ToolbarActivity {
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The account name, trip ID and destination metadata are all required.
-    accountName = (String) Preconditions2.checkNotNull(sessionProvider.get());
+    accountName = (String) Preconditions.checkNotNull(sessionProvider.get());
 
     final Intent intent = getIntent();
-    tripId = (String) Preconditions2.checkNotNull(intent.getStringExtra("trip_id"));
-    destinationMetadata = (Destination) (Destination) Preconditions2.checkNotNull(intent.getParcelableExtra("destination_metadata"));
+    tripId = (String) Preconditions.checkNotNull(intent.getStringExtra("trip_id"));
+    destinationMetadata = (Destination) (Destination) Preconditions.checkNotNull(intent.getParcelableExtra("destination_metadata"));
 
     // A transparent toolbar lets the header image show behind it.
     toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));

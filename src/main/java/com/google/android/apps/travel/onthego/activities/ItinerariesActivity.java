@@ -7,6 +7,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 import unnamed.AddItineraryClickListener;
 import unnamed.Colors;
@@ -18,7 +19,6 @@ import unnamed.ItinerariesLoadedCallback;
 import unnamed.LifecycleAsyncTask;
 import unnamed.Layouts;
 import unnamed.PlanGroup;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.Strings;
 import unnamed.ToolbarActivity;
@@ -48,16 +48,16 @@ public class ItinerariesActivity extends ToolbarActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    accountName = (String) Preconditions2.checkNotNull(accountProvider.get());
+    accountName = (String) Preconditions.checkNotNull(accountProvider.get());
     final Intent intent = getIntent();
-    tripId = (String) Preconditions2.checkNotNull(intent.getStringExtra("trip_id"));
+    tripId = (String) Preconditions.checkNotNull(intent.getStringExtra("trip_id"));
     destinationMetadata =
-        (Destination) Preconditions2.checkNotNull(intent.getParcelableExtra("destination_metadata"));
+        (Destination) Preconditions.checkNotNull(intent.getParcelableExtra("destination_metadata"));
 
     int source = getIntent().getIntExtra("notification_source", 0);
     String name = getIntent().getStringExtra("trip_name");
     // A notification source of 100 requires a trip name; any other source may omit it.
-    Preconditions2.checkArgument(source != 100 || name != null);
+    Preconditions.checkArgument(source != 100 || name != null);
 
     // Unlike the coupon screens, the toolbar here has a solid color.
     toolbar.setBackgroundColor(getResources().getColor(Colors.itineraries_toolbar));

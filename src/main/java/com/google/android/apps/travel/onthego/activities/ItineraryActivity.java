@@ -90,6 +90,7 @@ import unnamed.MapMarkerManager;
 import unnamed.Menus;
 import unnamed.ModeChangeListener;
 import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 import unnamed.OverlayClickListener;
 import unnamed.PagerTranslationListener;
 import unnamed.PagerVisibilityListener;
@@ -103,7 +104,6 @@ import unnamed.PoiListManager;
 import unnamed.PoiPagerController;
 import unnamed.PoiSelectionListener;
 import unnamed.PopupMenuUtils;
-import unnamed.Preconditions2;
 import unnamed.MessageBase;
 import javax.inject.Provider;
 import unnamed.Quota;
@@ -200,7 +200,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     String id = (String) markerManager.midByMarkerId.get(marker.getId());
     // Every clicked marker must have been registered under a MID by the marker manager. An unknown
     // marker throws here.
-    Preconditions2.checkNotNull(id);
+    Preconditions.checkNotNull(id);
     selectAttraction(id);
     if (itineraryMode == MODE_EDIT_TRIP) {
       Point point = map.getProjection().toScreenLocation(marker.getPosition());
@@ -415,7 +415,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       Integer itineraryId,
       String startMid,
       TileRange bounds) {
-    Preconditions2.checkArgument(true);
+    Preconditions.checkArgument(true);
     Intent intent = new Intent(context, ItineraryActivity.class);
     Bundle extras = new Bundle();
     extras.putString(BUNDLE_TRIP_ID, tripId);
@@ -511,19 +511,19 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    accountName = (String) Preconditions2.checkNotNull((String) attractionIdSource.get());
+    accountName = (String) Preconditions.checkNotNull((String) attractionIdSource.get());
     itineraries = new ArrayDeque<>();
     pinnedMids = new HashSet<>();
 
-    tripId = (String) Preconditions2.checkNotNull(getIntent().getStringExtra(BUNDLE_TRIP_ID));
+    tripId = (String) Preconditions.checkNotNull(getIntent().getStringExtra(BUNDLE_TRIP_ID));
     destinationMetadata =
-        (Destination) Preconditions2.checkNotNull(
+        (Destination) Preconditions.checkNotNull(
             (Destination) getIntent().getParcelableExtra(BUNDLE_DESTINATION));
     startMid = getIntent().getStringExtra(EXTRA_START_MID);
     itineraryMode = getIntent().getIntExtra(BUNDLE_ITINERARY_MODE, MODE_NOT_SELECTED);
     int mode = itineraryMode;
     // A missing mode extra defaults to MODE_NOT_SELECTED and fails here.
-    Preconditions2.checkArgument(mode == MODE_VIEW_TRIP || mode == MODE_EDIT_TRIP);
+    Preconditions.checkArgument(mode == MODE_VIEW_TRIP || mode == MODE_EDIT_TRIP);
     if (getIntent().hasExtra(BUNDLE_ITINERARY_ID)) {
       itineraryId = getIntent().getIntExtra(BUNDLE_ITINERARY_ID, 0);
     }
@@ -652,7 +652,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
           DayPlan startItinerary = itineraries.peekFirst();
           // The oldest itinerary is the one originally loaded or computed. Its type decides
           // whether the save creates a new itinerary.
-          Preconditions2.checkState(
+          Preconditions.checkState(
               startItinerary.getType() == PlaceType.CURATED
                   || startItinerary.getType() == PlaceType.USER_CREATED);
           if (startItinerary.getType() == PlaceType.CURATED) {
@@ -782,7 +782,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       LifecycleAsyncTask listTask = new LoadListTask(tripStore).attachActivity(this);
       listTask.callback = new ItineraryResultCallback(this);
       listTask.execute(
-          new String[] {(String) Preconditions2.checkNotNull((String) attractionIdSource.get())});
+          new String[] {(String) Preconditions.checkNotNull((String) attractionIdSource.get())});
     }
 
     MapView mapView = (MapView) itineraryFragment.getView().findViewById(ViewIds.map_view);
@@ -798,7 +798,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     // Attractions are loaded once per instance and kept across stop and start.
     if (attractions == null) {
       int mode = itineraryMode;
-      Preconditions2.checkState(mode == MODE_VIEW_TRIP || mode == MODE_EDIT_TRIP);
+      Preconditions.checkState(mode == MODE_VIEW_TRIP || mode == MODE_EDIT_TRIP);
 
       if (itineraryMode == MODE_VIEW_TRIP) {
         LifecycleAsyncTask lookupTask =
@@ -840,7 +840,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       StringBuilder sb = new StringBuilder(idString.length() + 27);
       sb.append("Loading itinerary with ID: ");
       sb.append(idString);
-      Preconditions2.checkState(itineraryLoadTask == null);
+      Preconditions.checkState(itineraryLoadTask == null);
       LifecycleAsyncTask loadTask = ((RecordQueryTask) loaderProvider.get()).attachActivity(this);
       loadTask.callback = result -> onItineraryLoaded((DayPlan) result);
       loadTask.cancelAction = new ItineraryRefreshRunnable(this);
@@ -1346,7 +1346,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
     progressView.setVisibility(View.VISIBLE);
 
     // This relies on the completion callbacks having cleared computeTask before the next request.
-    Preconditions2.checkState(computeTask == null);
+    Preconditions.checkState(computeTask == null);
 
     // Collect old entities.
     Set<String> oldEntities = new HashSet<>();

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import com.google.common.base.Preconditions;
 
 import unnamed.Destination;
 import unnamed.LandmarkDetailsFragment;
 import unnamed.Layouts;
-import unnamed.Preconditions2;
 import unnamed.ToolbarActivity;
 import unnamed.ViewIds;
 
@@ -25,10 +25,10 @@ public class LandmarkDetailsActivity extends ToolbarActivity {
         Intent startingIntent = getIntent();
         // Each required extra goes through checkNotNull before any fragment is built; createIntent
         // below always supplies all three.
-        String mid = (String) Preconditions2.checkNotNull(startingIntent.getStringExtra("mid"));
-        String tripId = (String) Preconditions2.checkNotNull(startingIntent.getStringExtra("trip_id"));
+        String mid = (String) Preconditions.checkNotNull(startingIntent.getStringExtra("mid"));
+        String tripId = (String) Preconditions.checkNotNull(startingIntent.getStringExtra("trip_id"));
         Destination destinationMetadata =
-                (Destination) Preconditions2.checkNotNull((Destination) startingIntent.getParcelableExtra("destination_metadata"));
+                (Destination) Preconditions.checkNotNull((Destination) startingIntent.getParcelableExtra("destination_metadata"));
         getSupportActionBar().setTitle("");
 
         // Only on a fresh start: after recreation the fragment manager restores the earlier
@@ -57,9 +57,9 @@ public class LandmarkDetailsActivity extends ToolbarActivity {
         // above it are cleared.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // These keys must match the ones onCreate reads back.
-        intent.putExtra("trip_id", (String) Preconditions2.checkNotNull((Object) tripId));
-        intent.putExtra("destination_metadata", (Parcelable) Preconditions2.checkNotNull(destinationMetadata));
-        intent.putExtra("mid", (String) Preconditions2.checkNotNull((Object) mid));
+        intent.putExtra("trip_id", (String) Preconditions.checkNotNull((Object) tripId));
+        intent.putExtra("destination_metadata", (Parcelable) Preconditions.checkNotNull(destinationMetadata));
+        intent.putExtra("mid", (String) Preconditions.checkNotNull((Object) mid));
         return intent;
     }
 

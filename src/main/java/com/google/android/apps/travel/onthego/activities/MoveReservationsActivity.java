@@ -4,6 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
+import com.google.common.base.Preconditions;
 
 import unnamed.InfoBuilder;
 import unnamed.Info;
@@ -18,7 +19,6 @@ import unnamed.ContentId;
 import unnamed.ItineraryEntry;
 import unnamed.TripListener;
 import unnamed.TripListFragment2;
-import unnamed.Preconditions2;
 import unnamed.GeoPoint;
 import unnamed.PlaceLayoutBuilder;
 import unnamed.PageLayout;
@@ -46,7 +46,7 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
     super.onCreate(savedInstanceState);
 
     // Fails fast when no account is available, since the trip insert in onActivityResult needs it.
-    accountName = (String) Preconditions2.checkNotNull((Object) (String) accountNameProvider.get());
+    accountName = (String) Preconditions.checkNotNull((Object) (String) accountNameProvider.get());
 
     final Intent intent = getIntent();
     tripId = intent.getStringExtra("trip_id");

@@ -3,6 +3,7 @@ package com.google.android.apps.travel.onthego.activities;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 import unnamed.ViewIds;
 import unnamed.Layouts;
@@ -14,7 +15,6 @@ import unnamed.PoiMapHost;
 import unnamed.DetailsFetchTask;
 import unnamed.DetailsRequest;
 import unnamed.Destination;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 
 public class PoiMapActivity extends ToolbarActivity {
@@ -36,11 +36,11 @@ public class PoiMapActivity extends ToolbarActivity {
     super.onCreate(savedInstanceState);
     // Each required value fails fast here. If the intent has no extras at all, getString throws
     // first.
-    this.accountName = (String) Preconditions2.checkNotNull((String) this.accountNameProvider.get());
+    this.accountName = (String) Preconditions.checkNotNull((String) this.accountNameProvider.get());
     Bundle extras = this.getIntent().getExtras();
-    this.tripId = (String) Preconditions2.checkNotNull(extras.getString("trip_id"));
-    this.destinationMetadata = (Destination) Preconditions2.checkNotNull((Destination) extras.getParcelable("destination_metadata"));
-    this.poiId = (String) Preconditions2.checkNotNull(extras.getString("mid"));
+    this.tripId = (String) Preconditions.checkNotNull(extras.getString("trip_id"));
+    this.destinationMetadata = (Destination) Preconditions.checkNotNull((Destination) extras.getParcelable("destination_metadata"));
+    this.poiId = (String) Preconditions.checkNotNull(extras.getString("mid"));
     this.mapContainer = this.findViewById(ViewIds.mapContainer);
     // The presenter doubles as the map fragment. On recreation the restored fragment is cast back,
     // so asFragment must return an object that is also a PoiMapHost.

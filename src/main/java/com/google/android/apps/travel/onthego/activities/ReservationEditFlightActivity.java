@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,6 @@ import unnamed.TimeUtils;
 import unnamed.DateTimeFields;
 import unnamed.TimePickerField;
 import unnamed.EditTextChangeListener;
-import unnamed.Preconditions2;
 import unnamed.Option;
 import unnamed.FlightEdit;
 import unnamed.AnalyticsEvent;
@@ -657,7 +657,7 @@ public class ReservationEditFlightActivity extends ReservationEditActivity {
          builder.setDescription(city);
       }
 
-      builder.setTitle((String)Preconditions2.checkNotNull(code));
+      builder.setTitle((String)Preconditions.checkNotNull(code));
       if(timeZoneId != null) {
          builder.setOptions(Info.newBuilder().setTimeZoneId(timeZoneId));
       }

@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +38,6 @@ import unnamed.Menus;
 import unnamed.OpenHours;
 import unnamed.PlaceCardAdapter;
 import unnamed.PoiMapHost;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.RatingComparator;
 import unnamed.ResponseResult;
@@ -96,10 +96,10 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.accountName = (String) Preconditions2.checkNotNull((Object) (String) this.accountProvider.get());
-        this.tripId = (String) Preconditions2.checkNotNull(getIntent().getStringExtra("trip_id"));
-        this.restaurantGroupId = (String) Preconditions2.checkNotNull(getIntent().getStringExtra("restaurant_group_id"));
-        this.destinationMetadata = (Destination) Preconditions2.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
+        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.accountProvider.get());
+        this.tripId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
+        this.restaurantGroupId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("restaurant_group_id"));
+        this.destinationMetadata = (Destination) Preconditions.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
         this.recyclerView = (RecyclerView) findViewById(ViewIds.restaurantList);
         HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, sharer);
         this.recyclerView.setLayoutManager(layoutManager);

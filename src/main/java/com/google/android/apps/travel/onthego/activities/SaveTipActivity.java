@@ -24,7 +24,6 @@ import unnamed.Layouts;
 import unnamed.LifecycleAsyncTask;
 import unnamed.Logger;
 import unnamed.Menus;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.SaveTipParams;
 import unnamed.ServiceApis;
@@ -39,6 +38,7 @@ import unnamed.PersonLoadedCallback;
 import unnamed.SaveTipFailureRunnable;
 import unnamed.SaveTipSaveConsumer;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.common.base.Preconditions;
 
 /**
  * Writes a tip for the place named by the "mid" extra, at most 140 characters, and saves it
@@ -65,9 +65,9 @@ public class SaveTipActivity extends ToolbarActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        this.accountName = (String) Preconditions2.checkNotNull((Object) (String) this.accountProvider.get());
-        this.progressView = (View) Preconditions2.checkNotNull(findViewById(ViewIds.loadingOverlay));
-        this.submitButton = (View) Preconditions2.checkNotNull(findViewById(ViewIds.saveButton));
+        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.accountProvider.get());
+        this.progressView = (View) Preconditions.checkNotNull(findViewById(ViewIds.loadingOverlay));
+        this.submitButton = (View) Preconditions.checkNotNull(findViewById(ViewIds.saveButton));
 
         Intent intent = getIntent();
         this.placeId = intent.getStringExtra("mid");

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
+import com.google.common.base.Preconditions;
 
 import com.squareup.otto.Bus;
 import unnamed.Colors;
@@ -33,7 +34,6 @@ import unnamed.Logger;
 import unnamed.Menus;
 import unnamed.PlaceCardAdapter;
 import unnamed.PoiMapFragment;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.SavedPlacesParams;
 import unnamed.ScrollHeaderController;
@@ -80,13 +80,13 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.accountName = (String) Preconditions2.checkNotNull((Object) (String) this.accountProvider.get());
+        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.accountProvider.get());
         setTitle(getString(Strings.savedPlaces));
 
         this.toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
-        this.tripId = (String) Preconditions2.checkNotNull(getIntent().getStringExtra("trip_id"));
-        this.destinationMetadata = (Destination) Preconditions2.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
+        this.tripId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
+        this.destinationMetadata = (Destination) Preconditions.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
         String trip = String.valueOf(this.tripId);
         Logger.info(trip.length() != 0 ? "Displaying saved places for trip id: ".concat(trip) : new String("Displaying saved places for trip id: "));
         // Despite the name, this field holds the loading overlay view.

@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.android.apps.travel.onthego.libs.image.FadingImageView;
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
+import com.google.common.base.Preconditions;
 
 import java.util.List;
 import java.util.Locale;
@@ -21,7 +22,6 @@ import unnamed.TntCategory;
 import unnamed.LifecycleAsyncTask;
 import unnamed.LoadingController;
 import unnamed.Logger;
-import unnamed.Preconditions2;
 import unnamed.ResponseResult;
 import unnamed.ResultCache;
 import unnamed.ScrollHeaderController;
@@ -74,11 +74,11 @@ public class TntActivity extends ToolbarActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    tripId = (String) Preconditions2.checkNotNull(getIntent().getStringExtra("trip_id"));
-    destinationMetadata = (Destination) Preconditions2.checkNotNull(
+    tripId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
+    destinationMetadata = (Destination) Preconditions.checkNotNull(
         (Destination) getIntent().getParcelableExtra("destination_metadata"));
-    categoryId = (String) Preconditions2.checkNotNull(getIntent().getStringExtra("tnt_category_id"));
-    accountName = (String) Preconditions2.checkNotNull((String) userIdProvider.get());
+    categoryId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("tnt_category_id"));
+    accountName = (String) Preconditions.checkNotNull((String) userIdProvider.get());
     linkColor = getResources().getColor(unnamed.R.color.accentColor);
 
     // The header slides over the pages; the toolbar stays transparent above it.

@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,6 @@ import unnamed.PageActionSets;
 import unnamed.PageActions;
 import unnamed.PermissionHelper;
 import unnamed.Ad;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.ScrollHeaderController;
 import unnamed.SessionTracker;
@@ -137,7 +137,7 @@ public class TripHomeActivity extends TabbedActivity implements
 
     // The account is required before any load, so a missing account fails here instead of inside a
     // loader.
-    accountId = (String) Preconditions2.checkNotNull((String) accountProvider.get());
+    accountId = (String) Preconditions.checkNotNull((String) accountProvider.get());
 
     // Trip mode needs a trip_id and no is_ephemeral flag; an ephemeral intent uses explore mode
     // even when it carries a trip id.
@@ -518,7 +518,7 @@ public class TripHomeActivity extends TabbedActivity implements
    */
   public static Intent newIntent(Context context, String tripId, Uri tripUri) {
     final Intent intent = new Intent(context, TripHomeActivity.class);
-    intent.putExtra("trip_id", (String) Preconditions2.checkNotNull((Object) tripId));
+    intent.putExtra("trip_id", (String) Preconditions.checkNotNull((Object) tripId));
     if (tripUri != null) {
       intent.setData(tripUri);
     }

@@ -10,8 +10,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ScrollView;
+import com.google.common.base.Preconditions;
 
-import unnamed.Preconditions2;
 import unnamed.ViewIds;
 
 /**
@@ -89,7 +89,7 @@ public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.Swipe
 
       // Throws when no descendant has the no_data_view id. After this succeeds, neither field is
       // null again.
-      emptyView = (View) Preconditions2.checkNotNull(findViewById(ViewIds.noDataView),
+      emptyView = (View) Preconditions.checkNotNull(findViewById(ViewIds.noDataView),
           "SwipeRefreshLayout must contain an item with id 'no_data_view'");
     }
 

@@ -29,7 +29,6 @@ import unnamed.MenuIconObserver;
 import unnamed.MenuItemHolder;
 import unnamed.NegateFunction;
 import android.arch.lifecycle.LiveData;
-import unnamed.Preconditions2;
 import javax.inject.Provider;
 import unnamed.ToggleObserver;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -47,6 +46,7 @@ import unnamed.VideoTypeFilterCallback;
 import unnamed.ViewContext;
 import unnamed.ViewModelFactoryImpl;
 import android.arch.lifecycle.ViewModelProvider;
+import com.google.common.base.Preconditions;
 
 public class TravelBoardActivity extends ToolbarActivity
 {
@@ -75,8 +75,8 @@ public class TravelBoardActivity extends ToolbarActivity
   public void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    String tripName = (String) Preconditions2.checkNotNull((Object) (String) this.tripNameSupplier.get());
-    this.tripId = (String) Preconditions2.checkNotNull((Object) getIntent().getStringExtra("trip_id"));
+    String tripName = (String) Preconditions.checkNotNull((Object) (String) this.tripNameSupplier.get());
+    this.tripId = (String) Preconditions.checkNotNull((Object) getIntent().getStringExtra("trip_id"));
     // The intent must carry destination_metadata. Unlike trip_id it is not checked, and its fields
     // are read below.
     this.destinationMetadata = ((Destination) getIntent().getParcelableExtra("destination_metadata"));
@@ -132,9 +132,9 @@ public class TravelBoardActivity extends ToolbarActivity
     {
       itemsViewModel.isLoaded = true;
 
-      itemsViewModel.channelId = ((String) Preconditions2.checkNotNull((Object) tripName));
-      itemsViewModel.playlistId = ((String) Preconditions2.checkNotNull((Object) playlistId));
-      itemsViewModel.filter = ((StopId) Preconditions2.checkNotNull(videoId));
+      itemsViewModel.channelId = ((String) Preconditions.checkNotNull((Object) tripName));
+      itemsViewModel.playlistId = ((String) Preconditions.checkNotNull((Object) playlistId));
+      itemsViewModel.filter = ((StopId) Preconditions.checkNotNull(videoId));
       itemsViewModel.config = contentConfig;
 
       // Loading starts shown, and errors starts false. That shows the board and turns editing off.

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.database.sqlite.SQLiteStatement;
 import android.net.Uri;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +25,6 @@ import unnamed.ConstellationDao;
 import unnamed.Logger;
 import unnamed.AnyProtoUtils;
 import unnamed.ProtoParcelUtils;
-import unnamed.Preconditions2;
 import unnamed.PageLayout;
 import unnamed.Tag;
 import unnamed.SyncResponse;
@@ -690,14 +690,14 @@ public class GuideContentProvider extends ContentProvider {
 			sb = new StringBuilder(53 + uriString.length());
 			sb.append("URI must have 'account_id' parameter specified. URI: ");
 			sb.append(uriString);
-			Preconditions2.checkArgument(true, sb.toString());
+			Preconditions.checkArgument(true, sb.toString());
 			return GuideDatabaseHelper.getInstance(getContext(), accountId);
 		}
 		String uriString = String.valueOf(uri);
 		sb = new StringBuilder(53 + uriString.length());
 		sb.append("URI must have 'account_id' parameter specified. URI: ");
 		sb.append(uriString);
-		Preconditions2.checkArgument(false, sb.toString());
+		Preconditions.checkArgument(false, sb.toString());
 		return GuideDatabaseHelper.getInstance(getContext(), accountId);
 	}
 

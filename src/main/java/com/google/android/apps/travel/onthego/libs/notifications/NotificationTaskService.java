@@ -19,12 +19,12 @@ import unnamed.ServiceInjection;
 import unnamed.TileIndex;
 import unnamed.Logger;
 import unnamed.NotificationPoster;
-import unnamed.Preconditions2;
 import unnamed.SunsetBundle;
 import unnamed.SunsetNotification;
 import unnamed.NotificationContext;
 import unnamed.SunsetKey;
 import com.google.android.gms.gcm.TaskParams;
+import com.google.common.base.Preconditions;
 import unnamed.TripBundle;
 import unnamed.ItineraryEntry;
 import unnamed.TripDestination;
@@ -98,7 +98,7 @@ public class NotificationTaskService extends GcmTaskService {
             destination = (TripDestination) iterator.next();
           } while (!dayPlanBundle.destinationMid.equals(destination.getCode()));
           if (destination != null) {
-            StopId destinationId = (StopId) Preconditions2.checkNotNull(
+            StopId destinationId = (StopId) Preconditions.checkNotNull(
                 StopId.decode(dayPlanBundle.destinationId));
             if (dayPlanNotifier.notificationChecker.hasStatus(
                 dayPlanBundle.userId, dayPlanBundle.tripId, destinationId)) {

@@ -14,9 +14,9 @@ import unnamed.FeatureFlags;
 import com.google.android.gms.iid.InstanceID;
 import unnamed.InjectingIntentService;
 import com.google.android.gms.iid.InstanceIDListenerService;
+import com.google.common.base.Preconditions;
 import unnamed.Logger;
 import unnamed.NamedTextHolder;
-import unnamed.Preconditions2;
 import unnamed.ItineraryClient;
 
 /**
@@ -40,7 +40,7 @@ public class CloudRegistrationService extends InjectingIntentService {
     preferences = getSharedPreferences("preferences.base.", 0);
     String email = intent.getStringExtra("user_id");
     // The user_id extra is required; a missing extra fails here.
-    Preconditions2.checkNotNull((Object) email);
+    Preconditions.checkNotNull((Object) email);
     String gcmToken = getGcmToken("YOUR_GCM_SENDER_ID", "GCM_TOKEN");
     // A null or empty token means the fetch failed, so the handshake is skipped.
     if (!TextUtils.isEmpty(gcmToken)) {
