@@ -56,7 +56,7 @@ import unnamed.ListItem;
 import unnamed.ListRepository;
 import unnamed.TripSection;
 import unnamed.ViewIds;
-import unnamed.bvs;
+import unnamed.SpacerHeightUpdater;
 import unnamed.FilterResetClickListener;
 import unnamed.RestaurantsLocaleConsumer;
 import unnamed.RestaurantsResultConsumer;
@@ -118,7 +118,7 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
         View spacer = findViewById(ViewIds.layoutSpacer);
         View anchor = findViewById(ViewIds.layoutAnchor);
 
-        anchor.addOnLayoutChangeListener(new LayoutChangeForwarder(new bvs(spacer, anchor)));
+        anchor.addOnLayoutChangeListener(new LayoutChangeForwarder(new SpacerHeightUpdater(spacer, anchor)));
         if (this.featureFlags.isFancyRestaurantsEnabled()) {
             FilterFragment filterFragment;
             FilterFragment existingFilter = (FilterFragment) getSupportFragmentManager().findFragmentById(ViewIds.filterContainer);

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 /**
  * The restaurants list's spacer: keeps the spacer view as tall as the anchor view.
  */
-public final class bvs implements Runnable {
+public final class SpacerHeightUpdater implements Runnable {
     public final View spacer;
     public final View anchor;
 
-    public bvs(View spacer, View anchor) {
+    public SpacerHeightUpdater(View spacer, View anchor) {
         this.spacer = spacer;
         this.anchor = anchor;
     }
