@@ -9,7 +9,7 @@ import android.view.View;
  * Behavior that keeps a vertical and horizontal offset on its child across layout passes.
  */
 public class co extends CoordinatorLayout.Behavior {
-    public cn p;
+    public ViewOffsetHelper p;
     public int q = 0;
     public int r = 0;
 
@@ -27,11 +27,11 @@ public class co extends CoordinatorLayout.Behavior {
 
 
         if (this.p == null) {
-            this.p = new cn(child);
+            this.p = new ViewOffsetHelper(child);
         }
 
         // Top and left are re-read on every layout pass, before offsets are reapplied.
-        cn helper = this.p;
+        ViewOffsetHelper helper = this.p;
         helper.b = helper.a.getTop();
         helper.c = helper.a.getLeft();
 
@@ -47,7 +47,7 @@ public class co extends CoordinatorLayout.Behavior {
         // r is copied into the helper only when its g flag is set and the value differs. It is
         // cleared either way.
         if (this.r != 0) {
-            cn pendingHelper = this.p;
+            ViewOffsetHelper pendingHelper = this.p;
 
             if (pendingHelper.g && pendingHelper.e != this.r) {
                 pendingHelper.e = this.r;
@@ -73,7 +73,7 @@ public class co extends CoordinatorLayout.Behavior {
      * Sets the top offset, or keeps it for the next layout if the view has not been laid out yet.
      */
     public boolean a_(int offsetTop) {
-        cn helper = this.p;
+        ViewOffsetHelper helper = this.p;
         if (helper != null) {
             return helper.a(offsetTop);
         }
@@ -86,7 +86,7 @@ public class co extends CoordinatorLayout.Behavior {
      * Returns the current top offset, or 0 before the first layout.
      */
     public int b() {
-        cn helper = this.p;
+        ViewOffsetHelper helper = this.p;
         return helper != null ? helper.d : 0;
     }
 }

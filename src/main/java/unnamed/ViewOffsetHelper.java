@@ -7,7 +7,7 @@ import android.view.View;
  * Keeps a view moved by a top and a left offset from where its layout put it. b and c are the
  * layout position, d and e the offsets; g turns the horizontal offset on.
  */
-public final class cn {
+public final class ViewOffsetHelper {
     public final View a;
     public int b;
     public int c;
@@ -15,7 +15,7 @@ public final class cn {
     public int e;
     public boolean g = true;
 
-    public cn(View view) {
+    public ViewOffsetHelper(View view) {
         this.a = view;
     }
 
