@@ -1,13 +1,15 @@
 package unnamed;
 
-final class ResultRowConverter implements Converter {
-    public static final Converter INSTANCE = new ResultRowConverter();
+import com.google.common.base.Function;
+
+final class ResultRowConverter implements Function {
+    public static final Function INSTANCE = new ResultRowConverter();
 
     private ResultRowConverter() {
     }
 
     @Override
-    public final Object convert(Object from) {
+    public final Object apply(Object from) {
         ContactSummary row = (ContactSummary) from;
         FeatureWeightBuilder builder = new FeatureWeightBuilder();
         ContactFlag field = row.getFlagType();

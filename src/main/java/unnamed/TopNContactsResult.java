@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Function;
 import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -86,7 +87,7 @@ public abstract class TopNContactsResult {
         PhoneNumberFormatter formatter = new PhoneNumberFormatter(locale);
         List expected = new ArrayList<>(count.intValue());
         Map cache = new HashMap();
-        Converter unwrapSupplier = wrapped -> ((Supplier) wrapped).get();
+        Function unwrapSupplier = wrapped -> ((Supplier) wrapped).get();
         Preconditions.checkNotNull(unwrapSupplier);
         Map entriesLookup = Maps.transformValues(cache, unwrapSupplier);
         int index = 0;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.Log;
+import com.google.common.base.Function;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -38,7 +39,7 @@ final class TopNDeviceCache {
         // The name depends on the format, the policy value and the sorted tertiary item names. A
         // change to any of these gives another file, while item order does not matter. Locale.US
         // keeps the digits ASCII.
-        return String.format(Locale.US, useGrpc() ? "TopNContactsGrpc_%d_%s.dat" : "TopNContacts_%d_%s.dat", new Object[]{this.affinityKey.value, Joiner.on("_").join(ImmutableList.sortedCopyOf(Ordering.natural(), Iterables.transform(this.featureState.getTertiaryItems(), (Converter) item -> ((ExtraDataType) item).name())))});
+        return String.format(Locale.US, useGrpc() ? "TopNContactsGrpc_%d_%s.dat" : "TopNContacts_%d_%s.dat", new Object[]{this.affinityKey.value, Joiner.on("_").join(ImmutableList.sortedCopyOf(Ordering.natural(), Iterables.transform(this.featureState.getTertiaryItems(), (Function) item -> ((ExtraDataType) item).name())))});
     }
 
     final boolean useGrpc() {

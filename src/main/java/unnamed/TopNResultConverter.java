@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 /**
  * Maps each raw payload contact and tags it with the TOP_N_TARGETS source.
  */
-final class TopNResultConverter implements Converter {
+final class TopNResultConverter implements Function {
     public final FeatureState state;
     public final PhoneNumberFormatter formatter;
 
@@ -13,7 +15,7 @@ final class TopNResultConverter implements Converter {
     }
 
     @Override
-    public final Object convert(Object from) {
+    public final Object apply(Object from) {
         return RpcPersonConverter.toPersonMetadata((RpcPerson) from, this.state, DetailSource.TOP_N_TARGETS, this.formatter);
     }
 }
