@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import com.google.common.base.Strings;
 
 import com.google.common.collect.Sets;
 
@@ -423,15 +424,15 @@ public abstract class AbstractSeries implements Series {
         ColorTransition an = animation;
         int size = an.count;
         if (size < 0) {
-            throw new IllegalArgumentException(Checks.format("negative size: %d", Integer.valueOf(size)));
+            throw new IllegalArgumentException(Strings.lenientFormat("negative size: %d", Integer.valueOf(size)));
         }
         if (index < 0) {
-            throw new IndexOutOfBoundsException(Checks.format("%s (%d) must not be negative",
+            throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%d) must not be negative",
                     new Object[]{"index", Integer.valueOf(index)}));
         }
         // The index is checked against the color count, not the item count.
         if (index >= size) {
-            throw new IndexOutOfBoundsException(Checks.format("%s (%d) must not be greater than size (%s)",
+            throw new IndexOutOfBoundsException(Strings.lenientFormat("%s (%d) must not be greater than size (%s)",
                     new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)}));
         }
         // While animating, the interpolated or fixed color is returned.

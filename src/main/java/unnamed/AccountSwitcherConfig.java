@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.common.base.Preconditions;
 
 public final class AccountSwitcherConfig {
     public final Context context;
@@ -32,10 +33,10 @@ public final class AccountSwitcherConfig {
         this.connectOnStart = true;
         this.cache = new MemoryCache();
         this.executor = AsyncTask.THREAD_POOL_EXECUTOR;
-        this.context = (Context) Checks.notNull(context);
+        this.context = (Context) Preconditions.checkNotNull(context);
         this.activity = activity;
-        this.client = (GoogleApiClient) Checks.notNull(apiClient);
-        this.accountData = (AccountSwitcherModel) Checks.notNull(accountData);
-        this.accountsListener = (AccountsListener) Checks.notNull(accountsListener);
+        this.client = (GoogleApiClient) Preconditions.checkNotNull(apiClient);
+        this.accountData = (AccountSwitcherModel) Preconditions.checkNotNull(accountData);
+        this.accountsListener = (AccountsListener) Preconditions.checkNotNull(accountsListener);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -150,7 +152,7 @@ public final class AccountSwitcherModel {
     // notifies.
     this.recentAccounts.clear();
     if (selectedAccount != null) {
-      Checks.checkArgument(availableAccounts.contains(selectedAccount),
+      Preconditions.checkArgument(availableAccounts.contains(selectedAccount),
           "Selected account must be an available account");
       this.recentAccounts.add(selectedAccount);
     }
@@ -167,13 +169,13 @@ public final class AccountSwitcherModel {
   public void setSelectedAccount(Object account) {
     // Null is rejected before the equality check. Reselecting the current account returns without
     // checking availability.
-    Checks.checkNotNull(account);
+    Preconditions.checkNotNull(account);
     // Account is already selected. Do nothing.
     if (Objects.equals(getSelectedAccount(), account)) {
       return;
     }
 
-    Checks.checkArgument(
+    Preconditions.checkArgument(
         availableAccounts.contains(account), "Selected account must be an available account");
 
     // If the account is already in the list of recent accounts.
@@ -216,10 +218,10 @@ public final class AccountSwitcherModel {
       if (size < 0) {
         throw new IllegalArgumentException("negative size: " + size);
       }
-      message = Checks.format("%s (%s) must be less than size (%s)",
+      message = Strings.lenientFormat("%s (%s) must be less than size (%s)",
           new Object[] {"index", index, size});
     } else {
-      message = Checks.format("%s (%s) must not be negative", new Object[] {"index", index});
+      message = Strings.lenientFormat("%s (%s) must not be negative", new Object[] {"index", index});
     }
     throw new IndexOutOfBoundsException(message);
   }

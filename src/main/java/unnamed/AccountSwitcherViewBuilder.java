@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v4.app.FragmentManager;
 
 import com.google.android.libraries.material.accountswitcher.AccountSwitcherNavigationView;
+import com.google.common.base.Preconditions;
 
 /** Collects the adapters of an account switcher view's lists and puts them in place on attach. */
 public final class AccountSwitcherViewBuilder {
@@ -31,7 +32,7 @@ public final class AccountSwitcherViewBuilder {
      * attached to the host's fragments.
      */
     public final void attach(FragmentManager fragmentManager) {
-        Checks.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragmentManager);
         view.accountsList.setAdapter(accountsAdapter);
         view.recentsList.setAdapter(recentsAdapter);
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.common.base.Preconditions;
 
 /**
  * Attaches to the client only while both started and resumed. Loaded account lists are pushed into
@@ -34,7 +35,7 @@ public class AccountsController implements LifecycleCallbacks {
      * as given.
      */
     AccountsController(MemoryCache memoryCache, AccountProvider accountProvider) {
-        this.memoryCache = (MemoryCache) Checks.notNull(memoryCache);
+        this.memoryCache = (MemoryCache) Preconditions.checkNotNull(memoryCache);
         this.accountProvider = accountProvider;
     }
 

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -67,13 +68,13 @@ public final class AutocompleteController extends PeopleKitDelegate {
     autocompleteSession = (PeopleSession) parceledSession;
     searchSession = SearchSessionBuilder.restore(bundle, (PeopleSession) autocompleteSession);
     PeopleClient client = getOrCreateConfig();
-    Checks.checkNotNull(parceledSession, "parceledSession is a required parameter");
-    Checks.checkArgument(
+    Preconditions.checkNotNull(parceledSession, "parceledSession is a required parameter");
+    Preconditions.checkArgument(
         parceledSession instanceof PeopleSession,
         "parceledSession is of the wrong type.");
     PeopleSession session = (PeopleSession) parceledSession;
-    Checks.checkState(session.accountName.equals(client.accountName));
-    Checks.checkState(
+    Preconditions.checkState(session.accountName.equals(client.accountName));
+    Preconditions.checkState(
         session.config.isEquivalentTo(client.clientOptions),
         "parceledSession config (%s) is not compatible with base config (%s)",
         session.config.getClientFlag().name(),
@@ -112,8 +113,8 @@ public final class AutocompleteController extends PeopleKitDelegate {
   public final void addEntry(Name contactMethodField) {
     PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportSelection after close an AutocompleteSession.");
-    Checks.checkNotNull(contactMethodField, "contactMethodField is a required parameter.");
-    Checks.checkNotNull(
+    Preconditions.checkNotNull(contactMethodField, "contactMethodField is a required parameter.");
+    Preconditions.checkNotNull(
         contactMethodField.getMetadata(), "contactMethodField must have valid Metadata.");
     if (!contactMethodField.getMetadata().isProvisional()) {
       FieldEvent loggedField = session.buildLoggedField(contactMethodField).build();
@@ -126,7 +127,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
       // selectedFields is guarded by the selectionState monitor; removeEntry takes the same lock.
       synchronized (session.sessionState) {
         SessionState selectionState = session.sessionState;
-        Checks.checkNotNull(contactMethodField, "field is a required parameter");
+        Preconditions.checkNotNull(contactMethodField, "field is a required parameter");
         selectionState.selectedFields.add(contactMethodField);
       }
       // A name match is counted in preference to a field match, so at most one counter increments
@@ -154,8 +155,8 @@ public final class AutocompleteController extends PeopleKitDelegate {
   public final void updateEntry(Name resultField) {
     PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportDisplay after close an AutocompleteSession.");
-    Checks.checkNotNull(resultField, "The resultField is a required parameter.");
-    Checks.checkNotNull(resultField.getMetadata(), "The resultField must have valid Metadata.");
+    Preconditions.checkNotNull(resultField, "The resultField is a required parameter.");
+    Preconditions.checkNotNull(resultField.getMetadata(), "The resultField must have valid Metadata.");
     if (!resultField.getMetadata().isProvisional()) {
       session.logInteraction(
           EventAction.SHOW,
@@ -169,10 +170,10 @@ public final class AutocompleteController extends PeopleKitDelegate {
   public final void removeEntry(Name contactMethodField) {
     PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportSelection after close an AutocompleteSession.");
-    Checks.checkNotNull(contactMethodField, "contactMethodField is a required parameter.");
+    Preconditions.checkNotNull(contactMethodField, "contactMethodField is a required parameter.");
     synchronized (session.sessionState) {
       SessionState selectionState = session.sessionState;
-      Checks.checkNotNull(contactMethodField, "field is a required parameter");
+      Preconditions.checkNotNull(contactMethodField, "field is a required parameter");
       Iterator iterator = selectionState.selectedFields.iterator();
       while (iterator.hasNext()) {
         if (((Name) iterator.next()).getKey().equals(contactMethodField.getKey())) {
@@ -194,8 +195,8 @@ public final class AutocompleteController extends PeopleKitDelegate {
   public final void addFilter(SearchResult2 group) {
     PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportDisplay after close an AutocompleteSession.");
-    Checks.checkNotNull(group, "The group is a required parameter.");
-    Checks.checkNotNull(group.getMetadata(), "The group must have valid Metadata.");
+    Preconditions.checkNotNull(group, "The group is a required parameter.");
+    Preconditions.checkNotNull(group.getMetadata(), "The group must have valid Metadata.");
     session.logInteraction(
         EventAction.SHOW,
         group.getMetadata().getQuery(),
@@ -207,8 +208,8 @@ public final class AutocompleteController extends PeopleKitDelegate {
   public final void removeFilter(SearchResult2 group) {
     PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportSelection after close an AutocompleteSession.");
-    Checks.checkNotNull(group, "group is a required parameter.");
-    Checks.checkNotNull(group.getMetadata(), "group must have valid Metadata.");
+    Preconditions.checkNotNull(group, "group is a required parameter.");
+    Preconditions.checkNotNull(group.getMetadata(), "group must have valid Metadata.");
     session.logInteraction(
         EventAction.CLICK,
         group.getMetadata().getQuery(),
@@ -318,7 +319,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
     PeopleClientBuilder contextBuilder = builder.setContext(context);
     contextBuilder.clientOptionsBuilder = ContextualSettings.of(SharingConfigs.getTargetType(clientId));
     FeatureState featureState = SharingConfigs.getSharingConfig(clientId);
-    Checks.checkArgument(featureState instanceof PeopleClientConfig);
+    Preconditions.checkArgument(featureState instanceof PeopleClientConfig);
     contextBuilder.clientOptions = (PeopleClientConfig) featureState;
     contextBuilder.debugEnabled = true;
     return (PeopleClient) contextBuilder.buildClient();
@@ -343,7 +344,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
     // With the flag on and a sharing config present, that config plus the base overrides is used;
     // otherwise the config comes from the target type. Both paths start CREATE_SESSION.
     if (ExecutorFlags.isEnabled() && featureState != null) {
-      Checks.checkArgument(featureState instanceof PeopleClientConfig);
+      Preconditions.checkArgument(featureState instanceof PeopleClientConfig);
       PeopleClientConfig config =
           PeopleClient.withClientOptions((PeopleClientConfig) featureState, base.clientOptions.getNameSet());
       PeopleMetricsLogger logger = base.createCachedClient(base.accountName, config, base.clientConfig);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -67,7 +68,7 @@ public final class AutocompleteSession {
   }
 
   public final void checkNotClosed(String message) {
-    Checks.checkState(!closed, message);
+    Preconditions.checkState(!closed, message);
   }
 
   public final void addListener(SuggestionsCallback listener) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Base64;
 import android.util.Log;
+import com.google.common.base.Preconditions;
 
 /**
  * Decodes base64-encoded key strings into {@link KeyData} objects.
@@ -16,7 +17,7 @@ public class Base64KeyParser {
     public final KeyShim keyShim;
 
     private Base64KeyParser(KeyShim keyShim) {
-        this.keyShim = (KeyShim) Checks.checkNotNull(keyShim, "shim");
+        this.keyShim = (KeyShim) Preconditions.checkNotNull(keyShim, "shim");
     }
 
     /**

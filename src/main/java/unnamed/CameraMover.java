@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Checks.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.android.m1p.maps.CameraUpdate;
 import com.google.android.m1p.maps.CameraUpdateFactory;

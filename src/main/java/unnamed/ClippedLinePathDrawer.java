@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.RectF;
+import com.google.common.base.Preconditions;
 
 /**
  * Clips each segment to the chart's x range and a y range widened by clipMargin. It appends at
@@ -69,13 +70,13 @@ public final class ClippedLinePathDrawer implements PathSegmentDrawer {
             } else {
                 float startX2 = segment.startX;
                 float startY2 = clampToRect(segment.startY, rect);
-                Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                 points.pointCount++;
                 points.xs[points.pointCount] = startX2;
                 points.ys[points.pointCount] = startY2;
                 float endX2 = segment.endX;
                 float endY2 = clampToRect(segment.endY, rect);
-                Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                 points.pointCount++;
                 points.xs[points.pointCount] = endX2;
                 points.ys[points.pointCount] = endY2;
@@ -121,25 +122,25 @@ public final class ClippedLinePathDrawer implements PathSegmentDrawer {
 
             // A segment wholly above or below is flattened along that edge, keeping its x extent.
             if ((segment.startY < rect.top) && (segment.endY < rect.top)) {
-                Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                 points.pointCount++;
                 points.xs[points.pointCount] = segment.startX;
                 points.ys[points.pointCount] = rect.top;
-                Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                 points.pointCount++;
                 points.xs[points.pointCount] = segment.endX;
                 points.ys[points.pointCount] = rect.top;
             } else if ((segment.startY > rect.bottom) && (segment.endY > rect.bottom)) {
-                Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                 points.pointCount++;
                 points.xs[points.pointCount] = segment.startX;
                 points.ys[points.pointCount] = rect.bottom;
-                Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                 points.pointCount++;
                 points.xs[points.pointCount] = segment.endX;
                 points.ys[points.pointCount] = rect.bottom;
             } else {
-                Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                 points.pointCount++;
                 points.xs[points.pointCount] = segment.startX;
                 points.ys[points.pointCount] = segment.startY;
@@ -147,15 +148,15 @@ public final class ClippedLinePathDrawer implements PathSegmentDrawer {
                 // added where the line crosses that edge.
                 if ((segment.startY < rect.top) || (segment.startY > rect.bottom)) {
                     float clampedStartY = clampToRect(segment.startY, rect);
-                    Checks.checkState(points.pointCount >= 0, "Attempt to correct a point not added yet");
+                    Preconditions.checkState(points.pointCount >= 0, "Attempt to correct a point not added yet");
                     points.ys[points.pointCount] = clampedStartY;
                     float clampedStartX = segment.startX + (clampedStartY - segment.startY) * inverseSlope;
-                    Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                    Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                     points.pointCount++;
                     points.xs[points.pointCount] = clampedStartX;
                     points.ys[points.pointCount] = clampedStartY;
                 }
-                Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                 points.pointCount++;
                 points.xs[points.pointCount] = segment.endX;
                 points.ys[points.pointCount] = segment.endY;
@@ -164,11 +165,11 @@ public final class ClippedLinePathDrawer implements PathSegmentDrawer {
                 if ((segment.endY < rect.top) || (segment.endY > rect.bottom)) {
                     float clampedEndY = clampToRect(segment.endY, rect);
                     float clampedEndX = segment.startX + inverseSlope * (clampedEndY - segment.startY);
-                    Checks.checkState(points.pointCount >= 0, "Attempt to correct a point not added yet");
+                    Preconditions.checkState(points.pointCount >= 0, "Attempt to correct a point not added yet");
                     points.xs[points.pointCount] = clampedEndX;
-                    Checks.checkState(points.pointCount >= 0, "Attempt to correct a point not added yet");
+                    Preconditions.checkState(points.pointCount >= 0, "Attempt to correct a point not added yet");
                     points.ys[points.pointCount] = clampedEndY;
-                    Checks.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
+                    Preconditions.checkState(points.pointCount + 1 < 4, "Attempt to add more than 3 segments");
                     points.pointCount++;
                     points.xs[points.pointCount] = segment.endX;
                     points.ys[points.pointCount] = clampedEndY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Holds the fill colors of a series and their transition to the next state.
  *
@@ -97,7 +99,7 @@ public final class ColorTransition {
 
     public final void addTarget(int original, int target, int flag) {
         // A completed transition cannot take more targets.
-        Checks.checkState(!isDone(),
+        Preconditions.checkState(!isDone(),
             "Attempt to add target after animation is complete.");
 
         // There is no growth: adding past the constructor size overflows the arrays.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 
@@ -33,7 +34,7 @@ final class DeleteReservationListener implements DialogInterface.OnClickListener
     int type = this.type;
     // Reservations must already be loaded and belong to the trip being edited. Otherwise the check
     // fails before any request is sent.
-    Checks.checkArgument(tripId.equals(fragment.reservations.name));
+    Preconditions.checkArgument(tripId.equals(fragment.reservations.name));
     // Both copies come from the loaded itinerary. The edit request is built from old and new
     // together.
     Trip oldTrip = new Trip(fragment.reservations);

@@ -24,6 +24,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.apps.travel.onthego.activities.TripHomeActivity;
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
+import com.google.common.base.Preconditions;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -121,7 +122,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 	public void onActivityCreated(Bundle b) {
 		super.onActivityCreated(b);
 		// The account name must be non-null; checkNotNull throws before any view is built.
-		accountName = (String) Checks.checkNotNull((String) accountProvider.get());
+		accountName = (String) Preconditions.checkNotNull((String) accountProvider.get());
 
 		rootView = LayoutInflater.from(getActivity()).inflate(Layouts.fragment_destination_home, contentContainer, false);
 		loadingContainer = rootView.findViewById(ViewIds.loading_container);
@@ -362,7 +363,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 	private void bindCard(
 		CardView card, int titleCode, int imageBitmapId, float aspectRatio
 	) {
-		Checks.checkNotNull(card);
+		Preconditions.checkNotNull(card);
 		((ImageView) card.findViewById(ViewIds.card_image)).setImageResource(imageBitmapId);
 		((TextView) card.findViewById(ViewIds.card_title)).setText(getResources().getString(titleCode));
 		((FixedAspectRatioFrameLayout) card.findViewById(ViewIds.card_aspect_frame)).setAspectRatio(aspectRatio);
@@ -413,7 +414,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 			float calculatedAlpha = computeCardAlpha(cardIndex);
 			String uselessTitle = item1.getFirst();
 			String url = item1.getSecond();
-			Checks.checkNotNull(card);
+			Preconditions.checkNotNull(card);
 			ImageView iconImage = (ImageView) card.findViewById(ViewIds.card_image);
 			ColorMatrix cm = new ColorMatrix();
 			// Saturation 0 renders the icon in grayscale until showTips clears the filter.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -42,7 +43,7 @@ public final class DirectionsRequestBuilder extends MessageBuilder implements Me
         final DirectionsRequest directionsRequest = (DirectionsRequest)this.instance;
         directionsRequest.ensureStepsIsMutable();
         final List list = directionsRequest.steps;
-        Checks.checkNotNull(iterable);
+        Preconditions.checkNotNull(iterable);
         if (iterable instanceof LazyStringList) {
             final List underlyingElements = ((LazyStringList)iterable).getUnderlyingElements();
             final LazyStringList list2 = (LazyStringList)list;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -29,8 +30,8 @@ public final class EntityListFetchTask extends LifecycleAsyncTask {
   @Override
   protected final Object doInBackground(Object[] params) {
     NamedList namedList = ((NamedList[]) params)[0];
-    String str = (String) Checks.checkNotNull((Object) namedList.key);
-    List<String> list = (List) Checks.checkNotNull(namedList.values);
+    String str = (String) Preconditions.checkNotNull((Object) namedList.key);
+    List<String> list = (List) Preconditions.checkNotNull(namedList.values);
     Map hashMap = new HashMap();
     List arrayList = new ArrayList();
     // An id is served from the store when present and up to date. Otherwise it is queued for a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** Asynchronously looks up entities for a key and day.
  *
  * <p>Parameters: entity lookup params.
@@ -13,8 +15,8 @@ public final class EntityLookupTask extends LifecycleAsyncTask {
   protected final Object doInBackground(Object[] params) {
     EntityLookupParams[] array = (EntityLookupParams[]) params;
     // Both day and key are null-checked before the lookup. Only the first params object is used.
-    StopId destination2 = (StopId) Checks.checkNotNull(array[0].day);
-    String str = (String) Checks.checkNotNull((Object) array[0].key);
+    StopId destination2 = (StopId) Preconditions.checkNotNull(array[0].day);
+    String str = (String) Preconditions.checkNotNull((Object) array[0].key);
     return repository.getEntitiesForDestination(str, destination2);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -54,7 +55,7 @@ public final class EntityRecordBuilder
       instance.items = MessageBase
            .mutableCopy(instance.items);}
     List list = instance.items;
-    Checks.checkNotNull(items);
+    Preconditions.checkNotNull(items);
     if (items instanceof LazyStringList) {
       List<?> iterator =
           ((LazyStringList) items).getUnderlyingElements();

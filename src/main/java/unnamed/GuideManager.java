@@ -8,6 +8,7 @@ import android.webkit.URLUtil;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 import com.google.protobuf.nano.MessageNano;
 import com.squareup.otto.Bus;
 import javax.inject.Provider;
@@ -305,7 +306,7 @@ public final class GuideManager {
         if (userContextResponse.userContext.starredLandmarks != null) {
             DataStore contentResolverClient = this.contentStore;
             StarredLandmark[] starredLandmarks = userContextResponse.userContext.starredLandmarks;
-            Checks.checkNotNull(starredLandmarks);
+            Preconditions.checkNotNull(starredLandmarks);
             Uri withDestination = AccountUris.withDestination(ContentUris.starredPlacesUri, accountName, destId);
             ContentValues[] contentValuesArr = new ContentValues[starredLandmarks.length];
             for (int i = 0; i < starredLandmarks.length; i++) {

@@ -10,6 +10,7 @@ import android.webkit.URLUtil;
 import android.widget.ImageView;
 
 import com.google.android.apps.travel.onthego.libs.image.FadingImageView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -291,7 +292,7 @@ public final class ImageLoader {
    * account>/HERO/" + "IMG_...".
    */
   public final String userCachePath(String str, String str2) {
-    Checks.checkNotEmpty(str, (Object) "UserAccount must not be empty");
+    Preconditions.checkNotEmpty(str, (Object) "UserAccount must not be empty");
     return String.format("%s/%s/%s/", this.context.getFilesDir(),
         UrlCodec.appendEncodedParam("USER_", str), str2);
   }

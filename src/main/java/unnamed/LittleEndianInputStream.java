@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.DataInput;
 import java.io.DataInputStream;
 import java.io.EOFException;
@@ -20,7 +21,7 @@ public final class LittleEndianInputStream extends FilterInputStream implements 
      * @param in the stream to delegate to
      */
     public LittleEndianInputStream(InputStream in) {
-        super((InputStream) Checks.checkNotNull(in, "InputStream"));
+        super((InputStream) Preconditions.checkNotNull(in, "InputStream"));
         // The super stream and dataStream read the same underlying stream, so readFully and the
         // single-byte reads consume one shared byte sequence.
         this.dataStream = new DataInputStream(in);
@@ -36,7 +37,7 @@ public final class LittleEndianInputStream extends FilterInputStream implements 
 
     @Override
     public final void readFully(byte[] buffer) throws IOException {
-        Checks.checkNotNull(buffer, "buffer");
+        Preconditions.checkNotNull(buffer, "buffer");
         // Like the single-byte reads, this throws EOFException if the stream ends before the
         // buffer is full.
         dataStream.readFully(buffer);

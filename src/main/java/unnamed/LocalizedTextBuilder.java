@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -28,7 +29,7 @@ public final class LocalizedTextBuilder extends MessageBuilder implements Messag
             localizedText.lines = MessageBase.mutableCopy(localizedText.lines);
         }
         final List list = localizedText.lines;
-        Checks.checkNotNull(iterable);
+        Preconditions.checkNotNull(iterable);
         if (iterable instanceof LazyStringList) {
             final List underlyingElements = ((LazyStringList)iterable).getUnderlyingElements();
             final LazyStringList list2 = (LazyStringList)list;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -17,8 +18,8 @@ public final class PeopleClearcutEventLogger implements UiEventLogger {
    * @param logContext all the contextual information required to log events
    */
   public PeopleClearcutEventLogger(ProtoClearcutLogger clearcutLogger, LogContext logContext) {
-    Checks.checkNotNull(clearcutLogger, "clearcutLogger is a required parameter");
-    Checks.checkNotNull(logContext, "logContext is a required parameter");
+    Preconditions.checkNotNull(clearcutLogger, "clearcutLogger is a required parameter");
+    Preconditions.checkNotNull(logContext, "logContext is a required parameter");
     this.logContext = logContext;
     this.clearcutLogger = clearcutLogger;
   }
@@ -40,8 +41,8 @@ public final class PeopleClearcutEventLogger implements UiEventLogger {
    */
   private final void logEvent(UiEvent event, boolean isPerson) {
     LogContext context = logContext;
-    Checks.checkNotNull(event, "event is a required parameter");
-    Checks.checkNotNull(context, "context is a required parameter");
+    Preconditions.checkNotNull(event, "event is a required parameter");
+    Preconditions.checkNotNull(context, "context is a required parameter");
 
     // End time and duration are always set. Start time is optional and is left unset when null.
     TimestampsBuilder timestamps = Timestamps.newBuilder()

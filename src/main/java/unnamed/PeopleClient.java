@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,15 +67,15 @@ public class PeopleClient
 		// defaults.
 		builder.applyDefaults();
 
-		this.context = Checks.checkNotNull(builder.context);
-		this.clientConfig = Checks.checkNotNull(builder.clientConfig);
-		this.authenticatorFactory = Checks.checkNotNull(builder.authenticatorFactory);
+		this.context = Preconditions.checkNotNull(builder.context);
+		this.clientConfig = Preconditions.checkNotNull(builder.clientConfig);
+		this.authenticatorFactory = Preconditions.checkNotNull(builder.authenticatorFactory);
 		this.clearcutFactory = builder.clientOptionsBuilder;
 		// accountInfo must be non-null. Only the name is kept here, but the whole object is read
 		// again below for its login state.
-		this.accountName = Checks.checkNotNull(builder.accountInfo).getName();
-		this.locale = Checks.checkNotNull(builder.locale);
-		this.executor = Checks.checkNotNull(MoreExecutors.listeningDecorator(builder.executor));
+		this.accountName = Preconditions.checkNotNull(builder.accountInfo).getName();
+		this.locale = Preconditions.checkNotNull(builder.locale);
+		this.executor = Preconditions.checkNotNull(MoreExecutors.listeningDecorator(builder.executor));
 
 		// Explicit clientOptions win when ExecutorFlags is enabled or when no ContextualSettings was
 		// given, and only those get the extra experiments merged in. Otherwise the ContextualSettings
@@ -82,33 +83,33 @@ public class PeopleClient
 		// the two must stay in step.
 		if (ExecutorFlags.isEnabled() && builder.clientOptions != null)
 		{
-			this.clientOptions = withClientOptions(builder.clientOptions, Checks.checkNotNull(builder.experimentOptions));
+			this.clientOptions = withClientOptions(builder.clientOptions, Preconditions.checkNotNull(builder.experimentOptions));
 		}
 		else if (builder.clientOptionsBuilder == null && builder.clientOptions != null)
 		{
-			this.clientOptions = withClientOptions(builder.clientOptions, Checks.checkNotNull(builder.experimentOptions));
+			this.clientOptions = withClientOptions(builder.clientOptions, Preconditions.checkNotNull(builder.experimentOptions));
 		}
 		else
 		{
-			this.clientOptions = CONFIG_FACTORY.resolveConfig(Checks.checkNotNull(clearcutFactory));
+			this.clientOptions = CONFIG_FACTORY.resolveConfig(Preconditions.checkNotNull(clearcutFactory));
 		}
 
 		// Construction fails here if any of these is null, because later code calls all three
 		// without checking.
 		LoggingComponent authenticator = this.authenticatorFactory;
-		Checks.checkState(
+		Preconditions.checkState(
 				(authenticator.getAccountLookup() != null),
 				"getAuthenticator is returning null");
-		Checks.checkState(
+		Preconditions.checkState(
 				(authenticator.getClearcutFactory() != null),
 				"getClearcutloggerFactory is returning null");
-		Checks.checkState(
+		Preconditions.checkState(
 				(authenticator.getConfig() != null),
 				"getRpcFetcher is returning null");
 		this.loggingBuffer = new GenerationCache();
-		this.random = Checks.checkNotNull(builder.random);
-		this.clientFactory = Checks.checkNotNull(builder.clientFactory);
-		this.taskScheduler = Checks.checkNotNull(builder.taskScheduler);
+		this.random = Preconditions.checkNotNull(builder.random);
+		this.clientFactory = Preconditions.checkNotNull(builder.clientFactory);
+		this.taskScheduler = Preconditions.checkNotNull(builder.taskScheduler);
 		// Throttler is null unless the session flag or THROTTLING is on. The device source and
 		// every session receive it as is, so they must accept null.
 		if (SessionFlags.INSTANCE.get().isEnabled() || this.clientOptions.getNameSet().contains(PeopleExperiment.THROTTLING))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 
 import java.util.Locale;
@@ -32,7 +33,7 @@ public abstract class PeopleClientBuilder
 
 	public final PeopleClientBuilder setContext(Context context)
 	{
-		Checks.checkNotNull(context);
+		Preconditions.checkNotNull(context);
 		this.context = context;
 		return this;
 	}
@@ -97,10 +98,10 @@ public abstract class PeopleClientBuilder
 		}
 		else
 		{
-			Checks.checkNotNull(this.accountInfo);
-			Checks.checkNotNull(this.locale);
-			Checks.checkNotNull(this.clientConfig);
-			Checks.checkNotNull(this.experimentOptions);
+			Preconditions.checkNotNull(this.accountInfo);
+			Preconditions.checkNotNull(this.locale);
+			Preconditions.checkNotNull(this.clientConfig);
+			Preconditions.checkNotNull(this.experimentOptions);
 
 			ClientFlag clientFlag;
 			NameSet experiments;
@@ -117,7 +118,7 @@ public abstract class PeopleClientBuilder
 			}
 			else
 			{
-				Checks.checkNotNull(this.clientOptionsBuilder);
+				Preconditions.checkNotNull(this.clientOptionsBuilder);
 				clientFlag = this.clientOptionsBuilder.source;
 				experiments = this.clientOptionsBuilder.experiments;
 			}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -103,7 +104,7 @@ public final class PeopleSession extends SessionBase implements Parcelable {
   }
 
   public final void checkNotClosed(String message) {
-    Checks.checkState(!closed, message);
+    Preconditions.checkState(!closed, message);
   }
 
   /** Sends one UI event with these fields to the session's event sink. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Represents a snapshot of current color states. The array may be
  * longer than the count of valid elements.
@@ -10,9 +12,9 @@ public final class PixelValues {
     public final int count;
 
     PixelValues(int[] pixels, int count) {
-        Checks.checkNotNull(pixels, "pixelValues");
+        Preconditions.checkNotNull(pixels, "pixelValues");
         // Count may be less than the array length. The array is kept by reference.
-        Checks.checkArgument(pixels.length >= count, "Claiming to use more elements than provided");
+        Preconditions.checkArgument(pixels.length >= count, "Claiming to use more elements than provided");
 
         this.pixels = pixels;
         this.count = count;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.v4.view.PagerAdapter;
 
-import static unnamed.Checks.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Checks.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.app.Application;
 import android.support.v4.view.ViewPager;

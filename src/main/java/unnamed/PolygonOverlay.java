@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.m1p.maps.model.LatLng;
 import com.google.android.m1p.maps.model.PatternItem;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,8 +37,8 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
      * Constructor
      */
     public PolygonOverlay(OverlayLayerManager rendererManager, PolyModel model) {
-        this.rendererManager = Checks.notNull(rendererManager, "OverlayRendererManager cannot be null.");
-        this.model = Checks.notNull(model, "PolyModel cannot be null.");
+        this.rendererManager = Preconditions.checkNotNull(rendererManager, "OverlayRendererManager cannot be null.");
+        this.model = Preconditions.checkNotNull(model, "PolyModel cannot be null.");
 
         // Build the renderer first: every update method below reads polygonRenderer, so calling
         // one before rebuildPolygon would fail. The update calls then re-apply values the new

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.m1p.maps.model.LatLng;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +36,9 @@ public final class PolylineRenderer implements OverlayLayer, PolylineHost {
      * Constructor
      */
     private PolylineRenderer(OverlayLayerManager rendererManager, PolylineImpl polyline, PolylineConverter converter) {
-        this.rendererManager = Checks.notNull(rendererManager, "OverlayRendererManager cannot be null.");
-        this.polyline = Checks.notNull(polyline, "PolylineImpl cannot be null.");
-        this.converter = Checks.notNull(converter, "PolylineConverter cannot be null.");
+        this.rendererManager = Preconditions.checkNotNull(rendererManager, "OverlayRendererManager cannot be null.");
+        this.polyline = Preconditions.checkNotNull(polyline, "PolylineImpl cannot be null.");
+        this.converter = Preconditions.checkNotNull(converter, "PolylineConverter cannot be null.");
 
         // Initialize the polyline, using the data we have.
         rebuildShapes();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -25,7 +26,7 @@ public final class Preferences {
     }
 
     public final String getCacheDir(String accountName, StopId stopId) {
-        Checks.checkNotEmpty(accountName, (Object) "UserAccount must not be empty");
+        Preconditions.checkNotEmpty(accountName, (Object) "UserAccount must not be empty");
         return String.format("%s/%s/%s/%s", this.context.getFilesDir(),
                 UrlCodec.appendEncodedParam("USER_", accountName), "MAPS",
                 UrlCodec.appendEncodedParam("maps_", stopId.toString()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -48,7 +49,7 @@ public final class ResourceSnapshotBuilder extends MessageBuilder implements Mes
             message.memoryStats = MessageBase.mutableCopy(message.memoryStats);
         }
         List list = message.memoryStats;
-        Checks.checkNotNull(values);
+        Preconditions.checkNotNull(values);
         if (values instanceof LazyStringList) {
             List elements = ((LazyStringList) values).getUnderlyingElements();
             LazyStringList target = (LazyStringList) list;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import com.google.common.base.Preconditions;
 
 /**
  * Shows a message whose positive button restarts the app.
@@ -13,7 +14,7 @@ public final class RestartPromptDialog {
 
     public RestartPromptDialog(Activity activity, int messageResId, boolean cancelable) {
         // Must be non-null; the restart listener reads it on click.
-        this.activity = (Activity) Checks.checkNotNull(activity);
+        this.activity = (Activity) Preconditions.checkNotNull(activity);
         this.messageResId = messageResId;
         this.cancelable = cancelable;
     }

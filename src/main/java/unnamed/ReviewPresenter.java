@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import java.util.Locale;
 
@@ -41,7 +42,7 @@ public final class ReviewPresenter implements BindableView<Record> {
   @Override
   public final void bind(Record item) {
     // Requires a non-null record.
-    Checks.checkNotNull(item);
+    Preconditions.checkNotNull(item);
     titleView.setText(item.id);
     dateView.setText(DateTimeFormatter.formatDate(context, locale, item.timestamp));
     // Only the empty case changes visibility; the other branch sets the text and leaves visibility

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.List;
 
 /**
@@ -12,8 +13,8 @@ public final class SaveEntitiesParams {
 
     public SaveEntitiesParams(String str, List list) {
         // Both arguments are null-checked. The list is stored as given, not copied.
-        Checks.checkNotNull((Object) str);
-        Checks.checkNotNull(list);
+        Preconditions.checkNotNull((Object) str);
+        Preconditions.checkNotNull(list);
         this.key = str;
         this.entities = list;
     }

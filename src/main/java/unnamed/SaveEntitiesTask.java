@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.List;
 
 /**
@@ -14,7 +15,7 @@ public final class SaveEntitiesTask extends LifecycleAsyncTask {
   protected final Object doInBackground(Object[] params) {
     SaveEntitiesParams[] array = (SaveEntitiesParams[]) params;
     // Exactly one params object must be passed.
-    Checks.checkArgument(array.length == 1);
+    Preconditions.checkArgument(array.length == 1);
     String str = array[0].key;
     List entities = array[0].entities;
     // An empty list skips the save, but the stored entities are still read and returned.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,7 +19,7 @@ public final class ScoredListBuilder extends MessageBuilder
             list.items_ = MessageBase.mutableCopy(list.items_);
         }
         List items = list.items_;
-        Checks.checkNotNull(iterable);
+        Preconditions.checkNotNull(iterable);
         int startSize;
         Object element;
         Iterator iterator;

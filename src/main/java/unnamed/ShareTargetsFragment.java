@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Iterables;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class ShareTargetsFragment extends Fragment {
       List<ResolvedShareTarget> resolvedTargets = new ArrayList<>();
       Function toBytes = ItemBytes.TO_BYTES;
       List items = config.getItems();
-      Checks.notNull(items, "fromIterable");
+      Preconditions.checkNotNull(items, "fromIterable");
       for (byte[] bundleBytes : (Iterable<byte[]>) Iterables.transform(items, toBytes)) {
         // Each item is a marshalled ShareIntentBundle parcel.
         Parcelable.Creator creator = ShareIntentBundle.CREATOR;

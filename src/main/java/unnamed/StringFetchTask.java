@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** Fetches the repository's entities for a single key. */
 public final class StringFetchTask extends LifecycleAsyncTask {
   public FeedStore repository;
@@ -8,7 +10,7 @@ public final class StringFetchTask extends LifecycleAsyncTask {
   protected final Object doInBackground(Object[] params) {
     String[] strArray = (String[]) params;
     // Exactly one key must be passed. More or fewer fail the check.
-    Checks.checkArgument(strArray.length == 1);
+    Preconditions.checkArgument(strArray.length == 1);
     String str = strArray[0];
     return repository.getPendingItemIds(str);
   }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public abstract class SymbolView extends View implements ComponentSpec {
     }
 
     public final void setSymbolDrawer(LegendPainter symbolDrawer) {
-        Checks.notNull(symbolDrawer, "symbolDrawer");
+        Preconditions.checkNotNull(symbolDrawer, "symbolDrawer");
         this.symbolDrawer=symbolDrawer;
     }
 }

@@ -5,6 +5,7 @@ import android.app.TimePickerDialog;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import java.util.Calendar;
 
@@ -22,9 +23,9 @@ public final class TimePickerField {
   public long defaultTime;
 
   public TimePickerField(Activity activity, View fieldView, TextView textView, int descriptionRes) {
-    this.activity = Checks.checkNotNull(activity);
-    this.fieldView = Checks.checkNotNull(fieldView);
-    this.textView = Checks.checkNotNull(textView);
+    this.activity = Preconditions.checkNotNull(activity);
+    this.fieldView = Preconditions.checkNotNull(fieldView);
+    this.textView = Preconditions.checkNotNull(textView);
     this.descriptionRes = descriptionRes;
   }
 

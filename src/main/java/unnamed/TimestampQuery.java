@@ -1,7 +1,7 @@
 package unnamed;
 
-import static unnamed.Checks.checkArgument;
-import static unnamed.Checks.checkNotNull;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.content.Context;
 import android.database.Cursor;

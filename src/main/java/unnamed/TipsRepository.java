@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Checks.checkArgument;
+import static com.google.common.base.Preconditions.checkArgument;
 
 import android.content.ContentResolver;
 import android.content.Context;

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.apps.travel.onthego.activities.TntActivity;
+import com.google.common.base.Preconditions;
 
 final class TntCategoryClickListener implements View.OnClickListener {
 
@@ -32,9 +33,9 @@ final class TntCategoryClickListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, TntActivity.class);
 		// Trip id, destination metadata and category id must all be non-null; checkNotNull throws
 		// before startActivity.
-		intent.putExtra("trip_id", (String) Checks.checkNotNull(str2));
-		intent.putExtra("destination_metadata", (Parcelable) Checks.checkNotNull(destinationInfo));
-		intent.putExtra("tnt_category_id", (String) Checks.checkNotNull(str));
+		intent.putExtra("trip_id", (String) Preconditions.checkNotNull(str2));
+		intent.putExtra("destination_metadata", (Parcelable) Preconditions.checkNotNull(destinationInfo));
+		intent.putExtra("tnt_category_id", (String) Preconditions.checkNotNull(str));
 		fragment.startActivity(intent);
 	}
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 /**
  * Header with title, subtitle and image found inside viewGroup; injection in the constructor sets
@@ -37,7 +38,7 @@ public final class TripHeaderView implements BindableView<StepInfo> {
   @Override
   public final void bind(StepInfo data) {
     // Requires non-null data.
-    Checks.checkNotNull(data);
+    Preconditions.checkNotNull(data);
     titleView.setText(data.start);
     subtitleView.setText(data.label);
     String endPointImageUrl = data.end;

@@ -26,6 +26,7 @@ import com.google.android.apps.travel.onthego.activities.ReservationActivity;
 import com.google.android.apps.travel.onthego.activities.ShareReservationsActivity;
 import com.google.android.apps.travel.onthego.libs.service.DownloadService;
 import com.google.android.apps.travel.onthego.libs.ui.FixedAspectRatioFrameLayout;
+import com.google.common.base.Preconditions;
 
 import java.util.Locale;
 
@@ -118,7 +119,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
 
     // Fails fast without an account, since loading, deleting and the move download all need
     // accountName.
-    accountName = (String) Checks.checkNotNull(tripIdProvider.get());
+    accountName = (String) Preconditions.checkNotNull(tripIdProvider.get());
     // Saved state wins over the arguments.
     Bundle extras = savedInstanceState != null ? savedInstanceState : getArguments();
     tripId = extras.getString("trip_id");
@@ -465,7 +466,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
             shareOptions.featureHighlightStyle,
             shareOptions.themeOverlay);
 
-        Checks.checkNotNull(this);
+        Preconditions.checkNotNull(this);
         // The highlight needs the child fragment manager and the activity, so it is skipped while
         // detached or being removed.
         if (isAdded() && !isRemoving()) {
@@ -525,7 +526,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
           if (!highlightFragment.isAdded()) {
             highlightFragment.state = 1;
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
-            Checks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
 
             // Remove a highlight that is already showing in this activity.
             View highlightView = activity.findViewById(FeatureHighlightIds.feature_highlight_view);

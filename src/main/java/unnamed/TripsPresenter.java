@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import android.app.Application;
 
 import com.google.android.apps.travel.onthego.application.OnTheGoApplication;
+import com.google.common.base.Preconditions;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class TripsPresenter {
     ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.get()).inject(this);
     this.view = view;
     // userId is read from pendingDetails, so injection must run before this line.
-    userId = Checks.checkNotNull(pendingDetails.get());
+    userId = Preconditions.checkNotNull(pendingDetails.get());
   }
 
   public final void onTripsLoaded(List trips) {

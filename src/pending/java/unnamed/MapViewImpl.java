@@ -15,6 +15,7 @@ import com.google.android.m1p.maps.model.LatLngBounds;
 
 import java.util.concurrent.ScheduledExecutorService;
 import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 /**
  * Main implementation of {@link MapApi}
@@ -83,7 +84,7 @@ public class MapViewImpl extends MapView2 implements MapApi {
       boolean isAmbient,
       OverlayRegistry indoorStateChangeHandler) {
     // Fails before the handler is registered or any state is set up.
-    Checks.checkNotNull(indoorStateChangeHandler,
+    Preconditions.checkNotNull(indoorStateChangeHandler,
         "indoorStateChangeHandler");
     final Context context = contextManager.appContext;
     ResponseCallback responseCallback = environment.resourceHolder.getDispatcher();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * styleText is fixed at construction. Styled, restyled and traffic tiles get it attached through
  * addStyleOverlay; plain and typed tiles do not.
@@ -30,7 +32,7 @@ final class TileFactoryImpl implements TileFactory {
   public final MapTile createStyledTile(TileExtent extent,
       int canvasWidth, int canvasHeight, String stylingOptions) {
     // Styling is allowed only on BASE tiles. Any other extent with non-null styling fails here.
-    Checks.checkArgument(stylingOptions == null || extent == TileExtent.BASE,
+    Preconditions.checkArgument(stylingOptions == null || extent == TileExtent.BASE,
         "Invalid attempt to add styling to non-BASE tiles.");
     MapTile tile = MapTile.createStyled(
         extent, canvasWidth, canvasHeight, renderOptions, tileAccess, stylingOptions);

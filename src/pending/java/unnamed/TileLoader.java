@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.m1p.maps.model.Tile;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -35,7 +36,7 @@ public final class TileLoader implements TileResponseHandler {
    *                               the zoom level of the same index for the tile request spec.
    */
   public TileLoader(TileConfig config, String tilesToLoadWithLabels) {
-    this.config = Checks.checkNotNull(config);
+    this.config = Preconditions.checkNotNull(config);
     // Non-digits are stripped and the rest is read as a decimal number. Example: "1,2" becomes 12
     // = 0b1100, which selects levels 2 and 3. If no digits remain, or the value exceeds the int
     // range, NumberFormatException is thrown.
@@ -67,9 +68,9 @@ public final class TileLoader implements TileResponseHandler {
   public final void setListener(TileLoadListener listener) {
     // Passing null when no listener is set also fails.
     if (this.listener == null) {
-      Checks.checkArgument(listener != null);
+      Preconditions.checkArgument(listener != null);
     } else {
-      Checks.checkArgument(listener == null);
+      Preconditions.checkArgument(listener == null);
     }
     this.listener = listener;
   }
@@ -90,13 +91,13 @@ public final class TileLoader implements TileResponseHandler {
   @Override
   public final void onTileReceived(TileRequest request, Tile tile) {
     // Both dimensions must be positive, or the call fails before anything is stored.
-    Checks.checkArgument(tile.width > 0, "width of tile image must be positive");
-    Checks.checkArgument(tile.height > 0, "height of tile image must be positive");
+    Preconditions.checkArgument(tile.width > 0, "width of tile image must be positive");
+    Preconditions.checkArgument(tile.height > 0, "height of tile image must be positive");
     TileCoords coords = new TileCoords(request.x, request.y, request.zoom);
     try {
       TileContent content = new TileContent(coords, 0, tile.data, TileExtent.VECTOR);
       pendingRequests.remove(request);
-      Checks.checkState(tileCache != null);
+      Preconditions.checkState(tileCache != null);
       GlContext gl = tileCache;
       storeTile(coords, gl != null ? TileLayer.create(content, gl) : null, gl);
     } catch (IOException e) {
@@ -114,7 +115,7 @@ public final class TileLoader implements TileResponseHandler {
   }
 
   private final void storePlaceholder(TileCoords coords) {
-    Checks.checkState(tileCache != null);
+    Preconditions.checkState(tileCache != null);
     storeTile(coords, placeholderTile, tileCache);
   }
 

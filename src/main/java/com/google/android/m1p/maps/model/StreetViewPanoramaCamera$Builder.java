@@ -1,6 +1,7 @@
 package com.google.android.m1p.maps.model;
 
-import unnamed.Checks;
+import com.google.common.base.Preconditions;
+
 
 /**
  * Mutable builder. Nothing is checked until build(), and unset fields stay 0.
@@ -20,7 +21,7 @@ public final class StreetViewPanoramaCamera$Builder {
    * Copies values that are already normalized, so build() returns a camera equal to the source.
    */
   public StreetViewPanoramaCamera$Builder(StreetViewPanoramaCamera uneditableCamera) {
-    Checks.checkNotNull(uneditableCamera, "StreetViewPanoramaCamera");
+    Preconditions.checkNotNull(uneditableCamera, "StreetViewPanoramaCamera");
 
     zoom = uneditableCamera.zoom;
     bearing = uneditableCamera.bearing;
@@ -36,7 +37,7 @@ public final class StreetViewPanoramaCamera$Builder {
    * Overwrites both tilt and bearing and leaves zoom unchanged.
    */
   public final StreetViewPanoramaCamera$Builder orientation(StreetViewPanoramaOrientation orientation) {
-    Checks.checkNotNull(orientation, "StreetViewPanoramaOrientation");
+    Preconditions.checkNotNull(orientation, "StreetViewPanoramaOrientation");
 
     tilt = orientation.tilt;
     bearing = orientation.bearing;

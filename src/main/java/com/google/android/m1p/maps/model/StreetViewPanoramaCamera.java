@@ -7,9 +7,9 @@ import com.google.android.gms.common.internal.ReflectedParcelable;
 
 import java.util.Arrays;
 
-import unnamed.Checks;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable panorama camera. Zoom, tilt and bearing are normalized once here, so equals and
@@ -36,7 +36,7 @@ public class StreetViewPanoramaCamera extends AbstractSafeParcelable implements 
     }
     // Fails for tilt outside [-90, 90] and also for NaN, because both comparisons are false for
     // NaN.
-    Checks.checkArgument(tiltValid,
+    Preconditions.checkArgument(tiltValid,
         new StringBuilder(62).append("Tilt needs to be between -90 and 90 inclusive: ")
             .append(tilt).toString());
     // Zoom at or below zero is clamped to 0. A NaN zoom fails this test and is kept unchanged.

@@ -1,6 +1,7 @@
 package com.google.android.m1p.maps.model;
 
-import unnamed.Checks;
+import com.google.common.base.Preconditions;
+
 
 /**
  * Unchecked mutable builder. Unset fields stay 0, and validation happens in build().
@@ -18,7 +19,7 @@ public final class StreetViewPanoramaOrientation$Builder {
    * Copies normalized values, so build() returns an equal orientation.
    */
   public StreetViewPanoramaOrientation$Builder(StreetViewPanoramaOrientation uneditableOrientation) {
-    Checks.checkNotNull(uneditableOrientation, "StreetViewPanoramaOrientation");
+    Preconditions.checkNotNull(uneditableOrientation, "StreetViewPanoramaOrientation");
 
     bearing = uneditableOrientation.bearing;
     tilt = uneditableOrientation.tilt;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import unnamed.Checks;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable tilt and bearing pair. Both are normalized in the constructor, so equal inputs give
@@ -29,7 +29,7 @@ public class StreetViewPanoramaOrientation extends AbstractSafeParcelable {
       tiltValid = false;
     }
     // Fails for tilt outside [-90, 90] and for NaN.
-    Checks.checkArgument(tiltValid,
+    Preconditions.checkArgument(tiltValid,
         new StringBuilder(62).append("Tilt needs to be between -90 and 90 inclusive: ")
             .append(tilt).toString());
     // Adding 0.0F turns -0.0 into +0.0, so equals, which compares float bits, sees only one zero.

@@ -3,8 +3,8 @@ package com.google.android.m1p.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Checks;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.common.base.Preconditions;
 
 /**
  * Holds tile bytes together with version, attribute and epoch numbers.
@@ -24,7 +24,7 @@ public final class TileDescriptor extends AbstractSafeParcelable
   public TileDescriptor(byte[] tileData, int protoVersion, byte attributes, int dataVersion, int perTileEpoch)
   {
     // tileData must be non-null. The array is kept by reference, not copied.
-    this.tileData = ((byte[])Checks.checkNotNull(tileData, "tileData cannot be null."));
+    this.tileData = ((byte[])Preconditions.checkNotNull(tileData, "tileData cannot be null."));
     this.protoVersion = protoVersion;
     this.attributes = attributes;
     this.dataVersion = dataVersion;

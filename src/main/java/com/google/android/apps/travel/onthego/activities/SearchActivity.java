@@ -11,8 +11,8 @@ import unnamed.Layouts;
 import com.google.android.apps.travel.onthego.activities.BaseActivity;
 import com.google.android.apps.travel.onthego.fragments.SearchFragment;
 import com.google.android.apps.travel.onthego.libs.model.DestinationId;
+import com.google.common.base.Preconditions;
 import unnamed.Logger;
-import unnamed.Checks;
 
 /**
  * Hosts the search screen for a destination of a trip.
@@ -74,8 +74,8 @@ public class SearchActivity extends BaseActivity {
     // Both ids are required; checkNotNull rejects a null tripId. The destination id is stored as
     // its string form. The extra keys must match the ones read in onCreate.
     Intent i = new Intent(context, SearchActivity.class);
-    i.putExtra("trip_id", Checks.checkNotNull(tripId));
-    i.putExtra("destination_id", Checks.checkNotNull(destinationId.toString()));
+    i.putExtra("trip_id", Preconditions.checkNotNull(tripId));
+    i.putExtra("destination_id", Preconditions.checkNotNull(destinationId.toString()));
     return i;
   }
 }

@@ -34,10 +34,10 @@ import unnamed.NavigationAvatarLoader;
 import unnamed.AccountListAdapter;
 import unnamed.InsetForegroundDrawable;
 import unnamed.AccountOwner;
-import unnamed.Checks;
 import unnamed.BaseFragment;
 import android.support.v4.view.ViewCompat;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.common.base.Preconditions;
 
 /**
  * Shows the account switcher widget.
@@ -165,7 +165,7 @@ public class AccountSwitcherFragment extends BaseFragment implements AccountSele
    */
   public final void switchAccount(String clientId, String gaiaId, AccountSwitchCallback callback) {
     // At least one of the identifiers is required.
-    Checks.checkArgument(clientId != null || gaiaId != null);
+    Preconditions.checkArgument(clientId != null || gaiaId != null);
     PeopleServices.owners.loadOwners(apiClient,
         new LoadOwnersOptions()).setResultCallback(
             new OwnersLoadedCallback(this, callback, clientId, gaiaId));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.PowerManager;
+import com.google.common.base.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AccountChangeListener;
 import unnamed.AccountUris;
 import unnamed.ApiException;
-import unnamed.Checks;
 import unnamed.CounterLogger;
 import unnamed.DataStore;
 import unnamed.AccountEntry;
@@ -141,7 +141,7 @@ public class DownloadService extends InjectingIntentService {
                     GuideDatabaseHelper.deleteDatabase(this, accountId);
                     // This must pass before the per-account directory path is built and deleted
                     // recursively.
-                    Checks.checkNotEmpty(accountId, "UserAccount must not be empty");
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(accountId, "UserAccount must not be empty");
                     String userDir = String.format("%s/%s/", getFilesDir(), UrlCodec.appendEncodedParam("USER_", accountId));
                     long deletedSize = FileUtils.deleteRecursively(new File(userDir));
                     new StringBuilder(String.valueOf(userDir).length() + 40).append("Deleted files:").append(userDir)
@@ -163,7 +163,7 @@ public class DownloadService extends InjectingIntentService {
                 String userId = intent.getStringExtra("user_id");
                 // Every action except stale-account cleanup needs a user id and throws here
                 // without one.
-                Checks.checkNotNull((Object) userId, "Intent must have user ID");
+                Preconditions.checkNotNull((Object) userId, "Intent must have user ID");
                 new StringBuilder(action.length() + 15 + String.valueOf(userId).length()).append("action: ")
                         .append(action).append(" user: ").append(userId);
                 // Action strings map to a code, and the second switch dispatches on that code. An
@@ -501,7 +501,7 @@ public class DownloadService extends InjectingIntentService {
                         if (response.profiles.length > 0) {
                             TripDatabase tripDatabase = tripManager.tripDao;
                             Profile2[] trips = response.profiles;
-                            Checks.requireNonNull((Object) userId);
+                            Preconditions.checkNotNull((Object) userId);
                             // Rows go to the trips URI scoped to this account, in one bulk insert
                             // covering every returned trip.
                             Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, userId);

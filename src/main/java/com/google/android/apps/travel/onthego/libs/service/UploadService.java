@@ -20,13 +20,13 @@ import com.google.android.apps.travel.onthego.libs.rpc.RpcService;
 import com.google.android.apps.travel.onthego.libs.utils.BuildProperties;
 import com.google.android.apps.travel.onthego.libs.utils.StreamUtils;
 import com.google.android.apps.travel.onthego.libs.utils.SystemClock;
+import com.google.common.base.Preconditions;
 import com.google.protobuf.nano.MessageNano;
 import com.google.travel.onthego.proto.nano.FeedbackProto;
 import com.google.travel.onthego.service.nano.OnTheGoService.FeedbackRequest;
 
 import travel.onthego.nano.LogEvent;
 import unnamed.AppComponent;
-import unnamed.Checks;
 import unnamed.ContentId;
 import unnamed.CounterLogger;
 import unnamed.Logger;
@@ -231,9 +231,9 @@ public class UploadService extends IntentService {
     String destinationId = intent.getStringExtra(EXTRA_DESTINATION_ID);
     String tripId = intent.getStringExtra(EXTRA_TRIP_ID);
     String userId = intent.getStringExtra(EXTRA_USER_ID);
-    Checks.checkNotNull(destinationId);
-    Checks.checkNotNull(tripId);
-    Checks.checkNotNull(userId);
+    Preconditions.checkNotNull(destinationId);
+    Preconditions.checkNotNull(tripId);
+    Preconditions.checkNotNull(userId);
     Profile2 trip = tripRepository.getTrip(userId, tripId);
     if (trip == null) {
       String missingTripId = String.valueOf(tripId);
