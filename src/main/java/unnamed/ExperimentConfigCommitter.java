@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /** Commits the experiment configuration for a user. */
 public final class ExperimentConfigCommitter {
   public ExperimentConfigStore store;
@@ -13,7 +15,7 @@ public final class ExperimentConfigCommitter {
     }
     Logger.info(userId.length() != 0 ? "Committing experiment config for user: ".concat(userId) : new String("Committing experiment config for user: "));
     ExperimentCommitCallback callback = new ExperimentCommitCallback(this, userId);
-    ValueChecks.checkNotNull((Object) userId);
+    Preconditions.checkNotNull((Object) userId);
     store.commit(userId, ExecutorHolder.EXECUTOR, callback, 3);
   }
 }

@@ -9,9 +9,9 @@ import unnamed.ExperimentConfigCommitter;
 import unnamed.ExperimentsComponent;
 import unnamed.UserManager;
 import unnamed.Logger;
-import unnamed.ValueChecks;
 import unnamed.PhenotypeTask;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.common.base.Preconditions;
 
 /**
  * Service that commits the experiment flags for the signed-in account.
@@ -46,7 +46,7 @@ public class PhenotypeCommitterService extends IntentService {
     // With no signed-in account, nothing is committed.
     if (accountName != null) {
       PhenotypeTask commitTask = new FlagCommitTask(this, apiClient);
-      ValueChecks.checkNotNull((Object) accountName);
+      Preconditions.checkNotNull((Object) accountName);
       // A failed commit is only logged; the intent is not retried.
       if (commitTask.execute(accountName, 3)) {
         String successMessage =
