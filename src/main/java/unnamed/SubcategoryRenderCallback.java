@@ -89,7 +89,7 @@ final class SubcategoryRenderCallback implements Consumer {
         // Create the cards and the separator cards.
         for (SearchItem item : (List<SearchItem>) subcategory.items()) {
             // The switch is on the enum ordinal, so reordering TipsCategory changes which branch
-            // runs. Case 1 must be EXPLANATORY_TEXT, as the jot.b check below requires.
+            // runs. Case 1 must be EXPLANATORY_TEXT, as the checkState call below requires.
             switch (item.type().ordinal()) {
                 case 1:
                     // A custom accordion

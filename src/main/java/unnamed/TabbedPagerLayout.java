@@ -21,7 +21,7 @@ public final class TabbedPagerLayout {
     public TabbedPagerLayout(Activity activity, ViewGroup view, PositionHolder controller) {
         this.activity = activity;
         // Both views are looked up in the passed layout, not in the activity; each lookup goes
-        // through jot.a.
+        // through Preconditions.checkNotNull.
         this.pager =
                 (WrappingContentViewPager)
                         Preconditions.checkNotNull((WrappingContentViewPager) view.findViewById(IdResources.destinationPager));
