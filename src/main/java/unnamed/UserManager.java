@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
@@ -117,7 +118,7 @@ public final class UserManager {
             // account by name if there is one.
             Account[] orderedAccounts = getSortedGoogleAccounts();
             if (orderedAccounts != null && orderedAccounts.length > 0) {
-                String accountId = AccountUtil.getAccountId(context, orderedAccounts[0].name);
+                String accountId = GoogleAuthUtil.getAccountId(context, orderedAccounts[0].name);
                 String valueOf = String.valueOf(orderedAccounts[0].name);
                 Logger.debug(valueOf.length() != 0 ? "Set default account:".concat(valueOf) : new String("Set default account:"));
                 selectAccount(orderedAccounts[0].name, accountId);
