@@ -36,7 +36,7 @@ public final  class RequestMessage extends MessageBase implements MessageOrBuild
             case 2: { Object[] arrayOfObject = { "", "", "", ItemMessage.class, "", "", "" };
                 return newMessageInfo(DEFAULT_INSTANCE, "", arrayOfObject); }
             case 3: return new RequestMessage();
-            case 4: return new RequestBuilder3((byte) 0);
+            case 4: return new RequestMessageBuilder((byte) 0);
             case 5: return DEFAULT_INSTANCE;
             case 6: localParser = PARSER;
                 if (localParser == null) {
@@ -53,7 +53,7 @@ public final  class RequestMessage extends MessageBase implements MessageOrBuild
         throw new UnsupportedOperationException();
     }
 
-    public static RequestBuilder3 newBuilder() { return (RequestBuilder3) ((RequestBuilder3) DEFAULT_INSTANCE.createBuilder()); }
+    public static RequestMessageBuilder newBuilder() { return (RequestMessageBuilder) ((RequestMessageBuilder) DEFAULT_INSTANCE.createBuilder()); }
 
     public static Parser<RequestMessage> getParserForType() { return (Parser) DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null); }
 }

@@ -5,7 +5,7 @@ public final class EnvelopeBuilder extends MessageBuilder implements MessageOrBu
         super(Envelope2.DEFAULT_INSTANCE);
     }
 
-    public final EnvelopeBuilder setRequest(RequestBuilder3 requestMessageBuilder) {
+    public final EnvelopeBuilder setRequest(RequestMessageBuilder requestMessageBuilder) {
         copyOnWrite();
         Envelope2 envelope2 = (Envelope2) this.instance;
         envelope2.request = (RequestMessage) requestMessageBuilder.build();
