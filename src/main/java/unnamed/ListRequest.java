@@ -4,8 +4,8 @@ public final class ListRequest extends MessageBase implements MessageOrBuilder {
     private ListRequest() {
     }
 
-    public static RequestBuilder7 newBuilder() {
-        return (RequestBuilder7) defaultInstance.createBuilder();
+    public static ListRequestBuilder newBuilder() {
+        return (ListRequestBuilder) defaultInstance.createBuilder();
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class ListRequest extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new ListRequest();
             case 4:
-                return new RequestBuilder7((byte) 0);
+                return new ListRequestBuilder((byte) 0);
             case 5:
                 return defaultInstance;
             case 6:

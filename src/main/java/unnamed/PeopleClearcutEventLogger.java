@@ -89,7 +89,7 @@ public final class PeopleClearcutEventLogger implements UiEventLogger {
     }
 
     // ActionType enum
-    RequestBuilder7 requestBuilder = ListRequest.newBuilder().setType(toActionType(event.getEventAction())).setReport(reportBuilder);
+    ListRequestBuilder requestBuilder = ListRequest.newBuilder().setType(toActionType(event.getEventAction())).setReport(reportBuilder);
 
     for (FieldEvent fieldEvent : event.getFieldEvents()) {
       FieldEventEntryBuilder actionBuilder = FieldEventEntry.newBuilder();

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RequestBuilder7
+public final class ListRequestBuilder
     extends MessageBuilder
     implements MessageOrBuilder {
-  private RequestBuilder7() {
+  private ListRequestBuilder() {
     super(ListRequest.defaultInstance);
   }
-  public final RequestBuilder7 setType(ActionType type) {
+  public final ListRequestBuilder setType(ActionType type) {
     copyOnWrite();
     ListRequest instance = (ListRequest) this.instance;
     if (type == null) {
@@ -16,7 +16,7 @@ public final class RequestBuilder7
     instance.maxResults = type.number;
     return this;
   }
-  public final RequestBuilder7 addEntries(FieldEventEntryBuilder builder) {
+  public final ListRequestBuilder addEntries(FieldEventEntryBuilder builder) {
     copyOnWrite();
     ListRequest instance = (ListRequest) this.instance;
     if (!instance.itemIds.isModifiable()) {
@@ -25,14 +25,14 @@ public final class RequestBuilder7
     instance.itemIds.add((FieldEventEntry) builder.build());
     return this;
   }
-  public final RequestBuilder7 setReport(ReportBuilder builder) {
+  public final ListRequestBuilder setReport(ReportBuilder builder) {
     copyOnWrite();
     ListRequest instance = (ListRequest) this.instance;
     instance.requestOptions = (CacheInfo) builder.build();
     instance.bitField |= 4;
     return this;
   }
-  public final RequestBuilder7 setEntity(EntityRecordBuilder builder) {
+  public final ListRequestBuilder setEntity(EntityRecordBuilder builder) {
     copyOnWrite();
     ListRequest instance = (ListRequest) this.instance;
     instance.requestFilter = (EntityRecord) builder.build();
@@ -40,7 +40,7 @@ public final class RequestBuilder7
     return this;
   }
 
-  RequestBuilder7(byte ignored) {
+  ListRequestBuilder(byte ignored) {
     this();
   }
 }
