@@ -15,8 +15,8 @@ public final class ScopedRequest extends MessageBase implements MessageOrBuilder
       this.items = ProtoArrayList.EMPTY_LIST;
    }
 
-   public static RequestBuilder4 newBuilder() {
-      return (RequestBuilder4)DEFAULT_INSTANCE.createBuilder();
+   public static ScopedRequestBuilder newBuilder() {
+      return (ScopedRequestBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class ScopedRequest extends MessageBase implements MessageOrBuilder
       case 3:
          return new ScopedRequest();
       case 4:
-         return new RequestBuilder4((byte)0);
+         return new ScopedRequestBuilder((byte)0);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

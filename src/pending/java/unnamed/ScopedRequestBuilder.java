@@ -5,12 +5,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RequestBuilder4 extends MessageBuilder implements MessageOrBuilder {
-    private RequestBuilder4() {
+public final class ScopedRequestBuilder extends MessageBuilder implements MessageOrBuilder {
+    private ScopedRequestBuilder() {
         super(ScopedRequest.DEFAULT_INSTANCE);
     }
 
-    public final RequestBuilder4 addItems(Iterable<String> iterable) {
+    public final ScopedRequestBuilder addItems(Iterable<String> iterable) {
         copyOnWrite();
         ScopedRequest scopedRequest = (ScopedRequest) this.instance;
         if (!scopedRequest.items.isModifiable()) {
@@ -67,7 +67,7 @@ public final class RequestBuilder4 extends MessageBuilder implements MessageOrBu
         return this;
     }
 
-    public final RequestBuilder4 setTarget(TargetBuilder targetBuilder) {
+    public final ScopedRequestBuilder setTarget(TargetBuilder targetBuilder) {
         copyOnWrite();
         ScopedRequest scopedRequest = (ScopedRequest) this.instance;
         scopedRequest.target = (TargetMessage) targetBuilder.build();
@@ -75,7 +75,7 @@ public final class RequestBuilder4 extends MessageBuilder implements MessageOrBu
         return this;
     }
 
-    public final RequestBuilder4 setExtensions(ExtensionList extensionList) {
+    public final ScopedRequestBuilder setExtensions(ExtensionList extensionList) {
         copyOnWrite();
         ScopedRequest scopedRequest = (ScopedRequest) this.instance;
         if (extensionList != null) {
@@ -86,7 +86,7 @@ public final class RequestBuilder4 extends MessageBuilder implements MessageOrBu
         throw new NullPointerException();
     }
 
-    public final RequestBuilder4 setScope(Affinity affinity) {
+    public final ScopedRequestBuilder setScope(Affinity affinity) {
         copyOnWrite();
         ScopedRequest scopedRequest = (ScopedRequest) this.instance;
         if (affinity != null) {
@@ -97,7 +97,7 @@ public final class RequestBuilder4 extends MessageBuilder implements MessageOrBu
         throw new NullPointerException();
     }
 
-    public final RequestBuilder4 setDetails(AddressLabelBuilder addressLabelBuilder) {
+    public final ScopedRequestBuilder setDetails(AddressLabelBuilder addressLabelBuilder) {
         copyOnWrite();
         ScopedRequest scopedRequest = (ScopedRequest) this.instance;
         scopedRequest.details = (AddressLabel) addressLabelBuilder.build();
@@ -105,7 +105,7 @@ public final class RequestBuilder4 extends MessageBuilder implements MessageOrBu
         return this;
     }
 
-    RequestBuilder4(byte marker) {
+    ScopedRequestBuilder(byte marker) {
         this();
     }
 }
