@@ -16,7 +16,7 @@ public abstract class LivePeopleApiResult {
      * Items default to an empty list and partial to false, so only status must be set.
      */
     public static ResultBuilderBase builder() {
-        return new ResultBuilder2().setItems(ImmutableList.of()).setContainsPartialResults(false);
+        return new LivePeopleApiResultBuilder().setItems(ImmutableList.of()).setContainsPartialResults(false);
     }
 
 

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
  * Builder that rejects null on every setter and, at build time, lists every required property
  * still unset.
  */
-final class ResultBuilder2 extends ResultBuilderBase {
+final class LivePeopleApiResultBuilder extends ResultBuilderBase {
   @Override public final ResultBuilderBase setItems(ImmutableList items) {
     if (items == null) {
       throw new NullPointerException("Null items");
