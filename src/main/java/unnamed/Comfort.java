@@ -6,7 +6,7 @@ public enum Comfort implements EnumValue {
     MILDLY_UNPLEASANT(2),
     UNRECOGNIZED(-1);
 
-    public static final EnumLiteMap internalValueMap = new ResultCodeVerifier2();
+    public static final EnumLiteMap internalValueMap = new ComfortMap();
     public final int number;
 
     Comfort(int number) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ResultCodeVerifier2
+final class ComfortMap
     implements
     EnumLiteMap {
   @Override
