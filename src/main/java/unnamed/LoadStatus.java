@@ -19,9 +19,9 @@ public enum LoadStatus {
     FAILED_RPC_LOADER_MISSING;
 
     /** The logged counterpart from AuthStatusMapping; statuses it doesn't pair log as UNKNOWN. */
-    public final ResultStatus3 toLogStatus() {
-        ResultStatus3 status = (ResultStatus3) AuthStatusMapping.STATUS_MAP.get(this);
-        return status == null ? ResultStatus3.UNKNOWN : status;
+    public final PapiResultStatus toLogStatus() {
+        PapiResultStatus status = (PapiResultStatus) AuthStatusMapping.STATUS_MAP.get(this);
+        return status == null ? PapiResultStatus.UNKNOWN : status;
     }
 
     public final int getCode() {

@@ -114,11 +114,11 @@ public final class PeopleMetricsLogger {
   }
 
   public final void logResult(PapiOperation operation, int code, long size, Stopwatch latency) {
-    logResult(operation, ResultStatus3.forNumber(code), size, latency);
+    logResult(operation, PapiResultStatus.forNumber(code), size, latency);
   }
 
   /** A null latency is not logged. */
-  public final void logResult(PapiOperation operation, ResultStatus3 status, long size, Stopwatch latency) {
+  public final void logResult(PapiOperation operation, PapiResultStatus status, long size, Stopwatch latency) {
     RpcResponseInfoBuilder info = RpcResponseInfo.newBuilder().setKind(operation).setStartMillis(size);
     if (status != null) {
       info.setState(status);

@@ -6,6 +6,6 @@ final class ResultStatusMap2 implements EnumLiteMap {
 
     @Override
     public final EnumValue forNumber(int i) {
-        return ResultStatus3.forNumber(i);
+        return PapiResultStatus.forNumber(i);
     }
 }

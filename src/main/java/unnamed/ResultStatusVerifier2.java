@@ -6,7 +6,7 @@ final class ResultStatusVerifier2 implements EnumVerifier {
 
     @Override
     public final boolean isValid(int i) {
-        return ResultStatus3.forNumber(i) != null;
+        return PapiResultStatus.forNumber(i) != null;
     }
 
     public static final EnumVerifier INSTANCE = new ResultStatusVerifier2();

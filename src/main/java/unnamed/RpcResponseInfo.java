@@ -17,7 +17,7 @@ public final class RpcResponseInfo extends MessageBase implements MessageOrBuild
             case 1:
                 return null;
             case 2:
-                Object[] objects2 = {"", "", PapiOperation.getVerifier(), "", ResultStatus3.getVerifier(), "", ""};
+                Object[] objects2 = {"", "", PapiOperation.getVerifier(), "", PapiResultStatus.getVerifier(), "", ""};
                 return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects2);
             case 3:
                 return new RpcResponseInfo();

@@ -16,7 +16,7 @@ public final class RpcResponseInfoBuilder extends MessageBuilder implements Mess
         return this;
     }
 
-    public final RpcResponseInfoBuilder setState(ResultStatus3 value) {
+    public final RpcResponseInfoBuilder setState(PapiResultStatus value) {
         copyOnWrite();
         RpcResponseInfo builder = (RpcResponseInfo) this.instance;
         if (value == null) {

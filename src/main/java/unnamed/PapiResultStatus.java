@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ResultStatus3 implements EnumValue {
+public enum PapiResultStatus implements EnumValue {
     UNKNOWN(0),
     SUCCESS(1),
     FAILED_UNKNOWN(2),
@@ -19,7 +19,7 @@ public enum ResultStatus3 implements EnumValue {
         return this.value;
     }
 
-    public static ResultStatus3 forNumber(int i) {
+    public static PapiResultStatus forNumber(int i) {
         switch (i) {
             case 0:
                 return UNKNOWN;
@@ -54,7 +54,7 @@ public enum ResultStatus3 implements EnumValue {
         return ResultStatusVerifier2.INSTANCE;
     }
 
-    private ResultStatus3(int i) {
+    private PapiResultStatus(int i) {
         this.value = i;
     }
 
