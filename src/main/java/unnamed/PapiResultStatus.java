@@ -59,5 +59,5 @@ public enum PapiResultStatus implements EnumValue {
     }
 
     public final int value;
-    public static final EnumLiteMap valueMap = new ResultStatusMap2();
+    public static final EnumLiteMap valueMap = new PapiResultStatusMap();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ResultStatusMap2 implements EnumLiteMap {
-    ResultStatusMap2() {
+final class PapiResultStatusMap implements EnumLiteMap {
+    PapiResultStatusMap() {
     }
 
     @Override
