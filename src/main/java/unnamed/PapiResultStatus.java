@@ -51,7 +51,7 @@ public enum PapiResultStatus implements EnumValue {
     }
 
     public static EnumVerifier getVerifier() {
-        return ResultStatusVerifier2.INSTANCE;
+        return PapiResultStatusVerifier.INSTANCE;
     }
 
     private PapiResultStatus(int i) {
