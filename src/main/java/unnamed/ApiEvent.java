@@ -46,7 +46,7 @@ public final class ApiEvent extends MessageBase implements MessageOrBuilder
                             "",
                             ClientRequestType.internalGetVerifier(),
                             "",
-                            ResultStatus2.internalGetVerifier(),
+                            ApiResultStatus.internalGetVerifier(),
                             "",
                             "",
                             "",

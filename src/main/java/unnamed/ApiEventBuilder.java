@@ -20,7 +20,7 @@ public final class ApiEventBuilder extends MessageBuilder implements MessageOrBu
         return this;
     }
 
-    public final ApiEventBuilder setApiResult(final ResultStatus2 apiResult)
+    public final ApiEventBuilder setApiResult(final ApiResultStatus apiResult)
     {
         copyOnWrite();
         final ApiEvent message = (ApiEvent) this.instance;

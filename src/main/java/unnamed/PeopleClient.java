@@ -570,7 +570,7 @@ public class PeopleClient
 				final CacheState nowState = CacheStateMapper.toCacheState(((DataCompleteness) loader.sessionSupplier.get()).state);
 				loader.eventLogger.log(
 						ClientRequestType.GET_PEOPLE_BY_ID,
-						ResultStatus2.SUCCESS,
+						ApiResultStatus.SUCCESS,
 						MetricResultDetails
 								.builder()
 								.setCacheState(prevState)

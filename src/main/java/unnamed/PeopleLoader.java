@@ -166,7 +166,7 @@ public final class PeopleLoader {
       // Log metric for batch RPC.
       eventLogger.log(
           ClientRequestType.GET_PEOPLE_BY_ID,
-          statusToken == null ? ResultStatus2.SUCCESS : ResultStatus2.FAILED_UNKNOWN,
+          statusToken == null ? ApiResultStatus.SUCCESS : ApiResultStatus.FAILED_UNKNOWN,
           MetricResultDetails.builder()
               .setCacheState(requestInfo)
               .setServerCacheState(sessionInfo)

@@ -78,7 +78,7 @@ public final class PeopleMetricsLogger {
     return Latency.start(clock);
   }
 
-  public final void log(ClientRequestType type, ResultStatus2 result, MetricResultDetails details) {
+  public final void log(ClientRequestType type, ApiResultStatus result, MetricResultDetails details) {
     ApiEventBuilder info = ApiEvent.newBuilder()
         .setApiType(type)
         .setApiResult(result)

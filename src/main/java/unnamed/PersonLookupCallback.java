@@ -41,7 +41,7 @@ final class PersonLookupCallback implements SessionCallback {
         break;
       }
     }
-    logger.log(eventType, ResultStatus2.SUCCESS,
+    logger.log(eventType, ApiResultStatus.SUCCESS,
         MetricResultDetails.builder()
             .setCacheState(CacheStateMapper.toCacheState(cacheLevel.state))
             .setServerCacheState(CacheStateMapper.toCacheState(((DataCompleteness) cacheLevelSource.get()).state))

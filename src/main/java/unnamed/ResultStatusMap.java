@@ -6,6 +6,6 @@ final class ResultStatusMap implements EnumLiteMap {
 
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return ResultStatus2.forNumber(number);
+        return ApiResultStatus.forNumber(number);
     }
 }

@@ -8,6 +8,6 @@ final class ResultStatusVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int i) {
-        return ResultStatus2.forNumber(i) != null;
+        return ApiResultStatus.forNumber(i) != null;
     }
 }

@@ -51,7 +51,7 @@ public final class ResultCollector implements ResultCallback {
     if (resultBatches.length > 0) {
       logger.log(
           requestType,
-          ResultStatus2.SUCCESS,
+          ApiResultStatus.SUCCESS,
           MetricResultDetails.builder()
               .setCount(1)
               .setLatency(timer)
@@ -70,13 +70,13 @@ public final class ResultCollector implements ResultCallback {
     if (progress.done) {
       // A single collected error fails the future, even if other calls had no error.
       if (!this.results.isEmpty()) {
-        logger.log(requestType, ResultStatus2.FAILED_UNKNOWN, MetricResultDetails.builder().build());
+        logger.log(requestType, ApiResultStatus.FAILED_UNKNOWN, MetricResultDetails.builder().build());
         this.future.setException(new PeopleLookupException(lookupId, this.results));
         return;
       }
       logger.log(
           requestType,
-          ResultStatus2.NO_RESULTS,
+          ApiResultStatus.NO_RESULTS,
           MetricResultDetails.builder()
               .setCount(0)
               .setLatency(timer)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ResultStatus2 implements EnumValue {
+public enum ApiResultStatus implements EnumValue {
     UNKNOWN(0),
     SUCCESS(1),
     NO_RESULTS(2),
@@ -9,20 +9,20 @@ public enum ResultStatus2 implements EnumValue {
     public static final EnumLiteMap internalValueMap = new ResultStatusMap();
     public final int number;
 
-    ResultStatus2(int value) {
+    ApiResultStatus(int value) {
         this.number = value;
     }
 
-    public static ResultStatus2 forNumber(int value) {
+    public static ApiResultStatus forNumber(int value) {
         switch (value) {
             case 0:
-                return ResultStatus2.UNKNOWN;
+                return ApiResultStatus.UNKNOWN;
             case 1:
-                return ResultStatus2.SUCCESS;
+                return ApiResultStatus.SUCCESS;
             case 2:
-                return ResultStatus2.NO_RESULTS;
+                return ApiResultStatus.NO_RESULTS;
             case 3:
-                return ResultStatus2.FAILED_UNKNOWN;
+                return ApiResultStatus.FAILED_UNKNOWN;
             default:
                 return null;
         }
