@@ -9,7 +9,7 @@ public final class AutocompleteEvent extends MessageBase implements MessageOrBui
     public int eventType;
     public ClientSessionInfo clientInfo;
     public QueryInfo queryInfo;
-    public ResultInfo2 resultInfo;
+    public AutocompleteResultInfo resultInfo;
     public LatencyInfo latencyInfo;
     public AutocompleteErrorInfo errorInfo;
     public ClientRequest rpcInfo;

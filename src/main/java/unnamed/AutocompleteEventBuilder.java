@@ -76,7 +76,7 @@ public final class AutocompleteEventBuilder extends MessageBuilder implements Me
     {
         copyOnWrite();
         final AutocompleteEvent message = (AutocompleteEvent) this.instance;
-        message.resultInfo = (ResultInfo2) resultInfo.build();
+        message.resultInfo = (AutocompleteResultInfo) resultInfo.build();
         message.bitField0 |= 1 << 5;
         return this;
     }

@@ -32,7 +32,7 @@ public final class PeopleMetricsLogger {
   public final void log(LookupEvent event, int count) {
     send(AutocompleteEvent.newBuilder()
         .setEventType(AutocompleteEventType.COUNT)
-        .setResultInfo(ResultInfo2.newBuilder().setResultStatus(event).setResultId(count)));
+        .setResultInfo(AutocompleteResultInfo.newBuilder().setResultStatus(event).setResultId(count)));
   }
 
   public final void log(PipelineStep step, Latency latency) {

@@ -4,13 +4,13 @@ public final class ResultInfoBuilder2 extends MessageBuilder implements MessageO
 {
     private ResultInfoBuilder2()
     {
-        super(ResultInfo2.DEFAULT_INSTANCE);
+        super(AutocompleteResultInfo.DEFAULT_INSTANCE);
     }
 
     public final ResultInfoBuilder2 setResultId(final long resultId)
     {
         copyOnWrite();
-        final ResultInfo2 message = (ResultInfo2) this.instance;
+        final AutocompleteResultInfo message = (AutocompleteResultInfo) this.instance;
         message.bitField0 |= 1 << 1;
         message.resultId = resultId;
         return this;
@@ -19,7 +19,7 @@ public final class ResultInfoBuilder2 extends MessageBuilder implements MessageO
     public final ResultInfoBuilder2 setResultStatus(final LookupEvent resultStatus)
     {
         copyOnWrite();
-        final ResultInfo2 message = (ResultInfo2) this.instance;
+        final AutocompleteResultInfo message = (AutocompleteResultInfo) this.instance;
         if (resultStatus == null)
         {
             throw new NullPointerException();

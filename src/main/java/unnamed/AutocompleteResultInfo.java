@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class ResultInfo2 extends MessageBase implements MessageOrBuilder
+public final class AutocompleteResultInfo extends MessageBase implements MessageOrBuilder
 {
 
     public int bitField0;
     public long resultId = 1L;
     public int resultStatus;
 
-    private ResultInfo2()
+    private AutocompleteResultInfo()
     {
     }
 
-    public static final ResultInfo2 DEFAULT_INSTANCE = new ResultInfo2();
+    public static final AutocompleteResultInfo DEFAULT_INSTANCE = new AutocompleteResultInfo();
 
     static
     {
-        MessageBase.registerDefaultInstance(ResultInfo2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(AutocompleteResultInfo.class, DEFAULT_INSTANCE);
     }
 
     public static ResultInfoBuilder2 newBuilder()
@@ -44,7 +44,7 @@ public final class ResultInfo2 extends MessageBase implements MessageOrBuilder
                     return newMessageInfo(DEFAULT_INSTANCE, "", os);
                 }
             case 3:
-                return new ResultInfo2();
+                return new AutocompleteResultInfo();
             case 4:
                 return new ResultInfoBuilder2((byte) 0);
             case 5:
@@ -54,7 +54,7 @@ public final class ResultInfo2 extends MessageBase implements MessageOrBuilder
                     Parser parser = PARSER;
                     if (parser == null)
                     {
-                        synchronized (ResultInfo2.class)
+                        synchronized (AutocompleteResultInfo.class)
                         {
                             parser = PARSER;
                             if (parser == null)
