@@ -72,7 +72,7 @@ public final class AutocompleteEventBuilder extends MessageBuilder implements Me
         return this;
     }
 
-    public final AutocompleteEventBuilder setResultInfo(final ResultInfoBuilder2 resultInfo)
+    public final AutocompleteEventBuilder setResultInfo(final AutocompleteResultInfoBuilder resultInfo)
     {
         copyOnWrite();
         final AutocompleteEvent message = (AutocompleteEvent) this.instance;

@@ -18,9 +18,9 @@ public final class AutocompleteResultInfo extends MessageBase implements Message
         MessageBase.registerDefaultInstance(AutocompleteResultInfo.class, DEFAULT_INSTANCE);
     }
 
-    public static ResultInfoBuilder2 newBuilder()
+    public static AutocompleteResultInfoBuilder newBuilder()
     {
-        return (ResultInfoBuilder2) DEFAULT_INSTANCE.createBuilder();
+        return (AutocompleteResultInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch by operation index: init flag, message info, new instance, builder, default instance, parser.
@@ -46,7 +46,7 @@ public final class AutocompleteResultInfo extends MessageBase implements Message
             case 3:
                 return new AutocompleteResultInfo();
             case 4:
-                return new ResultInfoBuilder2((byte) 0);
+                return new AutocompleteResultInfoBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResultInfoBuilder2 extends MessageBuilder implements MessageOrBuilder
+public final class AutocompleteResultInfoBuilder extends MessageBuilder implements MessageOrBuilder
 {
-    private ResultInfoBuilder2()
+    private AutocompleteResultInfoBuilder()
     {
         super(AutocompleteResultInfo.DEFAULT_INSTANCE);
     }
 
-    public final ResultInfoBuilder2 setResultId(final long resultId)
+    public final AutocompleteResultInfoBuilder setResultId(final long resultId)
     {
         copyOnWrite();
         final AutocompleteResultInfo message = (AutocompleteResultInfo) this.instance;
@@ -16,7 +16,7 @@ public final class ResultInfoBuilder2 extends MessageBuilder implements MessageO
         return this;
     }
 
-    public final ResultInfoBuilder2 setResultStatus(final LookupEvent resultStatus)
+    public final AutocompleteResultInfoBuilder setResultStatus(final LookupEvent resultStatus)
     {
         copyOnWrite();
         final AutocompleteResultInfo message = (AutocompleteResultInfo) this.instance;
@@ -29,7 +29,7 @@ public final class ResultInfoBuilder2 extends MessageBuilder implements MessageO
         return this;
     }
 
-    ResultInfoBuilder2(byte unused) {
+    AutocompleteResultInfoBuilder(byte unused) {
         this();
     }
 }
