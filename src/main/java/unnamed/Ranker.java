@@ -15,7 +15,7 @@ import java.util.Map;
  */
 final class Ranker {
     public static final Collator COLLATOR = Collator.getInstance();
-    public static final Comparator<ScoredMid> SCORE_ORDER = new ScoreComparator2();
+    public static final Comparator<ScoredMid> SCORE_ORDER = new ScoredMidComparator();
 
     static {
         // Strength 0 is Collator.PRIMARY, so name ties ignore case and accent differences.

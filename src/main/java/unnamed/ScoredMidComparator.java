@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 
-final class ScoreComparator2 implements Comparator {
-    ScoreComparator2() {
+final class ScoredMidComparator implements Comparator {
+    ScoredMidComparator() {
     }
 
     @Override
