@@ -257,7 +257,7 @@ public abstract class ResultProcessor {
       result.setTargets(
           ImmutableList.of(
               (InAppNotificationTarget)
-                  new ScoreComparator3(fieldScores).min((Iterable) result.getTargets())));
+                  new InAppTargetOrdering(fieldScores).min((Iterable) result.getTargets())));
     }
   }
 

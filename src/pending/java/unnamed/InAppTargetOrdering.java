@@ -8,10 +8,10 @@ import com.google.common.collect.Ordering;
  * Orders in-app targets by whether they are profile ids, then by their score, then by the best
  * score of their associated fields.
  */
-final class ScoreComparator3 extends Ordering {
+final class InAppTargetOrdering extends Ordering {
   public final Map scores;
 
-  ScoreComparator3(Map scores) {
+  InAppTargetOrdering(Map scores) {
     this.scores = scores;
   }
 
