@@ -7,7 +7,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Iterables;
 
 public final class CollectionUtils {
-    public static final Comparator SCORE_COMPARATOR = new ScoreComparator4();
+    public static final Comparator SCORE_COMPARATOR = new TargetScoreComparator();
 
     private CollectionUtils() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
- final class ScoreComparator4 implements Comparator {
+ final class TargetScoreComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         TargetHolder firstHolder = (TargetHolder) first;
