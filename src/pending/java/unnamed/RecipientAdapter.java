@@ -152,7 +152,7 @@ public final class RecipientAdapter extends RecyclerView.Adapter {
          return;
       }
 
-      row.itemView.setOnClickListener(new RowClickListener2(this, item, row));
+      row.itemView.setOnClickListener(new RecipientRowClickListener(this, item, row));
    }
 
    public final void setItems(List items) {

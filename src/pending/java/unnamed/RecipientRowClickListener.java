@@ -7,13 +7,13 @@ import android.widget.Toast;
 /**
  * Toggles a recipient row, or shows a short toast when the item cannot be picked.
  */
-final class RowClickListener2 implements View.OnClickListener {
+final class RecipientRowClickListener implements View.OnClickListener {
 
    public final RecipientAdapter adapter;
    public final Recipient item;
    public final RowContent holder;
 
-   RowClickListener2(RecipientAdapter adapter, Recipient item, RowContent holder) {
+   RecipientRowClickListener(RecipientAdapter adapter, Recipient item, RowContent holder) {
       this.adapter = adapter;
       this.item = item;
       this.holder = holder;
