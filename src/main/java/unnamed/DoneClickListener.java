@@ -16,7 +16,7 @@ final class DoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TripSelectionFragment fragment = this.fragment;
-        SelectionListener2 listener = fragment.listener2;
+        TripSelectionDoneListener listener = fragment.listener2;
         TripList trips = fragment.trips;
         Set selectedIds = fragment.selectedIds;
         List selected = new ArrayList<>();

@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public class TripSelectionFragment extends TripListFragment2 implements TripListener {
     public TextView actionView;
-    public SelectionListener2 listener2;
+    public TripSelectionDoneListener listener2;
     public Set selectedIds;
     public List savedIds;
 

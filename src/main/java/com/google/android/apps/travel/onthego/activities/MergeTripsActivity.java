@@ -16,7 +16,7 @@ import unnamed.ItemNames;
 import unnamed.TripRow;
 import unnamed.MergeTripsDialogClickListener;
 import javax.inject.Provider;
-import unnamed.SelectionListener2;
+import unnamed.TripSelectionDoneListener;
 import unnamed.Strings;
 import unnamed.TripDatabase;
 import unnamed.TripDestination;
@@ -26,7 +26,7 @@ import unnamed.ToolbarActivity;
 import unnamed.Layouts;
 import unnamed.ViewIds;
 
-public class MergeTripsActivity extends ToolbarActivity implements SelectionListener2 {
+public class MergeTripsActivity extends ToolbarActivity implements TripSelectionDoneListener {
     public Provider accountProvider;
     public TripSelectionFragment mergeTripsFragment;
     public TripDatabase tripRepository;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SelectionListener2 {
+public interface TripSelectionDoneListener {
     /**
      * Receives the selected trips in list order once done is tapped.
      */
