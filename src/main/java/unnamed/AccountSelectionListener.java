@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AccountSelectionListener implements SelectionListener3 {
+final class AccountSelectionListener implements OnAccountSelectedListener {
     public final AccountSwitcherController controller;
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.NavigationTransitionListener;
 import unnamed.NavigationView;
 import unnamed.ScrollCollapseListener;
 import unnamed.SelectedAccountHeaderObserver;
-import unnamed.SelectionListener3;
+import unnamed.OnAccountSelectedListener;
 
 /**
  * A navigation drawer whose top shows the selected account (SelectedAccountHeader). The header's
@@ -37,7 +37,7 @@ public class AccountSwitcherNavigationView extends NavigationView {
     public final RecyclerView accountsList;
     public final LinearLayout actionsList;
     public AccountSwitcherModel model;
-    public SelectionListener3 onAccountSelectedListener;
+    public OnAccountSelectedListener onAccountSelectedListener;
     /** The window insets, and the insets last applied to the header. */
     public Rect b;
     public Rect A;

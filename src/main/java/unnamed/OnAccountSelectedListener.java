@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A listener that receives an updated object. */
-public interface SelectionListener3 {
+public interface OnAccountSelectedListener {
   /**
    * The value arrives untyped; implementations cast it themselves.
    */
