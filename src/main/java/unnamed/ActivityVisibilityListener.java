@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
 
-public final class ActivityVisibilityListener implements SelectionListener4 {
+public final class ActivityVisibilityListener implements AvatarSelectionCallback {
     public final View view;
 
     public ActivityVisibilityListener(View view) {

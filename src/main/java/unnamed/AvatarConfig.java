@@ -44,7 +44,7 @@ public final class AvatarConfig
     public boolean useImageResource = false;
     public boolean roundImage = true;
 
-    public SelectionListener4 selectionListener;
+    public AvatarSelectionCallback selectionListener;
 
     public final void attach(Activity activity, ViewGroup container)
     {

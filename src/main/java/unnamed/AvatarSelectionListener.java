@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A tap on a row's avatar acts as a tap on the row. */
-final class AvatarSelectionListener implements SelectionListener4 {
+final class AvatarSelectionListener implements AvatarSelectionCallback {
   public final ContactViewHolder holder;
 
   AvatarSelectionListener(ContactViewHolder holder) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback for clients that want to know when the user clicks the avatar.
  */
-public interface SelectionListener4
+public interface AvatarSelectionCallback
 {
     /**
      * Called after a click on the avatar.
