@@ -21,7 +21,7 @@ public final class CornerShapeModel {
     public CornerShape topLeftCorner;
     public CornerShape topRightCorner;
     public EdgeShape topEdge;
-    public final Set<Refreshable2> listeners = new LinkedHashSet();
+    public final Set<ShapeModelListener> listeners = new LinkedHashSet();
 
     /**
      * Corner size defaults to 0 when the style sets none.
@@ -222,12 +222,12 @@ public final class CornerShapeModel {
     /**
      * Duplicate listeners are ignored; a null listener is accepted and later skipped.
      */
-    final void addListener(Refreshable2 refreshable) {
+    final void addListener(ShapeModelListener refreshable) {
         this.listeners.add(refreshable);
     }
 
     private final void notifyListeners() {
-        for (Refreshable2 refreshable : this.listeners) {
+        for (ShapeModelListener refreshable : this.listeners) {
             if (refreshable != null) {
                 refreshable.refresh();
             }

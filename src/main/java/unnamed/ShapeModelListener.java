@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Implementations reload their data when refresh is called.
  */
-public interface Refreshable2 {
+public interface ShapeModelListener {
   void refresh();
 }
