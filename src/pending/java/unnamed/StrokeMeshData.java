@@ -15,7 +15,7 @@ final class StrokeMeshData
     public final EdgeBuffer    outTexCoords;
     public final int                flags;
 
-    public StrokeMeshData(Bounds origin, List paths, List records, RenderOptions2 options)
+    public StrokeMeshData(Bounds origin, List paths, List records, StrokeMeshOptions options)
     {
         // Buffers are sized once, for all paths, from the paths as given.
         int vertexCount = GeometryBuilder.countVertices(paths);

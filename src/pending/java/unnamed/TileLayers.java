@@ -17,12 +17,12 @@ import javax.microedition.khronos.opengles.GL10;
  * gave nothing of that kind, and every method checks for null before using it.
  */
 public final class TileLayers implements TileDrawable {
-    public static final RenderOptions2 LARGE_ZOOM_IN;
-    public static final RenderOptions2 LARGE_ZOOM_OUT;
-    public static final RenderOptions2 MEDIUM_ZOOM_IN;
-    public static final RenderOptions2 MEDIUM_ZOOM_OUT;
-    public static final RenderOptions2 SMALL_ZOOM_IN;
-    public static final RenderOptions2 SMALL_ZOOM_OUT;
+    public static final StrokeMeshOptions LARGE_ZOOM_IN;
+    public static final StrokeMeshOptions LARGE_ZOOM_OUT;
+    public static final StrokeMeshOptions MEDIUM_ZOOM_IN;
+    public static final StrokeMeshOptions MEDIUM_ZOOM_OUT;
+    public static final StrokeMeshOptions SMALL_ZOOM_IN;
+    public static final StrokeMeshOptions SMALL_ZOOM_OUT;
     public static final ZoomFilter defaultFilter;
     public static float[] tmpCoords;
     public final HashSet labelNames;
@@ -94,7 +94,7 @@ public final class TileLayers implements TileDrawable {
             int beforeBuildings = 1;
             List currentTextLayers = buildingLayers;
             buildingGroups.add(buildingLayers);
-            RenderOptions2 overlayOptions = null;
+            StrokeMeshOptions overlayOptions = null;
 
             // overlayOptions stays null unless an indoor level, the registry, a selection and a
             // candidate are all present and the candidate's delta is not zero.
@@ -1080,12 +1080,12 @@ public final class TileLayers implements TileDrawable {
     static {
         // Each zoom band has its own option set, and the set with the wider range goes with the
         // lower zoom band. All IN sets share one final value, and all OUT sets share another.
-        LARGE_ZOOM_IN = new RenderOptions2(0.0f, 120.0f, false, -48.0f, 48.0f, true, 0.0f, 1879048191);
-        MEDIUM_ZOOM_IN = new RenderOptions2(0.0f, 60.0f, false, -24.0f, 24.0f, true, 0.0f, 1879048191);
-        SMALL_ZOOM_IN = new RenderOptions2(0.0f, 30.0f, false, -6.0f, 6.0f, true, 0.0f, 1879048191);
-        LARGE_ZOOM_OUT = new RenderOptions2(48.0f, 120.0f, true, -0.0f, 0.0f, false, 0.0f, -855638017);
-        MEDIUM_ZOOM_OUT = new RenderOptions2(24.0f, 60.0f, true, -0.0f, 0.0f, false, 0.0f, -855638017);
-        SMALL_ZOOM_OUT = new RenderOptions2(16.0f, 40.0f, true, -0.0f, 0.0f, false, 0.0f, -855638017);
+        LARGE_ZOOM_IN = new StrokeMeshOptions(0.0f, 120.0f, false, -48.0f, 48.0f, true, 0.0f, 1879048191);
+        MEDIUM_ZOOM_IN = new StrokeMeshOptions(0.0f, 60.0f, false, -24.0f, 24.0f, true, 0.0f, 1879048191);
+        SMALL_ZOOM_IN = new StrokeMeshOptions(0.0f, 30.0f, false, -6.0f, 6.0f, true, 0.0f, 1879048191);
+        LARGE_ZOOM_OUT = new StrokeMeshOptions(48.0f, 120.0f, true, -0.0f, 0.0f, false, 0.0f, -855638017);
+        MEDIUM_ZOOM_OUT = new StrokeMeshOptions(24.0f, 60.0f, true, -0.0f, 0.0f, false, 0.0f, -855638017);
+        SMALL_ZOOM_OUT = new StrokeMeshOptions(16.0f, 40.0f, true, -0.0f, 0.0f, false, 0.0f, -855638017);
         defaultFilter = ZoomFilter.DEFAULT;
         // A shared scratch buffer that receives the screen coordinates written by toScreen in
         // draw().

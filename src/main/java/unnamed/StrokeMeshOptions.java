@@ -4,10 +4,10 @@ package unnamed;
  * Immutable stroke settings read by StrokeMeshData. swapAxes there selects which width comes first
  * and the shift/bias values.
  */
-final class RenderOptions2
+final class StrokeMeshOptions
 {
 
-    public RenderOptions2(float primaryWidth, float secondaryWidth, boolean swapAxes, float offsetX, float offsetY, boolean closed, float tolerance, int layer)
+    public StrokeMeshOptions(float primaryWidth, float secondaryWidth, boolean swapAxes, float offsetX, float offsetY, boolean closed, float tolerance, int layer)
     {
         this.primaryWidth = primaryWidth;
         this.secondaryWidth = secondaryWidth;
