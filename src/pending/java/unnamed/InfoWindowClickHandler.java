@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.m1p.maps.R;
 
-final class InfoWindowClickHandler implements ResultListener2 {
+final class InfoWindowClickHandler implements ReverseGeocodeListener {
     public final PanoramaController panorama;
 
     InfoWindowClickHandler(PanoramaController panorama) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
-final class ReverseGeocodeCallback implements ResultListener2 {
+final class ReverseGeocodeCallback implements ReverseGeocodeListener {
   public final PanoramaView view;
   public final String panoId;
 

@@ -17,7 +17,7 @@ public final class ReverseGeocodeRequest extends StreamableMessage {
    public final double longitudeEpsilon;
    public LocationLabel[] results = null;
    public final float searchRadius;
-   public ResultListener2 listener;
+   public ReverseGeocodeListener listener;
 
 
    public ReverseGeocodeRequest(LatLng latLng, float searchRadius) {
@@ -82,7 +82,7 @@ public final class ReverseGeocodeRequest extends StreamableMessage {
    @Override
    public final void notifyRemoved() {
       super.notifyRemoved();
-      ResultListener2 listener = this.listener;
+      ReverseGeocodeListener listener = this.listener;
       if(listener != null) {
          listener.onResult(this);
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultListener2 {
+public interface ReverseGeocodeListener {
    /**
     * Called from notifyRemoved whether or not any results were read.
     */
