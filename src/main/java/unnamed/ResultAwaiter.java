@@ -50,7 +50,7 @@ final class ResultAwaiter implements ResultCallback5 {
             SuggestionFilter.Results filterResults = (SuggestionFilter.Results) results.get();
             if (filterResults != null) {
                 if (!suggestions.isEmpty()) {
-                    List values = ((ResultHolder2) filterResults.values).items;
+                    List values = ((FilteredSuggestions) filterResults.values).items;
                     // performFiltering resets the count to 0, so the first appended batch logs id
                     // 1 and the next logs id 2.
                     if (suggestionFilter.requestCount == 0) {
@@ -61,7 +61,7 @@ final class ResultAwaiter implements ResultCallback5 {
                 }
             } else if (!suggestions.isEmpty() || update.changed) {
                 filterResults = new SuggestionFilter.Results();
-                filterResults.values = new ResultHolder2(suggestions);
+                filterResults.values = new FilteredSuggestions(suggestions);
                 filterResults.count = suggestions.size();
                 results.set(filterResults);
                 latch.countDown();

@@ -58,7 +58,7 @@ public final class SuggestionFilter extends Filter {
         // When the query is null or eventLogger is missing, values is null and an empty list is
         // published.
         if (filterResults.values != null) {
-            items = ((ResultHolder2) filterResults.values).items;
+            items = ((FilteredSuggestions) filterResults.values).items;
         } else {
             items = Collections.emptyList();
         }

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Holds the list placed in FilterResults.values. Later batches are appended to this same list.
  */
-final class ResultHolder2 {
+final class FilteredSuggestions {
     public final List items;
 
-    public ResultHolder2(List items) {
+    public FilteredSuggestions(List items) {
         this.items = items;
     }
 }
