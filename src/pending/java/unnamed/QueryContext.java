@@ -66,7 +66,7 @@ public final class QueryContext {
   /** Registers a new callback for this query. */
   public Listener getCallback() {
     // The callback is registered before it is returned; removeCallback undoes this.
-    return callbacks.register(new ResultCallback2(this));
+    return callbacks.register(new ProviderResultCallback(this));
   }
 
   /** Removes a callback from the registry. */

@@ -11,11 +11,11 @@ import com.google.common.primitives.Ints;
  * A callback that processes results returned by a provider for one query and passes the merged
  * and ranked results on.
  */
-final class ResultCallback2 implements Listener {
+final class ProviderResultCallback implements Listener {
   /** The query this callback belongs to. */
   public final QueryContext context;
 
-  ResultCallback2(QueryContext context) {
+  ProviderResultCallback(QueryContext context) {
     this.context = context;
   }
 
