@@ -7,17 +7,17 @@ import java.util.ArrayList;
  * loadContactImages still runs.
  */
 final class EmptyResultRunnable implements Runnable {
-    public final ResultCallback3 outer;
+    public final PeopleFetchCallback outer;
     public final SelectionCallback callback;
 
     @Override
     public final void run() {
-        final ResultCallback3 outer = this.outer;
+        final PeopleFetchCallback outer = this.outer;
         final SelectionCallback callback = this.callback;
         outer.host.loadContactImages(callback, new ArrayList());
     }
 
-    EmptyResultRunnable(final ResultCallback3 outer, final SelectionCallback callback) {
+    EmptyResultRunnable(final PeopleFetchCallback outer, final SelectionCallback callback) {
         this.outer = outer;
         this.callback = callback;
     }

@@ -18,8 +18,8 @@ final class ExecuteClickListener
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        // Clicks share one single-thread executor, so ResultCallback3 runs off the main
+        // Clicks share one single-thread executor, so PeopleFetchCallback runs off the main
         // thread, after the PeopleKit load completes.
-        Futures.addCallback(PeopleKitManager.getPeopleKit(fragment.getContext(), fragment.sendKitConfig.getLabel(), fragment.sendKitConfig.getName(), fragment.sendKitConfig.getWidth(), fragment.sendKitConfig.getDescription()).fetchAllAsync(), new ResultCallback3(fragment, callback), CALLBACK_EXECUTOR);
+        Futures.addCallback(PeopleKitManager.getPeopleKit(fragment.getContext(), fragment.sendKitConfig.getLabel(), fragment.sendKitConfig.getName(), fragment.sendKitConfig.getWidth(), fragment.sendKitConfig.getDescription()).fetchAllAsync(), new PeopleFetchCallback(fragment, callback), CALLBACK_EXECUTOR);
     }
 }

@@ -5,19 +5,19 @@ package unnamed;
  * callback.
  */
 final class ResultDeliveryRunnable implements Runnable {
-    public final ResultCallback3 outer;
+    public final PeopleFetchCallback outer;
     public final SelectionCallback callback;
     public final Iterable items;
 
     @Override
     public final void run() {
-        final ResultCallback3 outer = this.outer;
+        final PeopleFetchCallback outer = this.outer;
         final SelectionCallback callback = this.callback;
         final Iterable items = this.items;
         outer.host.loadContactImages(callback, items);
     }
 
-    ResultDeliveryRunnable(final ResultCallback3 outer, final SelectionCallback callback, final Iterable items) {
+    ResultDeliveryRunnable(final PeopleFetchCallback outer, final SelectionCallback callback, final Iterable items) {
         this.outer = outer;
         this.callback = callback;
         this.items = items;

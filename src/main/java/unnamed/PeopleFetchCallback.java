@@ -5,11 +5,11 @@ import com.google.common.util.concurrent.FutureCallback;
 /**
  * Both outcomes move to the UI thread before touching the host.
  */
-final class ResultCallback3 implements FutureCallback {
+final class PeopleFetchCallback implements FutureCallback {
     public final SendKitFragment host;
     public final SelectionCallback callback;
 
-    ResultCallback3(final SendKitFragment host, final SelectionCallback callback) {
+    PeopleFetchCallback(final SendKitFragment host, final SelectionCallback callback) {
         this.host = host;
         this.callback = callback;
     }
