@@ -25,7 +25,7 @@ import com.google.common.util.concurrent.SettableFuture;
  */
 public final class AutocompleteController extends PeopleKitDelegate {
   /**
-   * Maps each caller ResultCallback5 to the SessionResultListener registered with the session, so
+   * Maps each caller SuggestionResultCallback to the SessionResultListener registered with the session, so
    * that removeCallback can find the adaptor to unregister.
    */
   public final Map listeners = new HashMap();
@@ -394,7 +394,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
   }
 
   @Override
-  public final void addCallback(ResultCallback5 listener) {
+  public final void addCallback(SuggestionResultCallback listener) {
     // A new adaptor is made on every call. Adding the same listener twice replaces its map entry,
     // so removeCallback then unregisters only the latest adaptor.
     SessionResultListener listenerAdaptor = new SessionResultListener(this, listener);
@@ -403,7 +403,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
   }
 
   @Override
-  public final void removeCallback(ResultCallback5 listener) {
+  public final void removeCallback(SuggestionResultCallback listener) {
     SuggestionsCallback listenerAdaptor = (SuggestionsCallback) listeners.get(listener);
     // An unknown listener is a no-op.
     if (listenerAdaptor != null) {

@@ -15,7 +15,7 @@ public final class ContactLoader {
     public static final LoaderCache cache = new LoaderCache((byte) 0);
 
     public String account;
-    public ResultCallback5 loadListener;
+    public SuggestionResultCallback loadListener;
     public List contacts = new ArrayList<>();
     public ContactsCallback resultCallback;
     public CacheStatus result;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Collects loaded suggestions and hands them to the waiting callback once loading has finished.
  */
-final class ContactsLoadCallback implements ResultCallback5 {
+final class ContactsLoadCallback implements SuggestionResultCallback {
     public final ContactLoader loader;
     public final Context context;
 

@@ -26,9 +26,9 @@ public abstract class PeopleKitDelegate {
 
     public abstract void shutdown();
 
-    public abstract void addCallback(ResultCallback5 resultCallback);
+    public abstract void addCallback(SuggestionResultCallback resultCallback);
 
-    public abstract void removeCallback(ResultCallback5 resultCallback);
+    public abstract void removeCallback(SuggestionResultCallback resultCallback);
 
     public abstract void addEntry(Name name);
 

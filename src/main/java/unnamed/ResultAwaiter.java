@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Lets the blocking filter thread wait for results that arrive through callbacks. The first
  * non-empty or final batch releases the latch. Later batches are appended on the UI thread.
  */
-final class ResultAwaiter implements ResultCallback5 {
+final class ResultAwaiter implements SuggestionResultCallback {
     public final SuggestionFilter suggestionFilter;
     public final CountDownLatch latch;
     public final AtomicReference results;

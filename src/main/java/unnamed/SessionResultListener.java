@@ -7,9 +7,9 @@ import java.util.List;
 final class SessionResultListener implements SuggestionsCallback {
 
   public final AutocompleteController owner;
-  public final ResultCallback5 listener;
+  public final SuggestionResultCallback listener;
 
-  SessionResultListener(AutocompleteController owner, ResultCallback5 listener) {
+  SessionResultListener(AutocompleteController owner, SuggestionResultCallback listener) {
     this.owner = owner;
     this.listener = listener;
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface ResultCallback5 {
+public interface SuggestionResultCallback {
 
   /** Receives results together with their update status. */
   public void onResult(List result, FlagUpdate update);
