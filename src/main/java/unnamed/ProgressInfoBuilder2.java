@@ -5,7 +5,7 @@ public final class ProgressInfoBuilder2 extends
     implements
    MessageOrBuilder {
   private ProgressInfoBuilder2() {
-    super(ProgressInfo2.DEFAULT_INSTANCE);
+    super(PlaceVisit.DEFAULT_INSTANCE);
   }
 
   ProgressInfoBuilder2(byte marker) {

@@ -140,7 +140,7 @@ public final class TwiddleRanker {
         if ((place.mid != null) && (!place.mid.isEmpty())) {
           int value = 0;
           if (place.progressInfos != null) {
-            for (ProgressInfo2 info : place.progressInfos) {
+            for (PlaceVisit info : place.progressInfos) {
               value = Math.max(value, info.getValue());
             }
           }

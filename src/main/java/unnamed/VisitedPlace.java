@@ -15,11 +15,11 @@ public final class VisitedPlace extends ExtendableMessageNano<VisitedPlace> {
 
     public String mid;
 
-    public ProgressInfo2[] progressInfos;
+    public PlaceVisit[] progressInfos;
 
     public VisitedPlace() {
         mid = "";
-        progressInfos = new ProgressInfo2[0];
+        progressInfos = new PlaceVisit[0];
 
         unknownFieldData = null;
         cachedSize = -1;
@@ -31,7 +31,7 @@ public final class VisitedPlace extends ExtendableMessageNano<VisitedPlace> {
             output.writeString(1, mid);
         }
         if (progressInfos != null) {
-            for (ProgressInfo2 info : progressInfos) {
+            for (PlaceVisit info : progressInfos) {
                 if (info != null) {
                     new CodedOutput(output).writeLiteMessage(2, info);
                 }
@@ -47,7 +47,7 @@ public final class VisitedPlace extends ExtendableMessageNano<VisitedPlace> {
             size += CodedOutput.computeStringSize(1, mid);
         }
         if (progressInfos != null) {
-            for (ProgressInfo2 info : progressInfos) {
+            for (PlaceVisit info : progressInfos) {
                 if (info != null) {
                     size += CodedOutput.computeMessageSize(2, info);
                 }
@@ -76,12 +76,12 @@ public final class VisitedPlace extends ExtendableMessageNano<VisitedPlace> {
                 case 18: {
                     final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     final int i = progressInfos == null ? 0 : progressInfos.length;
-                    final ProgressInfo2[] newArray = new ProgressInfo2[i + arrayLength];
+                    final PlaceVisit[] newArray = new PlaceVisit[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(progressInfos, 0, newArray, 0, i);
                     }
                     for (int j = i; j < newArray.length; j++) {
-                        newArray[j] = (ProgressInfo2) new CodedInput(input).readLiteMessage(ProgressInfo2.parser());
+                        newArray[j] = (PlaceVisit) new CodedInput(input).readLiteMessage(PlaceVisit.parser());
                         if (j < newArray.length - 1) {
                             input.readTag();
                         }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProgressInfo2 extends MessageBase
+public final class PlaceVisit extends MessageBase
     implements
       MessageOrBuilder {
-  private ProgressInfo2() {
+  private PlaceVisit() {
   }
   public int value_;
 
@@ -31,7 +31,7 @@ public final class ProgressInfo2 extends MessageBase
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
-        return new ProgressInfo2();
+        return new PlaceVisit();
       }
       case 4: {
         return new ProgressInfoBuilder2((byte) 0);
@@ -42,7 +42,7 @@ public final class ProgressInfo2 extends MessageBase
       case 6: {
         Parser parser = PARSER;
         if (parser == null) {
-          synchronized (ProgressInfo2.class) {
+          synchronized (PlaceVisit.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
@@ -58,9 +58,9 @@ public final class ProgressInfo2 extends MessageBase
     }
   }
 
-  public static final ProgressInfo2 DEFAULT_INSTANCE = new ProgressInfo2();
+  public static final PlaceVisit DEFAULT_INSTANCE = new PlaceVisit();
   static {
-    MessageBase.registerDefaultInstance(ProgressInfo2.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(PlaceVisit.class, DEFAULT_INSTANCE);
   }
 
   public static Parser parser() {
