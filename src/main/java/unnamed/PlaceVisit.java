@@ -34,7 +34,7 @@ public final class PlaceVisit extends MessageBase
         return new PlaceVisit();
       }
       case 4: {
-        return new ProgressInfoBuilder2((byte) 0);
+        return new PlaceVisitBuilder((byte) 0);
       }
       case 5: {
         return DEFAULT_INSTANCE;

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ProgressInfoBuilder2 extends
+public final class PlaceVisitBuilder extends
     MessageBuilder
     implements
    MessageOrBuilder {
-  private ProgressInfoBuilder2() {
+  private PlaceVisitBuilder() {
     super(PlaceVisit.DEFAULT_INSTANCE);
   }
 
-  ProgressInfoBuilder2(byte marker) {
+  PlaceVisitBuilder(byte marker) {
     this();
   }
 }
