@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RangeBuilder extends MessageBuilder implements MessageOrBuilder {
     private RangeBuilder() {
-        super(Range2.DEFAULT_INSTANCE);
+        super(DateTimeRange.DEFAULT_INSTANCE);
     }
 
     RangeBuilder(byte ignored) {

@@ -7,13 +7,13 @@ package unnamed;
 public final class TimeRangeSource extends MessageBase implements MessageOrBuilder {
     public static final TimeRangeSource DEFAULT_INSTANCE = new TimeRangeSource();
     public static volatile Parser PARSER;
-    public Range2 window_;
+    public DateTimeRange window_;
 
     private TimeRangeSource() {
     }
 
-    public final Range2 getWindow() {
-        return this.window_ == null ? Range2.DEFAULT_INSTANCE : this.window_;
+    public final DateTimeRange getWindow() {
+        return this.window_ == null ? DateTimeRange.DEFAULT_INSTANCE : this.window_;
     }
 
     public static TimeRangeSource getDefaultInstance() {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class Range2 extends MessageBase implements MessageOrBuilder {
-    public static final Range2 DEFAULT_INSTANCE = new Range2();
+public final class DateTimeRange extends MessageBase implements MessageOrBuilder {
+    public static final DateTimeRange DEFAULT_INSTANCE = new DateTimeRange();
     public static volatile Parser PARSER;
 
     public DateTime start;
     public DateTime end;
 
     static {
-        MessageBase.registerDefaultInstance(Range2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(DateTimeRange.class, DEFAULT_INSTANCE);
     }
 
-    private Range2() {
+    private DateTimeRange() {
     }
 
     public final boolean hasStart() {
@@ -45,7 +45,7 @@ public final class Range2 extends MessageBase implements MessageOrBuilder {
             }
 
             case 3:
-                return new Range2();
+                return new DateTimeRange();
 
             case 4:
                 return new RangeBuilder((byte) 0);
@@ -54,13 +54,13 @@ public final class Range2 extends MessageBase implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
 
             case 6: {
-                Parser parser = Range2.PARSER;
+                Parser parser = DateTimeRange.PARSER;
                 if (parser == null) {
-                    synchronized (Range2.class) {
-                        parser = Range2.PARSER;
+                    synchronized (DateTimeRange.class) {
+                        parser = DateTimeRange.PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            Range2.PARSER = parser;
+                            DateTimeRange.PARSER = parser;
                         }
                     }
                 }
