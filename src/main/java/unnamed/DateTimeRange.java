@@ -48,7 +48,7 @@ public final class DateTimeRange extends MessageBase implements MessageOrBuilder
                 return new DateTimeRange();
 
             case 4:
-                return new RangeBuilder((byte) 0);
+                return new DateTimeRangeBuilder((byte) 0);
 
             case 5:
                 return DEFAULT_INSTANCE;
