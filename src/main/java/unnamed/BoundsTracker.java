@@ -14,7 +14,7 @@ public final class BoundsTracker {
 	/**
 	 * The entries added since the last reset.
 	 */
-	public List<Record2> entries = new ArrayList<Record2>();
+	public List<ChartDataPoint> entries = new ArrayList<ChartDataPoint>();
 	/**
 	 * The smallest horizontal position added.
 	 */
@@ -54,12 +54,12 @@ public final class BoundsTracker {
 	/**
 	 * A read-only projection of the entries in the data set for borrowing.
 	 */
-	public List<Record2> readonlyEntries = Collections.unmodifiableList(entries);
+	public List<ChartDataPoint> readonlyEntries = Collections.unmodifiableList(entries);
 	
 	/**
 	 * A collection of items already allocated that can be reused.
 	 */
-	public Queue<Record2> pool = new ArrayDeque<Record2>();
+	public Queue<ChartDataPoint> pool = new ArrayDeque<ChartDataPoint>();
 	
 	/**
 	 * Resets the item.
@@ -102,7 +102,7 @@ public final class BoundsTracker {
 	 */
 	public final BoundsTracker addEntry(float x, float y, int i, String lbl) {
 		// pull another object out the pool, if available
-		Record2 record = (pool.peek() != null) ? pool.poll() : new Record2((byte) 0);
+		ChartDataPoint record = (pool.peek() != null) ? pool.poll() : new ChartDataPoint((byte) 0);
 		// The record may come from the pool, so every field is overwritten.
 		record.x = x;
 		record.y = y;

@@ -101,7 +101,7 @@ public final class ChartRenderer implements LegendPainter {
     }
 
     for (int i = 0; i < boundsTracker.readonlyEntries.size(); i++) {
-      Record2 record = (Record2) boundsTracker.readonlyEntries.get(i);
+      ChartDataPoint record = (ChartDataPoint) boundsTracker.readonlyEntries.get(i);
       if (isOutOfBounds(domainRange, orientationFlag, record, boundsWidth, boundsHeight)) {
         continue;
       }
@@ -148,7 +148,7 @@ public final class ChartRenderer implements LegendPainter {
       float dotLinePosition = boundsTracker.maxY <= boundsTracker.maxX ? boundsTracker.maxX
           : boundsTracker.minX;
 
-      for (Record2 record : (List<Record2>) boundsTracker.readonlyEntries) {
+      for (ChartDataPoint record : (List<ChartDataPoint>) boundsTracker.readonlyEntries) {
         // Exact float comparison on the unrounded x, so an entry at the dot line position is
         // skipped.
         if (record.x == dotLinePosition
@@ -189,7 +189,7 @@ public final class ChartRenderer implements LegendPainter {
    * Any flag other than 1 is treated as orientation 2. An entry is out of bounds when its span
    * from y to x, at the given offset and size, does not intersect domainRange.
    */
-  private static boolean isOutOfBounds(RectF domainRange, int orientationFlag, Record2 record,
+  private static boolean isOutOfBounds(RectF domainRange, int orientationFlag, ChartDataPoint record,
       float offset, float size) {
     switch (orientationFlag) {
       case 1:

@@ -3,19 +3,19 @@ package unnamed;
 /**
  * A single measure of a data node in the chart.
  */
-public final class Record2 {
+public final class ChartDataPoint {
 
 	/**
-	 * Creates a new instance of {@link Record2}.
+	 * Creates a new instance of {@link ChartDataPoint}.
 	 */
-	private Record2() {
+	private ChartDataPoint() {
 	}
 
 	/**
 	 * The marker byte is ignored. This constructor lets package code create records while the
 	 * no-argument one stays private.
 	 */
-	Record2(byte marker) {
+	ChartDataPoint(byte marker) {
 		this();
 	}
 
