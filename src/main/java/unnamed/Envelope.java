@@ -309,7 +309,7 @@ public final class Envelope extends MessageBase
         return this.editable;
     }
 
-    public Preferences2 options;
+    public SendKitTheme options;
 
     public final boolean hasSticky() {
         return (this.presenceBits1 & 0x4000) != 0;
@@ -319,9 +319,9 @@ public final class Envelope extends MessageBase
         return this.removable;
     }
 
-    public final Preferences2 getOptions() {
-        Preferences2 options = this.options;
-        return options == null ? Preferences2.DEFAULT_INSTANCE : options;
+    public final SendKitTheme getOptions() {
+        SendKitTheme options = this.options;
+        return options == null ? SendKitTheme.DEFAULT_INSTANCE : options;
     }
 
     public boolean sticky;

@@ -93,7 +93,7 @@ public final class EnvelopeBuilder2 extends MessageBuilder implements MessageOrB
     }
 
     /** The colors. */
-    public final EnvelopeBuilder2 setLayoutManager(Preferences2 value) { edit().options = value; return this; }
+    public final EnvelopeBuilder2 setLayoutManager(SendKitTheme value) { edit().options = value; return this; }
 
     /** One parcelled entry. */
     public final EnvelopeBuilder2 addEntry(ByteString value) {

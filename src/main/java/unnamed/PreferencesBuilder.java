@@ -4,12 +4,12 @@ public final class PreferencesBuilder extends MessageBuilder
         implements MessageOrBuilder {
 
     private PreferencesBuilder() {
-        super(Preferences2.DEFAULT_INSTANCE);
+        super(SendKitTheme.DEFAULT_INSTANCE);
     }
 
     public final PreferencesBuilder setStartLine(int lines) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 1;
         preferences.startLine = lines;
         return this;
@@ -17,7 +17,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setStartColumn(int column) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 2;
         preferences.startColumn = column;
         return this;
@@ -25,7 +25,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setEndLine(int line) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 4;
         preferences.endLine = line;
         return this;
@@ -33,7 +33,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setEnabled(boolean enabled) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 8;
         preferences.enabled = enabled;
         return this;
@@ -41,7 +41,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setRetryCount(int timeout) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x10;
         preferences.retryCount = timeout;
         return this;
@@ -49,7 +49,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setMaxRetries(int retries) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x20;
         preferences.maxRetries = retries;
         return this;
@@ -57,7 +57,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setTimeoutMillis(int millis) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x40;
         preferences.timeoutMillis = millis;
         return this;
@@ -65,7 +65,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setBackoffMillis(int backoff) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x80;
         preferences.backoffMillis = backoff;
         return this;
@@ -73,7 +73,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setBatchSize(int size) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x100;
         preferences.batchSize = size;
         return this;
@@ -81,7 +81,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setQueueSize(int size) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x200;
         preferences.queueSize = size;
         return this;
@@ -89,7 +89,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setThreadCount(int count) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x400;
         preferences.threadCount = count;
         return this;
@@ -97,7 +97,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setPriority(int priority) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x800;
         preferences.priority = priority;
         return this;
@@ -105,7 +105,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setBufferSize(int size) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x1000;
         preferences.bufferSize = size;
         return this;
@@ -113,7 +113,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setPollIntervalMillis(int millis) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x2000;
         preferences.pollIntervalMillis = millis;
         return this;
@@ -121,7 +121,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setMaxConnections(int connections) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x4000;
         preferences.maxConnections = connections;
         return this;
@@ -129,7 +129,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setPort(int port) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x8000;
         preferences.port = port;
         return this;
@@ -137,7 +137,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setReadTimeoutMillis(int millis) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x10000;
         preferences.readTimeoutMillis = millis;
         return this;
@@ -145,7 +145,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setWriteTimeoutMillis(int millis) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x20000;
         preferences.writeTimeoutMillis = millis;
         return this;
@@ -153,7 +153,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setFlushIntervalMillis(int millis) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x40000;
         preferences.flushIntervalMillis = millis;
         return this;
@@ -161,7 +161,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setCompressionLevel(int level) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x80000;
         preferences.compressionLevel = level;
         return this;
@@ -169,7 +169,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setCacheSize(int cacheSize) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x200000;
         preferences.cacheSize = cacheSize;
         return this;
@@ -177,7 +177,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setMaxEntries(int entries) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x400000;
         preferences.maxEntries = entries;
         return this;
@@ -185,7 +185,7 @@ public final class PreferencesBuilder extends MessageBuilder
 
     public final PreferencesBuilder setTtlSeconds(int seconds) {
         copyOnWrite();
-        Preferences2 preferences = (Preferences2) this.instance;
+        SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x800000;
         preferences.ttlSeconds = seconds;
         return this;

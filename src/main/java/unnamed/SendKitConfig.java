@@ -20,7 +20,7 @@ public final class SendKitConfig
     public int defaultTheme = ThemeDefaults.DEFAULT;
     public int accentColor = ThemeDefaults.ACCENT;
     public int titleColor = ThemeDefaults.TITLE;
-    public Preferences2 layoutManager = null;
+    public SendKitTheme layoutManager = null;
     public int minWidth = 0;
     public int minHeight = 0;
     public int maxWidth = 0;

@@ -123,7 +123,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
       suggestionStyle.iconColor = config.defaultTheme;
       suggestionStyle.titleStyle = config.titleColor;
       suggestionStyle.marginStart = config.mode;
-      protoConfig.setLayoutManager((Preferences2) Preferences2.newBuilder()
+      protoConfig.setLayoutManager((SendKitTheme) SendKitTheme.newBuilder()
           .setStartLine(suggestionStyle.backgroundColor)
           .setStartColumn(suggestionStyle.textColor)
           .setEndLine(suggestionStyle.iconColor).setEnabled(suggestionStyle.hasDivider)

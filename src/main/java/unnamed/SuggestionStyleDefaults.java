@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Default colors of the sharing sheet's style (SuggestionStyleConfig), which become Preferences2's
+ * Default colors of the sharing sheet's style (SuggestionStyleConfig), which become SendKitTheme's
  * colors: backgrounds, accent, primary and secondary text, highlight, avatar and icon tint,
  * collapsed and glow backgrounds, dividers, the action button and the badge.
  */

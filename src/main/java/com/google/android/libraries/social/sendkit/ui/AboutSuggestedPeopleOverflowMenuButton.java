@@ -27,7 +27,7 @@ import unnamed.LoggingClickListener;
 import unnamed.MenuResources;
 import unnamed.OverflowClickHandler;
 import unnamed.OverflowMenuItemClickListener;
-import unnamed.Preferences2;
+import unnamed.SendKitTheme;
 import unnamed.SendKitVisualElement;
 import unnamed.StringResources;
 import unnamed.VisualElementLogger;
@@ -42,7 +42,7 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
    * Must be set before showAboutDialog runs, which reads it without a null check for text and
    * background colors.
    */
-  public Preferences2 themeProvider;
+  public SendKitTheme themeProvider;
   /**
    * Left null unless assigned; it is appended to the about-item log entry.
    */

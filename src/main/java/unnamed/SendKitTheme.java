@@ -5,10 +5,10 @@ package unnamed;
  * ShareReservationsClickListener sets them through PreferencesBuilder. The getters carry the names
  * the views read them by.
  */
-public final class Preferences2 extends MessageBase
+public final class SendKitTheme extends MessageBase
         implements MessageOrBuilder {
 
-    private Preferences2() {
+    private SendKitTheme() {
     }
 
     public int presenceBits;
@@ -219,10 +219,10 @@ public final class Preferences2 extends MessageBase
 
     }
 
-    public static final Preferences2 DEFAULT_INSTANCE = new Preferences2();
+    public static final SendKitTheme DEFAULT_INSTANCE = new SendKitTheme();
 
     static {
-        registerDefaultInstance(Preferences2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SendKitTheme.class, DEFAULT_INSTANCE);
     }
 
     public static volatile Parser PARSER;
@@ -241,7 +241,7 @@ public final class Preferences2 extends MessageBase
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
-                return new Preferences2();
+                return new SendKitTheme();
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -252,7 +252,7 @@ public final class Preferences2 extends MessageBase
             case 6: {
                 Parser PARSERcopy = PARSER;
                 if (PARSERcopy == null) {
-                    synchronized (Preferences2.class) {
+                    synchronized (SendKitTheme.class) {
                         PARSERcopy = PARSER;
                         if (PARSERcopy == null) {
                             PARSERcopy = new DefaultInstanceParser(DEFAULT_INSTANCE);
