@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The sharing sheet's colors (color resource ids) and its status bar flag, in the order
- * ShareReservationsClickListener sets them through PreferencesBuilder. The getters carry the names
+ * ShareReservationsClickListener sets them through SendKitThemeBuilder. The getters carry the names
  * the views read them by.
  */
 public final class SendKitTheme extends MessageBase
@@ -214,8 +214,8 @@ public final class SendKitTheme extends MessageBase
         return this.ttlSeconds;
     }
 
-    public static PreferencesBuilder newBuilder() {
-        return (PreferencesBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static SendKitThemeBuilder newBuilder() {
+        return (SendKitThemeBuilder) DEFAULT_INSTANCE.createBuilder();
 
     }
 
@@ -247,7 +247,7 @@ public final class SendKitTheme extends MessageBase
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new PreferencesBuilder((byte) 0);
+                return new SendKitThemeBuilder((byte) 0);
             }
             case 6: {
                 Parser PARSERcopy = PARSER;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class PreferencesBuilder extends MessageBuilder
+public final class SendKitThemeBuilder extends MessageBuilder
         implements MessageOrBuilder {
 
-    private PreferencesBuilder() {
+    private SendKitThemeBuilder() {
         super(SendKitTheme.DEFAULT_INSTANCE);
     }
 
-    public final PreferencesBuilder setStartLine(int lines) {
+    public final SendKitThemeBuilder setStartLine(int lines) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 1;
@@ -15,7 +15,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setStartColumn(int column) {
+    public final SendKitThemeBuilder setStartColumn(int column) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 2;
@@ -23,7 +23,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setEndLine(int line) {
+    public final SendKitThemeBuilder setEndLine(int line) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 4;
@@ -31,7 +31,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setEnabled(boolean enabled) {
+    public final SendKitThemeBuilder setEnabled(boolean enabled) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 8;
@@ -39,7 +39,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setRetryCount(int timeout) {
+    public final SendKitThemeBuilder setRetryCount(int timeout) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x10;
@@ -47,7 +47,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setMaxRetries(int retries) {
+    public final SendKitThemeBuilder setMaxRetries(int retries) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x20;
@@ -55,7 +55,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setTimeoutMillis(int millis) {
+    public final SendKitThemeBuilder setTimeoutMillis(int millis) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x40;
@@ -63,7 +63,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setBackoffMillis(int backoff) {
+    public final SendKitThemeBuilder setBackoffMillis(int backoff) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x80;
@@ -71,7 +71,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setBatchSize(int size) {
+    public final SendKitThemeBuilder setBatchSize(int size) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x100;
@@ -79,7 +79,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setQueueSize(int size) {
+    public final SendKitThemeBuilder setQueueSize(int size) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x200;
@@ -87,7 +87,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setThreadCount(int count) {
+    public final SendKitThemeBuilder setThreadCount(int count) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x400;
@@ -95,7 +95,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setPriority(int priority) {
+    public final SendKitThemeBuilder setPriority(int priority) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x800;
@@ -103,7 +103,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setBufferSize(int size) {
+    public final SendKitThemeBuilder setBufferSize(int size) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x1000;
@@ -111,7 +111,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setPollIntervalMillis(int millis) {
+    public final SendKitThemeBuilder setPollIntervalMillis(int millis) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x2000;
@@ -119,7 +119,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setMaxConnections(int connections) {
+    public final SendKitThemeBuilder setMaxConnections(int connections) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x4000;
@@ -127,7 +127,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setPort(int port) {
+    public final SendKitThemeBuilder setPort(int port) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x8000;
@@ -135,7 +135,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setReadTimeoutMillis(int millis) {
+    public final SendKitThemeBuilder setReadTimeoutMillis(int millis) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x10000;
@@ -143,7 +143,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setWriteTimeoutMillis(int millis) {
+    public final SendKitThemeBuilder setWriteTimeoutMillis(int millis) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x20000;
@@ -151,7 +151,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setFlushIntervalMillis(int millis) {
+    public final SendKitThemeBuilder setFlushIntervalMillis(int millis) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x40000;
@@ -159,7 +159,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setCompressionLevel(int level) {
+    public final SendKitThemeBuilder setCompressionLevel(int level) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x80000;
@@ -167,7 +167,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setCacheSize(int cacheSize) {
+    public final SendKitThemeBuilder setCacheSize(int cacheSize) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x200000;
@@ -175,7 +175,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setMaxEntries(int entries) {
+    public final SendKitThemeBuilder setMaxEntries(int entries) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x400000;
@@ -183,7 +183,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    public final PreferencesBuilder setTtlSeconds(int seconds) {
+    public final SendKitThemeBuilder setTtlSeconds(int seconds) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x800000;
@@ -191,7 +191,7 @@ public final class PreferencesBuilder extends MessageBuilder
         return this;
     }
 
-    PreferencesBuilder(byte b) {
+    SendKitThemeBuilder(byte b) {
         this();
     }
 
