@@ -13,7 +13,7 @@ final class AccessibilityAnnouncer
         this.context = context;
     }
 
-    public final void onRecipientChanged(Recipient2 recipient) {
+    public final void onRecipientChanged(SelectedRecipient recipient) {
         // Listeners run after the selection changes, so isSelected gives the new state.
         if (PeopleKitFlags.isNewVeMetricsEnabled() && fragment.selectionModel.isSelected(recipient)) {
             VisualElementLogger.logEvent(fragment.getContext(), 1, new VisualElementPath().add(new SendKitVisualElement(EventType.SELECT_RECIPIENT)).addContext(fragment.getContext()));

@@ -49,7 +49,7 @@ public final class ContactClickListener implements View.OnClickListener {
             RelativeLayout relativeLayout = (RelativeLayout) view2.findViewById(ResourceIds.avatarLayout);
             ImageView imageView = (ImageView) view2.findViewById(ResourceIds.badgeView);
             AvatarView avatarView = (AvatarView) view2.findViewById(ResourceIds.avatarView);
-            Recipient2 recipient = suggestion.getAvatar(sendKitView.getContext());
+            SelectedRecipient recipient = suggestion.getAvatar(sendKitView.getContext());
             // With useAvatarRows set, only the selection state goes to avatarConfig, with no metadata tag and
             // no avatar animation.
             if (sendKitView.useAvatarRows) {

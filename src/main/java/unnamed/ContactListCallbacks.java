@@ -76,7 +76,7 @@ final class ContactListCallbacks implements AutocompleteCallbacks {
     if (!displayChips || view.expanded) {
       return;
     }
-    Recipient2 recipient = suggestion.getAvatar(view.getContext());
+    SelectedRecipient recipient = suggestion.getAvatar(view.getContext());
     // If no entry in view.v matches, no row's selection is cleared.
     int matchingView = -1;
     for (int i = 0; i < view.items.size(); i++) {

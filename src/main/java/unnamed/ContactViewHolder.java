@@ -35,6 +35,6 @@ final class ContactViewHolder {
   public LinearLayout fadeView;
   public RelativeLayout badge;
   public ImageView badgeIcon;
-  public Map<Recipient2, TextView> chipViews;
+  public Map<SelectedRecipient, TextView> chipViews;
   public RelativeLayout highlightLayer;
 }

@@ -7,7 +7,7 @@ final class ExpandListener implements RecipientListener {
     public final SelectionState keyboardState;
 
     @Override
-    public final void onRecipientChanged(final Recipient2 recipient) {
+    public final void onRecipientChanged(final SelectedRecipient recipient) {
         final SendKitMaximizingView view = this.view;
         final SelectionState keyboardState = this.keyboardState;
         // e() runs on every recipient change. The follow-up call runs only when D is set.

@@ -104,7 +104,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
   }
 
   @Override
-  public final void onRecipientChanged(final Recipient2 recipient) {
+  public final void onRecipientChanged(final SelectedRecipient recipient) {
     if (listView == null) {
       return;
     }
@@ -183,8 +183,8 @@ public final class ExpandableContactAdapter extends BaseAdapter
     if (holder.suggestion.isGroup()) {
       return selectionManager.getGroupState(holder.suggestion.getRecipientInfo().getId());
     } else {
-      for (Recipient2 r :
-          (Collection<Recipient2>) holder.suggestion.getTargetMap(context).values()) {
+      for (SelectedRecipient r :
+          (Collection<SelectedRecipient>) holder.suggestion.getTargetMap(context).values()) {
         if (selectionManager.isSelected(r)) {
           return 1;
         }
@@ -306,7 +306,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       holder.badge = (RelativeLayout) view.findViewById(ViewIds.badge);
       holder.badgeIcon = (ImageView) view.findViewById(ViewIds.badgeIcon);
       view.setTag(viewTagKey, holder);
-      holder.chipViews = new LinkedHashMap<Recipient2, TextView>();
+      holder.chipViews = new LinkedHashMap<SelectedRecipient, TextView>();
       holder.highlightLayer = (RelativeLayout) view.findViewById(ViewIds.highlightLayer);
       holder.highlightLayer.setBackgroundColor(
           ContextCompat.getColor(context, appSettings.getOptions().getBackgroundColor()));
@@ -466,7 +466,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
   }
 
   private void updateRowSelection(
-      Recipient2 selectedChip, ContactViewHolder currentHolder, int position, boolean[] expandedRows) {
+      SelectedRecipient selectedChip, ContactViewHolder currentHolder, int position, boolean[] expandedRows) {
     TextView chipView = (TextView) currentHolder.chipViews.get(selectedChip);
     if (chipView != null) {
       applyCheckState(
@@ -491,7 +491,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
     String feature = "";
     boolean shouldShowBadge = false;
     for (Name target : targets) {
-      Recipient2 recipient = viewHolder.suggestion.getAvatarForTarget(target, context);
+      SelectedRecipient recipient = viewHolder.suggestion.getAvatarForTarget(target, context);
       String name = viewHolder.suggestion.getNameForTarget(target, context);
       if (selectionManager.isSelected(recipient)) {
         selectedTargetCount++;
@@ -691,7 +691,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
 
         // first entry is in the detail above the chips
         if (resolvedTarget != null) {
-          Recipient2 selectedChip = s.getAvatarForTarget(resolvedTarget, context);
+          SelectedRecipient selectedChip = s.getAvatarForTarget(resolvedTarget, context);
           // The detail line acts as the chip view for the resolved target, so selection changes
           // for that recipient update it through chipViews.
           holder.chipViews.put(selectedChip, holder.detail);
@@ -974,7 +974,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
       TextView view,
       boolean[] expandedRows) {
     // Save the mapping of recipient to this chip's view for UI updates
-    Recipient2 recipient = s.getAvatarForTarget(target, context);
+    SelectedRecipient recipient = s.getAvatarForTarget(target, context);
     // A null view is allowed. The recipient is still recorded so selection changes can find this
     // row.
     holder.chipViews.put(recipient, view);
@@ -1068,7 +1068,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
 
     // Check marks are refreshed from the current selection for every chip that has a view.
     // Detail-only entries and entries with null views are skipped.
-    for (Recipient2 r : (Set<Recipient2>) holder.chipViews.keySet()) {
+    for (SelectedRecipient r : (Set<SelectedRecipient>) holder.chipViews.keySet()) {
       TextView chipView = (TextView) holder.chipViews.get(r);
       if (chipView != null) {
         boolean isSelected = selectionManager.isSelected(r);

@@ -31,11 +31,11 @@ public final class GroupState
         this(((Set) (new HashSet())));
         int i = parcel.readInt();
         for (int j = 0; j < i; j++)
-            members.add((Recipient2)parcel.readParcelable(Recipient2.class.getClassLoader()));
+            members.add((SelectedRecipient)parcel.readParcelable(SelectedRecipient.class.getClassLoader()));
 
         int k = parcel.readInt();
         for (int l = 0; l < k; l++)
-            selected.add((Recipient2)parcel.readParcelable(Recipient2.class.getClassLoader()));
+            selected.add((SelectedRecipient)parcel.readParcelable(SelectedRecipient.class.getClassLoader()));
 
     }
 
@@ -52,7 +52,7 @@ public final class GroupState
         {
             if (!iterator1.hasNext())
                 break;
-            Recipient2 recipient = (Recipient2)iterator1.next();
+            SelectedRecipient recipient = (SelectedRecipient)iterator1.next();
             parcel.writeParcelable(recipient, 0);
         } while (true);
         parcel.writeInt(selected.size());
@@ -61,7 +61,7 @@ public final class GroupState
         {
             if (!iterator.hasNext())
                 break;
-            Recipient2 recipient1 = (Recipient2)iterator.next();
+            SelectedRecipient recipient1 = (SelectedRecipient)iterator.next();
             parcel.writeParcelable(recipient1, 0);
         } while (true);
     }
@@ -69,7 +69,7 @@ public final class GroupState
     /**
      * Recipients outside the group are ignored, so selected stays a subset of members.
      */
-    public final void markSelected(Recipient2 recipient2)
+    public final void markSelected(SelectedRecipient recipient2)
     {
         if (members.contains(recipient2))
             selected.add(recipient2);

@@ -3,15 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Reads a Recipient2 in the order writeToParcel writes it. */
+/** Reads a SelectedRecipient in the order writeToParcel writes it. */
 final class Recipient2Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new Recipient2(parcel.readString(), parcel.readString(), parcel.readInt());
+        return new SelectedRecipient(parcel.readString(), parcel.readString(), parcel.readInt());
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new Recipient2[size];
+        return new SelectedRecipient[size];
     }
 }

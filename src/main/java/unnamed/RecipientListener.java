@@ -5,5 +5,5 @@ public interface RecipientListener
     /**
      * Called once SelectionState already reflects the recipient being added or removed.
      */
-    public abstract void onRecipientChanged(Recipient2 recipient);
+    public abstract void onRecipientChanged(SelectedRecipient recipient);
 }

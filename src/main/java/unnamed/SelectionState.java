@@ -36,7 +36,7 @@ public final class SelectionState
         this();
         int i = parcel.readInt();
         for (int j = 0; j < i; j++)
-            recipients.add((Recipient2)parcel.readParcelable(Recipient2.class.getClassLoader()));
+            recipients.add((SelectedRecipient)parcel.readParcelable(SelectedRecipient.class.getClassLoader()));
 
         int k = parcel.readInt();
         for (int l = 0; l < k; l++)
@@ -61,7 +61,7 @@ public final class SelectionState
         {
             if (!iterator1.hasNext())
                 break;
-            Recipient2 recipient = (Recipient2)iterator1.next();
+            SelectedRecipient recipient = (SelectedRecipient)iterator1.next();
             parcel.writeParcelable(recipient, 0);
         } while (true);
         parcel.writeInt(groups.size());
@@ -80,7 +80,7 @@ public final class SelectionState
      * Recipients already selected are ignored, with no notification. Listeners are told only when
      * flag is true.
      */
-    public final void addRecipient(Recipient2 recipient2, boolean flag)
+    public final void addRecipient(SelectedRecipient recipient2, boolean flag)
     {
         if (isSelected(recipient2))
             return;
@@ -99,7 +99,7 @@ public final class SelectionState
             notifyListeners(recipient2);
     }
 
-    public final boolean isSelected(Recipient2 recipient2)
+    public final boolean isSelected(SelectedRecipient recipient2)
     {
         return recipients.contains(recipient2);
     }
@@ -150,7 +150,7 @@ public final class SelectionState
         groups.put(s, groupstate);
         for (Iterator i = set.iterator(); i.hasNext();)
         {
-            Recipient2 recipient2 = (Recipient2)i.next();
+            SelectedRecipient recipient2 = (SelectedRecipient)i.next();
             groupstate.markSelected(recipient2);
             addRecipient(recipient2, false);
         }
@@ -158,13 +158,13 @@ public final class SelectionState
         // Listeners are notified only after the whole set is added.
         for (Iterator j = set.iterator(); j.hasNext();)
         {
-            Recipient2 recipient2 = (Recipient2)j.next();
+            SelectedRecipient recipient2 = (SelectedRecipient)j.next();
             notifyListeners(recipient2);
         }
 
     }
 
-    public final boolean removeRecipient(Recipient2 recipient2, boolean flag)
+    public final boolean removeRecipient(SelectedRecipient recipient2, boolean flag)
     {
         if (!isSelected(recipient2))
             return false;
@@ -188,7 +188,7 @@ public final class SelectionState
         return true;
     }
 
-    private final void notifyListeners(Recipient2 recipient)
+    private final void notifyListeners(SelectedRecipient recipient)
     {
         for (int i = 0; i < listeners.size(); i++)
             ((RecipientListener)listeners.get(i)).onRecipientChanged(recipient);
@@ -204,7 +204,7 @@ public final class SelectionState
         groups.remove(s);
         for (Iterator iterator = groupstate.selected.iterator(); iterator.hasNext();)
         {
-            Recipient2 recipient2 = (Recipient2)iterator.next();
+            SelectedRecipient recipient2 = (SelectedRecipient)iterator.next();
             removeRecipient(recipient2, true);
         }
 

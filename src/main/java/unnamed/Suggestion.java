@@ -31,7 +31,7 @@ public final class Suggestion implements Parcelable {
     public Name contactTarget;
     public String cachedDisplay;
     public String cachedName;
-    public Recipient2 cachedAvatar;
+    public SelectedRecipient cachedAvatar;
     public ImmutableMap cachedContexts;
     public ImmutableMap cachedDisplays;
     public boolean isSelected;
@@ -83,7 +83,7 @@ public final class Suggestion implements Parcelable {
         cachedName = p.readString();
         contactTarget = p.readParcelable(Name.class.getClassLoader());
         cachedDisplay = p.readString();
-        cachedAvatar = p.readParcelable(Recipient2.class.getClassLoader());
+        cachedAvatar = p.readParcelable(SelectedRecipient.class.getClassLoader());
         source = p.readParcelable(PhotoReference.class.getClassLoader());
         inAppId = p.readString();
         inputText = p.readString();
@@ -101,7 +101,7 @@ public final class Suggestion implements Parcelable {
             HashMap hashMap = new HashMap();
             h = 0;
             while (h < k) {
-                hashMap.put(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(p), p.readParcelable(Recipient2.class.getClassLoader()));
+                hashMap.put(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(p), p.readParcelable(SelectedRecipient.class.getClassLoader()));
                 h++;
             }
             cachedContexts = ImmutableMap.copyOf(hashMap);
@@ -172,7 +172,7 @@ public final class Suggestion implements Parcelable {
         return cachedDisplay;
     }
 
-    public final synchronized Recipient2 getAvatar(Context context) {
+    public final synchronized SelectedRecipient getAvatar(Context context) {
         resolveAvatar(context);
         return cachedAvatar;
     }
@@ -201,8 +201,8 @@ public final class Suggestion implements Parcelable {
         return cachedContexts;
     }
 
-    public final Recipient2 getAvatarForTarget(Name target, Context context) {
-        return (Recipient2) getTargetMap(context).get(targetKey(target));
+    public final SelectedRecipient getAvatarForTarget(Name target, Context context) {
+        return (SelectedRecipient) getTargetMap(context).get(targetKey(target));
     }
 
     /**
@@ -235,7 +235,7 @@ public final class Suggestion implements Parcelable {
         int j = targets.length;
         for (int i = 0; i < j; i++) {
             Name target = targets[i];
-            Recipient2 currentContext = (Recipient2) getTargetMap(context).get(targetKey(target));
+            SelectedRecipient currentContext = (SelectedRecipient) getTargetMap(context).get(targetKey(target));
             if (!contexts.contains(currentContext)) {
                 unique.add(target);
                 contexts.add(currentContext);
@@ -283,7 +283,7 @@ public final class Suggestion implements Parcelable {
     public final synchronized void resolveAvatar(Context context) {
         // No avatar is created without a contact target, so this can return null.
         if (cachedAvatar == null && contactTarget != null) {
-            cachedAvatar = Recipient2.create(contactTarget.getValue().toString(), displayName, ContactTypes.typeOf(contactTarget), context);
+            cachedAvatar = SelectedRecipient.create(contactTarget.getValue().toString(), displayName, ContactTypes.typeOf(contactTarget), context);
         }
     }
 
@@ -316,7 +316,7 @@ public final class Suggestion implements Parcelable {
             for (int i = 0; i < j; i++) {
                 Name target = targets[i];
                 // A later target with the same value and type replaces the earlier entry.
-                contextMap.put(targetKey(target), Recipient2.create(target.getValue().toString(), displayName, ContactTypes.typeOf(target), context));
+                contextMap.put(targetKey(target), SelectedRecipient.create(target.getValue().toString(), displayName, ContactTypes.typeOf(target), context));
             }
             cachedContexts = ImmutableMap.copyOf(contextMap);
         }

@@ -10,7 +10,7 @@ final class RecipientRefreshListener implements RecipientListener {
     }
 
     @Override
-    public final void onRecipientChanged(Recipient2 recipient) {
+    public final void onRecipientChanged(SelectedRecipient recipient) {
         // The changed recipient is ignored; the view recomputes from e.a()'s current value.
         SendKitView sendKitView = this.view;
         sendKitView.a(sendKitView.e.a());

@@ -65,7 +65,7 @@ import unnamed.SendKitDrawables;
 import unnamed.SendKitIds;
 import unnamed.SendKitLayouts;
 import unnamed.SendKitStrings;
-import unnamed.Recipient2;
+import unnamed.SelectedRecipient;
 import unnamed.SelectionState;
 import unnamed.MaximizeCallback;
 import unnamed.ClearClickListener;
@@ -731,7 +731,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     boolean selected = false;
     // The suggestion counts as selected if any of its expanded targets is.
     for (int i = 0; i < contactList.size(); i++) {
-      Recipient2 recipient = ((Suggestion) contactList.get(i)).getAvatar(getContext());
+      SelectedRecipient recipient = ((Suggestion) contactList.get(i)).getAvatar(getContext());
       if (recipientManager.isSelected(recipient)) {
         selected = true;
         break;
@@ -740,7 +740,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     // In single-selection mode every current recipient is dropped and the typed input cleared
     // before the new one is added.
     if (options.isSelected() && recipientManager.recipients.size() > 0) {
-      for (Recipient2 selectedRecipient : (Set<Recipient2>) recipientManager.recipients) {
+      for (SelectedRecipient selectedRecipient : (Set<SelectedRecipient>) recipientManager.recipients) {
         recipientManager.removeRecipient(selectedRecipient, true);
       }
       autocompleteView.clearInput();
@@ -765,7 +765,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
     if (sendPending) {
       return;
     }
-    Recipient2 recipient = suggestion.getAvatar(getContext());
+    SelectedRecipient recipient = suggestion.getAvatar(getContext());
     if (!recipientManager.isSelected(recipient)) {
       List itemList = suggestion.expandTargets();
       autocompleteView.addRecipients(itemList);

@@ -12,32 +12,32 @@ import com.google.common.base.Objects;
  * kind and destination match; phone numbers (kinds 2 and 4) are kept in E.164 form so that two
  * spellings of one number match.
  */
-public final class Recipient2 implements Parcelable {
+public final class SelectedRecipient implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Recipient2Creator();
     public final String destination;
     public final String displayName;
     public final int type;
 
-    Recipient2(String destination, String displayName, int type) {
+    SelectedRecipient(String destination, String displayName, int type) {
         this.destination = destination;
         this.displayName = displayName;
         this.type = type;
     }
 
-    public static Recipient2 create(String destination, String displayName, int type, Context context) {
+    public static SelectedRecipient create(String destination, String displayName, int type, Context context) {
         String value = destination;
         if (type == 2 || type == 4) {
             value = PhoneNumberHelper.formatPhoneNumberE164(destination, context);
         }
-        return new Recipient2(value, displayName, type);
+        return new SelectedRecipient(value, displayName, type);
     }
 
     @Override
     public final boolean equals(Object o) {
-        if (!(o instanceof Recipient2)) {
+        if (!(o instanceof SelectedRecipient)) {
             return false;
         }
-        Recipient2 other = (Recipient2) o;
+        SelectedRecipient other = (SelectedRecipient) o;
         return type == other.type && Objects.equal(destination, other.destination);
     }
 
@@ -48,7 +48,7 @@ public final class Recipient2 implements Parcelable {
 
     @Override
     public final String toString() {
-        return "Recipient2{" + displayName + " <" + destination + ">, type " + type + "}";
+        return "SelectedRecipient{" + displayName + " <" + destination + ">, type " + type + "}";
     }
 
     @Override
