@@ -13,7 +13,7 @@ import com.google.common.base.Objects;
  * spellings of one number match.
  */
 public final class SelectedRecipient implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new Recipient2Creator();
+    public static final Parcelable.Creator CREATOR = new SelectedRecipientCreator();
     public final String destination;
     public final String displayName;
     public final int type;

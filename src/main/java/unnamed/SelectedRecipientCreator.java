@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Reads a SelectedRecipient in the order writeToParcel writes it. */
-final class Recipient2Creator implements Parcelable.Creator {
+final class SelectedRecipientCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         return new SelectedRecipient(parcel.readString(), parcel.readString(), parcel.readInt());
