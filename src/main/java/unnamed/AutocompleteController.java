@@ -192,7 +192,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
   }
 
   @Override
-  public final void addFilter(SearchResult2 group) {
+  public final void addFilter(GroupSearchResult group) {
     PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportDisplay after close an AutocompleteSession.");
     Preconditions.checkNotNull(group, "The group is a required parameter.");
@@ -205,7 +205,7 @@ public final class AutocompleteController extends PeopleKitDelegate {
   }
 
   @Override
-  public final void removeFilter(SearchResult2 group) {
+  public final void removeFilter(GroupSearchResult group) {
     PeopleSession session = getOrCreateSession();
     session.checkNotClosed("Cannot call reportSelection after close an AutocompleteSession.");
     Preconditions.checkNotNull(group, "group is a required parameter.");

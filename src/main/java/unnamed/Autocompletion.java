@@ -17,7 +17,7 @@ public abstract class Autocompletion implements Parcelable {
 
   public abstract SuggestionSet getPerson();
 
-  public abstract SearchResult2 getGroup();
+  public abstract GroupSearchResult getGroup();
 
   /** The person's fields, best first; a group has none. */
   public final Name[] getFields() {

@@ -43,7 +43,7 @@ final class AutocompletionBuilderImpl extends AutocompletionBuilder {
           public Value createFromParcel(Parcel in) {
             ClassLoader loader = Value.class.getClassLoader();
             return new Value(ObjectType.values()[in.readInt()],
-                (SuggestionSet) in.readParcelable(loader), (SearchResult2) in.readParcelable(loader));
+                (SuggestionSet) in.readParcelable(loader), (GroupSearchResult) in.readParcelable(loader));
           }
 
           @Override
@@ -54,9 +54,9 @@ final class AutocompletionBuilderImpl extends AutocompletionBuilder {
 
     private final ObjectType type;
     private final SuggestionSet person;
-    private final SearchResult2 group;
+    private final GroupSearchResult group;
 
-    Value(ObjectType type, SuggestionSet person, SearchResult2 group) {
+    Value(ObjectType type, SuggestionSet person, GroupSearchResult group) {
       this.type = type;
       this.person = person;
       this.group = group;
@@ -73,7 +73,7 @@ final class AutocompletionBuilderImpl extends AutocompletionBuilder {
     }
 
     @Override
-    public SearchResult2 getGroup() {
+    public GroupSearchResult getGroup() {
       return group;
     }
 

@@ -23,7 +23,7 @@ public final class ContactViewBinder {
   }
 
   /** A group shows its members' avatars; a person the photo, or else the monogram. */
-  public static void bindAvatar(SearchResult2 group, PhotoReference photo, String monogram,
+  public static void bindAvatar(GroupSearchResult group, PhotoReference photo, String monogram,
       String name, AvatarView avatarView) {
     if (group != null) {
       avatarView.bindAvatars(group);
@@ -34,7 +34,7 @@ public final class ContactViewBinder {
     }
   }
 
-  public static void bindAvatar(SearchResult2 group, PhotoReference photo, String monogram,
+  public static void bindAvatar(GroupSearchResult group, PhotoReference photo, String monogram,
       String name, AvatarConfig avatar, Context context) {
     if (group == null && photo != null) {
       avatar.imageUrl = photo.url;
@@ -44,7 +44,7 @@ public final class ContactViewBinder {
   }
 
   /** How many of the group's members are picked, or "" while none is. */
-  public static String buildSummary(SelectionState state, SearchResult2 group, Resources res) {
+  public static String buildSummary(SelectionState state, GroupSearchResult group, Resources res) {
     GroupState groupState = (GroupState) state.groups.get(group.getId());
     int selected = groupState == null ? 0 : groupState.selected.size();
     if (selected == 0) {

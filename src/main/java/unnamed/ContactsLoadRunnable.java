@@ -15,10 +15,10 @@ import java.util.concurrent.ExecutionException;
 public final class ContactsLoadRunnable implements Runnable {
     public final boolean commit;
     public final ListenableFuture future;
-    public final SearchResult2 request;
+    public final GroupSearchResult request;
     public final SendKitView view;
 
-    public ContactsLoadRunnable(SendKitView sendKitView, ListenableFuture resultFuture, SearchResult2 searchResult, boolean z) {
+    public ContactsLoadRunnable(SendKitView sendKitView, ListenableFuture resultFuture, GroupSearchResult searchResult, boolean z) {
         this.view = sendKitView;
         this.future = resultFuture;
         this.request = searchResult;
@@ -33,7 +33,7 @@ public final class ContactsLoadRunnable implements Runnable {
     public final void run() {
         SendKitView sendKitView = this.view;
         ListenableFuture resultFuture = this.future;
-        SearchResult2 searchResult = this.request;
+        GroupSearchResult searchResult = this.request;
         boolean z = this.commit;
         try {
             // An ExecutionException from the future is caught and ends the run with no change to

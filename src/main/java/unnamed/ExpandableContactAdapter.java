@@ -659,7 +659,7 @@ public final class ExpandableContactAdapter extends BaseAdapter
     } else {
       holder.fallbackText.setVisibility(View.GONE);
       if (s.isGroup()) {
-        SearchResult2 result = s.getRecipientInfo();
+        GroupSearchResult result = s.getRecipientInfo();
         if (listView != null
             && listView.getVisibility() == View.VISIBLE
             && fragment.isAdded()

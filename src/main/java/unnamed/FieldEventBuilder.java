@@ -44,7 +44,7 @@ public final class FieldEventBuilder {
     return builder;
   }
 
-  static FieldEventBuilder forGroup(SearchResult2 group) {
+  static FieldEventBuilder forGroup(GroupSearchResult group) {
     FieldEventBuilder builder = new FieldEventBuilder();
     builder.type = "GROUP";
     builder.value = group.getId();

@@ -50,7 +50,7 @@ public abstract class PeopleKitDelegate {
 
     public abstract void startQuery(String query);
 
-    public abstract void addFilter(SearchResult2 filter);
+    public abstract void addFilter(GroupSearchResult filter);
 
-    public abstract void removeFilter(SearchResult2 filter);
+    public abstract void removeFilter(GroupSearchResult filter);
 }

@@ -129,7 +129,7 @@ public final class PeopleSession extends SessionBase implements Parcelable {
     return FieldEventBuilder.forField(field);
   }
 
-  public final FieldEventBuilder buildLoggedGroup(SearchResult2 group) {
+  public final FieldEventBuilder buildLoggedGroup(GroupSearchResult group) {
     return FieldEventBuilder.forGroup(group);
   }
 

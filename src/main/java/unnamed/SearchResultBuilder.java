@@ -2,11 +2,11 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
-/** Builder for {@link SearchResult2}. */
+/** Builder for {@link GroupSearchResult}. */
 public abstract class SearchResultBuilder {
 
   /**
-   * Each setter fills the matching getter of SearchResult2; build returns the assembled result.
+   * Each setter fills the matching getter of GroupSearchResult; build returns the assembled result.
    */
   SearchResultBuilder() {}
 
@@ -25,6 +25,6 @@ public abstract class SearchResultBuilder {
   /** Sets the list of containers for the result. */
   public abstract SearchResultBuilder setContainers(ImmutableList containers);
 
-  /** Builds the SearchResult2. */
-  public abstract SearchResult2 build();
+  /** Builds the GroupSearchResult. */
+  public abstract GroupSearchResult build();
 }

@@ -145,7 +145,7 @@ public final class Suggestion implements Parcelable {
         return recipient != null && recipient.getObjectType() == ObjectType.GROUP;
     }
 
-    public final SearchResult2 getRecipientInfo() {
+    public final GroupSearchResult getRecipientInfo() {
         return recipient == null ? null : recipient.getGroup();
     }
 

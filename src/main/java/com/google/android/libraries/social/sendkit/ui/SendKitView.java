@@ -33,7 +33,7 @@ import unnamed.VisualElementTags;
 import unnamed.VisualElementProvider;
 import unnamed.VisualElementPath;
 import unnamed.AvatarConfig;
-import unnamed.SearchResult2;
+import unnamed.GroupSearchResult;
 import unnamed.Name;
 import unnamed.Config;
 import unnamed.CountEvent;
@@ -695,7 +695,7 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
   @Override
   public final void selectSuggestion(Suggestion suggestion) {
     if (suggestion.isGroup()) {
-      SearchResult2 recipient = suggestion.getRecipientInfo();
+      GroupSearchResult recipient = suggestion.getRecipientInfo();
       int state;
       String groupId = recipient.getId();
       // Group state 1 means selected. Any other state selects the group with an empty member set;

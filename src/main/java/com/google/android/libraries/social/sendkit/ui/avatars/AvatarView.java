@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
-import unnamed.SearchResult2;
+import unnamed.GroupSearchResult;
 import unnamed.Autocompletion;
 import unnamed.ObjectType;
 import unnamed.SuggestionSet;
@@ -103,7 +103,7 @@ public final class AvatarView extends RelativeLayout {
      * The first field with an icon wins, and only that image is shown. Otherwise the profile count
      * and the containers decide. If either is zero, all slots are hidden.
      */
-    public final void bindAvatars(SearchResult2 searchResponse) {
+    public final void bindAvatars(GroupSearchResult searchResponse) {
         int totalCount = 0;
         ImmutableList fields = (ImmutableList) searchResponse.getFields();
         int size = fields.size();

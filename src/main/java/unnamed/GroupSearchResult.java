@@ -3,12 +3,12 @@ package unnamed;
 import android.os.Parcelable;
 import com.google.common.collect.ImmutableList;
 
-public abstract class SearchResult2 implements Parcelable {
+public abstract class GroupSearchResult implements Parcelable {
 
   /** The query whose results held this group. */
   public SharingContext metadata;
 
-  SearchResult2() {}
+  GroupSearchResult() {}
 
   public final SharingContext getMetadata() {
     return metadata;
