@@ -128,10 +128,10 @@ public final class DataStore {
                 if (pageLayout == null) {
                     continue;
                 }
-                Samples2 histogram;
+                RatingHistogramMessage histogram;
                 if (!cursor.isNull(1)) {
                     byte[] histogramBytes = cursor.getBlob(1);
-                    histogram = (Samples2) ProtoParcelUtils.parseFrom(new Samples2(), histogramBytes);
+                    histogram = (RatingHistogramMessage) ProtoParcelUtils.parseFrom(new RatingHistogramMessage(), histogramBytes);
                 } else {
                     histogram = null;
                 }
@@ -194,10 +194,10 @@ public final class DataStore {
                 return null;
             }
 
-            Samples2 histogram = null;
+            RatingHistogramMessage histogram = null;
             if (!cursor.isNull(1)) {
                 byte[] histogramBytes = cursor.getBlob(1);
-                histogram = (Samples2) ProtoParcelUtils.parseFrom(new Samples2(), histogramBytes);
+                histogram = (RatingHistogramMessage) ProtoParcelUtils.parseFrom(new RatingHistogramMessage(), histogramBytes);
             }
 
             return Itinerary.fromSummary(

@@ -51,7 +51,7 @@ public final class Itinerary {
     public static Itinerary fromSummary(
             PageLayout summary,
             RouteMode style,
-            Samples2 metadata,
+            RatingHistogramMessage metadata,
             List entries,
             int index,
             long modifiedMs) {

@@ -15,7 +15,7 @@ public final class ItineraryHeader {
     public final Ad hero;
     public final List tiles;
     public final String summary;
-    public final Samples2 scope;
+    public final RatingHistogramMessage scope;
     public final String subtitle;
     public final String tripName;
     public final RouteMode routeMode;
@@ -35,7 +35,7 @@ public final class ItineraryHeader {
             String tripName,
             Ad hero,
             String subtitle,
-            Samples2 scope,
+            RatingHistogramMessage scope,
             OpeningHours photo,
             String summary,
             Anchor category,

@@ -97,7 +97,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
         TextView textView2 = (TextView) landmarkDetailsFragment.root.findViewById(ViewIds.ratingValue);
         RatingBar ratingBar = (RatingBar) landmarkDetailsFragment.root.findViewById(ViewIds.ratingBar);
         TextView textView3 = (TextView) landmarkDetailsFragment.root.findViewById(ViewIds.reviewCount);
-        Samples2 samples2 = itinerary.details.scope;
+        RatingHistogramMessage samples2 = itinerary.details.scope;
         // A missing ratings object or a zero count hides the whole rating summary, so no "0.0"
         // rating is shown.
         if (samples2 == null || samples2.count == 0) {
@@ -205,7 +205,7 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 }
             }
         }
-        Samples2 samples22 = itinerary.details.scope;
+        RatingHistogramMessage samples22 = itinerary.details.scope;
         LinearLayout linearLayout3 = (LinearLayout) landmarkDetailsFragment.root.findViewById(ViewIds.ratingBreakdown);
         // The breakdown, its title and its divider are hidden together when there are no rating
         // points.

@@ -16,7 +16,7 @@ public final class LandmarkEntity extends ExtendableMessageNano<LandmarkEntity> 
 
     public PageLayout place;
 
-    public Samples2 ratingHistogram;
+    public RatingHistogramMessage ratingHistogram;
 
     public PageInfo[] reviews;
 
@@ -111,7 +111,7 @@ public final class LandmarkEntity extends ExtendableMessageNano<LandmarkEntity> 
                 }
                 case 18: {
                     if (ratingHistogram == null) {
-                        ratingHistogram = new Samples2();
+                        ratingHistogram = new RatingHistogramMessage();
                     }
                     input.readMessage(ratingHistogram);
                     break;

@@ -213,7 +213,7 @@ public final class PlaceCard {
     // Once a panel has been placed in the ratings row, later panels go into the content layout.
     boolean ratingPanelRequired;
 
-    Samples2 ratings = currentPlace.scope;
+    RatingHistogramMessage ratings = currentPlace.scope;
     // The rating panel needs at least one review. Later this flag also means that the ratings row
     // already holds a panel.
     ratingPanelRequired = ratings != null && ratings.count > 0;

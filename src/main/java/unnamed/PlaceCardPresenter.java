@@ -67,7 +67,7 @@ public final class PlaceCardPresenter implements BindableView<ItineraryHeader> {
     String hero = item.hero != null ? imageLoader.signUrl(item.hero.getLink()) : priceFormatter.format(item.category);
     imageLoader.loadDestinationImage(imageSize.featureId, hero, image, R.drawable.thumbnail_placeholder);
 
-    Samples2 review = item.scope;
+    RatingHistogramMessage review = item.scope;
     // A null scope or a review count of 0 hides the whole rating row.
     if (review != null && review.count != 0) {
       ratingLayout.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public final class PlaceData implements ToggleItem {
     public final List photos;
     public final boolean restaurant;
     public final Ad location;
-    public final Samples2 priceLevel;
+    public final RatingHistogramMessage priceLevel;
     public final OpenHours openingSchedule;
     public final FormatHelper resources;
     public final PoiListManager repository;

@@ -17,7 +17,7 @@ import java.util.Locale;
  * Fills an existing summary: average, stars, review count, and one row per star value 5 down to 1
  * with a bar scaled to the largest count.
  */
-public final class RatingBreakdownPresenter implements BindableView<Samples2> {
+public final class RatingBreakdownPresenter implements BindableView<RatingHistogramMessage> {
   public RatingBar summaryBar;
   public TextView summaryView;
   public TextView countView;
@@ -40,7 +40,7 @@ public final class RatingBreakdownPresenter implements BindableView<Samples2> {
   }
 
   @Override
-  public final void bind(Samples2 summary) {
+  public final void bind(RatingHistogramMessage summary) {
     LinearLayout breakdownLayout = (LinearLayout) root.findViewById(R.id.details_rating_breakdown);
     // Clears rows from an earlier bind so rebinding does not stack rows.
     breakdownLayout.removeAllViews();

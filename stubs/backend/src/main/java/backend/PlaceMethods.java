@@ -24,7 +24,7 @@ import unnamed.OpeningHours;
 import unnamed.Measure;
 import unnamed.MeasureRange;
 import unnamed.RangeType;
-import unnamed.Samples2;
+import unnamed.RatingHistogramMessage;
 import unnamed.Tag;
 import unnamed.ContainerMessage;
 import unnamed.IntProtoArrayList;
@@ -356,7 +356,7 @@ final class PlaceMethods {
                 landmark.place.ads.add(photo);
             }
             if (!details[1].isEmpty() && !place[4].isEmpty()) {
-                landmark.ratingHistogram = new Samples2();
+                landmark.ratingHistogram = new RatingHistogramMessage();
                 landmark.ratingHistogram.weight = Double.parseDouble(place[4]);
                 landmark.ratingHistogram.count = Integer.parseInt(details[1]);
             }

@@ -11,7 +11,7 @@ import com.google.protobuf.nano.MessageNano;
  * A rating histogram: the average rating (field 1), the number of ratings (field 2) and one point
  * per star value (lite, repeated field 3).
  */
-public final class Samples2 extends ExtendableMessageNano<Samples2> {
+public final class RatingHistogramMessage extends ExtendableMessageNano<RatingHistogramMessage> {
 
     public double weight;
 
@@ -19,7 +19,7 @@ public final class Samples2 extends ExtendableMessageNano<Samples2> {
 
     public RatingPoint[] points;
 
-    public Samples2() {
+    public RatingHistogramMessage() {
         weight = 0.0d;
         count = 0;
         points = new RatingPoint[0];
