@@ -17,7 +17,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
   
   public FlightReservations location;
   
-  public Reference2 reference;
+  public HotelReservationMessage reference;
   
   public RecordMessage range;
   
@@ -64,7 +64,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
     return kind == 0 ? this.location : null;
   }
   
-  public final Reference2 getReference()
+  public final HotelReservationMessage getReference()
   {
     return kind == 1 ? this.reference : null;
   }
@@ -364,7 +364,7 @@ public final class ContextNode extends ExtendableMessageNano<ContextNode>
         break;
       case 18: 
         if (this.reference == null) {
-          this.reference = new Reference2();
+          this.reference = new HotelReservationMessage();
         }
         input.readMessage(this.reference);
         this.kind = 1;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A repeated message of a hotel reservation (Reference2.messages, field 16). No caller reads a
+ * A repeated message of a hotel reservation (HotelReservationMessage.messages, field 16). No caller reads a
  * field of it.
  */
 public final class EntryMessage extends MessageBase implements MessageOrBuilder {

@@ -5,10 +5,10 @@ import java.util.List;
 
 public final class HotelItinerary extends MapItem {
 
-    public final Reference2 reservation;
+    public final HotelReservationMessage reservation;
     public final Anchor[] locations;
 
-    public HotelItinerary(String id, String tag, boolean starred, Reference2 reservation) {
+    public HotelItinerary(String id, String tag, boolean starred, HotelReservationMessage reservation) {
         super(id, tag, reservation.heading, starred, reservation.entries);
         this.reservation = Preconditions.checkNotNull(reservation);
         // Null when the reservation has no place. hasAnchors treats null and empty alike.

@@ -12,7 +12,7 @@ import java.io.IOException;
  * repeated enum, written unpacked and read in either form).
  */
 public final class HotelUpdate extends ExtendableMessageNano<HotelUpdate> {
-    public Reference2 reservation = null;
+    public HotelReservationMessage reservation = null;
     public HotelEditField[] changedFields = new HotelEditField[0];
 
     public HotelUpdate() {
@@ -85,7 +85,7 @@ public final class HotelUpdate extends ExtendableMessageNano<HotelUpdate> {
                     return this;
                 case 10:
                     if (this.reservation == null) {
-                        this.reservation = new Reference2();
+                        this.reservation = new HotelReservationMessage();
                     }
                     codedInput.readMessage(this.reservation);
                     break;

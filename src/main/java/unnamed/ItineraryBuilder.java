@@ -59,7 +59,7 @@ public final class ItineraryBuilder {
                 }
             }
             if (entry.getReference() != null) {
-                Reference2 r = entry.getReference();
+                HotelReservationMessage r = entry.getReference();
                 String tripId = this.trip.name;
                 String tripLabel = entry.label;
                 boolean tripIsFlagged = entry.flagged;

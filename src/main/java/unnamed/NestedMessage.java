@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The hotel of a hotel reservation (Reference2, field 1): its name and its place. */
+/** The hotel of a hotel reservation (HotelReservationMessage, field 1): its name and its place. */
 public final class NestedMessage extends MessageBase implements MessageOrBuilder {
     public static final NestedMessage DEFAULT_INSTANCE;
     public static volatile Parser PARSER;

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ResultHolder {
-    public final Reference2 result;
+    public final HotelReservationMessage result;
     public final List items;
 
     /**
      * Each holder starts with a new result and an empty list.
      */
     public ResultHolder() {
-        this.result = new Reference2();
+        this.result = new HotelReservationMessage();
         this.items = new ArrayList();
     }
 }

@@ -39,7 +39,7 @@ import unnamed.Detail;
 import unnamed.Entry;
 import unnamed.NestedMessage;
 import unnamed.NestedMessageBuilder;
-import unnamed.Reference2;
+import unnamed.HotelReservationMessage;
 import unnamed.HotelUpdate;
 import unnamed.Statement;
 
@@ -134,7 +134,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         if (savedState == null || !isLoaded || !savedState.containsKey("HSD")) {
             if (elementId != null) {
                 if(element != null && element.getReference() != null && element.getReference().nested != null) {
-                    Reference2 ref = element.getReference();
+                    HotelReservationMessage ref = element.getReference();
                     NestedMessage nestedinfo = element.getReference().nested;
                     boolean hasinfo = nestedinfo.hasPlace();
                     String s = LocationUtils.toDisplayString(hasinfo ? nestedinfo.getPlace() : null);
@@ -199,7 +199,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
             return;
         }
 
-        Reference2 reservation = buildReservation();
+        HotelReservationMessage reservation = buildReservation();
         if (TextUtils.isEmpty(getHotelName(reservation))) {
             showError(Strings.missingHotelNameError);
             return;
@@ -235,9 +235,9 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
     }
     
     @SuppressWarnings("unchecked")
-    private final List<?> getChangedFields(Reference2 reservation)
+    private final List<?> getChangedFields(HotelReservationMessage reservation)
     {
-        Reference2 ref = getOriginalReservation();
+        HotelReservationMessage ref = getOriginalReservation();
         ArrayList arraylist = new ArrayList();
         if(!NullSafeStrings.equalsOrBothEmpty(getConfirmationNumber(ref), getConfirmationNumber(reservation)))
         {
@@ -266,7 +266,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         return arraylist;
     }
 
-    private final Reference2 buildReservation() {
+    private final HotelReservationMessage buildReservation() {
         // Builders for the hotel info and its place.
         NestedMessageBuilder placeBuilder = NestedMessage.newBuilder();
         LocationProtoBuilder infoBuilder = LocationProto.newBuilder();
@@ -339,14 +339,14 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
                 TimeUtils.convertToZone(s2, TimeZone.getTimeZone(endZone)), endZone);
         holder.result.nested = nestedinfo;
         holder.result.entries = (Entry[])holder.items.toArray(new Entry[holder.items.size()]);
-        Reference2 r = holder.result;
+        HotelReservationMessage r = holder.result;
         return r;
     }
 
     /**
      * Null when nothing is loaded or the element has no hotel reservation.
      */
-    private final Reference2 getOriginalReservation() {
+    private final HotelReservationMessage getOriginalReservation() {
         if(element != null && element.getReference() != null) {
             return element.getReference();
         } else {
@@ -359,24 +359,24 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         return info != null ? info.getLocation() : null;
     }
 
-    private static String getConfirmationNumber(Reference2 ref) {
+    private static String getConfirmationNumber(HotelReservationMessage ref) {
         // Null for a missing reference, a missing array or an empty one.
         return ref == null || ref.tags == null || 0 >= ref.tags.length ? null : ref.tags[0];
     }
 
-    private static Detail getCheckInDate(Reference2 ref) {
+    private static Detail getCheckInDate(HotelReservationMessage ref) {
         return ref != null ? ref.first : null;
     }
 
-    private static Detail getCheckOutDate(Reference2 ref) {
+    private static Detail getCheckOutDate(HotelReservationMessage ref) {
         return ref != null ? ref.second : null;
     }
 
-    private static String getHotelName(Reference2 ref) {
+    private static String getHotelName(HotelReservationMessage ref) {
         return ref == null || ref.nested == null ? null : ref.nested.getName();
     }
 
-    private static LocationProto getPlace(Reference2 ref) {
+    private static LocationProto getPlace(HotelReservationMessage ref) {
         if(ref != null && ref.nested != null)
         {
             if(ref.nested.hasPlace())
@@ -387,17 +387,17 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         return null;
     }
 
-    private static String getPlaceName(Reference2 ref) {
+    private static String getPlaceName(HotelReservationMessage ref) {
         LocationProto info = getPlace(ref);
         return info != null ? info.getPhone() : null;
     }
 
-    private static String getPlaceAddress(Reference2 ref) {
+    private static String getPlaceAddress(HotelReservationMessage ref) {
         LocationProto info = getPlace(ref);
         return info != null ? info.getLocationTag() : null;
     }
 
-    private static TimeRange getPlaceLocation(Reference2 ref) {
+    private static TimeRange getPlaceLocation(HotelReservationMessage ref) {
         LocationProto info = getPlace(ref);
         if(info != null && info.hasPlaceDetails())
         {

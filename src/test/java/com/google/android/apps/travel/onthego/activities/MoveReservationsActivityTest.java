@@ -29,7 +29,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.HotelUpdate;
 import unnamed.Profile2;
-import unnamed.Reference2;
+import unnamed.HotelReservationMessage;
 import unnamed.Statement;
 import unnamed.Strings;
 import unnamed.TitledPair;
@@ -79,7 +79,7 @@ public class MoveReservationsActivityTest {
         added.reservation = new Statement();
         added.reservation.kind = 1;
         added.reservation.pattern = new HotelUpdate();
-        added.reservation.pattern.reservation = new Reference2();
+        added.reservation.pattern.reservation = new HotelReservationMessage();
         Profile2 stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
                 Trip.buildEditRequest(rome, added)).result.trip;
         activity = move(app, stored.entries[0].label);
@@ -112,7 +112,7 @@ public class MoveReservationsActivityTest {
             added.reservation = new Statement();
             added.reservation.kind = 1;
             added.reservation.pattern = new HotelUpdate();
-            added.reservation.pattern.reservation = new Reference2();
+            added.reservation.pattern.reservation = new HotelReservationMessage();
             Profile2 stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
                     Trip.buildEditRequest(trip, added)).result.trip;
             component.tripDatabase.get().updateTrip(StartRunner.ACCOUNT_ID, stored);

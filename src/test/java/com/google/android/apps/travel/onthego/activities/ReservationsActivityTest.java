@@ -39,7 +39,7 @@ import unnamed.RestaurantUpdate;
 import unnamed.Profile2;
 import unnamed.R;
 import unnamed.RecordMessage;
-import unnamed.Reference2;
+import unnamed.HotelReservationMessage;
 import unnamed.Statement;
 import unnamed.Strings;
 import unnamed.TitledPair;
@@ -118,7 +118,7 @@ public class ReservationsActivityTest {
         Statement hotel = new Statement();
         hotel.kind = 1;
         hotel.pattern = new HotelUpdate();
-        hotel.pattern.reservation = new Reference2();
+        hotel.pattern.reservation = new HotelReservationMessage();
         hotel.pattern.reservation.nested = (NestedMessage) NestedMessage.newBuilder().setName("Hotel Artemide").build();
         hotel.pattern.reservation.first = LocalTimeFactory.of(1620057600000L, "UTC");
         hotel.pattern.reservation.second = LocalTimeFactory.of(1620230400000L, "UTC");

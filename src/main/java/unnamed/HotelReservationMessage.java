@@ -11,9 +11,9 @@ import com.google.protobuf.nano.MessageNano;
 /**
  * Message holding nested messages, repeated fields and an optional status.
  */
-public final class Reference2 extends ExtendableMessageNano<Reference2> {
+public final class HotelReservationMessage extends ExtendableMessageNano<HotelReservationMessage> {
 
-    public Reference2() {
+    public HotelReservationMessage() {
         unknownFieldData = null;
         cachedSize = -1;
     }
@@ -152,11 +152,11 @@ public final class Reference2 extends ExtendableMessageNano<Reference2> {
         if (object == this) {
             return true;
         }
-        if (!(object instanceof Reference2)) {
+        if (!(object instanceof HotelReservationMessage)) {
             return false;
         }
-        final Reference2 other =
-            (Reference2) object;
+        final HotelReservationMessage other =
+            (HotelReservationMessage) object;
         if (nested == null) {
             if (other.nested != null) {
                 return false;
