@@ -58,7 +58,7 @@ public abstract class AbstractSeries implements Series {
      * is therefore the previous count plus the incoming size. For example, 3 old and 4 new entries
      * need 7 slots, which covers the case where none match.
      */
-    protected final SeriesBuffers allocateBuffers(Series2 series) {
+    protected final SeriesBuffers allocateBuffers(DataSeries series) {
 
         int finalSize = items.size + series.size();
 
@@ -69,12 +69,12 @@ public abstract class AbstractSeries implements Series {
 
     /**
      * Creates an object that stores this series's data while it is being
-     * laid out. Subclasses may use {@link #allocateBuffers(Series2)}.
+     * laid out. Subclasses may use {@link #allocateBuffers(DataSeries)}.
      *
      * @param series the data being laid out
      * @return buffers for the new layout
      */
-    protected abstract SeriesBuffers createBuffers(Series2 series);
+    protected abstract SeriesBuffers createBuffers(DataSeries series);
 
     /**
      * Prepares for laying out the data set.
@@ -205,7 +205,7 @@ public abstract class AbstractSeries implements Series {
     @Override public synchronized void layout(
         AxisInfo xAxis, AxisInfo yAxis,
         ValueFormatter   keyFormatter,
-        Series2 target
+        DataSeries target
     ) {
         Object oldItem = null;
         Object key, oldKey = null;

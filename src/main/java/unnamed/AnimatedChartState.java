@@ -13,7 +13,7 @@ public final class AnimatedChartState extends AbstractSeries implements Animatab
   public float currentY;
 
   @Override
-  protected final SeriesBuffers createBuffers(Series2 range) {
+  protected final SeriesBuffers createBuffers(DataSeries range) {
     return allocateBuffers(range);
   }
 

@@ -63,7 +63,7 @@ public final class BarRenderer extends SymbolView implements AnimationTarget {
     Map previous = new HashMap(controllers);
     controllers.clear();
     for (Object item : items) {
-      Series2 series = (Series2) item;
+      DataSeries series = (DataSeries) item;
       if (series.getAttribute(PlotKey.primaryColorKey) == null) {
         series.setAttribute(PlotKey.primaryColorKey, Integer.valueOf(Color.GRAY));
       }
@@ -104,7 +104,7 @@ public final class BarRenderer extends SymbolView implements AnimationTarget {
     for (Iterator i = controllers.values().iterator(); i.hasNext();) {
       SurfaceController controller = (SurfaceController) i.next();
       Series bars = controller.delegate;
-      Series2 series = controller.renderer;
+      DataSeries series = controller.renderer;
       ValueFormatter style = series.getAttribute(STYLE_KEY);
       for (int j = 0; j < bars.size(); j++) {
         tracker.reset();

@@ -60,7 +60,7 @@ public class BaseSeries implements Series {
     @Override public final void layout(
         AxisInfo  xAxis, AxisInfo  yAxis,
         ValueFormatter keyFormatter,
-        Series2 series
+        DataSeries series
     ) {
 
         int neededSize = series.size();

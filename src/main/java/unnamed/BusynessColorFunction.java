@@ -18,7 +18,7 @@ final class BusynessColorFunction implements ValueFormatter {
   }
 
   @Override
-  public final Object format(Object value, int seriesIndex, Series2 series) {
+  public final Object format(Object value, int seriesIndex, DataSeries series) {
     BusynessData data = this.data;
     int dayIndex = this.dayIndex;
     Activity activity = this.activity;

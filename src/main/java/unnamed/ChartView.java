@@ -68,7 +68,7 @@ public abstract class ChartView extends Attachable {
     measureScale.setRange(measureAxis.range);
     measureScale.setStartValue(Double.valueOf(0.0));
     for (Object item : seriesList) {
-      Series2 series = (Series2) item;
+      DataSeries series = (DataSeries) item;
       ValueFormatter domainAccessor = series.getAttribute(getKey());
       ValueFormatter measureAccessor = series.getAttribute(PlotKey.measureKey);
       ValueFormatter offsetAccessor = series.getAttributeOrDefault(PlotKey.measureOffsetKey, 0.0);

@@ -9,7 +9,7 @@ public final class ConstantValue implements ValueFormatter {
   }
 
   @Override
-  public final Object format(Object index, int series, Series2 sm) {
+  public final Object format(Object index, int series, DataSeries sm) {
     return value;
   }
 }

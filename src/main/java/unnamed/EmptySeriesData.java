@@ -39,7 +39,7 @@ public final class EmptySeriesData implements SeriesDataModel {
   }
 
   @Override
-  public final void layout(AxisInfo xAxis, AxisInfo yAxis, ValueFormatter keyFormatter, Series2 target) {
+  public final void layout(AxisInfo xAxis, AxisInfo yAxis, ValueFormatter keyFormatter, DataSeries target) {
   }
 
   @Override

@@ -11,7 +11,7 @@ public final class NodeBuilder implements NodeSource, NodeInfo {
 	/**
 	 * The data transfer object of this node.
 	 */
-	public Series2 node;
+	public DataSeries node;
 	/**
 	 * The children of this node.
 	 */
@@ -48,14 +48,14 @@ public final class NodeBuilder implements NodeSource, NodeInfo {
 	/**
 	 * Creates a new instance of {@link NodeBuilder}.
 	 */
-	public NodeBuilder(Series2 tree, String name, PlotKey owner) {
+	public NodeBuilder(DataSeries tree, String name, PlotKey owner) {
 		node = tree;
 		this.name = name;
 		this.owner = owner;
 	}
 	
 	@Override
-	public final Series2 getProperties() {
+	public final DataSeries getProperties() {
 		return node;
 	}
 	

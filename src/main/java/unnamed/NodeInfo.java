@@ -8,9 +8,9 @@ public interface NodeInfo {
 	/**
 	 * Gets the raw data transfer object that holds the data.
 	 * 
-	 * @return a {@link Series2}.
+	 * @return a {@link DataSeries}.
 	 */
-	public Series2 getProperties();
+	public DataSeries getProperties();
 	
 	/**
 	 * Gets the function that extracts values from the chart data node.

@@ -8,7 +8,7 @@ public interface NodeSource {
 	/**
 	 * Gets the properties.
 	 */
-	public Series2 getProperties();
+	public DataSeries getProperties();
 	
 	/**
 	 * Gets the function for extracting the value.

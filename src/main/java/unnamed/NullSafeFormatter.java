@@ -8,7 +8,7 @@ final class NullSafeFormatter implements ValueFormatter {
   }
 
   @Override
-  public Object format(Object index, int series, Series2 sm) {
+  public Object format(Object index, int series, DataSeries sm) {
     // Output is always a String; a null result becomes the text "null".
     Object value = delegate.format(index, series, sm);
     if (value == null) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PlotKey extends AttributeKey {
   /**
-   * Shared constant keys. Series2 stores formatters under them, and getAttributeOrFallback can
+   * Shared constant keys. DataSeries stores formatters under them, and getAttributeOrFallback can
    * pair two of them as key and fallback.
    */
   public static final PlotKey measureKey = new PlotKey("aplos.measure");

@@ -32,7 +32,7 @@ public interface Series {
       * @param keyFormatter
       * @param target the data to lay out
       */
-     public void layout(AxisInfo xAxis, AxisInfo yAxis, ValueFormatter keyFormatter, Series2 target);
+     public void layout(AxisInfo xAxis, AxisInfo yAxis, ValueFormatter keyFormatter, DataSeries target);
 
      /**
       * Horizontal pixel position of the entry.

@@ -10,8 +10,8 @@ public final class SeriesFactory {
   /**
    * Creates a new series with the given name and an empty list of values.
    */
-  public static Series2 create(String name) {
+  public static DataSeries create(String name) {
     // The new list is mutable and held directly by the series.
-    return new Series2(name, new ArrayList());
+    return new DataSeries(name, new ArrayList());
   }
 }

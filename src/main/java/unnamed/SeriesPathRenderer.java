@@ -41,7 +41,7 @@ final class SeriesPathRenderer extends SurfaceController {
     }
 
     @Override
-    public final synchronized void bind(AxisInfo dateTimeAxis, AxisInfo verticalAxis, Series2 valuesSeries,
+    public final synchronized void bind(AxisInfo dateTimeAxis, AxisInfo verticalAxis, DataSeries valuesSeries,
                                   ValueFormatter formatter, boolean primary) {
         // delegate always holds either dataModel or defaultSeries. This switches between them.
         SeriesDataModel oldModel = (SeriesDataModel) delegate;

@@ -9,16 +9,16 @@ public abstract class SeriesPoint {
   public abstract Double getValue();
 
   /** Reads domain values and measures of the series from its points. */
-  public static void applyDefaults(Series2 series) {
+  public static void applyDefaults(DataSeries series) {
     series.putAttribute(PlotKey.numericDomainKey, new ValueFormatter() {
       @Override
-      public Object format(Object index, int position, Series2 sm) {
+      public Object format(Object index, int position, DataSeries sm) {
         return ((SeriesPoint) index).getHour();
       }
     });
     series.putAttribute(PlotKey.measureKey, new ValueFormatter() {
       @Override
-      public Object format(Object index, int position, Series2 sm) {
+      public Object format(Object index, int position, DataSeries sm) {
         return ((SeriesPoint) index).getValue();
       }
     });

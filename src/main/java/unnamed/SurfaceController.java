@@ -5,7 +5,7 @@ public class SurfaceController {
     public boolean ready = false;
     public boolean animating;
     public int pendingFrames;
-    public Series2 renderer;
+    public DataSeries renderer;
 
     public SurfaceController(Series delegate) {
         super();
@@ -16,7 +16,7 @@ public class SurfaceController {
      * ready turns true only after the delegate has laid out. Synchronized with setProgress, so a
      * progress update never runs mid-bind.
      */
-    public synchronized void bind(AxisInfo xInfo, AxisInfo yInfo, Series2 renderer,
+    public synchronized void bind(AxisInfo xInfo, AxisInfo yInfo, DataSeries renderer,
                            ValueFormatter formatter, boolean animate) {
         this.renderer = renderer;
         delegate.layout(xInfo, yInfo, formatter, renderer);

@@ -8,5 +8,5 @@ public interface ValueFormatter {
   /**
    * The current value to output for this chart.
    */
-  public Object format(Object index, int series, Series2 sm);
+  public Object format(Object index, int series, DataSeries sm);
 }

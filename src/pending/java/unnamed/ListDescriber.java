@@ -31,7 +31,7 @@ public final class ListDescriber implements Describer {
 		if (totalCount > threshold) {
 			builder.append("Showing ");
 			for (int i = 0; i < filtered.size(); i++) {
-				Series2 properties = filtered.get(i).source.getProperties();
+				DataSeries properties = filtered.get(i).source.getProperties();
 				
 				builder.append(String.format("%s with %d data points"
 						, (String) properties.getStyle(StyleKey.LABEL, properties.name)
@@ -51,7 +51,7 @@ public final class ListDescriber implements Describer {
 			// Each series becomes "Label: value at label, ... . ", using that series' own value
 			// and label accessors with each item's index.
 			for (SeriesEntry item : filtered) {
-				Series2 properties = item.source.getProperties();
+				DataSeries properties = item.source.getProperties();
 				
 				builder.append((String) properties.getStyle(StyleKey.LABEL, properties.name));
 				builder.append(": ");

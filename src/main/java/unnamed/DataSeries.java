@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A series map is a map of data values and the metadata values for the series.
  */
-public class Series2 {
+public class DataSeries {
   public String label;
   public String name;
   public List values;
@@ -18,7 +18,7 @@ public class Series2 {
   /**
    * Use SeriesFactory.create(name) instead.
    */
-  public Series2(String name, List values) {
+  public DataSeries(String name, List values) {
     // The name must be non-null. Values is not checked, but size() needs it non-null.
     this.name = (String) Preconditions.checkNotNull(name, "name");
     this.values = values;
@@ -28,8 +28,8 @@ public class Series2 {
    * Both maps are copied shallowly, so formatters and styles are shared, and the values list is
    * the same instance.
    */
-  public final Series2 copy() {
-    Series2 result = new Series2(name, values);
+  public final DataSeries copy() {
+    DataSeries result = new DataSeries(name, values);
     result.label = label;
     StyleMap styleCopy = new StyleMap();
     styleCopy.entries.putAll(styleAttributes.entries);
