@@ -11,10 +11,10 @@ public final class DayPlanSummaryInfo implements NotificationInfo {
   public final Locale locale;
   public final String userId;
   public final String accountName;
-  public final Profile2 trip;
+  public final TripMessage trip;
   public final int dayCount;
 
-  public DayPlanSummaryInfo(Locale locale, String userId, String accountName, Profile2 trip, int dayCount) {
+  public DayPlanSummaryInfo(Locale locale, String userId, String accountName, TripMessage trip, int dayCount) {
     this.locale = locale;
     this.userId = userId;
     this.accountName = accountName;

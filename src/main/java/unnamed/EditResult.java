@@ -16,7 +16,7 @@ public final class EditResult extends ExtendableMessageNano<EditResult> {
 
     public Integer status;
 
-    public Profile2 trip;
+    public TripMessage trip;
 
     public EditResult() {
         presenceBits = 0;
@@ -70,7 +70,7 @@ public final class EditResult extends ExtendableMessageNano<EditResult> {
                 }
                 case 18: {
                     if (trip == null) {
-                        trip = new Profile2();
+                        trip = new TripMessage();
                     }
                     input.readMessage(trip);
                     break;

@@ -32,7 +32,7 @@ public final class EditTripTask extends LifecycleAsyncTask {
                 }
             }
             if (code == StatusCode.SUCCESS) {
-                Profile2 trip = response.result.trip;
+                TripMessage trip = response.result.trip;
                 if (trip == null) {
                     Logger.log("Returned trip is null");
                     return null;

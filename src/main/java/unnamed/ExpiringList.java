@@ -6,7 +6,7 @@ import java.util.List;
 public final class ExpiringList extends ItineraryEntry {
     public List items;
 
-    public ExpiringList(Profile2 profile, int i, long j, boolean z, List items) {
+    public ExpiringList(TripMessage profile, int i, long j, boolean z, List items) {
         super(profile, i, j, z);
         this.items = items;
     }

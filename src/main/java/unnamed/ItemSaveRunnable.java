@@ -4,10 +4,10 @@ package unnamed;
 public final class ItemSaveRunnable implements Runnable {
   public final TripManager controller;
   public final TextHolder item;
-  public final Profile2 details;
+  public final TripMessage details;
   public final TripDestination provider;
 
-  public ItemSaveRunnable(TripManager controller, TextHolder item, Profile2 details,
+  public ItemSaveRunnable(TripManager controller, TextHolder item, TripMessage details,
       TripDestination provider) {
     this.controller = controller;
     this.item = item;
@@ -23,7 +23,7 @@ public final class ItemSaveRunnable implements Runnable {
   public final void run() {
     TripManager controller = this.controller;
     TextHolder item = this.item;
-    Profile2 details = this.details;
+    TripMessage details = this.details;
     TripDestination provider = this.provider;
     String keyText = item.text;
     String keyAccount = details.name;

@@ -13,7 +13,7 @@ import java.util.TreeMap;
 public final class ItineraryBuilder {
 
     /** The current trip (never {@code null}) */
-    public final Profile2 trip;
+    public final TripMessage trip;
 
     /**
      * Items grouped by day. Order of the days is preserved due to {@link TreeMap} implementation.
@@ -28,7 +28,7 @@ public final class ItineraryBuilder {
     public PlainList unscheduled = new PlainList();
 
     /** Constructs the new builder with knowledge about the trip */
-    public ItineraryBuilder(Profile2 trip) {
+    public ItineraryBuilder(TripMessage trip) {
         checkNotNull(trip);
         this.trip = trip;
         // Each entry is checked for all five reservation kinds independently, so one entry can add

@@ -13,14 +13,14 @@ public class ItineraryEntry {
    */
   public boolean active = false;
 
-  public final Profile2 itinerary;
+  public final TripMessage itinerary;
 
   public final int index;
 
   public final long createdAtMillis;
 
   public ItineraryEntry(
-      Profile2 itinerary,
+      TripMessage itinerary,
       int index,
       long createdAtMillis,
       boolean active) {
@@ -82,14 +82,14 @@ public class ItineraryEntry {
    * @param resolvedDestination the resolved destination.
    * @return an ephemeral trip with a single group, or null if the destination is invalid.
    */
-  public static Profile2 createEphemeral(String mid, PageLayout resolvedDestination) {
+  public static TripMessage createEphemeral(String mid, PageLayout resolvedDestination) {
     // Returns null unless the image has a mid and a location, so callers must handle null.
     if (!resolvedDestination.getImage().hasMid() || !resolvedDestination.getImage().hasLocation()) {
       Logger.debug("Resolved destination is invalid.");
       return null;
     }
 
-    Profile2 itinerary = new Profile2();
+    TripMessage itinerary = new TripMessage();
     // For mid "abc" the name is "EPHEMERAL:abc". Locale.US keeps the format independent of the
     // device locale.
     itinerary.name = String.format(Locale.US, "EPHEMERAL:%s", mid);

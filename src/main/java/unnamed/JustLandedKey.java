@@ -7,10 +7,10 @@ public final class JustLandedKey implements NotificationInfo {
 
   public final String userId;
   public final String title;
-  public final Profile2 trip;
+  public final TripMessage trip;
   public final Segment2 leg;
 
-  public JustLandedKey(String userId, String title, Profile2 trip, Segment2 leg) {
+  public JustLandedKey(String userId, String title, TripMessage trip, Segment2 leg) {
     this.userId = userId;
     this.title = title;
     this.trip = trip;

@@ -22,7 +22,7 @@ final class MoveReservationsResultCallback implements Consumer {
         // The session result is ignored; the caller receives the chosen trip name as trip_name.
         activity.tripFragment.hideProgress();
         // The server took the reservation (or note) out of the source trip; the stored copy drops it too.
-        Profile2 source = activity.tripStore.getTrip(activity.accountName, activity.tripId);
+        TripMessage source = activity.tripStore.getTrip(activity.accountName, activity.tripId);
         if (source != null) {
             List<ContextNode> kept = new ArrayList<>();
             for (ContextNode entry : source.entries) {

@@ -66,7 +66,7 @@ public final class NotificationRescheduler implements RescheduleHook {
       // Upcoming trip notification.
       if (PreferenceManager.getDefaultSharedPreferences(preferenceProvider.context)
           .getBoolean("pref_notifications_upcoming_trip", true)) {
-        Profile2 itinerary = entry.itinerary;
+        TripMessage itinerary = entry.itinerary;
         // The account is looked up again for each trip. A null account or an empty account name
         // skips the notice.
         Account account = accountProvider.getAccountById(userId);
@@ -94,7 +94,7 @@ public final class NotificationRescheduler implements RescheduleHook {
       }
 
       // Arrival notifications, one per group.
-      Profile2 itinerary = entry.itinerary;
+      TripMessage itinerary = entry.itinerary;
       Account account = accountProvider.getAccountById(userId);
       if (account != null && !TextUtils.isEmpty(account.name)) {
         // An empty groups array yields no arrival jobs.
@@ -142,7 +142,7 @@ public final class NotificationRescheduler implements RescheduleHook {
               TripNotificationInfo notificationInfo = new TripNotificationInfo(
                   userId, suggestionAccount.name, entry.itinerary, destination);
               SuggestionManager suggestions = this.suggestionManager;
-              Profile2 tripItinerary = notificationInfo.itinerary;
+              TripMessage tripItinerary = notificationInfo.itinerary;
               DayPlanJobSource dayPlanJob;
               // Only trips the user owns (IS_ME, IS_ME_INFERRED or isOwner) that have no stored
               // notification time qualify.

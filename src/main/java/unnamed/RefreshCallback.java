@@ -6,10 +6,10 @@ package unnamed;
 public final class RefreshCallback implements Runnable {
   public final TripManager manager;
   public final UserProfile profile;
-  public final Profile2 trip;
+  public final TripMessage trip;
   public final TripDestination destination;
 
-  public RefreshCallback(TripManager manager, UserProfile profile, Profile2 trip, TripDestination destination) {
+  public RefreshCallback(TripManager manager, UserProfile profile, TripMessage trip, TripDestination destination) {
     this.manager = manager;
     this.profile = profile;
     this.trip = trip;

@@ -91,7 +91,7 @@ public abstract class ReservationEditActivity extends ToolbarActivity {
                 .execute(new TripMetadataParams[] {new TripMetadataParams(accountId, tripId)});
     }
 
-    public final void onTripLoaded(Profile2 profile) {
+    public final void onTripLoaded(TripMessage profile) {
         setProgressVisible(false);
         trip = new Trip(profile);
         originalTrip = (Trip) trip.clone();
@@ -106,7 +106,7 @@ public abstract class ReservationEditActivity extends ToolbarActivity {
     }
 
     /** The entry whose label is the element id; null when there is none. */
-    protected ContextNode findElement(Profile2 trip, String elementId) {
+    protected ContextNode findElement(TripMessage trip, String elementId) {
         if (trip != null && elementId != null) {
             for (ContextNode entry : trip.entries) {
                 if (entry != null && elementId.equals(entry.label)) {

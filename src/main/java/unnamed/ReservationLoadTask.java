@@ -12,7 +12,7 @@ final class ReservationLoadTask extends LifecycleAsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        Profile2 trip = this.fragment2.dataStore.getTrip(this.fragment2.accountId, this.fragment2.tripId);
+        TripMessage trip = this.fragment2.dataStore.getTrip(this.fragment2.accountId, this.fragment2.tripId);
         if (trip == null) {
             // A missing trip yields null. So does a reservationId absent from itemsById.
             return null;

@@ -28,7 +28,7 @@ final class ReservationsLoadCallback implements Consumer {
 
     TripViewController box = fragment.reservationsAdapter;
     // Update the view with the retrieved reservation data.
-    Profile2 reservations = fragment.reservations;
+    TripMessage reservations = fragment.reservations;
     boolean ephemeral = fragment.ephemeral;
     // Skip the update if the controller has been released.
     if (box.loadingView != null) {

@@ -24,7 +24,7 @@ public final class ReservationsLoadedConsumer implements Consumer {
       ShareReservationsActivity activity = this.activity;
       activity.reservations = ((ItineraryEntry)result).itinerary;
       TripListPresenter presenter = activity.reservationsView;
-      Profile2 tripData = activity.reservations;
+      TripMessage tripData = activity.reservations;
       // A null itinerary leaves the presenter as it was. The visibility check at the end still
       // runs.
       if(tripData != null) {

@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
 /**
- * One destination (stop) of a trip, field 3 of Profile2: the place (1), its anchor info (2), its
+ * One destination (stop) of a trip, field 3 of TripMessage: the place (1), its anchor info (2), its
  * photo (3), its own start (4) and end (5) times, the start/end-of-trip flags (6, 7), the enabled
  * and pinned flags (8, 9) and extra text (10).
  */

@@ -21,12 +21,12 @@ public final class Trip implements Parcelable {
 
     public final List<TripStop> destinations;
     public final List notes;
-    public final Profile2 trip;
+    public final TripMessage trip;
 
     public Statement reservation;
 
     public Trip() {
-        this.trip = new Profile2();
+        this.trip = new TripMessage();
         destinations = new ArrayList<>();
         notes = new ArrayList<>();
     }
@@ -34,7 +34,7 @@ public final class Trip implements Parcelable {
     /**
      * Stops are built from the profile's destinations, and notes are copied from its options.
      */
-    public Trip(Profile2 trip) {
+    public Trip(TripMessage trip) {
         this.trip = trip;
 
 
@@ -59,9 +59,9 @@ public final class Trip implements Parcelable {
      * is logged and leaves that field null. Notes are not parcelled, so they start empty here.
      */
     Trip(Parcel in) {
-        Profile2 trip = null;
+        TripMessage trip = null;
         try {
-            trip = (Profile2) ProtoParcelUtils.readFromParcel(in, Profile2.class);
+            trip = (TripMessage) ProtoParcelUtils.readFromParcel(in, TripMessage.class);
         } catch (IOException e) {
             Logger.d("Invalid Trip Parcel.");
         }
@@ -280,7 +280,7 @@ public final class Trip implements Parcelable {
      */
     @Override
     public Object clone() {
-        Profile2 copy = new Profile2();
+        TripMessage copy = new TripMessage();
         ProtoParcelUtils.parseFrom(copy, MessageNano.toByteArray(this.trip));
         return new Trip(copy);
     }

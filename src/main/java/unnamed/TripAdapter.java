@@ -65,7 +65,7 @@ public final class TripAdapter extends CursorAdapter {
       view.setOnClickListener(null);
       return;
     }
-    Profile2 trip = entry.itinerary;
+    TripMessage trip = entry.itinerary;
     ((TextView) view.findViewById(R.id.trip_list_item_title)).setText(trip.label);
     ((TextView) view.findViewById(R.id.trip_list_item_dates)).setText(
         DateTimeFormatter.formatDateRange(

@@ -45,10 +45,10 @@ public final class TripCreationTask extends LifecycleAsyncTask {
      * Builds an ephemeral trip from the page and inserts it. Returns null if the build fails or
      * the insert reports false, so a trip is returned only once it is stored.
      */
-    private final Profile2 createEphemeralTrip(String str, String str2, PageLayout pageLayout) {
+    private final TripMessage createEphemeralTrip(String str, String str2, PageLayout pageLayout) {
         String valueOf = String.valueOf(pageLayout.getSubtitle());
         Logger.debug(valueOf.length() != 0 ? "Creating a new ephemeral trip in the DB for: ".concat(valueOf) : new String("Creating a new ephemeral trip in the DB for: "));
-        Profile2 createEphemeral = ItineraryEntry.createEphemeral(str2, pageLayout);
+        TripMessage createEphemeral = ItineraryEntry.createEphemeral(str2, pageLayout);
         if (createEphemeral == null) {
             String valueOf2 = String.valueOf(pageLayout);
             Logger.error(new StringBuilder(valueOf2.length() + 42).append("Unable to create a trip from this entity: ").append(valueOf2).toString());
@@ -63,7 +63,7 @@ public final class TripCreationTask extends LifecycleAsyncTask {
     /**
      * Wraps the trip with 0, the current time, true and an empty list.
      */
-    private static ExpiringList toTripResult(Profile2 profile2) {
+    private static ExpiringList toTripResult(TripMessage profile2) {
         return new ExpiringList(profile2, 0, System.currentTimeMillis(), true, new ArrayList());
     }
 
@@ -109,7 +109,7 @@ public final class TripCreationTask extends LifecycleAsyncTask {
                 PageLayout cachedPage = this.destinationCache.store.get(str2);
                 if (cachedPage != null) {
                     String stopId = StopId.fromProto(cachedPage.getImage()).toString();
-                    Profile2 createEphemeralTrip = createEphemeralTrip(str, stopId, cachedPage);
+                    TripMessage createEphemeralTrip = createEphemeralTrip(str, stopId, cachedPage);
                     if (createEphemeralTrip == null) {
                         return null;
                     }
@@ -165,7 +165,7 @@ public final class TripCreationTask extends LifecycleAsyncTask {
                 return findExistingTrip;
             }
         }
-        Profile2 createEphemeralTrip2 = createEphemeralTrip(str, stopId2, pageLayout);
+        TripMessage createEphemeralTrip2 = createEphemeralTrip(str, stopId2, pageLayout);
         if (createEphemeralTrip2 == null) {
             return null;
         }

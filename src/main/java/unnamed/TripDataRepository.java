@@ -26,7 +26,7 @@ public final class TripDataRepository implements TripDataSource {
   }
 
   @Override
-  public Profile2 getTrip(String accountName, String tripId) {
+  public TripMessage getTrip(String accountName, String tripId) {
     return tripDatabase.getTrip(accountName, tripId);
   }
 

@@ -12,7 +12,7 @@ public interface TripDataSource {
 
   /** Returns the trip with the given id, or null if not present. */
   @Nullable
-  Profile2 getTrip(String accountId, String tripId);
+  TripMessage getTrip(String accountId, String tripId);
 
   Map getDestinationMap(String accountId, StopId stopId);
 

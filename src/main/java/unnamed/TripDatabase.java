@@ -30,7 +30,7 @@ public final class TripDatabase {
   }
 
   /** Insert given trip in the database. */
-  public boolean insertTrip(String accountName, Profile2 trip) {
+  public boolean insertTrip(String accountName, TripMessage trip) {
     checkNotNull(accountName);
     Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     ContentValues cv = toContentValues(trip);
@@ -39,7 +39,7 @@ public final class TripDatabase {
   }
 
   /** Insert given trip as an ephemeral trip in the database. */
-  public boolean insertEphemeralTrip(String accountName, Profile2 trip) {
+  public boolean insertEphemeralTrip(String accountName, TripMessage trip) {
     checkNotNull(accountName);
     Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     ContentValues cv = toContentValues(trip);
@@ -118,7 +118,7 @@ public final class TripDatabase {
   }
 
   /** Update an already present trip. */
-  public boolean updateTrip(String accountName, Profile2 trip) {
+  public boolean updateTrip(String accountName, TripMessage trip) {
     checkNotNull(accountName);
     Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     ContentValues cv = toContentValues(trip);
@@ -128,7 +128,7 @@ public final class TripDatabase {
 
   /** Returns the trip present in database with the given id. */
   @Nullable
-  public Profile2 getTrip(String accountName, String tripId) {
+  public TripMessage getTrip(String accountName, String tripId) {
     checkNotNull(accountName);
     Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     Cursor c =
@@ -143,7 +143,7 @@ public final class TripDatabase {
       } else {
         c.moveToFirst();
         byte[] blob = c.getBlob(0);
-        return (Profile2) ProtoParcelUtils.parseFrom(new Profile2(), blob);
+        return (TripMessage) ProtoParcelUtils.parseFrom(new TripMessage(), blob);
       }
     } finally {
       c.close();
@@ -267,7 +267,7 @@ public final class TripDatabase {
    * Converts Profile to related ContentValues for insertion/updation in DB. Fills in missing
    * segment photos and the trip photo on the given trip first.
    */
-  public ContentValues toContentValues(Profile2 trip) {
+  public ContentValues toContentValues(TripMessage trip) {
     // Changes the passed trip. A group without a photo gets one built from the configured URL, or
     // stays null when the config has no URL for its destination.
     for (Segment2 group : trip.groups) {
@@ -347,7 +347,7 @@ public final class TripDatabase {
     // Relies on the TripProjection order: the proto blob at index 1, then an int, a long and a 0/1
     // flag at indices 2 to 4.
     byte[] blob = c.getBlob(1);
-    Profile2 trip = (Profile2) ProtoParcelUtils.parseFrom(new Profile2(), blob);
+    TripMessage trip = (TripMessage) ProtoParcelUtils.parseFrom(new TripMessage(), blob);
     if (trip == null) {
       return null;
     }

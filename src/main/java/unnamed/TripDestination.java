@@ -67,7 +67,7 @@ public final class TripDestination {
     /**
      * Retrieves a list of TripDestination instances from the specified trip.
      */
-    public static List fromTrip(Profile2 trip) {
+    public static List fromTrip(TripMessage trip) {
         // An empty trip is rejected here; findById checks for that first and returns null instead.
         Preconditions.checkArgument(trip.groups.length > 0,
                 "Trip has no destinations");
@@ -108,7 +108,7 @@ public final class TripDestination {
         return list;
     }
 
-    public static TripDestination findById(Profile2 trip, StopId id) {
+    public static TripDestination findById(TripMessage trip, StopId id) {
         if (trip == null || trip.groups == null || trip.groups.length <= 0) {
             return null;
         }

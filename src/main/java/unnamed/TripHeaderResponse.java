@@ -16,7 +16,7 @@ public final class TripHeaderResponse extends ExtendableMessageNano<TripHeaderRe
     this.cachedSize = -1;
   }
 
-  public Profile2 detail = null;
+  public TripMessage detail = null;
 
   @Override
   public final boolean equals(Object obj) {
@@ -83,7 +83,7 @@ public final class TripHeaderResponse extends ExtendableMessageNano<TripHeaderRe
           // Reusing the held instance makes a repeated occurrence of field 2 merge into it instead
           // of replacing it.
           if (this.detail == null) {
-            this.detail = new Profile2();
+            this.detail = new TripMessage();
           }
           input.readMessage(this.detail);
           break;

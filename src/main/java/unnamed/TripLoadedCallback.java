@@ -6,7 +6,7 @@ final class TripLoadedCallback implements ResultCallback {
     @Override
     public final void onResult(final Object object) {
         ItineraryEntry message = (ItineraryEntry)object;
-        Profile2 itinerary = message.itinerary;
+        TripMessage itinerary = message.itinerary;
         TripEditFragment tef = owner;
         tef.trip = new Trip(itinerary);
         // For action 1, originalTrip stays null and save treats the trip as created. Otherwise a

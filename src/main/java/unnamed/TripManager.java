@@ -105,7 +105,7 @@ public final class TripManager {
     }
     List<String> imageUrls = null;
     for (ItineraryEntry trip : trips) {
-      Profile2 trip2 = trip.itinerary;
+      TripMessage trip2 = trip.itinerary;
       Logger.info(String.valueOf(trip2.label).length() != 0 ? "Sync trip images:".concat(String.valueOf(trip2.label)) : new String("Sync trip images:"));
       imageUrls = getImageUrls(trip2);
       for (String imageUrl : imageUrls) {
@@ -146,7 +146,7 @@ public final class TripManager {
    * deleted locally only.
    */
   public final boolean deleteTrip(String account, String id) {
-    Profile2 trip = this.tripDao.getTrip(account, id);
+    TripMessage trip = this.tripDao.getTrip(account, id);
     if (trip == null) {
       return false;
     }
@@ -188,7 +188,7 @@ public final class TripManager {
   /**
    * One URL per group that has a photo. Groups whose selection is null are skipped.
    */
-  public final List getImageUrls(Profile2 trip) {
+  public final List getImageUrls(TripMessage trip) {
     ArrayList<String> imageUrls = new ArrayList<>();
     for (Segment2 destination : trip.groups) {
       if (destination.photo == null) {
@@ -216,10 +216,10 @@ public final class TripManager {
     if (tripsResponse == null) {
       return false;
     }
-    Profile2[] remoteProfiles = tripsResponse.profiles;
+    TripMessage[] remoteProfiles = tripsResponse.profiles;
     serverTripNamesByLabel = new HashMap<>();
     if (remoteProfiles != null) {
-      for (Profile2 profile : remoteProfiles) {
+      for (TripMessage profile : remoteProfiles) {
         // Keyed by server trip name. For duplicate names the last label wins.
         serverTripNamesByLabel.put(profile.name, profile.label);
       }
@@ -231,7 +231,7 @@ public final class TripManager {
       // Local trips whose name is missing on the server are deleted from the session and the
       // database.
       if (!serverTripNamesByLabel.keySet().contains(trip.itinerary.name)) {
-        Profile2 itinerary = trip.itinerary;
+        TripMessage itinerary = trip.itinerary;
         Logger.info(String.valueOf(itinerary.label).length() != 0 ? "Delete trip data ".concat(String.valueOf(itinerary.label)) : new String("Delete trip data "));
         // Index 3 is the status deleteTrip sets, so other values count as removals without a local
         // delete marker.
@@ -262,8 +262,8 @@ public final class TripManager {
       removedNames.add(entry.itinerary.name);
     }
     // Insertion order follows server order, which decides which trip the notification shows.
-    Map<String, Profile2> newTripLabels = new LinkedHashMap<>();
-    for (Profile2 profile : remoteProfiles) {
+    Map<String, TripMessage> newTripLabels = new LinkedHashMap<>();
+    for (TripMessage profile : remoteProfiles) {
       if (removedNames.contains(profile.name)) {
         Logger.info(String.valueOf(profile.name).length() != 0 ? "Update existing trip ".concat(String.valueOf(profile.name)) : new String("Update existing trip "));
         this.tripDao.updateTrip(accountName, profile);
@@ -275,15 +275,15 @@ public final class TripManager {
     }
     syncTripImages(accountName);
     NotificationRescheduler n = this.notifications;
-    Collection<Profile2> newMids = newTripLabels.values();
+    Collection<TripMessage> newMids = newTripLabels.values();
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(n.preferenceProvider.context);
     if (prefs.getBoolean("pref_notifications_new_trip", true)) {
       Account acctDesc = n.accountProvider.getAccountById(accountName);
       if (acctDesc != null && !TextUtils.isEmpty(acctDesc.name)) {
         String.format("New Trips notification requested for %d trips", newMids.size());
-        Profile2 notificationTrip = null;
+        TripMessage notificationTrip = null;
         int countOfUpcomingTrips = 0;
-        for (Profile2 newTrip : newMids) {
+        for (TripMessage newTrip : newMids) {
           // A trip counts as upcoming until one day after its primary time, so one that started 20
           // hours ago still counts.
           if (newTrip.primary.getMillis() + TimeUnit.DAYS.toMillis(1L) >= System.currentTimeMillis()) {
@@ -323,7 +323,7 @@ public final class TripManager {
   /**
    * Returns the first destination whose id equals destId, or null.
    */
-  public static TripDestination findPlace(Profile2 trip, StopId destId) {
+  public static TripDestination findPlace(TripMessage trip, StopId destId) {
     List<TripDestination> places = TripDestination.fromTrip(trip);
     for (TripDestination item : places) {
       if (item.getId().equals(destId)) {

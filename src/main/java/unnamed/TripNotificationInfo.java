@@ -6,14 +6,14 @@ public final class TripNotificationInfo implements NotificationInfo {
 
   public String accountName;
 
-  public final Profile2 itinerary;
+  public final TripMessage itinerary;
 
   public final TripDestination destination;
 
   public TripNotificationInfo(
       String accountId,
       String accountName,
-      Profile2 itinerary,
+      TripMessage itinerary,
       TripDestination segment) {
     this.userId = accountId;
     this.accountName = accountName;

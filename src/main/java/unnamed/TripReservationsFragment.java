@@ -92,7 +92,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
   public ScrollHeaderController bannerPresenter;
   public HeaderScrollListener scrollListener;
   public View emptyView;
-  public Profile2 reservations;
+  public TripMessage reservations;
 
   /**
    * Used by DeleteSuccessCallback to log which reservation type was deleted.

@@ -14,7 +14,7 @@ public final class TripStatusNotification implements NotificationPayload {
   public final Context context;
   public final String userId;
   public final String title;
-  public final Profile2 trip;
+  public final TripMessage trip;
   public final TripDestination departure;
   public final boolean isDeparture;
   public final String tag;
@@ -23,7 +23,7 @@ public final class TripStatusNotification implements NotificationPayload {
       Context context,
       String userId,
       String title,
-      Profile2 trip,
+      TripMessage trip,
       TripDestination departure,
       boolean isDeparture) {
     this.context = context;

@@ -12,10 +12,10 @@ import com.google.protobuf.nano.MessageNano;
  */
 public final class TripsResponse extends ExtendableMessageNano<TripsResponse> {
 
-    public Profile2[] profiles;
+    public TripMessage[] profiles;
 
     public TripsResponse() {
-        profiles = new Profile2[0];
+        profiles = new TripMessage[0];
 
         unknownFieldData = null;
         cachedSize = -1;
@@ -24,7 +24,7 @@ public final class TripsResponse extends ExtendableMessageNano<TripsResponse> {
     @Override
     public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (profiles != null) {
-            for (Profile2 profile : profiles) {
+            for (TripMessage profile : profiles) {
                 if (profile != null) {
                     output.writeMessage(1, profile);
                 }
@@ -37,7 +37,7 @@ public final class TripsResponse extends ExtendableMessageNano<TripsResponse> {
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (profiles != null) {
-            for (Profile2 profile : profiles) {
+            for (TripMessage profile : profiles) {
                 if (profile != null) {
                     size += CodedOutput.computeMessageSize(1, profile);
                 }
@@ -62,12 +62,12 @@ public final class TripsResponse extends ExtendableMessageNano<TripsResponse> {
                 case 10: {
                     final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     final int i = profiles == null ? 0 : profiles.length;
-                    final Profile2[] newArray = new Profile2[i + arrayLength];
+                    final TripMessage[] newArray = new TripMessage[i + arrayLength];
                     if (i != 0) {
                         System.arraycopy(profiles, 0, newArray, 0, i);
                     }
                     for (int j = i; j < newArray.length; j++) {
-                        newArray[j] = new Profile2();
+                        newArray[j] = new TripMessage();
                         input.readMessage(newArray[j]);
                         if (j < newArray.length - 1) {
                             input.readTag();

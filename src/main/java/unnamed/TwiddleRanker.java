@@ -94,7 +94,7 @@ public final class TwiddleRanker {
     this.extras = (List<VisitedPlace>) FutureUtils.awaitOrDefault(extrasFuture, null);
 
     // Load your current travel plan
-    Profile2 profile = dataSource.getTrip(scheduleId, accountId);
+    TripMessage profile = dataSource.getTrip(scheduleId, accountId);
 
     Info block = null;
     if (profile != null) {

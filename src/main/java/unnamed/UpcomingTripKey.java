@@ -7,9 +7,9 @@ public final class UpcomingTripKey implements NotificationInfo {
 
   public final String userId;
   public final String accountName;
-  public final Profile2 trip;
+  public final TripMessage trip;
 
-  public UpcomingTripKey(String userId, String accountName, Profile2 trip) {
+  public UpcomingTripKey(String userId, String accountName, TripMessage trip) {
     this.userId = userId;
     this.accountName = accountName;
     this.trip = trip;

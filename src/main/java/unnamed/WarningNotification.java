@@ -13,10 +13,10 @@ public final class WarningNotification implements NotificationPayload {
   public final Context context;
   public final String userId;
   public final String title;
-  public final Profile2 trip;
+  public final TripMessage trip;
   public final String tag;
 
-  public WarningNotification(Context context, String userId, String title, Profile2 trip) {
+  public WarningNotification(Context context, String userId, String title, TripMessage trip) {
     this.context = context;
     this.userId = userId;
     this.title = title;

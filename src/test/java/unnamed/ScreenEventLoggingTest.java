@@ -46,7 +46,7 @@ public class ScreenEventLoggingTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         StartRunner.idle();
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         trip.enabled = true;

@@ -52,7 +52,7 @@ final class BackendStore {
         /** Web-page download jobs: job id to the place names the app asked pages for. */
         final Map<String, List<String>> downloads = new LinkedHashMap<>();
         /** Trips as the app last edited them (TripMethods): trip id to its stored profile. */
-        final Map<String, unnamed.Profile2> profiles = new LinkedHashMap<>();
+        final Map<String, unnamed.TripMessage> profiles = new LinkedHashMap<>();
         /** Tips the account wrote (PlaceMethods): place id to its text. */
         final Map<String, String> tips = new LinkedHashMap<>();
         /** Saved lists (PlaceMethods): server list id to the list. */

@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.function.BiFunction;
 import unnamed.Detail;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 
 final class OlderMethods {
 
@@ -90,7 +90,7 @@ final class OlderMethods {
     }
 
     /** The trip in the older messages: id, name, days and its destinations (name, mid, feature id, days). */
-    private static CompactTrip.Trip trip(Profile2 profile) {
+    private static CompactTrip.Trip trip(TripMessage profile) {
         CompactTrip.Trip trip = new CompactTrip.Trip();
         trip.id = profile.name;
         trip.name = profile.label;

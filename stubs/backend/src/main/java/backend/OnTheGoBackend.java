@@ -69,7 +69,7 @@ import unnamed.Node;
 import unnamed.NodeList;
 import unnamed.MoodMessage;
 import unnamed.UpdateStarredPlacesResponse;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.ProtoArrayList;
 import unnamed.ResultStatus;
 import unnamed.Sentinel;
@@ -250,12 +250,12 @@ public final class OnTheGoBackend {
      * layer's calls are answered by OlderMethods.
      */
     TripsResponse getUserTrips(BackendStore.Account account, CountRecord request) {
-        List<Profile2> profiles = new ArrayList<>();
+        List<TripMessage> profiles = new ArrayList<>();
         for (BackendStore.Trip trip : account.trips.values()) {
             profiles.add(TripMethods.profile(store, account, trip.id));
         }
         TripsResponse response = new TripsResponse();
-        response.profiles = profiles.toArray(new Profile2[0]);
+        response.profiles = profiles.toArray(new TripMessage[0]);
         return response;
     }
 

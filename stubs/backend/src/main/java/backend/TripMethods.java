@@ -58,7 +58,7 @@ import unnamed.Labels;
 import unnamed.MessageBase;
 import unnamed.NamedReference;
 import unnamed.PageLayout;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.ProtoArrayList;
 import unnamed.Segment2;
 import unnamed.GeoPoint;
@@ -97,13 +97,13 @@ final class TripMethods {
             throw Status.INVALID_ARGUMENT.withDescription("No edit in the request").asRuntimeException();
         }
         ChangeKind kind = ChangeKind.forNumber(detail.kind);
-        Profile2 trip;
+        TripMessage trip;
         if (kind == ChangeKind.CREATE) {
             if (detail.extra == null || detail.extra.name.isEmpty() || detail.extra.destinations.length == 0) {
                 throw Status.INVALID_ARGUMENT.withDescription("A new trip needs a name and a destination")
                         .asRuntimeException();
             }
-            trip = new Profile2();
+            trip = new TripMessage();
             trip.name = newId(account, detail.extra.name);
             trip.config = label(trip.name);
             apply(store, trip, detail);
@@ -122,7 +122,7 @@ final class TripMethods {
             List<Segment2> groups = new ArrayList<>(Arrays.asList(trip.groups));
             List<ContextNode> entries = new ArrayList<>(Arrays.asList(trip.entries));
             for (Label4 item : detail.items) {
-                Profile2 other = profile(store, account, tripId(item));
+                TripMessage other = profile(store, account, tripId(item));
                 groups.addAll(Arrays.asList(other.groups));
                 entries.addAll(Arrays.asList(other.entries));
                 account.trips.remove(other.name);
@@ -135,7 +135,7 @@ final class TripMethods {
                 throw Status.INVALID_ARGUMENT.withDescription("A move names one reservation and one trip")
                         .asRuntimeException();
             }
-            Profile2 from = profile(store, account, tripId(detail.origin));
+            TripMessage from = profile(store, account, tripId(detail.origin));
             trip = profile(store, account, tripId(detail.items[0]));
             List<ContextNode> kept = new ArrayList<>();
             List<ContextNode> moved = new ArrayList<>(Arrays.asList(trip.entries));
@@ -384,8 +384,8 @@ final class TripMethods {
     }
 
     /** The trip as stored: as the app last edited it, else as the data file gives it. */
-    static Profile2 profile(BackendStore store, BackendStore.Account account, String id) {
-        Profile2 stored = account.profiles.get(id);
+    static TripMessage profile(BackendStore store, BackendStore.Account account, String id) {
+        TripMessage stored = account.profiles.get(id);
         if (stored != null) {
             return stored;
         }
@@ -393,7 +393,7 @@ final class TripMethods {
         if (trip == null) {
             throw Status.NOT_FOUND.withDescription("No trip " + id).asRuntimeException();
         }
-        Profile2 profile = new Profile2();
+        TripMessage profile = new TripMessage();
         profile.name = trip.id;
         profile.label = trip.title;
         profile.config = label(trip.id);
@@ -412,7 +412,7 @@ final class TripMethods {
     }
 
     /** Applies the parts of the trip the request's changes name; the trip's days span its destinations. */
-    private static void apply(BackendStore store, Profile2 trip, TripDetail detail) {
+    private static void apply(BackendStore store, TripMessage trip, TripDetail detail) {
         List<EditType> changes = Arrays.asList(detail.extra.changes);
         if (changes.contains(EditType.TRIP_EDIT_NAME)) {
             if (detail.extra.name.trim().isEmpty()) {
@@ -468,7 +468,7 @@ final class TripMethods {
      * reservation as the editor sent it, under the same one-of case, keyed (its tag) by the entry's
      * id, flagged as the user's own; a flight leg gets its status from its airports and times.
      */
-    private static void reserve(BackendStore store, Profile2 trip, Statement change) {
+    private static void reserve(BackendStore store, TripMessage trip, Statement change) {
         List<ContextNode> entries = new ArrayList<>(Arrays.asList(trip.entries));
         ContextNode entry = null;
         for (ContextNode e : entries) {
@@ -576,7 +576,7 @@ final class TripMethods {
      * Keeps the edited trip, and lists it among the account's trips under its name and days, with
      * the places the account's trip of that id had.
      */
-    private static void store(BackendStore.Account account, Profile2 trip) {
+    private static void store(BackendStore.Account account, TripMessage trip) {
         long start = Long.MAX_VALUE;
         long end = Long.MIN_VALUE;
         for (int i = 0; i < trip.groups.length; i++) {
@@ -596,7 +596,7 @@ final class TripMethods {
         }
     }
 
-    private static EditTripResponse response(Profile2 trip) {
+    private static EditTripResponse response(TripMessage trip) {
         EditTripResponse response = new EditTripResponse();
         response.result = new EditResult();
         response.result.status = StatusCode.SUCCESS.getNumber();

@@ -22,7 +22,7 @@ import unnamed.TripListFragment2;
 import unnamed.GeoPoint;
 import unnamed.PlaceLayoutBuilder;
 import unnamed.PageLayout;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import javax.inject.Provider;
 
 /**
@@ -107,7 +107,7 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
 
       pageBuilder.setImage(builder);
 
-      final Profile2 trip = ItineraryEntry.createEphemeral(
+      final TripMessage trip = ItineraryEntry.createEphemeral(
           placeName, (PageLayout) pageBuilder.build());
       // Holds the trip's name when the insert succeeds and null when it fails.
       final String errorMessage = this.tripStore.insertEphemeralTrip(this.accountName, trip) ? trip.name : null;

@@ -22,7 +22,7 @@ import unnamed.Detail;
 import unnamed.TitledPair;
 import unnamed.TitledPairBuilder;
 import unnamed.ContextNode;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.MethodToInvoke;
 
 public class ReservationEditNoteActivity extends ReservationEditActivity {
@@ -83,7 +83,7 @@ public class ReservationEditNoteActivity extends ReservationEditActivity {
     }
 
     @Override
-    protected final ContextNode findElement(Profile2 grip, String t) {
+    protected final ContextNode findElement(TripMessage grip, String t) {
         if (grip != null && t != null) {
             // The note is found by a side effect and this always returns null. If several notes
             // share the id, the last one wins.

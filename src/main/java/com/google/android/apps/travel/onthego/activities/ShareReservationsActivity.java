@@ -18,7 +18,7 @@ import unnamed.ConfigParcelable;
 import unnamed.EventLogger;
 import unnamed.LifecycleAsyncTask;
 import unnamed.MoodSelectionListener;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.ReservationsLoadedConsumer;
 import unnamed.ShareFailureRunnable;
 import unnamed.ShareReservationParams;
@@ -47,7 +47,7 @@ public class ShareReservationsActivity extends ToolbarActivity implements MoodSe
   public String tripId;
   public String accountName;
   public String userKey;
-  public Profile2 reservations;
+  public TripMessage reservations;
   public TripListPresenter reservationsView;
 
   public ShareReservationsActivity() {

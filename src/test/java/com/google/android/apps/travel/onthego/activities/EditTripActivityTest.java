@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Info;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 import unnamed.GeoPoint;
 import unnamed.ViewIds;
@@ -29,7 +29,7 @@ public class EditTripActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
         String userId = StartRunner.ACCOUNT_ID;
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "EPHEMERAL:lisbon";
         trip.label = "Lisbon";
         Segment2 lisbon = new Segment2();

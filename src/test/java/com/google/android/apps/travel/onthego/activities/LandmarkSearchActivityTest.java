@@ -17,7 +17,7 @@ import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.LandmarkEntity;
 import unnamed.PageLayout;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.RouteMode;
 import unnamed.StopId;
 
@@ -31,7 +31,7 @@ public class LandmarkSearchActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", null, null, null, null, null);
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         component.tripDatabase.get().insertTrip(StartRunner.ACCOUNT_ID, trip);
         component.tripDatabase.get().insertTripDestination(StartRunner.ACCOUNT_ID, "trip-1", lisbon.featureId, 1, System.currentTimeMillis());

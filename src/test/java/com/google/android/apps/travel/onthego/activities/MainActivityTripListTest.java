@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Detail;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.ViewIds;
 
 /** The trip list of the selected account: a stored trip shows as a row that opens the trip; a new user offline gets a retry, then the onboarding pager. */
@@ -34,7 +34,7 @@ public class MainActivityTripListTest {
         Application app = RuntimeEnvironment.getApplication();
         String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         trip.enabled = true;

@@ -28,7 +28,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Detail;
 import unnamed.Info;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 import unnamed.GeoPoint;
 import unnamed.Trip;
@@ -49,7 +49,7 @@ public class MergeTripsActivityTest {
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         String[][] trips = {{"trip-1", "Lisbon"}, {"trip-2", "Porto"}};
         for (String[] t : trips) {
-            Profile2 trip = new Profile2();
+            TripMessage trip = new TripMessage();
             trip.name = t[0];
             trip.label = t[1];
             trip.enabled = true;
@@ -94,8 +94,8 @@ public class MergeTripsActivityTest {
             StartRunner.idle();
             assertTrue(activity.isFinishing());
             // One trip is left, with Rome, Barcelona and Florence; the absorbed trip's destination downloads for it.
-            Profile2 rome = trips.getTrip(StartRunner.ACCOUNT_ID, "rome-2020");
-            Profile2 left = rome != null ? rome : trips.getTrip(StartRunner.ACCOUNT_ID, "tuscany-2020");
+            TripMessage rome = trips.getTrip(StartRunner.ACCOUNT_ID, "rome-2020");
+            TripMessage left = rome != null ? rome : trips.getTrip(StartRunner.ACCOUNT_ID, "tuscany-2020");
             assertNull(trips.getTrip(StartRunner.ACCOUNT_ID, rome != null ? "tuscany-2020" : "rome-2020"));
             assertEquals(3, left.groups.length);
             Intent download = shadowOf(app).getNextStartedService();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.HotelUpdate;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.HotelReservationMessage;
 import unnamed.Statement;
 import unnamed.Strings;
@@ -80,7 +80,7 @@ public class MoveReservationsActivityTest {
         added.reservation.kind = 1;
         added.reservation.pattern = new HotelUpdate();
         added.reservation.pattern.reservation = new HotelReservationMessage();
-        Profile2 stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
+        TripMessage stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
                 Trip.buildEditRequest(rome, added)).result.trip;
         activity = move(app, stored.entries[0].label);
         assertTrue(activity.isFinishing());
@@ -113,7 +113,7 @@ public class MoveReservationsActivityTest {
             added.reservation.kind = 1;
             added.reservation.pattern = new HotelUpdate();
             added.reservation.pattern.reservation = new HotelReservationMessage();
-            Profile2 stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
+            TripMessage stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
                     Trip.buildEditRequest(trip, added)).result.trip;
             component.tripDatabase.get().updateTrip(StartRunner.ACCOUNT_ID, stored);
 
@@ -137,7 +137,7 @@ public class MoveReservationsActivityTest {
             StartRunner.idle();
             picker.searchContainer.getChildAt(0).performClick();
             shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-            Profile2 created = component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID,
+            TripMessage created = component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID,
                     shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("trip_id"));
             assertEquals("Florence", created.groups[0].place.getTitle());
             assertEquals(437696000, created.groups[0].place.getLocation().getWidth());

@@ -28,7 +28,7 @@ import unnamed.PageLayout;
 import unnamed.DayPlan;
 import unnamed.PlaceType;
 import unnamed.PoiMapFragment;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.RouteMode;
 import unnamed.Segment2;
 import unnamed.GeoPoint;
@@ -55,7 +55,7 @@ public class PlaceMapsTest {
         Application app = RuntimeEnvironment.getApplication();
         String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         Segment2 segment = new Segment2();

@@ -21,7 +21,7 @@ import unnamed.Info;
 import unnamed.LandmarkEntity;
 import unnamed.PageLayout;
 import unnamed.PoiMapFragment;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.RouteMode;
 import unnamed.GeoPoint;
 import unnamed.StopId;
@@ -37,7 +37,7 @@ public class PoiMapActivityTest {
         String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         Destination lisbon = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", null, null, null, null, null);
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "lisbon-2019";
         trip.label = "Lisbon";
         assertTrue(component.tripDatabase.get().insertTrip(userId, trip));

@@ -14,7 +14,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.ContentId;
 import unnamed.Destination;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.ReservationEditActivity;
 import unnamed.Segment2;
 import unnamed.StopId;
@@ -30,7 +30,7 @@ public class ReservationEditNoteActivityTest {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
         String userId = StartRunner.ACCOUNT_ID;
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         TitledPair note = (TitledPair) TitledPair.newBuilder().setTitle("Pack the adapter").build();

@@ -36,7 +36,7 @@ import unnamed.HotelUpdate;
 import unnamed.LocalTimeFactory;
 import unnamed.NestedMessage;
 import unnamed.RestaurantUpdate;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.R;
 import unnamed.RecordMessage;
 import unnamed.HotelReservationMessage;
@@ -181,7 +181,7 @@ public class ReservationsActivityTest {
         StartRunner.run(null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = name;
         trip.label = label;
         trip.enabled = true;

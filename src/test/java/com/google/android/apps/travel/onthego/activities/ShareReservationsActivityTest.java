@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Detail;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.RecipientChipSpan;
 import unnamed.Suggestion;
 import unnamed.TitledPair;
@@ -70,7 +70,7 @@ public class ShareReservationsActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         trip.enabled = true;

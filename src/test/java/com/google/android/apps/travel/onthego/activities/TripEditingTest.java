@@ -34,7 +34,7 @@ import unnamed.Ids;
 import unnamed.Info;
 import unnamed.Label4;
 import unnamed.TripDatabase;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 import unnamed.GeoPoint;
 import unnamed.ViewIds;
@@ -88,7 +88,7 @@ public class TripEditingTest {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
-        Profile2 trip = storeTrip(trips, "rome-2020", "Rome at Easter", "Rome");
+        TripMessage trip = storeTrip(trips, "rome-2020", "Rome at Easter", "Rome");
         EditTripActivity activity = Robolectric.buildActivity(EditTripActivity.class,
                 EditTripActivity.buildEditTripIntent(app, trip.name)).setup().get();
         StartRunner.idle();
@@ -108,7 +108,7 @@ public class TripEditingTest {
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         save.performClick();
         StartRunner.idle();
-        Profile2 saved = trips.getTrip(StartRunner.ACCOUNT_ID, trip.name);
+        TripMessage saved = trips.getTrip(StartRunner.ACCOUNT_ID, trip.name);
         assertEquals(2, saved.groups.length);
         assertEquals("Florence", saved.groups[1].place.name);
     }
@@ -129,7 +129,7 @@ public class TripEditingTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StartRunner.idle();
         assertTrue(activity.isFinishing());
-        Profile2 merged = trips.getTrip(StartRunner.ACCOUNT_ID, "rome-2020");
+        TripMessage merged = trips.getTrip(StartRunner.ACCOUNT_ID, "rome-2020");
         assertEquals(2, merged.groups.length);
         assertEquals("Barcelona", merged.groups[1].place.name);
     }
@@ -155,8 +155,8 @@ public class TripEditingTest {
     }
 
     /** A trip of the backend's data file, as the trip list stored it. */
-    private static Profile2 storeTrip(TripDatabase trips, String id, String title, String place) {
-        Profile2 trip = new Profile2();
+    private static TripMessage storeTrip(TripDatabase trips, String id, String title, String place) {
+        TripMessage trip = new TripMessage();
         trip.name = id;
         trip.label = title;
         trip.enabled = true;

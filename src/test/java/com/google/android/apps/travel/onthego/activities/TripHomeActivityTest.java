@@ -30,7 +30,7 @@ import unnamed.AppComponentImpl;
 import unnamed.Detail;
 import unnamed.Ids;
 import unnamed.Info;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 import unnamed.GeoPoint;
 import unnamed.Trip;
@@ -63,7 +63,7 @@ public class TripHomeActivityTest {
         StartRunner.run(null, null, null, null);
         String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         trip.enabled = true;
@@ -109,7 +109,7 @@ public class TripHomeActivityTest {
         Trip trip = new Trip(component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "rome-2020"));
         Trip edited = new Trip(trip.trip);
         edited.destinations.remove(0);
-        Profile2 saved = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
+        TripMessage saved = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
                 Trip.buildEditRequest(trip, edited)).result.trip;
         component.tripDatabase.get().updateTrip(StartRunner.ACCOUNT_ID, saved);
         shadowOf(home).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("trip_id", "rome-2020"));

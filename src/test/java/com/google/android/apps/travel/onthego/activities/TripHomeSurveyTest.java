@@ -18,7 +18,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Detail;
 import unnamed.Info;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 import unnamed.GeoPoint;
 
@@ -38,7 +38,7 @@ public class TripHomeSurveyTest {
         shadowOf(app).grantPermissions("android.permission.INTERNET");
         String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         trip.enabled = true;

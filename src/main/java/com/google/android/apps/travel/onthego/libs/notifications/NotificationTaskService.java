@@ -29,7 +29,7 @@ import unnamed.TripBundle;
 import unnamed.ItineraryEntry;
 import unnamed.TripDestination;
 import unnamed.Segment2;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.UpcomingTripBundle;
 import unnamed.UpcomingTripKey;
 import unnamed.DownloadNotification;
@@ -141,7 +141,7 @@ public class NotificationTaskService extends GcmTaskService {
         // The setting must be enabled, the trip must exist and not be excluded, and it must never
         // have been shown.
         if (upcomingTripNotifier.settings.test(upcomingTripBundle.userId)) {
-          Profile2 trip = upcomingTripNotifier.tripStore.getTrip(
+          TripMessage trip = upcomingTripNotifier.tripStore.getTrip(
               upcomingTripBundle.userId, upcomingTripBundle.tripId);
           if (trip != null && !upcomingTripNotifier.tripFilter.hasItems(
               upcomingTripBundle.userId, upcomingTripBundle.tripId)) {
@@ -168,7 +168,7 @@ public class NotificationTaskService extends GcmTaskService {
             TripBundle.getRequiredExtra(extras, "destination_id"));
         JustLandedNotification notification = null;
         if (arrivalNotifier.settings.test(tripBundle.userId)) {
-          Profile2 trip = arrivalNotifier.tripStore.getTrip(tripBundle.userId, tripBundle.tripId);
+          TripMessage trip = arrivalNotifier.tripStore.getTrip(tripBundle.userId, tripBundle.tripId);
           if (trip != null) {
             Location location = arrivalNotifier.locationProvider.getLastLocation();
             if (location != null) {

@@ -13,7 +13,7 @@ import unnamed.CounterLogger;
 import unnamed.ExpiryWarningFactory;
 import unnamed.Logger;
 import unnamed.ProfileLister;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.RefreshCallback;
 import com.google.android.gms.gcm.GcmTaskService;
 import unnamed.ServiceInjection;
@@ -86,7 +86,7 @@ public class BackgroundTaskService extends GcmTaskService {
               : new String("Checking destination data for: "));
           // The expiry and refresh scans fetch records with the same argument, 1.
           for (TimedDestination record : (List<TimedDestination>) manager.tripDao.getDestinationsWithStatus(profile.userId, 1)) {
-            Profile2 trip = manager.tripDao.getTrip(profile.userId, record.id);
+            TripMessage trip = manager.tripDao.getTrip(profile.userId, record.id);
             // A record whose trip is missing is logged and skipped. It is neither removed nor
             // counted as expired.
             if (trip == null) {
@@ -121,7 +121,7 @@ public class BackgroundTaskService extends GcmTaskService {
                           manager.context, 1),
                       (String) ExpiryWarningFactory.checkNotNull(profile.userId, 2),
                       (String) ExpiryWarningFactory.checkNotNull(account.name, 3),
-                      (Profile2) ExpiryWarningFactory.checkNotNull(trip, 4)));
+                      (TripMessage) ExpiryWarningFactory.checkNotNull(trip, 4)));
                 }
               }
             }
@@ -146,7 +146,7 @@ public class BackgroundTaskService extends GcmTaskService {
           Logger.info(userId.length() != 0 ? "Checking destination data for: ".concat(userId)
               : new String("Checking destination data for: "));
           for (TimedDestination record : (List<TimedDestination>) manager.tripDao.getDestinationsWithStatus(profile.userId, 1)) {
-            Profile2 trip = manager.tripDao.getTrip(profile.userId, record.id);
+            TripMessage trip = manager.tripDao.getTrip(profile.userId, record.id);
             if (trip == null) {
               String tripId = String.valueOf(record.id);
               Logger.warning(tripId.length() != 0 ? "Didn't find trip:".concat(tripId) : new String("Didn't find trip:"));

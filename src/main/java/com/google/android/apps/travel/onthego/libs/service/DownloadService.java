@@ -58,7 +58,7 @@ import unnamed.StarredLandmark;
 import unnamed.StopId;
 import unnamed.StorageStats;
 import unnamed.DayPlanNotificationSpecFactory;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.TripDatabase;
 import unnamed.TripDestination;
 import unnamed.Anchor;
@@ -314,12 +314,12 @@ public class DownloadService extends InjectingIntentService {
                                 NotificationPoster poster = this.notificationPoster;
                                 TripStatusNotificationFactory factory = this.notificationFactory;
                                 String accountName = account.name;
-                                Profile2 trip = metadata.itinerary;
+                                TripMessage trip = metadata.itinerary;
                                 poster.postNotification(new TripStatusNotification(
                                         (Context) TripStatusNotificationFactory.checkNotNull((Context) factory.contextProvider.get(), 1),
                                         (String) TripStatusNotificationFactory.checkNotNull(userId, 2),
                                         (String) TripStatusNotificationFactory.checkNotNull(accountName, 3),
-                                        (Profile2) TripStatusNotificationFactory.checkNotNull(trip, 4),
+                                        (TripMessage) TripStatusNotificationFactory.checkNotNull(trip, 4),
                                         (TripDestination) TripStatusNotificationFactory.checkNotNull(tripDestination, 5),
                                         downloaded));
                             }
@@ -500,7 +500,7 @@ public class DownloadService extends InjectingIntentService {
                         // posted.
                         if (response.profiles.length > 0) {
                             TripDatabase tripDatabase = tripManager.tripDao;
-                            Profile2[] trips = response.profiles;
+                            TripMessage[] trips = response.profiles;
                             Preconditions.checkNotNull((Object) userId);
                             // Rows go to the trips URI scoped to this account, in one bulk insert
                             // covering every returned trip.
@@ -514,7 +514,7 @@ public class DownloadService extends InjectingIntentService {
                             // first-seen order.
                             HashSet imageUrls = new LinkedHashSet<>();
                             HashSet locationKeys = new LinkedHashSet<>();
-                            for (Profile2 trip : response.profiles) {
+                            for (TripMessage trip : response.profiles) {
                                 String tripName = String.valueOf(trip.name);
                                 Logger.debug(tripName.length() != 0 ? "DownloadTripImages for:".concat(tripName)
                                         : new String("DownloadTripImages for:"));
@@ -537,7 +537,7 @@ public class DownloadService extends InjectingIntentService {
                         // Stored trips the server no longer lists (merged or deleted elsewhere)
                         // leave the device's list.
                         HashSet listedTrips = new HashSet<>();
-                        for (Profile2 trip : response.profiles) {
+                        for (TripMessage trip : response.profiles) {
                             listedTrips.add(trip.name);
                         }
                         for (ItineraryEntry stored : (List<ItineraryEntry>) tripManager.tripDao.getTrips(userId)) {

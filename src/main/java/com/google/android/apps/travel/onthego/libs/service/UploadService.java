@@ -30,7 +30,7 @@ import unnamed.AppComponent;
 import unnamed.ContentId;
 import unnamed.CounterLogger;
 import unnamed.Logger;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 import unnamed.StopId;
 import unnamed.TripDatabase;
@@ -234,7 +234,7 @@ public class UploadService extends IntentService {
     Preconditions.checkNotNull(destinationId);
     Preconditions.checkNotNull(tripId);
     Preconditions.checkNotNull(userId);
-    Profile2 trip = tripRepository.getTrip(userId, tripId);
+    TripMessage trip = tripRepository.getTrip(userId, tripId);
     if (trip == null) {
       String missingTripId = String.valueOf(tripId);
       Logger.error(missingTripId.length() != 0 ? "Trip not found:".concat(missingTripId) :
@@ -262,7 +262,7 @@ public class UploadService extends IntentService {
    * Returns the mid of the first destination whose id type string equals destinationID. Entries
    * whose id maps to no IdType are skipped. Returns null when nothing matches.
    */
-  private static String findDestinationMid(Profile2 trip, String destinationID) {
+  private static String findDestinationMid(TripMessage trip, String destinationID) {
     for (Segment2 destinationEntry : trip.groups) {
       ContentId idType = ContentId.fromProto(destinationEntry.place.contentId);
       if (idType != null && destinationID.equals(StopId.encodeField(idType))) {

@@ -30,7 +30,7 @@ import unnamed.Destination;
 import unnamed.Detail;
 import unnamed.DetailViewIds;
 import unnamed.Info;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.ReviewPlacesIntents;
 import unnamed.Segment2;
 import unnamed.GeoPoint;
@@ -52,7 +52,7 @@ public class TravelBoardActivityTest {
         StartRunner.run(null, null, null, null);
         String userId = StartRunner.ACCOUNT_ID;
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         trip.enabled = true;

@@ -25,7 +25,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Destination;
 import unnamed.Info;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 
 /** The travel feed of a trip's destination from the backend stand-in (on a free port of this machine): a card per trip there, with its count of places and its places by name, each opening its details. */
@@ -55,7 +55,7 @@ public class TravelFeedActivityTest {
         rome.place = (Info) Info.newBuilder().setName("Rome").build();
         rome.place.featureId = "0x5:0x6";
         rome.info = rome.place;
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "rome-2020";
         trip.label = "Rome at Easter";
         trip.groups = new Segment2[] {rome};

@@ -25,7 +25,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Destination;
 import unnamed.Info;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 import unnamed.TravelBoardViewIds;
 import unnamed.TripViewIds;
@@ -59,7 +59,7 @@ public class TravelFeedButtonsTest {
         porto.place = (Info) Info.newBuilder().setName("Porto").build();
         porto.place.featureId = "0x5:0x6";
         porto.info = porto.place;
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "porto-2024";
         trip.label = "Porto by the river";
         trip.groups = new Segment2[] {porto};

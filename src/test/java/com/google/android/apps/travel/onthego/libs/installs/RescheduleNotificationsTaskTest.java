@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Detail;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 
 /** After boot, the scheduled reschedule task schedules the notification of an upcoming trip. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class RescheduleNotificationsTaskTest {
     public void rescheduleTaskAfterBootSchedulesTheUpcomingTripNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         trip.primary = (Detail) Detail.newBuilder()

@@ -55,7 +55,7 @@ import unnamed.ContentUris;
 import unnamed.Detail;
 import unnamed.ExperimentFlags;
 import unnamed.Info;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 import unnamed.StopId;
 import unnamed.StringRes;
@@ -164,7 +164,7 @@ public class NotificationKindsTest {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
         // An upcoming trip whose Salzburg guide was downloaded 29 and a half days ago.
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "salzburg-next";
         trip.label = "Salzburg next month";
         trip.primary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)).build();
@@ -260,7 +260,7 @@ public class NotificationKindsTest {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
         // A trip from Salzburg on to Vienna, whose Vienna guide was downloaded 31 days ago.
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "vienna-2021";
         trip.label = "Vienna in winter";
         trip.primary = (Detail) Detail.newBuilder().setMillis(1610668800000L).build();

@@ -23,7 +23,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Detail;
 import unnamed.Info;
-import unnamed.Profile2;
+import unnamed.TripMessage;
 import unnamed.Segment2;
 import unnamed.GeoPoint;
 
@@ -36,7 +36,7 @@ public class NotificationTaskServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
         String userId = StartRunner.ACCOUNT_ID;
-        Profile2 trip = new Profile2();
+        TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
         trip.enabled = true;

@@ -13,11 +13,11 @@ import com.google.protobuf.nano.MessageNano;
  * three bits plus the wire type, so field 2 (length-delimited, type 2) arrives as 18 and field 13
  * (varint, type 0) as 104. writeTo, getSerializedSize and mergeFrom must agree on these numbers.
  */
-public final class Profile2 extends ExtendableMessageNano<Profile2> {
+public final class TripMessage extends ExtendableMessageNano<TripMessage> {
     /**
      * Shared zero-length array, created on first use by emptyArray().
      */
-    public static volatile Profile2[] emptyArrayCache;
+    public static volatile TripMessage[] emptyArrayCache;
     // Bit 0 is set once statusCode has been read from the wire.
     public int bitField = 0;
     public String name = "";
@@ -44,11 +44,11 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
      * Double-checked lazy init. The volatile field lets the unlocked first read see a fully built
      * array, and the second check under the lock stops racing callers from each creating one.
      */
-    public static Profile2[] emptyArray() {
+    public static TripMessage[] emptyArray() {
         if (emptyArrayCache == null) {
             synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyArrayCache == null) {
-                    emptyArrayCache = new Profile2[0];
+                    emptyArrayCache = new TripMessage[0];
                 }
             }
         }
@@ -67,7 +67,7 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
         return status == null ? Labels.UNRECOGNIZED : status;
     }
 
-    public Profile2() {
+    public TripMessage() {
         this.unknownFieldData = null;
         this.cachedSize = -1;
     }
@@ -77,10 +77,10 @@ public final class Profile2 extends ExtendableMessageNano<Profile2> {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Profile2)) {
+        if (!(obj instanceof TripMessage)) {
             return false;
         }
-        Profile2 profile2 = (Profile2) obj;
+        TripMessage profile2 = (TripMessage) obj;
         if (this.name == null) {
             if (profile2.name != null) {
                 return false;
