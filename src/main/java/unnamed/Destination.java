@@ -37,7 +37,7 @@ public final class Destination implements Parcelable {
      * Location is null when the proto has none. A missing feature ID falls back to an ID built
      * from that location, which may itself be null.
      */
-    public static Destination fromProto(Segment2 proto) {
+    public static Destination fromProto(TripDestinationMessage proto) {
         TileIndex location = proto.place.hasLocation() ? TileIndex.fromProto(proto.place.getLocation()) : null;
         if (!proto.place.hasFeatureId()) {
             Logger.d("Missing feature ID in destination. Creating lat/lng ID.");

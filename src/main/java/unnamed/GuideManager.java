@@ -105,7 +105,7 @@ public final class GuideManager {
                 ContentId destinationKey = destinationId.getFieldKey();
                 if (tripRecord.itinerary != null && destinationKey != null && tripRecord.itinerary.groups != null) {
                     String featureId = destinationKey.toString();
-                    for (Segment2 tripDestination : tripRecord.itinerary.groups) {
+                    for (TripDestinationMessage tripDestination : tripRecord.itinerary.groups) {
                         if (tripDestination.place != null && tripDestination.sourceLinks != null && featureId.equals(tripDestination.place.getFeatureId())) {
                             SourceLink[] sourceLinks = tripDestination.sourceLinks;
                             int length = sourceLinks.length;

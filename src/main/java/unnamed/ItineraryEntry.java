@@ -94,8 +94,8 @@ public class ItineraryEntry {
     // device locale.
     itinerary.name = String.format(Locale.US, "EPHEMERAL:%s", mid);
     itinerary.label = resolvedDestination.getSubtitle();
-    itinerary.groups = new Segment2[1];
-    itinerary.groups[0] = new Segment2();
+    itinerary.groups = new TripDestinationMessage[1];
+    itinerary.groups[0] = new TripDestinationMessage();
 
     // With no ads, the group name and the itinerary metadata keep their defaults.
     if (resolvedDestination.getAdsCount() != 0) {

@@ -8,9 +8,9 @@ public final class JustLandedKey implements NotificationInfo {
   public final String userId;
   public final String title;
   public final TripMessage trip;
-  public final Segment2 leg;
+  public final TripDestinationMessage leg;
 
-  public JustLandedKey(String userId, String title, TripMessage trip, Segment2 leg) {
+  public JustLandedKey(String userId, String title, TripMessage trip, TripDestinationMessage leg) {
     this.userId = userId;
     this.title = title;
     this.trip = trip;

@@ -98,7 +98,7 @@ public final class NotificationRescheduler implements RescheduleHook {
       Account account = accountProvider.getAccountById(userId);
       if (account != null && !TextUtils.isEmpty(account.name)) {
         // An empty groups array yields no arrival jobs.
-        for (Segment2 segment : itinerary.groups) {
+        for (TripDestinationMessage segment : itinerary.groups) {
           JustLandedKey arrivalInfo = new JustLandedKey(userId, account.name, itinerary, segment);
           SunsetDependencies arrivals = this.arrivalScheduler;
           JustLandedScheduler arrivalJob;

@@ -270,7 +270,7 @@ public final class TripDatabase {
   public ContentValues toContentValues(TripMessage trip) {
     // Changes the passed trip. A group without a photo gets one built from the configured URL, or
     // stays null when the config has no URL for its destination.
-    for (Segment2 group : trip.groups) {
+    for (TripDestinationMessage group : trip.groups) {
       if (group.photo == null) {
         Anchor destId = Anchor.fromProto(group.info);
         Ad photo;
@@ -290,7 +290,7 @@ public final class TripDatabase {
     // The trip photo is set only when missing: first any segment photo with a non-empty link, else
     // the first group's photo, which may be null.
     if (trip.metadata == null && trip.groups.length > 0) {
-      for (Segment2 segment : trip.groups) {
+      for (TripDestinationMessage segment : trip.groups) {
         if (segment.photo != null) {
           if (!segment.photo.getLink().isEmpty()) {
             trip.metadata = segment.photo;

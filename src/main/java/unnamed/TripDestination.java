@@ -73,9 +73,9 @@ public final class TripDestination {
                 "Trip has no destinations");
 
         List list = new ArrayList();
-        Segment2[] stops = trip.groups;
+        TripDestinationMessage[] stops = trip.groups;
 
-        for (Segment2 info : stops) {
+        for (TripDestinationMessage info : stops) {
             Detail tripStartTime = trip.primary;
             Detail tripEndTime = trip.secondary;
             Destination o = Destination.fromProto(info);

@@ -190,7 +190,7 @@ public final class TripManager {
    */
   public final List getImageUrls(TripMessage trip) {
     ArrayList<String> imageUrls = new ArrayList<>();
-    for (Segment2 destination : trip.groups) {
+    for (TripDestinationMessage destination : trip.groups) {
       if (destination.photo == null) {
         continue;
       }

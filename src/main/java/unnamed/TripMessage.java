@@ -22,7 +22,7 @@ public final class TripMessage extends ExtendableMessageNano<TripMessage> {
     public int bitField = 0;
     public String name = "";
     public ContextNode[] entries = ContextNode.getEmptyArray();
-    public Segment2[] groups = Segment2.emptyArray();
+    public TripDestinationMessage[] groups = TripDestinationMessage.emptyArray();
     public Detail primary = null;
     public Detail secondary = null;
     public String label = "";
@@ -198,7 +198,7 @@ public final class TripMessage extends ExtendableMessageNano<TripMessage> {
         }
         if (this.groups != null && this.groups.length > 0) {
             for (int i2 = 0; i2 < this.groups.length; i2++) {
-                Segment2 segment = this.groups[i2];
+                TripDestinationMessage segment = this.groups[i2];
                 if (segment != null) {
                     codedOutput.writeMessage(3, segment);
                 }
@@ -280,7 +280,7 @@ public final class TripMessage extends ExtendableMessageNano<TripMessage> {
         if (this.groups != null && this.groups.length > 0) {
             int i3 = serializedSize;
             for (int i4 = 0; i4 < this.groups.length; i4++) {
-                Segment2 segment = this.groups[i4];
+                TripDestinationMessage segment = this.groups[i4];
                 if (segment != null) {
                     i3 += CodedOutput.computeMessageSize(3, segment);
                 }
@@ -387,17 +387,17 @@ public final class TripMessage extends ExtendableMessageNano<TripMessage> {
                 case 26: {
                     int count = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 26);
                     int length = this.groups == null ? 0 : this.groups.length;
-                    Segment2[] newGroups = new Segment2[length + count];
+                    TripDestinationMessage[] newGroups = new TripDestinationMessage[length + count];
                     if (length != 0) {
                         System.arraycopy(this.groups, 0, newGroups, 0, length);
                     }
                     int i = length;
                     for (; i < newGroups.length - 1; i++) {
-                        newGroups[i] = new Segment2();
+                        newGroups[i] = new TripDestinationMessage();
                         codedInput.readMessage(newGroups[i]);
                         codedInput.readTag();
                     }
-                    newGroups[i] = new Segment2();
+                    newGroups[i] = new TripDestinationMessage();
                     codedInput.readMessage(newGroups[i]);
                     this.groups = newGroups;
                     break;

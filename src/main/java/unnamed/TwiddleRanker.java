@@ -100,7 +100,7 @@ public final class TwiddleRanker {
     if (profile != null) {
       ContentId checkedId = id.getFieldKey();
       if ((profile.groups != null) && (checkedId != null)) {
-        for (Segment2 group : profile.groups) {
+        for (TripDestinationMessage group : profile.groups) {
           // Only the low part of the content id is compared, and the first matching group wins.
           if ((group.info != null) && (group.info.getContentId().getEndTime() == checkedId.low)) {
             block = group.info;

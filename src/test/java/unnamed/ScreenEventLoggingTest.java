@@ -52,11 +52,11 @@ public class ScreenEventLoggingTest {
         trip.enabled = true;
         trip.primary = (Detail) Detail.newBuilder().setMillis(1767225600000L).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
-        Segment2 lisbon = new Segment2();
+        TripDestinationMessage lisbon = new TripDestinationMessage();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
-        trip.groups = new Segment2[] {lisbon};
+        trip.groups = new TripDestinationMessage[] {lisbon};
         assertTrue(component.tripDatabase.get().insertTrip(StartRunner.ACCOUNT_ID, trip));
 
         ActivityController<TripHomeActivity> home =

@@ -60,7 +60,7 @@ import unnamed.NamedReference;
 import unnamed.PageLayout;
 import unnamed.TripMessage;
 import unnamed.ProtoArrayList;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.GeoPoint;
 import unnamed.StatusCode;
 import unnamed.TimeRange;
@@ -119,7 +119,7 @@ final class TripMethods {
             return response(trip);
         } else if (kind == ChangeKind.MERGE) {
             trip = profile(store, account, tripId(detail.origin));
-            List<Segment2> groups = new ArrayList<>(Arrays.asList(trip.groups));
+            List<TripDestinationMessage> groups = new ArrayList<>(Arrays.asList(trip.groups));
             List<ContextNode> entries = new ArrayList<>(Arrays.asList(trip.entries));
             for (Label4 item : detail.items) {
                 TripMessage other = profile(store, account, tripId(item));
@@ -128,7 +128,7 @@ final class TripMethods {
                 account.trips.remove(other.name);
                 account.profiles.remove(other.name);
             }
-            trip.groups = groups.toArray(new Segment2[0]);
+            trip.groups = groups.toArray(new TripDestinationMessage[0]);
             trip.entries = entries.toArray(new ContextNode[0]);
         } else if (kind == ChangeKind.MOVE) {
             if (detail.items.length != 1 || detail.extra == null || detail.extra.reservations.length == 0) {
@@ -399,7 +399,7 @@ final class TripMethods {
         profile.config = label(trip.id);
         profile.primary = time(trip.start);
         profile.secondary = time(trip.end);
-        profile.groups = new Segment2[] {segment(place(trip.destination, store), trip.start, trip.end)};
+        profile.groups = new TripDestinationMessage[] {segment(place(trip.destination, store), trip.start, trip.end)};
         // A trip the data file marks as the user's own, and its booked travel to the destination.
         if (trip.owned) {
             profile.statusCode = Labels.IS_ME.getNumber();
@@ -424,7 +424,7 @@ final class TripMethods {
             if (detail.extra.destinations.length == 0) {
                 throw Status.INVALID_ARGUMENT.withDescription("A trip needs a destination").asRuntimeException();
             }
-            trip.groups = new Segment2[detail.extra.destinations.length];
+            trip.groups = new TripDestinationMessage[detail.extra.destinations.length];
             for (int i = 0; i < trip.groups.length; i++) {
                 DestinationEdit destination = detail.extra.destinations[i];
                 long start = destination.end.origin.millis;
@@ -622,8 +622,8 @@ final class TripMethods {
         return id;
     }
 
-    private static Segment2 segment(Info place, long start, long end) {
-        Segment2 segment = new Segment2();
+    private static TripDestinationMessage segment(Info place, long start, long end) {
+        TripDestinationMessage segment = new TripDestinationMessage();
         segment.place = place;
         segment.info = place;
         segment.startTime = time(start);

@@ -16,7 +16,7 @@ import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.Info;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.GeoPoint;
 import unnamed.ViewIds;
 
@@ -32,11 +32,11 @@ public class EditTripActivityTest {
         TripMessage trip = new TripMessage();
         trip.name = "EPHEMERAL:lisbon";
         trip.label = "Lisbon";
-        Segment2 lisbon = new Segment2();
+        TripDestinationMessage lisbon = new TripDestinationMessage();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
-        trip.groups = new Segment2[] {lisbon};
+        trip.groups = new TripDestinationMessage[] {lisbon};
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get().insertEphemeralTrip(userId, trip);
 
         EditTripActivity activity = Robolectric.buildActivity(EditTripActivity.class,

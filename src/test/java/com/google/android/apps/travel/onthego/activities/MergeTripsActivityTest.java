@@ -29,7 +29,7 @@ import unnamed.AppComponentImpl;
 import unnamed.Detail;
 import unnamed.Info;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.GeoPoint;
 import unnamed.Trip;
 import unnamed.TripDatabase;
@@ -55,11 +55,11 @@ public class MergeTripsActivityTest {
             trip.enabled = true;
             trip.primary = (Detail) Detail.newBuilder().setMillis(1767225600000L).build();
             trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
-            Segment2 place = new Segment2();
+            TripDestinationMessage place = new TripDestinationMessage();
             place.place = (Info) Info.newBuilder().setName(t[1])
                     .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
             place.info = place.place;
-            trip.groups = new Segment2[] {place};
+            trip.groups = new TripDestinationMessage[] {place};
             assertTrue(component.tripDatabase.get().insertTrip(userId, trip));
         }
 

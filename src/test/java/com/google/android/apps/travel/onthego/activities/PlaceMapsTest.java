@@ -30,7 +30,7 @@ import unnamed.PlaceType;
 import unnamed.PoiMapFragment;
 import unnamed.TripMessage;
 import unnamed.RouteMode;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.GeoPoint;
 import unnamed.Tag;
 import unnamed.ViewIds;
@@ -58,11 +58,11 @@ public class PlaceMapsTest {
         TripMessage trip = new TripMessage();
         trip.name = "trip-1";
         trip.label = "Lisbon";
-        Segment2 segment = new Segment2();
+        TripDestinationMessage segment = new TripDestinationMessage();
         segment.place = (Info) Info.newBuilder().setName("Lisbon")
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         segment.info = segment.place;
-        trip.groups = new Segment2[] {segment};
+        trip.groups = new TripDestinationMessage[] {segment};
         lisbon = Destination.fromProto(segment);
         component.tripDatabase.get().insertTrip(userId, trip);
         component.tripDatabase.get().insertTripDestination(userId, "trip-1", lisbon.featureId, 1, System.currentTimeMillis());

@@ -16,7 +16,7 @@ import unnamed.ContentId;
 import unnamed.Destination;
 import unnamed.TripMessage;
 import unnamed.ReservationEditActivity;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.StopId;
 import unnamed.TitledPair;
 import unnamed.ViewIds;
@@ -36,10 +36,10 @@ public class ReservationEditNoteActivityTest {
         TitledPair note = (TitledPair) TitledPair.newBuilder().setTitle("Pack the adapter").build();
         note.body_ = "note-1";
         trip.options = new TitledPair[] {note};
-        Segment2 stay = new Segment2();
+        TripDestinationMessage stay = new TripDestinationMessage();
         stay.place = new Destination(new StopId(ContentId.parse("0x1:0x2")), "Lisbon", null, null, null, null, null).toProto();
         stay.place.featureId = "0x1:0x2";
-        trip.groups = new Segment2[] {stay};
+        trip.groups = new TripDestinationMessage[] {stay};
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get().insertTrip(userId, trip);
 
         ReservationEditNoteActivity activity = Robolectric.buildActivity(ReservationEditNoteActivity.class,

@@ -35,7 +35,7 @@ import unnamed.Info;
 import unnamed.Label4;
 import unnamed.TripDatabase;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.GeoPoint;
 import unnamed.ViewIds;
 
@@ -163,11 +163,11 @@ public class TripEditingTest {
         trip.config = (Label4) Label4.newBuilder().setLabel(id).build();
         trip.primary = (Detail) Detail.newBuilder().setMillis(1586476800000L).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1586822400000L).build();
-        Segment2 segment = new Segment2();
+        TripDestinationMessage segment = new TripDestinationMessage();
         segment.place = (Info) Info.newBuilder().setName(place)
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(419028000).setHeight(124964000).build()).build();
         segment.info = segment.place;
-        trip.groups = new Segment2[] {segment};
+        trip.groups = new TripDestinationMessage[] {segment};
         trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
         return trip;
     }

@@ -31,7 +31,7 @@ import unnamed.Detail;
 import unnamed.Ids;
 import unnamed.Info;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.GeoPoint;
 import unnamed.Trip;
 
@@ -69,11 +69,11 @@ public class TripHomeActivityTest {
         trip.enabled = true;
         trip.primary = (Detail) Detail.newBuilder().setMillis(1767225600000L).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
-        Segment2 lisbon = new Segment2();
+        TripDestinationMessage lisbon = new TripDestinationMessage();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
-        trip.groups = new Segment2[] {lisbon};
+        trip.groups = new TripDestinationMessage[] {lisbon};
         assertTrue(component.tripDatabase.get().insertTrip(userId, trip));
 
         String shown = StartRunner.run(TripHomeActivity.class.getName(), null, null, "trip_id=trip-1,user_id=" + userId);

@@ -19,7 +19,7 @@ import unnamed.AppComponentImpl;
 import unnamed.Detail;
 import unnamed.Info;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.GeoPoint;
 
 /** Back on a trip's home after a few sessions, the survey the survey server offers for the site is prompted. */
@@ -44,11 +44,11 @@ public class TripHomeSurveyTest {
         trip.enabled = true;
         trip.primary = (Detail) Detail.newBuilder().setMillis(1767225600000L).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
-        Segment2 lisbon = new Segment2();
+        TripDestinationMessage lisbon = new TripDestinationMessage();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
-        trip.groups = new Segment2[] {lisbon};
+        trip.groups = new TripDestinationMessage[] {lisbon};
         component.tripDatabase.get().insertTrip(userId, trip);
         // Earlier sessions, and the experiment the configuration host turned on.
         app.getSharedPreferences("preferences.base.", 0).edit().putInt("SESSION_COUNTER", 3).commit();

@@ -28,7 +28,7 @@ import com.google.common.base.Preconditions;
 import unnamed.TripBundle;
 import unnamed.ItineraryEntry;
 import unnamed.TripDestination;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.TripMessage;
 import unnamed.UpcomingTripBundle;
 import unnamed.UpcomingTripKey;
@@ -173,8 +173,8 @@ public class NotificationTaskService extends GcmTaskService {
             Location location = arrivalNotifier.locationProvider.getLastLocation();
             if (location != null) {
               // The last destination whose id matches wins.
-              Segment2 arrivalDestination = null;
-              for (Segment2 candidate : trip.groups) {
+              TripDestinationMessage arrivalDestination = null;
+              for (TripDestinationMessage candidate : trip.groups) {
                 // Destinations whose place yields no id are skipped.
                 StopId candidateId = StopId.fromProto(candidate.place);
                 if (candidateId != null && candidateId.toString().equals(tripBundle.destinationId)) {

@@ -31,7 +31,7 @@ import unnamed.ContentId;
 import unnamed.CounterLogger;
 import unnamed.Logger;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.StopId;
 import unnamed.TripDatabase;
 import unnamed.UploadComponent;
@@ -263,7 +263,7 @@ public class UploadService extends IntentService {
    * whose id maps to no IdType are skipped. Returns null when nothing matches.
    */
   private static String findDestinationMid(TripMessage trip, String destinationID) {
-    for (Segment2 destinationEntry : trip.groups) {
+    for (TripDestinationMessage destinationEntry : trip.groups) {
       ContentId idType = ContentId.fromProto(destinationEntry.place.contentId);
       if (idType != null && destinationID.equals(StopId.encodeField(idType))) {
         return destinationEntry.place.mid;

@@ -32,7 +32,7 @@ import unnamed.DetailViewIds;
 import unnamed.Info;
 import unnamed.TripMessage;
 import unnamed.ReviewPlacesIntents;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.GeoPoint;
 import unnamed.ToggleableFeedItem;
 import unnamed.TravelBoardViewIds;
@@ -58,11 +58,11 @@ public class TravelBoardActivityTest {
         trip.enabled = true;
         trip.primary = (Detail) Detail.newBuilder().setMillis(1767225600000L).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1767484800000L).build();
-        Segment2 lisbon = new Segment2();
+        TripDestinationMessage lisbon = new TripDestinationMessage();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
-        trip.groups = new Segment2[] {lisbon};
+        trip.groups = new TripDestinationMessage[] {lisbon};
         assertTrue(component.tripDatabase.get().insertTrip(userId, trip));
 
         Intent intent = new Intent(app, screen);
@@ -102,7 +102,7 @@ public class TravelBoardActivityTest {
             StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
             StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null, rome);
             StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, rome);
-            Segment2 destination = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
+            TripDestinationMessage destination = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
                     .getTrip(StartRunner.ACCOUNT_ID, "rome-2020").groups[0];
             Intent intent = new Intent(app, TravelBoardActivity.class).putExtra("trip_id", "rome-2020")
                     .putExtra("destination_metadata", Destination.fromProto(destination));
@@ -132,7 +132,7 @@ public class TravelBoardActivityTest {
             String rome = "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=rome-2020,destination_id=F:0x5:0x6,name=Rome";
             StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
             StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_GUIDE", null, rome);
-            Segment2 destination = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
+            TripDestinationMessage destination = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
                     .getTrip(StartRunner.ACCOUNT_ID, "rome-2020").groups[0];
             Intent intent = new Intent(app, TravelBoardActivity.class).putExtra("trip_id", "rome-2020")
                     .putExtra("destination_metadata", Destination.fromProto(destination));

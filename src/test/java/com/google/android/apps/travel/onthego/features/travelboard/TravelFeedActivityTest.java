@@ -26,7 +26,7 @@ import unnamed.AppComponentImpl;
 import unnamed.Destination;
 import unnamed.Info;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 
 /** The travel feed of a trip's destination from the backend stand-in (on a free port of this machine): a card per trip there, with its count of places and its places by name, each opening its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class TravelFeedActivityTest {
     public void feedShowsTheTripsPlacesAtTheDestination() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        Segment2 rome = new Segment2();
+        TripDestinationMessage rome = new TripDestinationMessage();
         // Rome's content id in the backend's data file.
         rome.place = (Info) Info.newBuilder().setName("Rome").build();
         rome.place.featureId = "0x5:0x6";
@@ -58,7 +58,7 @@ public class TravelFeedActivityTest {
         TripMessage trip = new TripMessage();
         trip.name = "rome-2020";
         trip.label = "Rome at Easter";
-        trip.groups = new Segment2[] {rome};
+        trip.groups = new TripDestinationMessage[] {rome};
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
                 .insertTrip(StartRunner.ACCOUNT_ID, trip);
         Intent intent = new Intent(app, TravelFeedActivity.class)

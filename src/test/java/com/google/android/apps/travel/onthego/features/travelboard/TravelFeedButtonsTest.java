@@ -26,7 +26,7 @@ import unnamed.AppComponentImpl;
 import unnamed.Destination;
 import unnamed.Info;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.TravelBoardViewIds;
 import unnamed.TripViewIds;
 
@@ -55,14 +55,14 @@ public class TravelFeedButtonsTest {
         System.setProperty("onthego.api.endpoint", "localhost:" + backend.getPort());
         Application app = RuntimeEnvironment.getApplication();
         StartRunner.run(null, null, null, null);
-        Segment2 porto = new Segment2();
+        TripDestinationMessage porto = new TripDestinationMessage();
         porto.place = (Info) Info.newBuilder().setName("Porto").build();
         porto.place.featureId = "0x5:0x6";
         porto.info = porto.place;
         TripMessage trip = new TripMessage();
         trip.name = "porto-2024";
         trip.label = "Porto by the river";
-        trip.groups = new Segment2[] {porto};
+        trip.groups = new TripDestinationMessage[] {porto};
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get()
                 .insertTrip(StartRunner.ACCOUNT_ID, trip);
         Intent intent = new Intent(app, TravelFeedActivity.class)

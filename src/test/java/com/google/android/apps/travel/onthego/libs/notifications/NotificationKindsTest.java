@@ -56,7 +56,7 @@ import unnamed.Detail;
 import unnamed.ExperimentFlags;
 import unnamed.Info;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.StopId;
 import unnamed.StringRes;
 import unnamed.TripDatabase;
@@ -169,11 +169,11 @@ public class NotificationKindsTest {
         trip.label = "Salzburg next month";
         trip.primary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(34)).build();
-        Segment2 salzburg = new Segment2();
+        TripDestinationMessage salzburg = new TripDestinationMessage();
         salzburg.place = (Info) Info.newBuilder().setName("Salzburg").build();
         salzburg.place.featureId = "0xd:0xe";
         salzburg.info = salzburg.place;
-        trip.groups = new Segment2[] {salzburg};
+        trip.groups = new TripDestinationMessage[] {salzburg};
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
         trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
         trips.insertTripDestination(StartRunner.ACCOUNT_ID, "salzburg-next", StopId.decode("F:0xd:0xe"), 1,
@@ -265,7 +265,7 @@ public class NotificationKindsTest {
         trip.label = "Vienna in winter";
         trip.primary = (Detail) Detail.newBuilder().setMillis(1610668800000L).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1611014400000L).build();
-        trip.groups = new Segment2[] {leg("Salzburg", "0xd:0xe"), leg("Vienna", "0xb:0xc")};
+        trip.groups = new TripDestinationMessage[] {leg("Salzburg", "0xd:0xe"), leg("Vienna", "0xb:0xc")};
         TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
         trips.insertTrip(StartRunner.ACCOUNT_ID, trip);
         StopId vienna = StopId.decode("F:0xb:0xc");
@@ -290,8 +290,8 @@ public class NotificationKindsTest {
         assertEquals(1, home.pager.getCurrentItem());
     }
 
-    private static Segment2 leg(String name, String featureId) {
-        Segment2 leg = new Segment2();
+    private static TripDestinationMessage leg(String name, String featureId) {
+        TripDestinationMessage leg = new TripDestinationMessage();
         leg.place = (Info) Info.newBuilder().setName(name).build();
         leg.place.featureId = featureId;
         leg.info = leg.place;

@@ -24,7 +24,7 @@ import unnamed.AppComponentImpl;
 import unnamed.Detail;
 import unnamed.Info;
 import unnamed.TripMessage;
-import unnamed.Segment2;
+import unnamed.TripDestinationMessage;
 import unnamed.GeoPoint;
 
 /** The upcoming-trip task posts its notification; its tap opens the trip, its dismissal goes to NotificationService, its Download action downloads the guide. */
@@ -42,11 +42,11 @@ public class NotificationTaskServiceTest {
         trip.enabled = true;
         trip.primary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + 4 * 86400000L).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(System.currentTimeMillis() + 8 * 86400000L).build();
-        Segment2 lisbon = new Segment2();
+        TripDestinationMessage lisbon = new TripDestinationMessage();
         lisbon.place = (Info) Info.newBuilder().setName("Lisbon")
                 .setValue((GeoPoint) GeoPoint.newBuilder().setWidth(387223000).setHeight(-91393000).build()).build();
         lisbon.info = lisbon.place;
-        trip.groups = new Segment2[] {lisbon};
+        trip.groups = new TripDestinationMessage[] {lisbon};
         ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get().insertTrip(userId, trip);
 
         Bundle extras = new Bundle();

@@ -12,9 +12,9 @@ import java.io.IOException;
  * photo (3), its own start (4) and end (5) times, the start/end-of-trip flags (6, 7), the enabled
  * and pinned flags (8, 9) and extra text (10).
  */
-public final class Segment2 extends ExtendableMessageNano<Segment2> {
+public final class TripDestinationMessage extends ExtendableMessageNano<TripDestinationMessage> {
 
-  public static volatile Segment2[] emptyArrayCache;
+  public static volatile TripDestinationMessage[] emptyArrayCache;
 
   public Info place = null;
   public Info info = null;
@@ -29,18 +29,18 @@ public final class Segment2 extends ExtendableMessageNano<Segment2> {
   /** The stop's image bundle links (GuideManager.downloadGuide); no wire field of this message carries them. */
   public SourceLink[] sourceLinks = null;
 
-  public static Segment2[] emptyArray() {
+  public static TripDestinationMessage[] emptyArray() {
     if (emptyArrayCache == null) {
       synchronized (InternalNano.LAZY_INIT_LOCK) {
         if (emptyArrayCache == null) {
-          emptyArrayCache = new Segment2[0];
+          emptyArrayCache = new TripDestinationMessage[0];
         }
       }
     }
     return emptyArrayCache;
   }
 
-  public Segment2() {
+  public TripDestinationMessage() {
     this.unknownFieldData = null;
     this.cachedSize = -1;
   }
