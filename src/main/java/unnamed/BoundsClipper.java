@@ -14,7 +14,7 @@ public final class BoundsClipper {
   }
 
   /** Adds the parts of the line inside the box to out. */
-  public final void clip(Polyline3 line, List<Polyline3> out) {
+  public final void clip(ScreenPolyline line, List<ScreenPolyline> out) {
     int count = line.coords.length / 2;
     if (count == 0) {
       return;
@@ -55,7 +55,7 @@ public final class BoundsClipper {
     finish(builder, out);
   }
 
-  private static void finish(PolylineBuilder builder, List<Polyline3> out) {
+  private static void finish(PolylineBuilder builder, List<ScreenPolyline> out) {
     if (builder.count > 0) {
       out.add(builder.build());
     }

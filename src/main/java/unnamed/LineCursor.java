@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class LineCursor
 {
-    public Polyline3 line;
+    public ScreenPolyline line;
     public int prevIndex;
     public int curIndex;
     public int nextIndex;
@@ -49,7 +49,7 @@ public final class LineCursor
     }
 
 
-    public void bind(Polyline3 line, int idxCur)
+    public void bind(ScreenPolyline line, int idxCur)
     {
         Preconditions4.checkNotNull(
             line,
@@ -267,7 +267,7 @@ public final class LineCursor
      * location as curIndex are skipped. Example: for points A, A, B, the forward neighbour of 0 is
      * 2. Returns -1 if there is none.
      */
-    private static int findNeighbor(Polyline3 line, int curIndex, boolean forward)
+    private static int findNeighbor(ScreenPolyline line, int curIndex, boolean forward)
     {
         int neighbor = curIndex;
         do

@@ -22,9 +22,9 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
 
     // Input data
     public final List<LatLng> outerPoints = new ArrayList<>();
-    public Polyline3 outerRing;
+    public ScreenPolyline outerRing;
     public final List<List<LatLng>> holePoints = new ArrayList<>();
-    public List<Polyline3> holes;
+    public List<ScreenPolyline> holes;
 
     // Rendering layer (built from input data)
     public PolylineLayer polygonRenderer;
@@ -154,16 +154,16 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
     /**
      * Create a shape from the input data set.
      */
-    private static Polyline3 buildShape(List<LatLng> inputPoints) {
+    private static ScreenPolyline buildShape(List<LatLng> inputPoints) {
         // Convert LatLng values to ScreenPoints, creating a polygon shape.
         final PolylineBuilder builder = new PolylineBuilder();
         for (LatLng inputPoint : inputPoints) {
             builder.addPoint(new ScreenPoint(inputPoint));
         }
-        final Polyline3 shape = builder.build();
+        final ScreenPolyline shape = builder.build();
 
         // The winding is computed on a wrapped copy of the shape.
-        final Polyline3 wrappedPoints = shape.wrapAt(shape.getHeading());
+        final ScreenPolyline wrappedPoints = shape.wrapAt(shape.getHeading());
 
         // Check if we need to rewind the list of points.
         final int n = wrappedPoints.coords.length / 2;
@@ -201,7 +201,7 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
             outputCoords[i] = inputCoords[srcIndex - 2];
             outputCoords[i + 1] = inputCoords[srcIndex - 1];
         }
-        return new Polyline3(outputCoords);
+        return new ScreenPolyline(outputCoords);
     }
 
     private void updateFillColor() {
@@ -338,7 +338,7 @@ public class PolygonOverlay implements OverlayLayer, PolygonHost {
         // Check if the tap falls inside the outer perimeter but outside any holes.
         boolean isTapInside = outerRing.contains(cursor);
         if (isTapInside) {
-            for (Polyline3 hole : holes) {
+            for (ScreenPolyline hole : holes) {
                 if (hole.contains(cursor)) {
                     isTapInside = false;
                     break;

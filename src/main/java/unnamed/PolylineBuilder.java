@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stores interleaved x and y like Polyline3. Capacity doubles whenever the array is full.
+ * Stores interleaved x and y like ScreenPolyline. Capacity doubles whenever the array is full.
  */
 public final class PolylineBuilder
 {
@@ -62,10 +62,10 @@ public final class PolylineBuilder
     /**
      * Copies exactly count points. The builder stays usable afterwards.
      */
-    public Polyline3 build()
+    public ScreenPolyline build()
     {
         int[] out = new int[this.count << 1];
         System.arraycopy(this.coords, 0, out, 0, this.count << 1);
-        return Polyline3.of(out);
+        return ScreenPolyline.of(out);
     }
 }

@@ -18,7 +18,7 @@ final class PolylineConverter {
      * <p>Splits the list of points where a segment crosses the antimeridian.
      */
     public static void splitAtAntimeridian(
-            List<LatLng> inputPoints, List<Polyline3> outputShapes) {
+            List<LatLng> inputPoints, List<ScreenPolyline> outputShapes) {
         outputShapes.clear();
 
         // A segment whose X values differ by more than half the world width is split,
@@ -80,7 +80,7 @@ final class PolylineConverter {
     }
 
     public static void buildRenderers(
-            List<Polyline3> shapes,
+            List<ScreenPolyline> shapes,
             float lineWidth,
             int argbColor4,
             CapOptions startCap, CapOptions endCap,
@@ -90,7 +90,7 @@ final class PolylineConverter {
         int argbColor = ColorUtil.toArgb(argbColor4);
 
         // One renderer per non-empty shape.
-        for (Polyline3 shape : shapes) {
+        for (ScreenPolyline shape : shapes) {
             final int n = shape.coords.length / 2;
             if (n > 0) {
                 outputRenderers.add(new PolylineOverlay(shape, lineWidth, argbColor, 0, 0, strokeJoint, pattern));

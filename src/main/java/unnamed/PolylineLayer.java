@@ -18,10 +18,10 @@ public final class PolylineLayer extends AbstractLayer
 {
     public static final ScreenPoint LEFT_BOUND;
     public static final ScreenPoint RIGHT_BOUND;
-    public final List<Polyline3> lines;
+    public final List<ScreenPolyline> lines;
     public final Bounds fullBounds;
     public final List<PolylineOverlay> layers;
-    public final List<Polyline3> pending;
+    public final List<ScreenPolyline> pending;
     public final boolean joinThread;
     public final Object lock;
     public Mesh mesh;
@@ -47,26 +47,26 @@ public final class PolylineLayer extends AbstractLayer
         RIGHT_BOUND = new ScreenPoint(1073741824, 0);
     }
     
-    public PolylineLayer(final Polyline3 geometry, final List list, final float strokeWidth, final int strokeColor, final int lineStyle, final PatternItem[] pattern, final int color, final boolean joinThread, final boolean ignored) {
-        this.pending = new ArrayList<Polyline3>();
+    public PolylineLayer(final ScreenPolyline geometry, final List list, final float strokeWidth, final int strokeColor, final int lineStyle, final PatternItem[] pattern, final int color, final boolean joinThread, final boolean ignored) {
+        this.pending = new ArrayList<ScreenPolyline>();
         this.lock = new Object();
         this.mesh = Mesh.EMPTY;
         this.building = false;
         this.stateLock = new Object();
         this.syncJoin = false;
         this.wide = false;
-        this.lines = new ArrayList<Polyline3>();
+        this.lines = new ArrayList<ScreenPolyline>();
         // Every line is wrapped by the first geometry's offset, so all lines share one world copy.
         // fullBounds covers only the first line.
         final int offset = geometry.getHeading();
         this.lines.add(geometry.wrapAt(offset));
-        final Iterator<Polyline3> iterator = list.iterator();
+        final Iterator<ScreenPolyline> iterator = list.iterator();
         while (iterator.hasNext()) {
             this.lines.add(iterator.next().wrapAt(offset));
         }
         this.fullBounds = this.lines.get(0).getBounds();
         this.layers = new ArrayList<PolylineOverlay>();
-        final Iterator<Polyline3> iterator2 = this.lines.iterator();
+        final Iterator<ScreenPolyline> iterator2 = this.lines.iterator();
         while (iterator2.hasNext()) {
             this.layers.add(new PolylineOverlay(iterator2.next(), strokeWidth, strokeColor, 0, 0, lineStyle, pattern, true));
         }
@@ -143,9 +143,9 @@ public final class PolylineLayer extends AbstractLayer
                 return;
             }
         }
-        final List<Polyline3> list;
+        final List<ScreenPolyline> list;
         synchronized (this.lock) {
-            list = new ArrayList<Polyline3>(this.pending);
+            list = new ArrayList<ScreenPolyline>(this.pending);
         }
         final int tolerance = zoomScale((int) sceneNode.zoom + 1, this.wide);
         // Simplification works on a copy outside the lock and is written back in one locked step.

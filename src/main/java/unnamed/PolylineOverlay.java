@@ -31,15 +31,15 @@ public class PolylineOverlay extends Overlay {
   public static final ScreenPoint NEG_ANTIMERIDIAN
       = new ScreenPoint(-1073741824, 0);
 
-  /** The source {@link Polyline3}. */
-  public final Polyline3 path;
+  /** The source {@link ScreenPolyline}. */
+  public final ScreenPolyline path;
   /** Simplified copies of the path used at lower zoom levels. */
-  public Polyline3 coarseLine;
+  public ScreenPolyline coarseLine;
   /**
    * Simplified further from coarseLine. Both are built once, on the first rebuild at zoom 10 or
    * below, and then kept.
    */
-  public Polyline3 fineLine;
+  public ScreenPolyline fineLine;
 
   /**
    * Passed to ZoomUtil.zoomFor whenever a simplification tolerance is chosen.
@@ -89,7 +89,7 @@ public class PolylineOverlay extends Overlay {
   /** The padded region that the sub-paths were clipped to. */
   public Bounds bounds;
   /** The simplified and clipped parts of the path that are drawn. */
-  public final List<Polyline3> subPaths;
+  public final List<ScreenPolyline> subPaths;
 
   /** The dot buffer. */
   public final DotRenderer dotRenderer;
@@ -99,12 +99,12 @@ public class PolylineOverlay extends Overlay {
   public final StrokePattern strokePattern = new StrokePattern();
 
   public PolylineOverlay(
-      Polyline3 path, float lineWidth, int strokeColor,
+      ScreenPolyline path, float lineWidth, int strokeColor,
       int startCapStyle, int endCapStyle, int patternPhase, PatternItem[] pattern) {
     this(path, lineWidth, strokeColor, startCapStyle, endCapStyle, patternPhase, pattern, false);
   }
 
-  public PolylineOverlay(Polyline3 path, float lineWidth, int strokeColor,
+  public PolylineOverlay(ScreenPolyline path, float lineWidth, int strokeColor,
       int startCapStyle, int endCapStyle, int patternPhase, PatternItem[] pattern,
       boolean geodesic) {
     this.path = path;
@@ -203,7 +203,7 @@ public class PolylineOverlay extends Overlay {
       startRefWidth = this.startRefWidth;
     }
     if (startCap != null) {
-      Polyline3 path = subPaths.get(0);
+      ScreenPolyline path = subPaths.get(0);
       // An angle needs at least two points, and a closed path has no ends to cap.
       if (path.coords.length / 2 >= 2 && !path.isClosed()) {
         path.getPointInto(0, scratchPoint);
@@ -224,7 +224,7 @@ public class PolylineOverlay extends Overlay {
       endRefWidth = this.endRefWidth;
     }
     if (endCap != null) {
-      Polyline3 path = subPaths.get(subPaths.size() - 1);
+      ScreenPolyline path = subPaths.get(subPaths.size() - 1);
       if (path.coords.length / 2 >= 2 && !path.isClosed()) {
         path.getLastPointInto(scratchPoint);
         endOrigin = scratchPoint;
@@ -282,7 +282,7 @@ public class PolylineOverlay extends Overlay {
 
     // Use simplify tracks based on zoom level
     float zoom = mapState.zoom;
-    Polyline3 simplifiedPath;
+    ScreenPolyline simplifiedPath;
     // Above zoom 10 the full path is used. At 10 and below the coarse copy is used, and at 6 and
     // below the further simplified one.
     if (zoom > 10) {
@@ -323,8 +323,8 @@ public class PolylineOverlay extends Overlay {
     bounds = new Bounds(bMin, bMax);
 
     // First detect and split on anti-meridian crossings, then clip and convert.
-    List<Polyline3> paths;
-    List<Polyline3> clipped = new ArrayList<>();
+    List<ScreenPolyline> paths;
+    List<ScreenPolyline> clipped = new ArrayList<>();
     // The path is simplified again for the current zoom on every rebuild, on top of the cached
     // copies.
     simplifiedPath = simplifiedPath.simplify((float)PolylineLayer.zoomScale((int)zoom + 1, geodesic));
@@ -394,7 +394,7 @@ public class PolylineOverlay extends Overlay {
         builder.addPoint(currentPoint);
         previousPoint.set(currentPoint);
       }
-      Polyline3 lastPart = builder.build();
+      ScreenPolyline lastPart = builder.build();
       if (lastPart.coords.length / 2 >= 2) {
         paths.add(lastPart);
       }
@@ -402,7 +402,7 @@ public class PolylineOverlay extends Overlay {
 
     // For each part independently
     for (int i = 0, n = paths.size(); i < n; ++i) {
-      Polyline3 part = paths.get(i);
+      ScreenPolyline part = paths.get(i);
       // clip to the map area
       BoundsClipper boundsClipper = new BoundsClipper(bounds);
       boundsClipper.clip(part, clipped);
@@ -413,7 +413,7 @@ public class PolylineOverlay extends Overlay {
       Bounds b = new Bounds(bMin.add(POS_ANTIMERIDIAN), bMax.add(POS_ANTIMERIDIAN));
       BoundsClipper boundsClipper1 = new BoundsClipper(b);
       boundsClipper1.clip(part, clipped);
-      for (Polyline3 p : clipped) {
+      for (ScreenPolyline p : clipped) {
         p = p.translate(NEG_ANTIMERIDIAN);
         subPaths.add(p);
       }
@@ -423,7 +423,7 @@ public class PolylineOverlay extends Overlay {
       Bounds bb = new Bounds(bMin.add(NEG_ANTIMERIDIAN), bMax.add(NEG_ANTIMERIDIAN));
       BoundsClipper boundsCliper2 = new BoundsClipper(bb);
       boundsCliper2.clip(part, clipped);
-      for (Polyline3 p : clipped) {
+      for (ScreenPolyline p : clipped) {
         p = p.translate(POS_ANTIMERIDIAN);
         subPaths.add(p);
       }
@@ -560,7 +560,7 @@ public class PolylineOverlay extends Overlay {
     // Only the first and last sub-paths get caps.
     if (patternNull) {
       for (int i = 0; i < subPaths.size(); i++) {
-        Polyline3 pass = subPaths.get(i);
+        ScreenPolyline pass = subPaths.get(i);
         int startCap = i == 0 ? getStartCap() : 0;
         int endCap = i == subPaths.size() - 1 ? getEndCap() : 0;
         StrokeRenderer.draw(pass, lineWidth, startCap, endCap, getPatternPhase(), angleStep,
@@ -568,7 +568,7 @@ public class PolylineOverlay extends Overlay {
       }
     } else {
       // Patterned strokes get no cap styles.
-      for (Polyline3 pass: subPaths) {
+      for (ScreenPolyline pass: subPaths) {
         StrokeRenderer.draw(pass, lineWidth, strokePattern, getPatternPhase(), angleStep,
             origin, unitSize, dotRenderer, jointBuffer, vertexBuffer);
       }

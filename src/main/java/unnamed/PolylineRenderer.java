@@ -19,7 +19,7 @@ public final class PolylineRenderer implements OverlayLayer, PolylineHost {
     public final PolylineConverter converter;
 
     // Shapes split at the antimeridian and their renderers.
-    public final List<Polyline3> convertedShapes = new ArrayList<>();
+    public final List<ScreenPolyline> convertedShapes = new ArrayList<>();
     public final List<PolylineOverlay> renderers = new ArrayList<>();
 
     // Buffer to hold input points when converting to a shape.
@@ -193,14 +193,14 @@ public final class PolylineRenderer implements OverlayLayer, PolylineHost {
                 }
                 renormBounds = new Quad(renormCorners);
             }
-            for (Polyline3 firstPassShape : convertedShapes) {
+            for (ScreenPolyline firstPassShape : convertedShapes) {
                 if (firstPassShape.intersects(bounds) || firstPassShape.intersects(renormBounds)) {
                     tapHit = true;
                     break;
                 }
             }
         } else {
-            for (Polyline3 firstPassShape : convertedShapes) {
+            for (ScreenPolyline firstPassShape : convertedShapes) {
                 if (firstPassShape.intersects(bounds)) {
                     tapHit = true;
                     break;

@@ -12,10 +12,10 @@ final class TessellationTask implements Runnable {
 
     @Override
     public final void run() {
-        ArrayList<Polyline3> list;
+        ArrayList<ScreenPolyline> list;
         // Takes a snapshot under the lock so tessellation runs without holding it.
         synchronized (this.layer.lock) {
-            list = new ArrayList<Polyline3>(this.layer.pending);
+            list = new ArrayList<ScreenPolyline>(this.layer.pending);
         }
         Mesh mesh;
         try {
@@ -24,9 +24,9 @@ final class TessellationTask implements Runnable {
         catch (TessellationException ex) {
             // Fall back to the full lines, but only when they are small enough.
             try {
-                final ArrayList<Polyline3> list2 = new ArrayList<Polyline3>(this.layer.lines);
+                final ArrayList<ScreenPolyline> list2 = new ArrayList<ScreenPolyline>(this.layer.lines);
                 int pointCount = 0;
-                final Iterator<Polyline3> iterator2 = list2.iterator();
+                final Iterator<ScreenPolyline> iterator2 = list2.iterator();
                 while (iterator2.hasNext()) {
                     // Coordinates are x,y pairs. For example, 4000 values count as 2000 points.
                     pointCount += iterator2.next().coords.length / 2;

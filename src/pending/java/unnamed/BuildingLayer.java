@@ -276,7 +276,7 @@ public final class BuildingLayer extends RenderableBase {
         }
       }
       computeStyle(feature2, roadAttributes);
-      Polyline3 polyline3 = feature2.polyline;
+      ScreenPolyline polyline3 = feature2.polyline;
       int length = polyline3.coords.length / 2;
       int segmentCount = length - 1;
       boolean accepted = true;
@@ -365,7 +365,7 @@ public final class BuildingLayer extends RenderableBase {
         }
         ScreenPoint origin = bounds.min;
         int tileSize = bounds.getWidth();
-        Polyline3 polyline = feature.polyline;
+        ScreenPolyline polyline = feature.polyline;
         // Converts the style width to tile units. This is the half-width offset used on each side
         // of the line.
         float lineWidth = buildingLayer.scaleForZoom(roadAttributes.width, tileSize);
@@ -684,7 +684,7 @@ public final class BuildingLayer extends RenderableBase {
             float invScale = 1.0f / scale;
             float lengthScale = 1.0f / (scale * 16.0f);
             int tileSize = this.tile.getBounds().getWidth();
-            Polyline3 polyline3 = feature2.polyline;
+            ScreenPolyline polyline3 = feature2.polyline;
             int segmentCount = (polyline3.coords.length / 2) - 1;
             float maxWidth = scaleForZoom(maxWidth(feature2.geometry), tileSize) * 2.0f;
             for (int i = 0; i < segmentCount; i++) {
@@ -784,7 +784,7 @@ public final class BuildingLayer extends RenderableBase {
           while (featureIndex < size) {
             Feature2 feature22 = (Feature2) features.get(featureIndex);
             featureIndex++;
-            Polyline3 polyline32 = feature22.polyline;
+            ScreenPolyline polyline32 = feature22.polyline;
             int segmentCount = (polyline32.coords.length / 2) - 1;
             float maxWidth2 = scaleForZoom(maxWidth(feature22.geometry), tileSize) * 2.0f;
             for (int i = 0; i < segmentCount; i++) {

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * A text label rendered along a {@link Polyline3} path, drawn as a sequence of
+ * A text label rendered along a {@link ScreenPolyline} path, drawn as a sequence of
  * individually positioned and rotated segment quads.
  *
  * <p>On construction the label attempts to fit itself onto a portion of the
@@ -19,7 +19,7 @@ public final class PathLabel extends MapLabel2 {
     // -----------------------------------------------------------------------
 
     /** Full-length polyline supplied at construction time. */
-    public final Polyline3 fullPath;
+    public final ScreenPolyline fullPath;
 
     /** Measured text width scaled to map units; the path length the label needs. */
     public final float halfHeight;
@@ -64,7 +64,7 @@ public final class PathLabel extends MapLabel2 {
      * The polyline path this label is anchored to, or {@code null} if it could
      * not be placed. Set by {@link #placeOnPath()} and used during rendering.
      */
-    public Polyline3 path;
+    public ScreenPolyline path;
 
     /**
      * Angle from the first to the last point of the placed path, compared with
@@ -145,7 +145,7 @@ public final class PathLabel extends MapLabel2 {
      *         the path is too short or no valid placement could be found
      */
     public static PathLabel create(FeatureRecord record, Layer layer,
-                                   Feature feature, Polyline3 path, int offsetCount,
+                                   Feature feature, ScreenPolyline path, int offsetCount,
                                    boolean isPolygon, float textSize, float padding,
                                    FontStyle style, MapState state,
                                    TextMeasurer measurer, boolean bold) {
@@ -225,7 +225,7 @@ public final class PathLabel extends MapLabel2 {
     private PathLabel(FeatureRecord record, Layer layer, String text,
                       Geometry2 geo, int id, int offsetCount, boolean isPolygon,
                       float priority, float renderSize, float scale,
-                      int initialAngle, Polyline3 fullPath, float textSize,
+                      int initialAngle, ScreenPolyline fullPath, float textSize,
                       float padding, FontStyle style, float labelLength,
                       TextMeasurer measurer, boolean bold) {
 
@@ -316,7 +316,7 @@ public final class PathLabel extends MapLabel2 {
                 return false;
             }
 
-            Polyline3 candidate = null;
+            ScreenPolyline candidate = null;
             int lastSeg = this.fullPath.coords.length / 2 - 1;
 
             // ---- Phase 1: try the first segment longer than the text ------
@@ -348,7 +348,7 @@ public final class PathLabel extends MapLabel2 {
                             ptTrimStart.x, ptTrimStart.y,
                             ptTrimEnd.x,   ptTrimEnd.y
                         };
-                        candidate = new Polyline3(trimmedCoords);
+                        candidate = new ScreenPolyline(trimmedCoords);
                         break;
                     }
                     i++;
@@ -489,7 +489,7 @@ public final class PathLabel extends MapLabel2 {
                 this.outline = new Polygon(outlineVerts);
 
                 // Store the angle from the first to the last point of the path
-                Polyline3 polyForAngle = this.path;
+                ScreenPolyline polyForAngle = this.path;
                 VectorPool poolAngle  = (VectorPool) RenderFlags.VECTOR_POOL.get();
                 ScreenPoint startPt   = poolAngle.tmp0;
                 ScreenPoint endPt     = poolAngle.tmp1;
@@ -723,7 +723,7 @@ public final class PathLabel extends MapLabel2 {
                 this.segments[0].texHeight = texH;
             } else {
                 // Multi-point path: one segment and texture span per path segment
-                Polyline3 poly = this.path;
+                ScreenPolyline poly = this.path;
                 VectorPool pool = (VectorPool) RenderFlags.VECTOR_POOL.get();
                 ScreenPoint prev = pool.tmp0;
                 ScreenPoint curr = pool.tmp1;
@@ -1095,9 +1095,9 @@ public final class PathLabel extends MapLabel2 {
      * @param path     source polyline
      * @param startLen arc-length from the path's start where the window opens
      * @param endLen   arc-length from the path's start where the window closes
-     * @return new {@link Polyline3} covering the window
+     * @return new {@link ScreenPolyline} covering the window
      */
-    private static Polyline3 clipPath(Polyline3 path, float startLen, float endLen) {
+    private static ScreenPolyline clipPath(ScreenPolyline path, float startLen, float endLen) {
         VectorPool pool = (VectorPool) RenderFlags.VECTOR_POOL.get();
         ScreenPoint clipStart = pool.tmp6;
         ScreenPoint clipEnd   = pool.tmp7;
@@ -1174,6 +1174,6 @@ public final class PathLabel extends MapLabel2 {
             clipEnd.writeTo(outCoords, outIdx);
         }
 
-        return Polyline3.of(outCoords);
+        return ScreenPolyline.of(outCoords);
     }
 }

@@ -24,7 +24,7 @@ final class StrokeMeshData
         this.indices    = new ColorBuffer(GeometryBuilder.countIndices(paths));
 
         for (Object obj : paths) {
-            Polyline3 polyline = (Polyline3)obj;
+            ScreenPolyline polyline = (ScreenPolyline)obj;
 
             ScreenPoint camera = new ScreenPoint(
                 origin.min.x + (int)options.offsetX,

@@ -100,7 +100,7 @@ public final class TrailMesh extends RenderableBase {
    private void addFeature(PolylineFeature feature, Bounds bounds, GeometryBuilder builder) {
       // The simplification tolerance is 1/256 of the tile size, so there can be fewer segments
       // than the first pass counted.
-      Polyline3 polyline = feature.polyline.simplify(bounds.getWidth() / 256.0F);
+      ScreenPolyline polyline = feature.polyline.simplify(bounds.getWidth() / 256.0F);
       int segmentCount = polyline.coords.length / 2 - 1;
       int startVertex = this.vertexBuffer.getVertexCount();
       int quadVertices = segmentCount << 2;

@@ -12,17 +12,17 @@ public final class StrokeRenderer {
   private StrokeRenderer() {
   }
 
-  public static int getVertexCount(Polyline3 path) {
+  public static int getVertexCount(ScreenPolyline path) {
     int points = path.coords.length / 2;
     return points < 2 ? 0 : (points - 1) * 4;
   }
 
-  public static int getIndexCount(Polyline3 path) {
+  public static int getIndexCount(ScreenPolyline path) {
     int points = path.coords.length / 2;
     return points < 2 ? 0 : (points - 1) * 6;
   }
 
-  public static void draw(Polyline3 path, float halfWidth, int startCap, int endCap, int jointType,
+  public static void draw(ScreenPolyline path, float halfWidth, int startCap, int endCap, int jointType,
       float angleStep, ScreenPoint origin, int unitSize, DotRenderer vertices, ColorBuffer indices,
       EdgeBuffer texCoords) {
     int[] coords = path.coords;
@@ -44,7 +44,7 @@ public final class StrokeRenderer {
     }
   }
 
-  public static void draw(Polyline3 path, float halfWidth, StrokePattern pattern, int jointType,
+  public static void draw(ScreenPolyline path, float halfWidth, StrokePattern pattern, int jointType,
       float angleStep, ScreenPoint origin, int unitSize, DotRenderer vertices, ColorBuffer indices,
       EdgeBuffer texCoords) {
     draw(path, halfWidth, 0, 0, jointType, angleStep, origin, unitSize, vertices, indices,

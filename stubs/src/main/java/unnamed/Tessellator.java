@@ -14,7 +14,7 @@ public final class Tessellator {
   private Tessellator() {
   }
 
-  public static Mesh tessellate(List<Polyline3> rings, int mode) throws TessellationException {
+  public static Mesh tessellate(List<ScreenPolyline> rings, int mode) throws TessellationException {
     int[] coords = rings.isEmpty() ? new int[0] : rings.get(0).coords;
     int count = coords.length / 2;
     if (count < 3) {

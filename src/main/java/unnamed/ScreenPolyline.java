@@ -9,7 +9,7 @@ import java.util.Arrays;
  * kept as given, not copied. The cached bounds and length are derived from it, so changing coords
  * after either is read leaves those caches stale.
  */
-public class Polyline3
+public class ScreenPolyline
 {
     public final int[] coords;
     public volatile Bounds bounds;
@@ -20,19 +20,19 @@ public class Polyline3
     public volatile float length;
 
 
-    public Polyline3(int[] coords)
+    public ScreenPolyline(int[] coords)
     {
         this.coords = coords;
 
         this.length = -1.0f;
     }
 
-    public static Polyline3 of(int[] coords)
+    public static ScreenPolyline of(int[] coords)
     {
-        return new Polyline3(coords);
+        return new ScreenPolyline(coords);
     }
 
-    public static Polyline3 read(DataInput input, Decoder decoder) throws IOException
+    public static ScreenPolyline read(DataInput input, Decoder decoder) throws IOException
     {
         int count = StreamUtil.readCount(input);
         // Each point takes two int slots, so 5 points need 10 slots.
@@ -41,7 +41,7 @@ public class Polyline3
         {
             ScreenPoint.readInto(input, decoder, arr, i);
         }
-        return Polyline3.of(arr);
+        return ScreenPolyline.of(arr);
     }
 
 
@@ -392,9 +392,9 @@ public class Polyline3
             return true;
         }
 
-        if (other instanceof Polyline3)
+        if (other instanceof ScreenPolyline)
         {
-            Polyline3 otherLine = (Polyline3) other;
+            ScreenPolyline otherLine = (ScreenPolyline) other;
             return Arrays.equals(this.coords, otherLine.coords);
         }
         else
@@ -415,7 +415,7 @@ public class Polyline3
      * Douglas-Peucker simplification. The first and last points are always kept. Lines of two
      * points or fewer, and lines where every point survives, are returned as the same instance.
      */
-    public final Polyline3 simplify(float threshold)
+    public final ScreenPolyline simplify(float threshold)
     {
         int[] coords = this.coords;
 
@@ -464,7 +464,7 @@ public class Polyline3
             }
         }
 
-        return Polyline3.of(newCoords);
+        return ScreenPolyline.of(newCoords);
     }
 
 
@@ -742,7 +742,7 @@ public class Polyline3
      * -0x20000000 is the value getHeading returns when it finds no heading, and it leaves the line
      * unchanged. Points on the far side of midLon are shifted by 0x40000000 toward it.
      */
-    public final Polyline3 wrapAt(int midLon)
+    public final ScreenPolyline wrapAt(int midLon)
     {
         if (midLon == -0x20000000)
         {
@@ -809,7 +809,7 @@ public class Polyline3
     /**
      * Always returns a new line, even when delta is zero.
      */
-    public final Polyline3 translate(ScreenPoint delta)
+    public final ScreenPolyline translate(ScreenPoint delta)
     {
         int[] tx = new int[this.coords.length];
 
@@ -819,7 +819,7 @@ public class Polyline3
             tx[i + 1] = this.coords[i + 1] + delta.y;
         }
 
-        return Polyline3.of(tx);
+        return ScreenPolyline.of(tx);
     }
 
 
