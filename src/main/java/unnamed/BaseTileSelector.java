@@ -17,7 +17,7 @@ public abstract class BaseTileSelector implements TileSelector {
             ZoomTableManager options) {
         // Options must be non-null, and metrics is always null here, so getMetrics always falls
         // back to the options' zoom table.
-        this(kind, sizing, (ZoomTableManager) Preconditions4.checkNotNull(options), null);
+        this(kind, sizing, (ZoomTableManager) RendererPreconditions.checkNotNull(options), null);
     }
 
     private BaseTileSelector(

@@ -6,7 +6,7 @@ final class ChoreographerScheduler extends RenderScheduler implements Choreograp
     public final Choreographer choreographer;
 
     public ChoreographerScheduler(Choreographer choreographer) {
-        this.choreographer = Preconditions4.checkNotNull(choreographer, "choreographer");
+        this.choreographer = RendererPreconditions.checkNotNull(choreographer, "choreographer");
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class CircleMeshBuilder
 			CircleVertexGenerator circleVertexGenerator,
 			DotRenderer vertexBuffer, ColorBuffer indexBuffer)
 	{
-		Preconditions4.checkArgument(true,
+		RendererPreconditions.checkArgument(true,
 				"radius must be >= 0: 1.0");
-		Preconditions4.checkArgument(true,
+		RendererPreconditions.checkArgument(true,
 				"deltaAngleRad must be > 0: 0.06283186");
-		Preconditions4.checkNotNull(circleVertexGenerator,
+		RendererPreconditions.checkNotNull(circleVertexGenerator,
 				"circleVertexGenerator");
-		Preconditions4.checkNotNull(vertexBuffer, "vertexBuffer");
-		Preconditions4.checkNotNull(indexBuffer, "indexBuffer");
+		RendererPreconditions.checkNotNull(vertexBuffer, "vertexBuffer");
+		RendererPreconditions.checkNotNull(indexBuffer, "indexBuffer");
 
 		// Space is reserved from the same fixed step the loop uses.
 		vertexBuffer.reserveVertices(getVertexCount(0.06283186F));
@@ -43,14 +43,14 @@ public final class CircleMeshBuilder
 
 	public static int getVertexCount(float deltaAngleRad)
 	{
-		Preconditions4.checkArgument(deltaAngleRad > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRad > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRad);
 		return ceilDivide(2.0f * PI, deltaAngleRad);
 	}
 
 	public static int getIndexCount(float deltaAngleRad)
 	{
-		Preconditions4.checkArgument(deltaAngleRad > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRad > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRad);
 		return ceilDivide(2.0f * PI, deltaAngleRad);
 	}
@@ -62,14 +62,14 @@ public final class CircleMeshBuilder
 			CircleVertexGenerator circleVertexGenerator,
 			DotRenderer vertexBuffer, ColorBuffer indexBuffer)
 	{
-		Preconditions4.checkArgument(true,
+		RendererPreconditions.checkArgument(true,
 				"radius must be >= 0: 1.0");
-		Preconditions4.checkArgument(true,
+		RendererPreconditions.checkArgument(true,
 				"deltaAngleRad must be > 0: 0.06283186");
-		Preconditions4.checkNotNull(circleVertexGenerator,
+		RendererPreconditions.checkNotNull(circleVertexGenerator,
 				"circleVertexGenerator");
-		Preconditions4.checkNotNull(vertexBuffer, "vertexBuffer");
-		Preconditions4.checkNotNull(indexBuffer, "indexBuffer");
+		RendererPreconditions.checkNotNull(vertexBuffer, "vertexBuffer");
+		RendererPreconditions.checkNotNull(indexBuffer, "indexBuffer");
 		
 		vertexBuffer.reserveVertices(getFanVertexCount(0.06283186F));
 		// Reserves the centre index, one index per rim vertex and one closing index.
@@ -95,14 +95,14 @@ public final class CircleMeshBuilder
 
 	public static int getFanVertexCount(float deltaAngleRad)
 	{
-		Preconditions4.checkArgument(deltaAngleRad > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRad > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRad);
 		return ceilDivide(2.0f * PI, deltaAngleRad) + 1;
 	}
 
 	public static int getOutlineIndexCount(float deltaAngleRad)
 	{
-		Preconditions4.checkArgument(deltaAngleRad > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRad > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRad);
 		return ceilDivide(2.0f * PI, deltaAngleRad) + 2;
 	}
@@ -118,14 +118,14 @@ public final class CircleMeshBuilder
 			DotRenderer vertexBuffer, ColorBuffer indexBuffer,
 			EdgeBuffer texCoordBuffer)
 	{
-		Preconditions4.checkNotNull(center, "center");
-		Preconditions4.checkArgument(mainRadius >= 0.0, "radius must be >= 0: " + mainRadius);
-		Preconditions4.checkArgument(deltaAngleRad > 0.0f, "deltaAngleRad must be > 0: " + deltaAngleRad);
-		Preconditions4.checkArgument(unitSize > 0.0f, "unitSize must be > 0: " + unitSize);
-		Preconditions4.checkNotNull(circleVertexGenerator, "circleVertexGenerator");
-		Preconditions4.checkNotNull(vertexBuffer, "vertexBuffer");
-		Preconditions4.checkNotNull(indexBuffer, "indexBuffer");
-		Preconditions4.checkNotNull(texCoordBuffer, "texCoordBuffer");
+		RendererPreconditions.checkNotNull(center, "center");
+		RendererPreconditions.checkArgument(mainRadius >= 0.0, "radius must be >= 0: " + mainRadius);
+		RendererPreconditions.checkArgument(deltaAngleRad > 0.0f, "deltaAngleRad must be > 0: " + deltaAngleRad);
+		RendererPreconditions.checkArgument(unitSize > 0.0f, "unitSize must be > 0: " + unitSize);
+		RendererPreconditions.checkNotNull(circleVertexGenerator, "circleVertexGenerator");
+		RendererPreconditions.checkNotNull(vertexBuffer, "vertexBuffer");
+		RendererPreconditions.checkNotNull(indexBuffer, "indexBuffer");
+		RendererPreconditions.checkNotNull(texCoordBuffer, "texCoordBuffer");
 
 		boolean isFirstVertex = true;
 
@@ -174,14 +174,14 @@ public final class CircleMeshBuilder
 
 	public static int getFilledVertexCount(float deltaAngleRad)
 	{
-		Preconditions4.checkArgument(deltaAngleRad > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRad > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRad);
 		return ceilDivide(2.0f * PI, deltaAngleRad) + 1;
 	}
 
 	public static int getFilledIndexCount(float deltaAngleRad)
 	{
-		Preconditions4.checkArgument(deltaAngleRad > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRad > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRad);
 		return 3 * ceilDivide(2.0f * PI, deltaAngleRad);
 	}
@@ -203,14 +203,14 @@ public final class CircleMeshBuilder
 			ColorBuffer indexBuffer,
 			EdgeBuffer texCoordBuffer)
 	{
-		Preconditions4.checkNotNull(center, "center");
-		Preconditions4.checkArgument(mainRadius >= 0.0, "radius must be >= 0: " + mainRadius);
-		Preconditions4.checkArgument(deltaAngleRadians > 0.0f, "deltaAngleRad must be > 0: " + deltaAngleRadians);
-		Preconditions4.checkArgument(unitSize > 0.0f, "unitSize must be > 0: " + unitSize);
-		Preconditions4.checkNotNull(circleVertexGenerator, "circleVertexGenerator");
-		Preconditions4.checkNotNull(vertexBuffer, "vertexBuffer");
-		Preconditions4.checkNotNull(indexBuffer, "indexBuffer");
-		Preconditions4.checkNotNull(texCoordBuffer, "texCoordBuffer");
+		RendererPreconditions.checkNotNull(center, "center");
+		RendererPreconditions.checkArgument(mainRadius >= 0.0, "radius must be >= 0: " + mainRadius);
+		RendererPreconditions.checkArgument(deltaAngleRadians > 0.0f, "deltaAngleRad must be > 0: " + deltaAngleRadians);
+		RendererPreconditions.checkArgument(unitSize > 0.0f, "unitSize must be > 0: " + unitSize);
+		RendererPreconditions.checkNotNull(circleVertexGenerator, "circleVertexGenerator");
+		RendererPreconditions.checkNotNull(vertexBuffer, "vertexBuffer");
+		RendererPreconditions.checkNotNull(indexBuffer, "indexBuffer");
+		RendererPreconditions.checkNotNull(texCoordBuffer, "texCoordBuffer");
 
 		int vertexCount = getSemicircleVertexCount(deltaAngleRadians);
 
@@ -270,14 +270,14 @@ public final class CircleMeshBuilder
 
 	public static int getSemicircleVertexCount(float deltaAngleRad)
 	{
-		Preconditions4.checkArgument(deltaAngleRad > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRad > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRad);
 		return ceilDivide(PI, deltaAngleRad);
 	}
 
 	public static int getSemicircleIndexCount(float deltaAngleRad)
 	{
-		Preconditions4.checkArgument(deltaAngleRad > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRad > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRad);
 		return 3 * ceilDivide(PI, deltaAngleRad);
 	}
@@ -296,17 +296,17 @@ public final class CircleMeshBuilder
 			DotRenderer vertexBuffer,ColorBuffer indexBuffer,
 			EdgeBuffer texCoordBuffer)
 	{
-		Preconditions4.checkNotNull(center, "center");
-		Preconditions4.checkArgument(mainRadius >= 0.0, "radius must be >= 0: " + mainRadius);
-		Preconditions4.checkArgument(deltaAngleRadians > 0.0f, "deltaAngleRad must be > 0: " + deltaAngleRadians);
-		Preconditions4.checkArgument(totalAngleRadians >= 0.0f &&
+		RendererPreconditions.checkNotNull(center, "center");
+		RendererPreconditions.checkArgument(mainRadius >= 0.0, "radius must be >= 0: " + mainRadius);
+		RendererPreconditions.checkArgument(deltaAngleRadians > 0.0f, "deltaAngleRad must be > 0: " + deltaAngleRadians);
+		RendererPreconditions.checkArgument(totalAngleRadians >= 0.0f &&
 				totalAngleRadians <= 2*PI,
 				"totalAngleRad must be >= 0.0f and <= 2*PI: " + totalAngleRadians);
-		Preconditions4.checkArgument(unitSize > 0.0f, "unitSize must be > 0: " + unitSize);
-		Preconditions4.checkNotNull(circleVertexGenerator, "circleVertexGenerator");
-		Preconditions4.checkNotNull(vertexBuffer, "vertexBuffer");
-		Preconditions4.checkNotNull(indexBuffer, "indexBuffer");
-		Preconditions4.checkNotNull(texCoordBuffer, "texCoordBuffer");
+		RendererPreconditions.checkArgument(unitSize > 0.0f, "unitSize must be > 0: " + unitSize);
+		RendererPreconditions.checkNotNull(circleVertexGenerator, "circleVertexGenerator");
+		RendererPreconditions.checkNotNull(vertexBuffer, "vertexBuffer");
+		RendererPreconditions.checkNotNull(indexBuffer, "indexBuffer");
+		RendererPreconditions.checkNotNull(texCoordBuffer, "texCoordBuffer");
 
 		int vertexCount = getArcVertexCount(deltaAngleRadians,
 				totalAngleRadians);
@@ -343,9 +343,9 @@ public final class CircleMeshBuilder
 	public static int getArcVertexCount(
 			float deltaAngleRadians, float totalAngleRadians)
 	{
-		Preconditions4.checkArgument(deltaAngleRadians > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRadians > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRadians);
-		Preconditions4.checkArgument(totalAngleRadians >= 0.0f &&
+		RendererPreconditions.checkArgument(totalAngleRadians >= 0.0f &&
 				totalAngleRadians <= 2*PI,
 				"totalAngleRad must be >= 0.0f and <= 2*PI: " + totalAngleRadians);
 		// Subtracts one because the last point already exists. Math.max keeps the count at 0 for a
@@ -356,9 +356,9 @@ public final class CircleMeshBuilder
 	public static int getArcIndexCount(
 			float deltaAngleRadians, float totalAngleRadians)
 	{
-		Preconditions4.checkArgument(deltaAngleRadians > 0.0f,
+		RendererPreconditions.checkArgument(deltaAngleRadians > 0.0f,
 				"deltaAngleRad must be > 0: " + deltaAngleRadians);
-		Preconditions4.checkArgument(totalAngleRadians >= 0.0f &&
+		RendererPreconditions.checkArgument(totalAngleRadians >= 0.0f &&
 				totalAngleRadians <= 2*PI,
 				"totalAngleRad must be >= 0.0f and <= 2*PI: " + totalAngleRadians);
 		return 3 * ceilDivide(totalAngleRadians, deltaAngleRadians);
@@ -370,8 +370,8 @@ public final class CircleMeshBuilder
 	 */
 	public static float getAngleStepForError(float radius, float maximumError)
 	{
-		Preconditions4.checkArgument(radius > 0.0f, "radius must be > 0: " + radius);
-		Preconditions4.checkArgument(maximumError > 0.0f, "maxError must be > 0: " + maximumError);
+		RendererPreconditions.checkArgument(radius > 0.0f, "radius must be > 0: " + radius);
+		RendererPreconditions.checkArgument(maximumError > 0.0f, "maxError must be > 0: " + maximumError);
 		if (maximumError < radius)
 		{
 			double relativeError = maximumError / radius;

@@ -19,7 +19,7 @@ public final class CircleVertexGenerator
 	public final void setup(float centerX, float centerY, float radius,
 			float startAngleRadians, float deltaAngleRadians)
 	{
-		Preconditions4.checkArgument(radius >= 0,
+		RendererPreconditions.checkArgument(radius >= 0,
 				"radius must not be negative: " + radius);
 
 		this.centerX = centerX;

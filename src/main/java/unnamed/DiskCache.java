@@ -20,7 +20,7 @@ public class DiskCache {
     public final IoUtils ioUtils;
 
     public static DiskCache open(String cacheDirPath, int diskCacheSizeMb, long staleMillis, FileFilter ingestFilter) {
-        Preconditions4.checkNotNull(cacheDirPath, "cacheDirPath");
+        RendererPreconditions.checkNotNull(cacheDirPath, "cacheDirPath");
         StrictMode.ThreadPolicy oldPolicy = StrictModeUtil.INSTANCE.permitDiskAccess();
         try {
             File directoryFile = new File(cacheDirPath);
@@ -53,17 +53,17 @@ public class DiskCache {
                       StrictModeUtil strictMode,
                       FileFactory fileFactory,
                       IoUtils ioUtils) {
-        this.directory = Preconditions4.checkNotNull(directory, "cacheDirFile");
-        this.lruCache = Preconditions4.checkNotNull(lruCache, "lruCache");
+        this.directory = RendererPreconditions.checkNotNull(directory, "cacheDirFile");
+        this.lruCache = RendererPreconditions.checkNotNull(lruCache, "lruCache");
         this.staleMillis = staleMillis;
-        this.clock = Preconditions4.checkNotNull(clock, "clock");
-        this.strictMode = Preconditions4.checkNotNull(strictMode, "strictModeUtil");
-        this.fileFactory = Preconditions4.checkNotNull(fileFactory, "fileFactory");
-        this.ioUtils = Preconditions4.checkNotNull(ioUtils, "ioUtilsHelper");
+        this.clock = RendererPreconditions.checkNotNull(clock, "clock");
+        this.strictMode = RendererPreconditions.checkNotNull(strictMode, "strictModeUtil");
+        this.fileFactory = RendererPreconditions.checkNotNull(fileFactory, "fileFactory");
+        this.ioUtils = RendererPreconditions.checkNotNull(ioUtils, "ioUtilsHelper");
     }
 
     private void loadFromDisk2(FileFilter filter) { synchronized (this) {
-        Preconditions4.checkNotNull(filter, "filter");
+        RendererPreconditions.checkNotNull(filter, "filter");
         if (Log.isLoggable(LOG_TAG, 4)) { String.format("loadFromDisk(%s)", filter); }
         StrictMode.ThreadPolicy oldPolicy = strictMode.permitDiskAccess();
         try {
@@ -87,7 +87,7 @@ public class DiskCache {
     } }
 
     public final byte[] get2(String filename) { synchronized (this) {
-        Preconditions4.checkNotNull(filename, "filename");
+        RendererPreconditions.checkNotNull(filename, "filename");
         if (Log.isLoggable(LOG_TAG, 2)) { String.format("get(%s)", filename); }
         StrictMode.ThreadPolicy oldPolicy = strictMode.permitDiskAccess();
         byte[] fileBytes = null;
@@ -120,8 +120,8 @@ public class DiskCache {
     } }
 
     public final void put2(String filename, byte[] fileBytes) { synchronized (this) {
-        Preconditions4.checkNotNull(filename, "filename");
-        Preconditions4.checkNotNull(fileBytes, "fileBytes");
+        RendererPreconditions.checkNotNull(filename, "filename");
+        RendererPreconditions.checkNotNull(fileBytes, "fileBytes");
         if (Log.isLoggable(LOG_TAG, 3)) { String.format("put(%s,#%s)", filename, fileBytes.length); }
         StrictMode.ThreadPolicy strictModeOldPolicy = strictMode.permitDiskAccess();
         FileOutputStream fos = null;
@@ -143,7 +143,7 @@ public class DiskCache {
     } }
 
     public final void remove2(String filename) { synchronized (this) {
-        Preconditions4.checkNotNull(filename, "filename");
+        RendererPreconditions.checkNotNull(filename, "filename");
         if (Log.isLoggable(LOG_TAG, 3)) { String.format("remove(%s)", filename); }
         StrictMode.ThreadPolicy strictModeOldPolicy = strictMode.permitDiskAccess();
         try {

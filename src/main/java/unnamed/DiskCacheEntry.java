@@ -10,13 +10,13 @@ final class DiskCacheEntry {
     public final long lastModified;
 
     private DiskCacheEntry(File file, String filename, long lastModifiedMillis) {
-        this.file = Preconditions4.checkNotNull(file, "file");
-        this.name = Preconditions4.checkNotNull(filename, "filename");
+        this.file = RendererPreconditions.checkNotNull(file, "file");
+        this.name = RendererPreconditions.checkNotNull(filename, "filename");
         this.lastModified = lastModifiedMillis;
     }
 
     public static DiskCacheEntry fromFile(File file) {
-        Preconditions4.checkNotNull(file, "file");
+        RendererPreconditions.checkNotNull(file, "file");
         return new DiskCacheEntry(file, file.getName(), file.lastModified());
     }
 

@@ -12,7 +12,7 @@ public class EvictingLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
     public EvictingLinkedHashMap(int maxSize, EvictionListener listener) {
         super(maxSize, 0.75F, true);
         this.maxSize = maxSize;
-        this.listener = Preconditions4.checkNotNull(listener, "listener");
+        this.listener = RendererPreconditions.checkNotNull(listener, "listener");
     }
 
     @Override

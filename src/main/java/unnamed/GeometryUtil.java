@@ -73,10 +73,10 @@ public class GeometryUtil {
     * 512x512 gives ratios 15.6 and 7.8, log2 3.97, level 4.
     */
    public static int computeZoomLevel(int panoramaWidthPx, int panoramaHeightPx, int tileWidthPx, int tileHeightPx) {
-      Preconditions4.checkArgument(panoramaWidthPx > 0, "panoramaWidthPx = %s", Integer.valueOf(panoramaWidthPx));
-      Preconditions4.checkArgument(panoramaHeightPx > 0, "panoramaHeightPx = %s", Integer.valueOf(panoramaHeightPx));
-      Preconditions4.checkArgument(tileWidthPx > 0, "tileWidthPx = %s", Integer.valueOf(tileWidthPx));
-      Preconditions4.checkArgument(tileHeightPx > 0, "tileHeightPx = %s", Integer.valueOf(tileHeightPx));
+      RendererPreconditions.checkArgument(panoramaWidthPx > 0, "panoramaWidthPx = %s", Integer.valueOf(panoramaWidthPx));
+      RendererPreconditions.checkArgument(panoramaHeightPx > 0, "panoramaHeightPx = %s", Integer.valueOf(panoramaHeightPx));
+      RendererPreconditions.checkArgument(tileWidthPx > 0, "tileWidthPx = %s", Integer.valueOf(tileWidthPx));
+      RendererPreconditions.checkArgument(tileHeightPx > 0, "tileHeightPx = %s", Integer.valueOf(tileHeightPx));
       if(tileWidthPx < panoramaWidthPx || tileHeightPx < panoramaHeightPx) {
          float widthRatio = (float)panoramaWidthPx / (float)tileWidthPx;
          float heightRatio = (float)panoramaHeightPx / (float)tileHeightPx;
@@ -109,7 +109,7 @@ public class GeometryUtil {
     * Offsets are in metres; offsetY runs along originCompassDegrees and offsetX to its right.
     */
    public static LatLng offsetLatLng(LatLng originLatLng, double originCompassDegrees, float offsetX, float offsetY) {
-      Preconditions4.checkNotNull(originLatLng, "originLatLng");
+      RendererPreconditions.checkNotNull(originLatLng, "originLatLng");
       // A zero offset returns the same instance.
       if(offsetX == 0.0F && offsetY == 0.0F) {
          return originLatLng;
@@ -193,7 +193,7 @@ public class GeometryUtil {
    }
 
    public static LatLng toLatLng(MapPoint mapPointProto) {
-      Preconditions4.checkNotNull(mapPointProto, "MapPointProto");
+      RendererPreconditions.checkNotNull(mapPointProto, "MapPointProto");
       // X holds latitude and Y holds longitude, matching toMapPointProto.
       double latitudeE6 = (double)mapPointProto.getX();
       double latitude = 1.0E-6D * latitudeE6;
@@ -203,7 +203,7 @@ public class GeometryUtil {
    }
 
    public static MapPoint toMapPointProto(LatLng latLng) {
-      Preconditions4.checkNotNull(latLng, "LatLng");
+      RendererPreconditions.checkNotNull(latLng, "LatLng");
       return (MapPoint)MapPoint.newBuilder().setX(toE6(latLng.latitude)).setY(toE6(latLng.longitude)).build();
    }
 
@@ -211,13 +211,13 @@ public class GeometryUtil {
     * Divides in place; the array must have length 4 and a nonzero, non-NaN w.
     */
    public static void homogenize(float[] vector4) {
-      Preconditions4.checkNotNull(vector4, "vector4");
+      RendererPreconditions.checkNotNull(vector4, "vector4");
       boolean validLength = vector4.length == 4;
       int length = vector4.length;
       String message = (new StringBuilder()).append("vector4.length == ").append(length).toString();
-      Preconditions4.checkState(validLength, message);
-      Preconditions4.checkNotZero(vector4[3], "vector4[3] cannot be zero");
-      Preconditions4.checkNotNaN(vector4[3], "vector4[3] cannot be NaN");
+      RendererPreconditions.checkState(validLength, message);
+      RendererPreconditions.checkNotZero(vector4[3], "vector4[3] cannot be zero");
+      RendererPreconditions.checkNotNaN(vector4[3], "vector4[3] cannot be NaN");
       float x = vector4[0] / vector4[3];
       vector4[0] = x;
       float y = vector4[1] / vector4[3];

@@ -51,11 +51,11 @@ public final class LineCursor
 
     public void bind(ScreenPolyline line, int idxCur)
     {
-        Preconditions4.checkNotNull(
+        RendererPreconditions.checkNotNull(
             line,
             "line must not be null"
         );
-        Preconditions4.checkArgument(
+        RendererPreconditions.checkArgument(
             line.coords.length / 2 > 0,
             "Invalid idxCur=0"
         );
@@ -115,19 +115,19 @@ public final class LineCursor
                                 float rightExtrusionDist,
                                 JunctionOutput output)
     {
-        Preconditions4.checkNotNull(
+        RendererPreconditions.checkNotNull(
             basePoint,
             "origin must not be null"
         );
-        Preconditions4.checkArgument(
+        RendererPreconditions.checkArgument(
             leftExtrusionDist >= 0,
             "leftExtrusionDist must be >= 0"
         );
-        Preconditions4.checkArgument(
+        RendererPreconditions.checkArgument(
             rightExtrusionDist >= 0,
             "rightExtrusionDist must be >= 0"
         );
-        Preconditions4.checkNotNull(
+        RendererPreconditions.checkNotNull(
             output,
             "output buffer must not be null"
         );

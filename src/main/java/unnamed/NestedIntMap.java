@@ -18,7 +18,7 @@ public class NestedIntMap<V> {
     }
 
     public final void put(int x, int y, int z, V value) {
-        Preconditions4.checkArgument(value != null,"value for [%s,%s,%s] cannot be <null>", x, y, z);
+        RendererPreconditions.checkArgument(value != null,"value for [%s,%s,%s] cannot be <null>", x, y, z);
         HashMap<Integer, HashMap<Integer, V>> yyMap = this.map.get(x);
         if (yyMap == null) {
             yyMap = new HashMap();

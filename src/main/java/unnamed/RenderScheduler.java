@@ -20,7 +20,7 @@ abstract public class RenderScheduler {
 
     public final void requestFrame2(String reason) {
         if (Log.isLoggable(LOG_TAG, 3)) {
-            Preconditions4.checkNotNull(reason, "reason");
+            RendererPreconditions.checkNotNull(reason, "reason");
             String.format("requestFrame(%s)", reason);
         }
         scheduleFrame();

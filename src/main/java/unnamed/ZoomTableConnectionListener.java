@@ -17,12 +17,12 @@ final class ZoomTableConnectionListener implements ServerConnectionListener {
   public ZoomTableConnectionListener(ZoomTableManager zoomTableManager, Context context,
                               ConnectionManager connectionManager, Runnable callback,
                               Long cacheHash, String cacheFilename) {
-    this.zoomTableManager = (ZoomTableManager) Preconditions4.checkNotNull(zoomTableManager, "null zoomTableManager");
-    this.context = (Context) Preconditions4.checkNotNull(context, "clientApplicationContext");
-    this.connectionManager = (ConnectionManager) Preconditions4.checkNotNull(connectionManager, "null connectionManager");
+    this.zoomTableManager = (ZoomTableManager) RendererPreconditions.checkNotNull(zoomTableManager, "null zoomTableManager");
+    this.context = (Context) RendererPreconditions.checkNotNull(context, "clientApplicationContext");
+    this.connectionManager = (ConnectionManager) RendererPreconditions.checkNotNull(connectionManager, "null connectionManager");
     this.callback = callback;
     this.cacheHash = cacheHash;
-    Preconditions4.checkArgument(!StringUtil.isNullOrEmpty(cacheFilename),
+    RendererPreconditions.checkArgument(!StringUtil.isNullOrEmpty(cacheFilename),
         "null or empty zoomTablesCacheFilename");
     this.cacheFilename = cacheFilename;
   }

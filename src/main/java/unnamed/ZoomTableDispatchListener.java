@@ -11,7 +11,7 @@ final class ZoomTableDispatchListener implements DispatcherListener {
                              final ResponseCallback dispatcher,
                              final Runnable callback) {
     this.zoomTableManager = zoomTableManager;
-    this.dispatcher = (ResponseCallback) Preconditions4.checkNotNull(
+    this.dispatcher = (ResponseCallback) RendererPreconditions.checkNotNull(
         dispatcher, "null dispatcher");
     this.callback = callback;
   }

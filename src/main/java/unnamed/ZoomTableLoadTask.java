@@ -33,9 +33,9 @@ final class ZoomTableLoadTask implements Runnable {
     boolean useCache = this.useCache;
     ConnectionManager connection = this.connectionManager;
     MainThreadChecker checker = this.mainThreadChecker;
-    Preconditions4.checkNotNull(context, "clientApplicationContext");
-    Preconditions4.checkNotNull(checker, "null mainThreadChecker");
-    Preconditions4.checkArgument((!StringUtil.isNullOrEmpty("ZoomTables.data")), "invalid zoomTablesCacheFilename");
+    RendererPreconditions.checkNotNull(context, "clientApplicationContext");
+    RendererPreconditions.checkNotNull(checker, "null mainThreadChecker");
+    RendererPreconditions.checkArgument((!StringUtil.isNullOrEmpty("ZoomTables.data")), "invalid zoomTablesCacheFilename");
     // Reads a file, so it must stay off the main thread.
     checker.checkNotMainThread();
     Long timestamp = null;

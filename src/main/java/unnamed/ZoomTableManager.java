@@ -37,13 +37,13 @@ public class ZoomTableManager {
                           final ParameterManager serverParameters,
                           final ConnectionManager connectionManager,
                           final MainThreadChecker mainThreadChecker) {
-    Preconditions4.checkNotNull(clientApplicationContext, "clientApplicationContext");
-    Preconditions4.checkNotNull(mainThreadChecker, "null mainThreadChecker");
+    RendererPreconditions.checkNotNull(clientApplicationContext, "clientApplicationContext");
+    RendererPreconditions.checkNotNull(mainThreadChecker, "null mainThreadChecker");
     this.serverParameters =
-        (ParameterManager) Preconditions4.checkNotNull(serverParameters, "null serverParametersManager");
+        (ParameterManager) RendererPreconditions.checkNotNull(serverParameters, "null serverParametersManager");
     Runnable callback = EMPTY_CALLBACK;
-    Preconditions4.checkNotNull(clientApplicationContext, "clientApplicationContext");
-    Preconditions4.checkNotNull(mainThreadChecker, "null mainThreadChecker");
+    RendererPreconditions.checkNotNull(clientApplicationContext, "clientApplicationContext");
+    RendererPreconditions.checkNotNull(mainThreadChecker, "null mainThreadChecker");
     // The load runs on its own thread, so the constructor returns before any table exists.
     Runnable runnable =
         new ZoomTableLoadTask(this, clientApplicationContext, callback,
@@ -179,9 +179,9 @@ public class ZoomTableManager {
   final void loadZoomTable(Context context, ConnectionManager connectionManager,
                            Runnable callback, Long lastZoomTableHash,
                            String zoomTablesCacheFilename) {
-    Preconditions4.checkNotNull(context, "clientApplicationContext");
-    Preconditions4.checkNotNull(connectionManager, "null connectionManager");
-    Preconditions4.checkArgument(!StringUtil.isNullOrEmpty(zoomTablesCacheFilename), "null or empty zoomTablesCacheFilename");
+    RendererPreconditions.checkNotNull(context, "clientApplicationContext");
+    RendererPreconditions.checkNotNull(connectionManager, "null connectionManager");
+    RendererPreconditions.checkArgument(!StringUtil.isNullOrEmpty(zoomTablesCacheFilename), "null or empty zoomTablesCacheFilename");
     if (connectionManager.isConnected(true)) {
       synchronized (this) {
         // Cleared on this path so that cancelPendingLoad cannot cancel a listener that has already

@@ -21,10 +21,10 @@ final class ZoomTableProgressionRequest extends StreamableMessage {
                                final Context context, final Long cacheHash,
                                final String filename) {
     this.zoomTableManager = zoomTableManager;
-    this.context = (Context) Preconditions4.checkNotNull(
+    this.context = (Context) RendererPreconditions.checkNotNull(
         context, "clientApplicationContext");
     this.cacheHash = cacheHash;
-    Preconditions4.checkArgument(
+    RendererPreconditions.checkArgument(
         !StringUtil.isNullOrEmpty(filename),
         "null or empty tileZoomProgressionCacheFilename");
     this.cacheFilename = filename;

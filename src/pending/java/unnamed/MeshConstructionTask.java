@@ -38,15 +38,15 @@ final class MeshConstructionTask implements Runnable {
     }
 
     private static void constructMeshesAndBoundingSpheres(PanoTarget pano, MeshBatch node, boolean hq) {
-        Preconditions4.checkNotNull(pano, "pano");
-        Preconditions4.checkArgument(!pano.isNull(), "NULL_TARGET");
+        RendererPreconditions.checkNotNull(pano, "pano");
+        RendererPreconditions.checkArgument(!pano.isNull(), "NULL_TARGET");
         if (Log.isLoggable(MeshBatch.TAG, 3)) {
             String.format("constructMeshesAndBoundingSpheres(%s,%s,%s)", pano.name, node.zoomLevel, hq);
         }
         final int zoomLevel = node.zoomLevel;
-        Preconditions4.checkState(!pano.isNull(), "NULL_TARGET");
+        RendererPreconditions.checkState(!pano.isNull(), "NULL_TARGET");
         // Rejects a level index past the pano's zoom level list before it is read.
-        Preconditions4.checkArgumentFormat(zoomLevel < pano.zoomLevels.size(), "Illegal zoom level [%s] >= [%s]",
+        RendererPreconditions.checkArgumentFormat(zoomLevel < pano.zoomLevels.size(), "Illegal zoom level [%s] >= [%s]",
                 Integer.valueOf(zoomLevel), Integer.valueOf(pano.zoomLevels.size()));
         final ZoomLevel level = (ZoomLevel) pano.zoomLevels.get(zoomLevel);
         // the flag doubles the mesh subdivisions

@@ -14,20 +14,20 @@ public class TileMeshBuilder {
                                          float viewPortDimen,
                                          boolean needElevation) {
 
-        Preconditions4.checkNotNull(target, "pano");
-        Preconditions4.checkState(!target.isNull(), "NULL_TARGET");
-        Preconditions4.checkNotNull(coord, "coord");
-        Preconditions4.checkArgument(coord.zoom <= target.getMaxZoom(), "Coord OOB: %s vs %s", coord, target);
-        Preconditions4.checkArgument(mQuadCountX > 0, "gridMeshQuadWidth:%s", Integer.valueOf(mQuadCountX));
-        Preconditions4.checkArgument(quadCountY > 0, "gridMeshQuadHeight:%s", Integer.valueOf(quadCountY));
-        Preconditions4.checkPositive(viewPortDimen, "defaultRadiusM");
+        RendererPreconditions.checkNotNull(target, "pano");
+        RendererPreconditions.checkState(!target.isNull(), "NULL_TARGET");
+        RendererPreconditions.checkNotNull(coord, "coord");
+        RendererPreconditions.checkArgument(coord.zoom <= target.getMaxZoom(), "Coord OOB: %s vs %s", coord, target);
+        RendererPreconditions.checkArgument(mQuadCountX > 0, "gridMeshQuadWidth:%s", Integer.valueOf(mQuadCountX));
+        RendererPreconditions.checkArgument(quadCountY > 0, "gridMeshQuadHeight:%s", Integer.valueOf(quadCountY));
+        RendererPreconditions.checkPositive(viewPortDimen, "defaultRadiusM");
 
         String meshName = String.format("Tile#Z%s@[X%s,Y%s]", coord.zoom, coord.x, coord.y);
         MeshData tile = new MeshData(meshName, mQuadCountX, quadCountY);
         // Each zoom level below the maximum halves the image, e.g. full width 8192 at max zoom 4
         // gives 8192 >> 2 = 2048 at zoom 2.
         int dimenOffset = target.getMaxZoom() - coord.zoom;
-        Preconditions4.verifyState(!target.isNull(), "NULL_TARGET");
+        RendererPreconditions.verifyState(!target.isNull(), "NULL_TARGET");
         int maxWidth = target.fullWidth.intValue() >> dimenOffset;
         int maxHeight = target.getFullHeight() >> dimenOffset;
         int currentWidth = coord.x * target.getTileWidth();
@@ -61,7 +61,7 @@ public class TileMeshBuilder {
 
         // A tile starting at or past the image edge would have no width or height left, so it is
         // rejected.
-        Preconditions4.checkCondition(currentWidth < letMe && currentHeight < eleve, "Illegal Tile %s for %s", coord, target);
+        RendererPreconditions.checkCondition(currentWidth < letMe && currentHeight < eleve, "Illegal Tile %s for %s", coord, target);
         PanoramaOrientation orientation = target.getOrientation();
         ElevationModel elevationModel = null;
         if (needElevation) {

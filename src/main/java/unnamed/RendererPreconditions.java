@@ -4,8 +4,8 @@ package unnamed;
  * Argument and state checks of the map renderer. Messages with %s placeholders are filled in only
  * when a check fails.
  */
-public final class Preconditions4 {
-    private Preconditions4() {
+public final class RendererPreconditions {
+    private RendererPreconditions() {
     }
 
     public static <T> T checkNotNull(T reference) {
