@@ -114,7 +114,7 @@ public final class BottomSheetDialog extends AppCompatDialog {
   }
 
   private View wrapContent(int resId, View view, ViewGroup.LayoutParams params) {
-    FrameLayout container = (FrameLayout) View.inflate(getContext(), ResourceIds4.RES_ID, null);
+    FrameLayout container = (FrameLayout) View.inflate(getContext(), BottomSheetLayouts.RES_ID, null);
     CoordinatorLayout coordinator = (CoordinatorLayout) container.findViewById(ResourceIds5.colorPrimary);
     // The layout is inflated against the coordinator only for its layout params. It is not
     // attached there but added to the sheet below.

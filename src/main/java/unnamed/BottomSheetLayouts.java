@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResourceIds4 {
+public final class BottomSheetLayouts {
   /**
    * Set in a static block, so callers read it at runtime rather than inlining it.
    */
