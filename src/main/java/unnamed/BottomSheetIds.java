@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Three colour resource IDs, assigned once in the static block.
  */
-public final class ResourceIds5 {
+public final class BottomSheetIds {
 
     public static final int colorAccent;
     public static final int colorPrimary;
