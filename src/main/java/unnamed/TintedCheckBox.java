@@ -23,7 +23,7 @@ public final class TintedCheckBox extends AppCompatCheckBox {
   public ColorStateList tint;
 
   public TintedCheckBox(Context context, AttributeSet attrs) {
-    this(context, attrs, ResourceIds6.checkboxStyleAttr);
+    this(context, attrs, TintedCheckBoxAttrs.checkboxStyleAttr);
   }
 
   private TintedCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -48,9 +48,9 @@ public final class TintedCheckBox extends AppCompatCheckBox {
       if (tint == null) {
         int[][] states = checkedStates;
         int[] defaultColors = new int[states.length];
-        int normalColor = ThemeColors.resolve(getContext(), ResourceIds6.activeColorAttr, getClass().getCanonicalName());
-        int defaultColor = ThemeColors.resolve(getContext(), ResourceIds6.surfaceColorAttr, getClass().getCanonicalName());
-        int alphaColor = ThemeColors.resolve(getContext(), ResourceIds6.contentColorAttr, getClass().getCanonicalName());
+        int normalColor = ThemeColors.resolve(getContext(), TintedCheckBoxAttrs.activeColorAttr, getClass().getCanonicalName());
+        int defaultColor = ThemeColors.resolve(getContext(), TintedCheckBoxAttrs.surfaceColorAttr, getClass().getCanonicalName());
+        int alphaColor = ThemeColors.resolve(getContext(), TintedCheckBoxAttrs.contentColorAttr, getClass().getCanonicalName());
 
         // Weight 1.0 gives the enabled checked state the full active color.
         int activePrimaryColor = ColorBlender.blend(defaultColor, normalColor, /* alpha= */ 1.0f);

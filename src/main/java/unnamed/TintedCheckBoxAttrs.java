@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Four attribute ids, kept as fixed int constants.
  */
-public final class ResourceIds6 {
+public final class TintedCheckBoxAttrs {
     public static final int attrIdA;
     public static final int attrIdB;
     public static final int attrIdC;
