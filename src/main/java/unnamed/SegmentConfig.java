@@ -38,8 +38,8 @@ public final class SegmentConfig extends MessageBase implements MessageOrBuilder
         return this.segments_.size();
     }
     
-    public final PointOfInterest2 getSegments(int i) {
-        return (PointOfInterest2) this.segments_.get(i);
+    public final PointOfInterestMessage getSegments(int i) {
+        return (PointOfInterestMessage) this.segments_.get(i);
     }
     
     @Override
@@ -51,7 +51,7 @@ public final class SegmentConfig extends MessageBase implements MessageOrBuilder
                 this.memoizedIsInitialized = obj == null ? (byte) 0 : 1;
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", PointOfInterest2.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", PointOfInterestMessage.class});
             case 3:
                 return new SegmentConfig();
             case 4:

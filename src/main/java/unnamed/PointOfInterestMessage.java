@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class PointOfInterest2 extends MessageBase implements MessageOrBuilder {
-    public static final PointOfInterest2 DEFAULT_INSTANCE;
+public final class PointOfInterestMessage extends MessageBase implements MessageOrBuilder {
+    public static final PointOfInterestMessage DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public int bitField;
     public int priority_;
@@ -12,7 +12,7 @@ public final class PointOfInterest2 extends MessageBase implements MessageOrBuil
     public String subtitle_ = "";
     public String description_ = "";
     
-    private PointOfInterest2() {
+    private PointOfInterestMessage() {
     }
     
     public final boolean hasPriority() {
@@ -71,7 +71,7 @@ public final class PointOfInterest2 extends MessageBase implements MessageOrBuil
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ZoneType.getVerifier()});
             case 3:
-                return new PointOfInterest2();
+                return new PointOfInterestMessage();
             case 4:
                 return new PointOfInterestBuilder((byte) 0);
             case 5:
@@ -79,7 +79,7 @@ public final class PointOfInterest2 extends MessageBase implements MessageOrBuil
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (PointOfInterest2.class) {
+                    synchronized (PointOfInterestMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -94,8 +94,8 @@ public final class PointOfInterest2 extends MessageBase implements MessageOrBuil
     }
     
     static {
-        PointOfInterest2 pointOfInterest = new PointOfInterest2();
+        PointOfInterestMessage pointOfInterest = new PointOfInterestMessage();
         DEFAULT_INSTANCE = pointOfInterest;
-        MessageBase.registerDefaultInstance(PointOfInterest2.class, pointOfInterest);
+        MessageBase.registerDefaultInstance(PointOfInterestMessage.class, pointOfInterest);
     }
 }
