@@ -7,11 +7,11 @@ import java.util.Comparator;
  */
 public final class PointAngleComparator implements Comparator {
 
-    public final Polyline2 polygon;
+    public final PolygonRing polygon;
     public final double originX;
     public final double originY;
 
-    public PointAngleComparator(Polyline2 poly, int startIdx) {
+    public PointAngleComparator(PolygonRing poly, int startIdx) {
         polygon = poly;
         originX = poly.getX(startIdx);
         originY = poly.getY(startIdx);

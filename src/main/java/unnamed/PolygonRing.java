@@ -1,6 +1,6 @@
 package unnamed;
 
-abstract class Polyline2 {
+abstract class PolygonRing {
 
     public int vertexCount;
 
