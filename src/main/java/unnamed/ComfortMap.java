@@ -5,7 +5,6 @@ final class ComfortMap
     EnumLiteMap {
   @Override
   public final EnumValue findValueByNumber(int number) {
-    Comfort result = Comfort.forNumber(number);
-    return result;
+    return Comfort.forNumber(number);
   }
 }
