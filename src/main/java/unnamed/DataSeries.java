@@ -20,7 +20,7 @@ public class DataSeries {
    */
   public DataSeries(String name, List values) {
     // The name must be non-null. Values is not checked, but size() needs it non-null.
-    this.name = (String) Preconditions.checkNotNull(name, "name");
+    this.name = Preconditions.checkNotNull(name, "name");
     this.values = values;
   }
 
