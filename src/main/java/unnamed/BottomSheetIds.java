@@ -10,8 +10,8 @@ public final class BottomSheetIds {
     public static final int colorSecondary;
 
     static {
-        colorPrimary = 2131755415;
-        colorAccent = 2131755417;
-        colorSecondary = 2131755416;
+        colorPrimary = R.id.colorPrimary;
+        colorAccent = R.id.colorAccent;
+        colorSecondary = R.id.colorSecondary;
     }
 }

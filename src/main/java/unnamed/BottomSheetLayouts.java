@@ -7,6 +7,6 @@ public final class BottomSheetLayouts {
   public static final int RES_ID;
 
   static {
-    RES_ID = 2131034172;
+    RES_ID = R.layout.bottom_sheet_dialog;
   }
 }
