@@ -266,7 +266,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final Ack getShares(String savedTripId, TaggedHeaderHolder request) {
-        SharesTask task = new SharesTask(this, savedTripId, request);
+        EditTravelFeedRpc task = new EditTravelFeedRpc(this, savedTripId, request);
         return (Ack) task.execute(savedTripId);
     }
 }

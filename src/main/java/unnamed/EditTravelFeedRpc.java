@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class SharesTask extends RetryingRpc {
-    SharesTask(ItineraryClientImpl client, String savedTripId, TaggedHeaderHolder request) {
+final class EditTravelFeedRpc extends RetryingRpc {
+    EditTravelFeedRpc(ItineraryClientImpl client, String savedTripId, TaggedHeaderHolder request) {
         super(client, savedTripId, request);
     }
 
