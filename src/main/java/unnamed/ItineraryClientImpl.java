@@ -124,7 +124,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final CouponsResponse getTripSummary(String savedTripId, ItemHolder request) {
-        TripSummaryTask task = new TripSummaryTask(this, savedTripId, request);
+        CouponsRpc task = new CouponsRpc(this, savedTripId, request);
         return (CouponsResponse) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class TripSummaryTask extends RetryingRpc {
-    TripSummaryTask(ItineraryClientImpl client, String savedTripId, ItemHolder request) {
+final class CouponsRpc extends RetryingRpc {
+    CouponsRpc(ItineraryClientImpl client, String savedTripId, ItemHolder request) {
         super(client, savedTripId, request);
     }
 
