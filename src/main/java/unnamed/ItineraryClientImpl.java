@@ -182,7 +182,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final DayPlanResponse getDayPlan(String savedTripId, HeaderedRecord request) {
-        DayPlanTask task = new DayPlanTask(this, savedTripId, request);
+        DestinationsRpc task = new DestinationsRpc(this, savedTripId, request);
         return (DayPlanResponse) task.execute(savedTripId);
     }
 

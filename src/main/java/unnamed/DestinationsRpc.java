@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class DayPlanTask extends RetryingRpc {
-    DayPlanTask(ItineraryClientImpl client, String savedTripId, HeaderedRecord request) {
+final class DestinationsRpc extends RetryingRpc {
+    DestinationsRpc(ItineraryClientImpl client, String savedTripId, HeaderedRecord request) {
         super(client, savedTripId, request);
     }
 
