@@ -248,7 +248,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final LinkList getBookings(String savedTripId, NamedHeaderHolder request) {
-        BookingsTask task = new BookingsTask(this, savedTripId, request);
+        DownloadedWebPageLinksRpc task = new DownloadedWebPageLinksRpc(this, savedTripId, request);
         return (LinkList) task.execute(savedTripId);
     }
 

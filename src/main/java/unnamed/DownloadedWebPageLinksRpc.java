@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class BookingsTask extends RetryingRpc {
-    BookingsTask(ItineraryClientImpl client, String savedTripId, NamedHeaderHolder request) {
+final class DownloadedWebPageLinksRpc extends RetryingRpc {
+    DownloadedWebPageLinksRpc(ItineraryClientImpl client, String savedTripId, NamedHeaderHolder request) {
         super(client, savedTripId, request);
     }
 
