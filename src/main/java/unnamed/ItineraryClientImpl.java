@@ -112,7 +112,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final LandmarkDataResponse fetchLandmarkData(String savedTripId, ExtendedResponse request) {
-        PlaceDetailsTask task = new PlaceDetailsTask(this, savedTripId, request);
+        LandmarkDataRpc task = new LandmarkDataRpc(this, savedTripId, request);
         return (LandmarkDataResponse) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class PlaceDetailsTask extends RetryingRpc {
-    PlaceDetailsTask(ItineraryClientImpl client, String savedTripId, ExtendedResponse request) {
+final class LandmarkDataRpc extends RetryingRpc {
+    LandmarkDataRpc(ItineraryClientImpl client, String savedTripId, ExtendedResponse request) {
         super(client, savedTripId, request);
     }
 
