@@ -136,7 +136,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final WeatherReportList getRouteInfo(String savedTripId, ItemEnvelope request) {
-        RouteInfoTask task = new RouteInfoTask(this, savedTripId, request);
+        LocationContextRpc task = new LocationContextRpc(this, savedTripId, request);
         return (WeatherReportList) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class RouteInfoTask extends RetryingRpc {
-    RouteInfoTask(ItineraryClientImpl client, String savedTripId, ItemEnvelope request) {
+final class LocationContextRpc extends RetryingRpc {
+    LocationContextRpc(ItineraryClientImpl client, String savedTripId, ItemEnvelope request) {
         super(client, savedTripId, request);
     }
 
