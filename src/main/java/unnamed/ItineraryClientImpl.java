@@ -175,7 +175,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     @Override
     public final Summary fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds) {
         // The caller's timeout is not used; a fixed value is passed instead.
-        TripUpdatesTask task = new TripUpdatesTask(this, account, request, 180);
+        MapsRpc task = new MapsRpc(this, account, request, 180);
         // 180 seconds is six times the 30 that fetchItineraryData passes.
         return (Summary) task.execute(account);
     }

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class TripUpdatesTask extends RetryingRpc {
-    TripUpdatesTask(ItineraryClientImpl client, String account, DetailedRecord request, long timeoutSeconds) {
+final class MapsRpc extends RetryingRpc {
+    MapsRpc(ItineraryClientImpl client, String account, DetailedRecord request, long timeoutSeconds) {
         // timeoutSeconds goes to the base class; ItineraryClientImpl always passes 180 here.
         super(client, account, request, timeoutSeconds);
     }
