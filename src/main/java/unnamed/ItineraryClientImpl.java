@@ -254,7 +254,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final PlaceLocationResponse getExpenses(String savedTripId, PlaceName request) {
-        ExpensesTask task = new ExpensesTask(this, savedTripId, request);
+        PlaceLocationRpc task = new PlaceLocationRpc(this, savedTripId, request);
         return (PlaceLocationResponse) task.execute(savedTripId);
     }
 

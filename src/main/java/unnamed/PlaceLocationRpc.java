@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class ExpensesTask extends RetryingRpc {
-    ExpensesTask(ItineraryClientImpl client, String savedTripId, PlaceName request) {
+final class PlaceLocationRpc extends RetryingRpc {
+    PlaceLocationRpc(ItineraryClientImpl client, String savedTripId, PlaceName request) {
         super(client, savedTripId, request);
     }
 
