@@ -98,7 +98,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final TipsAndTricksLiteResponse getTripItems(String savedTripId, ContainerMessage request) {
-        TripItemsTask task = new TripItemsTask(this, savedTripId, request);
+        TipsAndTricksRpc task = new TipsAndTricksRpc(this, savedTripId, request);
         return (TipsAndTricksLiteResponse) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class TripItemsTask extends RetryingRpc {
-    TripItemsTask(ItineraryClientImpl client, String savedTripId, ContainerMessage request) {
+final class TipsAndTricksRpc extends RetryingRpc {
+    TipsAndTricksRpc(ItineraryClientImpl client, String savedTripId, ContainerMessage request) {
         super(client, savedTripId, request);
     }
 
