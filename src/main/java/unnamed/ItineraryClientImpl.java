@@ -260,7 +260,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final MembersResponse getMembers(String savedTripId, TimedMessage request) {
-        MembersTask task = new MembersTask(this, savedTripId, request);
+        TravelFeedRpc task = new TravelFeedRpc(this, savedTripId, request);
         return (MembersResponse) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class MembersTask extends RetryingRpc {
-    MembersTask(ItineraryClientImpl client, String savedTripId, TimedMessage request) {
+final class TravelFeedRpc extends RetryingRpc {
+    TravelFeedRpc(ItineraryClientImpl client, String savedTripId, TimedMessage request) {
         super(client, savedTripId, request);
     }
 
