@@ -143,7 +143,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     @Override
     public final TipsResponse getUserTrips(String accountAddress, MessageRecord request) {
         // Keyed by the account address rather than a saved-trip id.
-        UserTripsTask task = new UserTripsTask(this, accountAddress, request);
+        UserOwnedTipsRpc task = new UserOwnedTipsRpc(this, accountAddress, request);
         return (TipsResponse) task.execute(accountAddress);
     }
 

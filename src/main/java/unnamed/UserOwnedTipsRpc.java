@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class UserTripsTask extends RetryingRpc {
-    UserTripsTask(ItineraryClientImpl client, String accountAddress, MessageRecord request) {
+final class UserOwnedTipsRpc extends RetryingRpc {
+    UserOwnedTipsRpc(ItineraryClientImpl client, String accountAddress, MessageRecord request) {
         super(client, accountAddress, request);
     }
 
