@@ -149,7 +149,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final TripsResponse getTripLocations(String accountAddress, CountRecord request) {
-        TripLocationsTask task = new TripLocationsTask(this, accountAddress, request);
+        UserTripsRpc task = new UserTripsRpc(this, accountAddress, request);
         return (TripsResponse) task.execute(accountAddress);
     }
 

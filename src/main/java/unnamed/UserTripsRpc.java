@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class TripLocationsTask extends RetryingRpc {
-    TripLocationsTask(ItineraryClientImpl client, String accountAddress, CountRecord request) {
+final class UserTripsRpc extends RetryingRpc {
+    UserTripsRpc(ItineraryClientImpl client, String accountAddress, CountRecord request) {
         super(client, accountAddress, request);
     }
 
