@@ -92,7 +92,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final HandshakeResponse getTripFeatures(String savedTripId, NamedTextHolder request) {
-        TripFeaturesTask task = new TripFeaturesTask(this, savedTripId, request);
+        HandshakeRpc task = new HandshakeRpc(this, savedTripId, request);
         return (HandshakeResponse) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class TripFeaturesTask extends RetryingRpc {
-    TripFeaturesTask(ItineraryClientImpl client, String savedTripId, NamedTextHolder request) {
+final class HandshakeRpc extends RetryingRpc {
+    HandshakeRpc(ItineraryClientImpl client, String savedTripId, NamedTextHolder request) {
         super(client, savedTripId, request);
     }
 
