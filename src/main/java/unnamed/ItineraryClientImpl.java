@@ -52,7 +52,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     @Override
     public final TripHeaderResponse getTripHeader(String savedTripId, CountedRecord request) {
         // Any ApiException yields null; other exception types propagate to the caller.
-        TripHeaderTask task = new TripHeaderTask(this, savedTripId, request);
+        LookupTripRpc task = new LookupTripRpc(this, savedTripId, request);
         try {
             TripHeaderResponse response = (TripHeaderResponse) task.executeWithRetry(savedTripId);
             return response;

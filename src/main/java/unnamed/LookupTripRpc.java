@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class TripHeaderTask extends RetryingRpc {
-    TripHeaderTask(ItineraryClientImpl client, String savedTripId, CountedRecord request) {
+final class LookupTripRpc extends RetryingRpc {
+    LookupTripRpc(ItineraryClientImpl client, String savedTripId, CountedRecord request) {
         super(client, savedTripId, request);
     }
 
