@@ -162,7 +162,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final SaveTipsResponse getRouteLists(String savedTripId, RouteLists request) {
-        MapDataTask task = new MapDataTask(this, savedTripId, request);
+        SaveTipsRpc task = new SaveTipsRpc(this, savedTripId, request);
         return (SaveTipsResponse) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class MapDataTask extends RetryingRpc {
-    MapDataTask(ItineraryClientImpl client, String savedTripId, RouteLists request) {
+final class SaveTipsRpc extends RetryingRpc {
+    SaveTipsRpc(ItineraryClientImpl client, String savedTripId, RouteLists request) {
         super(client, savedTripId, request);
     }
 
