@@ -194,7 +194,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final AirlineSearchResponse getFlights(String savedTripId, LabeledValue request) {
-        FlightsTask task = new FlightsTask(this, savedTripId, request);
+        SearchAirlinesRpc task = new SearchAirlinesRpc(this, savedTripId, request);
         return (AirlineSearchResponse) task.execute(savedTripId);
     }
 

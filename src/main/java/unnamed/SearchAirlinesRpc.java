@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class FlightsTask extends RetryingRpc {
-    FlightsTask(ItineraryClientImpl client, String savedTripId, LabeledValue request) {
+final class SearchAirlinesRpc extends RetryingRpc {
+    SearchAirlinesRpc(ItineraryClientImpl client, String savedTripId, LabeledValue request) {
         super(client, savedTripId, request);
     }
 
