@@ -200,7 +200,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final AirportSearchResponse getHotels(String savedTripId, AirportSearchRequest request) {
-        HotelsTask task = new HotelsTask(this, savedTripId, request);
+        SearchAirportsRpc task = new SearchAirportsRpc(this, savedTripId, request);
         return (AirportSearchResponse) task.execute(savedTripId);
     }
 

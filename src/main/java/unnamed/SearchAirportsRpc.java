@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class HotelsTask extends RetryingRpc {
-    HotelsTask(ItineraryClientImpl client, String savedTripId, AirportSearchRequest request) {
+final class SearchAirportsRpc extends RetryingRpc {
+    SearchAirportsRpc(ItineraryClientImpl client, String savedTripId, AirportSearchRequest request) {
         super(client, savedTripId, request);
     }
 
