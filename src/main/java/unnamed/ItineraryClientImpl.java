@@ -188,7 +188,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final DestinationSearchResults getNotes(String savedTripId, NamedReference request) {
-        NotesTask task = new NotesTask(this, savedTripId, request);
+        SearchDestinationRpc task = new SearchDestinationRpc(this, savedTripId, request);
         return (DestinationSearchResults) task.execute(savedTripId);
     }
 

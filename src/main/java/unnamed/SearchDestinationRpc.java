@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class NotesTask extends RetryingRpc {
-    NotesTask(ItineraryClientImpl client, String savedTripId, NamedReference request) {
+final class SearchDestinationRpc extends RetryingRpc {
+    SearchDestinationRpc(ItineraryClientImpl client, String savedTripId, NamedReference request) {
         super(client, savedTripId, request);
     }
 
