@@ -206,7 +206,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final TransitResponse getTransit(String savedTripId, SessionRequest request) {
-        TransitTask task = new TransitTask(this, savedTripId, request);
+        SearchFlightRpc task = new SearchFlightRpc(this, savedTripId, request);
         return (TransitResponse) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class TransitTask extends RetryingRpc {
-    TransitTask(ItineraryClientImpl client, String savedTripId, SessionRequest request) {
+final class SearchFlightRpc extends RetryingRpc {
+    SearchFlightRpc(ItineraryClientImpl client, String savedTripId, SessionRequest request) {
         super(client, savedTripId, request);
     }
 
