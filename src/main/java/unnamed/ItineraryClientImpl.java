@@ -212,7 +212,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final RefList search(String savedTripId, SearchOptions request) {
-        CarRentalsTask task = new CarRentalsTask(this, savedTripId, request);
+        SearchPlacesRpc task = new SearchPlacesRpc(this, savedTripId, request);
         return (RefList) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class CarRentalsTask extends RetryingRpc {
-    CarRentalsTask(ItineraryClientImpl client, String savedTripId, SearchOptions request) {
+final class SearchPlacesRpc extends RetryingRpc {
+    SearchPlacesRpc(ItineraryClientImpl client, String savedTripId, SearchOptions request) {
         super(client, savedTripId, request);
     }
 
