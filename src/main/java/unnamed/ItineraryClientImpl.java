@@ -230,7 +230,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final Sentinel getPhotos(String savedTripId, ListingOptions request) {
-        PhotosTask task = new PhotosTask(this, savedTripId, request);
+        ShareReservationsRpc task = new ShareReservationsRpc(this, savedTripId, request);
         return (Sentinel) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class PhotosTask extends RetryingRpc {
-    PhotosTask(ItineraryClientImpl client, String savedTripId, ListingOptions request) {
+final class ShareReservationsRpc extends RetryingRpc {
+    ShareReservationsRpc(ItineraryClientImpl client, String savedTripId, ListingOptions request) {
         super(client, savedTripId, request);
     }
 
