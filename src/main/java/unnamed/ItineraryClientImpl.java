@@ -224,7 +224,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final SignCouponUrlResponse getCheckins(String savedTripId, ResultStatus request) {
-        CheckinsTask task = new CheckinsTask(this, savedTripId, request);
+        SignCouponUrlRpc task = new SignCouponUrlRpc(this, savedTripId, request);
         return (SignCouponUrlResponse) task.execute(savedTripId);
     }
 

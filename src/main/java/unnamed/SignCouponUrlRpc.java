@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class CheckinsTask extends RetryingRpc {
-    CheckinsTask(ItineraryClientImpl client, String savedTripId, ResultStatus request) {
+final class SignCouponUrlRpc extends RetryingRpc {
+    SignCouponUrlRpc(ItineraryClientImpl client, String savedTripId, ResultStatus request) {
         super(client, savedTripId, request);
     }
 
