@@ -218,7 +218,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final NodeList getActivities(String savedTripId, NameList request) {
-        ActivitiesTask task = new ActivitiesTask(this, savedTripId, request);
+        SignStaticUrlsRpc task = new SignStaticUrlsRpc(this, savedTripId, request);
         return (NodeList) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class ActivitiesTask extends RetryingRpc {
-    ActivitiesTask(ItineraryClientImpl client, String savedTripId, NameList request) {
+final class SignStaticUrlsRpc extends RetryingRpc {
+    SignStaticUrlsRpc(ItineraryClientImpl client, String savedTripId, NameList request) {
         super(client, savedTripId, request);
     }
 
