@@ -242,7 +242,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final Toggle getTripSettings(String savedTripId, TimedBatch request) {
-        TripSettingsTask task = new TripSettingsTask(this, savedTripId, request);
+        StartDownloadWebPagesRpc task = new StartDownloadWebPagesRpc(this, savedTripId, request);
         return (Toggle) task.execute(savedTripId);
     }
 

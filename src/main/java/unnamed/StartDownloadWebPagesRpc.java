@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class TripSettingsTask extends RetryingRpc {
-    TripSettingsTask(ItineraryClientImpl client, String savedTripId, TimedBatch request) {
+final class StartDownloadWebPagesRpc extends RetryingRpc {
+    StartDownloadWebPagesRpc(ItineraryClientImpl client, String savedTripId, TimedBatch request) {
         super(client, savedTripId, request);
     }
 
