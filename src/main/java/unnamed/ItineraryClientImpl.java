@@ -168,7 +168,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final UpdateStarredPlacesResponse getPreferences(String savedTripId, FlagRecord request) {
-        PreferencesTask task = new PreferencesTask(this, savedTripId, request);
+        UpdateStarredPlacesRpc task = new UpdateStarredPlacesRpc(this, savedTripId, request);
         return (UpdateStarredPlacesResponse) task.execute(savedTripId);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-final class PreferencesTask extends RetryingRpc {
-    PreferencesTask(ItineraryClientImpl client, String savedTripId, FlagRecord request) {
+final class UpdateStarredPlacesRpc extends RetryingRpc {
+    UpdateStarredPlacesRpc(ItineraryClientImpl client, String savedTripId, FlagRecord request) {
         super(client, savedTripId, request);
     }
 
