@@ -70,7 +70,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final Container getTripInfo(String savedTripId, HeaderHolder request) {
-        TripInfoTask task = new TripInfoTask(this, savedTripId, request);
+        ConfigRpc task = new ConfigRpc(this, savedTripId, request);
         return (Container) task.execute(savedTripId);
     }
 

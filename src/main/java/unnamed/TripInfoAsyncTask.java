@@ -7,7 +7,7 @@ final class TripInfoAsyncTask extends RetryingRpc {
 
     @Override
     final Object call(Object obj) {
-        // Same call as TripInfoTask; only the client's entry point differs.
+        // Same call as ConfigRpc; only the client's entry point differs.
         HeaderHolder request = (HeaderHolder) obj;
         return this.stub.getTripInfo(request);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class TripInfoTask extends RetryingRpc {
-    TripInfoTask(ItineraryClientImpl client, String savedTripId, HeaderHolder request) {
+final class ConfigRpc extends RetryingRpc {
+    ConfigRpc(ItineraryClientImpl client, String savedTripId, HeaderHolder request) {
         super(client, savedTripId, request);
     }
 
