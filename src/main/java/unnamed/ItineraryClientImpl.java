@@ -29,7 +29,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
 
     @Override
     public final Container getTripInfoAsync(String savedTripId, HeaderHolder request) throws ApiException {
-        TripInfoAsyncTask task = new TripInfoAsyncTask(this, savedTripId, request);
+        CheckedConfigRpc task = new CheckedConfigRpc(this, savedTripId, request);
         return (Container) task.executeWithRetry(savedTripId);
     }
 

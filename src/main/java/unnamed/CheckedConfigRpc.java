@@ -1,7 +1,7 @@
 package unnamed;
 
-final class TripInfoAsyncTask extends RetryingRpc {
-    TripInfoAsyncTask(ItineraryClientImpl client, String savedTripId, HeaderHolder request) {
+final class CheckedConfigRpc extends RetryingRpc {
+    CheckedConfigRpc(ItineraryClientImpl client, String savedTripId, HeaderHolder request) {
         super(client, savedTripId, request);
     }
 
