@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class GuideDatabaseHelper extends SQLiteOpenHelper {
   // Migration i upgrades the schema from version i to i + 1; onCreate runs all of them.
-  public static final DatabaseMigration[] migrations = {new InitialSchemaMigration(), new AddUserCreatedToTripsMigration(), new EmptyMigration(), new CreateItinerariesMigration(), new TripsEphemeralColumnMigration(), new CuratedMoodsTableMigration(), new MuseumEventsTableMigration(), new RebuildFtsTablesMigration(), new TipsTableMigration(), new ConstellationTablesMigration(), new FtsRebuildMigration(), new AddContextualSuggestionsMigration(), new CreateDismissedItemsMigration(), new CreateDownloadWebPageJobsMigration(), new ReplaceFidMidIndexMigration()};
+  public static final DatabaseMigration[] migrations = {new InitialSchemaMigration(), new AddUserCreatedToTripsMigration(), new EmptyMigration(), new CreateItinerariesMigration(), new TripsEphemeralColumnMigration(), new CuratedMoodsTableMigration(), new MuseumEventsTableMigration(), new RebuildFtsTablesMigration(), new TipsTableMigration(), new ConstellationTablesMigration(), new InsertStarredPlacesListMigration(), new AddContextualSuggestionsMigration(), new CreateDismissedItemsMigration(), new CreateDownloadWebPageJobsMigration(), new ReplaceFidMidIndexMigration()};
   /**
    * Maps each database file name to its shared helper. All access is synchronized on the map
    * itself.

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Inserts the list built by {@link ConstellationDao#buildStarredPlacesValues()}.
  */
-final class FtsRebuildMigration implements DatabaseMigration {
+final class InsertStarredPlacesListMigration implements DatabaseMigration {
   @Override
   public final void migrate(SQLiteDatabase db, Context context) {
     // At index 10 in the migrations array, this upgrades version 10 to 11.
