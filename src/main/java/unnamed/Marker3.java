@@ -26,7 +26,7 @@ public final class Marker3 extends ExtendableMessageBase implements MessageOrBui
             case 3:
                 return new Marker3();
             case 4:
-                return new ReferenceBuilder((byte) 0);
+                return new Marker3Builder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
