@@ -29,7 +29,7 @@ public final class Reference extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new Reference();
             case 4:
-                return new EditRequestBuilder((byte) 0);
+                return new ReferenceBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
