@@ -28,8 +28,8 @@ public final class EditRequest extends MessageBase implements MessageOrBuilder {
         return label;
     }
 
-    public static EditRequestBuilder2 newBuilder() {
-        return (EditRequestBuilder2) DEFAULT_INSTANCE.newBuilderForType();
+    public static EditRequestBuilder newBuilder() {
+        return (EditRequestBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class EditRequest extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new EditRequest();
             case 4:
-                return new EditRequestBuilder2((byte) 0);
+                return new EditRequestBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
