@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ItineraryClient {
 
-    Container getTripInfoAsync(String savedTripId, HeaderHolder request) throws ApiException;
+    Container getConfigChecked(String savedTripId, HeaderHolder request) throws ApiException;
 
     TripHeaderResponse getTripHeader(String savedTripId, CountedRecord request);
 

@@ -28,7 +28,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     public AppLogger logger;
 
     @Override
-    public final Container getTripInfoAsync(String savedTripId, HeaderHolder request) throws ApiException {
+    public final Container getConfigChecked(String savedTripId, HeaderHolder request) throws ApiException {
         CheckedConfigRpc task = new CheckedConfigRpc(this, savedTripId, request);
         return (Container) task.executeWithRetry(savedTripId);
     }

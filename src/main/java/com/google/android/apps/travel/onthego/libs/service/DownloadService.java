@@ -705,7 +705,7 @@ public class DownloadService extends InjectingIntentService {
             MoodSyncer moodSyncer = this.moodSyncer;
             if (string != null) {
                 HeaderHolder request = new HeaderHolder();
-                Container response = moodSyncer.service.getTripInfoAsync(string, request);
+                Container response = moodSyncer.service.getConfigChecked(string, request);
                 if (response != null && response.entries != null) {
                     moodSyncer.replaceMoods(string, response.entries);
                     moodSyncer.queueMoodUrls(string);
