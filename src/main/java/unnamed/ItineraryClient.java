@@ -9,7 +9,7 @@ public interface ItineraryClient {
 
     TripHeaderResponse getTripHeader(String savedTripId, CountedRecord request);
 
-    Container getTripInfo(String savedTripId, HeaderHolder request);
+    Container getConfig(String savedTripId, HeaderHolder request);
 
     EditTripResponse getItinerary(String savedTripId, DetailHolder request);
 

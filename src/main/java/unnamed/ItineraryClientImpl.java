@@ -69,7 +69,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Container getTripInfo(String savedTripId, HeaderHolder request) {
+    public final Container getConfig(String savedTripId, HeaderHolder request) {
         ConfigRpc task = new ConfigRpc(this, savedTripId, request);
         return (Container) task.execute(savedTripId);
     }

@@ -28,7 +28,7 @@ public final class MoodRepository implements EntityService {
         if (loadMoods.isEmpty() || !this.freshness.isWithinMaxAge(this.freshness.moodStore.accountChangeListener.getPreferences(accountId).getLong("LAST_MOODS_UPDATE_TIME", 0L), FreshnessPolicy.DAY_MS)) {
             MoodSyncer moodSyncer = this.moodStore;
             HeaderHolder headerHolder = new HeaderHolder();
-            Container fetchConfiguration = moodSyncer.service.getTripInfo(accountId, headerHolder);
+            Container fetchConfiguration = moodSyncer.service.getConfig(accountId, headerHolder);
             boolean updated;
             if (fetchConfiguration != null && fetchConfiguration.entries != null) {
                 moodSyncer.replaceMoods(accountId, fetchConfiguration.entries);
