@@ -7,7 +7,7 @@ public interface ItineraryClient {
 
     Container getConfigChecked(String savedTripId, HeaderHolder request) throws ApiException;
 
-    TripHeaderResponse getTripHeader(String savedTripId, CountedRecord request);
+    TripHeaderResponse lookupTrip(String savedTripId, CountedRecord request);
 
     Container getConfig(String savedTripId, HeaderHolder request);
 

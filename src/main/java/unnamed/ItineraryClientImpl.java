@@ -50,7 +50,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final TripHeaderResponse getTripHeader(String savedTripId, CountedRecord request) {
+    public final TripHeaderResponse lookupTrip(String savedTripId, CountedRecord request) {
         // Any ApiException yields null; other exception types propagate to the caller.
         LookupTripRpc task = new LookupTripRpc(this, savedTripId, request);
         try {

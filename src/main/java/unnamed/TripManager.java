@@ -66,7 +66,7 @@ public final class TripManager {
   public final void updateTrip(String account, String id) {
     CountedRecord req = new CountedRecord();
     req.header = GuideManager.createRequestHeader(id);
-    TripHeaderResponse resp = this.tripRepo.getTripHeader(account, req);
+    TripHeaderResponse resp = this.tripRepo.lookupTrip(account, req);
     if (resp == null || resp.detail == null) {
       Logger.error("Requested trip not found");
       MainThreadPoster.postToMainThread(this.rpc, new Label(id));
