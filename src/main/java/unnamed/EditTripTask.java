@@ -11,7 +11,7 @@ public final class EditTripTask extends LifecycleAsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         EditTripParams args = ((EditTripParams[]) params)[0];
-        EditTripResponse response = this.service.getItinerary(args.tripId, args.spec);
+        EditTripResponse response = this.service.editTrip(args.tripId, args.spec);
         if (response == null) {
             Logger.log("RPC error editTrip");
             return null;

@@ -11,7 +11,7 @@ public interface ItineraryClient {
 
     Container getConfig(String savedTripId, HeaderHolder request);
 
-    EditTripResponse getItinerary(String savedTripId, DetailHolder request);
+    EditTripResponse editTrip(String savedTripId, DetailHolder request);
 
     HandshakeResponse getTripFeatures(String savedTripId, NamedTextHolder request);
 

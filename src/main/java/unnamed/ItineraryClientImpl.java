@@ -75,7 +75,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final EditTripResponse getItinerary(String savedTripId, DetailHolder request) {
+    public final EditTripResponse editTrip(String savedTripId, DetailHolder request) {
         // Null is returned for every ApiException. The report also needs detail and tripInfo to be
         // present and a non-empty name.
         EditTripRpc task = new EditTripRpc(this, savedTripId, request);

@@ -163,7 +163,7 @@ public final class TripManager {
     req.detail = new TripDetail();
     req.detail.setKind(ChangeKind.DELETE);
     req.detail.origin = trip.config;
-    if (this.tripRepo.getItinerary(account, req) == null) {
+    if (this.tripRepo.editTrip(account, req) == null) {
       Logger.error(String.valueOf(id).length() != 0 ? "Null response from EditTrip RPC".concat(String.valueOf(id)) : new String("Null response from EditTrip RPC"));
       MainThreadPoster.postToMainThread(this.rpc, new TripIdHolder(id));
       return false;

@@ -79,7 +79,7 @@ public class MergeTripsActivityTest {
             TripDatabase trips = ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).tripDatabase.get();
             assertNotNull(trips.getTrip(StartRunner.ACCOUNT_ID, "barcelona-2020"));
             // Another device merges Barcelona into Rome: the next trip download drops it here.
-            ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).serviceProvider.get().getItinerary(
+            ((AppComponentImpl) ((AppComponent) app).injectorProvider.get()).serviceProvider.get().editTrip(
                     StartRunner.ACCOUNT_ID, Trip.buildMergeRequest(Arrays.asList("rome-2020", "barcelona-2020")));
             StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, user);
             assertNull(trips.getTrip(StartRunner.ACCOUNT_ID, "barcelona-2020"));

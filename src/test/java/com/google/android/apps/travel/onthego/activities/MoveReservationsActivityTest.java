@@ -80,7 +80,7 @@ public class MoveReservationsActivityTest {
         added.reservation.kind = 1;
         added.reservation.pattern = new HotelUpdate();
         added.reservation.pattern.reservation = new HotelReservationMessage();
-        TripMessage stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
+        TripMessage stored = component.serviceProvider.get().editTrip(StartRunner.ACCOUNT_ID,
                 Trip.buildEditRequest(rome, added)).result.trip;
         activity = move(app, stored.entries[0].label);
         assertTrue(activity.isFinishing());
@@ -90,7 +90,7 @@ public class MoveReservationsActivityTest {
         rome = new Trip(component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "rome-2021"));
         added = new Trip(rome.trip);
         added.notes.add(TitledPair.newBuilder().setTitle("Buy museum tickets").build());
-        stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID, Trip.buildEditRequest(rome, added)).result.trip;
+        stored = component.serviceProvider.get().editTrip(StartRunner.ACCOUNT_ID, Trip.buildEditRequest(rome, added)).result.trip;
         component.tripDatabase.get().updateTrip(StartRunner.ACCOUNT_ID, stored);
         activity = move(app, stored.options[0].getBody());
         assertTrue(activity.isFinishing());
@@ -113,7 +113,7 @@ public class MoveReservationsActivityTest {
             added.reservation.kind = 1;
             added.reservation.pattern = new HotelUpdate();
             added.reservation.pattern.reservation = new HotelReservationMessage();
-            TripMessage stored = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
+            TripMessage stored = component.serviceProvider.get().editTrip(StartRunner.ACCOUNT_ID,
                     Trip.buildEditRequest(trip, added)).result.trip;
             component.tripDatabase.get().updateTrip(StartRunner.ACCOUNT_ID, stored);
 

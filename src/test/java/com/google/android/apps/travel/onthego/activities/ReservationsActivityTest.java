@@ -137,7 +137,7 @@ public class ReservationsActivityTest {
             if (reservation == null) {
                 edited.notes.add(TitledPair.newBuilder().setTitle("Buy museum tickets").build());
             }
-            component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID, Trip.buildEditRequest(rome, edited));
+            component.serviceProvider.get().editTrip(StartRunner.ACCOUNT_ID, Trip.buildEditRequest(rome, edited));
         }
         StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null,
                 "user_id=" + StartRunner.ACCOUNT_ID + ",trip_id=rome-2021");

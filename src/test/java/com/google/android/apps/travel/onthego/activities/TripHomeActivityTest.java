@@ -89,7 +89,7 @@ public class TripHomeActivityTest {
         StartRunner.run(null, null, null, null);
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
         // Another device has merged the Tuscany trip into the Rome one: Rome, then Florence.
-        component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
+        component.serviceProvider.get().editTrip(StartRunner.ACCOUNT_ID,
                 Trip.buildMergeRequest(Arrays.asList("rome-2020", "tuscany-2020")));
         StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
 
@@ -109,7 +109,7 @@ public class TripHomeActivityTest {
         Trip trip = new Trip(component.tripDatabase.get().getTrip(StartRunner.ACCOUNT_ID, "rome-2020"));
         Trip edited = new Trip(trip.trip);
         edited.destinations.remove(0);
-        TripMessage saved = component.serviceProvider.get().getItinerary(StartRunner.ACCOUNT_ID,
+        TripMessage saved = component.serviceProvider.get().editTrip(StartRunner.ACCOUNT_ID,
                 Trip.buildEditRequest(trip, edited)).result.trip;
         component.tripDatabase.get().updateTrip(StartRunner.ACCOUNT_ID, saved);
         shadowOf(home).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("trip_id", "rome-2020"));
