@@ -13,7 +13,7 @@ public interface ItineraryClient {
 
     EditTripResponse editTrip(String savedTripId, DetailHolder request);
 
-    HandshakeResponse getTripFeatures(String savedTripId, NamedTextHolder request);
+    HandshakeResponse handshake(String savedTripId, NamedTextHolder request);
 
     TipsAndTricksLiteResponse getTripItems(String savedTripId, ContainerMessage request);
 

@@ -91,7 +91,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final HandshakeResponse getTripFeatures(String savedTripId, NamedTextHolder request) {
+    public final HandshakeResponse handshake(String savedTripId, NamedTextHolder request) {
         HandshakeRpc task = new HandshakeRpc(this, savedTripId, request);
         return (HandshakeResponse) task.execute(savedTripId);
     }

@@ -47,7 +47,7 @@ public class CloudRegistrationService extends InjectingIntentService {
       NamedTextHolder request = new NamedTextHolder();
       request.text = gcmToken;
       // The per-user token is stored only when the handshake returns a response.
-      if (handshakeClient.getTripFeatures(email, request) != null) {
+      if (handshakeClient.handshake(email, request) != null) {
         tokenStore.setGcmToken(email, gcmToken);
       } else {
         Logger.warning("Null response from Handshake RPC, ignoring");
