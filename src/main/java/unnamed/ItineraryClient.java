@@ -15,7 +15,7 @@ public interface ItineraryClient {
 
     HandshakeResponse handshake(String savedTripId, NamedTextHolder request);
 
-    TipsAndTricksLiteResponse getTripItems(String savedTripId, ContainerMessage request);
+    TipsAndTricksLiteResponse getTipsAndTricks(String savedTripId, ContainerMessage request);
 
     ItineraryResponse fetchItinerary(String savedTripId, ContentEnvelope request, long timeoutSeconds);
 

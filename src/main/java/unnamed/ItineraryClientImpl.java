@@ -97,7 +97,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final TipsAndTricksLiteResponse getTripItems(String savedTripId, ContainerMessage request) {
+    public final TipsAndTricksLiteResponse getTipsAndTricks(String savedTripId, ContainerMessage request) {
         TipsAndTricksRpc task = new TipsAndTricksRpc(this, savedTripId, request);
         return (TipsAndTricksLiteResponse) task.execute(savedTripId);
     }

@@ -17,7 +17,7 @@ public final class TntStore {
     Preconditions.checkNotNull(stopId);
     ContainerMessage req = new ContainerMessage();
     req.detail = DestinationCodec.toProto(stopId, placeId);
-    TipsAndTricksLiteResponse resp = this.rpcClient.getTripItems(account, req);
+    TipsAndTricksLiteResponse resp = this.rpcClient.getTipsAndTricks(account, req);
     // On a null RPC response the stored row is left untouched.
     if (resp == null) {
       Logger.error("RPC fetching TNT failed, null response");
