@@ -23,7 +23,7 @@ public interface ItineraryClient {
 
     LandmarkContextResponse fetchLandmarkContext(String savedTripId, LandmarkContextRequest request);
 
-    CouponsResponse getTripSummary(String savedTripId, ItemHolder request);
+    CouponsResponse getCoupons(String savedTripId, ItemHolder request);
 
     UserContextResponse getTripDetails(String savedTripId, ConfigBundle request);
 

@@ -123,7 +123,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final CouponsResponse getTripSummary(String savedTripId, ItemHolder request) {
+    public final CouponsResponse getCoupons(String savedTripId, ItemHolder request) {
         CouponsRpc task = new CouponsRpc(this, savedTripId, request);
         return (CouponsResponse) task.execute(savedTripId);
     }

@@ -47,7 +47,7 @@ public final class ItineraryManager
     localItemHolder.header = new TripHeader();
     localItemHolder.header.name = paramString2;
     localItemHolder.item = buildInfo(paramStopId.getFieldKey(), paramString3);
-    CouponsResponse localResponse = tripRepo.getTripSummary(paramString1, localItemHolder);
+    CouponsResponse localResponse = tripRepo.getCoupons(paramString1, localItemHolder);
     if (localResponse != null)
     {
       StoreHolder localStoreHolder = storeHolder;
