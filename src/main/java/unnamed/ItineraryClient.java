@@ -25,7 +25,7 @@ public interface ItineraryClient {
 
     CouponsResponse getCoupons(String savedTripId, ItemHolder request);
 
-    UserContextResponse getTripDetails(String savedTripId, ConfigBundle request);
+    UserContextResponse syncUserContext(String savedTripId, ConfigBundle request);
 
     WeatherReportList getRouteInfo(String savedTripId, ItemEnvelope request);
 

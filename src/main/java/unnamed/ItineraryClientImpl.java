@@ -129,7 +129,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final UserContextResponse getTripDetails(String savedTripId, ConfigBundle request) {
+    public final UserContextResponse syncUserContext(String savedTripId, ConfigBundle request) {
         SyncUserContextTask task = new SyncUserContextTask(this, savedTripId, request);
         return (UserContextResponse) task.execute(savedTripId);
     }

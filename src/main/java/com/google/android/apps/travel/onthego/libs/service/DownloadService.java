@@ -376,7 +376,7 @@ public class DownloadService extends InjectingIntentService {
                         request.destination = DestinationCodec.toProto(stopId, null);
                         request.starredPlaceIds = starredPlaceIds;
                         request.unstarredPlaceIds = unstarredPlaceIds;
-                        UserContextResponse response = guideManager.rpcClient.getTripDetails(userId, request);
+                        UserContextResponse response = guideManager.rpcClient.syncUserContext(userId, request);
                         UserContext userContext = null;
                         if (response == null) {
                             Logger.error("Unsuccessful GetUserContext RPC");
