@@ -27,7 +27,7 @@ public interface ItineraryClient {
 
     UserContextResponse syncUserContext(String savedTripId, ConfigBundle request);
 
-    WeatherReportList getRouteInfo(String savedTripId, ItemEnvelope request);
+    WeatherReportList getLocationContext(String savedTripId, ItemEnvelope request);
 
     TipsResponse getUserTrips(String accountAddress, MessageRecord request);
 

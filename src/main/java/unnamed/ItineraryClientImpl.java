@@ -135,7 +135,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final WeatherReportList getRouteInfo(String savedTripId, ItemEnvelope request) {
+    public final WeatherReportList getLocationContext(String savedTripId, ItemEnvelope request) {
         LocationContextRpc task = new LocationContextRpc(this, savedTripId, request);
         return (WeatherReportList) task.execute(savedTripId);
     }

@@ -447,7 +447,7 @@ public class DownloadService extends InjectingIntentService {
                         StopId stopId = StopId.decode(destinationIdExtra);
                         ItemEnvelope request = new ItemEnvelope();
                         request.detail = DestinationCodec.toProto(stopId, null);
-                        WeatherReportList response = guideManager.rpcClient.getRouteInfo(userId, request);
+                        WeatherReportList response = guideManager.rpcClient.getLocationContext(userId, request);
                         // A null response leaves the stored location context unchanged.
                         if (response == null) {
                             Logger.error("Null response from GetLocationContext RPC");
