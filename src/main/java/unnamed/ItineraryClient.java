@@ -29,7 +29,7 @@ public interface ItineraryClient {
 
     WeatherReportList getLocationContext(String savedTripId, ItemEnvelope request);
 
-    TipsResponse getUserTrips(String accountAddress, MessageRecord request);
+    TipsResponse getUserOwnedTips(String accountAddress, MessageRecord request);
 
     TripsResponse getTripLocations(String accountAddress, CountRecord request);
 

@@ -141,7 +141,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final TipsResponse getUserTrips(String accountAddress, MessageRecord request) {
+    public final TipsResponse getUserOwnedTips(String accountAddress, MessageRecord request) {
         // Keyed by the account address rather than a saved-trip id.
         UserOwnedTipsRpc task = new UserOwnedTipsRpc(this, accountAddress, request);
         return (TipsResponse) task.execute(accountAddress);

@@ -10,6 +10,6 @@ public final class PlaceQueryTask extends LifecycleAsyncTask {
         String str = ((QueryParams[]) objArr)[0].query;
         // Throws on a null query before calling the service with a new MessageRecord.
         Preconditions.checkNotNull(str);
-        return this.placeService.getUserTrips(str, new MessageRecord());
+        return this.placeService.getUserOwnedTips(str, new MessageRecord());
     }
 }

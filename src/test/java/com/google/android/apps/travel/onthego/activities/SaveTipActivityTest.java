@@ -63,7 +63,7 @@ public class SaveTipActivityTest {
         }
         assertTrue(activity.isFinishing());
         AppComponentImpl component = (AppComponentImpl) ((AppComponent) app).injectorProvider.get();
-        TipsResponse saved = component.serviceProvider.get().getUserTrips(StartRunner.ACCOUNT_ID, new MessageRecord());
+        TipsResponse saved = component.serviceProvider.get().getUserOwnedTips(StartRunner.ACCOUNT_ID, new MessageRecord());
         assertEquals(1, saved.tips.length);
         assertEquals("colosseo", saved.tips[0].getId());
         assertEquals("Go at opening time, before the school groups.", saved.tips[0].getText());
