@@ -31,7 +31,7 @@ public interface ItineraryClient {
 
     TipsResponse getUserOwnedTips(String accountAddress, MessageRecord request);
 
-    TripsResponse getTripLocations(String accountAddress, CountRecord request);
+    TripsResponse getUserTrips(String accountAddress, CountRecord request);
 
     PreviewContentResponse fetchPreview(String city, MapsOptions request);
 

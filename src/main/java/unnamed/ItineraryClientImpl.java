@@ -148,7 +148,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final TripsResponse getTripLocations(String accountAddress, CountRecord request) {
+    public final TripsResponse getUserTrips(String accountAddress, CountRecord request) {
         UserTripsRpc task = new UserTripsRpc(this, accountAddress, request);
         return (TripsResponse) task.execute(accountAddress);
     }

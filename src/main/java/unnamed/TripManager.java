@@ -212,7 +212,7 @@ public final class TripManager {
       return false;
     }
     CountRecord tripsReq = new CountRecord();
-    TripsResponse tripsResponse = this.tripRepo.getTripLocations(accountName, tripsReq);
+    TripsResponse tripsResponse = this.tripRepo.getUserTrips(accountName, tripsReq);
     if (tripsResponse == null) {
       return false;
     }

@@ -485,7 +485,7 @@ public class DownloadService extends InjectingIntentService {
                         TripManager tripManager = this.tripManager;
                         CountRecord request = new CountRecord();
                         request.fingerprintVersion = fingerprintVersion;
-                        TripsResponse response = tripManager.tripRepo.getTripLocations(userId, request);
+                        TripsResponse response = tripManager.tripRepo.getUserTrips(userId, request);
                         // On a network failure, the error event is posted and INITIALIZATION_ERROR
                         // is set. The last update time is not advanced.
                         if (response == null) {
