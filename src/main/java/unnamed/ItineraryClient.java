@@ -35,7 +35,7 @@ public interface ItineraryClient {
 
     PreviewContentResponse fetchPreview(String city, MapsOptions request);
 
-    SaveTipsResponse getRouteLists(String savedTripId, RouteLists request);
+    SaveTipsResponse saveTips(String savedTripId, RouteLists request);
 
     UpdateStarredPlacesResponse getPreferences(String savedTripId, FlagRecord request);
 

@@ -161,7 +161,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final SaveTipsResponse getRouteLists(String savedTripId, RouteLists request) {
+    public final SaveTipsResponse saveTips(String savedTripId, RouteLists request) {
         SaveTipsRpc task = new SaveTipsRpc(this, savedTripId, request);
         return (SaveTipsResponse) task.execute(savedTripId);
     }

@@ -20,7 +20,7 @@ public final class TripSyncTask extends LifecycleAsyncTask {
             routes.secondary = new RouteStep[]{(RouteStep) builder.build()};
         }
         // Any non-null reply gives true; a null reply gives null.
-        if (this.service.getRouteLists(args.tripId, routes) != null) {
+        if (this.service.saveTips(args.tripId, routes) != null) {
             return true;
         }
         return null;
