@@ -40,9 +40,9 @@ public interface ItineraryClient {
     UpdateStarredPlacesResponse getPreferences(String savedTripId, FlagRecord request);
 
     /**
-     * Only the itinerary and trip-updates calls take a timeout, in seconds.
+     * Only the itinerary-data and maps calls take a timeout, in seconds.
      */
-    Summary fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds);
+    Summary fetchMaps(String account, DetailedRecord request, long timeoutSeconds);
 
     DayPlanResponse getDayPlan(String savedTripId, HeaderedRecord request);
 

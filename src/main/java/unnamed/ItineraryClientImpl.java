@@ -106,7 +106,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     public final ItineraryResponse fetchItinerary(String savedTripId, ContentEnvelope request, long timeoutSeconds) {
         // The caller's timeout is not used; a fixed value is passed instead.
         ItineraryDataTask task = new ItineraryDataTask(this, savedTripId, request, 30);
-        // The task receives 30 as its timeoutSeconds, while fetchTripUpdates passes 180.
+        // The task receives 30 as its timeoutSeconds, while fetchMaps passes 180.
         return (ItineraryResponse) task.execute(savedTripId);
     }
 
@@ -173,7 +173,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Summary fetchTripUpdates(String account, DetailedRecord request, long timeoutSeconds) {
+    public final Summary fetchMaps(String account, DetailedRecord request, long timeoutSeconds) {
         // The caller's timeout is not used; a fixed value is passed instead.
         MapsRpc task = new MapsRpc(this, account, request, 180);
         // 180 seconds is six times the 30 that fetchItineraryData passes.

@@ -109,7 +109,7 @@ import java.util.concurrent.Callable;
     }
 
     // Fetch maps
-    Summary mapsResponse = s.rpcClient.fetchTripUpdates(account, mapsReq, 180L);
+    Summary mapsResponse = s.rpcClient.fetchMaps(account, mapsReq, 180L);
     if (mapsResponse == null) {
       Logger.error("No maps data");
       String reqStr = String.valueOf(mapsReq);
