@@ -44,7 +44,7 @@ public interface ItineraryClient {
      */
     Summary fetchMaps(String account, DetailedRecord request, long timeoutSeconds);
 
-    DayPlanResponse getDayPlan(String savedTripId, HeaderedRecord request);
+    DayPlanResponse getDestinations(String savedTripId, HeaderedRecord request);
 
     DestinationSearchResults getNotes(String savedTripId, NamedReference request);
 

@@ -181,7 +181,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final DayPlanResponse getDayPlan(String savedTripId, HeaderedRecord request) {
+    public final DayPlanResponse getDestinations(String savedTripId, HeaderedRecord request) {
         DestinationsRpc task = new DestinationsRpc(this, savedTripId, request);
         return (DayPlanResponse) task.execute(savedTripId);
     }
