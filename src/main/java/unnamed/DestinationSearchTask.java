@@ -19,7 +19,7 @@ public final class DestinationSearchTask extends LifecycleAsyncTask {
         namedReference.first = destinationSearchParams[0].destination;
         namedReference.second = destinationSearchParams[0].departureDate;
         namedReference.detail = destinationSearchParams[0].searchOptions;
-        DestinationSearchResults resultList = this.service.getNotes(destinationSearchParams[0].origin, namedReference);
+        DestinationSearchResults resultList = this.service.searchDestination(destinationSearchParams[0].origin, namedReference);
         // Only a null response counts as failure. An empty response gives an empty list, not null.
         if (resultList == null) {
             Logger.log("Unable to search for destinations");

@@ -46,7 +46,7 @@ public interface ItineraryClient {
 
     DayPlanResponse getDestinations(String savedTripId, HeaderedRecord request);
 
-    DestinationSearchResults getNotes(String savedTripId, NamedReference request);
+    DestinationSearchResults searchDestination(String savedTripId, NamedReference request);
 
     AirlineSearchResponse getFlights(String savedTripId, LabeledValue request);
 

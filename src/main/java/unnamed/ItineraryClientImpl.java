@@ -187,7 +187,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final DestinationSearchResults getNotes(String savedTripId, NamedReference request) {
+    public final DestinationSearchResults searchDestination(String savedTripId, NamedReference request) {
         SearchDestinationRpc task = new SearchDestinationRpc(this, savedTripId, request);
         return (DestinationSearchResults) task.execute(savedTripId);
     }
