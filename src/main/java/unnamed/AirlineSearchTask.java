@@ -17,7 +17,7 @@ public final class AirlineSearchTask extends LifecycleAsyncTask {
     LabeledValue labeledValue = new LabeledValue();
     labeledValue.first = array[0].first;
     labeledValue.second = array[0].second;
-    AirlineSearchResponse searchAirline = service.getFlights(array[0].query, labeledValue);
+    AirlineSearchResponse searchAirline = service.searchAirlines(array[0].query, labeledValue);
     // A null response and an empty one are treated alike. Both log and return null, never an empty
     // list.
     if (searchAirline == null || searchAirline.getItemCount() == 0) {

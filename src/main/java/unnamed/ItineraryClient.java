@@ -48,7 +48,7 @@ public interface ItineraryClient {
 
     DestinationSearchResults searchDestination(String savedTripId, NamedReference request);
 
-    AirlineSearchResponse getFlights(String savedTripId, LabeledValue request);
+    AirlineSearchResponse searchAirlines(String savedTripId, LabeledValue request);
 
     AirportSearchResponse getHotels(String savedTripId, AirportSearchRequest request);
 

@@ -193,7 +193,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final AirlineSearchResponse getFlights(String savedTripId, LabeledValue request) {
+    public final AirlineSearchResponse searchAirlines(String savedTripId, LabeledValue request) {
         SearchAirlinesRpc task = new SearchAirlinesRpc(this, savedTripId, request);
         return (AirlineSearchResponse) task.execute(savedTripId);
     }
