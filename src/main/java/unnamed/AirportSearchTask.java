@@ -17,7 +17,7 @@ public final class AirportSearchTask extends LifecycleAsyncTask {
     AirportSearchRequest namePair = new AirportSearchRequest();
     namePair.first = array[0].first;
     namePair.second = array[0].second;
-    AirportSearchResponse searchAirport = service.getHotels(array[0].query, namePair);
+    AirportSearchResponse searchAirport = service.searchAirports(array[0].query, namePair);
     // A null response and an empty one are treated alike. Both log and return null, never an empty
     // list.
     if (searchAirport == null || searchAirport.getItemCount() == 0) {

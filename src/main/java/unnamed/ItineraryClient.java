@@ -50,7 +50,7 @@ public interface ItineraryClient {
 
     AirlineSearchResponse searchAirlines(String savedTripId, LabeledValue request);
 
-    AirportSearchResponse getHotels(String savedTripId, AirportSearchRequest request);
+    AirportSearchResponse searchAirports(String savedTripId, AirportSearchRequest request);
 
     TransitResponse getTransit(String savedTripId, SessionRequest request);
 

@@ -199,7 +199,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final AirportSearchResponse getHotels(String savedTripId, AirportSearchRequest request) {
+    public final AirportSearchResponse searchAirports(String savedTripId, AirportSearchRequest request) {
         SearchAirportsRpc task = new SearchAirportsRpc(this, savedTripId, request);
         return (AirportSearchResponse) task.execute(savedTripId);
     }
