@@ -52,7 +52,7 @@ public interface ItineraryClient {
 
     AirportSearchResponse searchAirports(String savedTripId, AirportSearchRequest request);
 
-    TransitResponse getTransit(String savedTripId, SessionRequest request);
+    TransitResponse searchFlight(String savedTripId, SessionRequest request);
 
     RefList search(String savedTripId, SearchOptions request);
 

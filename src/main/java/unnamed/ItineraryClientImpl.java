@@ -205,7 +205,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final TransitResponse getTransit(String savedTripId, SessionRequest request) {
+    public final TransitResponse searchFlight(String savedTripId, SessionRequest request) {
         SearchFlightRpc task = new SearchFlightRpc(this, savedTripId, request);
         return (TransitResponse) task.execute(savedTripId);
     }
