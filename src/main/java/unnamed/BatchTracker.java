@@ -65,7 +65,7 @@ final class BatchTracker {
         if (!mapsUrls.isEmpty()) {
           NameList signRequest = new NameList();
           signRequest.names = (String[]) mapsUrls.toArray(new String[0]);
-          NodeList signResponse = batch.owner.downloadListener.service.getActivities(batch.key, signRequest);
+          NodeList signResponse = batch.owner.downloadListener.service.signStaticUrls(batch.key, signRequest);
           int signedCount;
           int errorCount;
           // With no response, the maps URLs are fetched unsigned and each one counts as an error.

@@ -56,7 +56,7 @@ public interface ItineraryClient {
 
     RefList search(String savedTripId, SearchOptions request);
 
-    NodeList getActivities(String savedTripId, NameList request);
+    NodeList signStaticUrls(String savedTripId, NameList request);
 
     SignCouponUrlResponse getCheckins(String savedTripId, ResultStatus request);
 

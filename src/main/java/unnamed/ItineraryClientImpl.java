@@ -217,7 +217,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final NodeList getActivities(String savedTripId, NameList request) {
+    public final NodeList signStaticUrls(String savedTripId, NameList request) {
         SignStaticUrlsRpc task = new SignStaticUrlsRpc(this, savedTripId, request);
         return (NodeList) task.execute(savedTripId);
     }

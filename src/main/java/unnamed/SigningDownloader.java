@@ -54,7 +54,7 @@ public final class SigningDownloader implements Downloader {
             if (uri2.startsWith("https://maps.googleapis.com")) {
                 NameList nameList = new NameList();
                 nameList.names = new String[]{uri2};
-                NodeList response = serviceHolder.service.getActivities((String) serviceHolder.provider.get(), nameList);
+                NodeList response = serviceHolder.service.signStaticUrls((String) serviceHolder.provider.get(), nameList);
                 // The signed URL is used only if exactly one item comes back and it echoes the
                 // input. Otherwise the unsigned URL is fetched.
                 if (response == null || response.getItemCount() != 1) {
