@@ -58,7 +58,7 @@ public interface ItineraryClient {
 
     NodeList signStaticUrls(String savedTripId, NameList request);
 
-    SignCouponUrlResponse getCheckins(String savedTripId, ResultStatus request);
+    SignCouponUrlResponse signCouponUrl(String savedTripId, ResultStatus request);
 
     Sentinel getPhotos(String savedTripId, ListingOptions request);
 

@@ -223,7 +223,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final SignCouponUrlResponse getCheckins(String savedTripId, ResultStatus request) {
+    public final SignCouponUrlResponse signCouponUrl(String savedTripId, ResultStatus request) {
         SignCouponUrlRpc task = new SignCouponUrlRpc(this, savedTripId, request);
         return (SignCouponUrlResponse) task.execute(savedTripId);
     }

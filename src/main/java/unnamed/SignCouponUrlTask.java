@@ -13,7 +13,7 @@ public final class SignCouponUrlTask extends LifecycleAsyncTask {
         request.limit = args.limit;
         request.code = args.code;
         request.text = args.text;
-        SignCouponUrlResponse response = this.service.getCheckins(args.account, request);
+        SignCouponUrlResponse response = this.service.signCouponUrl(args.account, request);
         // A null reply is logged and gives null; otherwise the result is the reply's name.
         if (response == null) {
             Logger.log("Unable to sign coupon url.");
