@@ -60,7 +60,7 @@ public interface ItineraryClient {
 
     SignCouponUrlResponse signCouponUrl(String savedTripId, ResultStatus request);
 
-    Sentinel getPhotos(String savedTripId, ListingOptions request);
+    Sentinel shareReservations(String savedTripId, ListingOptions request);
 
     SyncResponse syncLists(String savedTripId, EntryBatch request);
 

@@ -229,7 +229,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Sentinel getPhotos(String savedTripId, ListingOptions request) {
+    public final Sentinel shareReservations(String savedTripId, ListingOptions request) {
         ShareReservationsRpc task = new ShareReservationsRpc(this, savedTripId, request);
         return (Sentinel) task.execute(savedTripId);
     }

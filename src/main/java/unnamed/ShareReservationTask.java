@@ -20,7 +20,7 @@ public final class ShareReservationTask extends LifecycleAsyncTask {
         options.label = label;
         // The listing is always sent enabled.
         options.enabled = true;
-        if (this.service.getPhotos(tripId, options) != null) {
+        if (this.service.shareReservations(tripId, options) != null) {
             return true;
         }
         // Reached only when the service returns null.
