@@ -103,7 +103,7 @@ final class ConstellationsSyncTask implements Callable {
                                 .build();
                         dto.entries[i] = content;
                     }
-                    Toggle toggle = searchDependencies.service.getTripSettings(accountName, dto);
+                    Toggle toggle = searchDependencies.service.startDownloadWebPages(accountName, dto);
                     // Links are fetched only when a toggle comes back enabled.
                     if (toggle != null && toggle.getEnabled()) {
                         String category = toggle.getName();

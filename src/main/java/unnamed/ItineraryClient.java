@@ -64,7 +64,7 @@ public interface ItineraryClient {
 
     SyncResponse syncLists(String savedTripId, EntryBatch request);
 
-    Toggle getTripSettings(String savedTripId, TimedBatch request);
+    Toggle startDownloadWebPages(String savedTripId, TimedBatch request);
 
     LinkList getBookings(String savedTripId, NamedHeaderHolder request);
 

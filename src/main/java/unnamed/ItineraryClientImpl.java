@@ -241,7 +241,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Toggle getTripSettings(String savedTripId, TimedBatch request) {
+    public final Toggle startDownloadWebPages(String savedTripId, TimedBatch request) {
         StartDownloadWebPagesRpc task = new StartDownloadWebPagesRpc(this, savedTripId, request);
         return (Toggle) task.execute(savedTripId);
     }
