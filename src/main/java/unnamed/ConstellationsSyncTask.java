@@ -110,7 +110,7 @@ final class ConstellationsSyncTask implements Callable {
                         NamedHeaderHolder namedHeaderHolder = new NamedHeaderHolder();
                         namedHeaderHolder.label = category;
 
-                        LinkList links = searchDependencies.service.getBookings(accountName, namedHeaderHolder);
+                        LinkList links = searchDependencies.service.getDownloadedWebPageLinks(accountName, namedHeaderHolder);
                         if (links != null) {
                             // Files go under filesDir/<encoded account>/<encoded board id>/, made
                             // before any download starts.

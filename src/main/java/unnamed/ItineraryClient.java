@@ -66,7 +66,7 @@ public interface ItineraryClient {
 
     Toggle startDownloadWebPages(String savedTripId, TimedBatch request);
 
-    LinkList getBookings(String savedTripId, NamedHeaderHolder request);
+    LinkList getDownloadedWebPageLinks(String savedTripId, NamedHeaderHolder request);
 
     PlaceLocationResponse getExpenses(String savedTripId, PlaceName request);
 

@@ -247,7 +247,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final LinkList getBookings(String savedTripId, NamedHeaderHolder request) {
+    public final LinkList getDownloadedWebPageLinks(String savedTripId, NamedHeaderHolder request) {
         DownloadedWebPageLinksRpc task = new DownloadedWebPageLinksRpc(this, savedTripId, request);
         return (LinkList) task.execute(savedTripId);
     }
