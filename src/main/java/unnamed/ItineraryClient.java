@@ -68,7 +68,7 @@ public interface ItineraryClient {
 
     LinkList getDownloadedWebPageLinks(String savedTripId, NamedHeaderHolder request);
 
-    PlaceLocationResponse getExpenses(String savedTripId, PlaceName request);
+    PlaceLocationResponse getPlaceLocation(String savedTripId, PlaceName request);
 
     MembersResponse getMembers(String savedTripId, TimedMessage request);
 

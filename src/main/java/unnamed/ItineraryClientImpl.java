@@ -253,7 +253,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final PlaceLocationResponse getExpenses(String savedTripId, PlaceName request) {
+    public final PlaceLocationResponse getPlaceLocation(String savedTripId, PlaceName request) {
         PlaceLocationRpc task = new PlaceLocationRpc(this, savedTripId, request);
         return (PlaceLocationResponse) task.execute(savedTripId);
     }

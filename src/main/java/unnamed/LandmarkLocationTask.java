@@ -39,7 +39,7 @@ public final class LandmarkLocationTask extends LifecycleAsyncTask {
         if (!TextUtils.isEmpty(str3)) {
             PlaceName placeName = new PlaceName();
             placeName.label = str3;
-            PlaceLocationResponse placeLocation = this.placeService.getExpenses(str, placeName);
+            PlaceLocationResponse placeLocation = this.placeService.getPlaceLocation(str, placeName);
             // A null response is logged and then falls through to return null.
             if (placeLocation != null) {
                 return placeLocation.getLocation();
