@@ -70,7 +70,7 @@ public interface ItineraryClient {
 
     PlaceLocationResponse getPlaceLocation(String savedTripId, PlaceName request);
 
-    MembersResponse getMembers(String savedTripId, TimedMessage request);
+    MembersResponse getTravelFeed(String savedTripId, TimedMessage request);
 
     Ack getShares(String savedTripId, TaggedHeaderHolder request);
 }

@@ -259,7 +259,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final MembersResponse getMembers(String savedTripId, TimedMessage request) {
+    public final MembersResponse getTravelFeed(String savedTripId, TimedMessage request) {
         TravelFeedRpc task = new TravelFeedRpc(this, savedTripId, request);
         return (MembersResponse) task.execute(savedTripId);
     }
