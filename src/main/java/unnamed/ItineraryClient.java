@@ -72,5 +72,5 @@ public interface ItineraryClient {
 
     MembersResponse getTravelFeed(String savedTripId, TimedMessage request);
 
-    Ack getShares(String savedTripId, TaggedHeaderHolder request);
+    Ack editTravelFeed(String savedTripId, TaggedHeaderHolder request);
 }

@@ -265,7 +265,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Ack getShares(String savedTripId, TaggedHeaderHolder request) {
+    public final Ack editTravelFeed(String savedTripId, TaggedHeaderHolder request) {
         EditTravelFeedRpc task = new EditTravelFeedRpc(this, savedTripId, request);
         return (Ack) task.execute(savedTripId);
     }

@@ -27,7 +27,7 @@ final class PendingItemsSyncTask implements Runnable {
         taggedHeaderHolder.tags = (String[]) arrayList.toArray(new String[arrayList.size()]);
         // Items leave the pending store only when the server returns a response. On null they stay
         // for a later sync.
-        if (storeHolder2.repo.getShares(accountId, taggedHeaderHolder) != null) {
+        if (storeHolder2.repo.editTravelFeed(accountId, taggedHeaderHolder) != null) {
             travelFeedRepository.removePendingItems(accountId, arrayList);
             // Drop every cached feed so the next request reloads it
             travelFeedRepository.feedCache.trimToSize(-1);
