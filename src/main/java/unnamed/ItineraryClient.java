@@ -37,7 +37,7 @@ public interface ItineraryClient {
 
     SaveTipsResponse saveTips(String savedTripId, RouteLists request);
 
-    UpdateStarredPlacesResponse getPreferences(String savedTripId, FlagRecord request);
+    UpdateStarredPlacesResponse updateStarredPlaces(String savedTripId, FlagRecord request);
 
     /**
      * Only the itinerary-data and maps calls take a timeout, in seconds.

@@ -167,7 +167,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final UpdateStarredPlacesResponse getPreferences(String savedTripId, FlagRecord request) {
+    public final UpdateStarredPlacesResponse updateStarredPlaces(String savedTripId, FlagRecord request) {
         UpdateStarredPlacesRpc task = new UpdateStarredPlacesRpc(this, savedTripId, request);
         return (UpdateStarredPlacesResponse) task.execute(savedTripId);
     }

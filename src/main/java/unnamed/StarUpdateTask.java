@@ -28,7 +28,7 @@ public final class StarUpdateTask implements StarUpdater {
         listing.enabled = args.starred;
         // Remote path: local state changes only after a non-null reply; a null reply leaves
         // database, cache and observer untouched.
-        if (this.service.getPreferences(args.accountName, listing) != null) {
+        if (this.service.updateStarredPlaces(args.accountName, listing) != null) {
             // Unstarring deletes the entity's row instead of saving rank 0.
             if (!args.starred) {
                 DataStore database = this.database;
