@@ -54,7 +54,7 @@ public interface ItineraryClient {
 
     TransitResponse searchFlight(String savedTripId, SessionRequest request);
 
-    RefList search(String savedTripId, SearchOptions request);
+    RefList searchPlaces(String savedTripId, SearchOptions request);
 
     NodeList signStaticUrls(String savedTripId, NameList request);
 

@@ -211,7 +211,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final RefList search(String savedTripId, SearchOptions request) {
+    public final RefList searchPlaces(String savedTripId, SearchOptions request) {
         SearchPlacesRpc task = new SearchPlacesRpc(this, savedTripId, request);
         return (RefList) task.execute(savedTripId);
     }

@@ -272,7 +272,7 @@ public final class PlaceEntityRepository implements FeedService {
         searchOptions.setCategory(ItemKind.ANY);
         searchOptions.detail = destination.info.toProto();
         searchOptions.enabled = true;
-        RefList search = this.rpcClient.search(account, searchOptions);
+        RefList search = this.rpcClient.searchPlaces(account, searchOptions);
         // A null or empty search result is only logged, and the list stays empty.
         if (search == null || search.getItemCount() == 0) {
             Logger.warning("Unable to search for places.");

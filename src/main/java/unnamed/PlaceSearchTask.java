@@ -16,7 +16,7 @@ public final class PlaceSearchTask extends LifecycleAsyncTask {
         if (placeSearchParamsArr[0].detail != null) {
             searchOptions.detail = placeSearchParamsArr[0].detail.toProto();
         }
-        RefList searchPlaces = this.placeSearchService.search(placeSearchParamsArr[0].key, searchOptions);
+        RefList searchPlaces = this.placeSearchService.searchPlaces(placeSearchParamsArr[0].key, searchOptions);
         // A null result and a result with zero items are both logged as errors and return null, so
         // callers cannot tell no match from a failure.
         if (searchPlaces == null || searchPlaces.getItemCount() == 0) {
