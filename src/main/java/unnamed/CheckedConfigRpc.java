@@ -9,6 +9,6 @@ final class CheckedConfigRpc extends RetryingRpc {
     final Object call(Object obj) {
         // Same call as ConfigRpc; only the client's entry point differs.
         HeaderHolder request = (HeaderHolder) obj;
-        return this.stub.getTripInfo(request);
+        return this.stub.getConfig(request);
     }
 }

@@ -7,8 +7,8 @@ final class ConfigRpc extends RetryingRpc {
 
     @Override
     final Object call(Object obj) {
-        // Uses the stub's typed getTripInfo method instead of a method descriptor.
+        // Uses the stub's typed getConfig method instead of a method descriptor.
         HeaderHolder request = (HeaderHolder) obj;
-        return this.stub.getTripInfo(request);
+        return this.stub.getConfig(request);
     }
 }

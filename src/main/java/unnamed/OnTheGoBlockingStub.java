@@ -18,7 +18,7 @@ public final class OnTheGoBlockingStub extends AbstractStub<OnTheGoBlockingStub>
      * Blocking unary call; the reply is cast to Container, so any other response type throws
      * ClassCastException.
      */
-    public final Container getTripInfo(HeaderHolder headerHolder) {
+    public final Container getConfig(HeaderHolder headerHolder) {
         return (Container) ClientCalls.blockingUnaryCall(getChannel(), OnTheGoGrpc.getConfig(), getCallOptions(), headerHolder);
     }
 
