@@ -1,8 +1,8 @@
 package unnamed;
 
 final class CheckedConfigRpc extends RetryingRpc {
-    CheckedConfigRpc(ItineraryClientImpl client, String savedTripId, HeaderHolder request) {
-        super(client, savedTripId, request);
+    CheckedConfigRpc(ItineraryClientImpl client, String account, HeaderHolder request) {
+        super(client, account, request);
     }
 
     @Override

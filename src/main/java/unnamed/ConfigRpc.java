@@ -1,8 +1,8 @@
 package unnamed;
 
 final class ConfigRpc extends RetryingRpc {
-    ConfigRpc(ItineraryClientImpl client, String savedTripId, HeaderHolder request) {
-        super(client, savedTripId, request);
+    ConfigRpc(ItineraryClientImpl client, String account, HeaderHolder request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class CouponsRpc extends RetryingRpc {
-    CouponsRpc(ItineraryClientImpl client, String savedTripId, ItemHolder request) {
-        super(client, savedTripId, request);
+    CouponsRpc(ItineraryClientImpl client, String account, ItemHolder request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class DestinationsRpc extends RetryingRpc {
-    DestinationsRpc(ItineraryClientImpl client, String savedTripId, HeaderedRecord request) {
-        super(client, savedTripId, request);
+    DestinationsRpc(ItineraryClientImpl client, String account, HeaderedRecord request) {
+        super(client, account, request);
     }
 
     @Override

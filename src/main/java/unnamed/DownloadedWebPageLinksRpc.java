@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class DownloadedWebPageLinksRpc extends RetryingRpc {
-    DownloadedWebPageLinksRpc(ItineraryClientImpl client, String savedTripId, NamedHeaderHolder request) {
-        super(client, savedTripId, request);
+    DownloadedWebPageLinksRpc(ItineraryClientImpl client, String account, NamedHeaderHolder request) {
+        super(client, account, request);
     }
 
     @Override

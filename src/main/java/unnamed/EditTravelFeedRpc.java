@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class EditTravelFeedRpc extends RetryingRpc {
-    EditTravelFeedRpc(ItineraryClientImpl client, String savedTripId, TaggedHeaderHolder request) {
-        super(client, savedTripId, request);
+    EditTravelFeedRpc(ItineraryClientImpl client, String account, TaggedHeaderHolder request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class EditTripRpc extends RetryingRpc {
-    EditTripRpc(ItineraryClientImpl client, String savedTripId, DetailHolder request) {
-        super(client, savedTripId, request);
+    EditTripRpc(ItineraryClientImpl client, String account, DetailHolder request) {
+        super(client, account, request);
     }
 
     @Override

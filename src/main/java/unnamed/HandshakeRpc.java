@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class HandshakeRpc extends RetryingRpc {
-    HandshakeRpc(ItineraryClientImpl client, String savedTripId, NamedTextHolder request) {
-        super(client, savedTripId, request);
+    HandshakeRpc(ItineraryClientImpl client, String account, NamedTextHolder request) {
+        super(client, account, request);
     }
 
     @Override

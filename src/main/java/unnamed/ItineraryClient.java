@@ -5,29 +5,29 @@ package unnamed;
  */
 public interface ItineraryClient {
 
-    Container getConfigChecked(String savedTripId, HeaderHolder request) throws ApiException;
+    Container getConfigChecked(String account, HeaderHolder request) throws ApiException;
 
-    TripHeaderResponse lookupTrip(String savedTripId, CountedRecord request);
+    TripHeaderResponse lookupTrip(String account, CountedRecord request);
 
-    Container getConfig(String savedTripId, HeaderHolder request);
+    Container getConfig(String account, HeaderHolder request);
 
-    EditTripResponse editTrip(String savedTripId, DetailHolder request);
+    EditTripResponse editTrip(String account, DetailHolder request);
 
-    HandshakeResponse handshake(String savedTripId, NamedTextHolder request);
+    HandshakeResponse handshake(String account, NamedTextHolder request);
 
-    TipsAndTricksLiteResponse getTipsAndTricks(String savedTripId, ContainerMessage request);
+    TipsAndTricksLiteResponse getTipsAndTricks(String account, ContainerMessage request);
 
-    ItineraryResponse fetchItinerary(String savedTripId, ContentEnvelope request, long timeoutSeconds);
+    ItineraryResponse fetchItinerary(String account, ContentEnvelope request, long timeoutSeconds);
 
-    LandmarkDataResponse fetchLandmarkData(String savedTripId, ExtendedResponse request);
+    LandmarkDataResponse fetchLandmarkData(String account, ExtendedResponse request);
 
-    LandmarkContextResponse fetchLandmarkContext(String savedTripId, LandmarkContextRequest request);
+    LandmarkContextResponse fetchLandmarkContext(String account, LandmarkContextRequest request);
 
-    CouponsResponse getCoupons(String savedTripId, ItemHolder request);
+    CouponsResponse getCoupons(String account, ItemHolder request);
 
-    UserContextResponse syncUserContext(String savedTripId, ConfigBundle request);
+    UserContextResponse syncUserContext(String account, ConfigBundle request);
 
-    WeatherReportList getLocationContext(String savedTripId, ItemEnvelope request);
+    WeatherReportList getLocationContext(String account, ItemEnvelope request);
 
     TipsResponse getUserOwnedTips(String accountAddress, MessageRecord request);
 
@@ -35,42 +35,42 @@ public interface ItineraryClient {
 
     PreviewContentResponse fetchPreview(String city, MapsOptions request);
 
-    SaveTipsResponse saveTips(String savedTripId, RouteLists request);
+    SaveTipsResponse saveTips(String account, RouteLists request);
 
-    UpdateStarredPlacesResponse updateStarredPlaces(String savedTripId, FlagRecord request);
+    UpdateStarredPlacesResponse updateStarredPlaces(String account, FlagRecord request);
 
     /**
      * Only the itinerary-data and maps calls take a timeout, in seconds.
      */
     Summary fetchMaps(String account, DetailedRecord request, long timeoutSeconds);
 
-    DayPlanResponse getDestinations(String savedTripId, HeaderedRecord request);
+    DayPlanResponse getDestinations(String account, HeaderedRecord request);
 
-    DestinationSearchResults searchDestination(String savedTripId, NamedReference request);
+    DestinationSearchResults searchDestination(String account, NamedReference request);
 
-    AirlineSearchResponse searchAirlines(String savedTripId, LabeledValue request);
+    AirlineSearchResponse searchAirlines(String account, LabeledValue request);
 
-    AirportSearchResponse searchAirports(String savedTripId, AirportSearchRequest request);
+    AirportSearchResponse searchAirports(String account, AirportSearchRequest request);
 
-    TransitResponse searchFlight(String savedTripId, SessionRequest request);
+    TransitResponse searchFlight(String account, SessionRequest request);
 
-    RefList searchPlaces(String savedTripId, SearchOptions request);
+    RefList searchPlaces(String account, SearchOptions request);
 
-    NodeList signStaticUrls(String savedTripId, NameList request);
+    NodeList signStaticUrls(String account, NameList request);
 
-    SignCouponUrlResponse signCouponUrl(String savedTripId, ResultStatus request);
+    SignCouponUrlResponse signCouponUrl(String account, ResultStatus request);
 
-    Sentinel shareReservations(String savedTripId, ListingOptions request);
+    Sentinel shareReservations(String account, ListingOptions request);
 
-    SyncResponse syncLists(String savedTripId, EntryBatch request);
+    SyncResponse syncLists(String account, EntryBatch request);
 
-    Toggle startDownloadWebPages(String savedTripId, TimedBatch request);
+    Toggle startDownloadWebPages(String account, TimedBatch request);
 
-    LinkList getDownloadedWebPageLinks(String savedTripId, NamedHeaderHolder request);
+    LinkList getDownloadedWebPageLinks(String account, NamedHeaderHolder request);
 
-    PlaceLocationResponse getPlaceLocation(String savedTripId, PlaceName request);
+    PlaceLocationResponse getPlaceLocation(String account, PlaceName request);
 
-    MembersResponse getTravelFeed(String savedTripId, TimedMessage request);
+    MembersResponse getTravelFeed(String account, TimedMessage request);
 
-    Ack editTravelFeed(String savedTripId, TaggedHeaderHolder request);
+    Ack editTravelFeed(String account, TaggedHeaderHolder request);
 }

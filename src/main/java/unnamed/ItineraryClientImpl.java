@@ -28,9 +28,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     public AppLogger logger;
 
     @Override
-    public final Container getConfigChecked(String savedTripId, HeaderHolder request) throws ApiException {
-        CheckedConfigRpc task = new CheckedConfigRpc(this, savedTripId, request);
-        return (Container) task.executeWithRetry(savedTripId);
+    public final Container getConfigChecked(String account, HeaderHolder request) throws ApiException {
+        CheckedConfigRpc task = new CheckedConfigRpc(this, account, request);
+        return (Container) task.executeWithRetry(account);
     }
 
     /**
@@ -50,11 +50,11 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final TripHeaderResponse lookupTrip(String savedTripId, CountedRecord request) {
+    public final TripHeaderResponse lookupTrip(String account, CountedRecord request) {
         // Any ApiException yields null; other exception types propagate to the caller.
-        LookupTripRpc task = new LookupTripRpc(this, savedTripId, request);
+        LookupTripRpc task = new LookupTripRpc(this, account, request);
         try {
-            TripHeaderResponse response = (TripHeaderResponse) task.executeWithRetry(savedTripId);
+            TripHeaderResponse response = (TripHeaderResponse) task.executeWithRetry(account);
             return response;
         } catch (ApiException e) {
             // Not-found is reported only with a non-null header whose tripName is neither null nor
@@ -62,25 +62,25 @@ public final class ItineraryClientImpl implements ItineraryClient {
             if (!isTripNotFound(e) || request.header == null || TextUtils.isEmpty(request.header.name)) {
                 return null;
             }
-            // The logged identifier is the header's trip name rather than savedTripId.
+            // The logged identifier is the header's trip name rather than the account.
             reportTripNotFound(request.header.name);
             return null;
         }
     }
 
     @Override
-    public final Container getConfig(String savedTripId, HeaderHolder request) {
-        ConfigRpc task = new ConfigRpc(this, savedTripId, request);
-        return (Container) task.execute(savedTripId);
+    public final Container getConfig(String account, HeaderHolder request) {
+        ConfigRpc task = new ConfigRpc(this, account, request);
+        return (Container) task.execute(account);
     }
 
     @Override
-    public final EditTripResponse editTrip(String savedTripId, DetailHolder request) {
+    public final EditTripResponse editTrip(String account, DetailHolder request) {
         // Null is returned for every ApiException. The report also needs detail and tripInfo to be
         // present and a non-empty name.
-        EditTripRpc task = new EditTripRpc(this, savedTripId, request);
+        EditTripRpc task = new EditTripRpc(this, account, request);
         try {
-            EditTripResponse response = (EditTripResponse) task.executeWithRetry(savedTripId);
+            EditTripResponse response = (EditTripResponse) task.executeWithRetry(account);
             return response;
         } catch (ApiException e) {
             if (isTripNotFound(e) && request.detail != null && request.detail.origin != null && !request.detail.origin.getLabel().isEmpty()) {
@@ -91,53 +91,53 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final HandshakeResponse handshake(String savedTripId, NamedTextHolder request) {
-        HandshakeRpc task = new HandshakeRpc(this, savedTripId, request);
-        return (HandshakeResponse) task.execute(savedTripId);
+    public final HandshakeResponse handshake(String account, NamedTextHolder request) {
+        HandshakeRpc task = new HandshakeRpc(this, account, request);
+        return (HandshakeResponse) task.execute(account);
     }
 
     @Override
-    public final TipsAndTricksLiteResponse getTipsAndTricks(String savedTripId, ContainerMessage request) {
-        TipsAndTricksRpc task = new TipsAndTricksRpc(this, savedTripId, request);
-        return (TipsAndTricksLiteResponse) task.execute(savedTripId);
+    public final TipsAndTricksLiteResponse getTipsAndTricks(String account, ContainerMessage request) {
+        TipsAndTricksRpc task = new TipsAndTricksRpc(this, account, request);
+        return (TipsAndTricksLiteResponse) task.execute(account);
     }
 
     @Override
-    public final ItineraryResponse fetchItinerary(String savedTripId, ContentEnvelope request, long timeoutSeconds) {
+    public final ItineraryResponse fetchItinerary(String account, ContentEnvelope request, long timeoutSeconds) {
         // The caller's timeout is not used; a fixed value is passed instead.
-        ItineraryDataTask task = new ItineraryDataTask(this, savedTripId, request, 30);
+        ItineraryDataTask task = new ItineraryDataTask(this, account, request, 30);
         // The task receives 30 as its timeoutSeconds, while fetchMaps passes 180.
-        return (ItineraryResponse) task.execute(savedTripId);
+        return (ItineraryResponse) task.execute(account);
     }
 
     @Override
-    public final LandmarkDataResponse fetchLandmarkData(String savedTripId, ExtendedResponse request) {
-        LandmarkDataRpc task = new LandmarkDataRpc(this, savedTripId, request);
-        return (LandmarkDataResponse) task.execute(savedTripId);
+    public final LandmarkDataResponse fetchLandmarkData(String account, ExtendedResponse request) {
+        LandmarkDataRpc task = new LandmarkDataRpc(this, account, request);
+        return (LandmarkDataResponse) task.execute(account);
     }
 
     @Override
-    public final LandmarkContextResponse fetchLandmarkContext(String savedTripId, LandmarkContextRequest request) {
-        LandmarkContextTask task = new LandmarkContextTask(this, savedTripId, request);
-        return (LandmarkContextResponse) task.execute(savedTripId);
+    public final LandmarkContextResponse fetchLandmarkContext(String account, LandmarkContextRequest request) {
+        LandmarkContextTask task = new LandmarkContextTask(this, account, request);
+        return (LandmarkContextResponse) task.execute(account);
     }
 
     @Override
-    public final CouponsResponse getCoupons(String savedTripId, ItemHolder request) {
-        CouponsRpc task = new CouponsRpc(this, savedTripId, request);
-        return (CouponsResponse) task.execute(savedTripId);
+    public final CouponsResponse getCoupons(String account, ItemHolder request) {
+        CouponsRpc task = new CouponsRpc(this, account, request);
+        return (CouponsResponse) task.execute(account);
     }
 
     @Override
-    public final UserContextResponse syncUserContext(String savedTripId, ConfigBundle request) {
-        SyncUserContextTask task = new SyncUserContextTask(this, savedTripId, request);
-        return (UserContextResponse) task.execute(savedTripId);
+    public final UserContextResponse syncUserContext(String account, ConfigBundle request) {
+        SyncUserContextTask task = new SyncUserContextTask(this, account, request);
+        return (UserContextResponse) task.execute(account);
     }
 
     @Override
-    public final WeatherReportList getLocationContext(String savedTripId, ItemEnvelope request) {
-        LocationContextRpc task = new LocationContextRpc(this, savedTripId, request);
-        return (WeatherReportList) task.execute(savedTripId);
+    public final WeatherReportList getLocationContext(String account, ItemEnvelope request) {
+        LocationContextRpc task = new LocationContextRpc(this, account, request);
+        return (WeatherReportList) task.execute(account);
     }
 
     @Override
@@ -161,15 +161,15 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final SaveTipsResponse saveTips(String savedTripId, RouteLists request) {
-        SaveTipsRpc task = new SaveTipsRpc(this, savedTripId, request);
-        return (SaveTipsResponse) task.execute(savedTripId);
+    public final SaveTipsResponse saveTips(String account, RouteLists request) {
+        SaveTipsRpc task = new SaveTipsRpc(this, account, request);
+        return (SaveTipsResponse) task.execute(account);
     }
 
     @Override
-    public final UpdateStarredPlacesResponse updateStarredPlaces(String savedTripId, FlagRecord request) {
-        UpdateStarredPlacesRpc task = new UpdateStarredPlacesRpc(this, savedTripId, request);
-        return (UpdateStarredPlacesResponse) task.execute(savedTripId);
+    public final UpdateStarredPlacesResponse updateStarredPlaces(String account, FlagRecord request) {
+        UpdateStarredPlacesRpc task = new UpdateStarredPlacesRpc(this, account, request);
+        return (UpdateStarredPlacesResponse) task.execute(account);
     }
 
     @Override
@@ -181,92 +181,92 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final DayPlanResponse getDestinations(String savedTripId, HeaderedRecord request) {
-        DestinationsRpc task = new DestinationsRpc(this, savedTripId, request);
-        return (DayPlanResponse) task.execute(savedTripId);
+    public final DayPlanResponse getDestinations(String account, HeaderedRecord request) {
+        DestinationsRpc task = new DestinationsRpc(this, account, request);
+        return (DayPlanResponse) task.execute(account);
     }
 
     @Override
-    public final DestinationSearchResults searchDestination(String savedTripId, NamedReference request) {
-        SearchDestinationRpc task = new SearchDestinationRpc(this, savedTripId, request);
-        return (DestinationSearchResults) task.execute(savedTripId);
+    public final DestinationSearchResults searchDestination(String account, NamedReference request) {
+        SearchDestinationRpc task = new SearchDestinationRpc(this, account, request);
+        return (DestinationSearchResults) task.execute(account);
     }
 
     @Override
-    public final AirlineSearchResponse searchAirlines(String savedTripId, LabeledValue request) {
-        SearchAirlinesRpc task = new SearchAirlinesRpc(this, savedTripId, request);
-        return (AirlineSearchResponse) task.execute(savedTripId);
+    public final AirlineSearchResponse searchAirlines(String account, LabeledValue request) {
+        SearchAirlinesRpc task = new SearchAirlinesRpc(this, account, request);
+        return (AirlineSearchResponse) task.execute(account);
     }
 
     @Override
-    public final AirportSearchResponse searchAirports(String savedTripId, AirportSearchRequest request) {
-        SearchAirportsRpc task = new SearchAirportsRpc(this, savedTripId, request);
-        return (AirportSearchResponse) task.execute(savedTripId);
+    public final AirportSearchResponse searchAirports(String account, AirportSearchRequest request) {
+        SearchAirportsRpc task = new SearchAirportsRpc(this, account, request);
+        return (AirportSearchResponse) task.execute(account);
     }
 
     @Override
-    public final TransitResponse searchFlight(String savedTripId, SessionRequest request) {
-        SearchFlightRpc task = new SearchFlightRpc(this, savedTripId, request);
-        return (TransitResponse) task.execute(savedTripId);
+    public final TransitResponse searchFlight(String account, SessionRequest request) {
+        SearchFlightRpc task = new SearchFlightRpc(this, account, request);
+        return (TransitResponse) task.execute(account);
     }
 
     @Override
-    public final RefList searchPlaces(String savedTripId, SearchOptions request) {
-        SearchPlacesRpc task = new SearchPlacesRpc(this, savedTripId, request);
-        return (RefList) task.execute(savedTripId);
+    public final RefList searchPlaces(String account, SearchOptions request) {
+        SearchPlacesRpc task = new SearchPlacesRpc(this, account, request);
+        return (RefList) task.execute(account);
     }
 
     @Override
-    public final NodeList signStaticUrls(String savedTripId, NameList request) {
-        SignStaticUrlsRpc task = new SignStaticUrlsRpc(this, savedTripId, request);
-        return (NodeList) task.execute(savedTripId);
+    public final NodeList signStaticUrls(String account, NameList request) {
+        SignStaticUrlsRpc task = new SignStaticUrlsRpc(this, account, request);
+        return (NodeList) task.execute(account);
     }
 
     @Override
-    public final SignCouponUrlResponse signCouponUrl(String savedTripId, ResultStatus request) {
-        SignCouponUrlRpc task = new SignCouponUrlRpc(this, savedTripId, request);
-        return (SignCouponUrlResponse) task.execute(savedTripId);
+    public final SignCouponUrlResponse signCouponUrl(String account, ResultStatus request) {
+        SignCouponUrlRpc task = new SignCouponUrlRpc(this, account, request);
+        return (SignCouponUrlResponse) task.execute(account);
     }
 
     @Override
-    public final Sentinel shareReservations(String savedTripId, ListingOptions request) {
-        ShareReservationsRpc task = new ShareReservationsRpc(this, savedTripId, request);
-        return (Sentinel) task.execute(savedTripId);
+    public final Sentinel shareReservations(String account, ListingOptions request) {
+        ShareReservationsRpc task = new ShareReservationsRpc(this, account, request);
+        return (Sentinel) task.execute(account);
     }
 
     @Override
-    public final SyncResponse syncLists(String savedTripId, EntryBatch request) {
-        SyncListsTask task = new SyncListsTask(this, savedTripId, request);
-        return (SyncResponse) task.execute(savedTripId);
+    public final SyncResponse syncLists(String account, EntryBatch request) {
+        SyncListsTask task = new SyncListsTask(this, account, request);
+        return (SyncResponse) task.execute(account);
     }
 
     @Override
-    public final Toggle startDownloadWebPages(String savedTripId, TimedBatch request) {
-        StartDownloadWebPagesRpc task = new StartDownloadWebPagesRpc(this, savedTripId, request);
-        return (Toggle) task.execute(savedTripId);
+    public final Toggle startDownloadWebPages(String account, TimedBatch request) {
+        StartDownloadWebPagesRpc task = new StartDownloadWebPagesRpc(this, account, request);
+        return (Toggle) task.execute(account);
     }
 
     @Override
-    public final LinkList getDownloadedWebPageLinks(String savedTripId, NamedHeaderHolder request) {
-        DownloadedWebPageLinksRpc task = new DownloadedWebPageLinksRpc(this, savedTripId, request);
-        return (LinkList) task.execute(savedTripId);
+    public final LinkList getDownloadedWebPageLinks(String account, NamedHeaderHolder request) {
+        DownloadedWebPageLinksRpc task = new DownloadedWebPageLinksRpc(this, account, request);
+        return (LinkList) task.execute(account);
     }
 
     @Override
-    public final PlaceLocationResponse getPlaceLocation(String savedTripId, PlaceName request) {
-        PlaceLocationRpc task = new PlaceLocationRpc(this, savedTripId, request);
-        return (PlaceLocationResponse) task.execute(savedTripId);
+    public final PlaceLocationResponse getPlaceLocation(String account, PlaceName request) {
+        PlaceLocationRpc task = new PlaceLocationRpc(this, account, request);
+        return (PlaceLocationResponse) task.execute(account);
     }
 
     @Override
-    public final MembersResponse getTravelFeed(String savedTripId, TimedMessage request) {
-        TravelFeedRpc task = new TravelFeedRpc(this, savedTripId, request);
-        return (MembersResponse) task.execute(savedTripId);
+    public final MembersResponse getTravelFeed(String account, TimedMessage request) {
+        TravelFeedRpc task = new TravelFeedRpc(this, account, request);
+        return (MembersResponse) task.execute(account);
     }
 
     @Override
-    public final Ack editTravelFeed(String savedTripId, TaggedHeaderHolder request) {
-        EditTravelFeedRpc task = new EditTravelFeedRpc(this, savedTripId, request);
-        return (Ack) task.execute(savedTripId);
+    public final Ack editTravelFeed(String account, TaggedHeaderHolder request) {
+        EditTravelFeedRpc task = new EditTravelFeedRpc(this, account, request);
+        return (Ack) task.execute(account);
     }
 }

@@ -6,8 +6,8 @@ import io.grpc.stub.ClientCalls;
 final class ItineraryDataTask extends RetryingRpc {
     public final ItineraryClientImpl client;
 
-    ItineraryDataTask(ItineraryClientImpl client, String savedTripId, ContentEnvelope request, long timeoutSeconds) {
-        super(client, savedTripId, request, timeoutSeconds);
+    ItineraryDataTask(ItineraryClientImpl client, String account, ContentEnvelope request, long timeoutSeconds) {
+        super(client, account, request, timeoutSeconds);
         this.client = client;
     }
 

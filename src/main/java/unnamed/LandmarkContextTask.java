@@ -6,8 +6,8 @@ import io.grpc.stub.ClientCalls;
 final class LandmarkContextTask extends RetryingRpc {
     public final ItineraryClientImpl client;
 
-    LandmarkContextTask(ItineraryClientImpl client, String savedTripId, LandmarkContextRequest request) {
-        super(client, savedTripId, request);
+    LandmarkContextTask(ItineraryClientImpl client, String account, LandmarkContextRequest request) {
+        super(client, account, request);
         this.client = client;
     }
 

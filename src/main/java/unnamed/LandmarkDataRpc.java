@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class LandmarkDataRpc extends RetryingRpc {
-    LandmarkDataRpc(ItineraryClientImpl client, String savedTripId, ExtendedResponse request) {
-        super(client, savedTripId, request);
+    LandmarkDataRpc(ItineraryClientImpl client, String account, ExtendedResponse request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class LocationContextRpc extends RetryingRpc {
-    LocationContextRpc(ItineraryClientImpl client, String savedTripId, ItemEnvelope request) {
-        super(client, savedTripId, request);
+    LocationContextRpc(ItineraryClientImpl client, String account, ItemEnvelope request) {
+        super(client, account, request);
     }
 
     @Override

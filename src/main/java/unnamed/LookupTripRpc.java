@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class LookupTripRpc extends RetryingRpc {
-    LookupTripRpc(ItineraryClientImpl client, String savedTripId, CountedRecord request) {
-        super(client, savedTripId, request);
+    LookupTripRpc(ItineraryClientImpl client, String account, CountedRecord request) {
+        super(client, account, request);
     }
 
     @Override

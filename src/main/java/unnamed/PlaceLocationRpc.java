@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class PlaceLocationRpc extends RetryingRpc {
-    PlaceLocationRpc(ItineraryClientImpl client, String savedTripId, PlaceName request) {
-        super(client, savedTripId, request);
+    PlaceLocationRpc(ItineraryClientImpl client, String account, PlaceName request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class SaveTipsRpc extends RetryingRpc {
-    SaveTipsRpc(ItineraryClientImpl client, String savedTripId, RouteLists request) {
-        super(client, savedTripId, request);
+    SaveTipsRpc(ItineraryClientImpl client, String account, RouteLists request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class SearchAirlinesRpc extends RetryingRpc {
-    SearchAirlinesRpc(ItineraryClientImpl client, String savedTripId, LabeledValue request) {
-        super(client, savedTripId, request);
+    SearchAirlinesRpc(ItineraryClientImpl client, String account, LabeledValue request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class SearchAirportsRpc extends RetryingRpc {
-    SearchAirportsRpc(ItineraryClientImpl client, String savedTripId, AirportSearchRequest request) {
-        super(client, savedTripId, request);
+    SearchAirportsRpc(ItineraryClientImpl client, String account, AirportSearchRequest request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class SearchDestinationRpc extends RetryingRpc {
-    SearchDestinationRpc(ItineraryClientImpl client, String savedTripId, NamedReference request) {
-        super(client, savedTripId, request);
+    SearchDestinationRpc(ItineraryClientImpl client, String account, NamedReference request) {
+        super(client, account, request);
     }
 
     @Override

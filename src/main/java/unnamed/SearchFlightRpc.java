@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class SearchFlightRpc extends RetryingRpc {
-    SearchFlightRpc(ItineraryClientImpl client, String savedTripId, SessionRequest request) {
-        super(client, savedTripId, request);
+    SearchFlightRpc(ItineraryClientImpl client, String account, SessionRequest request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class SearchPlacesRpc extends RetryingRpc {
-    SearchPlacesRpc(ItineraryClientImpl client, String savedTripId, SearchOptions request) {
-        super(client, savedTripId, request);
+    SearchPlacesRpc(ItineraryClientImpl client, String account, SearchOptions request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class ShareReservationsRpc extends RetryingRpc {
-    ShareReservationsRpc(ItineraryClientImpl client, String savedTripId, ListingOptions request) {
-        super(client, savedTripId, request);
+    ShareReservationsRpc(ItineraryClientImpl client, String account, ListingOptions request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class SignCouponUrlRpc extends RetryingRpc {
-    SignCouponUrlRpc(ItineraryClientImpl client, String savedTripId, ResultStatus request) {
-        super(client, savedTripId, request);
+    SignCouponUrlRpc(ItineraryClientImpl client, String account, ResultStatus request) {
+        super(client, account, request);
     }
 
     @Override

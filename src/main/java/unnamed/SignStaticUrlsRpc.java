@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class SignStaticUrlsRpc extends RetryingRpc {
-    SignStaticUrlsRpc(ItineraryClientImpl client, String savedTripId, NameList request) {
-        super(client, savedTripId, request);
+    SignStaticUrlsRpc(ItineraryClientImpl client, String account, NameList request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class StartDownloadWebPagesRpc extends RetryingRpc {
-    StartDownloadWebPagesRpc(ItineraryClientImpl client, String savedTripId, TimedBatch request) {
-        super(client, savedTripId, request);
+    StartDownloadWebPagesRpc(ItineraryClientImpl client, String account, TimedBatch request) {
+        super(client, account, request);
     }
 
     @Override

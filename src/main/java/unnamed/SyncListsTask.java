@@ -6,8 +6,8 @@ import io.grpc.stub.ClientCalls;
 final class SyncListsTask extends RetryingRpc {
     public final ItineraryClientImpl client;
 
-    SyncListsTask(ItineraryClientImpl client, String savedTripId, EntryBatch request) {
-        super(client, savedTripId, request);
+    SyncListsTask(ItineraryClientImpl client, String account, EntryBatch request) {
+        super(client, account, request);
         this.client = client;
     }
 

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class SyncUserContextTask extends RetryingRpc {
-    SyncUserContextTask(ItineraryClientImpl client, String savedTripId, ConfigBundle request) {
-        super(client, savedTripId, request);
+    SyncUserContextTask(ItineraryClientImpl client, String account, ConfigBundle request) {
+        super(client, account, request);
     }
 
     @Override

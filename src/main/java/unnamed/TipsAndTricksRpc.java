@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class TipsAndTricksRpc extends RetryingRpc {
-    TipsAndTricksRpc(ItineraryClientImpl client, String savedTripId, ContainerMessage request) {
-        super(client, savedTripId, request);
+    TipsAndTricksRpc(ItineraryClientImpl client, String account, ContainerMessage request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class TravelFeedRpc extends RetryingRpc {
-    TravelFeedRpc(ItineraryClientImpl client, String savedTripId, TimedMessage request) {
-        super(client, savedTripId, request);
+    TravelFeedRpc(ItineraryClientImpl client, String account, TimedMessage request) {
+        super(client, account, request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
 final class UpdateStarredPlacesRpc extends RetryingRpc {
-    UpdateStarredPlacesRpc(ItineraryClientImpl client, String savedTripId, FlagRecord request) {
-        super(client, savedTripId, request);
+    UpdateStarredPlacesRpc(ItineraryClientImpl client, String account, FlagRecord request) {
+        super(client, account, request);
     }
 
     @Override
