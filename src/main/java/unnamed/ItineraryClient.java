@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One method per server call, each taking the account or trip id that the call runs under.
+ * One method per server call, each taking the account that the call runs under.
  */
 public interface ItineraryClient {
 
@@ -33,7 +33,7 @@ public interface ItineraryClient {
 
     TripsResponse getUserTrips(String accountAddress, CountRecord request);
 
-    PreviewContentResponse fetchPreview(String city, MapsOptions request);
+    PreviewContentResponse fetchPreview(String account, MapsOptions request);
 
     SaveTipsResponse saveTips(String account, RouteLists request);
 

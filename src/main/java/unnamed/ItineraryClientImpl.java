@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import io.grpc.Metadata;
 
 /**
- * Every call builds a single-use task bound to this client. The id, account or city argument goes
+ * Every call builds a single-use task bound to this client. The account argument goes
  * both to the task and to its execute method.
  */
 public final class ItineraryClientImpl implements ItineraryClient {
@@ -154,10 +154,10 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final PreviewContentResponse fetchPreview(String city, MapsOptions request) {
-        // Keyed by the city name rather than a saved-trip id.
-        PreviewContentRpc task = new PreviewContentRpc(this, city, request);
-        return (PreviewContentResponse) task.execute(city);
+    public final PreviewContentResponse fetchPreview(String account, MapsOptions request) {
+        // Keyed by the account name, like the other calls.
+        PreviewContentRpc task = new PreviewContentRpc(this, account, request);
+        return (PreviewContentResponse) task.execute(account);
     }
 
     @Override
