@@ -54,8 +54,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
         // Any ApiException yields null; other exception types propagate to the caller.
         LookupTripRpc task = new LookupTripRpc(this, account, request);
         try {
-            TripHeaderResponse response = (TripHeaderResponse) task.executeWithRetry(account);
-            return response;
+            return (TripHeaderResponse) task.executeWithRetry(account);
         } catch (ApiException e) {
             // Not-found is reported only with a non-null header whose tripName is neither null nor
             // empty; TextUtils.isEmpty checks both.
@@ -80,8 +79,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
         // present and a non-empty name.
         EditTripRpc task = new EditTripRpc(this, account, request);
         try {
-            EditTripResponse response = (EditTripResponse) task.executeWithRetry(account);
-            return response;
+            return (EditTripResponse) task.executeWithRetry(account);
         } catch (ApiException e) {
             if (isTripNotFound(e) && request.detail != null && request.detail.origin != null && !request.detail.origin.getLabel().isEmpty()) {
                 reportTripNotFound(request.detail.origin.getLabel());
