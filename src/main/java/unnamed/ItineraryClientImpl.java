@@ -174,7 +174,7 @@ public final class ItineraryClientImpl implements ItineraryClient {
     public final Summary fetchMaps(String account, DetailedRecord request, long timeoutSeconds) {
         // The caller's timeout is not used; a fixed value is passed instead.
         MapsRpc task = new MapsRpc(this, account, request, 180);
-        // 180 seconds is six times the 30 that fetchItineraryData passes.
+        // 180 seconds is six times the 30 that fetchItinerary passes.
         return (Summary) task.execute(account);
     }
 
