@@ -14,7 +14,7 @@ public final class FlightSearchTask extends LifecycleAsyncTask {
 
   @Override
   protected final Object doInBackground(Object[] params) {
-    TransitResponse searchFlights = service.searchFlight(((FlightSearchParams[]) params)[0].query, ((FlightSearchParams[]) params)[0].options);
+    FlightSearchResponse searchFlights = service.searchFlight(((FlightSearchParams[]) params)[0].query, ((FlightSearchParams[]) params)[0].options);
     // A null response is logged. A missing or empty block list also returns null, but silently.
     if (searchFlights == null) {
       Logger.log("Failed to search for flights.");

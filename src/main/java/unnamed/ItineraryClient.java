@@ -52,7 +52,7 @@ public interface ItineraryClient {
 
     AirportSearchResponse searchAirports(String account, AirportSearchRequest request);
 
-    TransitResponse searchFlight(String account, SessionRequest request);
+    FlightSearchResponse searchFlight(String account, SessionRequest request);
 
     RefList searchPlaces(String account, SearchOptions request);
 

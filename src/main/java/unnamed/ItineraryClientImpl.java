@@ -203,9 +203,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final TransitResponse searchFlight(String account, SessionRequest request) {
+    public final FlightSearchResponse searchFlight(String account, SessionRequest request) {
         SearchFlightRpc task = new SearchFlightRpc(this, account, request);
-        return (TransitResponse) task.execute(account);
+        return (FlightSearchResponse) task.execute(account);
     }
 
     @Override

@@ -123,7 +123,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 64:
             return new SessionRequest();
         case 65:
-            return new TransitResponse();
+            return new FlightSearchResponse();
         case 66:
             return new ListingOptions();
         case 68:

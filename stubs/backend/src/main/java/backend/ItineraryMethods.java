@@ -40,7 +40,7 @@ import unnamed.ResultInfo;
 import unnamed.SessionRequest;
 import unnamed.GeoPoint;
 import unnamed.TimeInfo;
-import unnamed.TransitResponse;
+import unnamed.FlightSearchResponse;
 
 final class ItineraryMethods {
 
@@ -50,7 +50,7 @@ final class ItineraryMethods {
         BackendStore store = backend.store;
         backend.add(builder, OnTheGoBackend.method("SearchAirports", AirportSearchRequest::new, AirportSearchResponse.getDefaultInstance()),
                 (BackendStore.Account account, AirportSearchRequest request) -> searchAirports(store, request));
-        backend.add(builder, OnTheGoBackend.nanoMethod("SearchFlight", SessionRequest::new, TransitResponse::new),
+        backend.add(builder, OnTheGoBackend.nanoMethod("SearchFlight", SessionRequest::new, FlightSearchResponse::new),
                 (BackendStore.Account account, SessionRequest request) -> searchFlight(store, request));
         backend.add(builder, OnTheGoBackend.method("GetPlaceLocation", PlaceName::new, PlaceLocationResponse.getDefaultInstance()),
                 (BackendStore.Account account, PlaceName request) -> placeLocation(store, account, request));
@@ -226,7 +226,7 @@ final class ItineraryMethods {
      * departure airport) that agree with each given part: carrier (tag), number (count), departure
      * (label) and arrival (note) airport codes.
      */
-    static TransitResponse searchFlight(BackendStore store, SessionRequest request) {
+    static FlightSearchResponse searchFlight(BackendStore store, SessionRequest request) {
         if (request.payload == null) {
             throw Status.INVALID_ARGUMENT.withDescription("No departure day").asRuntimeException();
         }
@@ -243,7 +243,7 @@ final class ItineraryMethods {
                 found.add(flight(store, flight));
             }
         }
-        TransitResponse response = new TransitResponse();
+        FlightSearchResponse response = new FlightSearchResponse();
         response.blocks = found.toArray(new ProtoLocation[0]);
         return response;
     }

@@ -10,11 +10,11 @@ import com.google.protobuf.nano.MessageNano;
 /**
  * Flights that match a flight search (repeated field 1).
  */
-public final class TransitResponse extends ExtendableMessageNano<TransitResponse> {
+public final class FlightSearchResponse extends ExtendableMessageNano<FlightSearchResponse> {
 
     public ProtoLocation[] blocks;
 
-    public TransitResponse() {
+    public FlightSearchResponse() {
         blocks = new ProtoLocation[0];
 
         unknownFieldData = null;
