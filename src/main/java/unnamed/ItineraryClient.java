@@ -70,7 +70,7 @@ public interface ItineraryClient {
 
     PlaceLocationResponse getPlaceLocation(String account, PlaceName request);
 
-    MembersResponse getTravelFeed(String account, TimedMessage request);
+    TravelFeedResponse getTravelFeed(String account, TimedMessage request);
 
     Ack editTravelFeed(String account, TaggedHeaderHolder request);
 }

@@ -257,9 +257,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final MembersResponse getTravelFeed(String account, TimedMessage request) {
+    public final TravelFeedResponse getTravelFeed(String account, TimedMessage request) {
         TravelFeedRpc task = new TravelFeedRpc(this, account, request);
-        return (MembersResponse) task.execute(account);
+        return (TravelFeedResponse) task.execute(account);
     }
 
     @Override

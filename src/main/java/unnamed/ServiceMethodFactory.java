@@ -149,7 +149,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 86:
             return new TimedMessage();
         case 87:
-            return new MembersResponse();
+            return new TravelFeedResponse();
         case 88:
             return new TaggedHeaderHolder();
         }

@@ -48,7 +48,7 @@ public final class TravelFeedRepository implements FeedStore {
         timedMessage.header = tripHeader;
         timedMessage.detail = info;
         timedMessage.count = 100;
-        MembersResponse fetchCatalog = storeHolder2.repo.getTravelFeed(accountId, timedMessage);
+        TravelFeedResponse fetchCatalog = storeHolder2.repo.getTravelFeed(accountId, timedMessage);
         Catalog catalog = fetchCatalog == null ? null : fetchCatalog.catalog;
         // A null response and a response without a catalog both end in the same exception.
         if (catalog == null) {

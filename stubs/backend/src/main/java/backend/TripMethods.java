@@ -26,7 +26,7 @@ import unnamed.UserContextResponse;
 import unnamed.UserContext;
 import unnamed.TimedMessage;
 import unnamed.StarredLandmark;
-import unnamed.MembersResponse;
+import unnamed.TravelFeedResponse;
 import unnamed.LocationProto;
 import unnamed.LandmarkEntity;
 import unnamed.Expression;
@@ -79,7 +79,7 @@ final class TripMethods {
                 (BackendStore.Account account, NamedReference request) -> searchDestination(backend.store, request));
         backend.add(builder, nanoMethod("GetDestinations", DestinationsRequest::new, DayPlanResponse::new),
                 (BackendStore.Account account, DestinationsRequest request) -> getDestinations(backend.store, request));
-        backend.add(builder, nanoMethod("GetTravelFeed", TimedMessage::new, MembersResponse::new),
+        backend.add(builder, nanoMethod("GetTravelFeed", TimedMessage::new, TravelFeedResponse::new),
                 (BackendStore.Account account, TimedMessage request) -> getTravelFeed(backend.store, account, request));
         backend.add(builder, nanoMethod("GetMaps", DetailedRecord::new, Summary::new),
                 (BackendStore.Account account, DetailedRecord request) -> getMaps(backend.store, request));
@@ -246,7 +246,7 @@ final class TripMethods {
      * GetTravelFeed: for the destination the request names, one feed group per trip of the account
      * there, holding that trip's places (at most count), groups the app has not yet seen first.
      */
-    static MembersResponse getTravelFeed(BackendStore store, BackendStore.Account account, TimedMessage request) {
+    static TravelFeedResponse getTravelFeed(BackendStore store, BackendStore.Account account, TimedMessage request) {
         // The destination is named by its content id, else by the trip of the request's header.
         String name = null;
         for (String[] destination : store.destinations) {
@@ -298,7 +298,7 @@ final class TripMethods {
             (account.seenFeedItems.contains(trip.id) ? seen : unseen).add(group);
         }
         unseen.addAll(seen);
-        MembersResponse response = new MembersResponse();
+        TravelFeedResponse response = new TravelFeedResponse();
         response.catalog = new Catalog();
         response.catalog.notes = notes.toArray(new LandmarkEntity[0]);
         response.catalog.entries = unseen.toArray(new Expression[0]);

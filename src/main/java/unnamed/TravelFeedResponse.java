@@ -9,11 +9,11 @@ import com.google.protobuf.nano.MessageNano;
 /**
  * Reply carrying the travel feed catalog (field 1).
  */
-public final class MembersResponse extends ExtendableMessageNano<MembersResponse> {
+public final class TravelFeedResponse extends ExtendableMessageNano<TravelFeedResponse> {
 
     public Catalog catalog;
 
-    public MembersResponse() {
+    public TravelFeedResponse() {
         catalog = null;
 
         unknownFieldData = null;
