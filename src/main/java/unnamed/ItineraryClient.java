@@ -44,7 +44,7 @@ public interface ItineraryClient {
      */
     Summary fetchMaps(String account, DetailedRecord request, long timeoutSeconds);
 
-    DayPlanResponse getDestinations(String account, HeaderedRecord request);
+    DestinationsResponse getDestinations(String account, HeaderedRecord request);
 
     DestinationSearchResults searchDestination(String account, NamedReference request);
 

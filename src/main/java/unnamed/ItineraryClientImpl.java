@@ -179,9 +179,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final DayPlanResponse getDestinations(String account, HeaderedRecord request) {
+    public final DestinationsResponse getDestinations(String account, HeaderedRecord request) {
         DestinationsRpc task = new DestinationsRpc(this, account, request);
-        return (DayPlanResponse) task.execute(account);
+        return (DestinationsResponse) task.execute(account);
     }
 
     @Override

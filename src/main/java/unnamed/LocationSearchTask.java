@@ -46,7 +46,7 @@ public final class LocationSearchTask extends LifecycleAsyncTask {
         if (result != null) {
             countByFeature.item = result;
         }
-        DayPlanResponse searchPlaces = service.getDestinations(array[0].query, countByFeature);
+        DestinationsResponse searchPlaces = service.getDestinations(array[0].query, countByFeature);
         // A missing or empty response gives null.
         if (searchPlaces == null || searchPlaces.places.length <= 0) {
             return null;

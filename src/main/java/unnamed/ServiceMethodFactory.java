@@ -84,7 +84,7 @@ final class ServiceMethodFactory implements MessageNanoFactory {
         case 36:
             return new HeaderedRecord();
         case 37:
-            return new DayPlanResponse();
+            return new DestinationsResponse();
         case 38:
             return new EntryGroupHolder();
         case 40:

@@ -138,7 +138,7 @@ public final class TripCreationTask extends LifecycleAsyncTask {
         }
         String valueOf3 = String.valueOf(request);
         new StringBuilder(valueOf3.length() + 20).append("Destination request:").append(valueOf3);
-        DayPlanResponse destinationResponse = this.placeService.getDestinations(str, request);
+        DestinationsResponse destinationResponse = this.placeService.getDestinations(str, request);
         // Anything other than exactly one page counts as unresolved, including zero or several
         // matches.
         if (destinationResponse == null || destinationResponse.places.length != 1) {

@@ -36,7 +36,7 @@ import unnamed.ProtoLocation;
 import unnamed.TitledPair;
 import unnamed.ProtoClassDef;
 import unnamed.Statement;
-import unnamed.DayPlanResponse;
+import unnamed.DestinationsResponse;
 import unnamed.DetailedRecord;
 import unnamed.Summary;
 import unnamed.ConfigBundle;
@@ -77,7 +77,7 @@ final class TripMethods {
                 (BackendStore.Account account, CountedRecord request) -> lookupTrip(backend.store, account, request));
         backend.add(builder, method("SearchDestination", NamedReference::new, DestinationSearchResults.getDefaultInstance()),
                 (BackendStore.Account account, NamedReference request) -> searchDestination(backend.store, request));
-        backend.add(builder, nanoMethod("GetDestinations", DestinationsRequest::new, DayPlanResponse::new),
+        backend.add(builder, nanoMethod("GetDestinations", DestinationsRequest::new, DestinationsResponse::new),
                 (BackendStore.Account account, DestinationsRequest request) -> getDestinations(backend.store, request));
         backend.add(builder, nanoMethod("GetTravelFeed", TimedMessage::new, TravelFeedResponse::new),
                 (BackendStore.Account account, TimedMessage request) -> getTravelFeed(backend.store, account, request));
@@ -202,7 +202,7 @@ final class TripMethods {
      * or content id), by its address (a destination's name or mid), or by a region that holds the
      * destination's location; all of them when it names none; at most count of them (0: all).
      */
-    static DayPlanResponse getDestinations(BackendStore store, DestinationsRequest request) {
+    static DestinationsResponse getDestinations(BackendStore store, DestinationsRequest request) {
         List<PageLayout> found = new ArrayList<>();
         for (String[] destination : store.destinations) {
             Info place = place(destination[0], store);
@@ -231,7 +231,7 @@ final class TripMethods {
                 found.add(page);
             }
         }
-        DayPlanResponse response = new DayPlanResponse();
+        DestinationsResponse response = new DestinationsResponse();
         response.places = found.toArray(new PageLayout[0]);
         return response;
     }

@@ -10,11 +10,11 @@ import com.google.protobuf.nano.MessageNano;
 /**
  * Places found by a location search (lite, repeated field 1).
  */
-public final class DayPlanResponse extends ExtendableMessageNano<DayPlanResponse> {
+public final class DestinationsResponse extends ExtendableMessageNano<DestinationsResponse> {
 
     public PageLayout[] places;
 
-    public DayPlanResponse() {
+    public DestinationsResponse() {
         places = new PageLayout[0];
 
         unknownFieldData = null;
