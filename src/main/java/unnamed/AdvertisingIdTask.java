@@ -14,9 +14,6 @@ public final class AdvertisingIdTask extends LifecycleAsyncTask {
 
     private final String fetchAdvertisingId() {
         try {
-            if (false) {
-                throw (GooglePlayServicesRepairableException) null;
-            }
             // Any of the three caught failures is logged and gives a null result instead of an
             // exception, so callers must handle null.
             return AdvertisingIdClient.getAdvertisingIdInfo(this.context).getId();

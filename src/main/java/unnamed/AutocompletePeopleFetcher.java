@@ -99,10 +99,6 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
         LoadStatus status = LoadStatus.SUCCESS;
         EntryList response = null;
         try {
-            // Lets the catch clause below name AuthenticatorException.
-            if (false) {
-                throw (AuthenticatorException) null;
-            }
             response = TopNUtils.autocomplete(this.rpcLoaderFactory, tokenData, account.getClientFlag(), this.clientVersion, query);
             status = statusFromResponse(response);
         } catch (AuthenticatorException e) {

@@ -26,9 +26,6 @@ public final class FeedEntityFetchTask extends LifecycleAsyncTask {
         StopId day = params[0].day;
         List ids = params[0].ids;
         try {
-            if (false) {
-                throw (DataException) null;
-            }
             return repository.getEntities(key, entityType, day, ids);
         } catch (DataException e) {
             Logger.logException("Fetching entities failed.", e);

@@ -105,10 +105,6 @@ public class PeopleListHandler implements PeopleListRequester {
         LoadStatus status = LoadStatus.SUCCESS;
         ContactList2 response = null;
         try {
-            // Lets the catch clause below name AuthenticatorException.
-            if (false) {
-                throw (AuthenticatorException) null;
-            }
             response = TopNUtils.listPeopleByKnownId(this.rpcLoaderFactory, sessionToken, this.clientVersion, idType, peopleIds, this.configs);
             status = statusFromResponse(response);
         } catch (AuthenticatorException e) {
