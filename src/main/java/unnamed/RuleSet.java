@@ -31,7 +31,7 @@ extends ExtendableMessageNano<RuleSet> {
             return false;
         }
         RuleSet ruleSet = (RuleSet)object;
-        if (this.target == null ? ruleSet.target != null : !((Object)this.target).equals((Object)ruleSet.target)) {
+        if (this.target == null ? ruleSet.target != null : !this.target.equals(ruleSet.target)) {
             return false;
         }
         if (!InternalNano.equals(this.entries, ruleSet.entries)) {

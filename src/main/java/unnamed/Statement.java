@@ -136,7 +136,7 @@ extends ExtendableMessageNano<Statement> {
         if (this.kind != statement.kind) {
             return false;
         }
-        if (this.kind == 6 && (this.reference == null ? statement.reference != null : !((Object)this.reference).equals(statement.reference))) {
+        if (this.kind == 6 && (this.reference == null ? statement.reference != null : !this.reference.equals(statement.reference))) {
             return false;
         }
         if (this.text == null ? statement.text != null : !this.text.equals(statement.text)) {
@@ -156,18 +156,18 @@ extends ExtendableMessageNano<Statement> {
         RuleSet ruleSet = this.kind == 0 ? this.ruleSet : null;
         n2 = n2 * 31 + (ruleSet == null ? 0 : ruleSet.hashCode());
         HotelUpdate pattern = this.kind == 1 ? this.pattern : null;
-        n2 = n2 * 31 + (pattern == null ? 0 : ((Object)pattern).hashCode());
+        n2 = n2 * 31 + (pattern == null ? 0 : pattern.hashCode());
         RestaurantUpdate pattern2 = this.kind == 2 ? this.access : null;
-        n2 = n2 * 31 + (pattern2 == null ? 0 : ((Object)pattern2).hashCode());
+        n2 = n2 * 31 + (pattern2 == null ? 0 : pattern2.hashCode());
         Binding binding = this.kind == 3 ? this.binding : null;
-        n2 = n2 * 31 + (binding == null ? 0 : ((Object)binding).hashCode());
+        n2 = n2 * 31 + (binding == null ? 0 : binding.hashCode());
         StatementFilter filter = this.kind == 4 ? this.filter : null;
-        n2 = n2 * 31 + (filter == null ? 0 : ((Object)filter).hashCode());
+        n2 = n2 * 31 + (filter == null ? 0 : filter.hashCode());
         TransportationEdit window2 = this.kind == 5 ? this.window : null;
-        n2 = n2 * 31 + (window2 == null ? 0 : ((Object)window2).hashCode());
+        n2 = n2 * 31 + (window2 == null ? 0 : window2.hashCode());
         MessageBase messageBase = this.kind == 6 ? this.reference : null;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        n2 = (n2 = (n2 = (n2 = (n2 = (n2 = n2 * 31 + (messageBase == null ? 0 : ((Object)messageBase).hashCode())) * 31) + (this.text == null ? 0 : this.text.hashCode())) * 31) + (this.enabled ? 1231 : 1237)) * 31;
+        n2 = (n2 = (n2 = (n2 = (n2 = (n2 = n2 * 31 + (messageBase == null ? 0 : messageBase.hashCode())) * 31) + (this.text == null ? 0 : this.text.hashCode())) * 31) + (this.enabled ? 1231 : 1237)) * 31;
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
             n = this.unknownFieldData.hashCode();
             return n2 + n;
