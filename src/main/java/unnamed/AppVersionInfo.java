@@ -31,7 +31,7 @@ public class AppVersionInfo {
                                         String.valueOf(versionName)) :
                                 new String("Version name must have at least 3 tokens: "));
             }
-            return (AppVersion) (MessageBase) AppVersion.newBuilder().setPlatform(Platform.ANDROID).setMajorVersion(Integer
+            return (AppVersion) AppVersion.newBuilder().setPlatform(Platform.ANDROID).setMajorVersion(Integer
                             .parseInt(tokens[0]))
                     .setMinorVersion(Integer.parseInt(tokens[1]))
                     .setPatchVersion(Integer.parseInt(tokens[2])).build();

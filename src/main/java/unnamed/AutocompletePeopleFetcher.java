@@ -62,7 +62,7 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
                 throw new RpcLoadException("RPC Loader not found.", LoadStatus.FAILED_RPC_LOADER_MISSING);
             }
             RpcLoader rpcLoader = this.rpcLoaderFactory.getRpcLoader();
-            MessageBase request = (MessageBase) AutocompleteRequest.newBuilder().setQuery(query).setRequestType(account.getClientFlag()).build();
+            MessageBase request = AutocompleteRequest.newBuilder().setQuery(query).setRequestType(account.getClientFlag()).build();
             new RpcContextBuilder().setFeatureState(account).setClientVersion(this.clientVersion).setRequestContext(this.rpcLoaderFactory.getRequestContext()).setAccountManager(tokenData).build();
             response = rpcLoader.autocomplete();
             status = statusFromResponse(response);

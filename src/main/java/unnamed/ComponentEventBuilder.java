@@ -9,7 +9,7 @@ public final class ComponentEventBuilder extends MessageBuilder implements Messa
 	public final ComponentEventBuilder setSession(SuggestionSessionBuilder session) {
 		this.copyOnWrite();
 		ComponentEvent componentEvent = (ComponentEvent) this.instance;
-		componentEvent.session = (SuggestionSession) (MessageBase) session.build();
+		componentEvent.session = (SuggestionSession) session.build();
 		componentEvent.flags |= 1;
 		return this;
 	}

@@ -30,7 +30,7 @@ public final class ContentId {
     }
 
     public final TimeRange toProto() {
-        return (TimeRange) (MessageBase) TimeRange.newBuilder().setStartTime(this.high).setEndTime(this.low).build();
+        return (TimeRange) TimeRange.newBuilder().setStartTime(this.high).setEndTime(this.low).build();
     }
 
     // Formats the low half as an unsigned decimal number

@@ -70,9 +70,9 @@ public final class DataStore {
                 // The list is wrapped in a ScoredList so it fits in one blob column; readers
                 // unwrap it with getItemsList.
                 values.put("ContextualSuggestions",
-                        ((MessageBase) ScoredList.newBuilder()
+                        ScoredList.newBuilder()
                                 .addAllItems(cv.getContextualSuggestions())
-                                .build()).toByteArray());
+                                .build().toByteArray());
             } else {
                 values.putNull("ContextualSuggestions");
             }

@@ -79,7 +79,7 @@ public final class Destination implements Parcelable {
         } else {
             item.setNote(note);
         }
-        return (Info) (MessageBase) item.build();
+        return (Info) item.build();
     }
 
     @Override

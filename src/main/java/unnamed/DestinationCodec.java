@@ -21,6 +21,6 @@ public final class DestinationCodec {
             Logger.warn("BAD DESTINATION");
             return null;
         }
-        return (Info) (MessageBase) builder.build();
+        return (Info) builder.build();
     }
 }

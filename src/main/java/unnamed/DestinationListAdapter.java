@@ -96,7 +96,7 @@ public final class DestinationListAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            CouponList requestList = (CouponList) (MessageBase) CouponList.newBuilder().addAllRequests(related).build();
+            CouponList requestList = (CouponList) CouponList.newBuilder().addAllRequests(related).build();
 
             Options options = item.getOptions();
             // An empty badge hides the title view rather than showing it blank.

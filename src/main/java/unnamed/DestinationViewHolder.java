@@ -72,7 +72,7 @@ public final class DestinationViewHolder implements BindableView {
                 ad.setLink(imageUrl);
             }
 
-            ads = (Ad) (MessageBase) ad.build();
+            ads = (Ad) ad.build();
         } else {
             ads = destination.getAds(0);
         }

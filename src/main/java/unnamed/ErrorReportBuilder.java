@@ -17,7 +17,7 @@ public final class ErrorReportBuilder extends MessageBuilder implements MessageO
     public final ErrorReportBuilder setDeviceContext(DeviceContextBuilder2 builderForValue) {
         copyOnWrite();
         ErrorReport message = (ErrorReport) this.instance;
-        message.deviceContext = (DeviceContext2) (MessageBase) builderForValue.build();
+        message.deviceContext = (DeviceContext2) builderForValue.build();
         message.bitField0 |= 2;
         return this;
     }
