@@ -19,7 +19,7 @@ public final class ExternalPoi extends BasePoi {
         payload.title = this.title;
         payload.summary = this.summary;
         // The label is the detail's title and the url is its body.
-        StatusDetail detail = (StatusDetail) (MessageBase) StatusDetail.newBuilder().setTitle(this.label).setBody(this.url).build();
+        StatusDetail detail = (StatusDetail) StatusDetail.newBuilder().setTitle(this.label).setBody(this.url).build();
         if (detail == null) {
             if (payload.oneofCase == 1) {
                 payload.oneofCase = -1;

@@ -210,7 +210,7 @@ public final class GroupList extends ExtendableMessageNano<GroupList> {
             MessageBase existing = this.info;
             MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(existing);
-            parsed = (SuggestionList) (MessageBase) ((SuggestionListBuilder) ((SuggestionListBuilder) builder)
+            parsed = (SuggestionList) ((SuggestionListBuilder) ((SuggestionListBuilder) builder)
                 .mergeFrom(parsed)).buildPartial();
           }
 

@@ -40,7 +40,7 @@ public final class ImageRequestBuilder extends MessageBuilder implements Message
         if (!instance.photos.isModifiable()) {
             instance.photos = MessageBase.mutableCopy(instance.photos);
         }
-        instance.photos.add((Photo) (MessageBase) builderForValue.build());
+        instance.photos.add((Photo) builderForValue.build());
         return this;
     }
 

@@ -39,6 +39,6 @@ public final class LoggerDelegate {
             .build())
         .setRequestInfo((Timestamps) Timestamps.newBuilder().setEndMillis(timestampMillis).build())
         .setClientInfo((ClientSessionInfo) ClientSessionInfo.newBuilder().setSessionId(clientIdSupplier.getAsInt()).build());
-    clearcutLogger.logEvent((MessageBase) event.build());
+    clearcutLogger.logEvent(event.build());
   }
 }

@@ -70,7 +70,7 @@ public class PeopleListHandler implements PeopleListRequester {
             RpcLoader rpcLoader = this.rpcLoaderFactory.getRpcLoader();
             // Identifier types missing from PeopleTypeMappings become KnownIdType.UNKNOWN rather
             // than failing.
-            MessageBase request = (MessageBase) KnownIdRequest.newBuilder().setIdType((KnownIdType) PeopleTypeMappings.typeMap.getOrDefault(idType, KnownIdType.UNKNOWN)).addAllIds(peopleIds).build();
+            MessageBase request = KnownIdRequest.newBuilder().setIdType((KnownIdType) PeopleTypeMappings.typeMap.getOrDefault(idType, KnownIdType.UNKNOWN)).addAllIds(peopleIds).build();
             new RpcContextBuilder().setFeatureState(this.configs).setClientVersion(this.clientVersion).setRequestContext(this.rpcLoaderFactory.getRequestContext()).setAccountManager(sessionToken).build();
             response = rpcLoader.listPeopleByKnownId();
             status = statusFromResponse(response);

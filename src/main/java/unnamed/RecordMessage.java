@@ -317,7 +317,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                         // and merging the new one over it, so fields set in the new value win.
                         final MessageBuilder builder = ((MessageBase) this.header).createBuilder();
                         builder.mergeFrom(this.header);
-                        value = (Token3) (MessageBase) ((Token3Builder) ((Token3Builder) (MessageBuilder) builder).mergeFrom(value)).build();
+                        value = (Token3) ((Token3Builder) ((Token3Builder) (MessageBuilder) builder).mergeFrom(value)).build();
                     }
                     this.header = (Token3) value;
                     break;
@@ -327,7 +327,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     if (this.metadata != null) {
                         final MessageBuilder builder = ((MessageBase) this.metadata).createBuilder();
                         builder.mergeFrom(this.metadata);
-                        value2 = (Detail) (MessageBase) ((DetailBuilder) ((DetailBuilder) (MessageBuilder) builder).mergeFrom(value2)).build();
+                        value2 = (Detail) ((DetailBuilder) ((DetailBuilder) (MessageBuilder) builder).mergeFrom(value2)).build();
                     }
                     this.metadata = (Detail) value2;
                     break;
@@ -387,7 +387,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     if (this.settings != null) {
                         final MessageBuilder builder = ((MessageBase) this.settings).createBuilder();
                         builder.mergeFrom(this.settings);
-                        value7 = (Label4) (MessageBase) ((LabelBuilder3) ((LabelBuilder3) (MessageBuilder) builder).mergeFrom(value7)).build();
+                        value7 = (Label4) ((LabelBuilder3) ((LabelBuilder3) (MessageBuilder) builder).mergeFrom(value7)).build();
                     }
                     this.settings = (Label4) value7;
                     break;
@@ -397,7 +397,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     if (this.options != null) {
                         final MessageBuilder builder = ((MessageBase) this.options).createBuilder();
                         builder.mergeFrom(this.options);
-                        value8 = (Color2) (MessageBase) ((ColorBuilder) ((ColorBuilder) (MessageBuilder) builder).mergeFrom(value8)).build();
+                        value8 = (Color2) ((ColorBuilder) ((ColorBuilder) (MessageBuilder) builder).mergeFrom(value8)).build();
                     }
                     this.options = (Color2) value8;
                     break;

@@ -9,7 +9,7 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
     public final RequestBuilder6 setWrapper(LayoutWrapperBuilder wrapperBuilder) {
         this.copyOnWrite();
         Request3 request = (Request3) this.instance;
-        request.wrapper = (LayoutWrapper) (MessageBase) wrapperBuilder.build();
+        request.wrapper = (LayoutWrapper) wrapperBuilder.build();
         request.bitField |= 1;
         return this;
     }
@@ -17,7 +17,7 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
     public final RequestBuilder6 setMetadata(DeviceContextBuilder2 metadataBuilder) {
         this.copyOnWrite();
         Request3 request = (Request3) this.instance;
-        request.metadata = (DeviceContext2) (MessageBase) metadataBuilder.build();
+        request.metadata = (DeviceContext2) metadataBuilder.build();
         request.bitField |= 2;
         return this;
     }
@@ -37,7 +37,7 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
     public final RequestBuilder6 setToggle(ToggleBuilder2 toggleBuilder) {
         this.copyOnWrite();
         Request3 request = (Request3) this.instance;
-        request.toggle = (Toggle2) (MessageBase) toggleBuilder.build();
+        request.toggle = (Toggle2) toggleBuilder.build();
         request.bitField |= 8;
         return this;
     }

@@ -39,7 +39,7 @@ public final class SampleBuilder extends MessageBuilder implements MessageOrBuil
     public final SampleBuilder setExtra(PayloadBuilder3 extraBuilder) {
         this.copyOnWrite();
         Sample sample = (Sample) this.instance;
-        sample.extra = (Payload4) (MessageBase) extraBuilder.build();
+        sample.extra = (Payload4) extraBuilder.build();
         sample.bitField |= 4;
         return this;
     }
