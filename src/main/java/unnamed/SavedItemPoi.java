@@ -42,7 +42,7 @@ public final class SavedItemPoi extends BasePoi {
     public final SavedListEntry toProto() {
         SavedListEntry payload = new SavedListEntry();
         payload.title = this.title;
-        Info info = (Info) (MessageBase) Info.newBuilder().setId(this.label).setValue(this.location).build();
+        Info info = (Info) Info.newBuilder().setId(this.label).setValue(this.location).build();
         if (info == null) {
             if (payload.oneofCase == 0) {
                 payload.oneofCase = -1;

@@ -8,7 +8,7 @@ public final class SegmentBuilder {
     public final List steps = new ArrayList();
 
     public final SegmentBuilder addStep(String name, String value, String kind, String label) {
-        this.steps.add((StringRecord) (MessageBase) StringRecord.newBuilder().setName(name).setValue(value).setKind(kind).setLabel(label).build());
+        this.steps.add((StringRecord) StringRecord.newBuilder().setName(name).setValue(value).setKind(kind).setLabel(label).build());
         return this;
     }
 

@@ -7,13 +7,13 @@ public final class SegmentBuilder2 extends MessageBuilder implements MessageOrBu
 
     public final SegmentBuilder2 setOrigin(DetailBuilder value) {
         copyOnWrite();
-        ((Segment) instance).origin = (Detail) (MessageBase) value.build();
+        ((Segment) instance).origin = (Detail) value.build();
         return this;
     }
 
     public final SegmentBuilder2 setDestination(DetailBuilder value) {
         copyOnWrite();
-        ((Segment) instance).destination = (Detail) (MessageBase) value.build();
+        ((Segment) instance).destination = (Detail) value.build();
         return this;
     }
 

@@ -68,7 +68,7 @@ public final class SendKitState implements ConfigParcelable
     @Override
     public final SendKitProto getState()
     {
-        return (SendKitProto) (MessageBase) protoEntries.build();
+        return (SendKitProto) protoEntries.build();
     }
 
     public final PeopleKitDelegate ensureSession(Context context)
@@ -149,7 +149,7 @@ public final class SendKitState implements ConfigParcelable
         out.writeInt(metadataBytes.length);
         out.writeByteArray(metadataBytes);
 
-        byte[] stateBytes = ((SendKitProto) (MessageBase) protoEntries.build()).toByteArray();
+        byte[] stateBytes = ((SendKitProto) protoEntries.build()).toByteArray();
         out.writeByteArray(stateBytes);
 
         // Keeps the previously saved state whenever the session now returns null.

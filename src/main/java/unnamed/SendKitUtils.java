@@ -242,7 +242,7 @@ public final class SendKitUtils {
         return null;
     }
 
-    return (Candidate) (MessageBase) candidate.setRecipient(recipient).build();
+    return (Candidate) candidate.setRecipient(recipient).build();
   }
 
   /** Drops unpaired surrogate characters. */

@@ -151,7 +151,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
       ++i2;
     }
 
-    Envelope envelope = (Envelope) ((MessageBase) protoConfig.build());
+    Envelope envelope = (Envelope) protoConfig.build();
     Intent intent = new Intent(shareReservationsActivity, SendKitActivity.class);
     // The whole envelope travels as serialized bytes under the "config" extra.
     intent.putExtra("config", envelope.toByteArray());

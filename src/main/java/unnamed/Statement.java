@@ -317,7 +317,7 @@ extends ExtendableMessageNano<Statement> {
                         // merge the parsed value into the existing reference
                         SeatAvailabilityBuilder builder = (SeatAvailabilityBuilder)this.reference.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         builder.mergeFrom(this.reference);
-                        seatAvailability = (SeatAvailability)(MessageBase)((MessageBuilder)((MessageBuilder)builder).mergeFrom(seatAvailability)).buildPartial();
+                        seatAvailability = (SeatAvailability)((MessageBuilder)((MessageBuilder)builder).mergeFrom(seatAvailability)).buildPartial();
                     }
                     this.reference = seatAvailability;
                     this.kind = 6;

@@ -50,7 +50,7 @@ implements SyncRecordInfo {
 	public final SyncRecordBuilder setRotation(RotationBuilder rotationBuilder) {
 		copyOnWrite();
 		SyncRecord record = (SyncRecord) this.instance;
-		record.rotation = (Rotation) (MessageBase) rotationBuilder.build();
+		record.rotation = (Rotation) rotationBuilder.build();
 		record.flags |= 128;
 		return this;
 	}
@@ -58,7 +58,7 @@ implements SyncRecordInfo {
 	public final SyncRecordBuilder setSummary(SummaryBuilder summaryBuilder) {
 		copyOnWrite();
 		SyncRecord record = (SyncRecord) this.instance;
-		record.summary = (SyncSummary) (MessageBase) summaryBuilder.build();
+		record.summary = (SyncSummary) summaryBuilder.build();
 		record.flags |= 256;
 		return this;
 	}
@@ -66,7 +66,7 @@ implements SyncRecordInfo {
 	public final SyncRecordBuilder setOptions(OptionsBuilder optionsBuilder) {
 		copyOnWrite();
 		SyncRecord record = (SyncRecord) this.instance;
-		record.options = (Options3) (MessageBase) optionsBuilder.build();
+		record.options = (Options3) optionsBuilder.build();
 		record.flags |= 2048;
 		return this;
 	}
@@ -74,7 +74,7 @@ implements SyncRecordInfo {
 	public final SyncRecordBuilder setLocation(ElementGroupBuilder elementGroupBuilder) {
 		copyOnWrite();
 		SyncRecord record = (SyncRecord) this.instance;
-		record.location = (ElementGroup) (MessageBase) elementGroupBuilder.build();
+		record.location = (ElementGroup) elementGroupBuilder.build();
 		record.flags2 |= 8;
 		return this;
 	}
@@ -82,7 +82,7 @@ implements SyncRecordInfo {
 	public final SyncRecordBuilder setEndpoints(EndpointConfigBuilder endpointConfigBuilder) {
 		copyOnWrite();
 		SyncRecord record = (SyncRecord) this.instance;
-		record.endpoints = (EndpointConfig) (MessageBase) endpointConfigBuilder.build();
+		record.endpoints = (EndpointConfig) endpointConfigBuilder.build();
 		record.flags2 |= 2048;
 		return this;
 	}

@@ -16,7 +16,7 @@ public final class TileIndex {
      * x is stored as width and y as height.
      */
     public final GeoPoint toProto() {
-        return (GeoPoint) (MessageBase) GeoPoint.newBuilder().setWidth(this.x).setHeight(this.y).build();
+        return (GeoPoint) GeoPoint.newBuilder().setWidth(this.x).setHeight(this.y).build();
     }
 
     @Override

@@ -13,8 +13,8 @@ public class TileHelper
 {
 	public static final String TAG = TileHelper.class.getSimpleName();
 
-	public static final ImageInfo jpegOptions = (ImageInfo) (MessageBase) ImageInfo.newBuilder().setFormat(TileImageFormat.CJPEG).build();
-	public static final FilterOptions defaultOptions = (FilterOptions) (MessageBase) FilterOptions.newBuilder().setPrimaryFlag(true).setSecondaryFlag(true).build();
+	public static final ImageInfo jpegOptions = (ImageInfo) ImageInfo.newBuilder().setFormat(TileImageFormat.CJPEG).build();
+	public static final FilterOptions defaultOptions = (FilterOptions) FilterOptions.newBuilder().setPrimaryFlag(true).setSecondaryFlag(true).build();
 	public static final TileHelper INSTANCE = new TileHelper();
 
 	private TileHelper()
@@ -27,7 +27,7 @@ public class TileHelper
 	 */
 	public static PanoTileRequestBuilder createTileRequest(int x, int y, int zoom)
 	{
-		TileImageRequest imagerequest = (TileImageRequest) (MessageBase) TileImageRequest.newBuilder().setPhoto(Photo.newBuilder().setX(x).setY(y)).setZoom(zoom).setImageInfo(jpegOptions).setTileSize(512).build();
+		TileImageRequest imagerequest = (TileImageRequest) TileImageRequest.newBuilder().setPhoto(Photo.newBuilder().setX(x).setY(y)).setZoom(zoom).setImageInfo(jpegOptions).setTileSize(512).build();
 		return PanoTileRequest.newBuilder().setImageRequest(imagerequest).setLevel(4).setEnabled(true).setListingType(ListingType.SPHERICAL);
 	}
 
