@@ -29,7 +29,7 @@ public final class TileRange implements Parcelable {
 
     public final TileRangeProto toProto() {
         // Requires both corners to be non-null.
-        return (TileRangeProto) (MessageBase) TileRangeProto.newBuilder().setEnd(end.toProto()).setStart(start.toProto()).build();
+        return (TileRangeProto) TileRangeProto.newBuilder().setEnd(end.toProto()).setStart(start.toProto()).build();
     }
 
     public static TileRange fromProto(TileRangeProto proto) {

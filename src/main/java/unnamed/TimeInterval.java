@@ -157,7 +157,7 @@ public final class TimeInterval implements Serializable, Comparable<TimeInterval
   public static List<TimeInterval> createFullDayIntervals(MeasureRange dayRange, TimeZone timeZone) {
     // A 00:00–00:00 range builds same-day intervals that isMidnightToMidnight reports as all day.
     MeasureRange fullDayRange =
-        (MeasureRange) (MessageBase) MeasureRange.newBuilder().setKind(RangeType.TYPE_RANGE)
+        (MeasureRange) MeasureRange.newBuilder().setKind(RangeType.TYPE_RANGE)
           .setFirst(Measure.newBuilder().clearLimit(0).clearWidth(0))
           .setSecond(Measure.newBuilder().clearLimit(0).clearWidth(0)).build();
     return createSpanningIntervals(dayRange, fullDayRange, timeZone);

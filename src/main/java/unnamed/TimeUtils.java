@@ -209,7 +209,7 @@ public final class TimeUtils {
     public static DateTime toDateTime(long millis) {
         Calendar cal = TimeUtils.getCalendar(millis);
 
-        return (DateTime)(MessageBase)DateTime.newBuilder()
+        return (DateTime)DateTime.newBuilder()
                 .setYear(cal.get(1))
                 .setMonth(cal.get(2))
                 .setDay(cal.get(5))

@@ -21,7 +21,7 @@ public final class TitledPairBuilder
     public final TitledPairBuilder setDetail(DetailBuilder builder) {
         copyOnWrite();
         ((TitledPair) instance).detail =
-                (Detail) (MessageBase) builder.build();
+                (Detail) builder.build();
         return this;
     }
 

@@ -296,7 +296,7 @@ public final class TopNCacheLoader {
       if (localTopNDeviceCache.fileStore != null &&
               !localTopNDeviceCache.getCachedResult().matches(newCacheResponse)) {
         localTopNDeviceCache.cacheAndWrite(
-            ((TopNCacheProto) (MessageBase) TopNCacheProto.newBuilder()
+            ((TopNCacheProto) TopNCacheProto.newBuilder()
                 .setResponse(batch)
                 .setInvalidated(false)
                 .setTimestamp(newCacheResponse.getTimestamp())

@@ -133,7 +133,7 @@ public final class Trip implements Parcelable {
             detail.extra.name = trip.trip.label;
             changeTypes.add(EditType.TRIP_EDIT_NAME);
         }
-        detail.extra.time = (Detail) (MessageBase) Detail.newBuilder()
+        detail.extra.time = (Detail) Detail.newBuilder()
                 .setMillis(System.currentTimeMillis())
                 .build();
 
@@ -162,7 +162,7 @@ public final class Trip implements Parcelable {
                 } else {
                     searchItem.setCategory(destination.kind.toProto());
                 }
-                detail.extra.destinations[i] = (DestinationEdit) (MessageBase)
+                detail.extra.destinations[i] = (DestinationEdit)
                         DestinationEdit.newBuilder()
                                 .setStart(searchItem)
                                 .setEnd(Segment.newBuilder()
@@ -200,9 +200,9 @@ public final class Trip implements Parcelable {
     public static DetailHolder buildMoveRequest(String reservationText, String fromTripId, String toTripId) {
         TripDetail detail = new TripDetail();
         detail.setKind(ChangeKind.MOVE);
-        detail.origin = (Label4) (MessageBase) Label4.newBuilder().setLabel(fromTripId).build();
+        detail.origin = (Label4) Label4.newBuilder().setLabel(fromTripId).build();
         detail.items = new Label4[] {
-                (Label4) (MessageBase) Label4.newBuilder().setLabel(toTripId).build()
+                (Label4) Label4.newBuilder().setLabel(toTripId).build()
         };
         detail.extra = new TripChanges();
         detail.extra.reservations = new Statement[] {new Statement()};
@@ -219,10 +219,10 @@ public final class Trip implements Parcelable {
     public static DetailHolder buildMergeRequest(List<String> tripIds) {
         TripDetail detail = new TripDetail();
         detail.setKind(ChangeKind.MERGE);
-        detail.origin = (Label4) (MessageBase) Label4.newBuilder().setLabel(tripIds.get(0)).build();
+        detail.origin = (Label4) Label4.newBuilder().setLabel(tripIds.get(0)).build();
         detail.items = new Label4[tripIds.size() - 1];
         for (int i = 0; i < tripIds.size() - 1; i++) {
-            detail.items[i] = (Label4) (MessageBase) Label4.newBuilder()
+            detail.items[i] = (Label4) Label4.newBuilder()
                     .setLabel(tripIds.get(i + 1)).build();
         }
         DetailHolder holder = new DetailHolder();

@@ -34,7 +34,6 @@ import unnamed.NullSafeStrings;
 import unnamed.TimeUtils;
 import unnamed.ViewPaddingUtils;
 import unnamed.DateTimeFields;
-import unnamed.MessageBase;
 import unnamed.ReservationEditField;
 import unnamed.AnalyticsEvent;
 import unnamed.TimeRange;
@@ -336,7 +335,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         StopHolder holder = new StopHolder();
         String confirmationNumber = confirmationNumberEdit.getText().toString().trim();
         holder.stop.title = confirmationNumber;
-        Token3 builtPlace = (Token3) (MessageBase) placeBuilder.build();
+        Token3 builtPlace = (Token3) placeBuilder.build();
         holder.stop.header = builtPlace;
         long timeMillis = reservationTimeMillis;
         // The shown wall-clock time is stored in the reservation's time zone.

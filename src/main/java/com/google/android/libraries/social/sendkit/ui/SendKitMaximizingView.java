@@ -452,7 +452,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
         (MessageBuilder) queryList.createBuilder();
     builder.mergeFrom(queryList);
 
-    SendKitProto observed = (SendKitProto) (MessageBase) ((SendKitProtoBuilder) builder)
+    SendKitProto observed = (SendKitProto) ((SendKitProtoBuilder) builder)
         .setQuery(getQuery()).build();
     callback.onStateSelected(new SendKitState(
         PeopleKitManager.getPeopleKit(getContext(), themeConfig.getLabel(),
