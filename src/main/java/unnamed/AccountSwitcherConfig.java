@@ -33,10 +33,10 @@ public final class AccountSwitcherConfig {
         this.connectOnStart = true;
         this.cache = new MemoryCache();
         this.executor = AsyncTask.THREAD_POOL_EXECUTOR;
-        this.context = (Context) Preconditions.checkNotNull(context);
+        this.context = Preconditions.checkNotNull(context);
         this.activity = activity;
-        this.client = (GoogleApiClient) Preconditions.checkNotNull(apiClient);
-        this.accountData = (AccountSwitcherModel) Preconditions.checkNotNull(accountData);
-        this.accountsListener = (AccountsListener) Preconditions.checkNotNull(accountsListener);
+        this.client = Preconditions.checkNotNull(apiClient);
+        this.accountData = Preconditions.checkNotNull(accountData);
+        this.accountsListener = Preconditions.checkNotNull(accountsListener);
     }
 }

@@ -35,7 +35,7 @@ public class AccountsController implements LifecycleCallbacks {
      * as given.
      */
     AccountsController(MemoryCache memoryCache, AccountProvider accountProvider) {
-        this.memoryCache = (MemoryCache) Preconditions.checkNotNull(memoryCache);
+        this.memoryCache = Preconditions.checkNotNull(memoryCache);
         this.accountProvider = accountProvider;
     }
 

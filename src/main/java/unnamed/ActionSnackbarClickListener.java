@@ -19,10 +19,10 @@ final class ActionSnackbarClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Fails fast if the root view or the "trip_id" extra is missing, before anything is logged or
     // saved.
-    View source = (View) Preconditions.checkNotNull(
+    View source = Preconditions.checkNotNull(
         holder.activity.findViewById(TripViewIds.root));
 
-    String tripId = (String) Preconditions.checkNotNull(
+    String tripId = Preconditions.checkNotNull(
         holder.activity.getIntent().getStringExtra("trip_id"));
 
     holder.tracker.logView(source, tripId);

@@ -13,7 +13,7 @@ final class AddPoiTask
   
   public AddPoiTask(ConstellationService paramConstellationService)
   {
-    service = ((ConstellationService)Preconditions.checkNotNull(paramConstellationService));
+    service = Preconditions.checkNotNull(paramConstellationService);
   }
   
   private final String addPoi(AddPoiParams... paramVarArgs)

@@ -54,6 +54,6 @@ public final class ApiEndpointProvider implements Factory {
             endpoint = "api.example";
         }
         Logger.info(new StringBuilder(23 + String.valueOf(endpoint).length()).append("Using api endpoint: ").append(endpoint).toString());
-        return (String) Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

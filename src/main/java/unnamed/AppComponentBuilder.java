@@ -20,7 +20,7 @@ final class AppComponentBuilder implements Screen {
 
   @Override
   public final BaseScreen module(ApplicationModule module) {
-    this.module = (ApplicationModule) Preconditions.checkNotNull(module);
+    this.module = Preconditions.checkNotNull(module);
     return this;
   }
 

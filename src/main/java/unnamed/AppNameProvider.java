@@ -14,7 +14,7 @@ public final class AppNameProvider
   @Override
   public final Object get()
   {
-    String str = (String)Preconditions.checkNotNull("ON_THE_GO_ANDROID_PRIMES", "Cannot return null from a non-@Nullable @Provides method");
+    String str = Preconditions.checkNotNull("ON_THE_GO_ANDROID_PRIMES", "Cannot return null from a non-@Nullable @Provides method");
     return str;
   }
 }

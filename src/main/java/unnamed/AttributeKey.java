@@ -9,7 +9,7 @@ public class AttributeKey {
   public final String name;
 
   public AttributeKey(String name) {
-    this.name = (String) Preconditions.checkNotNull(name, "name");
+    this.name = Preconditions.checkNotNull(name, "name");
   }
 
   @Override

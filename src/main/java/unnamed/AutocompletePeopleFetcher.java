@@ -30,13 +30,13 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
     public final PeopleMetricsLogger logger;
 
     public AutocompletePeopleFetcher(Context context, ClientVersion accountProvider, ListenableFuture clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, PeopleMetricsLogger metrics) {
-        this.context = (Context) Preconditions.checkNotNull(context);
-        this.rpcSource = (ListenableFuture) Preconditions.checkNotNull(clientAuthToken);
-        this.executor = (ExecutorService) Preconditions.checkNotNull(backgroundExecutor);
-        this.localeHelper = new PhoneNumberFormatter((Locale) Preconditions.checkNotNull(userLocale));
-        this.rpcLoaderFactory = (LoggingComponent) Preconditions.checkNotNull(rpcLoaderFactory);
-        this.clientVersion = (ClientVersion) Preconditions.checkNotNull(accountProvider);
-        this.logger = (PeopleMetricsLogger) Preconditions.checkNotNull(metrics);
+        this.context = Preconditions.checkNotNull(context);
+        this.rpcSource = Preconditions.checkNotNull(clientAuthToken);
+        this.executor = Preconditions.checkNotNull(backgroundExecutor);
+        this.localeHelper = new PhoneNumberFormatter(Preconditions.checkNotNull(userLocale));
+        this.rpcLoaderFactory = Preconditions.checkNotNull(rpcLoaderFactory);
+        this.clientVersion = Preconditions.checkNotNull(accountProvider);
+        this.logger = Preconditions.checkNotNull(metrics);
     }
 
     @Override // unnamed.QueryExecutor

@@ -12,7 +12,7 @@ public final class AvailabilityProvider implements Factory {
    * Returns a new checker on each call; get delegates here.
    */
   public static AvailabilityChecker getChecker() {
-    return (AvailabilityChecker) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         new AvailabilityImpl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

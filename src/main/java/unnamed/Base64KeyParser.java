@@ -17,7 +17,7 @@ public class Base64KeyParser {
     public final KeyShim keyShim;
 
     private Base64KeyParser(KeyShim keyShim) {
-        this.keyShim = (KeyShim) Preconditions.checkNotNull(keyShim, "shim");
+        this.keyShim = Preconditions.checkNotNull(keyShim, "shim");
     }
 
     /**

@@ -51,11 +51,11 @@ public class BrowseCategoryActivity extends ToolbarActivity {
         super.onCreate(bundle);
         // Account, trip_id, category_mid and destination_metadata are each passed through
         // checkNotNull. Only category_text may be absent, which leaves the title null.
-        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.fragmentProvider.get());
-        this.tripId = (String) Preconditions.checkNotNull(this.getIntent().getStringExtra("trip_id"));
-        this.categoryMid = (String) Preconditions.checkNotNull(this.getIntent().getStringExtra("category_mid"));
+        this.accountName = Preconditions.checkNotNull((String) this.fragmentProvider.get());
+        this.tripId = Preconditions.checkNotNull(this.getIntent().getStringExtra("trip_id"));
+        this.categoryMid = Preconditions.checkNotNull(this.getIntent().getStringExtra("category_mid"));
         this.categoryText = this.getIntent().getStringExtra("category_text");
-        this.destinationMetadata = (Destination) Preconditions.checkNotNull((Destination) this.getIntent().getParcelableExtra("destination_metadata"));
+        this.destinationMetadata = Preconditions.checkNotNull((Destination) this.getIntent().getParcelableExtra("destination_metadata"));
         this.toolbar.setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
         this.categoryList = (RecyclerView) this.findViewById(ViewIds.categoryList);
         HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, this.sharer);
