@@ -42,7 +42,7 @@ final class BusynessChartFactory implements DayViewFactory {
       // This key must equal the STYLE_KEY value set on the live series, or the live bar gets no
       // gradient drawer.
       segmentToProgression.put("LIVE_BUSYNESS_SEGMENT_DRAWER", gradientBarRenderer);
-      barRenderer.barDrawer = (LegendPainter) Preconditions.checkNotNull(new ChartRenderer(segmentToProgression), "barDrawer");
+      barRenderer.barDrawer = Preconditions.checkNotNull(new ChartRenderer(segmentToProgression), "barDrawer");
       // A running animator is ended and its listeners removed first, so only the listener added
       // below drives it.
       if (gradientBarRenderer.animator.isRunning()) {

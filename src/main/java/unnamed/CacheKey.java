@@ -14,9 +14,9 @@ final class CacheKey {
     public final Locale locale;
 
     public CacheKey(String favoriteId, String query, Locale locale) {
-        this.favoriteId = (String) Preconditions.checkNotNull((Object) favoriteId);
-        this.query = (String) Preconditions.checkNotNull((Object) query);
-        this.locale = (Locale) Preconditions.checkNotNull(locale);
+        this.favoriteId = Preconditions.checkNotNull(favoriteId);
+        this.query = Preconditions.checkNotNull(query);
+        this.locale = Preconditions.checkNotNull(locale);
     }
 
     /**

@@ -24,6 +24,6 @@ public final class ChannelProvider implements Factory {
     @Override
     public final Object get() {
         ManagedChannel channel = ChannelFactory.createChannel((String) apiUrlProvider.get(), (FeatureFlags) configProvider.get(), (CronetEngine) cronetEngineProvider.get());
-        return (ManagedChannel) Preconditions.checkNotNull(channel, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(channel, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

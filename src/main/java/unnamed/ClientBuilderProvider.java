@@ -11,7 +11,7 @@ public final class ClientBuilderProvider implements Factory {
   @Override
   public final Object get() {
     // Returns a new factory on every call; the check cannot fail on a new instance.
-    return (ClientBuilderFactory) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         new ClientBuilderFactoryImpl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -79,8 +79,8 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
             selectionCallback.accept(poiName);
         };
 
-        fragment.playlistId = (String) Preconditions.checkNotNull((Object) tripId);
-        fragment.sourceFilter = (Destination) Preconditions.checkNotNull(destination);
+        fragment.playlistId = Preconditions.checkNotNull(tripId);
+        fragment.sourceFilter = Preconditions.checkNotNull(destination);
         fragment.subscriptionRepository = repository;
         fragment.feedKey = key;
         fragment.loadCallback = callback;
@@ -112,8 +112,8 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
 
     public ConstellationPagerAdapter(ToolbarActivity activity, String tripId, Destination trip, ListRepository repository, Consumer selectionCallback) {
         super(activity.getSupportFragmentManager());
-        this.tripId = (String) Preconditions.checkNotNull((Object) tripId);
-        this.trip = (Destination) Preconditions.checkNotNull(trip);
+        this.tripId = Preconditions.checkNotNull(tripId);
+        this.trip = Preconditions.checkNotNull(trip);
         this.repository = repository;
         this.items = new ArrayList(repository.findNearby(trip.location.toProto()).values());
         this.selectionCallback = selectionCallback;

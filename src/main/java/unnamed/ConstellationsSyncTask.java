@@ -52,8 +52,8 @@ final class ConstellationsSyncTask implements Callable {
             if (syncer.timeSource.isTravelBoardEnabled()) {
                 SearchDependencies searchDependencies = syncer.requestIds;
                 String tripId = dataProvider.info.extra;
-                Preconditions.checkNotNull((Object) accountName);
-                Preconditions.checkNotNull((Object) tripId);
+                Preconditions.checkNotNull(accountName);
+                Preconditions.checkNotNull(tripId);
                 Iterator tripIterator = searchDependencies.repository.store.loadTripDetails(accountName).iterator();
                 ListItem trip;
                 // Finds the first trip whose id equals tripId; trip is null when none does.

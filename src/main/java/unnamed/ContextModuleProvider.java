@@ -23,6 +23,6 @@ public final class ContextModuleProvider implements Factory {
   @Override public Object get() {
     // A null logger fails here with the standard provider message rather than later at the point
     // of use.
-    return (EventLogger) Preconditions.checkNotNull(new ClearcutEventLogger((Context) contextProvider.get(), modelProvider, (UserManager) settingsProvider.get()),"Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new ClearcutEventLogger((Context) contextProvider.get(), modelProvider, (UserManager) settingsProvider.get()),"Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,10 +13,10 @@ public final class CountEvent implements LoggableEvent {
     public final int index;
 
     public CountEvent(ViewEventBuilder builder) {
-        this.userInterfaceType = (UserInterfaceType) Preconditions.checkNotNull(builder.userInterfaceType);
-        this.dataSourceType = (DataSourceType) Preconditions.checkNotNull(builder.dataSourceType);
+        this.userInterfaceType = Preconditions.checkNotNull(builder.userInterfaceType);
+        this.dataSourceType = Preconditions.checkNotNull(builder.dataSourceType);
         this.count = builder.count;
-        this.source = (ViewEventAction) Preconditions.checkNotNull(builder.source);
+        this.source = Preconditions.checkNotNull(builder.source);
         this.index = builder.index;
     }
 

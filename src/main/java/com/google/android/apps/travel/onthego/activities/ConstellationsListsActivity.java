@@ -91,7 +91,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
         // reloading.
         LifecycleAsyncTask task = new LoadListTask(this.tripStore).attachActivity(this);
         task.callback = new ListsLoadedCallback(this);
-        this.syncTask = (LoadListTask) task.execute(new String[]{(String) Preconditions.checkNotNull((Object) (String) this.tripIdProvider.get())});
+        this.syncTask = (LoadListTask) task.execute(new String[]{Preconditions.checkNotNull((String) this.tripIdProvider.get())});
         this.categoryFragment = (PoiMapFragment) this.getSupportFragmentManager().findFragmentById(ViewIds.mapContainer);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         this.eventBus.register(this);

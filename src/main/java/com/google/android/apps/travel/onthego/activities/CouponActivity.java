@@ -74,7 +74,7 @@ public class CouponActivity extends ToolbarActivity {
     super.onCreate(savedInstanceState);
 
     // The account name is required; it is also the key for the per-account preferences read below.
-    this.accountName = (String) Preconditions.checkNotNull((Object) accountProvider.get());
+    this.accountName = (String) Preconditions.checkNotNull(accountProvider.get());
 
     final Intent intent = getIntent();
     tripId = intent.getStringExtra("trip_id");

@@ -62,8 +62,8 @@ public class CouponsActivity extends ToolbarActivity {
     accountName = (String) Preconditions.checkNotNull(sessionProvider.get());
 
     final Intent intent = getIntent();
-    tripId = (String) Preconditions.checkNotNull(intent.getStringExtra("trip_id"));
-    destinationMetadata = (Destination) (Destination) Preconditions.checkNotNull(intent.getParcelableExtra("destination_metadata"));
+    tripId = Preconditions.checkNotNull(intent.getStringExtra("trip_id"));
+    destinationMetadata = (Destination) Preconditions.checkNotNull(intent.getParcelableExtra("destination_metadata"));
 
     // A transparent toolbar lets the header image show behind it.
     toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));

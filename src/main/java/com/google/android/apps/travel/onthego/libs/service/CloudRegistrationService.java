@@ -40,7 +40,7 @@ public class CloudRegistrationService extends InjectingIntentService {
     preferences = getSharedPreferences("preferences.base.", 0);
     String email = intent.getStringExtra("user_id");
     // The user_id extra is required; a missing extra fails here.
-    Preconditions.checkNotNull((Object) email);
+    Preconditions.checkNotNull(email);
     String gcmToken = getGcmToken("YOUR_GCM_SENDER_ID", "GCM_TOKEN");
     // A null or empty token means the fetch failed, so the handshake is skipped.
     if (!TextUtils.isEmpty(gcmToken)) {
