@@ -13,7 +13,7 @@ public final class CreateListTask
   
   public CreateListTask(ConstellationService paramConstellationService)
   {
-    service = ((ConstellationService)Preconditions.checkNotNull(paramConstellationService));
+    service = Preconditions.checkNotNull(paramConstellationService);
   }
   
   private final String createList(CreateListParams... paramVarArgs)

@@ -23,8 +23,8 @@ public final class DataDisplayEvent implements LoggableEvent {
      * then logs a duration of 0.
      */
     DataDisplayEvent(DataDisplayEventBuilder builder) {
-        this.userInterfaceType = (UserInterfaceType) Preconditions.checkNotNull(builder.userInterfaceType);
-        this.dataSourceType = (DataSourceType) Preconditions.checkNotNull(builder.dataSourceType);
+        this.userInterfaceType = Preconditions.checkNotNull(builder.userInterfaceType);
+        this.dataSourceType = Preconditions.checkNotNull(builder.dataSourceType);
         this.count = builder.count;
         this.visibleCount = builder.visibleCount;
         this.latency = builder.latency;

@@ -35,7 +35,7 @@ public final class DayPlanJobSource implements JobRequestSource {
     // A null window start throws here. NotificationRescheduler builds this source only when both
     // window bounds are set.
     Long startTime =
-        (Long) Preconditions.checkNotNull(
+        Preconditions.checkNotNull(
             tripNotification.destination.window.start);
 
     // Notify at 08:00 local time on the first day at the destination.
@@ -60,8 +60,8 @@ public final class DayPlanJobSource implements JobRequestSource {
     // Must match the action registered in scheduleAll so the task reaches NotificationTaskService.
     jobRequestBuilder.tag = "action.NOTIFY_DAY_PLAN";
 
-    TileIndex location = (TileIndex) Preconditions.checkNotNull(tripNotification.destination.getKind());
-    String destinationMid = (String) Preconditions.checkNotNull((Object) tripNotification.destination.getCode());
+    TileIndex location = Preconditions.checkNotNull(tripNotification.destination.getKind());
+    String destinationMid = Preconditions.checkNotNull(tripNotification.destination.getCode());
     DayPlanBundle dayPlanData = new DayPlanBundle(
         tripNotification.userId,
         tripNotification.accountName,

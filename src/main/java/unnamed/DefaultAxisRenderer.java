@@ -150,12 +150,12 @@ public final class DefaultAxisRenderer implements MutableAxisState {
 
   @Override
   public final void setSpacing(SpacingSpec spacing) {
-    this.spacing = (SpacingSpec) Preconditions.checkNotNull(spacing, "spacing");
+    this.spacing = Preconditions.checkNotNull(spacing, "spacing");
   }
 
   @Override
   public final void setPadding(LabelPadding padding) {
-    this.padding = (LabelPadding) Preconditions.checkNotNull(padding, "padding");
+    this.padding = Preconditions.checkNotNull(padding, "padding");
   }
 
   /** Widens the extents to take in the value. */

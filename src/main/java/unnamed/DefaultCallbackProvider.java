@@ -12,6 +12,6 @@ public final class DefaultCallbackProvider implements Factory {
 
   @Override
   public final Object get() {
-    return (Bus) Preconditions.checkNotNull(new Bus(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new Bus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

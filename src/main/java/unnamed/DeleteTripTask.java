@@ -11,7 +11,7 @@ public final class DeleteTripTask extends LifecycleAsyncTask {
   protected final Object doInBackground(Object[] params) {
     DeleteParams[] array = (DeleteParams[]) params;
     // Only the first params object is used, and its key must not be null.
-    String str = (String) Preconditions.checkNotNull((Object) array[0].key);
+    String str = Preconditions.checkNotNull(array[0].key);
     int i = array[0].rowId;
     ItineraryStore store = this.store;
     Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, str);

@@ -122,7 +122,7 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 	public void onActivityCreated(Bundle b) {
 		super.onActivityCreated(b);
 		// The account name must be non-null; checkNotNull throws before any view is built.
-		accountName = (String) Preconditions.checkNotNull((String) accountProvider.get());
+		accountName = Preconditions.checkNotNull((String) accountProvider.get());
 
 		rootView = LayoutInflater.from(getActivity()).inflate(Layouts.fragment_destination_home, contentContainer, false);
 		loadingContainer = rootView.findViewById(ViewIds.loading_container);

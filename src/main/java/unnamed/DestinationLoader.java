@@ -54,7 +54,7 @@ public final class DestinationLoader {
      * it is at most CACHE_TTL_MS old. Otherwise returns null and the caller must reload.
      */
     public DestinationResult getCachedResult(String destinationId, StopId destination, Locale currentLocale) {
-        Preconditions.checkNotNull((Object) destinationId);
+        Preconditions.checkNotNull(destinationId);
         Preconditions.checkNotNull(destination);
         synchronized (LOCK) {
             // The arguments are the receivers, so the still-null cached fields before the first
@@ -95,7 +95,7 @@ public final class DestinationLoader {
         // Returns null if entities, moods or trip metadata fail to load. The cache fields are
         // written only after every step succeeds, so a failure leaves the previous cache in place.
         MainThreadChecks.checkNotMainThread();
-        Preconditions.checkNotNull((Object) destinationId);
+        Preconditions.checkNotNull(destinationId);
         Preconditions.checkNotNull(destination);
         // The message is built but not logged.
         new StringBuilder("Fetching entities and stars for destination ").append(destination);

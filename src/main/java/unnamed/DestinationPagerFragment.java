@@ -41,7 +41,7 @@ public class DestinationPagerFragment
     ((ToolbarActivity)getActivity()).setProgressVisible(false);
     // Throws if the provider yields no account. Every preference lookup here needs a non-null
     // name.
-    accountName = ((String)Preconditions.checkNotNull((Object)(String)accountProvider.get()));
+    accountName = Preconditions.checkNotNull((String)accountProvider.get());
     retryButton.setOnClickListener(new DownloadRetryClickListener(this));
     // A last user update of 0 means no update has been recorded yet, so both downloads start.
     // Otherwise nothing is downloaded here.

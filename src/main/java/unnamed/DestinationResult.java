@@ -25,9 +25,9 @@ public final class DestinationResult {
             ListRepository stars,
             long timestamp,
             boolean hasTrip) {
-        this.entities = (Map) Preconditions.checkNotNull(entities);
-        this.entitiesByMood = (Map) Preconditions.checkNotNull(entitiesByMood);
-        this.moods = (List) Preconditions.checkNotNull(moods);
+        this.entities = Preconditions.checkNotNull(entities);
+        this.entitiesByMood = Preconditions.checkNotNull(entitiesByMood);
+        this.moods = Preconditions.checkNotNull(moods);
         this.stars = stars;
         this.timestamp = timestamp;
         this.hasTrip = hasTrip;

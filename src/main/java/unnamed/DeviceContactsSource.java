@@ -450,11 +450,11 @@ public final class DeviceContactsSource implements AutocompleteProvider {
                                 PeopleMetricsLogger metricsLogger, Completable callback) {
         this.requestedFields = settings.getContactTargets();
         this.settings = settings;
-        this.context = (Context) Preconditions.checkNotNull(context);
-        this.phoneFormatter = new PhoneNumberFormatter((Locale) Preconditions.checkNotNull(locale));
-        this.executor = MoreExecutors.listeningDecorator((ExecutorService) Preconditions.checkNotNull(executor));
+        this.context = Preconditions.checkNotNull(context);
+        this.phoneFormatter = new PhoneNumberFormatter(Preconditions.checkNotNull(locale));
+        this.executor = MoreExecutors.listeningDecorator(Preconditions.checkNotNull(executor));
         this.observer = new DeviceContactsObserver(this, callback);
-        this.metricsLogger = (PeopleMetricsLogger) Preconditions.checkNotNull(metricsLogger);
+        this.metricsLogger = Preconditions.checkNotNull(metricsLogger);
     }
 
     static {

@@ -19,7 +19,7 @@ final class DigitCursor {
         inRun = false;
         runStart = -1;
         runLength = -1;
-        text = (String) Preconditions.checkNotNull(value);
+        text = Preconditions.checkNotNull(value);
     }
 
     public final void startFromEnd() {
