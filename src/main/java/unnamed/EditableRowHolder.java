@@ -26,8 +26,8 @@ public final class EditableRowHolder {
   public EditableRowHolder(ViewGroup parent, EditRequestListener editListener, InflatedViewCallback viewListener, Level level) {
     this.context = parent.getContext();
     // Both listeners are required, so a null one fails right away in the constructor.
-    this.editRequestListener = (EditRequestListener) Preconditions.checkNotNull(editListener);
-    this.viewCallback = (InflatedViewCallback) Preconditions.checkNotNull(viewListener);
+    this.editRequestListener = Preconditions.checkNotNull(editListener);
+    this.viewCallback = Preconditions.checkNotNull(viewListener);
     this.rootView = LayoutInflater.from(this.context).inflate(Layouts.ah, parent, false);
     this.firstEditText = (EditText) this.rootView.findViewById(ViewIds.dq);
     this.secondEditText = (EditText) this.rootView.findViewById(ViewIds.N);

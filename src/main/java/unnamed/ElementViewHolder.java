@@ -26,7 +26,7 @@ public final class ElementViewHolder implements BindableView {
     ((PresenterInjector) appComponent.injectorProvider.get()).inject(this);
     this.context = context;
     this.rootView = element;
-    this.tripActionListener = (TripActionListener) Preconditions.checkNotNull(tripActionListener);
+    this.tripActionListener = Preconditions.checkNotNull(tripActionListener);
     this.reservationFormatter = new ReservationTypeFormatter(context);
   }
 

@@ -30,8 +30,8 @@ public final class EntityListFetchTask extends LifecycleAsyncTask {
   @Override
   protected final Object doInBackground(Object[] params) {
     NamedList namedList = ((NamedList[]) params)[0];
-    String str = (String) Preconditions.checkNotNull((Object) namedList.key);
-    List<String> list = (List) Preconditions.checkNotNull(namedList.values);
+    String str = Preconditions.checkNotNull(namedList.key);
+    List<String> list = Preconditions.checkNotNull(namedList.values);
     Map hashMap = new HashMap();
     List arrayList = new ArrayList();
     // An id is served from the store when present and up to date. Otherwise it is queued for a

@@ -17,7 +17,7 @@ public final class EntitySuggestionTask extends LifecycleAsyncTask {
      */
     private final List fetchSuggestions(EntitySuggestionParams... entitySuggestionParamsArr) {
         try {
-            return this.suggestionService.getPlaceSuggestions((String) Preconditions.checkNotNull(entitySuggestionParamsArr[0].key), (String) Preconditions.checkNotNull(entitySuggestionParamsArr[0].locale), (StopId) Preconditions.checkNotNull(entitySuggestionParamsArr[0].destinationId), (String) Preconditions.checkNotNull(entitySuggestionParamsArr[0].query), entitySuggestionParamsArr[0].category, 5);
+            return this.suggestionService.getPlaceSuggestions(Preconditions.checkNotNull(entitySuggestionParamsArr[0].key), Preconditions.checkNotNull(entitySuggestionParamsArr[0].locale), Preconditions.checkNotNull(entitySuggestionParamsArr[0].destinationId), Preconditions.checkNotNull(entitySuggestionParamsArr[0].query), entitySuggestionParamsArr[0].category, 5);
         } catch (DataException e) {
             // A DataException is logged and turned into an empty list, so a failed fetch never
             // returns null.

@@ -18,11 +18,11 @@ public final class ErrorEvent implements LoggableEvent {
      * the first unset field is the one reported.
      */
     ErrorEvent(ErrorEventBuilder builder) {
-        this.userInterfaceType = (UserInterfaceType) Preconditions.checkNotNull(builder.userInterfaceType);
-        this.dataSourceType = (DataSourceType) Preconditions.checkNotNull(builder.dataSourceType);
+        this.userInterfaceType = Preconditions.checkNotNull(builder.userInterfaceType);
+        this.dataSourceType = Preconditions.checkNotNull(builder.dataSourceType);
         this.count = builder.count;
-        this.contactDataType = (ContactDataType) Preconditions.checkNotNull(builder.contactDataType);
-        this.errorReason = (ErrorReason) Preconditions.checkNotNull(builder.errorReason);
+        this.contactDataType = Preconditions.checkNotNull(builder.contactDataType);
+        this.errorReason = Preconditions.checkNotNull(builder.errorReason);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ExperimentConfigCommitter {
     }
     Logger.info(userId.length() != 0 ? "Committing experiment config for user: ".concat(userId) : new String("Committing experiment config for user: "));
     ExperimentCommitCallback callback = new ExperimentCommitCallback(this, userId);
-    Preconditions.checkNotNull((Object) userId);
+    Preconditions.checkNotNull(userId);
     store.commit(userId, ExecutorHolder.EXECUTOR, callback, 3);
   }
 }

@@ -22,7 +22,7 @@ public final class ExperimentConfigProvider implements Factory {
     SharedPreferences sharedPreferences = context.getSharedPreferences(
         "preferences.experiments.", 0);
     return
-        (ExperimentConfigStore) Preconditions.checkNotNull(
+        Preconditions.checkNotNull(
             new SharedPrefsConfigStore(
                 ConfigClients.forContext(context), "com.google.travel.onthego", sharedPreferences),
             "Cannot return null from a non-@Nullable @Provides method");

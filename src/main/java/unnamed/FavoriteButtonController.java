@@ -26,9 +26,9 @@ public final class FavoriteButtonController {
       TextView favoriteButton) {
     this.activity = activity;
     this.tracker = tracker;
-    this.favoriteButton = (TextView) Preconditions.checkNotNull(favoriteButton);
+    this.favoriteButton = Preconditions.checkNotNull(favoriteButton);
 
-    this.tripId = (String) Preconditions.checkNotNull(
+    this.tripId = Preconditions.checkNotNull(
         activity.getIntent().getStringExtra("trip_id"));
   }
 

@@ -93,7 +93,7 @@ public class FeedFragment extends BaseFragment {
         loadStartTime = System.currentTimeMillis();
         setHasOptionsMenu(true);
         // The title comes from accountProvider and must be non-null.
-        this.playlistTitle = (String) Preconditions.checkNotNull((Object) (String) accountProvider.get());
+        this.playlistTitle = Preconditions.checkNotNull((String) accountProvider.get());
         this.rootView = inflater.inflate(Layouts.feed_fragment, container, false);
         this.progressView = this.rootView.findViewById(ViewIds.progress);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.recycler_view);

@@ -18,6 +18,6 @@ public final class GeocoderProvider implements Factory {
 
   @Override
   public final Object get() {
-    return (Geocoder) Preconditions.checkNotNull(new Geocoder((Context) this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new Geocoder((Context) this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

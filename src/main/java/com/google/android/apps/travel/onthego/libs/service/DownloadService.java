@@ -163,7 +163,7 @@ public class DownloadService extends InjectingIntentService {
                 String userId = intent.getStringExtra("user_id");
                 // Every action except stale-account cleanup needs a user id and throws here
                 // without one.
-                Preconditions.checkNotNull((Object) userId, "Intent must have user ID");
+                Preconditions.checkNotNull(userId, "Intent must have user ID");
                 new StringBuilder(action.length() + 15 + String.valueOf(userId).length()).append("action: ")
                         .append(action).append(" user: ").append(userId);
                 // Action strings map to a code, and the second switch dispatches on that code. An
@@ -501,7 +501,7 @@ public class DownloadService extends InjectingIntentService {
                         if (response.profiles.length > 0) {
                             TripDatabase tripDatabase = tripManager.tripDao;
                             TripMessage[] trips = response.profiles;
-                            Preconditions.checkNotNull((Object) userId);
+                            Preconditions.checkNotNull(userId);
                             // Rows go to the trips URI scoped to this account, in one bulk insert
                             // covering every returned trip.
                             Uri uri = AccountUris.withAccountId(ContentUris.tripsUri, userId);
