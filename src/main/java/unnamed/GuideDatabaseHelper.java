@@ -37,7 +37,7 @@ public final class GuideDatabaseHelper extends SQLiteOpenHelper {
    * context. A null trackingId is rejected.
    */
   public static GuideDatabaseHelper getInstance(Context context, String trackingId) {
-    Preconditions.checkNotNull((Object) trackingId);
+    Preconditions.checkNotNull(trackingId);
     String databaseFileName = getDatabaseFileName(trackingId);
     synchronized (instances) {
       GuideDatabaseHelper guideDatabaseHelper = (GuideDatabaseHelper) instances.get(databaseFileName);

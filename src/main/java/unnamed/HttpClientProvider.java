@@ -16,7 +16,7 @@ public final class HttpClientProvider implements Factory {
   @Override
   public final Object get() {
     return
-        (OkHttpClient) Preconditions.checkNotNull(
+        Preconditions.checkNotNull(
             TlsClientFactory.createTlsClient(),
             "Cannot return null from a non-@Nullable @Provides method");
   }

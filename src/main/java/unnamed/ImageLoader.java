@@ -292,7 +292,7 @@ public final class ImageLoader {
    * account>/HERO/" + "IMG_...".
    */
   public final String userCachePath(String str, String str2) {
-    Preconditions.checkNotEmpty(str, (Object) "UserAccount must not be empty");
+    Preconditions.checkNotEmpty(str, "UserAccount must not be empty");
     return String.format("%s/%s/%s/", this.context.getFilesDir(),
         UrlCodec.appendEncodedParam("USER_", str), str2);
   }

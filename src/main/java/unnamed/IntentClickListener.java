@@ -24,8 +24,8 @@ public final class IntentClickListener
   public IntentClickListener(Activity activity, Uri uri, String action)
   {
     this.uri = uri;
-    this.activity = (Activity)Preconditions.checkNotNull(activity);
-    this.action = (String)Preconditions.checkNotNull((Object)action);
+    this.activity = Preconditions.checkNotNull(activity);
+    this.action = Preconditions.checkNotNull(action);
   }
   
   @Override

@@ -13,7 +13,7 @@ public final class ItemAdapterBuilder
 
     public ItemAdapterBuilder(Context context, ItemListState state)
     {
-        this.context = (Context) Preconditions.checkNotNull(context);
+        this.context = Preconditions.checkNotNull(context);
         this.state = state;
     }
 }

@@ -12,9 +12,9 @@ public final class ItemFetchTask extends LifecycleAsyncTask {
     @Override
     protected final Object doInBackground(Object[] objArr) {
         ItemParams[] itemParamsArr = (ItemParams[]) objArr;
-        String str = (String) Preconditions.checkNotNull(itemParamsArr[0].key);
-        String str2 = (String) Preconditions.checkNotNull(itemParamsArr[0].locale);
-        String str3 = (String) Preconditions.checkNotNull(itemParamsArr[0].query);
-        return this.itemService.search(str, str2, str3, (StopId) Preconditions.checkNotNull(itemParamsArr[0].destinationId), (String) Preconditions.checkNotNull(itemParamsArr[0].category), itemParamsArr[0].extra);
+        String str = Preconditions.checkNotNull(itemParamsArr[0].key);
+        String str2 = Preconditions.checkNotNull(itemParamsArr[0].locale);
+        String str3 = Preconditions.checkNotNull(itemParamsArr[0].query);
+        return this.itemService.search(str, str2, str3, Preconditions.checkNotNull(itemParamsArr[0].destinationId), Preconditions.checkNotNull(itemParamsArr[0].category), itemParamsArr[0].extra);
     }
 }

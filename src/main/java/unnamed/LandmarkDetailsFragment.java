@@ -79,9 +79,9 @@ public class LandmarkDetailsFragment extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mid = (String) Preconditions.checkNotNull(getArguments().getString("mid"));
-    tripId = (String) Preconditions.checkNotNull(getArguments().getString("trip_id"));
-    destination = (Destination) Preconditions.checkNotNull(
+    mid = Preconditions.checkNotNull(getArguments().getString("mid"));
+    tripId = Preconditions.checkNotNull(getArguments().getString("trip_id"));
+    destination = Preconditions.checkNotNull(
         (Destination) getArguments().getParcelable("destination_metadata"));
   }
 
@@ -109,7 +109,7 @@ public class LandmarkDetailsFragment extends BaseFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     startTime = System.currentTimeMillis();
-    accountName = (String) Preconditions.checkNotNull((String) accountProvider.get());
+    accountName = Preconditions.checkNotNull((String) accountProvider.get());
     locale = getResources().getConfiguration().locale;
     ratingFormat = NumberFormat.getNumberInstance(locale);
     ratingFormat.setMinimumFractionDigits(1);

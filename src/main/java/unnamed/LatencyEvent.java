@@ -14,11 +14,11 @@ public final class LatencyEvent implements LoggableEvent {
      * compares latencyLabel with TOTAL_INITIALIZE_TIME.
      */
     LatencyEvent(LatencyEventBuilder builder) {
-        this.userInterfaceType = (UserInterfaceType) Preconditions.checkNotNull(builder.userInterfaceType);
-        this.dataSourceType = (DataSourceType) Preconditions.checkNotNull(builder.dataSourceType);
+        this.userInterfaceType = Preconditions.checkNotNull(builder.userInterfaceType);
+        this.dataSourceType = Preconditions.checkNotNull(builder.dataSourceType);
         this.count = builder.count;
-        this.latencyLabel = (LatencyLabel) Preconditions.checkNotNull(builder.latencyLabel);
-        this.latency = (Latency) Preconditions.checkNotNull(builder.latency);
+        this.latencyLabel = Preconditions.checkNotNull(builder.latencyLabel);
+        this.latency = Preconditions.checkNotNull(builder.latency);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class LinkBinder {
 
   public LinkBinder(FragmentActivity activity, TextView linkView, EventLogger tracker) {
     this.activity = activity;
-    this.linkView = (TextView) Preconditions.checkNotNull(linkView);
+    this.linkView = Preconditions.checkNotNull(linkView);
     this.tracker = tracker;
   }
 

@@ -50,9 +50,9 @@ public class ItinerariesActivity extends ToolbarActivity {
     super.onCreate(savedInstanceState);
     accountName = (String) Preconditions.checkNotNull(accountProvider.get());
     final Intent intent = getIntent();
-    tripId = (String) Preconditions.checkNotNull(intent.getStringExtra("trip_id"));
+    tripId = Preconditions.checkNotNull(intent.getStringExtra("trip_id"));
     destinationMetadata =
-        (Destination) Preconditions.checkNotNull(intent.getParcelableExtra("destination_metadata"));
+        Preconditions.checkNotNull(intent.getParcelableExtra("destination_metadata"));
 
     int source = getIntent().getIntExtra("notification_source", 0);
     String name = getIntent().getStringExtra("trip_name");

@@ -511,13 +511,13 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    accountName = (String) Preconditions.checkNotNull((String) attractionIdSource.get());
+    accountName = Preconditions.checkNotNull((String) attractionIdSource.get());
     itineraries = new ArrayDeque<>();
     pinnedMids = new HashSet<>();
 
-    tripId = (String) Preconditions.checkNotNull(getIntent().getStringExtra(BUNDLE_TRIP_ID));
+    tripId = Preconditions.checkNotNull(getIntent().getStringExtra(BUNDLE_TRIP_ID));
     destinationMetadata =
-        (Destination) Preconditions.checkNotNull(
+        Preconditions.checkNotNull(
             (Destination) getIntent().getParcelableExtra(BUNDLE_DESTINATION));
     startMid = getIntent().getStringExtra(EXTRA_START_MID);
     itineraryMode = getIntent().getIntExtra(BUNDLE_ITINERARY_MODE, MODE_NOT_SELECTED);
@@ -782,7 +782,7 @@ public class ItineraryActivity extends ToolbarActivity implements GoogleMap.OnMa
       LifecycleAsyncTask listTask = new LoadListTask(tripStore).attachActivity(this);
       listTask.callback = new ItineraryResultCallback(this);
       listTask.execute(
-          new String[] {(String) Preconditions.checkNotNull((String) attractionIdSource.get())});
+          new String[] {Preconditions.checkNotNull((String) attractionIdSource.get())});
     }
 
     MapView mapView = (MapView) itineraryFragment.getView().findViewById(ViewIds.map_view);

@@ -25,10 +25,10 @@ public class LandmarkDetailsActivity extends ToolbarActivity {
         Intent startingIntent = getIntent();
         // Each required extra goes through checkNotNull before any fragment is built; createIntent
         // below always supplies all three.
-        String mid = (String) Preconditions.checkNotNull(startingIntent.getStringExtra("mid"));
-        String tripId = (String) Preconditions.checkNotNull(startingIntent.getStringExtra("trip_id"));
+        String mid = Preconditions.checkNotNull(startingIntent.getStringExtra("mid"));
+        String tripId = Preconditions.checkNotNull(startingIntent.getStringExtra("trip_id"));
         Destination destinationMetadata =
-                (Destination) Preconditions.checkNotNull((Destination) startingIntent.getParcelableExtra("destination_metadata"));
+                Preconditions.checkNotNull((Destination) startingIntent.getParcelableExtra("destination_metadata"));
         getSupportActionBar().setTitle("");
 
         // Only on a fresh start: after recreation the fragment manager restores the earlier
@@ -57,9 +57,9 @@ public class LandmarkDetailsActivity extends ToolbarActivity {
         // above it are cleared.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // These keys must match the ones onCreate reads back.
-        intent.putExtra("trip_id", (String) Preconditions.checkNotNull((Object) tripId));
+        intent.putExtra("trip_id", Preconditions.checkNotNull(tripId));
         intent.putExtra("destination_metadata", (Parcelable) Preconditions.checkNotNull(destinationMetadata));
-        intent.putExtra("mid", (String) Preconditions.checkNotNull((Object) mid));
+        intent.putExtra("mid", Preconditions.checkNotNull(mid));
         return intent;
     }
 
