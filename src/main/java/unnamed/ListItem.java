@@ -17,8 +17,8 @@ public class ListItem {
     public final Map<String, BasePoi> items;
 
     public ListItem(String id, ListDescriptor info) {
-        this.id = (String) Preconditions.checkNotNull(id);
-        this.info = (ListDescriptor) Preconditions.checkNotNull(info);
+        this.id = Preconditions.checkNotNull(id);
+        this.info = Preconditions.checkNotNull(info);
         items = new HashMap<>();
     }
 

@@ -21,7 +21,7 @@ public final class LittleEndianInputStream extends FilterInputStream implements 
      * @param in the stream to delegate to
      */
     public LittleEndianInputStream(InputStream in) {
-        super((InputStream) Preconditions.checkNotNull(in, "InputStream"));
+        super(Preconditions.checkNotNull(in, "InputStream"));
         // The super stream and dataStream read the same underlying stream, so readFully and the
         // single-byte reads consume one shared byte sequence.
         this.dataStream = new DataInputStream(in);

@@ -23,7 +23,7 @@ public final class LocaleProvider implements Factory {
    */
   public static Locale provideLocale() {
     return
-        (Locale) Preconditions.checkNotNull(
+        Preconditions.checkNotNull(
             Locale.getDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

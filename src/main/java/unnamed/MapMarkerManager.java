@@ -35,8 +35,8 @@ public final class MapMarkerManager {
   public final boolean constellationEnabled;
 
   public MapMarkerManager(Context context, DisplaySize displayInfo, GoogleMap map, ListRepository registry, boolean constellationEnabled) {
-    this.context = (Context) Preconditions.checkNotNull(context);
-    this.map = (GoogleMap) Preconditions.checkNotNull(map);
+    this.context = Preconditions.checkNotNull(context);
+    this.map = Preconditions.checkNotNull(map);
     this.tripRegistry = registry;
     this.markersByMid = new HashMap<>();
     this.midByMarkerId = new HashMap<>();

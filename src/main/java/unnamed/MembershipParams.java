@@ -11,7 +11,7 @@ public final class MembershipParams {
      * Both arguments are null-checked here, so the task never sees null fields.
      */
     public MembershipParams(String str, List list) {
-        this.key = (String) Preconditions.checkNotNull(str);
-        this.items = (List) Preconditions.checkNotNull(list);
+        this.key = Preconditions.checkNotNull(str);
+        this.items = Preconditions.checkNotNull(list);
     }
 }

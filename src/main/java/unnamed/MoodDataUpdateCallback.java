@@ -19,7 +19,7 @@ final class MoodDataUpdateCallback implements Consumer {
         DestinationResult tripData = (DestinationResult) obj;
         fragment.tripData = tripData;
         MoodPagerAdapter adapter = (MoodPagerAdapter) fragment.viewPager.getAdapter();
-        adapter.options = (DestinationResult) Preconditions.checkNotNull(tripData);
+        adapter.options = Preconditions.checkNotNull(tripData);
         // Null slots are pages not yet created and are skipped.
         for (int i = 0; i < adapter.fragments.length; i = i + 1) {
             if (adapter.fragments[i] != null) {

@@ -69,7 +69,7 @@ public class MoodFragment extends BaseFragment implements SwipeRefreshLayout.OnR
   public void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
     // This throws if the provider gives null. fetchLandmarks sends ownerId with every request.
-    this.ownerId = (String) Preconditions.checkNotNull((Object) (String) this.moodIdProvider.get());
+    this.ownerId = Preconditions.checkNotNull((String) this.moodIdProvider.get());
     if (bundle != null) {
       // Restores the data version last shown, so setupLandmarkList can compare it with the version
       // passed to setMood.
@@ -200,10 +200,10 @@ public class MoodFragment extends BaseFragment implements SwipeRefreshLayout.OnR
   public final void setMood(String moodName, String tripId, Destination trip, DataSource dataSource, ListRepository tripRegistry, long dataVersion) {
     this.lastPosition = -1;
     this.lastScrollTime = -1;
-    this.moodName = (String) Preconditions.checkNotNull((Object) moodName);
-    this.tripId = (String) Preconditions.checkNotNull((Object) tripId);
-    this.trip = (Destination) Preconditions.checkNotNull(trip);
-    this.landmarkSource = (DataSource) Preconditions.checkNotNull(dataSource);
+    this.moodName = Preconditions.checkNotNull(moodName);
+    this.tripId = Preconditions.checkNotNull(tripId);
+    this.trip = Preconditions.checkNotNull(trip);
+    this.landmarkSource = Preconditions.checkNotNull(dataSource);
     this.filter = tripRegistry;
     this.dataVersion = dataVersion;
     // The list is set up on the next resume when the fragment is not resumed yet.

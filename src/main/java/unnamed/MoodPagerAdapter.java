@@ -19,10 +19,10 @@ public final class MoodPagerAdapter extends TypedFragmentPagerAdapter {
     public MoodPagerAdapter(FragmentManager fragmentManager, List list, String str, Destination destination, DestinationResult destinationResult, boolean z) {
         // list.size() runs before checkNotNull, so a null list throws here.
         super(MoodFragment.class, fragmentManager, true, list.size());
-        this.moods = (List) Preconditions.checkNotNull(list);
-        this.tripId = (String) Preconditions.checkNotNull((Object) str);
-        this.trip = (Destination) Preconditions.checkNotNull(destination);
-        this.options = (DestinationResult) Preconditions.checkNotNull(destinationResult);
+        this.moods = Preconditions.checkNotNull(list);
+        this.tripId = Preconditions.checkNotNull(str);
+        this.trip = Preconditions.checkNotNull(destination);
+        this.options = Preconditions.checkNotNull(destinationResult);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class MoodSyncer {
     public final void replaceMoods(String accountName, MoodMessage[] moods) {
         List moodList = Arrays.asList(moods);
         TripRpcClient moodStore = this.moodStore;
-        Preconditions.checkNotNull((Object) accountName);
+        Preconditions.checkNotNull(accountName);
         Preconditions.checkNotNull(moodList);
         Uri uri = TripRpcClient.getMoodsUri(accountName);
         ContentValues[] valuesArray = new ContentValues[moodList.size()];

@@ -835,7 +835,7 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         this.accountState.setWelcomeFlowTime(this.currentAccount, System.currentTimeMillis());
         Intent intent = new Intent(this, TripHomeActivity.class);
         // Throws when the place id is null.
-        intent.putExtra("mid", (String) Preconditions.checkNotNull((Object) str));
+        intent.putExtra("mid", Preconditions.checkNotNull(str));
         startActivity(intent);
     }
 

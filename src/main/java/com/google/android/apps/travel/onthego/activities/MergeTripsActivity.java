@@ -44,7 +44,7 @@ public class MergeTripsActivity extends ToolbarActivity implements TripSelection
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A null user id from the provider throws here.
-        this.userId = (String) Preconditions.checkNotNull((Object) (String) this.userIdProvider.get());
+        this.userId = Preconditions.checkNotNull((String) this.userIdProvider.get());
         this.tripId = getIntent().getStringExtra("trip_id");
         if (bundle == null) {
             this.mergeTripsFragment = new TripSelectionFragment();

@@ -46,7 +46,7 @@ public class MoveReservationsActivity extends ToolbarActivity implements TripLis
     super.onCreate(savedInstanceState);
 
     // Fails fast when no account is available, since the trip insert in onActivityResult needs it.
-    accountName = (String) Preconditions.checkNotNull((Object) (String) accountNameProvider.get());
+    accountName = Preconditions.checkNotNull((String) accountNameProvider.get());
 
     final Intent intent = getIntent();
     tripId = intent.getStringExtra("trip_id");
