@@ -12,7 +12,7 @@ public final class NoOpLoadingControllerProvider implements Factory {
   public NoOpLoadingControllerProvider() {}
 
   public static LoadingController provideNoOp() {
-    return (LoadingController) Preconditions.checkNotNull(new NoOpRunnable(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new NoOpRunnable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -10,6 +10,6 @@ public final class NonNullString {
 
     public NonNullString(String value) {
         // The value passes through Preconditions.checkNotNull before it is stored.
-        this.value = (String) Preconditions.checkNotNull(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 }

@@ -21,7 +21,7 @@ final class OpenDetailClickListener implements View.OnClickListener {
     Destination destination =
         (Destination) holder.activity.getIntent().getParcelableExtra("destination_metadata");
 
-    View source = (View) Preconditions.checkNotNull(
+    View source = Preconditions.checkNotNull(
         holder.activity.findViewById(TripViewIds.root));
 
     holder.tracker.logView(source, tripId);

@@ -16,10 +16,10 @@ final class OpenTripClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Fails fast if the "trip_id" extra or the root view is missing.
-    String tripId = (String) Preconditions.checkNotNull(
+    String tripId = Preconditions.checkNotNull(
         holder.activity.getIntent().getStringExtra("trip_id"));
 
-    View source = (View) Preconditions.checkNotNull(
+    View source = Preconditions.checkNotNull(
         holder.activity.findViewById(TripViewIds.root));
 
     holder.tracker.logView(source, tripId);

@@ -12,6 +12,6 @@ public final class PairFetchTask extends LifecycleAsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         StringPair[] stringPairArr = (StringPair[]) objArr;
-        return this.pairService.getRouteInfo((String) Preconditions.checkNotNull(stringPairArr[0].first), (String) Preconditions.checkNotNull(stringPairArr[0].second));
+        return this.pairService.getRouteInfo(Preconditions.checkNotNull(stringPairArr[0].first), Preconditions.checkNotNull(stringPairArr[0].second));
     }
 }

@@ -33,16 +33,16 @@ public class PeopleListHandler implements PeopleListRequester {
     public final FeatureState configs;
 
     public PeopleListHandler(Context context, ClientVersion accountProvider, ListenableFuture clientAuthToken, Locale userLocale, LoggingComponent rpcLoaderFactory, ExecutorService backgroundExecutor, PeopleMetricsLogger metrics, FeatureState configs) {
-        this.context = (Context) Preconditions.checkNotNull(context);
-        this.accountDataFuture = (ListenableFuture) Preconditions.checkNotNull(clientAuthToken);
-        this.executor = (ExecutorService) Preconditions.checkNotNull(backgroundExecutor);
+        this.context = Preconditions.checkNotNull(context);
+        this.accountDataFuture = Preconditions.checkNotNull(clientAuthToken);
+        this.executor = Preconditions.checkNotNull(backgroundExecutor);
         // One formatter, built from the user's locale, is shared by every person conversion this
         // handler does.
-        this.localeHelper = new PhoneNumberFormatter((Locale) Preconditions.checkNotNull(userLocale));
-        this.rpcLoaderFactory = (LoggingComponent) Preconditions.checkNotNull(rpcLoaderFactory);
-        this.clientVersion = (ClientVersion) Preconditions.checkNotNull(accountProvider);
-        this.logger = (PeopleMetricsLogger) Preconditions.checkNotNull(metrics);
-        this.configs = (FeatureState) Preconditions.checkNotNull(configs);
+        this.localeHelper = new PhoneNumberFormatter(Preconditions.checkNotNull(userLocale));
+        this.rpcLoaderFactory = Preconditions.checkNotNull(rpcLoaderFactory);
+        this.clientVersion = Preconditions.checkNotNull(accountProvider);
+        this.logger = Preconditions.checkNotNull(metrics);
+        this.configs = Preconditions.checkNotNull(configs);
     }
 
     @Override // unnamed.PeopleListRequester

@@ -56,7 +56,7 @@ public class PhotoPageFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // stopId must be non-null. Its string form is also checked non-null before it goes into
         // the arguments.
-        bundle.putString("destination_id", (String) Preconditions.checkNotNull(stopId.toString()));
+        bundle.putString("destination_id", Preconditions.checkNotNull(stopId.toString()));
         PhotoPageFragment photoPageFragment = new PhotoPageFragment();
         photoPageFragment.setArguments(bundle);
         return photoPageFragment;

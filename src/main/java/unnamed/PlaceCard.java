@@ -102,8 +102,8 @@ public final class PlaceCard {
             .injectorProvider.get()).inject(this);
     this.activity = activity;
     // A null key fails here, at construction, rather than when the card is opened.
-    this.placeId = (String) Preconditions.checkNotNull((Object) placeKey);
-    this.placeRequest = (Destination) Preconditions.checkNotNull(activated);
+    this.placeId = Preconditions.checkNotNull(placeKey);
+    this.placeRequest = Preconditions.checkNotNull(activated);
     this.actionHandler = new PlaceCardActions(
             activity, fragmentManager, sourceName, placeKey, activated,
             referrer, tripRegistry, analytics);
@@ -169,7 +169,7 @@ public final class PlaceCard {
     secondaryContainer.removeAllViews();
     contentLayout.addView(ratingsRow);
 
-    currentPlace = (ItineraryHeader) Preconditions.checkNotNull(header); // catch null errors early
+    currentPlace = Preconditions.checkNotNull(header); // catch null errors early
 
     nameView.setText(header.tripName);
 

@@ -21,7 +21,7 @@ final class PlaceClickListener implements View.OnClickListener {
     // check before anything is logged or started.
     String tripId = holder.host.getIntent().getStringExtra("trip_id");
 
-    Preconditions.checkNotNull((Object) tripId);
+    Preconditions.checkNotNull(tripId);
     Destination destination = (Destination) holder.host.getIntent().getParcelableExtra("destination_metadata");
     View view = holder.host.findViewById(DetailViewIds.sharedView);
     // The view is logged only when the shared view exists; navigation happens either way.

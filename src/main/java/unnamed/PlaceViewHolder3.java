@@ -24,7 +24,7 @@ public final class PlaceViewHolder3 {
     public PlaceViewHolder3(Application application, View view) {
         super();
         this.view = Preconditions.checkNotNull(view);
-        this.container = (View)Preconditions.checkNotNull(this.view.findViewById(ViewIds.placeContainer));
+        this.container = Preconditions.checkNotNull(this.view.findViewById(ViewIds.placeContainer));
         this.titleView = Preconditions.checkNotNull(((TextView)this.view.findViewById(ViewIds.placeTitle)));
         this.imageView = Preconditions.checkNotNull(((ImageView)this.view.findViewById(ViewIds.placeImage)));
         this.imageSize = application.getResources().getDimensionPixelSize(Dimens.placeImageSize);

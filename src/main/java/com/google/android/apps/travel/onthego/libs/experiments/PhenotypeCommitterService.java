@@ -46,7 +46,7 @@ public class PhenotypeCommitterService extends IntentService {
     // With no signed-in account, nothing is committed.
     if (accountName != null) {
       PhenotypeTask commitTask = new FlagCommitTask(this, apiClient);
-      Preconditions.checkNotNull((Object) accountName);
+      Preconditions.checkNotNull(accountName);
       // A failed commit is only logged; the intent is not retried.
       if (commitTask.execute(accountName, 3)) {
         String successMessage =

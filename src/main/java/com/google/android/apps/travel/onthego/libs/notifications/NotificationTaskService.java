@@ -98,7 +98,7 @@ public class NotificationTaskService extends GcmTaskService {
             destination = (TripDestination) iterator.next();
           } while (!dayPlanBundle.destinationMid.equals(destination.getCode()));
           if (destination != null) {
-            StopId destinationId = (StopId) Preconditions.checkNotNull(
+            StopId destinationId = Preconditions.checkNotNull(
                 StopId.decode(dayPlanBundle.destinationId));
             if (dayPlanNotifier.notificationChecker.hasStatus(
                 dayPlanBundle.userId, dayPlanBundle.tripId, destinationId)) {
