@@ -26,7 +26,7 @@ public final class Preferences {
     }
 
     public final String getCacheDir(String accountName, StopId stopId) {
-        Preconditions.checkNotEmpty(accountName, (Object) "UserAccount must not be empty");
+        Preconditions.checkNotEmpty(accountName, "UserAccount must not be empty");
         return String.format("%s/%s/%s/%s", this.context.getFilesDir(),
                 UrlCodec.appendEncodedParam("USER_", accountName), "MAPS",
                 UrlCodec.appendEncodedParam("maps_", stopId.toString()));

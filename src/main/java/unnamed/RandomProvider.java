@@ -13,7 +13,7 @@ public final class RandomProvider implements Factory
    */
   public static Random provideRandom()
   {
-    return (Random) Preconditions.checkNotNull(new Random(0L), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new Random(0L), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

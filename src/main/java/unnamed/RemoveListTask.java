@@ -12,7 +12,7 @@ public final class RemoveListTask
   
   public RemoveListTask(ConstellationService paramConstellationService)
   {
-    service = ((ConstellationService)Preconditions.checkNotNull(paramConstellationService));
+    service = Preconditions.checkNotNull(paramConstellationService);
   }
   
   private final String removeList(ListParams... paramVarArgs)

@@ -13,7 +13,7 @@ final class RemovePoiTask
   
   public RemovePoiTask(ConstellationService paramConstellationService)
   {
-    service = ((ConstellationService)Preconditions.checkNotNull(paramConstellationService));
+    service = Preconditions.checkNotNull(paramConstellationService);
   }
   
   private final String removePoi(RemovePoiParams... paramVarArgs)

@@ -52,6 +52,6 @@ public final class RequestQueueProvider implements Factory {
                         MemoryClassUtil.getMemoryTier(context),
                         new DefaultRequestListener());
         queue.start();
-        return (RequestQueue) Preconditions.checkNotNull(queue, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(queue, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

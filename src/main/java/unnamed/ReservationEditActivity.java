@@ -66,7 +66,7 @@ public abstract class ReservationEditActivity extends ToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountId = (String) Preconditions.checkNotNull((Object) (String) tripIdProvider.get());
+        accountId = Preconditions.checkNotNull((String) tripIdProvider.get());
         Intent intent = getIntent();
         tripId = intent.getStringExtra("trip_id");
         elementId = intent.getStringExtra("element_id");

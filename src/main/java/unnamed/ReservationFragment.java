@@ -68,7 +68,7 @@ public class ReservationFragment extends BaseFragment implements SwipeRefreshLay
   @Override
   public void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
-    this.accountId = (String) Preconditions.checkNotNull((Object) (String) this.userIdProvider.get());
+    this.accountId = Preconditions.checkNotNull((String) this.userIdProvider.get());
     this.refreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(ViewIds.reservationSwipeRefresh);
     this.refreshLayout.setOnRefreshListener(this);
     this.recyclerView = (RecyclerView) this.rootView.findViewById(ViewIds.reservationList);

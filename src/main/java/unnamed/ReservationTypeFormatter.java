@@ -8,7 +8,7 @@ public final class ReservationTypeFormatter {
   public final Context context;
 
   public ReservationTypeFormatter(Context context) {
-    this.context = (Context) Preconditions.checkNotNull(context);
+    this.context = Preconditions.checkNotNull(context);
   }
 
   /**

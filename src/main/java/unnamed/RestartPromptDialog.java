@@ -14,7 +14,7 @@ public final class RestartPromptDialog {
 
     public RestartPromptDialog(Activity activity, int messageResId, boolean cancelable) {
         // Must be non-null; the restart listener reads it on click.
-        this.activity = (Activity) Preconditions.checkNotNull(activity);
+        this.activity = Preconditions.checkNotNull(activity);
         this.messageResId = messageResId;
         this.cancelable = cancelable;
     }

@@ -36,11 +36,11 @@ public class PoiMapActivity extends ToolbarActivity {
     super.onCreate(savedInstanceState);
     // Each required value fails fast here. If the intent has no extras at all, getString throws
     // first.
-    this.accountName = (String) Preconditions.checkNotNull((String) this.accountNameProvider.get());
+    this.accountName = Preconditions.checkNotNull((String) this.accountNameProvider.get());
     Bundle extras = this.getIntent().getExtras();
-    this.tripId = (String) Preconditions.checkNotNull(extras.getString("trip_id"));
-    this.destinationMetadata = (Destination) Preconditions.checkNotNull((Destination) extras.getParcelable("destination_metadata"));
-    this.poiId = (String) Preconditions.checkNotNull(extras.getString("mid"));
+    this.tripId = Preconditions.checkNotNull(extras.getString("trip_id"));
+    this.destinationMetadata = Preconditions.checkNotNull((Destination) extras.getParcelable("destination_metadata"));
+    this.poiId = Preconditions.checkNotNull(extras.getString("mid"));
     this.mapContainer = this.findViewById(ViewIds.mapContainer);
     // The presenter doubles as the map fragment. On recreation the restored fragment is cast back,
     // so asFragment must return an object that is also a PoiMapHost.

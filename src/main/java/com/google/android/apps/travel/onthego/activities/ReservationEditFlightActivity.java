@@ -657,7 +657,7 @@ public class ReservationEditFlightActivity extends ReservationEditActivity {
          builder.setDescription(city);
       }
 
-      builder.setTitle((String)Preconditions.checkNotNull(code));
+      builder.setTitle(Preconditions.checkNotNull(code));
       if(timeZoneId != null) {
          builder.setOptions(Info.newBuilder().setTimeZoneId(timeZoneId));
       }

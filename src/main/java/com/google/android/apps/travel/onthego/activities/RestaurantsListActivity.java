@@ -96,10 +96,10 @@ public class RestaurantsListActivity extends ToolbarActivity implements FilterCh
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.accountProvider.get());
-        this.tripId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
-        this.restaurantGroupId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("restaurant_group_id"));
-        this.destinationMetadata = (Destination) Preconditions.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
+        this.accountName = Preconditions.checkNotNull((String) this.accountProvider.get());
+        this.tripId = Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
+        this.restaurantGroupId = Preconditions.checkNotNull(getIntent().getStringExtra("restaurant_group_id"));
+        this.destinationMetadata = Preconditions.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
         this.recyclerView = (RecyclerView) findViewById(ViewIds.restaurantList);
         HeaderLayoutManager layoutManager = new HeaderLayoutManager(this, 1, false, sharer);
         this.recyclerView.setLayoutManager(layoutManager);
