@@ -11,8 +11,8 @@ public final class ResultListAdapter implements DataSource {
     public final DestinationResult result;
 
     public ResultListAdapter(String moodKey, DestinationResult result) {
-        this.moodKey = (String) Preconditions.checkNotNull((Object) moodKey);
-        this.result = (DestinationResult) Preconditions.checkNotNull(result);
+        this.moodKey = Preconditions.checkNotNull(moodKey);
+        this.result = Preconditions.checkNotNull(result);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class RouteItem extends MapItem {
         // left out, so the length is 0, 1 or 2 and the array is never null.
         int i = 0;
         // routeItem was already read in the super call, so a null value fails before this check.
-        this.route = (Footer) Preconditions.checkNotNull(routeItem);
+        this.route = Preconditions.checkNotNull(routeItem);
         Anchor fromProto = (routeItem.departureStation == null || !routeItem.departureStation.hasValue()) ? null : Anchor.fromProto(routeItem.departureStation.getValue());
         Anchor fromProto2 = (routeItem.arrivalStation == null || !routeItem.arrivalStation.hasValue()) ? null : Anchor.fromProto(routeItem.arrivalStation.getValue());
         // Sized by the anchors actually present, so no slot stays null.

@@ -13,7 +13,7 @@ public final class SaveEntitiesParams {
 
     public SaveEntitiesParams(String str, List list) {
         // Both arguments are null-checked. The list is stored as given, not copied.
-        Preconditions.checkNotNull((Object) str);
+        Preconditions.checkNotNull(str);
         Preconditions.checkNotNull(list);
         this.key = str;
         this.entities = list;

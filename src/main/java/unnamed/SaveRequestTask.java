@@ -8,8 +8,8 @@ public final class SaveRequestTask extends LifecycleAsyncTask {
     @Override
     protected final Object doInBackground(Object[] objArr) {
         SaveParams[] saveParamsArr = (SaveParams[]) objArr;
-        String str = (String) Preconditions.checkNotNull(saveParamsArr[0].key);
-        StopId stopId = (StopId) Preconditions.checkNotNull(saveParamsArr[0].destinationId);
+        String str = Preconditions.checkNotNull(saveParamsArr[0].key);
+        StopId stopId = Preconditions.checkNotNull(saveParamsArr[0].destinationId);
         // The request must be non-null. Its note is overwritten in place, so the change is
         // visible to whoever else holds that object.
         DayPlan place3 = saveParamsArr[0].request;

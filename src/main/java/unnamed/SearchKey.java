@@ -15,10 +15,10 @@ final class SearchKey {
   public final StopId destination;
 
   public SearchKey(String mid, String locale, String category, StopId destination) {
-    this.mid = (String) Preconditions.checkNotNull(mid);
-    this.locale = (String) Preconditions.checkNotNull(locale);
-    this.category = (String) Preconditions.checkNotNull(category);
-    this.destination = (StopId) Preconditions.checkNotNull(destination);
+    this.mid = Preconditions.checkNotNull(mid);
+    this.locale = Preconditions.checkNotNull(locale);
+    this.category = Preconditions.checkNotNull(category);
+    this.destination = Preconditions.checkNotNull(destination);
   }
 
   @Override

@@ -21,9 +21,9 @@ public final class SectionViewHolder {
     this.root = root;
 
     ViewGroup contentGroup = (ViewGroup) root.findViewById(ViewIds.ex);
-    this.contentContainer = (ViewGroup) Preconditions.checkNotNull(contentGroup);
+    this.contentContainer = Preconditions.checkNotNull(contentGroup);
 
-    this.tripActionListener = (TripActionListener) Preconditions.checkNotNull(tripActionListener);
+    this.tripActionListener = Preconditions.checkNotNull(tripActionListener);
     // The inflater is created once from context and kept for this holder.
     this.inflater = LayoutInflater.from(context);
   }

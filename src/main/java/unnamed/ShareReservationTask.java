@@ -8,8 +8,8 @@ public final class ShareReservationTask extends LifecycleAsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         ShareReservationParams args = ((ShareReservationParams[]) params)[0];
-        String tripId = (String) Preconditions.checkNotNull((Object) args.tripId);
-        String url = (String) Preconditions.checkNotNull((Object) args.url);
+        String tripId = Preconditions.checkNotNull(args.tripId);
+        String url = Preconditions.checkNotNull(args.url);
         // tripId, url and domains are required; label may be null and is passed on as given.
         String[] domains = (String[]) Preconditions.checkNotNull(args.domains);
         String label = args.label;

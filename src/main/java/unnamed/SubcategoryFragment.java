@@ -65,7 +65,7 @@ public class SubcategoryFragment extends BaseFragment implements ScrollListener,
 
     // The account is read once the activity exists. Later loads depend on this, and a resumed
     // fragment has always passed this step.
-    account = (String) Preconditions.checkNotNull((String) accountProvider.get());
+    account = Preconditions.checkNotNull((String) accountProvider.get());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SubcategoryPagerAdapter extends TypedFragmentPagerAdapter {
       List<SearchGroup> subcategories, boolean supportAnimations) {
     // The page count is fixed at construction to the number of subcategories.
     super(SubcategoryFragment.class, fm, supportAnimations, subcategories.size());
-    this.subcategories = (List<SearchGroup>) Preconditions.checkNotNull(subcategories);
+    this.subcategories = Preconditions.checkNotNull(subcategories);
     this.tripId = tripId;
     this.destination = destination;
   }

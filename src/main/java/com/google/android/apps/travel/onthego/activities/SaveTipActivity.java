@@ -65,9 +65,9 @@ public class SaveTipActivity extends ToolbarActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.accountProvider.get());
-        this.progressView = (View) Preconditions.checkNotNull(findViewById(ViewIds.loadingOverlay));
-        this.submitButton = (View) Preconditions.checkNotNull(findViewById(ViewIds.saveButton));
+        this.accountName = Preconditions.checkNotNull((String) this.accountProvider.get());
+        this.progressView = Preconditions.checkNotNull(findViewById(ViewIds.loadingOverlay));
+        this.submitButton = Preconditions.checkNotNull(findViewById(ViewIds.saveButton));
 
         Intent intent = getIntent();
         this.placeId = intent.getStringExtra("mid");

@@ -80,13 +80,13 @@ public class SavedPlacesActivity extends ToolbarActivity implements SwipeRefresh
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.accountProvider.get());
+        this.accountName = Preconditions.checkNotNull((String) this.accountProvider.get());
         setTitle(getString(Strings.savedPlaces));
 
         this.toolbar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
-        this.tripId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
-        this.destinationMetadata = (Destination) Preconditions.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
+        this.tripId = Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
+        this.destinationMetadata = Preconditions.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
         String trip = String.valueOf(this.tripId);
         Logger.info(trip.length() != 0 ? "Displaying saved places for trip id: ".concat(trip) : new String("Displaying saved places for trip id: "));
         // Despite the name, this field holds the loading overlay view.

@@ -61,10 +61,10 @@ public class ReviewPlacesActivity extends ToolbarActivity
     // The trip id comes from the supplier. The "trip_id" extra on the next line is a separate
     // value, passed as the second TravelFeedParams argument. A missing value makes checkNotNull
     // reject it here.
-    String tripId = (String) Preconditions.checkNotNull((Object) (String) this.tripIdSupplier.get());
-    String placeholderId = (String) Preconditions.checkNotNull((Object) getIntent().getStringExtra("trip_id"));
-    String category = (String) Preconditions.checkNotNull((Object) getIntent().getStringExtra("travel_board_item_id"));
-    Destination destMetadata = (Destination) Preconditions.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
+    String tripId = Preconditions.checkNotNull((String) this.tripIdSupplier.get());
+    String placeholderId = Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
+    String category = Preconditions.checkNotNull(getIntent().getStringExtra("travel_board_item_id"));
+    Destination destMetadata = Preconditions.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
     String placesTabTitle = PlaceTitles.formatPlaceTitle(this, destMetadata.title);
     ContentConfig contentConfig = new ContentConfig(tripId, destMetadata.subtitle, placesTabTitle);
 
@@ -96,7 +96,7 @@ public class ReviewPlacesActivity extends ToolbarActivity
     recyclerView.setLayoutManager(new HeaderLayoutManager(this, 1, false, this.sharer));
     // The previous screen must have filled the places cache for this trip; an empty cache entry
     // fails here at creation.
-    ListRepository registry = (ListRepository) Preconditions.checkNotNull(this.placesCache.getCachedRegistry(tripId), "Cache should have been populated on the previous Activity.");
+    ListRepository registry = Preconditions.checkNotNull(this.placesCache.getCachedRegistry(tripId), "Cache should have been populated on the previous Activity.");
     // The adapter and the title observer below share the view model's reviewedPlaces, so the title
     // follows what the list records.
     PlaceListAdapter placeListAdapter = new PlaceListAdapter(tripId, placeholderId, destMetadata, this, this, registry, this.viewModel.places);
