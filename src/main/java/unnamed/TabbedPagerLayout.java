@@ -25,7 +25,7 @@ public final class TabbedPagerLayout {
         this.pager =
                 (WrappingContentViewPager)
                         Preconditions.checkNotNull((WrappingContentViewPager) view.findViewById(IdResources.destinationPager));
-        this.tabs = (TabbedLayout) Preconditions.checkNotNull((TabbedLayout) view.findViewById(IdResources.destinationTabs));
+        this.tabs = Preconditions.checkNotNull((TabbedLayout) view.findViewById(IdResources.destinationTabs));
         this.controller = controller;
     }
 }

@@ -95,7 +95,7 @@ public class ThingsToDoFragment extends BaseFragment implements IndicatorListene
 
         // An account id is required before any lookup can start.
         String str = (String) accountProvider.get();
-        accountId = (String) Preconditions.checkNotNull(str);
+        accountId = Preconditions.checkNotNull(str);
 
         // Make the toolbar background on this screen transparent.
         ToolbarActivity activity = (ToolbarActivity) getActivity();

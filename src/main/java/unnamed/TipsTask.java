@@ -11,10 +11,10 @@ public final class TipsTask extends LifecycleAsyncTask {
      */
     private final ResponseResult fetchTips(TipsParams... tipsParamsArr) {
         // Locale comes first, matching the argument order of getTips.
-        String str = (String) Preconditions.checkNotNull(tipsParamsArr[0].locale);
-        String str2 = (String) Preconditions.checkNotNull(tipsParamsArr[0].key);
-        String str3 = (String) Preconditions.checkNotNull(tipsParamsArr[0].category);
-        StopId stopId = (StopId) Preconditions.checkNotNull(tipsParamsArr[0].destinationId);
+        String str = Preconditions.checkNotNull(tipsParamsArr[0].locale);
+        String str2 = Preconditions.checkNotNull(tipsParamsArr[0].key);
+        String str3 = Preconditions.checkNotNull(tipsParamsArr[0].category);
+        StopId stopId = Preconditions.checkNotNull(tipsParamsArr[0].destinationId);
         try {
             return this.tipsService.fetchResponse(str, str2, str3, stopId);
         } catch (DataException e) {

@@ -33,9 +33,9 @@ final class TntCategoryClickListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, TntActivity.class);
 		// Trip id, destination metadata and category id must all be non-null; checkNotNull throws
 		// before startActivity.
-		intent.putExtra("trip_id", (String) Preconditions.checkNotNull(str2));
+		intent.putExtra("trip_id", Preconditions.checkNotNull(str2));
 		intent.putExtra("destination_metadata", (Parcelable) Preconditions.checkNotNull(destinationInfo));
-		intent.putExtra("tnt_category_id", (String) Preconditions.checkNotNull(str));
+		intent.putExtra("tnt_category_id", Preconditions.checkNotNull(str));
 		fragment.startActivity(intent);
 	}
 

@@ -19,7 +19,7 @@ public final class TransitStepItem extends MapItem {
     public TransitStepItem(String id, PayloadMessage source, String kind, boolean rtl) {
         super(id, kind, source.typeInfo, rtl, source.annotations);
 
-        this.source = (PayloadMessage) Preconditions.checkNotNull(source);
+        this.source = Preconditions.checkNotNull(source);
         this.details = source.details;
         this.firstStep = Anchor.fromProto(details.pickupLocation);
         this.secondStep = Anchor.fromProto(details.returnLocation);

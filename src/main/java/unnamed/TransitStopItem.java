@@ -13,7 +13,7 @@ public final class TransitStopItem extends MapItem {
         // The super call already reads stopItem, so a null stopItem fails there, before the check
         // below.
         super(fileName, dirItemsTag, stopItem.settings, visible, stopItem.entries);
-        this.stop = (RecordMessage) Preconditions.checkNotNull(stopItem);
+        this.stop = Preconditions.checkNotNull(stopItem);
         this.schedule = stopItem.header;
         // anchors is null, not empty, when the schedule gives no Info.
         this.anchors = Anchor.fromProtoArray(stopItem.header.getSchedule());

@@ -10,9 +10,9 @@ public final class TravelFeedTask extends LifecycleAsyncTask {
      * DataException is logged and returns null.
      */
     private final RouteIndex fetchTravelFeed(TravelFeedParams... travelFeedParamsArr) {
-        String str = (String) Preconditions.checkNotNull(travelFeedParamsArr[0].key);
-        String str2 = (String) Preconditions.checkNotNull(travelFeedParamsArr[0].locale);
-        Info info = (Info) Preconditions.checkNotNull(travelFeedParamsArr[0].location);
+        String str = Preconditions.checkNotNull(travelFeedParamsArr[0].key);
+        String str2 = Preconditions.checkNotNull(travelFeedParamsArr[0].locale);
+        Info info = Preconditions.checkNotNull(travelFeedParamsArr[0].location);
         try {
             return this.travelFeedService.getTravelFeed(str, str2, info, 100);
         } catch (DataException e) {

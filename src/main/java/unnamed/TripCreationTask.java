@@ -70,7 +70,7 @@ public final class TripCreationTask extends LifecycleAsyncTask {
     @Override
     protected final Object doInBackground(Object[] objArr) {
         TripCreationParams[] tripCreationParamsArr = (TripCreationParams[]) objArr;
-        String str = (String) Preconditions.checkNotNull(tripCreationParamsArr[0].key);
+        String str = Preconditions.checkNotNull(tripCreationParamsArr[0].key);
         boolean z = true;
         // The params are valid only as exactly one object carrying a destination id, an address or
         // a tile range. Anything else is logged and returns null.

@@ -10,8 +10,8 @@ public final class TripDestinationsMetadataTask extends LifecycleAsyncTask {
      * logged and yields null instead of propagating.
      */
     private final ExpiringList fetchDestinations(TripDestinationsParams... tripDestinationsParamsArr) {
-        String str = (String) Preconditions.checkNotNull(tripDestinationsParamsArr[0].key);
-        String str2 = (String) Preconditions.checkNotNull(tripDestinationsParamsArr[0].destinationId);
+        String str = Preconditions.checkNotNull(tripDestinationsParamsArr[0].key);
+        String str2 = Preconditions.checkNotNull(tripDestinationsParamsArr[0].destinationId);
         try {
             return this.tripService.getTripDetails(str, str2);
         } catch (DataException e) {

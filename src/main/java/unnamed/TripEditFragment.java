@@ -101,7 +101,7 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tripIdValue = (String) Preconditions.checkNotNull((Object) (String) tripIdProvider.get());
+        tripIdValue = Preconditions.checkNotNull((String) tripIdProvider.get());
         int i = action;
         if (i != 1 && i != 2) {
             Logger.error(new StringBuilder(35).append("Invalid EditTripAction: ").append(i).toString());

@@ -74,11 +74,11 @@ public class TntActivity extends ToolbarActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    tripId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
-    destinationMetadata = (Destination) Preconditions.checkNotNull(
+    tripId = Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
+    destinationMetadata = Preconditions.checkNotNull(
         (Destination) getIntent().getParcelableExtra("destination_metadata"));
-    categoryId = (String) Preconditions.checkNotNull(getIntent().getStringExtra("tnt_category_id"));
-    accountName = (String) Preconditions.checkNotNull((String) userIdProvider.get());
+    categoryId = Preconditions.checkNotNull(getIntent().getStringExtra("tnt_category_id"));
+    accountName = Preconditions.checkNotNull((String) userIdProvider.get());
     linkColor = getResources().getColor(unnamed.R.color.accentColor);
 
     // The header slides over the pages; the toolbar stays transparent above it.

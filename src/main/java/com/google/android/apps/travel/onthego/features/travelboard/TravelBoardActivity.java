@@ -75,8 +75,8 @@ public class TravelBoardActivity extends ToolbarActivity
   public void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    String tripName = (String) Preconditions.checkNotNull((Object) (String) this.tripNameSupplier.get());
-    this.tripId = (String) Preconditions.checkNotNull((Object) getIntent().getStringExtra("trip_id"));
+    String tripName = Preconditions.checkNotNull((String) this.tripNameSupplier.get());
+    this.tripId = Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
     // The intent must carry destination_metadata. Unlike trip_id it is not checked, and its fields
     // are read below.
     this.destinationMetadata = ((Destination) getIntent().getParcelableExtra("destination_metadata"));
@@ -132,9 +132,9 @@ public class TravelBoardActivity extends ToolbarActivity
     {
       itemsViewModel.isLoaded = true;
 
-      itemsViewModel.channelId = ((String) Preconditions.checkNotNull((Object) tripName));
-      itemsViewModel.playlistId = ((String) Preconditions.checkNotNull((Object) playlistId));
-      itemsViewModel.filter = ((StopId) Preconditions.checkNotNull(videoId));
+      itemsViewModel.channelId = Preconditions.checkNotNull(tripName);
+      itemsViewModel.playlistId = Preconditions.checkNotNull(playlistId);
+      itemsViewModel.filter = Preconditions.checkNotNull(videoId);
       itemsViewModel.config = contentConfig;
 
       // Loading starts shown, and errors starts false. That shows the board and turns editing off.
