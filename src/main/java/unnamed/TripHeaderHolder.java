@@ -14,7 +14,7 @@ public final class TripHeaderHolder implements BindableView {
     itemView = activity.getLayoutInflater().inflate(LayoutIds2.placeRow, parent, false);
 
     // Fails at construction if the intent has no "trip_id" extra.
-    String tripId = (String) Preconditions.checkNotNull(
+    String tripId = Preconditions.checkNotNull(
         activity.getIntent().getStringExtra("trip_id"));
     // The destination is null when the intent has no such extra.
     Destination metadata =

@@ -51,7 +51,7 @@ public final class TripHomeIntents {
         }
         // PendingIntents are matched by component and data, not extras, so the URI decides which
         // notifications share one PendingIntent.
-        putExtra.setData((Uri) Preconditions.checkNotNull(uri));
+        putExtra.setData(Preconditions.checkNotNull(uri));
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntentWithParentStack(putExtra);
         // With request code 0 and FLAG_UPDATE_CURRENT (134217728), a matching PendingIntent keeps
@@ -68,7 +68,7 @@ public final class TripHomeIntents {
                 .setComponent(new ComponentName(
                         context,
                         "com.google.android.apps.travel.onthego.activities.TripHomeActivity"))
-                .putExtra("explored_destination_id", (String) Preconditions.checkNotNull((Object) str))
+                .putExtra("explored_destination_id", Preconditions.checkNotNull(str))
                 .putExtra("is_ephemeral", true);
     }
 }

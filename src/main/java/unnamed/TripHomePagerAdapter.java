@@ -19,7 +19,7 @@ public final class TripHomePagerAdapter extends FragmentPagerAdapter {
 
   public TripHomePagerAdapter(FragmentManager fm, ItineraryEntry tripHome) {
     super(fm);
-    this.tripHome = (ItineraryEntry) Preconditions.checkNotNull(tripHome);
+    this.tripHome = Preconditions.checkNotNull(tripHome);
     // The page count is fixed at construction from the trip's destinations. Later itinerary
     // changes are not picked up.
     this.pages = new Fragment[TripDestination.fromTrip(tripHome.itinerary).size()];

@@ -10,9 +10,9 @@ public final class TripIdLookupTask extends LifecycleAsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        StopId destinationId = (StopId) Preconditions.checkNotNull(((SaveRequestParams[]) params)[0].destinationId);
-        String accountId = (String) Preconditions.checkNotNull((Object) ((SaveRequestParams[]) params)[0].key);
-        DayPlan request = (DayPlan) Preconditions.checkNotNull(((SaveRequestParams[]) params)[0].request);
+        StopId destinationId = Preconditions.checkNotNull(((SaveRequestParams[]) params)[0].destinationId);
+        String accountId = Preconditions.checkNotNull(((SaveRequestParams[]) params)[0].key);
+        DayPlan request = Preconditions.checkNotNull(((SaveRequestParams[]) params)[0].request);
         int savedId = this.service.insertItinerary(accountId, destinationId, request);
         // A -1 from insertItinerary becomes null; any other value is boxed and returned as the new
         // id.

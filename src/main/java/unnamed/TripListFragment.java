@@ -127,7 +127,7 @@ public class TripListFragment extends ListFragment
     super.onActivityCreated(savedInstanceState);
     // Throws if the provider yields no account. createLoader and every preference lookup depend on
     // a non-null accountName.
-    accountName = (String) Preconditions.checkNotNull((Object) (String) accountProvider.get());
+    accountName = Preconditions.checkNotNull((String) accountProvider.get());
 
     emptyView = rootView.findViewById(ViewIds.privacyDisclaimer);
     // Hidden until onLoadFinished decides whether the disclaimer applies.
@@ -180,7 +180,7 @@ public class TripListFragment extends ListFragment
     boolean includeInferredTrips = showingInferredTrips.booleanValue();
     String[] projection;
 
-    Preconditions.checkNotNull((Object) accountName);
+    Preconditions.checkNotNull(accountName);
     Uri accountUri = AccountUris.withAccountId(ContentUris.tripsUri, accountName);
     // The computed ranking columns are relative to the start of the current day, not the current
     // instant.

@@ -41,7 +41,7 @@ public class TripListFragment2 extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // A missing account name fails here, before anything is loaded.
-        this.accountName = (String) Preconditions.checkNotNull((Object) (String) this.accountProvider.get());
+        this.accountName = Preconditions.checkNotNull((String) this.accountProvider.get());
         Bundle args = getArguments();
         if (args != null) {
             // trip_id is optional; without it tripId stays null.

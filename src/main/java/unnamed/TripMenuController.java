@@ -34,10 +34,10 @@ public final class TripMenuController {
      */
     public TripMenuController(Application application, Activity activity, String tripId, int destinationPosition, ExpandableFloatingActionButton fab) {
         super();
-        this.application = (Application) Preconditions.checkNotNull(application);
-        this.activity = (Activity) Preconditions.checkNotNull(activity);
-        this.tripId = (String) Preconditions.checkNotNull((Object) tripId);
-        this.fab = (ExpandableFloatingActionButton) Preconditions.checkNotNull(fab);
+        this.application = Preconditions.checkNotNull(application);
+        this.activity = Preconditions.checkNotNull(activity);
+        this.tripId = Preconditions.checkNotNull(tripId);
+        this.fab = Preconditions.checkNotNull(fab);
         this.destinationPosition = destinationPosition;
         ((AppInjectorComponent) ((OnTheGoApplication) application).injectorProvider.get()).inject(this);
         // The order of adds sets the menu order: element types 2, 4, 6, 7, 1, 5, 8.

@@ -10,8 +10,8 @@ public final class TripMetadataTask extends LifecycleAsyncTask {
      * turned into null.
      */
     private final ItineraryEntry fetchTripMetadata(TripMetadataParams... tripMetadataParamsArr) {
-        String str = (String) Preconditions.checkNotNull(tripMetadataParamsArr[0].key);
-        String str2 = (String) Preconditions.checkNotNull(tripMetadataParamsArr[0].tripId);
+        String str = Preconditions.checkNotNull(tripMetadataParamsArr[0].key);
+        String str2 = Preconditions.checkNotNull(tripMetadataParamsArr[0].tripId);
         try {
             return this.tripService.getTrip(str, str2);
         } catch (DataException e) {

@@ -12,7 +12,7 @@ public final class TripPagerBinder implements ViewInitializer {
   @Override
   public final void initialize(Activity activity, ViewGroup viewGroup, List viewItems) {
     // The carousel must exist in viewGroup; viewItems go to the adapter unchanged.
-    WrappingContentViewPager viewPager = (WrappingContentViewPager) Preconditions.checkNotNull(
+    WrappingContentViewPager viewPager = Preconditions.checkNotNull(
         (WrappingContentViewPager) viewGroup.findViewById(R.id.trip_header_carousel));
     viewPager.setAdapter(new CarouselPagerAdapter(activity, viewItems));
   }

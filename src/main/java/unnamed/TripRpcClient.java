@@ -63,7 +63,7 @@ public final class TripRpcClient {
      */
     public final SuggestionList getCuratedMood(String accountName, StopId stopId) {
         Uri uri = AccountUris.withAccountId(ContentUris.curatedMoodsUri,
-                (String) Preconditions.checkNotNull(accountName));
+                Preconditions.checkNotNull(accountName));
         try (Cursor cursor = contentResolver.query(uri,
                 CuratedMoodColumns.columns,
                 "DestinationId=?",

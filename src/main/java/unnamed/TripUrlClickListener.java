@@ -17,8 +17,8 @@ final class TripUrlClickListener implements View.OnClickListener {
         String urlToOpen = item.sourceUrl;
         // Both lookups go through checkNotNull, so a missing trip_id extra or trip view stops here
         // before anything is logged or opened.
-        String tripId = (String) Preconditions.checkNotNull((Object) holder.activity.getIntent().getStringExtra("trip_id"));
-        View tripView = (View) Preconditions.checkNotNull(holder.activity.findViewById(TripViewIds.tripViewId));
+        String tripId = Preconditions.checkNotNull(holder.activity.getIntent().getStringExtra("trip_id"));
+        View tripView = Preconditions.checkNotNull(holder.activity.findViewById(TripViewIds.tripViewId));
         holder.tracker.logView(tripView, tripId);
         holder.itemView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlToOpen)));
     }

@@ -137,7 +137,7 @@ public class TripHomeActivity extends TabbedActivity implements
 
     // The account is required before any load, so a missing account fails here instead of inside a
     // loader.
-    accountId = (String) Preconditions.checkNotNull((String) accountProvider.get());
+    accountId = Preconditions.checkNotNull((String) accountProvider.get());
 
     // Trip mode needs a trip_id and no is_ephemeral flag; an ephemeral intent uses explore mode
     // even when it carries a trip id.
@@ -518,7 +518,7 @@ public class TripHomeActivity extends TabbedActivity implements
    */
   public static Intent newIntent(Context context, String tripId, Uri tripUri) {
     final Intent intent = new Intent(context, TripHomeActivity.class);
-    intent.putExtra("trip_id", (String) Preconditions.checkNotNull((Object) tripId));
+    intent.putExtra("trip_id", Preconditions.checkNotNull(tripId));
     if (tripUri != null) {
       intent.setData(tripUri);
     }
