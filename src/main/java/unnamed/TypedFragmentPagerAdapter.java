@@ -59,8 +59,8 @@ public abstract class TypedFragmentPagerAdapter extends FragmentStatePagerAdapte
     public TypedFragmentPagerAdapter(Class fragmentClass, FragmentManager fragmentManager, boolean saveState, int count) {
         super(fragmentManager);
 
-        this.fragmentClass = (Class) Preconditions.checkNotNull(fragmentClass);
-        this.fragmentManager = (FragmentManager)Preconditions.checkNotNull(fragmentManager);
+        this.fragmentClass = Preconditions.checkNotNull(fragmentClass);
+        this.fragmentManager = Preconditions.checkNotNull(fragmentManager);
 
         this.saveState = saveState;
         // Sized to count, so destroyItem positions must lie from 0 to count - 1.

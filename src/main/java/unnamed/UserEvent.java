@@ -23,10 +23,10 @@ public final class UserEvent implements LoggableEvent {
      * logged as 0.
      */
     UserEvent(UserEventBuilder userEventBuilder) {
-        this.userInterfaceType = (UserInterfaceType) Preconditions.checkNotNull(userEventBuilder.userInterfaceType);
-        this.dataSourceType = (DataSourceType) Preconditions.checkNotNull(userEventBuilder.dataSourceType);
+        this.userInterfaceType = Preconditions.checkNotNull(userEventBuilder.userInterfaceType);
+        this.dataSourceType = Preconditions.checkNotNull(userEventBuilder.dataSourceType);
         this.count = userEventBuilder.count;
-        this.userEventType = (UserEventType) Preconditions.checkNotNull(userEventBuilder.userEventType);
+        this.userEventType = Preconditions.checkNotNull(userEventBuilder.userEventType);
         this.timer = userEventBuilder.timer;
         this.position = userEventBuilder.position;
         this.durationMillis = userEventBuilder.durationMillis;
