@@ -13,7 +13,6 @@ import android.net.Uri;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -171,11 +170,6 @@ public class GuideContentProvider extends ContentProvider {
 	}
 
 	public int bulkInsert(Uri uri, ContentValues[] values) {
-		String uriString = String.valueOf(uri);
-		int length = values.length;
-		new StringBuilder(41 + uriString.length())
-				.append("bulkInsert uri=").append(uriString).append(" values.length=")
-				.append(length);
 		SQLiteDatabase db = getDatabaseHelper(uri).getWritableDatabase();
 		int numInserted;
 		switch (uriMatcher.match(uri)) {
@@ -336,12 +330,6 @@ public class GuideContentProvider extends ContentProvider {
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		SQLiteDatabase db;
 		SQLiteStatement statement = null;
-		String url = String.valueOf(uri);
-		String valueOf = Arrays.toString(selectionArgs);
-		new StringBuilder(30 + url.length() + String.valueOf(selection)
-				.length() + valueOf.length())
-				.append("delete uri=").append(url).append(" selection='")
-				.append(selection).append("'").append(" args=").append(valueOf);
 		db = getDatabaseHelper(uri).getWritableDatabase();
 		switch (uriMatcher.match(uri)) {
 			case MOODS:
@@ -445,12 +433,6 @@ public class GuideContentProvider extends ContentProvider {
 
 	public Uri insert(Uri uri, ContentValues values) {
 		boolean inserted = true;
-		String url = String.valueOf(uri);
-		String valueOf = String.valueOf(values);
-		new StringBuilder(19 + url.length() + valueOf
-				.length())
-				.append("insert uri=").append(url).append(" values=").append(
-				valueOf);
 		SQLiteDatabase db = getDatabaseHelper(uri).getWritableDatabase();
 		switch (uriMatcher.match(uri)) {
 			case 10:
@@ -521,19 +503,6 @@ public class GuideContentProvider extends ContentProvider {
 	}
 
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		String uriString = String.valueOf(uri);
-		String projectionString = Arrays.toString(projection);
-		String selectionArgsString = Arrays.toString(selectionArgs);
-		new StringBuilder(52 + uriString.length() + String.valueOf(
-				projectionString).length() + String.valueOf(selection).length()
-				+ selectionArgsString.length()
-				+ String.valueOf(sortOrder).length()).append(
-				"query uri=").append(uriString).append(" projection=").append
-				(
-				projectionString).append(" selection='").append(selection)
-				.append(
-						"' args=").append(selectionArgsString).append(
-				" sortOrder=").append(sortOrder);
 		// A missing limit means no limit. distinct is true only for the text "true", ignoring
 		// case; a missing value means false.
 		String limit = uri.getQueryParameter("limit");
