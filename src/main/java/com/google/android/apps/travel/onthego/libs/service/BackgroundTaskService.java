@@ -60,9 +60,6 @@ public class BackgroundTaskService extends GcmTaskService {
   @Override
   public final int onRunTask(TaskParams param) {
     String tag = param.tag;
-    long now = System.currentTimeMillis();
-    new StringBuilder(tag.length() + 57).append("Running BackgroundTask with tag: ").append(tag)
-      .append(" at ").append(now);
     int result;
     switch (tag) {
       case TRIPS_EXPIRE: {
@@ -72,7 +69,6 @@ public class BackgroundTaskService extends GcmTaskService {
         TripManager manager = tripSyncer;
         List profiles = ProfileLister.listProfiles(manager.context);
         long scanTime = System.currentTimeMillis();
-        new StringBuilder(35).append("EXPIRY SCAN at:").append(scanTime);
         // Records updated before expiryCutoff are removed. Those updated within the following day
         // get a warning instead, because they expire within a day. For example, with a 7-day cache
         // age, data last updated 7.5 days ago is removed and data updated 6.5 days ago is warned
@@ -108,10 +104,6 @@ public class BackgroundTaskService extends GcmTaskService {
                   Long.valueOf(trip.secondary.getMillis()));
               // Warnings are only sent for trips that have not ended at scan time.
               if (trip.secondary.getMillis() > scanTime) {
-                String tripName = trip.label;
-                String user = profile.userId;
-                new StringBuilder(String.valueOf(tripName).length() + 20 + String.valueOf(user).length())
-                    .append("Expiry warning for ").append(tripName).append(" ").append(user);
                 Account account = manager.idMapper.getAccountById(profile.userId);
                 // No warning is posted when no account is found for the user.
                 if (account != null) {
@@ -129,7 +121,6 @@ public class BackgroundTaskService extends GcmTaskService {
         }
         // The value is the total number of removals across all profiles in this run.
         metrics.recordValue("expired_download", (long) expiredCount);
-        new StringBuilder(25).append("Expired count:").append(expiredCount);
         result = 0;
         break;
       }
@@ -139,8 +130,6 @@ public class BackgroundTaskService extends GcmTaskService {
         // Only the current user's trips are synced, but the scan below covers every profile.
         tripSyncer.syncTrips((String) tripSyncer.provider.get());
         TripManager manager = tripSyncer;
-        long scanTime = System.currentTimeMillis();
-        new StringBuilder(36).append("REFRESH SCAN at:").append(scanTime);
         for (UserProfile profile : (List<UserProfile>) ProfileLister.listProfiles(manager.context)) {
           String userId = String.valueOf(profile.userId);
           Logger.info(userId.length() != 0 ? "Checking destination data for: ".concat(userId)
@@ -180,8 +169,6 @@ public class BackgroundTaskService extends GcmTaskService {
         // downloaded yet
         metrics.incrementCounter("sync_prefetch_trips_data");
         TripManager manager = tripSyncer;
-        long scanTime = System.currentTimeMillis();
-        new StringBuilder(37).append("PREFETCH SCAN at:").append(scanTime);
         String userId = (String) manager.provider.get();
         // Without a current user, the prefetch does nothing.
         if (userId != null) {
@@ -189,8 +176,6 @@ public class BackgroundTaskService extends GcmTaskService {
             // Only trips starting within the prefetch window from now are prefetched; trips that
             // have already started also pass.
             if (upcoming.getStartMillis() > System.currentTimeMillis() + TripManager.FOURTEEN_DAYS_MILLIS) {
-              long startMs = upcoming.getStartMillis();
-              new StringBuilder(47).append("Skipped trip with start ms:").append(startMs);
               continue;
             }
             for (TripDestination destination : (List<TripDestination>) TripDestination.fromTrip(upcoming.itinerary)) {
