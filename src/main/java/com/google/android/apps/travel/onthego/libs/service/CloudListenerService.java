@@ -21,9 +21,5 @@ public class CloudListenerService extends GcmListenerService {
 
   @Override
   public final void onMessageReceived(String from, Bundle data) {
-    String str1 = String.valueOf(from);
-    String str2 = String.valueOf(data);
-    new StringBuilder(28 + str1.length() + str2.length()).append("Received message from:")
-      .append(str1).append(" data:").append(str2);
   }
 }
