@@ -139,8 +139,6 @@ public class CloudRegistrationService extends InjectingIntentService {
             InstanceID.store.saveToken(instanceId.subtype, senderId, "GCM", token, InstanceID.appVersion);
           }
 
-          String s = String.valueOf(token);
-          new StringBuilder(26 + s.length() + senderId.length()).append("GCM token for project ").append(senderId).append(" is ").append(s);
           // The token is cached so later calls skip the request until GmsInstanceIDListenerService
           // removes GCM_TOKEN.
           preferences.edit().putString(preferenceCacheKey, token).apply();
