@@ -88,10 +88,6 @@ public class DownloadHelper {
     // A null response and any status other than 1 are both failures. An error event is posted and
     // nothing is written.
     if ((previewResponse == null) || previewResponse.status != 1) {
-      String status = previewResponse == null ? "null" :  Integer.toString(previewResponse.status);
-      new StringBuilder(18 + String.valueOf(status).length())
-          .append("**** error in  RPC")
-          .append(status);
       BusUtils.postOnMainThread(bus, new DestinationDownloadErrorEvent(
           uuid, destination, "Error fetching data"));
       return;
@@ -112,10 +108,6 @@ public class DownloadHelper {
 
     // Insert entities
     Set<String> docids = new HashSet<String>();
-    int numEntities = previewResponse.landmarkData.entityData.length;
-    new StringBuilder(28)
-        .append("Entity data size:")
-        .append(numEntities);
     // Collects the mids of this response's entities, used below to filter landmark contexts.
     // Duplicate mids collapse into one set entry.
     for (EntityData entityData : previewResponse.landmarkData.entityData) {
@@ -259,11 +251,6 @@ public class DownloadHelper {
     // Failure handling matches downloadSnippets. tripId and destinationId only label the error
     // event.
     if ((landmarkDataResponse == null) || landmarkDataResponse.status != 1) {
-      String status = landmarkDataResponse == null ? "null" :
-          Integer.toString(landmarkDataResponse.status);
-      new StringBuilder(18 + String.valueOf(status).length())
-          .append("**** error in  RPC")
-          .append(status);
       BusUtils.postOnMainThread(bus, new DestinationDownloadErrorEvent(
           tripId, destinationId, "Error fetching data"));
       return null;
@@ -395,9 +382,6 @@ public class DownloadHelper {
     if (userContextDataHelper.contentResolver.bulkInsert(accountMoodsUri, valuesArray)
         == mood.size()) {
       long currentTimeMillis = System.currentTimeMillis();
-      new StringBuilder(37)
-          .append("replace moods at ")
-          .append(currentTimeMillis);
       // commit() writes the preferences synchronously on the calling thread; its boolean result is
       // not checked.
       userContextDataHelper.applicationState.getSharedPreferences().edit()
