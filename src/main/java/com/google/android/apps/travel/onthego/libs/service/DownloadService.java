@@ -143,9 +143,7 @@ public class DownloadService extends InjectingIntentService {
                     // recursively.
                     com.google.android.gms.common.internal.Preconditions.checkNotEmpty(accountId, "UserAccount must not be empty");
                     String userDir = String.format("%s/%s/", getFilesDir(), UrlCodec.appendEncodedParam("USER_", accountId));
-                    long deletedSize = FileUtils.deleteRecursively(new File(userDir));
-                    new StringBuilder(String.valueOf(userDir).length() + 40).append("Deleted files:").append(userDir)
-                            .append(" size:").append(deletedSize);
+                    FileUtils.deleteRecursively(new File(userDir));
                     File filesDir = getFilesDir();
                     if (filesDir != null) {
                         // The preferences file is a sibling of the files directory. For example,
@@ -164,8 +162,6 @@ public class DownloadService extends InjectingIntentService {
                 // Every action except stale-account cleanup needs a user id and throws here
                 // without one.
                 Preconditions.checkNotNull(userId, "Intent must have user ID");
-                new StringBuilder(action.length() + 15 + String.valueOf(userId).length()).append("action: ")
-                        .append(action).append(" user: ").append(userId);
                 // Action strings map to a code, and the second switch dispatches on that code. An
                 // unknown action maps to -1 and reaches the default branch, which only logs.
                 int actionCode;
@@ -255,8 +251,6 @@ public class DownloadService extends InjectingIntentService {
                             Logger.error("Missing TRIP ID extra");
                             break;
                         }
-                        new StringBuilder(String.valueOf(userId).length() + 25 + tripId.length())
-                                .append("Deleting guide for trip:").append(userId).append(" ").append(tripId);
                         this.tripManager.deleteTrip(userId, tripId);
                         break;
                     }
@@ -298,7 +292,6 @@ public class DownloadService extends InjectingIntentService {
                         // its data deleted.
                         boolean downloaded = this.guideManager.downloadGuide(userId, tripId, tripDestination, now, false,
                                 metadata, null, null);
-                        new StringBuilder(23).append("downloadGuideData:").append(downloaded);
                         if (downloaded) {
                             this.lastUpdateTracker.setLastUpdateTime(userId, stopId, now);
                             this.tripDatabase.insertTripDestination(userId, tripId, stopId, 1, now);
@@ -336,8 +329,6 @@ public class DownloadService extends InjectingIntentService {
                         // destination of the trip is deleted.
                         String destinationIdExtra = intent.getStringExtra("destination_id");
                         if (destinationIdExtra != null) {
-                            new StringBuilder(String.valueOf(userId).length() + 25 + tripId.length())
-                                    .append("Deleting guide for trip:").append(userId).append(" ").append(tripId);
                             StopId stopId = StopId.decode(destinationIdExtra);
                             this.guideManager.deleteGuide(userId, tripId, stopId, intent.getStringExtra("name"));
                         } else {
@@ -411,8 +402,6 @@ public class DownloadService extends InjectingIntentService {
                             MainThreadPoster.postToMainThread(guideManager.eventBus, new FlagValue(true));
                             break;
                         }
-                        int newCount = newIds.size();
-                        new StringBuilder(48).append("UpdateUserContext new starred places:").append(newCount);
                         long now = System.currentTimeMillis();
                         // The batch id is the same millisecond value handed to fetchLandmarks, so
                         // now = 123456789 gives batch id "123456789".
@@ -573,11 +562,6 @@ public class DownloadService extends InjectingIntentService {
                             guideManager.itineraryGraphs.deleteGraph(userId, stopId);
                             guideManager.mapsFiles.clearDestination(userId, stopId);
                             guideManager.photoKeys.clearDestinationCache(userId, stopId);
-                            String stopIdText = String.valueOf(stopId);
-                            new StringBuilder(stopIdText.length() + 25).append("Destination data deleted:").append(stopIdText);
-                        } else {
-                            String stopIdText = String.valueOf(stopId);
-                            new StringBuilder(stopIdText.length() + 24).append("Destination data in use:").append(stopIdText);
                         }
                         // The delete event is posted whether or not the shared data was kept.
                         MainThreadPoster.postToMainThread(guideManager.eventBus, new AccountEntry(tripId, stopId, name));
