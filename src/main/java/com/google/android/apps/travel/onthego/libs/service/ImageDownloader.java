@@ -253,12 +253,9 @@ public class ImageDownloader {
       if (urls.isEmpty()) {
         String.format("Ignoring attempt to add a zero length batch for destination dir %s.", dir);
       } else {
-        int newBatchSize;
         synchronized (job.batches) {
           job.batches.add(new DownloadBatch(job, urls, dir));
-          newBatchSize = job.batches.size();
         }
-        new StringBuilder("New batches size: ").append(newBatchSize);
       }
     }
   }
