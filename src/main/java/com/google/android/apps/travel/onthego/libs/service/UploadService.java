@@ -149,8 +149,6 @@ public class UploadService extends IntentService {
           }
           FeedbackRequest feedbackRequest = new FeedbackRequest();
           feedbackRequest.landmarkFeedbacks = feedbacks.toArray(new FeedbackProto.LandmarkFeedback[0]);
-          String requestText = String.valueOf(feedbackRequest);
-          new StringBuilder(requestText.length() + 16).append("FeedbackRequest:").append(requestText);
           // A null response counts as failure. The request is saved so
           // ACTION_UPLOAD_SAVED_FEEDBACKS can resend it later.
           if (feedbackClient.sendFeedback(feedbackRequest) == null) {
@@ -213,8 +211,6 @@ public class UploadService extends IntentService {
     }
     FeedbackRequest feedbackRequest = new FeedbackRequest();
     feedbackRequest.missingLandmarkFeedbacks = feedbacks.toArray(new FeedbackProto.MissingLandmarkFeedback[0]);
-    String requestText = String.valueOf(feedbackRequest);
-    new StringBuilder(requestText.length() + 16).append("FeedbackRequest:").append(requestText);
     if (feedbackClient.sendFeedback(feedbackRequest) == null) {
       Logger.error("Sending feedback failed");
       saveFeedbackToFile(feedbackRequest);
