@@ -22,11 +22,6 @@ public class UpgradeService extends GcmTaskService {
 
   @Override
   public final int onRunTask(TaskParams taskParams) {
-    String tag = String.valueOf(taskParams.tag);
-    new StringBuilder(34 + String.valueOf(tag).length())
-        .append("Starting upgrade service for ")
-        .append(tag)
-        .append(" task");
     // This service only starts the upgrade when the scheduled task fires.
     upgradeManager.start();
     return 0;
