@@ -121,8 +121,6 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
 
     private void logCampaignData(Intent intent) {
         if (intent.getData() != null && intent.getData().getQuery() != null) {
-            String valueOf = String.valueOf(intent.getData().getQuery());
-            new StringBuilder(valueOf.length() + 47).append("Logging campaign data using the intent query '").append(valueOf).append("'");
             this.taskScheduler.schedule(InstallationsTaskService.buildReferrerTask(intent.getData().getQuery()));
         }
     }
@@ -424,8 +422,6 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         this.toolbar.setVisibility(0);
         // Records the state the UI was built for; processPendingActions compares against it.
         this.applicationState = this.accountState.getAccountState();
-        int accountState = this.accountState.getAccountState();
-        new StringBuilder(38).append("MainActivity buildUI state:").append(accountState);
         // State 0 builds nothing, since account selection is driven from processPendingActions.
         // Unknown states only log.
         switch (this.accountState.getAccountState()) {
@@ -452,7 +448,6 @@ public class MainActivity extends ToolbarActivity implements AccountSwitcherCall
         this.eventBus.register(this);
         int isAvailable = dialogFactory.isServiceAvailable(this, 11200000);
         int version = dialogFactory.getVersion();
-        new StringBuilder(25).append("Gcore version:").append(version);
         boolean playServicesAvailable = true;
         // A nonzero result means services are unavailable. A recoverable error shows a dialog
         // whose result returns with request code 3.
