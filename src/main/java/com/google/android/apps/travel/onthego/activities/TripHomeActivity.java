@@ -386,9 +386,6 @@ public class TripHomeActivity extends TabbedActivity implements
         // Decoded as the notifications encode it (StopId.toString: "F:0x..:0x..").
         StopId destinationId = StopId.decode(openDestinationId);
         if (destinationId != null) {
-          new StringBuilder(String.valueOf(destinationId).length() + 55)
-              .append("Processing open destination UI action. Destination id: ")
-              .append(String.valueOf(destinationId));
           List destinations = getActions();
           // Linear search by id; destinationIndex ends at -1 when nothing matches, and
           // destinations with a null id never match.
@@ -409,11 +406,6 @@ public class TripHomeActivity extends TabbedActivity implements
                 .append(String.valueOf(destinationId)).toString());
             state.clearActions();
           } else {
-            new StringBuilder(String.valueOf(destinationId).length() + 39)
-                .append("Found destination ")
-                .append(String.valueOf(destinationId))
-                .append(" at index ")
-                .append(destinationIndex);
             setSelectedIndex(destinationIndex);
           }
         } else {
