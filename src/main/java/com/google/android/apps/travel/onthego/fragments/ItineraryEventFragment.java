@@ -271,7 +271,6 @@ public final class ItineraryEventFragment extends Fragment implements SwipeRefre
       contentLayout.setVisibility(View.VISIBLE);
 
       List<Section> sectionList = new ArrayList<>();
-      new StringBuilder("Preparing rows for event type ").append(eventType);
       // Type codes used here are 1 car rental, 2 flight leg, 4 hotel and 5 restaurant. Any other
       // type gets no type-specific rows, only the related emails.
       switch (eventType) {
