@@ -12,14 +12,6 @@ public class AcceleratorGuard {
         if (view.getLayerType() != View.LAYER_TYPE_SOFTWARE) {
             for (RenderFeature feature : features) {
                 if (!feature.isSupported()) {
-                    final String tag = AcceleratorGuard.class.getSimpleName();
-                    final String featureName = feature.name();
-                    final String viewName = view.getClass().getSimpleName();
-                    new StringBuilder(64 + featureName.length() + viewName.length())
-                            .append("Feature: ")
-                            .append(featureName)
-                            .append(" caused hardware acceleration to be disabled for view: ")
-                            .append(viewName);
                     view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     break;
                 }
