@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Log;
 import com.google.android.m1p.maps.model.LatLngBounds;
 
 /**
@@ -421,28 +420,18 @@ public final class CameraController implements LabelScorer {
     }
 
     public final void setMinZoomPreference(float minZoom) {
-        if (Log.isLoggable(MapCameraClamp.TAG, 3)) {
-            new StringBuilder(37).append("setMinZoomPreference(").append(minZoom).append(")");
-        }
         settings.minZoom = minZoom;
         // Keeps minZoom at or below maxZoom by raising the max.
         settings.maxZoom = Math.max(settings.maxZoom, minZoom);
     }
 
     public final void setMaxZoomPreference(float maxZoom) {
-        if (Log.isLoggable(MapCameraClamp.TAG, 3)) {
-            new StringBuilder(37).append("setMaxZoomPreference(").append(maxZoom).append(")");
-        }
         settings.maxZoom = maxZoom;
         // Keeps minZoom at or below maxZoom by lowering the min.
         settings.minZoom = Math.min(settings.minZoom, maxZoom);
     }
 
     public final void setLatLngBounds(LatLngBounds latLngBounds) {
-        if (Log.isLoggable(MapCameraClamp.TAG, 3)) {
-            String text = String.valueOf(latLngBounds);
-            new StringBuilder(text.length() + 32).append("setLatLngBoundsForCameraTarget(").append(text).append(")");
-        }
         // Null clears the target bounds.
         settings.limits = latLngBounds == null ? null : new BoundsConstraint(latLngBounds);
     }
