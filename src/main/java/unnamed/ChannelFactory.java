@@ -40,9 +40,6 @@ public class ChannelFactory {
 
         ManagedChannelBuilder<?> builder;
 
-        boolean cronetEnabled = config.isCronetEnabled();
-        // The message is built but not logged.
-        new StringBuilder("Is cronet enabled:").append(cronetEnabled);
         if (cronet != null && config.isCronetEnabled()) {
             builder = CronetChannelBuilder.forAddress(host, port, cronet);
         } else {
