@@ -60,7 +60,6 @@ public final class DownloadControl {
         }
 
         int status = downloadManager.getStatus(tripHolder.itinerary.name);
-        new StringBuilder(40 + String.valueOf(destinationEntry.info.title).length()).append("Download control for:").append(destinationEntry.info.title).append(" status:").append(status);
 
         // Status 1 shows progress, 2 the downloaded label, and 3 disables the switch with the
         // stopped label. Any other value offers a fresh download.
