@@ -49,14 +49,11 @@ import java.util.List;
     this.session.recordLatency("latency_download_images", this.elapsedStart);
     // The imageCount check also keeps the percentage division from dividing by zero.
     if (this.logEnabled && this.imageCount > 0) {
-      StringBuilder sb = new StringBuilder(56);
-      sb.append("image download fetched : ").append(fetchedCount).append(" found : ").append(missingCount);
       this.session.metrics.recordValue("download_image_individual_fetch", fetchedCount);
       this.session.metrics.recordValue("download_image_individual_found", missingCount);
       float percentFound = (missingCount * 100.0F) / this.imageCount;
       int percent = Math.round(percentFound);
       this.session.metrics.recordValue("download_image_percent_found", percent);
-      new StringBuilder(42).append("image download percent found : ").append(percent);
     }
     if (isComplete) {
       this.session.finishDownload(this.request, this.place, this.requestStart, this.startTime, this.onDone);
@@ -67,8 +64,6 @@ import java.util.List;
   public final void onProgress(float progress) {
     // The UI is notified only when the request accepts the new progress value.
     if (this.request.updateImagesProgress(progress)) {
-      StringBuilder sb = new StringBuilder(38);
-      sb.append("Download images progress %:").append((int) (progress * 100.0F));
       this.session.notifyDownloadDone(this.request, this.place);
     }
   }
