@@ -50,8 +50,6 @@ public class ItemImageLoader
 
     public final void loadImageIntoView2(Object item, ImageView view, int imageSize)
     {
-        String valueOf = String.valueOf(view);
-        new StringBuilder(valueOf.length() + 30).append("loadImageIntoView() for view: ").append(valueOf);
         if (!this.registered)
         {
             this.context.registerComponentCallbacks(this.memoryCallbacks);
@@ -103,19 +101,12 @@ public class ItemImageLoader
             ImageTarget cacheResult = getCachedTarget(currentRequest.key, currentRequest.size);
             if (cacheResult != null)
             {
-                {
-                    String valueOf = String.valueOf(currentRequest.view);
-                    new StringBuilder(valueOf.length() + 38).append("Serving request from cache. for view: ").append(valueOf);
-                }
-
                 completeRequest2(currentRequest, cacheResult);
                 currentRequest = null;
                 continue;
             }
 
             ImageRequest request = currentRequest;
-            String valueOf = String.valueOf(request.view);
-            new StringBuilder(valueOf.length() + 27).append("Starting request for view: ").append(valueOf);
 
             this.fetcher.fetch(request.key, request.size, new ImageLoadCallback(this, request));
         }
@@ -127,8 +118,6 @@ public class ItemImageLoader
         ImageTarget target = null;
 
         // Skip this request if it was cancelled since the last check.
-        String valueOf = String.valueOf(request.view);
-        new StringBuilder(valueOf.length() + 34).append("handleBitmapProcessed() for view: ").append(valueOf);
         if (request.cancelled)
         {
 
@@ -168,9 +157,6 @@ public class ItemImageLoader
     }
     private static void completeRequest2(ImageRequest request, ImageTarget target)
     {
-        String valueOf = String.valueOf(request.view);
-        new StringBuilder(valueOf.length() + 28).append("completeRequest() for view: ").append(valueOf);
-
         target.applyTo(request.view);
 
         request.view.setTag(ResIds.REQUEST_TAG, null);
@@ -179,8 +165,6 @@ public class ItemImageLoader
 
     public final void cancelRequest2(ImageRequest request)
     {
-        String valueOf = String.valueOf(request.view);
-        new StringBuilder(valueOf.length() + 26).append("cancelRequest() for view: ").append(valueOf);
         request.cancelled = true;
         if (request.view.getTag(ResIds.REQUEST_TAG) == request)
         {
