@@ -163,9 +163,6 @@ public final class ItineraryPlanner {
     if (!thisLandmarkKey.equals(landmarkKey) || landmarkMids == null) {
       landmarkKey = thisLandmarkKey;
       landmarkMids = new HashSet<>(contentClient.getDestinationMids(tripId, destinationId));
-
-      long endTime = System.currentTimeMillis();
-      new StringBuilder(70).append("Fetched landmark MIDs from Content Provider in ").append(endTime - startTime).append("ms.");
     }
 
     // The known landmark MIDs are set on a copy of the given settings.
@@ -191,7 +188,6 @@ public final class ItineraryPlanner {
       return null;
     }
     analytics.incrementCounter("day_plan_success");
-    new StringBuilder(45).append("Computed itinerary in ").append(elapsedTime).append("ms.");
 
     return itinerary;
   }
@@ -212,17 +208,12 @@ public final class ItineraryPlanner {
     }
 
     // Try to load the graph from the disk.
-    long startTime = System.currentTimeMillis();
     ItineraryStore graphStore = this.graphStore;
     byte[] graphBytes =
         FileUtils.readBytes(
             new File(graphStore.getGraphDirectory(tripId), ItineraryStore.getGraphFileName(destinationId)));
     // A null result falls through to the server fetch below.
     inputGraph = (ItineraryGraph) ProtoParcelUtils.parseFrom(new ItineraryGraph(), graphBytes);
-    if (inputGraph != null) {
-      long endTime = System.currentTimeMillis();
-      new StringBuilder(60).append("Fetched itinerary graph from disk in ").append(endTime - startTime).append("ms.");
-    }
 
     // Next, check if we a graph is available from the server.
     if (inputGraph != null) {
@@ -296,9 +287,7 @@ public final class ItineraryPlanner {
     ItineraryResponse response =
         serverClient.fetchItinerary(tripId, request, timeout);
     long endTime = System.currentTimeMillis();
-    if (response != null) {
-      new StringBuilder(61).append("Fetched itinerary data from server in ").append(endTime - startTime).append("ms.");
-    } else {
+    if (response == null) {
       Logger.warn(
           "Failed to fetch itinerary data from server in " + (endTime - startTime) + "ms.");
     }
@@ -324,7 +313,6 @@ public final class ItineraryPlanner {
     long endTime = System.currentTimeMillis();
     if (success) {
       initKey = thisInitKey;
-      new StringBuilder(60).append("Itinerary computation initialized in ").append(endTime - startTime).append("ms.");
       return true;
     } else {
       Logger.warn(
