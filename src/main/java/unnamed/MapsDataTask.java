@@ -129,7 +129,6 @@ import java.util.concurrent.Callable;
         && r.isDownloading()) {
       // Start downloading maps data
       long mapsStart = s.recordLatency("latency_download_start_maps", requestStart);
-      new StringBuilder(40).append("Maps data has maps data urls:").append(mapsResponse.names.length);
       MapChunkManager loader = (MapChunkManager) s.placesIndex.get();
       // The listener is registered before any chunk is requested.
       loader.start(
