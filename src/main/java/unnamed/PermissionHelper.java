@@ -168,9 +168,6 @@ public final class PermissionHelper implements PermissionResultListener {
         Runnable deniedCallback = (Runnable) deniedCallbacks.remove(requestCode);
 
         if (grantCallback == null && deniedCallback == null) {
-            new StringBuilder(53)
-                    .append("No Runnables registered for request code: ")
-                    .append(requestCode);
             return;
         }
 
@@ -178,10 +175,6 @@ public final class PermissionHelper implements PermissionResultListener {
         // of them will ever run.
         boolean cancelled = permissions.length == 0 && grantResults.length == 0;
         if (cancelled) {
-            new StringBuilder(42)
-                    .append("Permissions request ")
-                    .append(requestCode)
-                    .append(" cancelled.");
             return;
         }
 
@@ -196,16 +189,10 @@ public final class PermissionHelper implements PermissionResultListener {
         }
 
         if (!anyPermissionDenied) {
-            new StringBuilder(47)
-                    .append("All permissions granted for request ")
-                    .append(requestCode);
             if (grantCallback != null) {
                 grantCallback.run();
             }
         } else {
-            new StringBuilder(51)
-                    .append("Not all permissions granted for request ")
-                    .append(requestCode);
             if (deniedCallback != null) {
                 deniedCallback.run();
             }
