@@ -179,9 +179,6 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
                     adapter.add(newDestination);
                     listView.setSelection(adapter.getCount() - 1);
                 } else {
-                    String valueOf2 = String.valueOf(editingDestination.id);
-                    String valueOf3 = String.valueOf(newDestination.id);
-                    new StringBuilder(((valueOf2.length() + 44) + valueOf3.length())).append("Updating destination ").append(valueOf2).append(" with new destination ").append(valueOf3).append(".");
                     // indexOf uses equals. A stop no longer in the trip is logged and the pick is
                     // dropped.
                     int updatedIndex = trip.destinations.indexOf(editingDestination);
