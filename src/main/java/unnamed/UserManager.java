@@ -60,22 +60,12 @@ public final class UserManager {
         // The selection is read here, before UserManagerFactory assigns accountIdResolver, so this
         // path must not use the resolver.
         loadSelectedAccount();
-        new StringBuilder(String.valueOf(accountName).length() + 29 + String.valueOf(accountId).length())
-                .append("UserManager initialized: ")
-                .append(accountName)
-                .append(" id:")
-                .append(accountId);
     }
 
     /**
      * Stores the given account name and id as the selected account.
      */
     public final void selectAccount(String accountName, String accountId) {
-        new StringBuilder(String.valueOf(accountName).length() + 31 + String.valueOf(accountId).length())
-                .append("UserManager selectAccount: ")
-                .append(accountName)
-                .append(" id:")
-                .append(accountId);
         // Both arguments must be non-null, since equals is called on them. Nothing is written when
         // the pair is unchanged, so repeated selection causes no preference write.
         if (!accountId.equals(this.accountId) || !accountName.equals(this.accountName)) {
