@@ -48,9 +48,7 @@ public final class BusynessData {
               missingDays++;
             }
           }
-          if (missingDays > 2) {
-            new StringBuilder(34).append("Too many missing days: ").append(missingDays);
-          } else {
+          if (missingDays <= 2) {
             result = result2;
           }
         }
