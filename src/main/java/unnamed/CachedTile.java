@@ -38,7 +38,5 @@ public final class CachedTile {
         tileData = new byte[length];
         // Throws when fewer than length bytes remain in the stream.
         in.readFully(tileData, 0, length);
-
-        new StringBuilder(32).append("Cached tile restored:").append(length);
     }
 }
