@@ -11,8 +11,6 @@ final class CancelDownloadRunnable implements Runnable {
     @Override
     public final void run() {
         DownloadControl dc = this.owner;
-        int st = this.status;
-        new StringBuilder(28).append("click for cancel:").append(st);
 
         dc.downloadManager.cancelDownload();
         dc.setToggleEnabled(false);
