@@ -101,8 +101,6 @@ public class DestinationPagerFragment
   @Subscribe
   public void onDownloadUserTripsCompletedEvent(IntHolder event)
   {
-    int value = event.value;
-    new StringBuilder(48).append("Got DownloadUserTripsCompletedEvent: ").append(value);
     // Trips are shown only after onboarding is done. DownloadRetryClickListener covers events that
     // arrive earlier.
     if (userPreferences.isOnboardingDone(accountName))
