@@ -24,7 +24,6 @@ final class DownloadClickListener implements View.OnClickListener {
                 ConfirmDialogs.createDefault(owner.context, acd, smr).show();
                 break;
             case 0:
-                new StringBuilder(30).append("Click for download:").append(status);
                 if (DeviceCheck.needsDownloadConfirmation(owner.context)) {
                     acd = new SetCheckedFalseRunnable(owner);
                     smr = () -> owner.startDownload();
