@@ -58,7 +58,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
   @Override
   public final void onComplete(int completedCount, List urls) {
-    new StringBuilder(42).append("image bundle onProcessed count:").append(completedCount);
     // Any count other than the full pending set is ignored, including partial completions.
     if (completedCount == this.pendingUrls.size()) {
       this.session.recordLatency("latency_download_end_bundle", this.bundleStart);
