@@ -25,7 +25,6 @@ final class OfflineStatusTask extends AsyncTask<Void, Void, Boolean> {
         owner.tripId,
         owner.destination.featureId)
         && owner.tileCacheFactory.hasMaps(owner.cachePath, owner.destination.featureId);
-    new StringBuilder(35).append("Obtained offline maps status: ").append(offlineMapsAvailable);
     return offlineMapsAvailable;
   }
 
