@@ -100,8 +100,6 @@ public final class PoiPagerController implements ViewPager.OnPageChangeListener,
   public final void onPageSelected(int position) {
     // position indexes this.pois, the same list given to the current adapter. The id reported is
     // landmark.tripId, the key the map uses for markers.
-    new StringBuilder(29).append("POI page selected ").append(position);
-
     // Announce the focus change to the host.
     poiSelectionListener.selectPoi(pois.get(position).landmark.tripId);
   }
