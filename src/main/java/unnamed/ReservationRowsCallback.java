@@ -55,8 +55,6 @@ final class ReservationRowsCallback implements Consumer {
     // The order of this list is the display order, because adapter positions index it directly.
     List rows = new ArrayList<Object>();
 
-    int kind = entry.getKind();
-    new StringBuilder(41).append("Preparing rows for event type ").append(kind);
     // Each case casts entry to the class that matches its kind, so a mismatched pair throws
     // ClassCastException. Unknown kinds only log, and their mail rows are still added below.
     switch (entry.getKind()) {
