@@ -48,8 +48,6 @@ public final class TabStrip extends LinearLayout {
       return;
     }
 
-    new StringBuilder(29).append("select position : ").append(position);
-
     // An out-of-range position throws here, before any state changes.
     View tabToSelect = tabViews.get(position);
     if (tabToSelect == null) {
