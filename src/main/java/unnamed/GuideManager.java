@@ -59,7 +59,6 @@ public final class GuideManager {
     public Provider placesIndex;
 
     public final void deleteTrip(String accountName, String tripId) {
-        new StringBuilder(26 + String.valueOf(accountName).length() + String.valueOf(tripId).length()).append("Deleting all guides:").append(accountName).append(" trip:").append(tripId);
         ItineraryEntry trip = this.tripStore.getTripRecord(accountName, tripId);
         if (trip == null) {
             String valueOf = String.valueOf(tripId);
@@ -472,8 +471,6 @@ public final class GuideManager {
         }
         storeUserContext(previewResponse.body, accountName, tripId, destinationId);
         HashSet<String> hashSet = new HashSet<>();
-        int length = previewResponse.landmarkData.entities.length;
-        new StringBuilder(28).append("Entity data size:").append(length);
         LandmarkEntity[] landmarks = previewResponse.landmarkData.entities;
         for (LandmarkEntity entity : landmarks) {
             hashSet.add(entity.place.getTitle());
@@ -530,7 +527,6 @@ public final class GuideManager {
         StopId id = destination.getId();
         ImageLoader imageLoader = this.photoKeys;
         long imagesSize = FileUtils.getSizeRecursively(new File(imageLoader.userCachePath(str, ImageLoader.destinationDirName(id))));
-        new StringBuilder(32).append("Images size:").append(imagesSize);
         Preferences mapsFileStore = this.mapsFiles;
         File file2 = new File(mapsFileStore.getCacheDir(str, id));
         boolean exists = file2.exists();
@@ -541,14 +537,11 @@ public final class GuideManager {
         } else {
             mapsSize = 0L;
         }
-        new StringBuilder(35).append("Maps data size:").append(mapsSize);
         String graphDirectory = this.itineraryGraphs.getGraphDirectory(str);
         if (new File(graphDirectory).exists()) {
             graphSize = FileUtils.getSizeRecursively(new File(graphDirectory, ItineraryStore.getGraphFileName(id)));
         }
-        new StringBuilder(41).append("Itinerary graph size:").append(graphSize);
         long j = imagesSize + mapsSize + graphSize;
-        new StringBuilder(35).append("*** DOWNLOADED:").append(j);
         this.metrics.recordValue("histogram_download_size", j);
         this.metrics.flushCounters();
     }
@@ -571,13 +564,11 @@ public final class GuideManager {
         // From here on only the status-1 check and the downloading check matter, so the early
         // return below skips the file deletes.
         if (hasOtherTripUsing || isDestinationDownloading) {
-            new StringBuilder(24 + String.valueOf(destinationId).length()).append("Destination data in use:").append(destinationId);
             return;
         }
         this.photoKeys.clearDestinationCache(accountName, destinationId);
         this.mapsFiles.clearDestination(accountName, destinationId);
         this.itineraryGraphs.deleteGraph(accountName, destinationId);
-        new StringBuilder(25 + String.valueOf(destinationId).length()).append("Destination data deleted:").append(destinationId);
     }
 
     /**
@@ -603,8 +594,6 @@ public final class GuideManager {
         if (fetchLandmarks == null) {
             return null;
         }
-        int length = fetchLandmarks.entities.length;
-        new StringBuilder(48).append("Entity count in LandmarkDataResponse:").append(length);
         if (this.contentStore.insertLandmarks(accountName, destinationId, fetchLandmarks.entities, RouteMode.FULL, timestamp)) {
             LandmarkEntity[] entities = fetchLandmarks.entities;
             List arrayList;
@@ -653,8 +642,6 @@ public final class GuideManager {
     final LandmarkEntity[] fetchTipsAndTricks(DownloadState task, TripDestination destination, long startTimeMillis, String stateKey) {
         LandmarkEntity[] entityDataArr;
         ResponseResult proto = this.tipsClient.fetchAndStoreTnt(task.accountName, destination.getId(), destination.getCode());
-        String valueOf = String.valueOf(proto);
-        new StringBuilder(18 + valueOf.length()).append("Got TipsAndTricks:").append(valueOf);
         if (proto != null) {
             List arrayList = new ArrayList<>();
             for (TntCategory next : (List<TntCategory>) proto.getItems()) {
@@ -671,8 +658,6 @@ public final class GuideManager {
                     }
                 }
             }
-            int cidsSize = arrayList.size();
-            new StringBuilder(33).append("Restaurants cids size:").append(cidsSize);
             HashSet hashSet = new HashSet<>();
             for (TntCategory next2 : (List<TntCategory>) proto.getItems()) {
                 hashSet.add(next2.getSecond());
@@ -680,8 +665,6 @@ public final class GuideManager {
                     hashSet.add(group.getIllustrationUrl());
                 }
             }
-            int size = hashSet.size();
-            new StringBuilder(34).append("TnT illustrations size:").append(size);
             if (!hashSet.isEmpty()) {
                 this.imageCache.addBatch(task.accountName, stateKey, hashSet, ImageLoader.destinationDirName(destination.getId()));
             }
@@ -702,15 +685,12 @@ public final class GuideManager {
     }
 
     public final boolean fetchItineraryData(String accountName, String tripId, StopId destinationId, String code) {
-        long currentTimeMillis = System.currentTimeMillis();
         ItineraryClient client = this.rpcClient;
         ContentEnvelope itineraryRequest = new ContentEnvelope();
         itineraryRequest.header = createRequestHeader(tripId);
         itineraryRequest.detail = DestinationCodec.toProto(destinationId, code);
         // The third argument is passed as 30 with no unit stated here.
         ItineraryResponse fetchItinerary = client.fetchItinerary(accountName, itineraryRequest, 30L);
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        new StringBuilder(49).append("GetItineraryData RPC took ").append(elapsed).append("ms.");
         if (fetchItinerary == null) {
             this.metrics.incrementCounter("rpc_failed_get_itinerary_data");
             return false;
@@ -738,7 +718,6 @@ public final class GuideManager {
         if (entityData == null) {
             return hashSet;
         }
-        new StringBuilder(35).append("getImageUrls with static maps:").append(useStaticMaps);
         for (LandmarkEntity entity : entityData) {
             int i;
             if (!useStaticMaps) {
@@ -807,7 +786,6 @@ public final class GuideManager {
         long j = currentTimeMillis - startTimeMillis;
         long seconds = j / 1000L;
         this.metrics.incrementDimension(metricName, (int) seconds);
-        new StringBuilder(String.valueOf(metricName).length() + 17).append(metricName).append(": ").append(j / 1000.0f);
         return currentTimeMillis;
     }
 
