@@ -27,7 +27,7 @@ public final class SaveTipsResponse extends MessageBase implements MessageOrBuil
 		case 3:
 			return new SaveTipsResponse();
 		case 4:
-			return new EmptyBuilder4((byte) 0);
+			return new SaveTipsResponseBuilder((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
