@@ -20,7 +20,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
      */
     public int presenceBits = 0;
 
-    public Token3 header = null;
+    public ReservationPlace header = null;
 
     public Detail metadata = null;
 
@@ -310,16 +310,16 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     }
                     break;
                 case 10:
-                    Token3 value = (Token3) new CodedInput(input).readLiteMessage(
-                            Token3.getParser());
+                    ReservationPlace value = (ReservationPlace) new CodedInput(input).readLiteMessage(
+                            ReservationPlace.getParser());
                     if (this.header != null) {
                         // The old and new header are combined by building from the existing value
                         // and merging the new one over it, so fields set in the new value win.
                         final MessageBuilder builder = ((MessageBase) this.header).createBuilder();
                         builder.mergeFrom(this.header);
-                        value = (Token3) ((Token3Builder) ((Token3Builder) (MessageBuilder) builder).mergeFrom(value)).build();
+                        value = (ReservationPlace) ((Token3Builder) ((Token3Builder) (MessageBuilder) builder).mergeFrom(value)).build();
                     }
-                    this.header = (Token3) value;
+                    this.header = (ReservationPlace) value;
                     break;
                 case 18:
                     Detail value2 = (Detail) new CodedInput(input).readLiteMessage(

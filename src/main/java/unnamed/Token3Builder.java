@@ -2,18 +2,18 @@ package unnamed;
 
 public final class Token3Builder extends MessageBuilder implements MessageOrBuilder {
     private Token3Builder() {
-        super(Token3.DEFAULT_INSTANCE);
+        super(ReservationPlace.DEFAULT_INSTANCE);
     }
 
     public final Token3Builder setName(String name) {
         copyOnWrite();
-        ((Token3) this.instance).name_ = name;
+        ((ReservationPlace) this.instance).name_ = name;
         return this;
     }
 
     public final Token3Builder setSchedule(LocationProtoBuilder schedule) {
         copyOnWrite();
-        ((Token3) this.instance).schedule_ = (LocationProto) schedule.build();
+        ((ReservationPlace) this.instance).schedule_ = (LocationProto) schedule.build();
         return this;
     }
 

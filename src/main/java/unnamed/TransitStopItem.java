@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class TransitStopItem extends MapItem {
     public final RecordMessage stop;
-    public final Token3 schedule;
+    public final ReservationPlace schedule;
     public final Anchor[] anchors;
 
     public TransitStopItem(String fileName, RecordMessage stopItem, String dirItemsTag, boolean visible) {

@@ -40,7 +40,7 @@ import unnamed.TimeRange;
 import unnamed.LocationProto;
 import unnamed.LocationProtoBuilder;
 import unnamed.Detail;
-import unnamed.Token3;
+import unnamed.ReservationPlace;
 import unnamed.Token3Builder;
 import unnamed.GeoPoint;
 import unnamed.RecordMessage;
@@ -165,7 +165,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
                 return;
             }
             RecordMessage reservation = element.getRange();
-            Token3 reservationPlace = reservation.header;
+            ReservationPlace reservationPlace = reservation.header;
             boolean hasPlace = reservationPlace.hasSchedule();
             String address = LocationUtils.toDisplayString(hasPlace ? reservationPlace.getSchedule() : null);
             String url = hasPlace ? reservationPlace.getSchedule().getLocationTag() : null;
@@ -277,7 +277,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     }
 
     private final RecordMessage buildReservation() {
-        Token3Builder placeBuilder = Token3.newBuilder();
+        Token3Builder placeBuilder = ReservationPlace.newBuilder();
         LocationProtoBuilder infoBuilder = LocationProto.newBuilder();
         String name = placePicker.getPlaceName().trim();
         String address = placePicker.getDescription().trim();
@@ -335,7 +335,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
         StopHolder holder = new StopHolder();
         String confirmationNumber = confirmationNumberEdit.getText().toString().trim();
         holder.stop.title = confirmationNumber;
-        Token3 builtPlace = (Token3) placeBuilder.build();
+        ReservationPlace builtPlace = (ReservationPlace) placeBuilder.build();
         holder.stop.header = builtPlace;
         long timeMillis = reservationTimeMillis;
         // The shown wall-clock time is stored in the reservation's time zone.

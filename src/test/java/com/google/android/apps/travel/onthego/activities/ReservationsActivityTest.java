@@ -43,7 +43,7 @@ import unnamed.HotelReservationMessage;
 import unnamed.Statement;
 import unnamed.Strings;
 import unnamed.TitledPair;
-import unnamed.Token3;
+import unnamed.ReservationPlace;
 import unnamed.Trip;
 import unnamed.ViewIds;
 
@@ -126,7 +126,7 @@ public class ReservationsActivityTest {
         table.kind = 2;
         table.access = new RestaurantUpdate();
         table.access.subject = new RecordMessage();
-        table.access.subject.header = (Token3) Token3.newBuilder().setName("Da Enzo al 29").build();
+        table.access.subject.header = (ReservationPlace) ReservationPlace.newBuilder().setName("Da Enzo al 29").build();
         table.access.subject.metadata = LocalTimeFactory.of(1620144000000L, "UTC");
         for (Statement reservation : new Statement[] {hotel, table, null}) {
             StartRunner.run(DownloadService.class.getName(), "action.UPDATE_TRIP", null,

@@ -4,13 +4,13 @@ package unnamed;
  * The stop of a transit reservation (RecordMessage.header): its name and, when known, its schedule
  * (departures and headsign) as an Info.
  */
-public final class Token3 extends MessageBase implements MessageOrBuilder {
-    public static final Token3 DEFAULT_INSTANCE;
+public final class ReservationPlace extends MessageBase implements MessageOrBuilder {
+    public static final ReservationPlace DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public String name_ = "";
     public LocationProto schedule_;
 
-    private Token3() {
+    private ReservationPlace() {
     }
 
     public final String getName() {
@@ -43,7 +43,7 @@ public final class Token3 extends MessageBase implements MessageOrBuilder {
             case 2:
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
-                return new Token3();
+                return new ReservationPlace();
             case 4:
                 return new Token3Builder((byte) 0);
             case 5:
@@ -51,7 +51,7 @@ public final class Token3 extends MessageBase implements MessageOrBuilder {
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized (Token3.class) {
+                    synchronized (ReservationPlace.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -66,8 +66,8 @@ public final class Token3 extends MessageBase implements MessageOrBuilder {
     }
 
     static {
-        Token3 token3 = new Token3();
+        ReservationPlace token3 = new ReservationPlace();
         DEFAULT_INSTANCE = token3;
-        MessageBase.registerDefaultInstance(Token3.class, token3);
+        MessageBase.registerDefaultInstance(ReservationPlace.class, token3);
     }
 }
