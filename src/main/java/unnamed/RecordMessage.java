@@ -317,7 +317,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                         // and merging the new one over it, so fields set in the new value win.
                         final MessageBuilder builder = ((MessageBase) this.header).createBuilder();
                         builder.mergeFrom(this.header);
-                        value = (ReservationPlace) ((Token3Builder) ((Token3Builder) (MessageBuilder) builder).mergeFrom(value)).build();
+                        value = (ReservationPlace) ((ReservationPlaceBuilder) ((ReservationPlaceBuilder) (MessageBuilder) builder).mergeFrom(value)).build();
                     }
                     this.header = (ReservationPlace) value;
                     break;

@@ -25,8 +25,8 @@ public final class ReservationPlace extends MessageBase implements MessageOrBuil
         return this.schedule_ == null ? LocationProto.DEFAULT_INSTANCE : this.schedule_;
     }
 
-    public static Token3Builder newBuilder() {
-        return (Token3Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ReservationPlaceBuilder newBuilder() {
+        return (ReservationPlaceBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Parser getParser() {
@@ -45,7 +45,7 @@ public final class ReservationPlace extends MessageBase implements MessageOrBuil
             case 3:
                 return new ReservationPlace();
             case 4:
-                return new Token3Builder((byte) 0);
+                return new ReservationPlaceBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

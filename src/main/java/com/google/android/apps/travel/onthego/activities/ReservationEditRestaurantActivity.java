@@ -41,7 +41,7 @@ import unnamed.LocationProto;
 import unnamed.LocationProtoBuilder;
 import unnamed.Detail;
 import unnamed.ReservationPlace;
-import unnamed.Token3Builder;
+import unnamed.ReservationPlaceBuilder;
 import unnamed.GeoPoint;
 import unnamed.RecordMessage;
 import unnamed.RestaurantUpdate;
@@ -277,7 +277,7 @@ public class ReservationEditRestaurantActivity extends ReservationEditActivity {
     }
 
     private final RecordMessage buildReservation() {
-        Token3Builder placeBuilder = ReservationPlace.newBuilder();
+        ReservationPlaceBuilder placeBuilder = ReservationPlace.newBuilder();
         LocationProtoBuilder infoBuilder = LocationProto.newBuilder();
         String name = placePicker.getPlaceName().trim();
         String address = placePicker.getDescription().trim();

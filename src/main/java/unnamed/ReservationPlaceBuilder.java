@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class Token3Builder extends MessageBuilder implements MessageOrBuilder {
-    private Token3Builder() {
+public final class ReservationPlaceBuilder extends MessageBuilder implements MessageOrBuilder {
+    private ReservationPlaceBuilder() {
         super(ReservationPlace.DEFAULT_INSTANCE);
     }
 
-    public final Token3Builder setName(String name) {
+    public final ReservationPlaceBuilder setName(String name) {
         copyOnWrite();
         ((ReservationPlace) this.instance).name_ = name;
         return this;
     }
 
-    public final Token3Builder setSchedule(LocationProtoBuilder schedule) {
+    public final ReservationPlaceBuilder setSchedule(LocationProtoBuilder schedule) {
         copyOnWrite();
         ((ReservationPlace) this.instance).schedule_ = (LocationProto) schedule.build();
         return this;
     }
 
-    Token3Builder(byte b) {
+    ReservationPlaceBuilder(byte b) {
         this();
     }
 }
