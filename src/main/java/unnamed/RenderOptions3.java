@@ -35,7 +35,7 @@ public final class RenderOptions3 extends MessageBase implements MessageOrBuilde
 				return new RenderOptions3();
 			
 			case 4:
-				return new TokenBuilder2((byte) 0);
+				return new RenderOptions3Builder((byte) 0);
 			
 			case 5:
 				return DEFAULT_INSTANCE;

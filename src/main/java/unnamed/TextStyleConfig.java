@@ -593,7 +593,7 @@ public final class TextStyleConfig extends ExtendableMessageNano<TextStyleConfig
 					{
 						MessageBuilder builder = (MessageBuilder) existing.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
 						builder.mergeFrom(existing);
-						value = (RenderOptions3) ((TokenBuilder2) ((TokenBuilder2) builder).mergeFrom(value)).buildPartial();
+						value = (RenderOptions3) ((RenderOptions3Builder) ((RenderOptions3Builder) builder).mergeFrom(value)).buildPartial();
 					}
 					this.renderOptions = value;
 					this.elementCase = 2;

@@ -1,14 +1,14 @@
 package unnamed;
 
 @SuppressWarnings("all")
-public final class TokenBuilder2 extends MessageBuilder
+public final class RenderOptions3Builder extends MessageBuilder
     implements MessageOrBuilder {
 
-  private TokenBuilder2() {
+  private RenderOptions3Builder() {
     super(RenderOptions3.DEFAULT_INSTANCE);
   }
 
-  TokenBuilder2(byte unused) {
+  RenderOptions3Builder(byte unused) {
     this();
   }
 
