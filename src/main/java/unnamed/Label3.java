@@ -32,7 +32,7 @@ public final class Label3 extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new Label3();
             case 4:
-                return new LabelBuilder2((byte) 0);
+                return new Label3Builder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
