@@ -577,7 +577,7 @@ public final class HotelReservationMessage extends ExtendableMessageNano<HotelRe
                                 null);
                         builder10.mergeFrom(heading);
                         label4 =
-                            (Label4) ((LabelBuilder3) ((LabelBuilder3) builder10)
+                            (Label4) ((Label4Builder) ((Label4Builder) builder10)
                                 .mergeFrom(readMessage10)).buildPartial();
                     }
                     heading = label4;

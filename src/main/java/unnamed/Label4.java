@@ -18,8 +18,8 @@ public final class Label4 extends MessageBase implements MessageOrBuilder
         MessageBase.registerDefaultInstance(Label4.class, DEFAULT_INSTANCE = new Label4());
     }
     
-    public static LabelBuilder3 newBuilder() {
-        return (LabelBuilder3)Label4.DEFAULT_INSTANCE.createBuilder();
+    public static Label4Builder newBuilder() {
+        return (Label4Builder)Label4.DEFAULT_INSTANCE.createBuilder();
     }
     
     @Override
@@ -40,7 +40,7 @@ public final class Label4 extends MessageBase implements MessageOrBuilder
                 return new Label4();
             }
             case 4: {
-                return new LabelBuilder3((byte)0);
+                return new Label4Builder((byte)0);
             }
             case 5: {
                 return Label4.DEFAULT_INSTANCE;

@@ -456,7 +456,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
           if (this.typeInfo != null) {
             final MessageBuilder builder = (MessageBuilder) this.typeInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.typeInfo);
-            newValue2 = (Label4) ((LabelBuilder3) ((LabelBuilder3) builder).mergeFrom(newValue2)).build();
+            newValue2 = (Label4) ((Label4Builder) ((Label4Builder) builder).mergeFrom(newValue2)).build();
           }
           this.typeInfo = newValue2;
           break;

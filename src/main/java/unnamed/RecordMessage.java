@@ -387,7 +387,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     if (this.settings != null) {
                         final MessageBuilder builder = ((MessageBase) this.settings).createBuilder();
                         builder.mergeFrom(this.settings);
-                        value7 = (Label4) ((LabelBuilder3) ((LabelBuilder3) (MessageBuilder) builder).mergeFrom(value7)).build();
+                        value7 = (Label4) ((Label4Builder) ((Label4Builder) (MessageBuilder) builder).mergeFrom(value7)).build();
                     }
                     this.settings = (Label4) value7;
                     break;

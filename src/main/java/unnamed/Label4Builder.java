@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LabelBuilder3 extends MessageBuilder implements MessageOrBuilder
+public final class Label4Builder extends MessageBuilder implements MessageOrBuilder
 {
-    private LabelBuilder3() {
+    private Label4Builder() {
         super(Label4.DEFAULT_INSTANCE);
     }
     
-    public final LabelBuilder3 setLabel(final String s) {
+    public final Label4Builder setLabel(final String s) {
         this.copyOnWrite();
         final Label4 label4 = (Label4)super.instance;
         if (s == null) {
@@ -16,7 +16,7 @@ public final class LabelBuilder3 extends MessageBuilder implements MessageOrBuil
         return this;
     }
     
-    LabelBuilder3(final byte b) {
+    Label4Builder(final byte b) {
         this();
     }
 }
