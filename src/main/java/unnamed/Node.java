@@ -34,7 +34,7 @@ public final class Node extends MessageBase implements MessageOrBuilder {
 		case 3:
 			return new Node();
 		case 4:
-			return new NodeBuilder2((byte) 0);
+			return new NodeMessageBuilder((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:
