@@ -48,7 +48,7 @@ public final class ErrorInfo extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new ErrorInfo();
             case 4:
-                return new StatusBuilder2((byte) 0);
+                return new ErrorInfoMessageBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

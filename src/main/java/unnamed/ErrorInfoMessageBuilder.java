@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ErrorInfoMessageBuilder extends MessageBuilder implements MessageOrBuilder {
+    private ErrorInfoMessageBuilder() {
+        super(ErrorInfo.DEFAULT_INSTANCE);
+    }
+
+    ErrorInfoMessageBuilder(byte b) {
+        this();
+    }
+}
