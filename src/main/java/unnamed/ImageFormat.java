@@ -25,7 +25,7 @@ public enum ImageFormat implements EnumValue {
     MAP_TILE_INFO_PROTO(18),
     UNKNOWN(19);
 
-    public static final EnumLiteMap converter = new ImageFormatConverter2();
+    public static final EnumLiteMap converter = new ImageFormatLiteMap();
     public final int imageFormatId;
 
     @Override

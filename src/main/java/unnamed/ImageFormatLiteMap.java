@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ImageFormatConverter2 implements EnumLiteMap {
+final class ImageFormatLiteMap implements EnumLiteMap {
     @Override
     public final EnumValue findValueByNumber(int n) {
         return ImageFormat.forNumber(n);
