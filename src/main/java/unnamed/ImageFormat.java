@@ -106,7 +106,7 @@ public enum ImageFormat implements EnumValue {
     }
 
     public static EnumVerifier verifier() {
-        return ImageFormatVerifier2.INSTANCE;
+        return ImageFormatEnumVerifier.INSTANCE;
     }
 
     private ImageFormat(int imageFormatId) {
