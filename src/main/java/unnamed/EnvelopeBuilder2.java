@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds the sharing sheet's config (Envelope); Envelope2 has its own EnvelopeBuilder. The setters
+ * Builds the sharing sheet's config (Envelope); TopNRequest has its own EnvelopeBuilder. The setters
  * come in the order ShareReservationsClickListener calls them. Each writes the Envelope field its
  * readers use for that value: the account (label), the client id (width, read as 42 or 43 by the
  * views), the header subtitle string (checksum), the suggestion rows (rowCount), the share-target

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The people service's request message: it has no fields of its own and carries each kind of
- * request (Envelope2, Telemetry, LookupRequest, ScopedRequest) as an extension, under the numbers
+ * request (TopNRequest, Telemetry, LookupRequest, ScopedRequest) as an extension, under the numbers
  * their answers take in ResponseExtensionHost.
  */
 public final class RequestExtensionHost extends ExtendableMessageBase implements MessageOrBuilder {

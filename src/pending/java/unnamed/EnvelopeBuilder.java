@@ -2,12 +2,12 @@ package unnamed;
 
 public final class EnvelopeBuilder extends MessageBuilder implements MessageOrBuilder {
     private EnvelopeBuilder() {
-        super(Envelope2.DEFAULT_INSTANCE);
+        super(TopNRequest.DEFAULT_INSTANCE);
     }
 
     public final EnvelopeBuilder setRequest(RequestMessageBuilder requestMessageBuilder) {
         copyOnWrite();
-        Envelope2 envelope2 = (Envelope2) this.instance;
+        TopNRequest envelope2 = (TopNRequest) this.instance;
         envelope2.request = (RequestMessage) requestMessageBuilder.build();
         envelope2.bitField |= 1;
         return this;
@@ -15,7 +15,7 @@ public final class EnvelopeBuilder extends MessageBuilder implements MessageOrBu
 
     public final EnvelopeBuilder setAffinity(AffinityMessageBuilder affinityMessageBuilder) {
         copyOnWrite();
-        Envelope2 envelope2 = (Envelope2) this.instance;
+        TopNRequest envelope2 = (TopNRequest) this.instance;
         envelope2.affinity = (AffinityMessage) affinityMessageBuilder.build();
         envelope2.bitField |= 2;
         return this;
@@ -23,7 +23,7 @@ public final class EnvelopeBuilder extends MessageBuilder implements MessageOrBu
 
     public final EnvelopeBuilder setTarget(TargetBuilder targetBuilder) {
         copyOnWrite();
-        Envelope2 envelope2 = (Envelope2) this.instance;
+        TopNRequest envelope2 = (TopNRequest) this.instance;
         envelope2.target = (TargetMessage) targetBuilder.build();
         envelope2.bitField |= 4;
         return this;
@@ -31,7 +31,7 @@ public final class EnvelopeBuilder extends MessageBuilder implements MessageOrBu
 
     public final EnvelopeBuilder setHeader(AddressLabelBuilder addressLabelBuilder) {
         copyOnWrite();
-        Envelope2 envelope2 = (Envelope2) this.instance;
+        TopNRequest envelope2 = (TopNRequest) this.instance;
         envelope2.header = (AddressLabel) addressLabelBuilder.build();
         envelope2.bitField |= 8;
         return this;
@@ -39,7 +39,7 @@ public final class EnvelopeBuilder extends MessageBuilder implements MessageOrBu
 
     public final EnvelopeBuilder setMask(ExtensionList extensionList) {
         copyOnWrite();
-        Envelope2 envelope2 = (Envelope2) this.instance;
+        TopNRequest envelope2 = (TopNRequest) this.instance;
         if (extensionList != null) {
             envelope2.flagsConverter = extensionList;
             envelope2.bitField |= 32;
@@ -50,7 +50,7 @@ public final class EnvelopeBuilder extends MessageBuilder implements MessageOrBu
 
     public final EnvelopeBuilder setAffinityType(Affinity affinity) {
         copyOnWrite();
-        Envelope2 envelope2 = (Envelope2) this.instance;
+        TopNRequest envelope2 = (TopNRequest) this.instance;
         if (affinity != null) {
             envelope2.affinityType = affinity;
             envelope2.bitField |= 64;
@@ -61,7 +61,7 @@ public final class EnvelopeBuilder extends MessageBuilder implements MessageOrBu
 
     public final EnvelopeBuilder addFlags(Iterable<? extends RequestMask> iterable) {
         copyOnWrite();
-        Envelope2 envelope2 = (Envelope2) this.instance;
+        TopNRequest envelope2 = (TopNRequest) this.instance;
         if (!envelope2.flags.isModifiable()) {
             envelope2.flags = MessageBase.mutableCopy(envelope2.flags);
         }

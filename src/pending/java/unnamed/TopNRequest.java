@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class Envelope2 extends MessageBase implements MessageOrBuilder {
+public final class TopNRequest extends MessageBase implements MessageOrBuilder {
     public static final ValueConverter converter = new RequestMaskConverter();
-    public static final Envelope2 DEFAULT_INSTANCE = new Envelope2();
+    public static final TopNRequest DEFAULT_INSTANCE = new TopNRequest();
     public static final GeneratedExtension descriptor;
     public static volatile Parser parser;
     public int bitField;
@@ -14,14 +14,14 @@ public final class Envelope2 extends MessageBase implements MessageOrBuilder {
     public IntProtoList flags = IntProtoArrayList.EMPTY_LIST;
     public TargetMessage target;
 
-    private Envelope2() {
+    private TopNRequest() {
     }
 
     static {
-        MessageBase.registerDefaultInstance(Envelope2.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(TopNRequest.class, DEFAULT_INSTANCE);
         RequestExtensionHost containingDefault = RequestExtensionHost.DEFAULT_INSTANCE;
-        Envelope2 envelope2 = DEFAULT_INSTANCE;
-        descriptor = MessageBase.newSingularExtension(containingDefault, envelope2, envelope2, null, 143822856, FieldType.MESSAGE, Envelope2.class);
+        TopNRequest envelope2 = DEFAULT_INSTANCE;
+        descriptor = MessageBase.newSingularExtension(containingDefault, envelope2, envelope2, null, 143822856, FieldType.MESSAGE, TopNRequest.class);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class Envelope2 extends MessageBase implements MessageOrBuilder {
                 Object[] objArr = new Object[]{"", "", "", "", "", "", "", "", RequestMask.internalGetVerifier()};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
-                return new Envelope2();
+                return new TopNRequest();
             case 4:
                 return new EnvelopeBuilder((byte) 0);
             case 5:
@@ -43,7 +43,7 @@ public final class Envelope2 extends MessageBase implements MessageOrBuilder {
             case 6:
                 Parser messageParser = parser;
                 if (messageParser == null) {
-                    synchronized (Envelope2.class) {
+                    synchronized (TopNRequest.class) {
                         messageParser = parser;
                         if (messageParser == null) {
                             messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
