@@ -420,8 +420,8 @@ public final class Envelope extends MessageBase
 
     }
 
-    public static EnvelopeBuilder2 newBuilder() {
-        return (EnvelopeBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static EnvelopeMessageBuilder newBuilder() {
+        return (EnvelopeMessageBuilder) DEFAULT_INSTANCE.createBuilder();
 
     }
 
@@ -450,7 +450,7 @@ public final class Envelope extends MessageBase
                 return new Envelope();
             }
             case 4: {
-                return new EnvelopeBuilder2((byte) 0);
+                return new EnvelopeMessageBuilder((byte) 0);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -55,7 +55,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
 
     // Null protoConfig and listener fall back to default instances, so neither setter ever gets
     // null.
-    EnvelopeBuilder2 protoConfig = Envelope.newBuilder()
+    EnvelopeMessageBuilder protoConfig = Envelope.newBuilder()
         .setHintText(config.hintText)
         .setSubtitle(config.subtitle).setAdapter(config.adapter)
         .setSelectedIndex(config.selectedIndex).setSearchQuery(config.searchQuery)
