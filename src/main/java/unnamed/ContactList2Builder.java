@@ -3,15 +3,15 @@ package unnamed;
 import java.util.Map;
 import java.util.List;
 
-/** Builds a ContactList2. */
+/** Builds a LegacyKnownIdResponse. */
 public final class ContactList2Builder extends MessageBuilder implements MessageOrBuilder {
   ContactList2Builder() {
-    super(ContactList2.DEFAULT_INSTANCE);
+    super(LegacyKnownIdResponse.DEFAULT_INSTANCE);
   }
 
   public final ContactList2Builder addAllItems(Iterable values) {
     copyOnWrite();
-    ContactList2 message = (ContactList2) instance;
+    LegacyKnownIdResponse message = (LegacyKnownIdResponse) instance;
     ProtoList list = MessageBase.mutableCopy(message.items_);
     for (Object value : values) {
       list.add(value);
@@ -22,7 +22,7 @@ public final class ContactList2Builder extends MessageBuilder implements Message
 
   public final ContactList2Builder setMetadata(Map value) {
     copyOnWrite();
-    ContactList2 message = (ContactList2) instance;
+    LegacyKnownIdResponse message = (LegacyKnownIdResponse) instance;
     message.metadata_ = value;
     return this;
   }

@@ -70,7 +70,7 @@ final class DefaultSharingConfig implements SharingConfig {
   }
 
   @Override
-  public final ContactList2 listPeopleByKnownId(
+  public final LegacyKnownIdResponse listPeopleByKnownId(
       AccountInfo account,
       ClientVersion clientVersion,
       PersonIdType idType,
@@ -99,7 +99,7 @@ final class DefaultSharingConfig implements SharingConfig {
       items.add(((ContactItemBuilder) ContactItem.DEFAULT_INSTANCE.createBuilder())
           .setLabel((String) id).addAllValues(personIds).build());
     }
-    return (ContactList2) ContactList2.newBuilder()
+    return (LegacyKnownIdResponse) LegacyKnownIdResponse.newBuilder()
         .addAllItems(items)
         .setMetadata(ImmutableMap.copyOf(found))
         .build();

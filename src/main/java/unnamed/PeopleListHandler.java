@@ -103,7 +103,7 @@ public class PeopleListHandler implements PeopleListRequester {
     final PeopleListResponse fetchPeopleByKnownIdLegacy(List<String> peopleIds, PersonIdType idType, AccountInfo sessionToken) {
         Stopwatch start = Stopwatch.createStarted(this.logger.ticker);
         LoadStatus status = LoadStatus.SUCCESS;
-        ContactList2 response = null;
+        LegacyKnownIdResponse response = null;
         try {
             response = TopNUtils.listPeopleByKnownId(this.rpcLoaderFactory, sessionToken, this.clientVersion, idType, peopleIds, this.configs);
             status = statusFromResponse(response);

@@ -24,7 +24,7 @@ public interface SharingConfig {
       throws AuthenticatorException;
 
   /** The people with the given ids of one type. */
-  ContactList2 listPeopleByKnownId(
+  LegacyKnownIdResponse listPeopleByKnownId(
       AccountInfo account,
       ClientVersion clientVersion,
       PersonIdType idType,

@@ -52,7 +52,7 @@ final class TopNUtils {
   }
 
   /** The people with the given ids, through the component's people fetcher. */
-  static ContactList2 listPeopleByKnownId(
+  static LegacyKnownIdResponse listPeopleByKnownId(
       LoggingComponent component,
       AccountInfo account,
       ClientVersion clientVersion,

@@ -5,14 +5,14 @@ import java.util.Map;
 import java.util.List;
 
 /** A legacy lookup by known ids: an item per requested id with its person ids, and the people by person id. */
-public final class ContactList2 extends MessageBase implements MessageOrBuilder {
-  public static final ContactList2 DEFAULT_INSTANCE = new ContactList2();
+public final class LegacyKnownIdResponse extends MessageBase implements MessageOrBuilder {
+  public static final LegacyKnownIdResponse DEFAULT_INSTANCE = new LegacyKnownIdResponse();
   public static volatile Parser PARSER;
   public ProtoList items_ = ProtoArrayList.EMPTY_LIST;
   public Map metadata_ = ImmutableMap.of();
   public byte memoizedIsInitialized = (byte) 2;
 
-  private ContactList2() {}
+  private LegacyKnownIdResponse() {}
 
   public final List getItemsList() {
     return items_;
@@ -37,7 +37,7 @@ public final class ContactList2 extends MessageBase implements MessageOrBuilder 
       case 2:
         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
       case 3:
-        return new ContactList2();
+        return new LegacyKnownIdResponse();
       case 4:
         return new ContactList2Builder();
       case 5:
@@ -45,7 +45,7 @@ public final class ContactList2 extends MessageBase implements MessageOrBuilder 
       case 6:
         Parser parser = PARSER;
         if (parser == null) {
-          synchronized (ContactList2.class) {
+          synchronized (LegacyKnownIdResponse.class) {
             parser = PARSER;
             if (parser == null) {
               parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -60,6 +60,6 @@ public final class ContactList2 extends MessageBase implements MessageOrBuilder 
   }
 
   static {
-    MessageBase.registerDefaultInstance(ContactList2.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefaultInstance(LegacyKnownIdResponse.class, DEFAULT_INSTANCE);
   }
 }
