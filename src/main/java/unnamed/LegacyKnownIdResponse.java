@@ -22,8 +22,8 @@ public final class LegacyKnownIdResponse extends MessageBase implements MessageO
     return metadata_;
   }
 
-  public static ContactList2Builder newBuilder() {
-    return (ContactList2Builder) DEFAULT_INSTANCE.createBuilder();
+  public static LegacyKnownIdResponseBuilder newBuilder() {
+    return (LegacyKnownIdResponseBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class LegacyKnownIdResponse extends MessageBase implements MessageO
       case 3:
         return new LegacyKnownIdResponse();
       case 4:
-        return new ContactList2Builder();
+        return new LegacyKnownIdResponseBuilder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

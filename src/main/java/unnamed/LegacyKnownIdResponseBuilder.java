@@ -4,12 +4,12 @@ import java.util.Map;
 import java.util.List;
 
 /** Builds a LegacyKnownIdResponse. */
-public final class ContactList2Builder extends MessageBuilder implements MessageOrBuilder {
-  ContactList2Builder() {
+public final class LegacyKnownIdResponseBuilder extends MessageBuilder implements MessageOrBuilder {
+  LegacyKnownIdResponseBuilder() {
     super(LegacyKnownIdResponse.DEFAULT_INSTANCE);
   }
 
-  public final ContactList2Builder addAllItems(Iterable values) {
+  public final LegacyKnownIdResponseBuilder addAllItems(Iterable values) {
     copyOnWrite();
     LegacyKnownIdResponse message = (LegacyKnownIdResponse) instance;
     ProtoList list = MessageBase.mutableCopy(message.items_);
@@ -20,7 +20,7 @@ public final class ContactList2Builder extends MessageBuilder implements Message
     return this;
   }
 
-  public final ContactList2Builder setMetadata(Map value) {
+  public final LegacyKnownIdResponseBuilder setMetadata(Map value) {
     copyOnWrite();
     LegacyKnownIdResponse message = (LegacyKnownIdResponse) instance;
     message.metadata_ = value;
