@@ -4,23 +4,23 @@ public final class NodeListBuilder2 extends MessageBuilder
         implements NodeListOrBuilder {
 
     private NodeListBuilder2() {
-        super(NodeList2.DEFAULT_INSTANCE);
+        super(ClientParametersRequest.DEFAULT_INSTANCE);
     }
 
     @Override
     public final int getNodesCount() {
-        return ((NodeList2) instance).getNodesCount();
+        return ((ClientParametersRequest) instance).getNodesCount();
     }
 
     @Override
     public final SyncRecord getNodes(int index) {
-        return ((NodeList2) instance).getNodes(index);
+        return ((ClientParametersRequest) instance).getNodes(index);
     }
 
     public final NodeListBuilder2 addNodes(SyncRecord value) {
         copyOnWrite();
         SyncRecord requireNonNull = value;
-        NodeList2 newVar = (NodeList2) instance;
+        ClientParametersRequest newVar = (ClientParametersRequest) instance;
         if (requireNonNull == null) {
             throw new NullPointerException();
         }
@@ -31,7 +31,7 @@ public final class NodeListBuilder2 extends MessageBuilder
 
     public final NodeListBuilder2 addNodes(SyncRecordBuilder builder) {
         copyOnWrite();
-        NodeList2 newVar = (NodeList2) instance;
+        ClientParametersRequest newVar = (ClientParametersRequest) instance;
         newVar.ensureNodesIsMutable();
         (newVar.nodes).add((SyncRecord) builder.build());
         return this;
@@ -39,18 +39,18 @@ public final class NodeListBuilder2 extends MessageBuilder
 
     @Override
     public final boolean hasRoot() {
-        return ((NodeList2) instance).hasRoot();
+        return ((ClientParametersRequest) instance).hasRoot();
     }
 
     @Override
     public final Flags2 getRoot() {
-        return ((NodeList2) instance).getRoot();
+        return ((ClientParametersRequest) instance).getRoot();
     }
 
     public final NodeListBuilder2 setRoot(Flags2 value) {
         copyOnWrite();
         Flags2 requireNonNull = value;
-        NodeList2 newVar = (NodeList2) instance;
+        ClientParametersRequest newVar = (ClientParametersRequest) instance;
         if (requireNonNull == null) {
             throw new NullPointerException();
         }

@@ -25,7 +25,7 @@ public final class ParameterManager {
   public final Store store;
   public final Object lock = new Object();
   /** The last request for parameters, kept for the log. */
-  public final AtomicReference<NodeList2> pendingRequest = new AtomicReference<>();
+  public final AtomicReference<ClientParametersRequest> pendingRequest = new AtomicReference<>();
   public final List<Runnable> listeners = new ArrayList<>();
   public boolean initialized;
   public boolean refreshing;
@@ -94,8 +94,8 @@ public final class ParameterManager {
     callback.submit(new ClientParametersHandler(this, callback));
   }
 
-  public final void storeRequest(AtomicReference<NodeList2> target, NodeListBuilder2 request) {
-    target.set((NodeList2) request.build());
+  public final void storeRequest(AtomicReference<ClientParametersRequest> target, NodeListBuilder2 request) {
+    target.set((ClientParametersRequest) request.build());
   }
 
   /** Adds the type and timestamp of every kept record to a request, so the server knows them. */

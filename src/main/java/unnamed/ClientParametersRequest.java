@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class NodeList2 extends MessageBase
+public final class ClientParametersRequest extends MessageBase
         implements NodeListOrBuilder {
 
-    public static final NodeList2 DEFAULT_INSTANCE = new NodeList2();
+    public static final ClientParametersRequest DEFAULT_INSTANCE = new ClientParametersRequest();
 
     public int bitField0;
     public ProtoList nodes;
     public Flags2 root;
     public byte memoizedIsInitialized;
 
-    private NodeList2() {
+    private ClientParametersRequest() {
         memoizedIsInitialized = 2;
         nodes = ProtoArrayList.EMPTY_LIST;
     }
@@ -66,7 +66,7 @@ public final class NodeList2 extends MessageBase
                 result = newMessageInfo(DEFAULT_INSTANCE, "", fields);
                 break;
             case 3: // new instance
-                result = new NodeList2();
+                result = new ClientParametersRequest();
                 break;
             case 4: // new builder
                 result = new NodeListBuilder2((byte) 0);
@@ -77,7 +77,7 @@ public final class NodeList2 extends MessageBase
             case 6: // parser
                 result = PARSER;
                 if (result == null) {
-                    synchronized (NodeList2.class) {
+                    synchronized (ClientParametersRequest.class) {
                         result = PARSER;
                         if (result == null) {
                             result = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -95,6 +95,6 @@ public final class NodeList2 extends MessageBase
     public static volatile Parser PARSER;
 
     static {
-        registerDefaultInstance(NodeList2.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ClientParametersRequest.class, DEFAULT_INSTANCE);
     }
 }
