@@ -85,7 +85,7 @@ final class ClientParametersHandler extends StreamableMessage {
 
    @Override
    public final void writeRequest(DataOutputStream stream) throws IOException {
-      NodeListBuilder2 requestBuilder = ClientParametersRequest.newBuilder();
+      ClientParametersRequestBuilder requestBuilder = ClientParametersRequest.newBuilder();
       ParameterManager manager = this.client;
       synchronized(manager) {
          Iterator iterator = ((ArrayList<SyncRecord>)this.client.records).iterator();

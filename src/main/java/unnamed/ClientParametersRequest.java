@@ -41,8 +41,8 @@ public final class ClientParametersRequest extends MessageBase
         return root == null ? Flags2.DEFAULT_INSTANCE : root;
     }
 
-    public static NodeListBuilder2 newBuilder() {
-        return (NodeListBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static ClientParametersRequestBuilder newBuilder() {
+        return (ClientParametersRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ClientParametersRequest extends MessageBase
                 result = new ClientParametersRequest();
                 break;
             case 4: // new builder
-                result = new NodeListBuilder2((byte) 0);
+                result = new ClientParametersRequestBuilder((byte) 0);
                 break;
             case 5: // default instance
                 result = DEFAULT_INSTANCE;

@@ -94,12 +94,12 @@ public final class ParameterManager {
     callback.submit(new ClientParametersHandler(this, callback));
   }
 
-  public final void storeRequest(AtomicReference<ClientParametersRequest> target, NodeListBuilder2 request) {
+  public final void storeRequest(AtomicReference<ClientParametersRequest> target, ClientParametersRequestBuilder request) {
     target.set((ClientParametersRequest) request.build());
   }
 
   /** Adds the type and timestamp of every kept record to a request, so the server knows them. */
-  public final synchronized void addParameters(Context context, NodeListBuilder2 request) {
+  public final synchronized void addParameters(Context context, ClientParametersRequestBuilder request) {
     for (Object item : records) {
       SyncRecord record = (SyncRecord) item;
       SyncRecordBuilder builder = SyncRecord.newBuilder();
@@ -117,7 +117,7 @@ public final class ParameterManager {
     return describe(message.getNodesList());
   }
 
-  public static String describe(NodeListBuilder2 message) {
+  public static String describe(ClientParametersRequestBuilder message) {
     List<SyncRecord> nodes = new ArrayList<>();
     for (int i = 0; i < message.getNodesCount(); i++) {
       nodes.add(message.getNodes(i));

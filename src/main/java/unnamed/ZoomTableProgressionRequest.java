@@ -65,7 +65,7 @@ final class ZoomTableProgressionRequest extends StreamableMessage {
 
   @Override
   public final void writeRequest(DataOutputStream output) throws IOException {
-    NodeListBuilder2 builder = ClientParametersRequest.newBuilder();
+    ClientParametersRequestBuilder builder = ClientParametersRequest.newBuilder();
     SyncRecordBuilder nodeBuilder = SyncRecord.newBuilder();
     nodeBuilder.setType(SyncType.TILE_ZOOM_PROGRESSION);
     // Left unset when the cached record had no timestamp.

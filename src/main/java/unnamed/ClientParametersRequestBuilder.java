@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class NodeListBuilder2 extends MessageBuilder
+public final class ClientParametersRequestBuilder extends MessageBuilder
         implements NodeListOrBuilder {
 
-    private NodeListBuilder2() {
+    private ClientParametersRequestBuilder() {
         super(ClientParametersRequest.DEFAULT_INSTANCE);
     }
 
@@ -17,7 +17,7 @@ public final class NodeListBuilder2 extends MessageBuilder
         return ((ClientParametersRequest) instance).getNodes(index);
     }
 
-    public final NodeListBuilder2 addNodes(SyncRecord value) {
+    public final ClientParametersRequestBuilder addNodes(SyncRecord value) {
         copyOnWrite();
         SyncRecord requireNonNull = value;
         ClientParametersRequest newVar = (ClientParametersRequest) instance;
@@ -29,7 +29,7 @@ public final class NodeListBuilder2 extends MessageBuilder
         return this;
     }
 
-    public final NodeListBuilder2 addNodes(SyncRecordBuilder builder) {
+    public final ClientParametersRequestBuilder addNodes(SyncRecordBuilder builder) {
         copyOnWrite();
         ClientParametersRequest newVar = (ClientParametersRequest) instance;
         newVar.ensureNodesIsMutable();
@@ -47,7 +47,7 @@ public final class NodeListBuilder2 extends MessageBuilder
         return ((ClientParametersRequest) instance).getRoot();
     }
 
-    public final NodeListBuilder2 setRoot(Flags2 value) {
+    public final ClientParametersRequestBuilder setRoot(Flags2 value) {
         copyOnWrite();
         Flags2 requireNonNull = value;
         ClientParametersRequest newVar = (ClientParametersRequest) instance;
@@ -59,7 +59,7 @@ public final class NodeListBuilder2 extends MessageBuilder
         return this;
     }
 
-    NodeListBuilder2(byte b) {
+    ClientParametersRequestBuilder(byte b) {
         this();
     }
 }
