@@ -42,7 +42,7 @@ public final class Tile4 extends MessageBase implements MessageOrBuilder {
             case 4:
                 return new Tile4();
             case 5:
-                return new TileBuilder2((byte) 0);
+                return new Tile4Builder((byte) 0);
             case 6:
                 return Tile4.DEFAULT_INSTANCE;
             case 7: {

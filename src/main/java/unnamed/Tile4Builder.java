@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TileBuilder2 extends MessageBuilder
+public final class Tile4Builder extends MessageBuilder
     implements MessageOrBuilder {
 
-    private TileBuilder2() {
+    private Tile4Builder() {
         super(Tile4.DEFAULT_INSTANCE);
     }
 
-    TileBuilder2(byte b) {
+    Tile4Builder(byte b) {
         this();
     }
 }
