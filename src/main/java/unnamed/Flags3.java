@@ -12,7 +12,7 @@ public final class Flags3 extends MessageBase implements MessageOrBuilder {
     static { registerDefaultInstance(Flags3.class, defaultInstance); }
     private Flags3() { }
 
-    public static FlagsBuilder2 newBuilder() { return (FlagsBuilder2) defaultInstance.createBuilder(); }
+    public static Flags3Builder newBuilder() { return (Flags3Builder) defaultInstance.createBuilder(); }
 
     @Override
     protected final Object dynamicMethod(int method, Object arg) {
@@ -27,7 +27,7 @@ public final class Flags3 extends MessageBase implements MessageOrBuilder {
             case 4:
                 return new Flags3();
             case 5:
-                return new FlagsBuilder2((byte) 0);
+                return new Flags3Builder((byte) 0);
             case 6:
                 return defaultInstance;
             case 7:

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlagsBuilder2 extends MessageBuilder implements MessageOrBuilder {
-    private FlagsBuilder2() {
+public final class Flags3Builder extends MessageBuilder implements MessageOrBuilder {
+    private Flags3Builder() {
         super(Flags3.defaultInstance);
     }
 
-    public final FlagsBuilder2 setEnabled(boolean enabled) {
+    public final Flags3Builder setEnabled(boolean enabled) {
         this.copyOnWrite();
         Flags3 flags = (Flags3) this.instance;
         flags.bitField |= 1;
@@ -13,7 +13,7 @@ public final class FlagsBuilder2 extends MessageBuilder implements MessageOrBuil
         return this;
     }
 
-    public final FlagsBuilder2 setVisible(boolean visible) {
+    public final Flags3Builder setVisible(boolean visible) {
         this.copyOnWrite();
         Flags3 flags = (Flags3) this.instance;
         flags.bitField |= 2;
@@ -21,7 +21,7 @@ public final class FlagsBuilder2 extends MessageBuilder implements MessageOrBuil
         return this;
     }
 
-    public final FlagsBuilder2 setLocked(boolean locked) {
+    public final Flags3Builder setLocked(boolean locked) {
         this.copyOnWrite();
         Flags3 flags = (Flags3) this.instance;
         flags.bitField |= 4;
@@ -29,7 +29,7 @@ public final class FlagsBuilder2 extends MessageBuilder implements MessageOrBuil
         return this;
     }
 
-    public final FlagsBuilder2 setActive(boolean active) {
+    public final Flags3Builder setActive(boolean active) {
         this.copyOnWrite();
         Flags3 flags = (Flags3) this.instance;
         flags.bitField |= 8;
@@ -37,5 +37,5 @@ public final class FlagsBuilder2 extends MessageBuilder implements MessageOrBuil
         return this;
     }
 
-    FlagsBuilder2(byte unused) { this(); }
+    Flags3Builder(byte unused) { this(); }
 }
