@@ -48,7 +48,7 @@ public final class Item2 extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new Item2();
             case 4:
-                return new ItemBuilder5((byte) 0);
+                return new Item2Builder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
