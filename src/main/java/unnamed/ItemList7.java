@@ -28,7 +28,7 @@ public final class ItemList7 extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new ItemList7();
             case 4:
-                return new ItemListBuilder3((byte) 0);
+                return new ItemList7Builder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
