@@ -18,8 +18,8 @@ public final class ItemList8 extends MessageBase implements MessageOrBuilder {
         this.items = ProtoArrayList.EMPTY_LIST;
     }
 
-    public static ItemListBuilder4 newBuilder() {
-        return (ItemListBuilder4) DEFAULT_INSTANCE.createBuilder();
+    public static ItemList8Builder newBuilder() {
+        return (ItemList8Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ItemList8 extends MessageBase implements MessageOrBuilder {
                 return new ItemList8();
             }
             case 4: {
-                return new ItemListBuilder4((byte) 0);
+                return new ItemList8Builder((byte) 0);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

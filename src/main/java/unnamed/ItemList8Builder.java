@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ItemListBuilder4 extends MessageBuilder implements MessageOrBuilder {
+public final class ItemList8Builder extends MessageBuilder implements MessageOrBuilder {
 
-    private ItemListBuilder4() {
+    private ItemList8Builder() {
         super(ItemList8.DEFAULT_INSTANCE);
     }
 
-    public final ItemListBuilder4 addItem(StylerRule item) {
+    public final ItemList8Builder addItem(StylerRule item) {
         this.copyOnWrite();
         ItemList8 message = (ItemList8) this.instance;
         if (item == null) {
@@ -19,7 +19,7 @@ public final class ItemListBuilder4 extends MessageBuilder implements MessageOrB
         return this;
     }
 
-    ItemListBuilder4(byte b2) {
+    ItemList8Builder(byte b2) {
         this();
     }
 }
