@@ -35,7 +35,7 @@ public final class Request2 extends MessageBase
                 result = new Request2();
                 break;
             case 4: // new builder
-                result = new RequestBuilder5((byte) 0);
+                result = new Request2Builder((byte) 0);
                 break;
             case 5: // default instance
                 result = DEFAULT_INSTANCE;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class RequestBuilder5 extends MessageBuilder
+public final class Request2Builder extends MessageBuilder
         implements MessageOrBuilder {
 
-    private RequestBuilder5() {
+    private Request2Builder() {
         super(Request2.DEFAULT_INSTANCE);
     }
 
-    RequestBuilder5(byte b) {
+    Request2Builder(byte b) {
         this();
     }
 }
