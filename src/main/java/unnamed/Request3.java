@@ -19,7 +19,7 @@ public final class Request3 extends ExtendableMessageBase implements MessageOrBu
     static { registerDefaultInstance(Request3.class, defaultInstance); }
     private Request3() {}
 
-    public static RequestBuilder6 newBuilder() { return (RequestBuilder6)defaultInstance.createBuilder(); }
+    public static Request3Builder newBuilder() { return (Request3Builder)defaultInstance.createBuilder(); }
 
     @Override
     protected final Object dynamicMethod(int method, Object arg) {
@@ -36,7 +36,7 @@ public final class Request3 extends ExtendableMessageBase implements MessageOrBu
             case 4:
                 return new Request3();
             case 5:
-                return new RequestBuilder6((byte)0);
+                return new Request3Builder((byte)0);
             case 6:
                 return defaultInstance;
             case 7:

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RequestBuilder6 extends ExtendableBuilder implements MessageOrBuilder {
+public final class Request3Builder extends ExtendableBuilder implements MessageOrBuilder {
 
-    private RequestBuilder6() {
+    private Request3Builder() {
         super(Request3.defaultInstance);
     }
 
-    public final RequestBuilder6 setWrapper(LayoutWrapperBuilder wrapperBuilder) {
+    public final Request3Builder setWrapper(LayoutWrapperBuilder wrapperBuilder) {
         this.copyOnWrite();
         Request3 request = (Request3) this.instance;
         request.wrapper = (LayoutWrapper) wrapperBuilder.build();
@@ -14,7 +14,7 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
         return this;
     }
 
-    public final RequestBuilder6 setMetadata(DeviceContextBuilder2 metadataBuilder) {
+    public final Request3Builder setMetadata(DeviceContextBuilder2 metadataBuilder) {
         this.copyOnWrite();
         Request3 request = (Request3) this.instance;
         request.metadata = (DeviceContext2) metadataBuilder.build();
@@ -22,7 +22,7 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
         return this;
     }
 
-    public final RequestBuilder6 setCode(Kind2 kind) {
+    public final Request3Builder setCode(Kind2 kind) {
         this.copyOnWrite();
         Request3 request = (Request3) this.instance;
         if (kind == null) {
@@ -34,7 +34,7 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
         }
     }
 
-    public final RequestBuilder6 setToggle(ToggleBuilder2 toggleBuilder) {
+    public final Request3Builder setToggle(ToggleBuilder2 toggleBuilder) {
         this.copyOnWrite();
         Request3 request = (Request3) this.instance;
         request.toggle = (Toggle2) toggleBuilder.build();
@@ -42,7 +42,7 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
         return this;
     }
 
-    public final RequestBuilder6 setName(String name) {
+    public final Request3Builder setName(String name) {
         this.copyOnWrite();
         Request3 request = (Request3) this.instance;
         if (name == null) {
@@ -54,5 +54,5 @@ public final class RequestBuilder6 extends ExtendableBuilder implements MessageO
         }
     }
 
-    RequestBuilder6(byte unused) { this(); }
+    Request3Builder(byte unused) { this(); }
 }
