@@ -19,7 +19,7 @@ public final class EmptyRequest3 extends MessageBase implements MessageOrBuilder
             case 4:
                 return new EmptyRequest3();
             case 5:
-                return new EmptyRequestBuilder4((byte) 0);
+                return new EmptyRequest3Builder((byte) 0);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
