@@ -16,7 +16,7 @@ public final class EmptyRequest4 extends MessageBase implements MessageOrBuilder
             case 3:
                 return new EmptyRequest4();
             case 4:
-                return new EmptyRequestBuilder5((byte) 0);
+                return new EmptyRequest4Builder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
