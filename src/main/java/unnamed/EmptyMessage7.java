@@ -28,7 +28,7 @@ public final class EmptyMessage7 extends MessageBase
         return new EmptyMessage7();
       }
       case 4: {
-        return new EmptyRequestBuilder3((byte) 0);
+        return new EmptyMessage7Builder((byte) 0);
       }
       case 5: {
         return DEFAULT_INSTANCE;

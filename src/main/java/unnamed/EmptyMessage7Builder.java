@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class EmptyRequestBuilder3 extends
+public final class EmptyMessage7Builder extends
     MessageBuilder
     implements
     MessageOrBuilder {
-  private EmptyRequestBuilder3() {
+  private EmptyMessage7Builder() {
     super(EmptyMessage7.DEFAULT_INSTANCE);
   }
 
-  EmptyRequestBuilder3(byte marker) {
+  EmptyMessage7Builder(byte marker) {
     this();
   }
 }
