@@ -19,7 +19,7 @@ public final class Empty4 extends MessageBase implements MessageOrBuilder {
             case 4:
                 return new Empty4();
             case 5:
-                return new EmptyBuilder5((byte) 0);
+                return new Empty4Builder((byte) 0);
             case 6:
                 return defaultInstance;
             case 7:
