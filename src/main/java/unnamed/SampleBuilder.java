@@ -36,7 +36,7 @@ public final class SampleBuilder extends MessageBuilder implements MessageOrBuil
         }
     }
 
-    public final SampleBuilder setExtra(PayloadBuilder3 extraBuilder) {
+    public final SampleBuilder setExtra(Payload4Builder extraBuilder) {
         this.copyOnWrite();
         Sample sample = (Sample) this.instance;
         sample.extra = (Payload4) extraBuilder.build();
