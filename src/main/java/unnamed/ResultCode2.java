@@ -31,7 +31,7 @@ public enum ResultCode2 implements EnumValue {
     }
     
     public static EnumVerifier getVerifier() {
-        return ResultCodeVerifier3.INSTANCE;
+        return ResultCode2Verifier.INSTANCE;
     }
     
     ResultCode2(int i) {
