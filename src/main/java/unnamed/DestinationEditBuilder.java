@@ -11,7 +11,7 @@ public final class DestinationEditBuilder extends MessageBuilder implements Mess
         return this;
     }
 
-    public final DestinationEditBuilder setEnd(SegmentBuilder2 value) {
+    public final DestinationEditBuilder setEnd(SegmentMessageBuilder value) {
         copyOnWrite();
         ((DestinationEdit) instance).end = (Segment) value.build();
         return this;

@@ -14,8 +14,8 @@ public final class Segment extends MessageBase implements MessageOrBuilder {
     private Segment() {
     }
 
-    public static SegmentBuilder2 newBuilder() {
-        return (SegmentBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static SegmentMessageBuilder newBuilder() {
+        return (SegmentMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class Segment extends MessageBase implements MessageOrBuilder {
                 return new Segment();
 
             case 4:
-                return new SegmentBuilder2((byte) 0);
+                return new SegmentMessageBuilder((byte) 0);
 
             case 5:
                 return DEFAULT_INSTANCE;
