@@ -14,8 +14,8 @@ public final class Event extends MessageBase implements MessageOrBuilder {
     private Event() {
     }
 
-    public static EventBuilder2 newBuilder() {
-        return (EventBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static EventMessageBuilder newBuilder() {
+        return (EventMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Serves the runtime's requests by number: init state, schema, instance, builder, default, parser.
@@ -35,7 +35,7 @@ public final class Event extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new Event();
             case 4:
-                return new EventBuilder2((byte) 0);
+                return new EventMessageBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

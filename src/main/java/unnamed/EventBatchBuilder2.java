@@ -9,7 +9,7 @@ public final class EventBatchBuilder2 extends MessageBuilder implements MessageO
         return ((EventBatch) this.instance).events.size();
     }
 
-    public final EventBatchBuilder2 addEvents(EventBuilder2 builderForValue) {
+    public final EventBatchBuilder2 addEvents(EventMessageBuilder builderForValue) {
         copyOnWrite();
         EventBatch message = (EventBatch) this.instance;
         if (!message.events.isModifiable()) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EventBuilder2 extends MessageBuilder implements MessageOrBuilder {
-    private EventBuilder2() {
+public final class EventMessageBuilder extends MessageBuilder implements MessageOrBuilder {
+    private EventMessageBuilder() {
         super(Event.DEFAULT_INSTANCE);
     }
 
-    public final EventBuilder2 setType(EventType value) {
+    public final EventMessageBuilder setType(EventType value) {
         this.copyOnWrite();
         Event event = (Event) this.instance;
         if (value == null) {
@@ -16,7 +16,7 @@ public final class EventBuilder2 extends MessageBuilder implements MessageOrBuil
         return this;
     }
 
-    EventBuilder2(byte unused) {
+    EventMessageBuilder(byte unused) {
         this();
     }
 }
