@@ -34,7 +34,7 @@ public final class GeocodeFilter extends MessageBase implements MessageOrBuilder
                 Object[] objects = new Object[]{
                         "",
                         "",
-                        GeometryType2.internalGetVerifier(),
+                        GeocodeGeometryType.internalGetVerifier(),
                         "",
                         "",
                         ""};

@@ -5,7 +5,7 @@ public final class GeocodeFilterBuilder extends MessageBuilder implements Messag
         super(GeocodeFilter.DEFAULT_INSTANCE);
     }
 
-    public final GeocodeFilterBuilder setType(GeometryType2 value) {
+    public final GeocodeFilterBuilder setType(GeocodeGeometryType value) {
         this.copyOnWrite();
         GeocodeFilter feature = (GeocodeFilter) this.instance;
         if (value == null) {

@@ -6,6 +6,6 @@ final class GeometryTypeConverter2 implements EnumLiteMap {
 
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return GeometryType2.forNumber(number);
+        return GeocodeGeometryType.forNumber(number);
     }
 }

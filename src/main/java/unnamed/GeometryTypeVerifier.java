@@ -8,6 +8,6 @@ final class GeometryTypeVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int number) {
-        return GeometryType2.forNumber(number) != null;
+        return GeocodeGeometryType.forNumber(number) != null;
     }
 }

@@ -43,7 +43,7 @@ public final class ReverseGeocodeRequest extends StreamableMessage {
    @Override
    public final void writeTo(DataOutputStream stream) throws IOException {
       RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder();
-      Feature4Builder featureBuilder = GeocodeFilter.newBuilder().setType(GeometryType2.MAP_POINT);
+      Feature4Builder featureBuilder = GeocodeFilter.newBuilder().setType(GeocodeGeometryType.MAP_POINT);
       LatLng location = this.location;
       RequestOptions options = (RequestOptions)optionsBuilder.setFilter((GeocodeFilter)featureBuilder.setPoint(toMapPointProto(location)).build()).setSortOrder(createFeatureProto(this.location, this.latitudeEpsilon, this.longitudeEpsilon, this.searchRadius)).setEnabled(true).build();
       ProtoStreamIo.write(stream, options);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum GeometryType2 implements EnumValue {
+public enum GeocodeGeometryType implements EnumValue {
     MAP_POINT(1),
     POLYLINE(2),
     POLYGON(3),
@@ -15,8 +15,8 @@ public enum GeometryType2 implements EnumValue {
         return number;
     }
 
-    public static GeometryType2 forNumber(int value) {
-        GeometryType2 geometryType = null;
+    public static GeocodeGeometryType forNumber(int value) {
+        GeocodeGeometryType geometryType = null;
 
         switch (value) {
             case 1:
@@ -42,7 +42,7 @@ public enum GeometryType2 implements EnumValue {
         return GeometryTypeVerifier.VERIFIER;
     }
 
-    private GeometryType2(int number) {
+    private GeocodeGeometryType(int number) {
         this.number = number;
     }
 }
