@@ -7,7 +7,7 @@ public enum GeocodeGeometryType implements EnumValue {
     PIXEL_POINT(4),
     EFFICIENT_MAP_POINT(5);
 
-    public static final EnumLiteMap CONVERTER = new GeometryTypeConverter2();
+    public static final EnumLiteMap CONVERTER = new GeocodeGeometryTypeConverter();
     public final int number;
 
     @Override

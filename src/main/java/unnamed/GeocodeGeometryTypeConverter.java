@@ -1,7 +1,7 @@
 package unnamed;
 
-final class GeometryTypeConverter2 implements EnumLiteMap {
-    GeometryTypeConverter2() {
+final class GeocodeGeometryTypeConverter implements EnumLiteMap {
+    GeocodeGeometryTypeConverter() {
     }
 
     @Override
