@@ -23,7 +23,7 @@ public final class ClientSession implements SessionApi {
 
   public final String sessionKey;
   public final ClientContext2 clientInfo;
-  public UserInterfaceType2 uiType;
+  public UserInterfaceTypeProto uiType;
 
   public final Map<String, Timer> timers;
 
@@ -114,7 +114,7 @@ public final class ClientSession implements SessionApi {
         .setVersion(VersionInfo.newBuilder().setVersion(ProtocolVersion.REWRITE))
         .build();
 
-    uiType = UserInterfaceType2.UNKNOWN_USER_INTERFACE_TYPE;
+    uiType = UserInterfaceTypeProto.UNKNOWN_USER_INTERFACE_TYPE;
 
     timers = new HashMap<>();
 
@@ -132,7 +132,7 @@ public final class ClientSession implements SessionApi {
         ((MessageParcel) parcel.readParcelable(MessageParcel.class.getClassLoader()))
             .getMessage(ClientContext2.getDefaultInstance(), ExtensionRegistryLite.getEmptyRegistry());
 
-    uiType = UserInterfaceType2.forNumber(parcel.readInt());
+    uiType = UserInterfaceTypeProto.forNumber(parcel.readInt());
 
     // read timers
     timers = new HashMap<String, Timer>();
@@ -162,11 +162,11 @@ public final class ClientSession implements SessionApi {
     this.context = context;
   }
 
-  @Override public void setUiType(UserInterfaceType2 uiType) {
+  @Override public void setUiType(UserInterfaceTypeProto uiType) {
     this.uiType = uiType;
   }
 
-  @Override public UserInterfaceType2 getUiType() {
+  @Override public UserInterfaceTypeProto getUiType() {
     return uiType;
   }
 

@@ -25,9 +25,9 @@ public interface SessionApi extends Parcelable {
   /**
    * Sets the ui type for this session.
    */
-  public void setUiType(UserInterfaceType2 uiType);
+  public void setUiType(UserInterfaceTypeProto uiType);
 
-  public UserInterfaceType2 getUiType();
+  public UserInterfaceTypeProto getUiType();
 
   /**
    * Dispatches a metrics event tagged with this session's key and client info.

@@ -25,7 +25,7 @@ public final class UiSessionInfoBuilder extends MessageBuilder implements Messag
         return this;
     }
 
-    public final UiSessionInfoBuilder setUserInterfaceType(UserInterfaceType2 value) {
+    public final UiSessionInfoBuilder setUserInterfaceType(UserInterfaceTypeProto value) {
         this.copyOnWrite();
         UiSessionInfo instance = (UiSessionInfo)this.instance;
         if(value == null) {

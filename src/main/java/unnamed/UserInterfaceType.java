@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Logged by number as UserInterfaceType2, so the numbers must stay fixed.
+ * Logged by number as UserInterfaceTypeProto, so the numbers must stay fixed.
  */
 public enum UserInterfaceType {
     UNKNOWN_USER_INTERFACE_TYPE(0),

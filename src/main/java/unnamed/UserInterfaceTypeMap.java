@@ -3,6 +3,6 @@ package unnamed;
 final class UserInterfaceTypeMap implements EnumLiteMap {
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return UserInterfaceType2.forNumber(number);
+        return UserInterfaceTypeProto.forNumber(number);
     }
 }

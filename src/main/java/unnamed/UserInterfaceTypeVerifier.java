@@ -8,6 +8,6 @@ final class UserInterfaceTypeVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int number) {
-        return UserInterfaceType2.forNumber(number) != null;
+        return UserInterfaceTypeProto.forNumber(number) != null;
     }
 }

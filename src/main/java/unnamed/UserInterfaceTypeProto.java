@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum UserInterfaceType2 implements EnumValue {
+public enum UserInterfaceTypeProto implements EnumValue {
     UNKNOWN_USER_INTERFACE_TYPE(0),
     MINIMIZED_VIEW(1),
     MAXIMIZED_VIEW(2),
@@ -15,7 +15,7 @@ public enum UserInterfaceType2 implements EnumValue {
         return this.value;
     }
 
-    public static UserInterfaceType2 forNumber(int value) {
+    public static UserInterfaceTypeProto forNumber(int value) {
         switch(value) {
             case 1:
                 return MINIMIZED_VIEW;
@@ -36,7 +36,7 @@ public enum UserInterfaceType2 implements EnumValue {
         return UserInterfaceTypeVerifier.INSTANCE;
     }
 
-    UserInterfaceType2(int value) {
+    UserInterfaceTypeProto(int value) {
         this.value = value;
     }
 
