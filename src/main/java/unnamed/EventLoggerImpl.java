@@ -81,7 +81,7 @@ public final class EventLoggerImpl implements SendKitEventLogger {
     public final void logEvent(UserEvent userEvent) {
         // A null timer logs 0. timer is converted in microseconds, while selectionTimer is
         // converted in milliseconds.
-        sendLogEvent(buildLogEvent((MetricsEvent) MetricsEvent.newBuilder().setUiSessionInfo(toClientEvent(userEvent)).setEntryType(MetricsEntryType.USER_EVENT).setUserEventMetrics((UserEventMetrics) UserEventMetrics.newBuilder().setUserEventType(UserEventType2.forNumber(userEvent.userEventType.value)).setStartTimeMillis(userEvent.timer != null ? userEvent.timer.convert(TimeUnit.MICROSECONDS) : 0).setRank(userEvent.position).setEndTimeMillis(userEvent.durationMillis).setPosition(userEvent.resultCount).setElapsedMillis(userEvent.selectionTimer != null ? userEvent.selectionTimer.convert(TimeUnit.MILLISECONDS) : 0).setExtras(userEvent.clientInfo).build()).build()));
+        sendLogEvent(buildLogEvent((MetricsEvent) MetricsEvent.newBuilder().setUiSessionInfo(toClientEvent(userEvent)).setEntryType(MetricsEntryType.USER_EVENT).setUserEventMetrics((UserEventMetrics) UserEventMetrics.newBuilder().setUserEventType(UserEventTypeProto.forNumber(userEvent.userEventType.value)).setStartTimeMillis(userEvent.timer != null ? userEvent.timer.convert(TimeUnit.MICROSECONDS) : 0).setRank(userEvent.position).setEndTimeMillis(userEvent.durationMillis).setPosition(userEvent.resultCount).setElapsedMillis(userEvent.selectionTimer != null ? userEvent.selectionTimer.convert(TimeUnit.MILLISECONDS) : 0).setExtras(userEvent.clientInfo).build()).build()));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class UserEventMetrics extends MessageBase implements MessageOrBuil
                 return null;
             }
             case 2: {
-                Object[] os = new Object[] {"", "", UserEventType2.getVerifier(), "", "", "", "", "", ""};
+                Object[] os = new Object[] {"", "", UserEventTypeProto.getVerifier(), "", "", "", "", "", ""};
                 return newMessageInfo(UserEventMetrics.DEFAULT_INSTANCE, "", os);
             }
             case 3: {

@@ -57,7 +57,7 @@ public final class UserEventMetricsBuilder extends MessageBuilder implements Mes
         return this;
     }
 
-    public final UserEventMetricsBuilder setUserEventType(UserEventType2 value) {
+    public final UserEventMetricsBuilder setUserEventType(UserEventTypeProto value) {
         this.copyOnWrite();
         UserEventMetrics instance = (UserEventMetrics)this.instance;
         if(value == null) {

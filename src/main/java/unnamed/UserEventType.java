@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Logged by number as UserEventType2, so the numbers must stay fixed.
+ * Logged by number as UserEventTypeProto, so the numbers must stay fixed.
  */
 public enum UserEventType {
     UNKNOWN_USER_EVENT_TYPE(0),

@@ -4,6 +4,6 @@ final class UserEventTypeMap implements EnumLiteMap {
 
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return UserEventType2.forNumber(number);
+        return UserEventTypeProto.forNumber(number);
     }
 }

@@ -8,7 +8,7 @@ final class UserEventTypeVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int value) {
-        return UserEventType2.forNumber(value) != null;
+        return UserEventTypeProto.forNumber(value) != null;
     }
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum UserEventType2 implements EnumValue {
+public enum UserEventTypeProto implements EnumValue {
     UNKNOWN_USER_EVENT_TYPE(0),
     VIEW_DISPLAY(1),
     CONTACT_SELECTION(2),
@@ -16,7 +16,7 @@ public enum UserEventType2 implements EnumValue {
         return this.value;
     }
 
-    public static UserEventType2 forNumber(int value) {
+    public static UserEventTypeProto forNumber(int value) {
         switch(value) {
             case 1:
                 return VIEW_DISPLAY;
@@ -39,7 +39,7 @@ public enum UserEventType2 implements EnumValue {
         return UserEventTypeVerifier.INSTANCE;
     }
 
-    UserEventType2(int value) {
+    UserEventTypeProto(int value) {
         this.value = value;
     }
 
