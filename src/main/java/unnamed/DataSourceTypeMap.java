@@ -4,6 +4,6 @@ final class DataSourceTypeMap implements EnumLiteMap {
 
     @Override
     public final EnumValue findValueByNumber(int number) {
-        return DataSourceType2.forNumber(number);
+        return DataSourceTypeProto.forNumber(number);
     }
 }

@@ -8,7 +8,7 @@ final class DataSourceTypeVerifier implements EnumVerifier {
 
     @Override
     public final boolean isInRange(int value) {
-        return DataSourceType2.forNumber(value) != null;
+        return DataSourceTypeProto.forNumber(value) != null;
     }
 
     static {

@@ -91,7 +91,7 @@ public final class EventLoggerImpl implements SendKitEventLogger {
 
     private static UiSessionInfo toClientEvent(LoggableEvent loggableEvent) {
         // Both type getters must return non-null values. The event constructors check them.
-        return (UiSessionInfo) UiSessionInfo.newBuilder().setUserInterfaceType(UserInterfaceTypeProto.forNumber(loggableEvent.getUserInterfaceType().value)).setDataSourceType(DataSourceType2.forNumber(loggableEvent.getDataSourceType().value)).setCount(loggableEvent.getCount()).build();
+        return (UiSessionInfo) UiSessionInfo.newBuilder().setUserInterfaceType(UserInterfaceTypeProto.forNumber(loggableEvent.getUserInterfaceType().value)).setDataSourceType(DataSourceTypeProto.forNumber(loggableEvent.getDataSourceType().value)).setCount(loggableEvent.getCount()).build();
     }
 
     private ComponentEvent buildLogEvent(MetricsEvent metricsEvent) {

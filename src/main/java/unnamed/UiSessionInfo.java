@@ -24,7 +24,7 @@ public final class UiSessionInfo extends MessageBase implements MessageOrBuilder
                 return null;
             }
             case 2: {
-                Object[] os = new Object[] {"", "", UserInterfaceTypeProto.getVerifier(), "", DataSourceType2.getVerifier(), ""};
+                Object[] os = new Object[] {"", "", UserInterfaceTypeProto.getVerifier(), "", DataSourceTypeProto.getVerifier(), ""};
                 return newMessageInfo(UiSessionInfo.DEFAULT_INSTANCE, "", os);
             }
             case 3: {

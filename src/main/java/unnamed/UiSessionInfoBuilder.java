@@ -13,7 +13,7 @@ public final class UiSessionInfoBuilder extends MessageBuilder implements Messag
         return this;
     }
 
-    public final UiSessionInfoBuilder setDataSourceType(DataSourceType2 value) {
+    public final UiSessionInfoBuilder setDataSourceType(DataSourceTypeProto value) {
         this.copyOnWrite();
         UiSessionInfo instance = (UiSessionInfo)this.instance;
         if(value == null) {

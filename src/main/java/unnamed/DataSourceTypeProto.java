@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DataSourceType2 implements EnumValue {
+public enum DataSourceTypeProto implements EnumValue {
     UNKNOWN_DATA_SOURCE_TYPE(0),
     SUGGESTIONS(1),
     AUTOCOMPLETIONS(2),
@@ -15,7 +15,7 @@ public enum DataSourceType2 implements EnumValue {
         return this.value;
     }
 
-    public static DataSourceType2 forNumber(int value) {
+    public static DataSourceTypeProto forNumber(int value) {
         switch(value) {
             case 1:
                 return SUGGESTIONS;
@@ -36,7 +36,7 @@ public enum DataSourceType2 implements EnumValue {
         return DataSourceTypeVerifier.INSTANCE;
     }
 
-    DataSourceType2(int value) {
+    DataSourceTypeProto(int value) {
         this.value = value;
     }
 
