@@ -3,12 +3,12 @@ package unnamed;
 public final class ClientContextBuilder2 extends MessageBuilder implements MessageOrBuilder {
 
 	private ClientContextBuilder2() {
-		super(ClientContext2.DEFAULT_INSTANCE);
+		super(SessionClientContext.DEFAULT_INSTANCE);
 	}
 
 	public final ClientContextBuilder2 setPlatform(ClientId clientId) {
 		this.copyOnWrite();
-		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (clientId == null) {
 			throw new NullPointerException();
 		} else {
@@ -20,7 +20,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 
 	public final ClientContextBuilder2 setProduct(ClientProduct clientProduct) {
 		this.copyOnWrite();
-		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (clientProduct == null) {
 			throw new NullPointerException();
 		} else {
@@ -32,7 +32,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 
 	public final ClientContextBuilder2 setDetails(DeviceContext deviceContext) {
 		this.copyOnWrite();
-		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (deviceContext == null) {
 			throw new NullPointerException();
 		} else {
@@ -44,7 +44,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 
 	public final ClientContextBuilder2 setClientId(String clientIdStr) {
 		this.copyOnWrite();
-		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (clientIdStr == null) {
 			throw new NullPointerException();
 		} else {
@@ -56,7 +56,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 
 	public final ClientContextBuilder2 setVersion(VersionInfoBuilder version) {
 		this.copyOnWrite();
-		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		clientContext2.version = (VersionInfo) version.build();
 		clientContext2.flags |= 32;
 		return this;
@@ -64,7 +64,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 
 	public final ClientContextBuilder2 setComponent(ClientComponent number) {
 		this.copyOnWrite();
-		ClientContext2 clientContext2 = (ClientContext2) this.instance;
+		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (number == null) {
 			throw new NullPointerException();
 		} else {

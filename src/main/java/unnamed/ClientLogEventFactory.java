@@ -5,7 +5,7 @@ public final class ClientLogEventFactory {
      * envelope must not be null. getWidth() is read as a ClientId code and getDepth() as a
      * ClientProduct code.
      */
-    public static ClientContext2 createClientLogEvent(String str, Envelope envelope) {
+    public static SessionClientContext createClientLogEvent(String str, Envelope envelope) {
         // The device type is always ANDROID_PHONE and the platform type always NATIVE, whatever
         // the input.
         DeviceContextBuilder deviceContextBuilder = DeviceContext.newBuilder().setDeviceType(ClientDeviceType.ANDROID_PHONE);
@@ -64,7 +64,7 @@ public final class ClientLogEventFactory {
         DeviceContext deviceContext = (DeviceContext) deviceContextBuilder.setDeviceCategory(application).setPlatformType(ClientPlatformType.NATIVE).build();
         // The width code is decoded a second time to set the product, so it matches the switch
         // above.
-        return (ClientContext2) ClientContext2.newBuilder().setDetails(deviceContext).setPlatform(ClientId.fromCode(envelope.getWidth())).setClientId(str).setProduct(ClientProduct.fromCode(envelope.getDepth())).build();
+        return (SessionClientContext) SessionClientContext.newBuilder().setDetails(deviceContext).setPlatform(ClientId.fromCode(envelope.getWidth())).setClientId(str).setProduct(ClientProduct.fromCode(envelope.getDepth())).build();
     }
 
     private ClientLogEventFactory() {

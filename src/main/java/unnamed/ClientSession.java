@@ -22,7 +22,7 @@ public final class ClientSession implements SessionApi {
   public static final Parcelable.Creator<ClientSession> CREATOR = new ClientSessionCreator();
 
   public final String sessionKey;
-  public final ClientContext2 clientInfo;
+  public final SessionClientContext clientInfo;
   public UserInterfaceTypeProto uiType;
 
   public final Map<String, Timer> timers;
@@ -104,7 +104,7 @@ public final class ClientSession implements SessionApi {
 
     // A null product or component is replaced by its UNKNOWN value, so the builder never receives
     // null.
-    clientInfo = (ClientContext2) ClientContext2.newBuilder()
+    clientInfo = (SessionClientContext) SessionClientContext.newBuilder()
         .setDetails(deviceContext)
         .setPlatform(clientId)
         .setProduct(clientProduct != null ? clientProduct : ClientProduct.UNKNOWN)
@@ -128,9 +128,9 @@ public final class ClientSession implements SessionApi {
   ClientSession(Parcel parcel) {
     sessionKey = parcel.readString();
 
-    clientInfo = (ClientContext2)
+    clientInfo = (SessionClientContext)
         ((MessageParcel) parcel.readParcelable(MessageParcel.class.getClassLoader()))
-            .getMessage(ClientContext2.getDefaultInstance(), ExtensionRegistryLite.getEmptyRegistry());
+            .getMessage(SessionClientContext.getDefaultInstance(), ExtensionRegistryLite.getEmptyRegistry());
 
     uiType = UserInterfaceTypeProto.forNumber(parcel.readInt());
 

@@ -6,7 +6,7 @@ public final class ComponentEvent extends MessageBase implements MessageOrBuilde
 	public int flags;
 	public SuggestionSession session;
 	public MetricsEvent componentKind;
-	public ClientContext2 clientContext;
+	public SessionClientContext clientContext;
 
 	static {
 		MessageBase.registerDefaultInstance(ComponentEvent.class, DEFAULT_INSTANCE);

@@ -26,7 +26,7 @@ public final class ComponentEventBuilder extends MessageBuilder implements Messa
 		}
 	}
 
-	public final ComponentEventBuilder setClientContext(ClientContext2 clientContext2) {
+	public final ComponentEventBuilder setClientContext(SessionClientContext clientContext2) {
 		this.copyOnWrite();
 		ComponentEvent componentEvent = (ComponentEvent) this.instance;
 		if (clientContext2 == null) {

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class GaRequestEvent extends SdkEvent {
   public final ActionRequestEvent request;
-  public final ClientContext2 clientInfo;
+  public final SessionClientContext clientInfo;
   public final boolean update;
 
   public GaRequestEvent(
-      String sessionKey, ActionRequestEvent request, ClientContext2 clientInfo, boolean update) {
+      String sessionKey, ActionRequestEvent request, SessionClientContext clientInfo, boolean update) {
     this.sessionKey = sessionKey;
     this.request = request;
     this.clientInfo = clientInfo;

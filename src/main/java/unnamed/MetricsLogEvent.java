@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class MetricsLogEvent extends SdkEvent {
   public final MetricsEvent event;
-  public final ClientContext2 clientInfo;
+  public final SessionClientContext clientInfo;
 
-  public MetricsLogEvent(String sessionKey, MetricsEvent event, ClientContext2 clientInfo) {
+  public MetricsLogEvent(String sessionKey, MetricsEvent event, SessionClientContext clientInfo) {
     this.sessionKey = sessionKey;
     this.event = event;
     this.clientInfo = clientInfo;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ClientContext2 extends MessageBase implements MessageOrBuilder {
+public final class SessionClientContext extends MessageBase implements MessageOrBuilder {
 
-	public static final ClientContext2 DEFAULT_INSTANCE = new ClientContext2();
+	public static final SessionClientContext DEFAULT_INSTANCE = new SessionClientContext();
 	public int flags;
 	public int platform;
 	public int product;
@@ -12,10 +12,10 @@ public final class ClientContext2 extends MessageBase implements MessageOrBuilde
 	public int component;
 
 	static {
-		MessageBase.registerDefaultInstance(ClientContext2.class, DEFAULT_INSTANCE);
+		MessageBase.registerDefaultInstance(SessionClientContext.class, DEFAULT_INSTANCE);
 	}
 
-	private ClientContext2() {
+	private SessionClientContext() {
 	}
 
 	public static ClientContextBuilder2 newBuilder() {
@@ -35,7 +35,7 @@ public final class ClientContext2 extends MessageBase implements MessageOrBuilde
 						"",
 						os);
 			case 3:
-				return new ClientContext2();
+				return new SessionClientContext();
 			case 4:
 				return new ClientContextBuilder2((byte) 0);
 			case 5:
@@ -43,7 +43,7 @@ public final class ClientContext2 extends MessageBase implements MessageOrBuilde
 			case 6:
 				Parser parser = PARSER;
 				if (parser == null) {
-					synchronized (ClientContext2.class) {
+					synchronized (SessionClientContext.class) {
 						parser = PARSER;
 						if (parser == null) {
 							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -57,7 +57,7 @@ public final class ClientContext2 extends MessageBase implements MessageOrBuilde
 		}
 	}
 
-	public static ClientContext2 getDefaultInstance() {
+	public static SessionClientContext getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}
 
