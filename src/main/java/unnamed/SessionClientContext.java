@@ -18,8 +18,8 @@ public final class SessionClientContext extends MessageBase implements MessageOr
 	private SessionClientContext() {
 	}
 
-	public static ClientContextBuilder2 newBuilder() {
-		return (ClientContextBuilder2) DEFAULT_INSTANCE.createBuilder();
+	public static SessionClientContextBuilder newBuilder() {
+		return (SessionClientContextBuilder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public final class SessionClientContext extends MessageBase implements MessageOr
 			case 3:
 				return new SessionClientContext();
 			case 4:
-				return new ClientContextBuilder2((byte) 0);
+				return new SessionClientContextBuilder((byte) 0);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

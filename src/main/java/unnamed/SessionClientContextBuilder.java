@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ClientContextBuilder2 extends MessageBuilder implements MessageOrBuilder {
+public final class SessionClientContextBuilder extends MessageBuilder implements MessageOrBuilder {
 
-	private ClientContextBuilder2() {
+	private SessionClientContextBuilder() {
 		super(SessionClientContext.DEFAULT_INSTANCE);
 	}
 
-	public final ClientContextBuilder2 setPlatform(ClientId clientId) {
+	public final SessionClientContextBuilder setPlatform(ClientId clientId) {
 		this.copyOnWrite();
 		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (clientId == null) {
@@ -18,7 +18,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 		}
 	}
 
-	public final ClientContextBuilder2 setProduct(ClientProduct clientProduct) {
+	public final SessionClientContextBuilder setProduct(ClientProduct clientProduct) {
 		this.copyOnWrite();
 		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (clientProduct == null) {
@@ -30,7 +30,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 		}
 	}
 
-	public final ClientContextBuilder2 setDetails(DeviceContext deviceContext) {
+	public final SessionClientContextBuilder setDetails(DeviceContext deviceContext) {
 		this.copyOnWrite();
 		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (deviceContext == null) {
@@ -42,7 +42,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 		}
 	}
 
-	public final ClientContextBuilder2 setClientId(String clientIdStr) {
+	public final SessionClientContextBuilder setClientId(String clientIdStr) {
 		this.copyOnWrite();
 		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (clientIdStr == null) {
@@ -54,7 +54,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 		}
 	}
 
-	public final ClientContextBuilder2 setVersion(VersionInfoBuilder version) {
+	public final SessionClientContextBuilder setVersion(VersionInfoBuilder version) {
 		this.copyOnWrite();
 		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		clientContext2.version = (VersionInfo) version.build();
@@ -62,7 +62,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 		return this;
 	}
 
-	public final ClientContextBuilder2 setComponent(ClientComponent number) {
+	public final SessionClientContextBuilder setComponent(ClientComponent number) {
 		this.copyOnWrite();
 		SessionClientContext clientContext2 = (SessionClientContext) this.instance;
 		if (number == null) {
@@ -74,7 +74,7 @@ public final class ClientContextBuilder2 extends MessageBuilder implements Messa
 		}
 	}
 
-	ClientContextBuilder2(byte ignored) {
+	SessionClientContextBuilder(byte ignored) {
 		this();
 	}
 }
