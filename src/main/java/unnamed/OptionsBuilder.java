@@ -4,7 +4,7 @@ public final class OptionsBuilder extends MessageBuilder
         implements MessageOrBuilder {
 
     private OptionsBuilder() {
-        super(Options3.DEFAULT_INSTANCE);
+        super(SyncRecordOptions.DEFAULT_INSTANCE);
     }
 
     OptionsBuilder(byte b) {

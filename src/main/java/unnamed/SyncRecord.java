@@ -21,7 +21,7 @@ implements SyncRecordInfo {
 	public Rotation rotation;
 	public SyncSummary summary;
 	public Request2 sourceInfo;
-	public Options3 options;
+	public SyncRecordOptions options;
 	public ElementGroup location;
 	public EndpointConfig endpoints;
 	public int flags2;
@@ -83,9 +83,9 @@ implements SyncRecordInfo {
 		return (this.flags & 2048) != 0;
 	}
 
-	public final Options3 getOptions() {
-		Options3 options = this.options;
-		return options == null ? Options3.DEFAULT_INSTANCE : options;
+	public final SyncRecordOptions getOptions() {
+		SyncRecordOptions options = this.options;
+		return options == null ? SyncRecordOptions.DEFAULT_INSTANCE : options;
 	}
 
 	public final boolean hasLocation() {

@@ -66,7 +66,7 @@ implements SyncRecordInfo {
 	public final SyncRecordBuilder setOptions(OptionsBuilder optionsBuilder) {
 		copyOnWrite();
 		SyncRecord record = (SyncRecord) this.instance;
-		record.options = (Options3) optionsBuilder.build();
+		record.options = (SyncRecordOptions) optionsBuilder.build();
 		record.flags |= 2048;
 		return this;
 	}

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class Options3 extends MessageBase
+public final class SyncRecordOptions extends MessageBase
         implements MessageOrBuilder {
 
-    public static final Options3 DEFAULT_INSTANCE = new Options3();
+    public static final SyncRecordOptions DEFAULT_INSTANCE = new SyncRecordOptions();
 
     public int bitField0;
     public boolean enabled;
     public boolean verbose;
 
-    private Options3() {
+    private SyncRecordOptions() {
         verbose = true;
     }
 
@@ -44,7 +44,7 @@ public final class Options3 extends MessageBase
                 result = newMessageInfo(DEFAULT_INSTANCE, "", fields);
                 break;
             case 3: // new instance
-                result = new Options3();
+                result = new SyncRecordOptions();
                 break;
             case 4: // new builder
                 result = new OptionsBuilder((byte) 0);
@@ -55,7 +55,7 @@ public final class Options3 extends MessageBase
             case 6: // parser
                 result = PARSER;
                 if (result == null) {
-                    synchronized (Options3.class) {
+                    synchronized (SyncRecordOptions.class) {
                         result = PARSER;
                         if (result == null) {
                             result = new DefaultInstanceParser(DEFAULT_INSTANCE);
@@ -73,6 +73,6 @@ public final class Options3 extends MessageBase
     public static volatile Parser PARSER;
 
     static {
-        registerDefaultInstance(Options3.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SyncRecordOptions.class, DEFAULT_INSTANCE);
     }
 }
