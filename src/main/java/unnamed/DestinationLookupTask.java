@@ -14,7 +14,7 @@ public final class DestinationLookupTask extends LifecycleAsyncTask {
         String str = destinationParamsArr[0].name;
         String str2 = destinationParamsArr[0].key;
         StopId stopId = destinationParamsArr[0].destinationId;
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         // The locale is read from the loader's provider at call time, so cache hits follow the
         // current locale.
         DestinationResult cachedResult = destinationLoader.getCachedResult(str2, stopId, (Locale) destinationLoader.locale.get());

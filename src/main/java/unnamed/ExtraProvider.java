@@ -14,7 +14,7 @@ public final class ExtraProvider implements Factory {
     public final Object get() {
         UserManager manager = (UserManager) accountProvider.get();
         // Must run on the main thread. The manager is obtained before the check.
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         return manager.accountId;
     }
 }

@@ -78,7 +78,7 @@ public final class LocationFinder implements GoogleApiClient.ConnectionCallbacks
    */
   private final boolean connect() {
     ConnectionResult connectionResult;
-    MainThreadChecks.assertMainThread();
+    MainThreadChecks.checkNotMainThread();
     if (this.client.isConnected()) {
       return true;
     }
@@ -114,7 +114,7 @@ public final class LocationFinder implements GoogleApiClient.ConnectionCallbacks
    */
   public final String getLocality(Location location) {
     Address address;
-    MainThreadChecks.assertMainThread();
+    MainThreadChecks.checkNotMainThread();
     if (location == null) {
       return null;
     }

@@ -21,7 +21,7 @@ public final class MoodRepository implements EntityService {
 
     @Override
     public final List listRoutes(String accountId) throws DataException {
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(accountId);
         List<MoodMessage> loadMoods = this.localStore.getMoods(accountId);
         // Refresh from the server when nothing is stored or the last update is older than a day
@@ -55,7 +55,7 @@ public final class MoodRepository implements EntityService {
 
     @Override
     public final RouteInfo getRouteInfo(String accountId, String moodId) {
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(accountId);
         Preconditions.checkNotNull(moodId);
         try {
@@ -75,7 +75,7 @@ public final class MoodRepository implements EntityService {
 
     @Override
     public final SuggestionList getSuggestions(String accountId, String tripId, StopId stoapId) throws DataException {
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(accountId);
         Preconditions.checkNotNull(tripId);
         Preconditions.checkNotNull(stoapId);

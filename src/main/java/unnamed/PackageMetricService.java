@@ -78,7 +78,7 @@ final class PackageMetricService extends MetricServiceBase implements ActivityPa
      */
     static boolean wasSentRecently(SharedPreferences preferences) {
         long nowMillis = sendIntervalMillis;
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         long then = preferences.getLong(
                 "primes.packageMetric.lastSendTime", -1);
         long now = SystemClock.elapsedRealtime();

@@ -31,7 +31,7 @@ public final class PlaceEntityRepository implements FeedService {
 
     @Override
     public final List fetchEntitySnippets(String account, String tripId, StopId destinationKey) throws DataException {
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(account);
         Preconditions.checkNotNull(tripId);
         Preconditions.checkNotNull(destinationKey);
@@ -57,7 +57,7 @@ public final class PlaceEntityRepository implements FeedService {
 
     @Override
     public final List getEntities(String account, String tripId, StopId destinationKey, List list) {
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(account);
         Preconditions.checkNotNull(tripId);
         Preconditions.checkNotNull(destinationKey);
@@ -133,7 +133,7 @@ public final class PlaceEntityRepository implements FeedService {
 
     @Override
     public final EntityDetails getEntityDetails(String account, String tripId, StopId destinationKey, String entityId) throws DataException {
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(account);
         Preconditions.checkNotNull(tripId);
         Preconditions.checkNotNull(destinationKey);
@@ -206,7 +206,7 @@ public final class PlaceEntityRepository implements FeedService {
 
     @Override
     public final List getPlaceSuggestions(String account, String tripId, StopId destinationKey, String query, String extraText, int limit) throws DataException {
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(account);
         Preconditions.checkNotNull(tripId);
         Preconditions.checkNotNull(destinationKey);
@@ -254,7 +254,7 @@ public final class PlaceEntityRepository implements FeedService {
 
     @Override
     public final List searchPlaces(String account, String tripId, StopId destinationKey, String query, String extraText, int limit) throws DataException {
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(account);
         Preconditions.checkNotNull(tripId);
         Preconditions.checkNotNull(destinationKey);

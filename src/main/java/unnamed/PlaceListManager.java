@@ -57,7 +57,7 @@ public final class PlaceListManager implements ConstellationService {
     @Override
     public final ListRepository loadRegistry(String account) {
         List loadTripDetails;
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(account);
         SharedPreferences sharedPreferences = getSharedPreferences(account);
         // A zero timestamp means the account has never synced. The first sync then runs on the
@@ -120,7 +120,7 @@ public final class PlaceListManager implements ConstellationService {
 
     @Override
     public final String createList(String account, String listId, int listType, String title, BasePoi listSpec) throws DataException {
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         TripDao listDatabase = this.listDatabase;
         ContentValues values = ConstellationDao.buildNewListValues(account, listId, title, "", listType);
         Uri uri = AccountUris.withAccountId(ContentUris.constellationListsUri, account);
@@ -146,7 +146,7 @@ public final class PlaceListManager implements ConstellationService {
 
     @Override
     public final void addPoi(String account, String listId, BasePoi listSpec) throws DataException {
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         if (this.listDatabase.insertTrip(account, listId, listSpec) == null) {
             throw new DataException("Failed to add POI to list.");
         } else if (this.listCache.updateEntry(listId, listSpec.toProto())) {
@@ -158,7 +158,7 @@ public final class PlaceListManager implements ConstellationService {
 
     @Override
     public final void removePoi(String account, String listId, String poiId) throws DataException {
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         TripDao listDatabase = this.listDatabase;
         ContentValues values = ConstellationDao.buildPoiDeletionValues(listId, poiId);
         Uri uri = AccountUris.withAccountId(ContentUris.constellationPoisUri, account);
@@ -174,7 +174,7 @@ public final class PlaceListManager implements ConstellationService {
 
     @Override
     public final void removeList(String account, String listId) throws DataException {
-        MainThreadChecks.checkMainThread();
+        MainThreadChecks.checkNotMainThread();
         TripDao listDatabase = this.listDatabase;
         ContentValues values = ConstellationDao.buildDeletionValues();
         Uri uri = AccountUris.withAccountId(ContentUris.constellationListsUri, account);

@@ -15,7 +15,7 @@ public final class TipsAndTricksProvider implements ResponseService {
 
     @Override
     public final ResponseResult fetchResponse(String accountId, String tripId, String tipsKey, StopId stoapId) throws DataException {
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(accountId);
         Preconditions.checkNotNull(tripId);
         Preconditions.checkNotNull(tipsKey);

@@ -32,7 +32,7 @@ public final class TravelFeedRepository implements FeedStore {
 
     @Override
     public final RouteIndex getTravelFeed(String accountId, String name, Info info, int count) throws DataException {
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(accountId);
         String format = String.format("%s:%s:%s:%s:%d", accountId, name, info.getPoint(), info.getContentId(), 100);
         CachedFeedBase cachedFeed2 = (CachedFeedBase) this.feedCache.get(format);
@@ -74,7 +74,7 @@ public final class TravelFeedRepository implements FeedStore {
 
     @Override
     public final boolean addPendingItems(String accountId, List list) {
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         TimestampQuery timestampQuery = this.pendingItemStore;
         ArrayList arrayList = new ArrayList();
         for (String itemId : (List<String>) list) {

@@ -15,7 +15,7 @@ public final class TripRepository implements TravelService {
 
     @Override
     public final ItineraryEntry getTrip(String accountId, String tripId) throws DataException {
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         ItineraryEntry tripRecord = this.tripStore.getTripRecord(accountId, tripId);
         if (tripRecord != null && !this.freshness.isWithinMaxAge(tripRecord.createdAtMillis, FreshnessPolicy.DAY_MS)) {
             this.remoteService.updateTrip(accountId, tripId);
@@ -35,7 +35,7 @@ public final class TripRepository implements TravelService {
 
     @Override
     public final List getTrips(String accountId) {
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         FreshnessPolicy freshnessPolicy = this.freshness;
         if (!freshnessPolicy.isWithinMaxAge(freshnessPolicy.userStore.getLastTripsUpdateTime(accountId), FreshnessPolicy.DAY_MS)) {
             this.remoteService.syncTrips(accountId);
@@ -45,7 +45,7 @@ public final class TripRepository implements TravelService {
 
     @Override
     public final ExpiringList getTripDetails(String accountId, String tripId) throws DataException {
-        MainThreadChecks.assertMainThread();
+        MainThreadChecks.checkNotMainThread();
         ItineraryEntry trip = getTrip(accountId, tripId);
         return new ExpiringList(trip.itinerary, trip.index, trip.createdAtMillis, trip.active, this.tripStore.getReadyDestinations(accountId, tripId, 1));
     }

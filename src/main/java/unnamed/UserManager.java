@@ -98,7 +98,7 @@ public final class UserManager {
     public final String getDefaultAccountId() {
         // Must be called on the main thread, because it may change the selection through
         // selectAccount.
-        MainThreadChecks.checkOnMainThread();
+        MainThreadChecks.checkNotMainThread();
         if (accountId != null) {
             return accountId;
         }
