@@ -24,7 +24,7 @@ public final class EnvelopeMessageBuilder extends MessageBuilder implements Mess
 
     public final EnvelopeMessageBuilder setHintText(String value) { edit().name = value; return this; }
     public final EnvelopeMessageBuilder setSubtitle(String value) { edit().label = value; return this; }
-    public final EnvelopeMessageBuilder setAdapter(SendKitAction action) { edit().actionCode = action.getNumber(); return this; }
+    public final EnvelopeMessageBuilder setAction(SendKitAction action) { edit().actionCode = action.getNumber(); return this; }
     public final EnvelopeMessageBuilder setSelectedIndex(int value) { edit().width = value; return this; }
     public final EnvelopeMessageBuilder setSearchQuery(String value) { edit().description = value; return this; }
     public final EnvelopeMessageBuilder setSortOrder(int value) { edit().duration = value; return this; }

@@ -13,7 +13,7 @@ public final class SendKitConfig
 {
     public String hintText = "";
     public String subtitle = "";
-    public SendKitAction adapter = null;
+    public SendKitAction action = null;
     public int selectedIndex = 0;
     public String searchQuery = "";
     public int sortOrder = 0;

@@ -33,7 +33,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     // The check below reads subtitle, so a null or empty userKey stops the launch with an
     // exception.
     config.subtitle = shareReservationsActivity.userKey;
-    config.adapter = SendKitAction.SEND;
+    config.action = SendKitAction.SEND;
     config.searchQuery = shareReservationsActivity.getString(i);
     config.accountName = shareReservationsActivity.getString(Strings.share_account_name);
     int hintRes = Strings.share_hint;
@@ -47,9 +47,9 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     displayOptionsBuilder.enableSecondary = false;
     displayOptionsBuilder.enablePrimary = false;
     config.selectionModel = displayOptionsBuilder.build();
-    // adapter is set to SEND a few lines up, so in practice only a null or empty subtitle trips
+    // action is set to SEND a few lines up, so in practice only a null or empty subtitle trips
     // this.
-    if (TextUtils.isEmpty(config.subtitle) || config.adapter == null) {
+    if (TextUtils.isEmpty(config.subtitle) || config.action == null) {
       throw new IllegalStateException("accountName or proceedEventType not set in the config builder");
     }
 
@@ -57,7 +57,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     // null.
     EnvelopeMessageBuilder protoConfig = Envelope.newBuilder()
         .setHintText(config.hintText)
-        .setSubtitle(config.subtitle).setAdapter(config.adapter)
+        .setSubtitle(config.subtitle).setAction(config.action)
         .setSelectedIndex(config.selectedIndex).setSearchQuery(config.searchQuery)
         .setSortOrder(config.sortOrder).setMinWidth(config.minWidth)
         .setMinHeight(config.minHeight).setMaxWidth(config.maxWidth)
