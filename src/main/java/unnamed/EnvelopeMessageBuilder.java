@@ -93,7 +93,7 @@ public final class EnvelopeMessageBuilder extends MessageBuilder implements Mess
     }
 
     /** The colors. */
-    public final EnvelopeMessageBuilder setLayoutManager(SendKitTheme value) { edit().options = value; return this; }
+    public final EnvelopeMessageBuilder setOptions(SendKitTheme value) { edit().options = value; return this; }
 
     /** One parcelled entry. */
     public final EnvelopeMessageBuilder addEntry(ByteString value) {

@@ -20,7 +20,7 @@ public final class SendKitConfig
     public int defaultTheme = ThemeDefaults.DEFAULT;
     public int accentColor = ThemeDefaults.ACCENT;
     public int titleColor = ThemeDefaults.TITLE;
-    public SendKitTheme layoutManager = null;
+    public SendKitTheme theme = null;
     public int minWidth = 0;
     public int minHeight = 0;
     public int maxWidth = 0;

@@ -114,16 +114,16 @@ public final class ShareReservationsClickListener implements View.OnClickListene
 
     protoConfig.setSelectionModel(displayOptions).setLocation(Location2.newBuilder().setStartLine(config.marginStart));
 
-    // An explicit layoutManager wins. Without one, a style is built from the theme fields, and
+    // An explicit theme wins. Without one, a style is built from the theme fields, and
     // background and icon both take defaultTheme.
-    if (config.layoutManager == null) {
+    if (config.theme == null) {
       SuggestionStyleConfig suggestionStyle = new SuggestionStyleConfig();
       suggestionStyle.backgroundColor = config.defaultTheme;
       suggestionStyle.textColor = config.accentColor;
       suggestionStyle.iconColor = config.defaultTheme;
       suggestionStyle.titleStyle = config.titleColor;
       suggestionStyle.marginStart = config.mode;
-      protoConfig.setLayoutManager((SendKitTheme) SendKitTheme.newBuilder()
+      protoConfig.setOptions((SendKitTheme) SendKitTheme.newBuilder()
           .setStartLine(suggestionStyle.backgroundColor)
           .setStartColumn(suggestionStyle.textColor)
           .setEndLine(suggestionStyle.iconColor).setEnabled(suggestionStyle.hasDivider)
@@ -135,7 +135,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
           .setReadTimeoutMillis(suggestionStyle.shadowColor).setWriteTimeoutMillis(suggestionStyle.strokeStyle).setFlushIntervalMillis(suggestionStyle.strokeWidth)
           .setCompressionLevel(suggestionStyle.iconSize).setCacheSize(suggestionStyle.marginStart).setMaxEntries(suggestionStyle.marginEnd)
           .setTtlSeconds(suggestionStyle.marginTop).build());
-    } else protoConfig.setLayoutManager(config.layoutManager);
+    } else protoConfig.setOptions(config.theme);
 
     int i2 = 0;
     // Every entry must be Parcelable, or the cast throws. An empty list adds no entries.
