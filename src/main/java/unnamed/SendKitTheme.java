@@ -12,206 +12,206 @@ public final class SendKitTheme extends MessageBase
     }
 
     public int presenceBits;
-    public int startLine;
+    public int backgroundColor;
 
     public final int getBackgroundColor() {
-        return this.startLine;
+        return this.backgroundColor;
     }
 
-    public int startColumn;
+    public int accentColor;
 
     public final int getAccentColor() {
-        return this.startColumn;
+        return this.accentColor;
     }
 
-    public int endLine;
+    public int iconBackgroundColor;
 
     public final int getIconBackgroundColor() {
-        return this.endLine;
+        return this.iconBackgroundColor;
     }
 
-    public boolean enabled;
+    public boolean darkStatusBar;
 
     public final boolean hasDarkStatusBar() {
-        return this.enabled;
+        return this.darkStatusBar;
     }
 
-    public int retryCount;
+    public int primaryTextColor;
 
-    public final boolean hasRetryCount() {
+    public final boolean hasPrimaryTextColor() {
         return (this.presenceBits & 0x10) != 0;
     }
 
     public final int getPrimaryTextColor() {
-        return this.retryCount;
+        return this.primaryTextColor;
     }
 
-    public int maxRetries;
+    public int secondaryTextColor;
 
     public final int getMaxRetries() {
-        return this.maxRetries;
+        return this.secondaryTextColor;
     }
 
     public final int getSecondaryTextColor() {
-        return this.maxRetries;
+        return this.secondaryTextColor;
     }
 
-    public int timeoutMillis;
+    public int headerBackgroundColor;
 
-    public final boolean hasTimeoutMillis() {
+    public final boolean hasHeaderBackgroundColor() {
         return (this.presenceBits & 0x40) != 0;
     }
 
     public final int getHeaderBackgroundColor() {
-        return this.timeoutMillis;
+        return this.headerBackgroundColor;
     }
 
-    public int backoffMillis;
+    public int highlightColor;
 
-    public final boolean hasBackoffMillis() {
+    public final boolean hasHighlightColor() {
         return (this.presenceBits & 0x80) != 0;
     }
 
     public final int getBackoffMillis() {
-        return this.backoffMillis;
+        return this.highlightColor;
     }
 
     public final int getHighlightColor() {
-        return this.backoffMillis;
+        return this.highlightColor;
     }
 
-    public int batchSize;
+    public int avatarColor;
 
-    public final boolean hasBatchSize() {
+    public final boolean hasAvatarColor() {
         return (this.presenceBits & 0x100) != 0;
     }
 
     public final int getAvatarColor() {
-        return this.batchSize;
+        return this.avatarColor;
     }
 
-    public int queueSize;
+    public int headerTextColor;
 
-    public final boolean hasQueueSize() {
+    public final boolean hasHeaderTextColor() {
         return (this.presenceBits & 0x200) != 0;
     }
 
     public final int getHeaderTextColor() {
-        return this.queueSize;
+        return this.headerTextColor;
     }
 
-    public int threadCount;
+    public int labelTextColor;
 
-    public final boolean hasThreadCount() {
+    public final boolean hasLabelTextColor() {
         return (this.presenceBits & 0x400) != 0;
     }
 
     public final int getLabelTextColor() {
-        return this.threadCount;
+        return this.labelTextColor;
     }
 
-    public int priority;
+    public int expandedBackgroundColor;
 
     public final int getExpandedBackgroundColor() {
-        return this.priority;
+        return this.expandedBackgroundColor;
     }
 
-    public int bufferSize;
+    public int collapsedBackgroundColor;
 
-    public final boolean hasBufferSize() {
+    public final boolean hasCollapsedBackgroundColor() {
         return (this.presenceBits & 0x1000) != 0;
     }
 
     public final int getCollapsedBackgroundColor() {
-        return this.bufferSize;
+        return this.collapsedBackgroundColor;
     }
 
-    public int pollIntervalMillis;
+    public int glowBackgroundColor;
 
-    public final boolean hasPollIntervalMillis() {
+    public final boolean hasGlowBackgroundColor() {
         return (this.presenceBits & 0x2000) != 0;
     }
 
     public final int getGlowBackgroundColor() {
-        return this.pollIntervalMillis;
+        return this.glowBackgroundColor;
     }
 
-    public int maxConnections;
+    public int statusBarColor;
 
-    public final boolean hasMaxConnections() {
+    public final boolean hasStatusBarColor() {
         return (this.presenceBits & 0x4000) != 0;
     }
 
     public final int getStatusBarColor() {
-        return this.maxConnections;
+        return this.statusBarColor;
     }
 
-    public int port;
+    public int dividerColor;
 
-    public final boolean hasPort() {
+    public final boolean hasDividerColor() {
         return (this.presenceBits & 0x8000) != 0;
     }
 
     public final int getDividerColor() {
-        return this.port;
+        return this.dividerColor;
     }
 
-    public int readTimeoutMillis;
+    public int avatarStrokeColor;
 
-    public final boolean hasReadTimeoutMillis() {
+    public final boolean hasAvatarStrokeColor() {
         return (this.presenceBits & 0x10000) != 0;
     }
 
     public final int getAvatarStrokeColor() {
-        return this.readTimeoutMillis;
+        return this.avatarStrokeColor;
     }
 
-    public int writeTimeoutMillis;
+    public int actionButtonColor;
 
-    public final boolean hasWriteTimeoutMillis() {
+    public final boolean hasActionButtonColor() {
         return (this.presenceBits & 0x20000) != 0;
     }
 
     public final int getActionButtonColor() {
-        return this.writeTimeoutMillis;
+        return this.actionButtonColor;
     }
 
-    public int flushIntervalMillis;
+    public int badgeColorRes;
 
     public final int getBadgeColorRes() {
-        return this.flushIntervalMillis;
+        return this.badgeColorRes;
     }
 
-    public int compressionLevel;
+    public int iconTint;
 
-    public final boolean hasCompressionLevel() {
+    public final boolean hasIconTint() {
         return (this.presenceBits & 0x80000) != 0;
     }
 
     public final int getIconTint() {
-        return this.compressionLevel;
+        return this.iconTint;
     }
 
-    public int cacheSize;
+    public int closeIconTint;
 
     public final int getCloseIconTint() {
-        return this.cacheSize;
+        return this.closeIconTint;
     }
 
-    public int maxEntries;
+    public int targetTextColor;
 
-    public final boolean hasMaxEntries() {
+    public final boolean hasTargetTextColor() {
         return (this.presenceBits & 0x400000) != 0;
     }
 
     public final int getTargetTextColor() {
-        return this.maxEntries;
+        return this.targetTextColor;
     }
 
-    public int ttlSeconds;
+    public int glowColor;
 
     public final int getGlowColor() {
-        return this.ttlSeconds;
+        return this.glowColor;
     }
 
     public static SendKitThemeBuilder newBuilder() {

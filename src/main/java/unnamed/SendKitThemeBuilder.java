@@ -11,7 +11,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 1;
-        preferences.startLine = lines;
+        preferences.backgroundColor = lines;
         return this;
     }
 
@@ -19,7 +19,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 2;
-        preferences.startColumn = column;
+        preferences.accentColor = column;
         return this;
     }
 
@@ -27,7 +27,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 4;
-        preferences.endLine = line;
+        preferences.iconBackgroundColor = line;
         return this;
     }
 
@@ -35,7 +35,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 8;
-        preferences.enabled = enabled;
+        preferences.darkStatusBar = enabled;
         return this;
     }
 
@@ -43,7 +43,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x10;
-        preferences.retryCount = timeout;
+        preferences.primaryTextColor = timeout;
         return this;
     }
 
@@ -51,7 +51,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x20;
-        preferences.maxRetries = retries;
+        preferences.secondaryTextColor = retries;
         return this;
     }
 
@@ -59,7 +59,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x40;
-        preferences.timeoutMillis = millis;
+        preferences.headerBackgroundColor = millis;
         return this;
     }
 
@@ -67,7 +67,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x80;
-        preferences.backoffMillis = backoff;
+        preferences.highlightColor = backoff;
         return this;
     }
 
@@ -75,7 +75,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x100;
-        preferences.batchSize = size;
+        preferences.avatarColor = size;
         return this;
     }
 
@@ -83,7 +83,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x200;
-        preferences.queueSize = size;
+        preferences.headerTextColor = size;
         return this;
     }
 
@@ -91,7 +91,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x400;
-        preferences.threadCount = count;
+        preferences.labelTextColor = count;
         return this;
     }
 
@@ -99,7 +99,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x800;
-        preferences.priority = priority;
+        preferences.expandedBackgroundColor = priority;
         return this;
     }
 
@@ -107,7 +107,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x1000;
-        preferences.bufferSize = size;
+        preferences.collapsedBackgroundColor = size;
         return this;
     }
 
@@ -115,7 +115,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x2000;
-        preferences.pollIntervalMillis = millis;
+        preferences.glowBackgroundColor = millis;
         return this;
     }
 
@@ -123,7 +123,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x4000;
-        preferences.maxConnections = connections;
+        preferences.statusBarColor = connections;
         return this;
     }
 
@@ -131,7 +131,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x8000;
-        preferences.port = port;
+        preferences.dividerColor = port;
         return this;
     }
 
@@ -139,7 +139,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x10000;
-        preferences.readTimeoutMillis = millis;
+        preferences.avatarStrokeColor = millis;
         return this;
     }
 
@@ -147,7 +147,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x20000;
-        preferences.writeTimeoutMillis = millis;
+        preferences.actionButtonColor = millis;
         return this;
     }
 
@@ -155,7 +155,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x40000;
-        preferences.flushIntervalMillis = millis;
+        preferences.badgeColorRes = millis;
         return this;
     }
 
@@ -163,7 +163,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x80000;
-        preferences.compressionLevel = level;
+        preferences.iconTint = level;
         return this;
     }
 
@@ -171,7 +171,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x200000;
-        preferences.cacheSize = cacheSize;
+        preferences.closeIconTint = cacheSize;
         return this;
     }
 
@@ -179,7 +179,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x400000;
-        preferences.maxEntries = entries;
+        preferences.targetTextColor = entries;
         return this;
     }
 
@@ -187,7 +187,7 @@ public final class SendKitThemeBuilder extends MessageBuilder
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x800000;
-        preferences.ttlSeconds = seconds;
+        preferences.glowColor = seconds;
         return this;
     }
 
