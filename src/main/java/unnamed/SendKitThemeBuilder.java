@@ -7,187 +7,187 @@ public final class SendKitThemeBuilder extends MessageBuilder
         super(SendKitTheme.DEFAULT_INSTANCE);
     }
 
-    public final SendKitThemeBuilder setStartLine(int lines) {
+    public final SendKitThemeBuilder setBackgroundColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 1;
-        preferences.backgroundColor = lines;
+        preferences.backgroundColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setStartColumn(int column) {
+    public final SendKitThemeBuilder setAccentColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 2;
-        preferences.accentColor = column;
+        preferences.accentColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setEndLine(int line) {
+    public final SendKitThemeBuilder setIconBackgroundColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 4;
-        preferences.iconBackgroundColor = line;
+        preferences.iconBackgroundColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setEnabled(boolean enabled) {
+    public final SendKitThemeBuilder setDarkStatusBar(boolean darkStatusBar) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 8;
-        preferences.darkStatusBar = enabled;
+        preferences.darkStatusBar = darkStatusBar;
         return this;
     }
 
-    public final SendKitThemeBuilder setRetryCount(int timeout) {
+    public final SendKitThemeBuilder setPrimaryTextColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x10;
-        preferences.primaryTextColor = timeout;
+        preferences.primaryTextColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setMaxRetries(int retries) {
+    public final SendKitThemeBuilder setSecondaryTextColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x20;
-        preferences.secondaryTextColor = retries;
+        preferences.secondaryTextColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setTimeoutMillis(int millis) {
+    public final SendKitThemeBuilder setHeaderBackgroundColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x40;
-        preferences.headerBackgroundColor = millis;
+        preferences.headerBackgroundColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setBackoffMillis(int backoff) {
+    public final SendKitThemeBuilder setHighlightColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x80;
-        preferences.highlightColor = backoff;
+        preferences.highlightColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setBatchSize(int size) {
+    public final SendKitThemeBuilder setAvatarColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x100;
-        preferences.avatarColor = size;
+        preferences.avatarColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setQueueSize(int size) {
+    public final SendKitThemeBuilder setHeaderTextColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x200;
-        preferences.headerTextColor = size;
+        preferences.headerTextColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setThreadCount(int count) {
+    public final SendKitThemeBuilder setLabelTextColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x400;
-        preferences.labelTextColor = count;
+        preferences.labelTextColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setPriority(int priority) {
+    public final SendKitThemeBuilder setExpandedBackgroundColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x800;
-        preferences.expandedBackgroundColor = priority;
+        preferences.expandedBackgroundColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setBufferSize(int size) {
+    public final SendKitThemeBuilder setCollapsedBackgroundColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x1000;
-        preferences.collapsedBackgroundColor = size;
+        preferences.collapsedBackgroundColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setPollIntervalMillis(int millis) {
+    public final SendKitThemeBuilder setGlowBackgroundColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x2000;
-        preferences.glowBackgroundColor = millis;
+        preferences.glowBackgroundColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setMaxConnections(int connections) {
+    public final SendKitThemeBuilder setStatusBarColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x4000;
-        preferences.statusBarColor = connections;
+        preferences.statusBarColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setPort(int port) {
+    public final SendKitThemeBuilder setDividerColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x8000;
-        preferences.dividerColor = port;
+        preferences.dividerColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setReadTimeoutMillis(int millis) {
+    public final SendKitThemeBuilder setAvatarStrokeColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x10000;
-        preferences.avatarStrokeColor = millis;
+        preferences.avatarStrokeColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setWriteTimeoutMillis(int millis) {
+    public final SendKitThemeBuilder setActionButtonColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x20000;
-        preferences.actionButtonColor = millis;
+        preferences.actionButtonColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setFlushIntervalMillis(int millis) {
+    public final SendKitThemeBuilder setBadgeColorRes(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x40000;
-        preferences.badgeColorRes = millis;
+        preferences.badgeColorRes = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setCompressionLevel(int level) {
+    public final SendKitThemeBuilder setIconTint(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x80000;
-        preferences.iconTint = level;
+        preferences.iconTint = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setCacheSize(int cacheSize) {
+    public final SendKitThemeBuilder setCloseIconTint(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x200000;
-        preferences.closeIconTint = cacheSize;
+        preferences.closeIconTint = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setMaxEntries(int entries) {
+    public final SendKitThemeBuilder setTargetTextColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x400000;
-        preferences.targetTextColor = entries;
+        preferences.targetTextColor = colorRes;
         return this;
     }
 
-    public final SendKitThemeBuilder setTtlSeconds(int seconds) {
+    public final SendKitThemeBuilder setGlowColor(int colorRes) {
         copyOnWrite();
         SendKitTheme preferences = (SendKitTheme) this.instance;
         preferences.presenceBits |= 0x800000;
-        preferences.glowColor = seconds;
+        preferences.glowColor = colorRes;
         return this;
     }
 

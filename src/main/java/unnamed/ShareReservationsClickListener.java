@@ -124,17 +124,17 @@ public final class ShareReservationsClickListener implements View.OnClickListene
       suggestionStyle.titleStyle = config.titleColor;
       suggestionStyle.marginStart = config.mode;
       protoConfig.setOptions((SendKitTheme) SendKitTheme.newBuilder()
-          .setStartLine(suggestionStyle.backgroundColor)
-          .setStartColumn(suggestionStyle.textColor)
-          .setEndLine(suggestionStyle.iconColor).setEnabled(suggestionStyle.hasDivider)
-          .setRetryCount(suggestionStyle.titleStyle).setMaxRetries(suggestionStyle.subtitleStyle)
-          .setTimeoutMillis(suggestionStyle.cornerRadius).setBackoffMillis(suggestionStyle.paddingStart)
-          .setBatchSize(suggestionStyle.paddingEnd).setQueueSize(suggestionStyle.rowStyle)
-          .setThreadCount(suggestionStyle.rowSubStyle).setPriority(suggestionStyle.elevation).setBufferSize(suggestionStyle.minHeight)
-          .setPollIntervalMillis(suggestionStyle.maxHeight).setMaxConnections(suggestionStyle.placeholderColor).setPort(suggestionStyle.dividerColor)
-          .setReadTimeoutMillis(suggestionStyle.shadowColor).setWriteTimeoutMillis(suggestionStyle.strokeStyle).setFlushIntervalMillis(suggestionStyle.strokeWidth)
-          .setCompressionLevel(suggestionStyle.iconSize).setCacheSize(suggestionStyle.marginStart).setMaxEntries(suggestionStyle.marginEnd)
-          .setTtlSeconds(suggestionStyle.marginTop).build());
+          .setBackgroundColor(suggestionStyle.backgroundColor)
+          .setAccentColor(suggestionStyle.textColor)
+          .setIconBackgroundColor(suggestionStyle.iconColor).setDarkStatusBar(suggestionStyle.hasDivider)
+          .setPrimaryTextColor(suggestionStyle.titleStyle).setSecondaryTextColor(suggestionStyle.subtitleStyle)
+          .setHeaderBackgroundColor(suggestionStyle.cornerRadius).setHighlightColor(suggestionStyle.paddingStart)
+          .setAvatarColor(suggestionStyle.paddingEnd).setHeaderTextColor(suggestionStyle.rowStyle)
+          .setLabelTextColor(suggestionStyle.rowSubStyle).setExpandedBackgroundColor(suggestionStyle.elevation).setCollapsedBackgroundColor(suggestionStyle.minHeight)
+          .setGlowBackgroundColor(suggestionStyle.maxHeight).setStatusBarColor(suggestionStyle.placeholderColor).setDividerColor(suggestionStyle.dividerColor)
+          .setAvatarStrokeColor(suggestionStyle.shadowColor).setActionButtonColor(suggestionStyle.strokeStyle).setBadgeColorRes(suggestionStyle.strokeWidth)
+          .setIconTint(suggestionStyle.iconSize).setCloseIconTint(suggestionStyle.marginStart).setTargetTextColor(suggestionStyle.marginEnd)
+          .setGlowColor(suggestionStyle.marginTop).build());
     } else protoConfig.setOptions(config.theme);
 
     int i2 = 0;
