@@ -37,7 +37,7 @@ public final class RestoreViewAnimationListener extends AnimatorListenerAdapter 
         this.view.sendKitView.setTranslationY(0.0f);
         this.view.sendKitView.setTranslationX(0.0f);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.view.sheetContainer.getLayoutParams();
-        this.view.sheetContainer.setBackgroundColor(ContextCompat.getColor(this.view.getContext(), this.view.themeConfig.getOptions().getMaxRetries()));
+        this.view.sheetContainer.setBackgroundColor(ContextCompat.getColor(this.view.getContext(), this.view.themeConfig.getOptions().getSecondaryTextColor()));
         this.view.sheetContainer.setTranslationX(0.0f);
         this.view.sheetContainer.setTranslationY(0.0f);
         marginLayoutParams.setMargins(0, 0, 0, 0);

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The sharing sheet's colors (color resource ids) and its status bar flag, in the order
- * ShareReservationsClickListener sets them through SendKitThemeBuilder. The getters carry the names
- * the views read them by.
+ * ShareReservationsClickListener sets them through SendKitThemeBuilder. Each is named after what the
+ * views colour with it.
  */
 public final class SendKitTheme extends MessageBase
         implements MessageOrBuilder {
@@ -48,10 +48,6 @@ public final class SendKitTheme extends MessageBase
 
     public int secondaryTextColor;
 
-    public final int getMaxRetries() {
-        return this.secondaryTextColor;
-    }
-
     public final int getSecondaryTextColor() {
         return this.secondaryTextColor;
     }
@@ -70,10 +66,6 @@ public final class SendKitTheme extends MessageBase
 
     public final boolean hasHighlightColor() {
         return (this.presenceBits & 0x80) != 0;
-    }
-
-    public final int getBackoffMillis() {
-        return this.highlightColor;
     }
 
     public final int getHighlightColor() {

@@ -112,10 +112,10 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
 
     // Text colors change only when the theme gives a color other than 0 (no theme); otherwise the
     // layout's colors stay.
-    if (themeProvider.getBackoffMillis() != 0) {
-      title.setTextColor(ContextCompat.getColor(getContext(), themeProvider.getBackoffMillis()));
+    if (themeProvider.getHighlightColor() != 0) {
+      title.setTextColor(ContextCompat.getColor(getContext(), themeProvider.getHighlightColor()));
       message.setTextColor(
-          ContextCompat.getColor(getContext(), themeProvider.getBackoffMillis()));
+          ContextCompat.getColor(getContext(), themeProvider.getHighlightColor()));
     }
 
     builder.setView(dialogView)
@@ -130,7 +130,7 @@ public final class AboutSuggestedPeopleOverflowMenuButton extends AppCompatImage
     dialogDrawable.mutate();
     // SRC_IN keeps the drawable's shape and alpha and replaces its color with the theme color.
     dialogDrawable.setColorFilter(
-        ContextCompat.getColor(getContext(), themeProvider.getMaxRetries()),
+        ContextCompat.getColor(getContext(), themeProvider.getSecondaryTextColor()),
         PorterDuff.Mode.SRC_IN);
 
     dialog.getWindow().setBackgroundDrawable(dialogDrawable);
