@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class AvatarLayoutIds {
-    public final static int COLOR_PRIMARY;
+    public final static int AVATAR_VIEW;
     public final static int COLOR_ACCENT;
-    public final static int COLOR_DIVIDER;
+    public final static int AVATAR_VIEW_STUB;
     static {
         int value = 2131034407;
-        COLOR_PRIMARY = value;
+        AVATAR_VIEW = value;
         value = 2131034428;
         COLOR_ACCENT = value;
         value = 2131034429;
-        COLOR_DIVIDER = value;
+        AVATAR_VIEW_STUB = value;
     }
 }

@@ -38,7 +38,7 @@ public final class AvatarView extends RelativeLayout {
         // Only a value above 0 is applied to avatars inflated later, so -1 leaves new stubs
         // without a border color.
         this.color = -1;
-        inflate(getContext(), AvatarLayoutIds.COLOR_PRIMARY, this);
+        inflate(getContext(), AvatarLayoutIds.AVATAR_VIEW, this);
         this.primaryAvatar = (SingleImageAvatar) findViewById(AvatarSlotIds.ID_PRIMARY);
         this.avatarSize = getResources().getDimensionPixelSize(DimensionResources.AVATAR_SIZE);
     }
@@ -46,7 +46,7 @@ public final class AvatarView extends RelativeLayout {
     public AvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.color = -1;
-        inflate(getContext(), AvatarLayoutIds.COLOR_PRIMARY, this);
+        inflate(getContext(), AvatarLayoutIds.AVATAR_VIEW, this);
         this.primaryAvatar = (SingleImageAvatar) findViewById(AvatarSlotIds.ID_PRIMARY);
         this.avatarSize = getResources().getDimensionPixelSize(DimensionResources.AVATAR_SIZE);
     }
@@ -54,7 +54,7 @@ public final class AvatarView extends RelativeLayout {
     public AvatarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.color = -1;
-        inflate(getContext(), AvatarLayoutIds.COLOR_PRIMARY, this);
+        inflate(getContext(), AvatarLayoutIds.AVATAR_VIEW, this);
         this.primaryAvatar = (SingleImageAvatar) findViewById(AvatarSlotIds.ID_PRIMARY);
         this.avatarSize = getResources().getDimensionPixelSize(DimensionResources.AVATAR_SIZE);
     }
@@ -202,7 +202,7 @@ public final class AvatarView extends RelativeLayout {
     private final SingleImageAvatar inflateAvatarStub(SingleImageAvatar view, int stubId, int viewId) {
         if (view == null) {
             ViewStub stub = (ViewStub) findViewById(stubId);
-            stub.setLayoutResource(AvatarLayoutIds.COLOR_DIVIDER);
+            stub.setLayoutResource(AvatarLayoutIds.AVATAR_VIEW_STUB);
             stub.inflate();
             view = (SingleImageAvatar) findViewById(viewId);
             if (this.color > 0) {
