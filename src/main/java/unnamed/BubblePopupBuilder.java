@@ -66,7 +66,7 @@ public final class BubblePopupBuilder {
         // -2 is WRAP_CONTENT for both width and height.
         textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         textView.setText(content);
-        textView.setLinkTextColor(context.getResources().getColor(BubbleColorIds.HEADER_LAYOUT));
+        textView.setLinkTextColor(context.getResources().getColor(BubbleColorIds.LINK_TEXT_COLOR));
         return textView;
     }
 
