@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class AvatarPaletteIds {
-    public final static int LAYOUT_AVATAR;
+    public final static int AVATAR_COLORS;
     static {
-        LAYOUT_AVATAR = 2131427337;
+        AVATAR_COLORS = 2131427337;
     }
 }

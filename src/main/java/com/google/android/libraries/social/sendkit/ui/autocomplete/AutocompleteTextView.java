@@ -164,7 +164,7 @@ public class AutocompleteTextView extends MultiAutoCompleteTextView {
     Canvas canvas = new Canvas(bitmap);
     paint.setColor(0xFFE0E0E0);
     canvas.drawRoundRect(new RectF(0, 0, width, height), height / 2f, height / 2f, paint);
-    TypedArray palette = getResources().obtainTypedArray(AvatarPaletteIds.LAYOUT_AVATAR);
+    TypedArray palette = getResources().obtainTypedArray(AvatarPaletteIds.AVATAR_COLORS);
     paint.setColor(palette.getColor(Math.abs(text.hashCode()) % palette.length(), -1));
     palette.recycle();
     canvas.drawCircle(height / 2f, height / 2f, height / 2f, paint);

@@ -175,7 +175,7 @@ public final class SingleImageAvatar extends ImageView {
         }
         this.monogramText = monogramText;
         // The background color is picked from a color array by the hash of the key.
-        TypedArray colorList = getResources().obtainTypedArray(AvatarPaletteIds.LAYOUT_AVATAR);
+        TypedArray colorList = getResources().obtainTypedArray(AvatarPaletteIds.AVATAR_COLORS);
         int index;
         if (colorList.length() == 0) {
             // This variable holds the colour itself, not a position. The fixed value is used when
