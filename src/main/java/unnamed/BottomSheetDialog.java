@@ -115,13 +115,13 @@ public final class BottomSheetDialog extends AppCompatDialog {
 
   private View wrapContent(int resId, View view, ViewGroup.LayoutParams params) {
     FrameLayout container = (FrameLayout) View.inflate(getContext(), BottomSheetLayouts.RES_ID, null);
-    CoordinatorLayout coordinator = (CoordinatorLayout) container.findViewById(BottomSheetIds.colorPrimary);
+    CoordinatorLayout coordinator = (CoordinatorLayout) container.findViewById(BottomSheetIds.coordinator);
     // The layout is inflated against the coordinator only for its layout params. It is not
     // attached there but added to the sheet below.
     if (resId != 0 && view == null) {
       view = getLayoutInflater().inflate(resId, coordinator, false);
     }
-    FrameLayout bottomSheet = (FrameLayout) coordinator.findViewById(BottomSheetIds.colorAccent);
+    FrameLayout bottomSheet = (FrameLayout) coordinator.findViewById(BottomSheetIds.bottomSheet);
     ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
     // Throws IllegalArgumentException unless the sheet's params come from a coordinator and hold a
     // BottomSheetBehavior.
@@ -138,7 +138,7 @@ public final class BottomSheetDialog extends AppCompatDialog {
         } else {
           bottomSheet.addView(view, params);
         }
-        coordinator.findViewById(BottomSheetIds.colorSecondary).setOnClickListener(new DialogTouchOutsideListener(this));
+        coordinator.findViewById(BottomSheetIds.touchOutside).setOnClickListener(new DialogTouchOutsideListener(this));
         ViewCompat.setAccessibilityDelegate(bottomSheet, new DialogAccessibilityDelegate(this));
         bottomSheet.setOnTouchListener(new TouchConsumer());
         return container;

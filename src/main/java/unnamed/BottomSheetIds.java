@@ -1,17 +1,18 @@
 package unnamed;
 
 /**
- * Three colour resource IDs, assigned once in the static block.
+ * The view IDs of bottom_sheet_dialog that BottomSheetDialog finds: its coordinator, the bottom
+ * sheet and the touch-outside area; assigned once in the static block.
  */
 public final class BottomSheetIds {
 
-    public static final int colorAccent;
-    public static final int colorPrimary;
-    public static final int colorSecondary;
+    public static final int bottomSheet;
+    public static final int coordinator;
+    public static final int touchOutside;
 
     static {
-        colorPrimary = R.id.colorPrimary;
-        colorAccent = R.id.colorAccent;
-        colorSecondary = R.id.colorSecondary;
+        coordinator = R.id.colorPrimary;
+        bottomSheet = R.id.colorAccent;
+        touchOutside = R.id.colorSecondary;
     }
 }
