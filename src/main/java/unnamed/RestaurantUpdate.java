@@ -30,16 +30,16 @@ extends ExtendableMessageNano<RestaurantUpdate> {
         if (!(object instanceof RestaurantUpdate)) {
             return false;
         }
-        RestaurantUpdate pattern2 = (RestaurantUpdate)object;
-        if (this.subject == null ? pattern2.subject != null : !this.subject.equals(pattern2.subject)) {
+        RestaurantUpdate other = (RestaurantUpdate)object;
+        if (this.subject == null ? other.subject != null : !this.subject.equals(other.subject)) {
             return false;
         }
-        if (!InternalNano.equals(this.terms, pattern2.terms)) {
+        if (!InternalNano.equals(this.terms, other.terms)) {
             return false;
         }
         // Null and empty unknown-field sets count as equal here, matching the 0 that hashCode uses
         // for both.
-        return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? pattern2.unknownFieldData == null || pattern2.unknownFieldData.isEmpty() : this.unknownFieldData.equals(pattern2.unknownFieldData);
+        return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? other.unknownFieldData == null || other.unknownFieldData.isEmpty() : this.unknownFieldData.equals(other.unknownFieldData);
     }
 
     @Override

@@ -30,16 +30,16 @@ extends ExtendableMessageNano<TransportationEdit> {
         if (!(object instanceof TransportationEdit)) {
             return false;
         }
-        TransportationEdit window2 = (TransportationEdit)object;
-        if (this.range == null ? window2.range != null : !this.range.equals(window2.range)) {
+        TransportationEdit other = (TransportationEdit)object;
+        if (this.range == null ? other.range != null : !this.range.equals(other.range)) {
             return false;
         }
-        if (!InternalNano.equals(this.bounds, window2.bounds)) {
+        if (!InternalNano.equals(this.bounds, other.bounds)) {
             return false;
         }
         // Treats a null and an empty unknown-field set as equal, in line with hashCode using 0 for
         // both.
-        return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? window2.unknownFieldData == null || window2.unknownFieldData.isEmpty() : this.unknownFieldData.equals(window2.unknownFieldData);
+        return this.unknownFieldData == null || this.unknownFieldData.isEmpty() ? other.unknownFieldData == null || other.unknownFieldData.isEmpty() : this.unknownFieldData.equals(other.unknownFieldData);
     }
 
     @Override
