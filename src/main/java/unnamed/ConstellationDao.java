@@ -307,16 +307,16 @@ public final class ConstellationDao {
      * count carries the list type. The descriptor is always client-typed, enabled and hidden.
      */
     private static ListDescriptor buildListDescriptor(final String name, final String label, final String tag, final int count) {
-        final ListDescriptor settingsRecord2 = new ListDescriptor();
-        settingsRecord2.info = new ListKey();
-        settingsRecord2.info.setType(ValueType.CLIENT);
-        settingsRecord2.info.name = name;
-        settingsRecord2.count = count;
-        settingsRecord2.label = label;
-        settingsRecord2.tag = tag;
-        settingsRecord2.enabled = true;
-        settingsRecord2.hidden = true;
-        return settingsRecord2;
+        final ListDescriptor descriptor = new ListDescriptor();
+        descriptor.info = new ListKey();
+        descriptor.info.setType(ValueType.CLIENT);
+        descriptor.info.name = name;
+        descriptor.count = count;
+        descriptor.label = label;
+        descriptor.tag = tag;
+        descriptor.enabled = true;
+        descriptor.hidden = true;
+        return descriptor;
     }
     
     /**
