@@ -157,14 +157,14 @@ extends ExtendableMessageNano<Statement> {
         n2 = n2 * 31 + (ruleSet == null ? 0 : ruleSet.hashCode());
         HotelUpdate pattern = this.kind == 1 ? this.pattern : null;
         n2 = n2 * 31 + (pattern == null ? 0 : pattern.hashCode());
-        RestaurantUpdate pattern2 = this.kind == 2 ? this.access : null;
-        n2 = n2 * 31 + (pattern2 == null ? 0 : pattern2.hashCode());
+        RestaurantUpdate access = this.kind == 2 ? this.access : null;
+        n2 = n2 * 31 + (access == null ? 0 : access.hashCode());
         Binding binding = this.kind == 3 ? this.binding : null;
         n2 = n2 * 31 + (binding == null ? 0 : binding.hashCode());
         StatementFilter filter = this.kind == 4 ? this.filter : null;
         n2 = n2 * 31 + (filter == null ? 0 : filter.hashCode());
-        TransportationEdit window2 = this.kind == 5 ? this.window : null;
-        n2 = n2 * 31 + (window2 == null ? 0 : window2.hashCode());
+        TransportationEdit window = this.kind == 5 ? this.window : null;
+        n2 = n2 * 31 + (window == null ? 0 : window.hashCode());
         MessageBase messageBase = this.kind == 6 ? this.reference : null;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         n2 = (n2 = (n2 = (n2 = (n2 = (n2 = n2 * 31 + (messageBase == null ? 0 : messageBase.hashCode())) * 31) + (this.text == null ? 0 : this.text.hashCode())) * 31) + (this.enabled ? 1231 : 1237)) * 31;
@@ -300,10 +300,10 @@ extends ExtendableMessageNano<Statement> {
                     continue;
                 }
                 case 50: {
-                    TransportationEdit window2;
+                    TransportationEdit window;
                     if (this.window == null) {
-                        window2 = new TransportationEdit();
-                        this.window = window2;
+                        window = new TransportationEdit();
+                        this.window = window;
                     }
                     codedInput.readMessage(this.window);
                     this.kind = 5;
