@@ -55,11 +55,6 @@ public final class LocationProto extends MessageBase implements MessageOrBuilder
         return value == null ? TimeRange.DEFAULT_INSTANCE : value;
     }
 
-    /** The car rental editor's name for the place's location. */
-    public final GeoPoint getSize() {
-        return getLocation();
-    }
-
     public final boolean hasFeatureKey() {
         return this.featureKey != null;
     }

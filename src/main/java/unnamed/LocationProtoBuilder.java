@@ -47,12 +47,6 @@ public final class LocationProtoBuilder extends MessageBuilder implements Messag
         return this;
     }
 
-    public final LocationProtoBuilder setSize(MessageBuilder builder) {
-        copyOnWrite();
-        ((LocationProto) this.instance).location = (GeoPoint) builder.build();
-        return this;
-    }
-
     public final LocationProtoBuilder clearPlaceDetails() {
         return setPlaceDetails(null);
     }

@@ -494,7 +494,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
             Collections.singletonList(pickupLocation));
       }
     }
-    // Prefers the size from the location currently held by the picker. It falls back to the
+    // Prefers the point of the location currently held by the picker. It falls back to the
     // original reservation's pickup location only when the picker holds none.
     GeoPoint pickupDayTime = null;
     if (getPickupTimeOfDay() != null) {
@@ -502,7 +502,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     } else {
       LocationProto pickupLocationProto = getPickupLocation(getOriginalReservation());
       if (pickupLocationProto != null) {
-        pickupDayTime = pickupLocationProto.getSize();
+        pickupDayTime = pickupLocationProto.getLocation();
       }
     }
     if (pickupDayTime != null) {
@@ -510,7 +510,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       int timeOfDay = pickupDayTime.getHeight();
       routeRequestBuilder
           .getOrigin()
-          .setSize(GeoPoint.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
+          .setLocation(GeoPoint.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
     }
     if (!TextUtils.isEmpty(pickupPhone)) {
       routeRequestBuilder.getOrigin().setPhone(pickupPhone);
@@ -554,7 +554,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
       } else {
         LocationProto returnLocationProto = getReturnLocation(getOriginalReservation());
         if (returnLocationProto != null) {
-          returnDayTime = returnLocationProto.getSize();
+          returnDayTime = returnLocationProto.getLocation();
         }
       }
       if (returnDayTime != null) {
@@ -562,7 +562,7 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
         int timeOfDay = returnDayTime.getHeight();
         routeRequestBuilder
             .getDestination()
-            .setSize(GeoPoint.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
+            .setLocation(GeoPoint.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
       }
       if (!TextUtils.isEmpty(returnPhone)) {
         routeRequestBuilder.getDestination().setPhone(returnPhone);
@@ -656,12 +656,12 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
 
   private final GeoPoint getPickupTimeOfDay() {
     LocationProto pickupListItem = pickupPlacePicker.location;
-    return pickupListItem != null ? pickupListItem.getSize() : null;
+    return pickupListItem != null ? pickupListItem.getLocation() : null;
   }
 
   private final GeoPoint getReturnTimeOfDay() {
     LocationProto returnListItem = returnPlacePicker.location;
-    return returnListItem != null ? returnListItem.getSize() : null;
+    return returnListItem != null ? returnListItem.getLocation() : null;
   }
 
   private static String getConfirmationNumber(PayloadMessage carRental) {
