@@ -496,21 +496,21 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     }
     // Prefers the point of the location currently held by the picker. It falls back to the
     // original reservation's pickup location only when the picker holds none.
-    GeoPoint pickupDayTime = null;
-    if (getPickupTimeOfDay() != null) {
-      pickupDayTime = getPickupTimeOfDay();
+    GeoPoint pickupPoint = null;
+    if (getPickupPoint() != null) {
+      pickupPoint = getPickupPoint();
     } else {
       LocationProto pickupLocationProto = getPickupLocation(getOriginalReservation());
       if (pickupLocationProto != null) {
-        pickupDayTime = pickupLocationProto.getLocation();
+        pickupPoint = pickupLocationProto.getLocation();
       }
     }
-    if (pickupDayTime != null) {
-      int dayNumber = pickupDayTime.getWidth();
-      int timeOfDay = pickupDayTime.getHeight();
+    if (pickupPoint != null) {
+      int latitudeE7 = pickupPoint.getWidth();
+      int longitudeE7 = pickupPoint.getHeight();
       routeRequestBuilder
           .getOrigin()
-          .setLocation(GeoPoint.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
+          .setLocation(GeoPoint.newBuilder().setWidth(latitudeE7).setHeight(longitudeE7));
     }
     if (!TextUtils.isEmpty(pickupPhone)) {
       routeRequestBuilder.getOrigin().setPhone(pickupPhone);
@@ -548,21 +548,21 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
           routeRequestBuilder.addDestinationPoints(Collections.singletonList(returnLocation));
         }
       }
-      GeoPoint returnDayTime = null;
-      if (getReturnTimeOfDay() != null) {
-        returnDayTime = getReturnTimeOfDay();
+      GeoPoint returnPoint = null;
+      if (getReturnPoint() != null) {
+        returnPoint = getReturnPoint();
       } else {
         LocationProto returnLocationProto = getReturnLocation(getOriginalReservation());
         if (returnLocationProto != null) {
-          returnDayTime = returnLocationProto.getLocation();
+          returnPoint = returnLocationProto.getLocation();
         }
       }
-      if (returnDayTime != null) {
-        int dayNumber = returnDayTime.getWidth();
-        int timeOfDay = returnDayTime.getHeight();
+      if (returnPoint != null) {
+        int latitudeE7 = returnPoint.getWidth();
+        int longitudeE7 = returnPoint.getHeight();
         routeRequestBuilder
             .getDestination()
-            .setLocation(GeoPoint.newBuilder().setWidth(dayNumber).setHeight(timeOfDay));
+            .setLocation(GeoPoint.newBuilder().setWidth(latitudeE7).setHeight(longitudeE7));
       }
       if (!TextUtils.isEmpty(returnPhone)) {
         routeRequestBuilder.getDestination().setPhone(returnPhone);
@@ -654,12 +654,12 @@ public class ReservationEditCarActivity extends ReservationEditActivity {
     return element.getHeader();
   }
 
-  private final GeoPoint getPickupTimeOfDay() {
+  private final GeoPoint getPickupPoint() {
     LocationProto pickupListItem = pickupPlacePicker.location;
     return pickupListItem != null ? pickupListItem.getLocation() : null;
   }
 
-  private final GeoPoint getReturnTimeOfDay() {
+  private final GeoPoint getReturnPoint() {
     LocationProto returnListItem = returnPlacePicker.location;
     return returnListItem != null ? returnListItem.getLocation() : null;
   }
