@@ -301,18 +301,18 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         }
 
         // Place data: the picker's selection first, else the original place.
-        GeoPoint worth = null;
+        GeoPoint coordinates = null;
         // A place chosen in the picker wins over the original reservation's place data.
-        if (getSelectedPlaceData() != null) {
+        if (getSelectedCoordinates() != null) {
             // the user has selected a place
-            worth = getSelectedPlaceData();
+            coordinates = getSelectedCoordinates();
         } else {
             LocationProto originalPlace = getPlace(getOriginalReservation());
             if (originalPlace != null) {
-                worth = originalPlace.getLocation();
+                coordinates = originalPlace.getLocation();
             }
         }
-        if (worth != null) infoBuilder.setLocation(worth);
+        if (coordinates != null) infoBuilder.setLocation(coordinates);
 
         // Phone number.
         if(!TextUtils.isEmpty(phoneText)) {
@@ -354,7 +354,7 @@ public class ReservationEditHotelActivity extends ReservationEditActivity {
         }
     }
 
-    private final GeoPoint getSelectedPlaceData() {
+    private final GeoPoint getSelectedCoordinates() {
         LocationProto info = placePicker.location;
         return info != null ? info.getLocation() : null;
     }
