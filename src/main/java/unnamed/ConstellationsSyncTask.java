@@ -36,7 +36,7 @@ final class ConstellationsSyncTask implements Callable {
                 Logger.warn("Failed constellations sync, using old data");
             }
 
-            GeoPoint poiLimit = dataProvider.getKind()
+            GeoPoint poiLimit = dataProvider.getLocation()
                     .toProto();
             ConstellationsSyncer constellationsSyncer = syncer.destinationStore;
             HashSet mids = new HashSet();

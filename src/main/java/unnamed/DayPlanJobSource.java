@@ -60,7 +60,7 @@ public final class DayPlanJobSource implements JobRequestSource {
     // Must match the action registered in scheduleAll so the task reaches NotificationTaskService.
     jobRequestBuilder.tag = "action.NOTIFY_DAY_PLAN";
 
-    TileIndex location = Preconditions.checkNotNull(tripNotification.destination.getKind());
+    TileIndex location = Preconditions.checkNotNull(tripNotification.destination.getLocation());
     String destinationMid = Preconditions.checkNotNull(tripNotification.destination.getCode());
     DayPlanBundle dayPlanData = new DayPlanBundle(
         tripNotification.userId,

@@ -60,7 +60,7 @@ public final class TripDestination {
         return info.subtitle;
     }
 
-    public TileIndex getKind() {
+    public TileIndex getLocation() {
         return info.location;
     }
 

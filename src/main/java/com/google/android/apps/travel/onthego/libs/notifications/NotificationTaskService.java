@@ -102,7 +102,7 @@ public class NotificationTaskService extends GcmTaskService {
                 StopId.decode(dayPlanBundle.destinationId));
             if (dayPlanNotifier.notificationChecker.hasStatus(
                 dayPlanBundle.userId, dayPlanBundle.tripId, destinationId)) {
-              TileIndex destinationLocation = destination.getKind();
+              TileIndex destinationLocation = destination.getLocation();
               if (destinationLocation != null) {
                 // Without a last known location, nearby stays false and nothing is posted.
                 Location location = dayPlanNotifier.settings.getLastLocation();
