@@ -36,13 +36,13 @@ final class ConstellationsSyncTask implements Callable {
                 Logger.warn("Failed constellations sync, using old data");
             }
 
-            GeoPoint poiLimit = dataProvider.getLocation()
+            GeoPoint destinationPoint = dataProvider.getLocation()
                     .toProto();
             ConstellationsSyncer constellationsSyncer = syncer.destinationStore;
             HashSet mids = new HashSet();
-            // Union of the mids of all stored trips, limited by the destination's size.
+            // Union of the mids of all stored trips' saved places within 50 km of the destination.
             for (ListItem tripEntry : (List<ListItem>) constellationsSyncer.store.loadTripDetails(accountName)) {
-                mids.addAll(tripEntry.getNearby(poiLimit));
+                mids.addAll(tripEntry.getNearby(destinationPoint));
             }
             int midsSize = mids.size();
             new StringBuilder(36).append("Constellations mids size:")
