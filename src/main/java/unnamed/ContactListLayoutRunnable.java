@@ -19,7 +19,8 @@ final class ContactListLayoutRunnable implements Runnable {
         ContactListView listView = sendKitView.contactList;
         AutocompleteView autocompleteView = sendKitView.autocompleteView;
         listView.autocompleteView = autocompleteView;
-        // Example: e at 300 px tall with b = 40 gives c a height of 260.
+        // Example: autocompleteView at 300 px tall with headerHeight = 40 gives headerSpacer a
+        // height of 260.
         listView.headerSpacer.getLayoutParams().height = autocompleteView.getHeight() - listView.headerHeight;
         listView.headerSpacer.requestLayout();
         listView.setPadding(0, listView.headerHeight, 0, 0);
@@ -27,11 +28,13 @@ final class ContactListLayoutRunnable implements Runnable {
         if (sendKitView.headerView != null) {
             sendKitView.contactList.shadowView = sendKitView.headerView;
         }
-        // m is assigned t, and t is then padded at the top by a's height.
+        // containerView is assigned container, and container is then padded at the top by
+        // autocompleteView's height.
         ContactListView contactList = sendKitView.contactList;
         (contactList.containerView = sendKitView.container).setPadding(0, contactList.autocompleteView.getHeight(), 0, 0);
         sendKitView.autocompleteView.applyTypefaces();
-        // Suggestions queued in B are replayed into e after e.b().
+        // Suggestions queued in pendingSelections are replayed into autocompleteView after
+        // applyTypefaces().
         for (Suggestion suggestion : (List<Suggestion>) sendKitView.pendingSelections) {
             sendKitView.autocompleteView.addRecipient(suggestion);
         }
