@@ -19,7 +19,7 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
 
     @Override
     public final void show() {
-        // Does nothing while D is set.
+        // Does nothing while expandedState is set.
         if (!view.expandedState) {
             view.setMaximized(true);
         }
@@ -27,13 +27,13 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
 
     @Override
     public final void hide() {
-        // G and E are set first. E makes clicks and keyboard offsets ignored until an animation
-        // end frame clears it.
+        // inlineMode and animating are set first. animating makes clicks and keyboard offsets
+        // ignored until an animation end frame clears it.
         view.updateParentBounds();
         view.inlineMode = true;
         view.animating = true;
 
-        // H is created once and reused on later hides.
+        // pendingParent is created once and reused on later hides.
         if (view.pendingParent == null) {
             view.pendingParent = new RelativeLayout(view.getContext());
             view.pendingParent.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -42,7 +42,7 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
         SendKitUtils.addViewSafely(view.pendingParent, view.sendKitView);
         SendKitUtils.addViewSafely(view.pendingParent, view.footerLayout);
 
-        // M ensures KeyboardOffsetListener is added to the container only once.
+        // shownOnce ensures KeyboardOffsetListener is added to the container only once.
         if (!view.shownOnce) {
             view.shownOnce = true;
             view.sendKitView.autocompleteView.viewHolder.containerView.addListener(new KeyboardOffsetListener(view));
@@ -59,8 +59,8 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
         view.window.getWindowManager().getDefaultDisplay().getSize(screenSize);
 
         final Point originalScreenSize = new Point(0, 0);
-        // getRealSize needs API 17. Below that originalScreenSize stays (0,0), so J is true
-        // whenever g is non-zero.
+        // getRealSize needs API 17. Below that originalScreenSize stays (0,0), so prepareOnAnimate
+        // is true whenever navigationBarHeight is non-zero.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             view.window.getWindowManager().getDefaultDisplay().getRealSize(originalScreenSize);
         }
@@ -70,10 +70,11 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
         view.prepareOnAnimate = view.navigationBarHeight != 0 && screenSize.y != originalScreenSize.y;
 
         view.sheetContainer.setTranslationX(view.anchor.x);
-        // Starts at anchor B, offset by h() when J is set, else by the status bar dimension.
+        // Starts at anchor, offset by prepareMaximize() when prepareOnAnimate is set, else by the
+        // status bar dimension.
         view.sheetContainer.setTranslationY(view.anchor.y + (view.prepareOnAnimate ? view.prepareMaximize() : view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight)));
 
-        // In landscape, k gets no horizontal offset.
+        // In landscape, sendKitView gets no horizontal offset.
         if (view.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             view.sendKitView.setTranslationX(0.0f);
         } else {
@@ -111,8 +112,8 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
             statusBarHeight = view.getResources().getDimensionPixelSize(SendKitDimens.statusBarHeight);
         }
 
-        // Example: screen 2000, status bar 60, k height 800, e 40, spacing 20, no bottom row gives
-        // 1200.
+        // Example: screen 2000, status bar 60, sendKitView height 800, bottomOffset 40, spacing 20,
+        // no bottom row gives 1200.
         final int finalTop = screenHeight + statusBarHeight - view.sendKitView.getHeight() - view.bottomOffset - view.getResources().getDimensionPixelSize(SendKitDimens.bottomSpacing) - bottomRowOffset;
 
         int targetTop = finalTop;
@@ -133,7 +134,7 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
         animatorSet.addListener(new AnimatingResetListener(view));
         animatorSet.start();
 
-        // C is shown as the animation starts, not when it ends.
+        // maximizeCallback is shown as the animation starts, not when it ends.
         if (view.maximizeCallback != null) {
             view.maximizeCallback.onShow();
         }
@@ -141,7 +142,7 @@ final class MaximizingSheetCallbacks implements ContactSheetCallbacks {
 
     @Override
     public final void reset() {
-        // Acts only while G is set.
+        // Acts only while inlineMode is set.
         if (view.inlineMode) {
             view.animateHide(false);
         }
