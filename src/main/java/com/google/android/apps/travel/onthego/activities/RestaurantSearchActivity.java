@@ -77,7 +77,7 @@ public class RestaurantSearchActivity extends SearchPickerActivity {
 
   @Override
   protected final void onItemPicked(Object result) {
-    // Each clicked result is cast to SearchResult for its place id, which opens the landmark
+    // Each clicked result is cast to PlaceEntry for its place id, which opens the landmark
     // details screen.
     Sized searchResult =
         (Sized) result;
@@ -113,7 +113,7 @@ public class RestaurantSearchActivity extends SearchPickerActivity {
         PlaceEntry searchResult =
             (PlaceEntry) object;
         // The description is preferred. Otherwise the formatted categories are shown. Results that
-        // are not SearchResult get no subtitle, and the view is hidden.
+        // are not PlaceEntry get no subtitle, and the view is hidden.
         if (!TextUtils.isEmpty(searchResult.sublabel)) {
           subtitle = searchResult.sublabel;
         } else {
