@@ -9,7 +9,7 @@ public abstract class SortKeyBuilder {
 
     public abstract SortKey build();
 
-    public abstract SortKeyBuilder setType(PersonIdType identifierType2);
+    public abstract SortKeyBuilder setType(PersonIdType idType);
 
     public abstract SortKeyBuilder setValue(String str);
 }
