@@ -8,5 +8,5 @@ public interface Decorator {
   boolean isEnabled();
 
   /** One of the ValueUtils alignment codes for the series; ALIGNMENT_DEFAULT draws it as usual. */
-  int getAlignment(DataSeries series2);
+  int getAlignment(DataSeries series);
 }

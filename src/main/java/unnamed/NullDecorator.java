@@ -10,7 +10,7 @@ public final class NullDecorator implements Decorator {
     }
 
     @Override
-    public final int getAlignment(DataSeries series2) {
+    public final int getAlignment(DataSeries series) {
         return ValueUtils.ALIGNMENT_DEFAULT;
     }
 }
