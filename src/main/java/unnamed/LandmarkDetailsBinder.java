@@ -253,8 +253,8 @@ final class LandmarkDetailsBinder implements EntityDetailsView {
                 landmarkDetailsFragment.saveTipView.setVisibility(0);
                 landmarkDetailsFragment.saveTipView.setOnClickListener(new SaveTipClickListener(landmarkDetailsFragment));
             }
-            OpeningHours itemList3 = itinerary.details.photo;
-            if (itemList3 == null || itemList3.getItemsCount() == 0) {
+            OpeningHours openingHours = itinerary.details.photo;
+            if (openingHours == null || openingHours.getItemsCount() == 0) {
                 landmarkDetailsFragment.root.findViewById(ViewIds.hoursSection).setVisibility(8);
             } else {
                 // "Today" and the open status use the place's time zone, not the device's. An

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Calendar;
 
 public final class OpeningHoursTwiddler implements Twiddler {
-    private static boolean isOpenAt(OpeningHours itemList3, Calendar calendar) {
-        OpenHours openHours = new OpenHours(itemList3, calendar, false, false);
+    private static boolean isOpenAt(OpeningHours openingHours, Calendar calendar) {
+        OpenHours openHours = new OpenHours(openingHours, calendar, false, false);
         return openHours.isOpenOrUnknown();
     }
 
