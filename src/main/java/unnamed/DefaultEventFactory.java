@@ -22,7 +22,7 @@ final class DefaultEventFactory implements EventFactory {
 
     /** Registration needs the configuration host, which this device doesn't have (see ConfigClients). */
     @Override
-    public ListenableFuture createEvent(PeopleClientConfig syncSettings2, ListeningExecutorService executor) {
+    public ListenableFuture createEvent(PeopleClientConfig config, ListeningExecutorService executor) {
         return Futures.immediateFailedFuture(
                 new IllegalStateException("No configuration host to register " + context.getPackageName()));
     }

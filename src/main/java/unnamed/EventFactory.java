@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
  * Both methods take a ListeningExecutorService executor, and one also takes an event name.
  */
 public interface EventFactory {
-    ListenableFuture createEvent(PeopleClientConfig syncSettings2, ListeningExecutorService executor);
+    ListenableFuture createEvent(PeopleClientConfig config, ListeningExecutorService executor);
 
     ListenableFuture createNamedEvent(String str, ListeningExecutorService executor);
 }

@@ -49,8 +49,8 @@ public abstract class PeopleClientConfig extends FeatureState {
      * Compares a fixed subset of settings. Policy, source, createdAt, updatedAt and active use ==,
      * the rest use equals. Both sides need a name set, and the argument must not be null.
      */
-    public final boolean isEquivalentTo(final PeopleClientConfig syncSettings2) {
-        return this.getPolicy() == syncSettings2.getPolicy() && this.getSource() == syncSettings2.getSource() && this.getCreatedAt() == syncSettings2.getCreatedAt() && this.getUpdatedAt() == syncSettings2.getUpdatedAt() && this.getSecondaryItems().equals(syncSettings2.getSecondaryItems()) && this.getNameSet().equals(syncSettings2.getNameSet()) && this.isActive() == syncSettings2.isActive() && this.getTertiaryItems().equals(syncSettings2.getTertiaryItems()) && this.getHeaders().equals(syncSettings2.getHeaders()) && this.getNameSet().equals(syncSettings2.getNameSet());
+    public final boolean isEquivalentTo(final PeopleClientConfig other) {
+        return this.getPolicy() == other.getPolicy() && this.getSource() == other.getSource() && this.getCreatedAt() == other.getCreatedAt() && this.getUpdatedAt() == other.getUpdatedAt() && this.getSecondaryItems().equals(other.getSecondaryItems()) && this.getNameSet().equals(other.getNameSet()) && this.isActive() == other.isActive() && this.getTertiaryItems().equals(other.getTertiaryItems()) && this.getHeaders().equals(other.getHeaders()) && this.getNameSet().equals(other.getNameSet());
     }
 
     public static SyncSettingsBuilder builder() {
