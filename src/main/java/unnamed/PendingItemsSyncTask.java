@@ -22,12 +22,12 @@ final class PendingItemsSyncTask implements Runnable {
             return;
         }
         ArrayList arrayList = new ArrayList(idsSince);
-        ItineraryClientHolder storeHolder2 = travelFeedRepository.remoteService;
+        ItineraryClientHolder clientHolder = travelFeedRepository.remoteService;
         TaggedHeaderHolder taggedHeaderHolder = new TaggedHeaderHolder();
         taggedHeaderHolder.tags = (String[]) arrayList.toArray(new String[arrayList.size()]);
         // Items leave the pending store only when the server returns a response. On null they stay
         // for a later sync.
-        if (storeHolder2.repo.editTravelFeed(accountId, taggedHeaderHolder) != null) {
+        if (clientHolder.repo.editTravelFeed(accountId, taggedHeaderHolder) != null) {
             travelFeedRepository.removePendingItems(accountId, arrayList);
             // Drop every cached feed so the next request reloads it
             travelFeedRepository.feedCache.trimToSize(-1);

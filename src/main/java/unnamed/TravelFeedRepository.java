@@ -41,14 +41,14 @@ public final class TravelFeedRepository implements FeedStore {
         if (cachedFeed2 != null && this.freshness.isWithinMaxAge(cachedFeed2.getTimestamp(), FreshnessPolicy.TIPS_MAX_AGE_MS)) {
             return cachedFeed2.getFeed();
         }
-        ItineraryClientHolder storeHolder2 = this.remoteService;
+        ItineraryClientHolder clientHolder = this.remoteService;
         TimedMessage timedMessage = new TimedMessage();
         TripHeader tripHeader = new TripHeader();
         tripHeader.name = name;
         timedMessage.header = tripHeader;
         timedMessage.detail = info;
         timedMessage.count = 100;
-        TravelFeedResponse fetchCatalog = storeHolder2.repo.getTravelFeed(accountId, timedMessage);
+        TravelFeedResponse fetchCatalog = clientHolder.repo.getTravelFeed(accountId, timedMessage);
         Catalog catalog = fetchCatalog == null ? null : fetchCatalog.catalog;
         // A null response and a response without a catalog both end in the same exception.
         if (catalog == null) {
