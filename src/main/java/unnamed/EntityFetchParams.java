@@ -15,11 +15,11 @@ public final class EntityFetchParams {
     /**
      * Arguments map in order to key, entity type, day and ids. The list is stored as given.
      */
-    public EntityFetchParams(String str, String str2, StopId destination2,
+    public EntityFetchParams(String str, String str2, StopId stopId,
                              List list) {
         this.key = str;
         this.type = str2;
-        this.day = destination2;
+        this.day = stopId;
         this.ids = list;
     }
 }

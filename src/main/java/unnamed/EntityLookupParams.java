@@ -8,8 +8,8 @@ public final class EntityLookupParams {
   /**
    * Nothing is checked here. EntityLookupTask rejects null for either value.
    */
-  public EntityLookupParams(String str, StopId destination2) {
+  public EntityLookupParams(String str, StopId stopId) {
     this.key = str;
-    this.day = destination2;
+    this.day = stopId;
   }
 }

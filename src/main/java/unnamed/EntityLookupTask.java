@@ -15,8 +15,8 @@ public final class EntityLookupTask extends LifecycleAsyncTask {
   protected final Object doInBackground(Object[] params) {
     EntityLookupParams[] array = (EntityLookupParams[]) params;
     // Both day and key are null-checked before the lookup. Only the first params object is used.
-    StopId destination2 = Preconditions.checkNotNull(array[0].day);
+    StopId stopId = Preconditions.checkNotNull(array[0].day);
     String str = Preconditions.checkNotNull(array[0].key);
-    return repository.getEntitiesForDestination(str, destination2);
+    return repository.getEntitiesForDestination(str, stopId);
   }
 }
