@@ -8,25 +8,25 @@ public final class MetricsErrorInfoBuilder extends MessageBuilder implements Mes
 
 	public final MetricsErrorInfoBuilder setErrorLabel(ErrorLabel errorLabel) {
 		copyOnWrite();
-		MetricsErrorInfo errorInfo3 = (MetricsErrorInfo) this.instance;
+		MetricsErrorInfo errorInfo = (MetricsErrorInfo) this.instance;
 		if (errorLabel == null) {
 			throw new NullPointerException();
 		}
 
-		errorInfo3.flags |= 1;
-		errorInfo3.errorLabel = errorLabel.getNumber();
+		errorInfo.flags |= 1;
+		errorInfo.errorLabel = errorLabel.getNumber();
 		return this;
 	}
 
 	public final MetricsErrorInfoBuilder setErrorCause(ErrorCause errorCause) {
 		copyOnWrite();
-		MetricsErrorInfo errorInfo3 = (MetricsErrorInfo) this.instance;
+		MetricsErrorInfo errorInfo = (MetricsErrorInfo) this.instance;
 		if (errorCause == null) {
 			throw new NullPointerException();
 		}
 
-		errorInfo3.flags |= 2;
-		errorInfo3.errorCause = errorCause.getNumber();
+		errorInfo.flags |= 2;
+		errorInfo.errorCause = errorCause.getNumber();
 		return this;
 	}
 

@@ -37,14 +37,14 @@ public final class MetricsEventBuilder extends MessageBuilder implements Message
         return this;
     }
 
-    public final MetricsEventBuilder setOtherMetrics(MetricsErrorInfo errorInfo3) {
+    public final MetricsEventBuilder setOtherMetrics(MetricsErrorInfo errorInfo) {
         this.copyOnWrite();
         MetricsEvent metricsEvent = (MetricsEvent)this.instance;
-        if(errorInfo3 == null) {
+        if(errorInfo == null) {
             throw new NullPointerException();
         }
 
-        metricsEvent.otherMetrics = errorInfo3;
+        metricsEvent.otherMetrics = errorInfo;
         metricsEvent.bitField0 |= 0x80;
         return this;
     }
