@@ -56,33 +56,33 @@ public final class ItineraryStore {
      * Every item must be CURATED; otherwise checkArgument throws before anything is written. The
      * URI carries clear_curated_itineraries=true.
      */
-    public final boolean replaceCuratedItineraries(String accountId, StopId stoapId, DayPlan[] place3Arr) {
-        for (DayPlan place3 : place3Arr) {
-            Preconditions.checkArgument(place3.getType() == PlaceType.CURATED);
+    public final boolean replaceCuratedItineraries(String accountId, StopId stoapId, DayPlan[] dayPlans) {
+        for (DayPlan dayPlan : dayPlans) {
+            Preconditions.checkArgument(dayPlan.getType() == PlaceType.CURATED);
         }
-        return insertItineraries(AccountUris.withDestination(ContentUris.itinerariesUri, accountId, stoapId).buildUpon().appendQueryParameter("clear_curated_itineraries", "true").build(), stoapId, place3Arr);
+        return insertItineraries(AccountUris.withDestination(ContentUris.itinerariesUri, accountId, stoapId).buildUpon().appendQueryParameter("clear_curated_itineraries", "true").build(), stoapId, dayPlans);
     }
 
     /**
      * All rows share one timestamp. Returns true only when the inserted count equals the array
      * length.
      */
-    public final boolean insertItineraries(Uri uri, StopId stoapId, DayPlan[] place3Arr) {
+    public final boolean insertItineraries(Uri uri, StopId stoapId, DayPlan[] dayPlans) {
         long currentTimeMillis = System.currentTimeMillis();
-        ContentValues[] contentValuesArr = new ContentValues[place3Arr.length];
-        for (int i = 0; i < place3Arr.length; i++) {
-            contentValuesArr[i] = toContentValues(stoapId, place3Arr[i], currentTimeMillis);
+        ContentValues[] contentValuesArr = new ContentValues[dayPlans.length];
+        for (int i = 0; i < dayPlans.length; i++) {
+            contentValuesArr[i] = toContentValues(stoapId, dayPlans[i], currentTimeMillis);
         }
-        return this.contentResolver.bulkInsert(uri, contentValuesArr) == place3Arr.length;
+        return this.contentResolver.bulkInsert(uri, contentValuesArr) == dayPlans.length;
     }
 
     /**
      * Returns the itinerary_id query parameter of the returned URI, cast to int, or -1 when insert
      * returns null. A missing parameter makes Long.parseLong throw NumberFormatException.
      */
-    public final int insertItinerary(String accountId, StopId stoapId, DayPlan place3) {
+    public final int insertItinerary(String accountId, StopId stoapId, DayPlan dayPlan) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, accountId);
-        Uri insert = this.contentResolver.insert(withAccountId, toContentValues(stoapId, place3, System.currentTimeMillis()));
+        Uri insert = this.contentResolver.insert(withAccountId, toContentValues(stoapId, dayPlan, System.currentTimeMillis()));
         if (insert != null) {
             return (int) Long.parseLong(insert.getQueryParameter("itinerary_id"));
         }
@@ -143,23 +143,23 @@ public final class ItineraryStore {
      */
     private static DayPlan readItinerary(Cursor cursor) {
         int id = cursor.getInt(0);
-        DayPlan place3 = (DayPlan) MessageBase.parseFrom(DayPlan.DEFAULT_INSTANCE, cursor.getBlob(1));
-        place3.id = id;
-        return place3;
+        DayPlan dayPlan = (DayPlan) MessageBase.parseFrom(DayPlan.DEFAULT_INSTANCE, cursor.getBlob(1));
+        dayPlan.id = id;
+        return dayPlan;
     }
 
     /**
      * _id is written only when the id is positive, so an id of 0 or below leaves it out. The
      * timestamp passed in always replaces any stored one.
      */
-    private static ContentValues toContentValues(StopId stoapId, DayPlan place3, long timestamp) {
+    private static ContentValues toContentValues(StopId stoapId, DayPlan dayPlan, long timestamp) {
         ContentValues contentValues = new ContentValues();
-        if (place3.id > 0) {
-            contentValues.put("_id", Integer.valueOf(place3.id));
+        if (dayPlan.id > 0) {
+            contentValues.put("_id", Integer.valueOf(dayPlan.id));
         }
         contentValues.put("DestinationId", stoapId.toString());
-        contentValues.put("CreationType", Integer.valueOf(place3.getType().getNumber()));
-        contentValues.put("ItineraryProto", place3.toByteArray());
+        contentValues.put("CreationType", Integer.valueOf(dayPlan.getType().getNumber()));
+        contentValues.put("ItineraryProto", dayPlan.toByteArray());
         contentValues.put("LastUpdateTimestamp", Long.valueOf(timestamp));
         return contentValues;
     }

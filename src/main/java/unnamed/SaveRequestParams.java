@@ -8,9 +8,9 @@ public final class SaveRequestParams {
     /**
      * Values are stored as given, without any null checks.
      */
-    public SaveRequestParams(String str, StopId stopId, DayPlan place3) {
+    public SaveRequestParams(String str, StopId stopId, DayPlan dayPlan) {
         this.key = str;
         this.destinationId = stopId;
-        this.request = place3;
+        this.request = dayPlan;
     }
 }

@@ -12,8 +12,8 @@ public final class SaveRequestTask extends LifecycleAsyncTask {
         StopId stopId = Preconditions.checkNotNull(saveParamsArr[0].destinationId);
         // The request must be non-null. Its note is overwritten in place, so the change is
         // visible to whoever else holds that object.
-        DayPlan place3 = saveParamsArr[0].request;
-        place3.note = saveParamsArr[0].note;
-        return this.saveService.insertItinerary(str, stopId, place3);
+        DayPlan dayPlan = saveParamsArr[0].request;
+        dayPlan.note = saveParamsArr[0].note;
+        return this.saveService.insertItinerary(str, stopId, dayPlan);
     }
 }
