@@ -69,9 +69,9 @@ public final class GroupState
     /**
      * Recipients outside the group are ignored, so selected stays a subset of members.
      */
-    public final void markSelected(SelectedRecipient recipient2)
+    public final void markSelected(SelectedRecipient recipient)
     {
-        if (members.contains(recipient2))
-            selected.add(recipient2);
+        if (members.contains(recipient))
+            selected.add(recipient);
     }
 }

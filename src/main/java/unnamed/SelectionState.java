@@ -80,9 +80,9 @@ public final class SelectionState
      * Recipients already selected are ignored, with no notification. Listeners are told only when
      * flag is true.
      */
-    public final void addRecipient(SelectedRecipient recipient2, boolean flag)
+    public final void addRecipient(SelectedRecipient recipient, boolean flag)
     {
-        if (isSelected(recipient2))
+        if (isSelected(recipient))
             return;
         for(Iterator iterator = groups.keySet().iterator(); iterator.hasNext();)
         {
@@ -91,17 +91,17 @@ public final class SelectionState
             // True for fully selected groups (an empty group counts, 0 == 0) and partly selected
             // ones; groups with nothing selected are skipped.
             if (groupstate.members.size() == groupstate.selected.size()? true : groupstate.selected.size() == 0? false : true)
-                groupstate.markSelected(recipient2);
+                groupstate.markSelected(recipient);
         }
 
-        recipients.add(recipient2);
+        recipients.add(recipient);
         if (flag)
-            notifyListeners(recipient2);
+            notifyListeners(recipient);
     }
 
-    public final boolean isSelected(SelectedRecipient recipient2)
+    public final boolean isSelected(SelectedRecipient recipient)
     {
-        return recipients.contains(recipient2);
+        return recipients.contains(recipient);
     }
 
     /**
@@ -150,23 +150,23 @@ public final class SelectionState
         groups.put(s, groupstate);
         for (Iterator i = set.iterator(); i.hasNext();)
         {
-            SelectedRecipient recipient2 = (SelectedRecipient)i.next();
-            groupstate.markSelected(recipient2);
-            addRecipient(recipient2, false);
+            SelectedRecipient recipient = (SelectedRecipient)i.next();
+            groupstate.markSelected(recipient);
+            addRecipient(recipient, false);
         }
 
         // Listeners are notified only after the whole set is added.
         for (Iterator j = set.iterator(); j.hasNext();)
         {
-            SelectedRecipient recipient2 = (SelectedRecipient)j.next();
-            notifyListeners(recipient2);
+            SelectedRecipient recipient = (SelectedRecipient)j.next();
+            notifyListeners(recipient);
         }
 
     }
 
-    public final boolean removeRecipient(SelectedRecipient recipient2, boolean flag)
+    public final boolean removeRecipient(SelectedRecipient recipient, boolean flag)
     {
-        if (!isSelected(recipient2))
+        if (!isSelected(recipient))
             return false;
         Iterator iterator = groups.keySet().iterator();
         do
@@ -175,7 +175,7 @@ public final class SelectionState
                 break;
             String s = (String)iterator.next();
             GroupState groupstate = (GroupState)groups.get(s);
-            groupstate.selected.remove(recipient2);
+            groupstate.selected.remove(recipient);
             // A group left with no selected member is dropped.
             if (groupstate.selected.isEmpty())
             {
@@ -183,8 +183,8 @@ public final class SelectionState
                 groups.remove(s);
             }
         } while (true);
-        recipients.remove(recipient2);
-        notifyListeners(recipient2);
+        recipients.remove(recipient);
+        notifyListeners(recipient);
         return true;
     }
 
@@ -204,8 +204,8 @@ public final class SelectionState
         groups.remove(s);
         for (Iterator iterator = groupstate.selected.iterator(); iterator.hasNext();)
         {
-            SelectedRecipient recipient2 = (SelectedRecipient)iterator.next();
-            removeRecipient(recipient2, true);
+            SelectedRecipient recipient = (SelectedRecipient)iterator.next();
+            removeRecipient(recipient, true);
         }
 
     }
