@@ -63,8 +63,8 @@ public final class TripCreationTask extends LifecycleAsyncTask {
     /**
      * Wraps the trip with 0, the current time, true and an empty list.
      */
-    private static ExpiringList toTripResult(TripMessage profile2) {
-        return new ExpiringList(profile2, 0, System.currentTimeMillis(), true, new ArrayList());
+    private static ExpiringList toTripResult(TripMessage trip) {
+        return new ExpiringList(trip, 0, System.currentTimeMillis(), true, new ArrayList());
     }
 
     @Override

@@ -80,82 +80,82 @@ public final class TripMessage extends ExtendableMessageNano<TripMessage> {
         if (!(obj instanceof TripMessage)) {
             return false;
         }
-        TripMessage profile2 = (TripMessage) obj;
+        TripMessage other = (TripMessage) obj;
         if (this.name == null) {
-            if (profile2.name != null) {
+            if (other.name != null) {
                 return false;
             }
-        } else if (!this.name.equals(profile2.name)) {
+        } else if (!this.name.equals(other.name)) {
             return false;
         }
-        if (!InternalNano.equals(this.entries, profile2.entries) || !InternalNano.equals(this.groups, profile2.groups)) {
+        if (!InternalNano.equals(this.entries, other.entries) || !InternalNano.equals(this.groups, other.groups)) {
             return false;
         }
         if (this.primary == null) {
-            if (profile2.primary != null) {
+            if (other.primary != null) {
                 return false;
             }
-        } else if (!this.primary.equals(profile2.primary)) {
+        } else if (!this.primary.equals(other.primary)) {
             return false;
         }
         if (this.secondary == null) {
-            if (profile2.secondary != null) {
+            if (other.secondary != null) {
                 return false;
             }
-        } else if (!this.secondary.equals(profile2.secondary)) {
+        } else if (!this.secondary.equals(other.secondary)) {
             return false;
         }
         if (this.label == null) {
-            if (profile2.label != null) {
+            if (other.label != null) {
                 return false;
             }
-        } else if (!this.label.equals(profile2.label)) {
+        } else if (!this.label.equals(other.label)) {
             return false;
         }
         if (this.metadata == null) {
-            if (profile2.metadata != null) {
+            if (other.metadata != null) {
                 return false;
             }
-        } else if (!this.metadata.equals(profile2.metadata)) {
+        } else if (!this.metadata.equals(other.metadata)) {
             return false;
         }
-        if (!InternalNano.equals(this.attributes, profile2.attributes)) {
+        if (!InternalNano.equals(this.attributes, other.attributes)) {
             return false;
         }
         if (this.config == null) {
-            if (profile2.config != null) {
+            if (other.config != null) {
                 return false;
             }
-        } else if (!this.config.equals(profile2.config)) {
+        } else if (!this.config.equals(other.config)) {
             return false;
         }
-        if (this.enabled != profile2.enabled || this.visible != profile2.visible || !InternalNano.equals(this.rules, profile2.rules)) {
+        if (this.enabled != other.enabled || this.visible != other.visible || !InternalNano.equals(this.rules, other.rules)) {
             return false;
         }
         // The presence bit takes part in equality, so a statusCode read from the wire and a
         // default one differ even when they hold the same number.
-        if ((this.bitField & 1) != (profile2.bitField & 1)) {
+        if ((this.bitField & 1) != (other.bitField & 1)) {
             return false;
         }
-        if (this.statusCode == null ? profile2.statusCode != null : !this.statusCode.equals(profile2.statusCode)) {
+        if (this.statusCode == null ? other.statusCode != null : !this.statusCode.equals(other.statusCode)) {
             return false;
         }
         if (this.extra == null) {
-            if (profile2.extra != null) {
+            if (other.extra != null) {
                 return false;
             }
-        } else if (!this.extra.equals(profile2.extra)) {
+        } else if (!this.extra.equals(other.extra)) {
             return false;
         }
-        if (!InternalNano.equals(this.options, profile2.options)) {
+        if (!InternalNano.equals(this.options, other.options)) {
             return false;
         }
         // Unknown fields only count when ours is non-null and not isEmpty(). Otherwise the
         // other side must also be null or isEmpty().
         if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
-            return profile2.unknownFieldData == null || profile2.unknownFieldData.isEmpty();
+            return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
         }
-        return this.unknownFieldData.equals(profile2.unknownFieldData);
+        return this.unknownFieldData.equals(other.unknownFieldData);
     }
 
     @Override
