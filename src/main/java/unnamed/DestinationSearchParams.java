@@ -9,13 +9,13 @@ public final class DestinationSearchParams {
 
 
     /**
-     * listItem2 becomes the detail of the search request. Nothing is null-checked here.
+     * location becomes the detail of the search request. Nothing is null-checked here.
      */
     public DestinationSearchParams(String origin, String destination, String departureDate,
-                                   LocationProto listItem2) {
+                                   LocationProto location) {
         this.origin = origin;
         this.destination = destination;
         this.departureDate = departureDate;
-        this.searchOptions = listItem2;
+        this.searchOptions = location;
     }
 }

@@ -27,11 +27,11 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
         if (tripHeader != null) {
             codedOutput.writeMessage(1, tripHeader);
         }
-        MessageBase listItem2 = this.item;
-        if (listItem2 != null) {
+        MessageBase item = this.item;
+        if (item != null) {
             // Lite message: written and sized through writeLiteMessage and CodedSizes, not the
             // CodedOutput message path.
-            new CodedOutput(codedOutput).writeLiteMessage(2, listItem2);
+            new CodedOutput(codedOutput).writeLiteMessage(2, item);
         }
         int count = this.count;
         // Zero is the default and is never written; a negative value takes ten bytes as an int32
@@ -57,9 +57,9 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
         if (tripHeader != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
         }
-        MessageBase listItem2 = this.item;
-        if (listItem2 != null) {
-            serializedSize += CodedOutput.computeMessageSize(2, listItem2);
+        MessageBase item = this.item;
+        if (item != null) {
+            serializedSize += CodedOutput.computeMessageSize(2, item);
         }
         int count = this.count;
         if (count != 0) {
@@ -89,10 +89,10 @@ public final class HeaderedRecord extends ExtendableMessageNano<HeaderedRecord> 
                 // loaded into a builder and the new one merged over it, so fields set in the later
                 // occurrence win.
                 LocationProto parsed = (LocationProto) new CodedInput(codedInput).readLiteMessage(LocationProto.getParser());
-                MessageBase listItem2 = this.item;
-                if (listItem2 != null) {
+                MessageBase item = this.item;
+                if (item != null) {
                     // merge the parsed value into the existing one
-                    MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder) item.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
                     parsed = (LocationProto) ((LocationProtoBuilder) ((LocationProtoBuilder) builder).mergeFrom(parsed)).buildPartial();
                 }

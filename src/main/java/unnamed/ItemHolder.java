@@ -24,9 +24,9 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
         if (tripHeader != null) {
             codedOutput.writeMessage(1, tripHeader);
         }
-        Info listItem2 = this.item;
-        if (listItem2 != null) {
-            new CodedOutput(codedOutput).writeLiteMessage(2, listItem2);
+        Info item = this.item;
+        if (item != null) {
+            new CodedOutput(codedOutput).writeLiteMessage(2, item);
         }
         super.writeTo(codedOutput);
     }
@@ -38,10 +38,10 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
         if (tripHeader != null) {
             serializedSize += CodedOutput.computeMessageSize(1, tripHeader);
         }
-        Info listItem2 = this.item;
+        Info item = this.item;
         // The lite item is sized via CodedSizes and the header via CodedOutput; both sizes include
         // tag and length prefix.
-        return listItem2 != null ? serializedSize + CodedOutput.computeMessageSize(2, listItem2) : serializedSize;
+        return item != null ? serializedSize + CodedOutput.computeMessageSize(2, item) : serializedSize;
     }
 
     @Override
@@ -64,10 +64,10 @@ public final class ItemHolder extends ExtendableMessageNano<ItemHolder> {
                 // The new item is parsed whole before merging. With an item already present,
                 // fields set in the later occurrence override the earlier ones.
                 Info parsed = (Info) new CodedInput(codedInput).readLiteMessage(Info.getParser());
-                Info listItem2 = this.item;
-                if (listItem2 != null) {
+                Info item = this.item;
+                if (item != null) {
                     // merge the parsed value into the existing one
-                    MessageBuilder builder = (MessageBuilder) listItem2.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
+                    MessageBuilder builder = (MessageBuilder) item.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.item);
                     parsed = (Info) ((InfoBuilder) ((InfoBuilder) builder).mergeFrom(parsed)).buildPartial();
                 }

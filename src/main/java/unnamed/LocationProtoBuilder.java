@@ -7,25 +7,25 @@ public final class LocationProtoBuilder extends MessageBuilder implements Messag
 
     public final LocationProtoBuilder setFeatureKey(MessageBuilder builder) {
         copyOnWrite();
-        LocationProto listItem2 = (LocationProto) this.instance;
-        listItem2.featureKey = (TimeRange) builder.build();
+        LocationProto locationProto = (LocationProto) this.instance;
+        locationProto.featureKey = (TimeRange) builder.build();
         return this;
     }
 
     public final LocationProtoBuilder setLocation(MessageBuilder builder) {
         copyOnWrite();
-        LocationProto listItem2 = (LocationProto) this.instance;
-        listItem2.location = (GeoPoint) builder.build();
+        LocationProto locationProto = (LocationProto) this.instance;
+        locationProto.location = (GeoPoint) builder.build();
         return this;
     }
 
     public final LocationProtoBuilder setLocality(String value) {
         copyOnWrite();
-        LocationProto listItem2 = (LocationProto) this.instance;
+        LocationProto locationProto = (LocationProto) this.instance;
         if (value == null) {
             throw new NullPointerException();
         }
-        listItem2.locality = value;
+        locationProto.locality = value;
         return this;
     }
 
@@ -79,12 +79,12 @@ public final class LocationProtoBuilder extends MessageBuilder implements Messag
 
     public final LocationProtoBuilder addAllAddressLines(Iterable lines) {
         copyOnWrite();
-        LocationProto listItem2 = (LocationProto) this.instance;
-        if (!listItem2.addressLines.isModifiable()) {
-            listItem2.addressLines = MessageBase.mutableCopy(listItem2.addressLines);
+        LocationProto locationProto = (LocationProto) this.instance;
+        if (!locationProto.addressLines.isModifiable()) {
+            locationProto.addressLines = MessageBase.mutableCopy(locationProto.addressLines);
         }
         for (Object line : lines) {
-            listItem2.addressLines.add(line);
+            locationProto.addressLines.add(line);
         }
         return this;
     }
