@@ -153,7 +153,7 @@ public final class DestinationLoader {
                 if (kidIds.contains(info.name)) {
                     Draft draft = new Draft();
                     draft.title = info.name;
-                    draft.location = info.rating;
+                    draft.location = info.location;
                     draft.opacity = info.score;
                     draft.style = info.schedule;
                     draft.pattern = info.contact;

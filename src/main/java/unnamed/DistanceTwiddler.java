@@ -16,10 +16,10 @@ public final class DistanceTwiddler implements Twiddler {
     @Override
     public final double score(ScoringQuery scoringQuery, LocationHolder locationHolder) {
         // Without the listing position or the user position, the listing is left neutral at 1.0.
-        if (locationHolder.info == null || locationHolder.info.rating == null || scoringQuery.userPosition == null) {
+        if (locationHolder.info == null || locationHolder.info.location == null || scoringQuery.userPosition == null) {
             return 1.0;
         }
-        GeoPoint listingPosition = locationHolder.info.rating;
+        GeoPoint listingPosition = locationHolder.info.location;
         GeoFence geoFence = scoringQuery.geoFence;
         GeoPoint userPosition = scoringQuery.userPosition;
         // Within 100 km of the fence the fence-based distance is used, otherwise the direct distance.

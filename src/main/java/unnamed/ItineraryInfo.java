@@ -9,15 +9,15 @@ public final class ItineraryInfo {
     public OpeningHours address;
     public Placement schedule;
     public String url;
-    public GeoPoint rating;
+    public GeoPoint location;
 
     /**
-     * Draft fields map under other names: title to name, location to rating, opacity to score,
+     * Draft fields map under other names: title to name, opacity to score,
      * hidden to active, icon to address and notes to url.
      */
     ItineraryInfo(Draft infoBuilder) {
         this.name = infoBuilder.title;
-        this.rating = infoBuilder.location;
+        this.location = infoBuilder.location;
         this.score = infoBuilder.opacity;
         this.schedule = infoBuilder.style;
         this.contact = infoBuilder.pattern;

@@ -25,8 +25,8 @@ public final class OpeningHoursTwiddler implements Twiddler {
             return 1.0;
         }
         int i = 0;
-        if (scoringQuery.geoFence != null && locationHolder.info.rating != null) {
-            float max = Math.max(scoringQuery.geoFence.distanceTo(locationHolder.info.rating), scoringQuery.geoFence.radius) / 1000.0f;
+        if (scoringQuery.geoFence != null && locationHolder.info.location != null) {
+            float max = Math.max(scoringQuery.geoFence.distanceTo(locationHolder.info.location), scoringQuery.geoFence.radius) / 1000.0f;
             // Minutes added to the query time from the fence distance in km. Up to 10 km it adds 3
             // minutes per km, so 5 km gives 15. Beyond that it adds 30 plus 0.75 per extra km, so
             // 50 km gives 60.

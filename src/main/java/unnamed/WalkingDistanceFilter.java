@@ -17,8 +17,8 @@ public final class WalkingDistanceFilter implements Twiddler {
     match = ((userLocation != null) && !(userLocation.radius > 200));
     if (match) {
       // The limit is 2500 × 0.5 = 1250, inclusive. A mid with no location scores 0.
-      match = ((mid.info != null) && (mid.info.rating != null)
-          && (userLocation.distanceTo(mid.info.rating) <= MAX_DISTANCE_M));
+      match = ((mid.info != null) && (mid.info.location != null)
+          && (userLocation.distanceTo(mid.info.location) <= MAX_DISTANCE_M));
     }
 
     return match ? 1 : 0;
