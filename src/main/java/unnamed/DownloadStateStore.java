@@ -76,7 +76,6 @@ public final class DownloadStateStore {
             String accountName,
             String tripId,
             StopId destination) {
-        String.format("StartDownload:%s %s", tripId, destination.toString());
         // Sets both states to 1 and clears all progress.
         getState(accountName, tripId, destination).start();
     }
@@ -95,11 +94,9 @@ public final class DownloadStateStore {
         // Scans every cached state, across all trips of the account.
         for (DownloadState state : (Collection<DownloadState>) stateMap.values()) {
             if ((state.accountName.equals(accountName) && state.destination.equals(destination)) && state.isDownloading()) {
-                String.valueOf(destination).length();
                 return true;
             }
         }
-        new StringBuilder(String.valueOf(destination).length() + 32).append("Destination is not downloading: ").append(destination);
         return false;
     }
 
@@ -113,7 +110,6 @@ public final class DownloadStateStore {
         for (DownloadState state : (Collection<DownloadState>) stateMap.values()) {
             if (state.accountName.equals(accountName) && state.tripId.equals(itineraryTripId) && state.destination.equals(destination)
                     && state.isFinished()) {
-                String.valueOf(destination).length();
                 return true;
             }
         }
@@ -133,7 +129,6 @@ public final class DownloadStateStore {
             String accountName,
             String tripId,
             StopId destination) {
-        String.format("Clear:%s %s", tripId, destination.toString());
         String stateKey = buildStateKey(accountName, tripId, destination);
         // Only a cached state is reset before it is dropped. The file is cleared either way.
         if (stateMap.containsKey(stateKey)) {
@@ -155,7 +150,6 @@ public final class DownloadStateStore {
             String accountName,
             String tripId,
             StopId destination) {
-        String.format("Cancel:%s %s", tripId, destination.toString());
         DownloadState state = getState(accountName, tripId, destination);
         // Writes state -1, the value isFailed reports as failed.
         state.reset();
@@ -166,7 +160,6 @@ public final class DownloadStateStore {
             String accountName,
             String tripId,
             StopId destination) {
-        String.format("Fail:%s %s", tripId, destination.toString());
         DownloadState state = getState(accountName, tripId, destination);
         // Writes state -2 through DownloadState.fail.
         state.fail();
