@@ -23,11 +23,6 @@ final class BitmapProcessTask extends AsyncTask<Void, Void, Bitmap>
     @Override
     protected final Bitmap doInBackground(Void[] voidArr)
     {
-        {
-            String valueOf = String.valueOf(request.view);
-            new StringBuilder(valueOf.length() + 47).append("doInBackground(), processing request for view: ").append(valueOf);
-        }
-
         return loader.processor.process(bitmap);
     }
 
@@ -35,9 +30,6 @@ final class BitmapProcessTask extends AsyncTask<Void, Void, Bitmap>
     protected final void onPostExecute(Bitmap result)
     {
         Bitmap bitmap = result;
-
-        String valueOf = String.valueOf(request.view);
-        new StringBuilder(valueOf.length() + 46).append("onPostExecute(), processing request for view: ").append(valueOf);
 
         // Complete the request if it hasn't been cancelled.
         if (!request.cancelled)
