@@ -6,7 +6,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -66,29 +65,19 @@ final class BatchTracker {
           NameList signRequest = new NameList();
           signRequest.names = (String[]) mapsUrls.toArray(new String[0]);
           NodeList signResponse = batch.owner.downloadListener.service.signStaticUrls(batch.key, signRequest);
-          int signedCount;
-          int errorCount;
-          // With no response, the maps URLs are fetched unsigned and each one counts as an error.
+          // With no response, the maps URLs are fetched unsigned.
           if (signResponse == null) {
             Logger.warn("Cannot sign URLs");
-            errorCount = 0;
             for (Object url : mapsUrls) {
-              errorCount++;
               urlsToFetch.put(url, url);
             }
-            signedCount = 0;
           } else {
-            signedCount = 0;
             // Only URLs returned by the signer are queued; a maps URL missing from the response is
             // not fetched.
             for (Node signedUrl : (List<Node>) signResponse.getItems()) {
-              signedCount++;
               urlsToFetch.put(signedUrl.getId(), signedUrl.getText());
             }
-            errorCount = 0;
           }
-          new StringBuilder(68).append("Signed ").append(signedCount).append(" urls out of total ")
-              .append(batch.urls.size()).append(". Errors ").append(errorCount);
         }
 
         // Adding jobs to download queue
@@ -116,14 +105,11 @@ final class BatchTracker {
   }
 
   final void onBatchDone(UrlBatch batch) {
-    int batchSize = batch.urls.size();
     int remaining;
     synchronized (batches) {
       batches.remove(batch);
       remaining = batches.size();
     }
-    String.format(Locale.US, "Removing batch with %d urls for dir %s. New batch size is %d.", batchSize, batch.dir,
-        remaining);
     // The listener must be called before cancelByKey, whose reset() clears both the listener and
     // the results.
     if (remaining == 0) {
