@@ -60,7 +60,6 @@ public class TripMapFragment extends BaseFragment implements OnMapReadyCallback 
   /** Enables the MyLocation layer and enables required caches. */
   @Override
   public void onMapReady(GoogleMap googleMap) {
-    new StringBuilder(33).append("Map is ready, offline maps: ").append(offlineMapsAvailable);
     this.googleMap = googleMap;
     googleMap.setWatermarkEnabled(false);
     googleMap.getUiSettings().setMapToolbarEnabled(false);
@@ -119,7 +118,6 @@ public class TripMapFragment extends BaseFragment implements OnMapReadyCallback 
    * Handles download events by enabling or disabling the offline cache as required.
    */
   public final void handleDownloadEvent(GuideUpdatedEvent event) {
-    new StringBuilder(39).append("Got destination downloaded event: ").append(event.downloaded);
     // Events for other trips or destinations are ignored.
     if (event.tripId.equals(tripId) && event.destinationId.equals(destination.featureId)) {
       offlineMapsAvailable = event.downloaded;
@@ -137,11 +135,8 @@ public class TripMapFragment extends BaseFragment implements OnMapReadyCallback 
       if (offlineMapsAvailable) {
         TileCacheAdapter externalCache = new TileCacheAdapter(cachePath, featureId, tileCacheFactory);
         googleMap.setExternalCache(externalCache);
-        new StringBuilder(28 + String.valueOf(featureId).length()).append("External tile cache set for ").append(featureId);
         googleMap.setNetworkEnabled(false);
       } else {
-        new StringBuilder(32 + String.valueOf(featureId).length())
-            .append("External tile cache NOT set for ").append(featureId);
         googleMap.setNetworkEnabled(true);
       }
     }
