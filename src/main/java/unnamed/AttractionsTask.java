@@ -38,15 +38,11 @@ public final class AttractionsTask extends LifecycleAsyncTask {
 
     // The keys come from the graph just initialized, so the initialization above must come first.
     Set<String> mids = planner.itineraryBuilder.getNodeKeys();
-    long startTime = System.currentTimeMillis();
     Pair<String, StopId> thisAttractionKey = new Pair<>(tripId, destinationId);
     // Attractions are cached on the planner by pair and fetched again only when the pair changes.
     if (!thisAttractionKey.equals(planner.attractionKey) || planner.attractions == null) {
       planner.attractionKey = thisAttractionKey;
       planner.attractions = planner.contentClient.getEntitiesForDestination(tripId, destinationId);
-
-      long endTime = System.currentTimeMillis();
-      new StringBuilder(68).append("Fetched attractions from Content Provider in ").append(endTime - startTime).append("ms.");
     }
 
     // Only attractions in attraction graph are returned.
