@@ -27,10 +27,6 @@ public final class TripCreationTask extends LifecycleAsyncTask {
             for (ItineraryEntry itineraryEntry : (List<ItineraryEntry>) this.tripService.getTrips(str)) {
                 for (TripDestination tripDestination : (List<TripDestination>) TripDestination.fromTrip(itineraryEntry.itinerary)) {
                     if (tripDestination.getId().toString().equals(str2)) {
-                        String name = itineraryEntry.itinerary.name;
-                        String label = itineraryEntry.itinerary.label;
-                        int length = String.valueOf(name).length() + 19 + String.valueOf(label).length();
-                        new StringBuilder(length).append("Found user trip").append(name).append(" to ").append(label);
                         return this.tripService.getTripDetails(str, itineraryEntry.itinerary.name);
                     }
                 }
@@ -136,8 +132,6 @@ public final class TripCreationTask extends LifecycleAsyncTask {
             request.offset = 1;
             request.item = location;
         }
-        String valueOf3 = String.valueOf(request);
-        new StringBuilder(valueOf3.length() + 20).append("Destination request:").append(valueOf3);
         DestinationsResponse destinationResponse = this.placeService.getDestinations(str, request);
         // Anything other than exactly one page counts as unresolved, including zero or several
         // matches.
@@ -145,8 +139,6 @@ public final class TripCreationTask extends LifecycleAsyncTask {
             Logger.error("Unable to resolve the location to a destination entity.");
             return null;
         }
-        String valueOf4 = String.valueOf(destinationResponse);
-        new StringBuilder(valueOf4.length() + 21).append("Destination response:").append(valueOf4);
         PageLayout pageLayout = destinationResponse.places[0];
         StopId fromProto = StopId.fromProto(pageLayout.getImage());
         if (fromProto == null) {
