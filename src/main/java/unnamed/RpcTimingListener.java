@@ -16,7 +16,7 @@ final class RpcTimingListener extends ForwardingClientCallListener.SimpleForward
     }
 
     /**
-     * Measures from the latest send, which set timing, to this message. A message that is not MessageNano
+     * A message that is not MessageNano
      * is cast to MessageBase, so any other type fails with ClassCastException.
      */
     @Override
@@ -24,12 +24,6 @@ final class RpcTimingListener extends ForwardingClientCallListener.SimpleForward
         statusCode = (message instanceof MessageNano) ?
             ((MessageNano) message).getSerializedSize()
             : ((MessageBase) message).getSerializedSize();
-
-        long stopMillis = System.currentTimeMillis();
-        long ms = stopMillis - timing.startMillis;
-        // The message is built but not logged.
-        new StringBuilder("### RPC:").append(timing.methodName).append(",").append(statusCode)
-                .append(",").append(ms);
         super.onMessage(message);
     }
 }
