@@ -60,14 +60,11 @@ public class HeaderScrollListener extends RecyclerView.OnScrollListener {
   }
 
   public void updateHeaderPosition() {
-    int firstVisiblePosition = getFirstVisiblePosition();
-    new StringBuilder(30).append("initHeaderPosition ").append(firstVisiblePosition);
     // -1 sends the header to 0. A valid position with no attached child at index 0 collapses the
     // header fully.
     if (getFirstVisiblePosition() == -1) {
       headerController.onPageSettled(0);
     } else if (layoutManager.getChildAt(0) != null) {
-      new StringBuilder(33).append("-getFirstCardOffset() ").append(-getFirstCardOffset());
       headerController.onPageSettled(-getFirstCardOffset());
     } else {
       headerController.onDragStart();
