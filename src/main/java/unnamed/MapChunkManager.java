@@ -81,10 +81,6 @@ public final class MapChunkManager {
       // counter.
       recordFailure();
 
-      File chunkFile = new File(chunkDir, UrlCodec.appendEncodedParam("MapsDataChunk", chunk));
-      new StringBuilder(50 + String.valueOf(chunkFile.getAbsolutePath()).length()).append("Chunk bytes written to:")
-          .append(chunkFile.getAbsolutePath()).append(" bytes:").append(chunkFile.length());
-
       // Does nothing while any chunk is pending. An IOException from parsing reaches
       // MapChunkRequest, which then marks the chunk failed.
       processChunks();
@@ -142,17 +138,11 @@ public final class MapChunkManager {
         // The whole chunk file is read into memory; its length must fit in an int.
         byte[] data = new byte[(int) chunkFile.length()];
         fin = new FileInputStream(chunkFile);
-        int read = fin.read(data);
-        new StringBuilder(14 + 2).append("read:").append(read);
+        fin.read(data);
         
         // parse the proto object from the content
         MapChunkData mapsChunk = (MapChunkData) ProtoParsers.parse(data,
             MapChunkData.getDefaultInstance());
-
-        int tileCount = mapsChunk.getTileCount();
-        new StringBuilder(42 + String.valueOf(
-                chunkId).length()).append("maps data tiles count:").append(
-                    tileCount).append(" from chunk:").append(chunkId);
 
         // store to local content store
         Preferences mapsStore = this.tileStore;
@@ -165,8 +155,6 @@ public final class MapChunkManager {
         for (Iterator i = mapsChunk.getTiles().iterator(); i.hasNext();) {
           MapTile tileEntity = (MapTile) i.next();
           TileData tile = tileEntity.getTile();
-          new StringBuilder(48).append("storing tile:").append(tile.getX()).append("/").append(tile.getY()).append("/").append(
-              tile.getZoom());
           mapsStore.storeTile(accountId, layerId, tile.getX(), tile.getY(), tile.getZoom(),
                           PayloadDecoder.decode(tile.getX(), tile.getY(), tile.getZoom(), tileEntity
                                   .getPayload().toByteArray(), true));
