@@ -217,7 +217,6 @@ public class TripListFragment extends ListFragment
   @Subscribe
   public void onDestinationDownloadedEvent(GuideUpdatedEvent event) {
     getActivity();
-    String.format("Destination downloaded");
     if (!event.downloaded) {
       Snackbar.make(rootView, Strings.destinationDownloaded, Snackbar.LENGTH_LONG).show();
     }
@@ -285,7 +284,8 @@ public class TripListFragment extends ListFragment
   @Override
   public final void onLoadFinished(Loader loader, Object result) {
     Cursor cursor = (Cursor) result;
-    new StringBuilder(38).append("onLoadFinished, trip count:").append(cursor.getCount());
+    // getCount runs the query before the adapter gets the cursor.
+    cursor.getCount();
     tripAdapter.swapCursor(cursor);
     // The trips are loaded: the progress shown in onActivityCreated goes.
     ((MainActivity) getActivity()).setProgressVisible(false);
