@@ -51,8 +51,7 @@ public final class Preferences {
 
     public final void clearDestination(String accountName, StopId stopId) {
         File cacheDir = new File(getCacheDir(accountName, stopId));
-        long deletedSize = FileUtils.deleteRecursively(cacheDir);
-        new StringBuilder(40).append("Deleted maps data size:").append(deletedSize);
+        FileUtils.deleteRecursively(cacheDir);
     }
 
     public final void storeTile(String accountName, StopId stopId, int x, int y, int zoom, CachedTile tile) throws IOException {
