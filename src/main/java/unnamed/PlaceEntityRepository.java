@@ -62,7 +62,6 @@ public final class PlaceEntityRepository implements FeedService {
         Preconditions.checkNotNull(tripId);
         Preconditions.checkNotNull(destinationKey);
         Preconditions.checkNotNull(list);
-        long currentTimeMillis = System.currentTimeMillis();
         List<Itinerary> arrayList = new ArrayList();
         // An empty id list returns at once, without reading freshness.
         if (list.isEmpty()) {
@@ -114,8 +113,6 @@ public final class PlaceEntityRepository implements FeedService {
                 }
             }
         }
-        currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
-        new StringBuilder(60).append("Time for fetching and storing entities: ").append(currentTimeMillis);
         // Restores the caller's order. For example, ids [a, b, c] with b unavailable return [a,
         // c]. A repeated id yields a repeated entity.
         HashMap hashMap = new HashMap(arrayList.size());
@@ -148,7 +145,6 @@ public final class PlaceEntityRepository implements FeedService {
         boolean hasMaps = this.mapsAvailability.hasMaps(account, destinationKey);
         // Static maps are used only when access is granted and no maps are available.
         boolean useStaticMaps = hasAccess && !hasMaps;
-        new StringBuilder((String.valueOf(entityId).length() + 81)).append("GetEntityDetails ").append(entityId).append(" isDestinationDownloaded ").append(hasAccess).append(" hasMaps ").append(hasMaps).append(" useStaticMaps ").append(useStaticMaps);
         // loadList may sync on this thread if the account has never synced.
         ListRepository listRepository = this.listCacheManager.getRegistry(account);
         EntityDetails entityDetails = null;
