@@ -97,8 +97,6 @@ public final class DestinationLoader {
         MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(destinationId);
         Preconditions.checkNotNull(destination);
-        // The message is built but not logged.
-        new StringBuilder("Fetching entities and stars for destination ").append(destination);
         List entities;
         try {
             entities = entityRepository.fetchEntitySnippets(token, destinationId, destination);
@@ -123,8 +121,6 @@ public final class DestinationLoader {
             entityMap.put(entity.getId(), entity);
         }
 
-        // The message is built but not logged.
-        new StringBuilder("Fetching moods for destination ").append(destination);
         SuggestionList curated;
         List moods;
         try {
