@@ -21,10 +21,6 @@ final class AuthClientCall extends ForwardingClientCall.SimpleForwardingClientCa
     public void start(ClientCall.Listener responseListener, Metadata headers) {
         if (interceptor.account != null) {
             String token = interceptor.fetchToken();
-            // The message is built but not logged.
-            new StringBuilder("Setting token (").append(token).append(") for account ")
-                    .append(interceptor.account.name);
-
             headers.put(AuthTokenInterceptor.AUTHORIZATION_KEY,
                     "Bearer " + token);
         } else {
