@@ -25,11 +25,6 @@ final class ImageLoadCallback implements BitmapCallback
         boolean skipPostProcess;
 
         {
-            {
-                String valueOf = String.valueOf(request.view);
-                new StringBuilder(valueOf.length() + 30).append("handleImageLoaded() for view: ").append(valueOf);
-            }
-
             // Bail if the request was already canceled
             if (request.cancelled)
             {
@@ -45,11 +40,6 @@ final class ImageLoadCallback implements BitmapCallback
 
         if (skipPostProcess)
         {
-            {
-                boolean nobitmap = bitmap == null;
-                new StringBuilder(59).append("Image loaded, skipping post processor. Image is null: ").append(nobitmap);
-            }
-
             loader.handleBitmapProcessed2(request, bitmap);
         }
         else
