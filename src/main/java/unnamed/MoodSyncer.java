@@ -28,10 +28,6 @@ public final class MoodSyncer {
             // Each mood's getPhone value is what gets queued as its url.
             urls.add(((MoodMessage) iterator.next()).getPhone());
         }
-        int size = urls.size();
-        new StringBuilder(27)
-                .append("Mood urls count:")
-                .append(size);
         // Nothing is queued when there are no moods.
         if (!urls.isEmpty()) {
             long queuedTime = System.currentTimeMillis();
