@@ -44,9 +44,6 @@ final class ConstellationsSyncTask implements Callable {
             for (ListItem tripEntry : (List<ListItem>) constellationsSyncer.store.loadTripDetails(accountName)) {
                 mids.addAll(tripEntry.getNearby(destinationPoint));
             }
-            int midsSize = mids.size();
-            new StringBuilder(36).append("Constellations mids size:")
-                    .append(midsSize);
             result = syncer.fetchLandmarkData(accountName, itineraryId, dataProvider.getId(), mids, timeMillis);
 
             if (syncer.timeSource.isTravelBoardEnabled()) {
