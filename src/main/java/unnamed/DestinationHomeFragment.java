@@ -283,7 +283,6 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 			Logger.info(new StringBuilder(66).append("Got DestinationDownloadedEvent:")
 				.append(event.attractionCount).append(" attractions ").append(event.attractionCount).toString());
 			getActivity();
-			String.format("Destination downloaded");
 			if (!event.downloaded) {
 				Snackbar
 					.make(rootView, Strings.download_complete, Snackbar.LENGTH_LONG)
@@ -302,9 +301,6 @@ public class DestinationHomeFragment extends ScrollFragment implements PageView,
 
 		if (hasTripAndDestination() && event.key.equals(tripId) && event.details
 			.equals(destination.info.featureId)) {
-			new StringBuilder(20)
-				.append("Updating:")
-				.append(event.count);
 			tipsController.setProgress(event.count);
 		}
 	}
