@@ -116,10 +116,6 @@ public class FrameEventHandler extends FrameHandler {
 
     @Override
     protected boolean onEndFrame(boolean needsRender) {
-        if (Log.isLoggable(TAG, Log.VERBOSE)) {
-            new StringBuilder(29).append("onEndFrame, isMapReady: ").append(needsRender);
-        }
-
         if (overlayManager.frameCallback != null) {
             overlayManager.frameCallback.end();
         }
