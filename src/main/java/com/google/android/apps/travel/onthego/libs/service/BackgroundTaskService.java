@@ -4,7 +4,6 @@ import android.accounts.Account;
 import android.content.Context;
 
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import com.google.android.gms.gcm.TaskParams;
@@ -89,8 +88,6 @@ public class BackgroundTaskService extends GcmTaskService {
               String tripId = String.valueOf(record.id);
               Logger.warning(tripId.length() != 0 ? "Didn't find trip:".concat(tripId) : new String("Didn't find trip:"));
             } else if (record.expiry < expiryCutoff) {
-              String.format(Locale.US, "Expired user:%s trip: (%s) %s dest:%s updated:%d", profile.userId, trip.label,
-                  trip.name, record.destination, Long.valueOf(record.expiry));
               TripDestination destination = TripDestination.findById(trip, record.destination);
               // The data is still removed when the destination is no longer in the trip; the name
               // is then empty.
@@ -99,9 +96,6 @@ public class BackgroundTaskService extends GcmTaskService {
                   destinationName);
               expiredCount++;
             } else if (record.expiry < warningCutoff) {
-              String.format(Locale.US, "Pre-expiry user:%s trip: (%s) %s dest:%s updated:%d ends:%d", profile.userId,
-                  trip.label, trip.name, record.destination, Long.valueOf(record.expiry),
-                  Long.valueOf(trip.secondary.getMillis()));
               // Warnings are only sent for trips that have not ended at scan time.
               if (trip.secondary.getMillis() > scanTime) {
                 Account account = manager.idMapper.getAccountById(profile.userId);
@@ -146,8 +140,6 @@ public class BackgroundTaskService extends GcmTaskService {
             // day 0 and a trip ending on day 10: 7 < 11, so it refreshes.
             if (record.expiry + CacheAgeConstants.THIRTY_DAYS_MILLIS
                 < trip.secondary.getMillis() + TripManager.ONE_DAY_MILLIS) {
-              String.format(Locale.US, "Trip %s %s in refresh window, updated: %d ends: %d", trip.label,
-                  trip.name, Long.valueOf(record.expiry), Long.valueOf(trip.secondary.getMillis()));
               TripDestination destination = TripManager.findPlace(trip, record.destination);
               // A destination that is no longer in the trip is skipped without a download.
               if (destination != null) {
@@ -157,8 +149,6 @@ public class BackgroundTaskService extends GcmTaskService {
               }
               continue;
             }
-            String.format(Locale.US, "Trip %s %s not in refresh window, updated: %d ends: %d", trip.label,
-                trip.name, Long.valueOf(record.expiry), Long.valueOf(trip.secondary.getMillis()));
           }
         }
         result = 0;
