@@ -85,7 +85,6 @@ public class ImageDownloader {
 
     final void popBatch(DownloadBatch batch) {
       int newBatchSize;
-      final int size = batch.urls.size();
       synchronized (jobs) {
         synchronized (batches) {
           batches.remove(batch);
@@ -95,15 +94,11 @@ public class ImageDownloader {
           jobs.remove(key);
         }
       }
-      String.format(
-          "Removing batch with %d urls for dir %s. New batch size is %d.",
-          size, batch.dir, newBatchSize);
 
       // When the last batch is removed, the job is dropped from jobs at once, so a later batch for
       // the same key starts a new job. Then the callback gets the job totals and the job is reset.
       if (newBatchSize == 0) {
         // We are done with all the batches, signal any callbacks and reset.
-        String.format("No batches remain. Invoking any callbacks and resetting.");
         if (callBack != null) {
           // This must run before reset(key), which clears the callback and failedUrls.
           callBack.onProcessed(processedUrlsTotalCount, failedUrls);
@@ -176,12 +171,6 @@ public class ImageDownloader {
                 @Override
                 public void onProcessed(int processed, List<String> failures) {
                   job.updateResults(processed, failures);
-                  String.format(
-                      "%d urls processed for dir %s of which %d urls failed, elapsed time: %d ms",
-                      urls.size(),
-                      DownloadBatch.this.dir,
-                      failures.size(),
-                      System.currentTimeMillis() - DownloadBatch.this.queueStartMillis);
                   job.popBatch(DownloadBatch.this);
                 }
 
@@ -249,10 +238,8 @@ public class ImageDownloader {
         job = new DownloadJob(key);
         jobs.put(key, job);
       }
-      String.format("Adding download batch of %d urls to be downloaded to %s.", urls.size(), dir);
-      if (urls.isEmpty()) {
-        String.format("Ignoring attempt to add a zero length batch for destination dir %s.", dir);
-      } else {
+      // An empty batch is ignored.
+      if (!urls.isEmpty()) {
         synchronized (job.batches) {
           job.batches.add(new DownloadBatch(job, urls, dir));
         }
