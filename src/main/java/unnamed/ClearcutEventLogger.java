@@ -7,7 +7,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -441,55 +440,10 @@ public final class ClearcutEventLogger extends BaseClearcutLogger implements Eve
                 }
                 String valueOf3 = String.valueOf(directionsRequest.toString());
                 Logger.verbose(valueOf3.length() != 0 ? "VE: ".concat(valueOf3) : new String("VE: "));
-                for (int i = 0; i < directionsRequest.getStepCount(); i++) {
-                    // hasField throws for repeated fields, so this check relies on
-                    // LocalizedText.descriptor being singular.
-                    if (hasField(directionsRequest.getStep(i), MessageBase.checkIsLite(LocalizedText.descriptor))) {
-                        String data = ((LocalizedText) getField(directionsRequest.getStep(i), MessageBase.checkIsLite(LocalizedText.descriptor))).toString();
-                        // Built but never logged.
-                        new StringBuilder(String.valueOf(data).length() + 18).append("data: ").append(i).append("\n").append(data);
-                    }
-                }
             }
             event.setUploadAccountName(str);
             event.log();
         }
-    }
-
-    private static Object getField(ExtendableMessageBase message, GeneratedExtension extension) {
-        message.verifyExtensionContainingType(extension);
-        FieldSet fields = message.extensions;
-        ExtensionDescriptor descriptor = extension.descriptor;
-        Object value = fields.getField(descriptor);
-        // An unset field returns the extension's fallback value, never null.
-        if (value == null) {
-            return extension.defaultValue;
-        }
-        if (!descriptor.isRepeated) {
-            return extension.fromFieldSetType(value);
-        }
-        if (descriptor.type.javaType != JavaType.ENUM) {
-            return value;
-        }
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : (List) value) {
-            arrayList.add(extension.fromFieldSetType(obj));
-        }
-        return arrayList;
-    }
-
-    /**
-     * Presence check for singular extensions only. A repeated extension throws
-     * IllegalArgumentException.
-     */
-    private static boolean hasField(ExtendableMessageBase message, GeneratedExtension extension) {
-        message.verifyExtensionContainingType(extension);
-        FieldSet fields = message.extensions;
-        ExtensionDescriptor descriptor = extension.descriptor;
-        if (descriptor.isRepeated()) {
-            throw new IllegalArgumentException("hasField() can only be called on non-repeated fields.");
-        }
-        return fields.fields.get(descriptor) != null;
     }
 
     @Override // unnamed.EventLogger
