@@ -8,7 +8,7 @@ import java.util.List;
  * <p>Parameters:
  * 0 - key
  * 1 - entity type
- * 2 - day
+ * 2 - stop id
  * 3 - ids of entities
  * Progress: no update.
  * Result: list of entity, or null if fetching fails.
@@ -23,10 +23,10 @@ public final class FeedEntityFetchTask extends LifecycleAsyncTask {
     private final List fetchEntities(EntityFetchParams... params) {
         String key = params[0].key;
         String entityType = params[0].type;
-        StopId day = params[0].day;
+        StopId stopId = params[0].stopId;
         List ids = params[0].ids;
         try {
-            return repository.getEntities(key, entityType, day, ids);
+            return repository.getEntities(key, entityType, stopId, ids);
         } catch (DataException e) {
             Logger.logException("Fetching entities failed.", e);
             return null;
