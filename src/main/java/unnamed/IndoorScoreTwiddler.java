@@ -14,7 +14,7 @@ public final class IndoorScoreTwiddler implements Twiddler {
         }
         Comfort comfort = scoringQuery.comfort;
         // Branches on the enum ordinals of the placement and the comfort level.
-        int placement = locationHolder.info.schedule.ordinal();
+        int placement = locationHolder.info.placement.ordinal();
         // Placement ordinal 1 doubles the score in unpleasant weather. Reordering either enum
         // changes these results.
         if (placement == 1) {

@@ -5,24 +5,24 @@ public final class ItineraryInfo {
     public float score;
     public boolean active;
     public String name;
-    public Rating contact;
-    public OpeningHours address;
-    public Placement schedule;
+    public Rating rating;
+    public OpeningHours openingHours;
+    public Placement placement;
     public String url;
     public GeoPoint location;
 
     /**
      * Draft fields map under other names: title to name, opacity to score,
-     * hidden to active, icon to address and notes to url.
+     * hidden to active, icon to openingHours and notes to url.
      */
     ItineraryInfo(Draft infoBuilder) {
         this.name = infoBuilder.title;
         this.location = infoBuilder.location;
         this.score = infoBuilder.opacity;
-        this.schedule = infoBuilder.style;
-        this.contact = infoBuilder.pattern;
+        this.placement = infoBuilder.style;
+        this.rating = infoBuilder.pattern;
         this.active = infoBuilder.hidden;
-        this.address = infoBuilder.icon;
+        this.openingHours = infoBuilder.icon;
         this.url = infoBuilder.notes;
     }
 

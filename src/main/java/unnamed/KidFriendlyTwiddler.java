@@ -18,9 +18,9 @@ public final class KidFriendlyTwiddler implements Twiddler {
         // obj is non-null only for LOCALITY_TOP or LOCALITY_OTHER. Other localities, a missing
         // contact, or an UNKNOWN age group score 0.0.
         Object obj = (locationHolder.positionType == PlacePosition.LOCALITY_TOP || locationHolder.positionType == PlacePosition.LOCALITY_OTHER) ? 1 : null;
-        if (obj == null || locationHolder.info.contact == null || locationHolder.info.contact.getAgeGroup() == AgeGroup.UNKNOWN) {
+        if (obj == null || locationHolder.info.rating == null || locationHolder.info.rating.getAgeGroup() == AgeGroup.UNKNOWN) {
             return 0.0;
         }
-        return locationHolder.info.contact.getRatingValue();
+        return locationHolder.info.rating.getRatingValue();
     }
 }

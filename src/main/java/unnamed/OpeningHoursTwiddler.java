@@ -21,7 +21,7 @@ public final class OpeningHoursTwiddler implements Twiddler {
             samples = locationHolder.photo.getBusyness();
         }
         // Listings without info or opening hours are neutral.
-        if (locationHolder.info == null || locationHolder.info.address == null) {
+        if (locationHolder.info == null || locationHolder.info.openingHours == null) {
             return 1.0;
         }
         int i = 0;
@@ -34,13 +34,13 @@ public final class OpeningHoursTwiddler implements Twiddler {
         }
         calendarInZone = TimeUtils.addMinutes(calendarInZone, i);
         // Closed at the shifted time gives almost zero but still keeps the listing.
-        if (!isOpenAt(locationHolder.info.address, calendarInZone)) {
+        if (!isOpenAt(locationHolder.info.openingHours, calendarInZone)) {
             return 0.001;
         }
         // Field 12 is MINUTE. The step is the busyness precision, or 30 minutes without busyness
         // data; closing within that window scores 0.1.
         calendarInZone.add(12, samples != null ? samples.getPrecision() : 30);
-        if (!isOpenAt(locationHolder.info.address, calendarInZone)) {
+        if (!isOpenAt(locationHolder.info.openingHours, calendarInZone)) {
             return 0.1d;
         }
         return 1.0d;
