@@ -151,10 +151,10 @@ public final class DestinationLoader {
                     draft.title = info.name;
                     draft.location = info.location;
                     draft.opacity = info.score;
-                    draft.style = info.placement;
-                    draft.pattern = info.rating;
+                    draft.placement = info.placement;
+                    draft.rating = info.rating;
                     draft.hidden = info.active;
-                    draft.icon = info.openingHours;
+                    draft.openingHours = info.openingHours;
                     draft.notes = info.url;
                     draft.hidden = true;
                     ItineraryInfo duplicate = draft.build();

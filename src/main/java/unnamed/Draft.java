@@ -7,11 +7,11 @@ package unnamed;
 public final class Draft {
   public String title;
   public GeoPoint location;
-  public Placement style;
-  public Rating pattern;
+  public Placement placement;
+  public Rating rating;
   public boolean hidden;
   public String notes;
-  public OpeningHours icon;
+  public OpeningHours openingHours;
   /**
    * Stays 0 unless the caller sets it before build.
    */

@@ -137,10 +137,10 @@ public final class Itinerary {
         Draft infoBuilder = new Draft();
         infoBuilder.notes = summary.getSubtitle();
 
-        infoBuilder.style = summary.getAlignment();
+        infoBuilder.placement = summary.getAlignment();
         infoBuilder.title = summary.getTitle();
-        infoBuilder.icon = summary.getBounds();
-        infoBuilder.pattern = summary.getRating();
+        infoBuilder.openingHours = summary.getBounds();
+        infoBuilder.rating = summary.getRating();
         infoBuilder.opacity = summary.getScale();
         if (summary.hasImage()) {
             infoBuilder.location = summary.getImage().getLocation();

@@ -13,16 +13,16 @@ public final class ItineraryInfo {
 
     /**
      * Draft fields map under other names: title to name, opacity to score,
-     * hidden to active, icon to openingHours and notes to url.
+     * hidden to active and notes to url.
      */
     ItineraryInfo(Draft infoBuilder) {
         this.name = infoBuilder.title;
         this.location = infoBuilder.location;
         this.score = infoBuilder.opacity;
-        this.placement = infoBuilder.style;
-        this.rating = infoBuilder.pattern;
+        this.placement = infoBuilder.placement;
+        this.rating = infoBuilder.rating;
         this.active = infoBuilder.hidden;
-        this.openingHours = infoBuilder.icon;
+        this.openingHours = infoBuilder.openingHours;
         this.url = infoBuilder.notes;
     }
 
