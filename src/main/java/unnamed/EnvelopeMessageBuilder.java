@@ -23,9 +23,9 @@ public final class EnvelopeMessageBuilder extends MessageBuilder implements Mess
     }
 
     public final EnvelopeMessageBuilder setHintText(String value) { edit().name = value; return this; }
-    public final EnvelopeMessageBuilder setSubtitle(String value) { edit().label = value; return this; }
+    public final EnvelopeMessageBuilder setAccountName(String value) { edit().label = value; return this; }
     public final EnvelopeMessageBuilder setAction(SendKitAction action) { edit().actionCode = action.getNumber(); return this; }
-    public final EnvelopeMessageBuilder setSelectedIndex(int value) { edit().width = value; return this; }
+    public final EnvelopeMessageBuilder setClientId(int value) { edit().width = value; return this; }
     public final EnvelopeMessageBuilder setSearchQuery(String value) { edit().description = value; return this; }
     public final EnvelopeMessageBuilder setSortOrder(int value) { edit().duration = value; return this; }
     public final EnvelopeMessageBuilder setMinWidth(int value) { edit().priority = value; return this; }
@@ -33,12 +33,12 @@ public final class EnvelopeMessageBuilder extends MessageBuilder implements Mess
     public final EnvelopeMessageBuilder setMaxWidth(int value) { edit().limit = value; return this; }
     public final EnvelopeMessageBuilder setMaxHeight(int value) { edit().offset = value; return this; }
     public final EnvelopeMessageBuilder setStyleRes(int value) { edit().length = value; return this; }
-    public final EnvelopeMessageBuilder setPaddingLeft(int value) { edit().checksum = value; return this; }
+    public final EnvelopeMessageBuilder setHeaderSubtitleRes(int value) { edit().checksum = value; return this; }
     public final EnvelopeMessageBuilder setPaddingTop(int value) { edit().count = value; return this; }
     public final EnvelopeMessageBuilder setPaddingRight(int value) { edit().rank = value; return this; }
     public final EnvelopeMessageBuilder setPaddingBottom(int value) { edit().age = value; return this; }
     public final EnvelopeMessageBuilder setMarginEnd(int value) { edit().score = value; return this; }
-    public final EnvelopeMessageBuilder setAccountName(String value) { edit().title = value; return this; }
+    public final EnvelopeMessageBuilder setActionButtonText(String value) { edit().title = value; return this; }
     public final EnvelopeMessageBuilder setFontFamily(int value) { edit().weight = value; return this; }
     public final EnvelopeMessageBuilder setFontSize(int value) { edit().generation = value; return this; }
     public final EnvelopeMessageBuilder setLetterSpacing(int value) { edit().version = value; return this; }
@@ -70,7 +70,7 @@ public final class EnvelopeMessageBuilder extends MessageBuilder implements Mess
     public final EnvelopeMessageBuilder setColumns(int value) { edit().columnCount = value; return this; }
     public final EnvelopeMessageBuilder setRows(int value) { edit().rowCount = value; return this; }
     public final EnvelopeMessageBuilder setSpanCount(int value) { edit().status = value; return this; }
-    public final EnvelopeMessageBuilder setRetryCount(int value) { edit().alignment = value; return this; }
+    public final EnvelopeMessageBuilder setTargetCount(int value) { edit().alignment = value; return this; }
     public final EnvelopeMessageBuilder setShowAvatars(boolean value) { edit().signed = value; return this; }
 
     /** The recipients the sheet starts with. */

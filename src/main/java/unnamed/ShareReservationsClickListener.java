@@ -57,15 +57,15 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     // null.
     EnvelopeMessageBuilder protoConfig = Envelope.newBuilder()
         .setHintText(config.hintText)
-        .setSubtitle(config.subtitle).setAction(config.action)
-        .setSelectedIndex(config.selectedIndex).setSearchQuery(config.searchQuery)
+        .setAccountName(config.subtitle).setAction(config.action)
+        .setClientId(config.selectedIndex).setSearchQuery(config.searchQuery)
         .setSortOrder(config.sortOrder).setMinWidth(config.minWidth)
         .setMinHeight(config.minHeight).setMaxWidth(config.maxWidth)
         .setMaxHeight(config.maxHeight).setStyleRes(config.styleRes)
-        .setPaddingLeft(config.paddingLeft).setPaddingTop(config.paddingTop)
+        .setHeaderSubtitleRes(config.paddingLeft).setPaddingTop(config.paddingTop)
         .setPaddingRight(config.paddingRight).setPaddingBottom(config.paddingBottom)
 
-        .setMarginEnd(config.marginEnd).setAccountName(config.accountName)
+        .setMarginEnd(config.marginEnd).setActionButtonText(config.accountName)
         .setFontFamily(config.fontFamily).setFontSize(config.fontSize)
 
         .setLetterSpacing(config.letterSpacing).setFontWeight(config.fontWeight)
@@ -86,7 +86,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
         .setHasDivider(config.hasDivider).setThumbnailSize(config.thumbnailSize)
 
         .setColumns(config.columns).setRows(config.rows)
-        .setSpanCount(config.spanCount).setRetryCount(config.retryCount)
+        .setSpanCount(config.spanCount).setTargetCount(config.retryCount)
         .setShowAvatars(config.showAvatars).setProtoConfig(config.protoConfig != null ? config.protoConfig : SendKitProto.DEFAULT_INSTANCE)
         .setListener(config.listener != null ? config.listener : Meta.DEFAULT_INSTANCE);
     // Copy the display options into a fresh builder so they can be adjusted.
