@@ -28,8 +28,8 @@ public final class FreshnessPolicy {
      * Status 1 counts as up to date whatever its timestamp. Status 2 is up to date only within a
      * day. Any other status is stale. Each outcome bumps its own counter.
      */
-    public final boolean isUpToDate(String accountId, String tripId, StopId stoapId) {
-        FreshnessResult queryDestinationRecord = this.freshnessStore.queryDestinationRecord(accountId, tripId, stoapId);
+    public final boolean isUpToDate(String accountId, String tripId, StopId stopId) {
+        FreshnessResult queryDestinationRecord = this.freshnessStore.queryDestinationRecord(accountId, tripId, stopId);
         if (queryDestinationRecord.status == 1) {
             this.eventLogger.incrementCounter("freshness_entities_downloaded");
             return true;

@@ -35,20 +35,20 @@ public final class ItineraryStore {
      * The account directory is created first so the write has a parent. The mkdirs result is not
      * checked, and the return value comes from writeBytes alone.
      */
-    public final boolean saveGraph(String accountId, StopId stoapId, ItineraryGraph itineraryGraph) {
+    public final boolean saveGraph(String accountId, StopId stopId, ItineraryGraph itineraryGraph) {
         String graphDirectory = getGraphDirectory(accountId);
         new File(graphDirectory).mkdirs();
-        return FileUtils.writeBytes(new File(graphDirectory, getGraphFileName(stoapId)), MessageNano.toByteArray(itineraryGraph));
+        return FileUtils.writeBytes(new File(graphDirectory, getGraphFileName(stopId)), MessageNano.toByteArray(itineraryGraph));
     }
 
     /**
      * Does nothing when the account directory does not exist. The result of the file delete is not
      * checked.
      */
-    public final void deleteGraph(String accountId, StopId stoapId) {
+    public final void deleteGraph(String accountId, StopId stopId) {
         String graphDirectory = getGraphDirectory(accountId);
         if (new File(graphDirectory).exists()) {
-            new File(graphDirectory, getGraphFileName(stoapId)).delete();
+            new File(graphDirectory, getGraphFileName(stopId)).delete();
         }
     }
 
@@ -56,22 +56,22 @@ public final class ItineraryStore {
      * Every item must be CURATED; otherwise checkArgument throws before anything is written. The
      * URI carries clear_curated_itineraries=true.
      */
-    public final boolean replaceCuratedItineraries(String accountId, StopId stoapId, DayPlan[] dayPlans) {
+    public final boolean replaceCuratedItineraries(String accountId, StopId stopId, DayPlan[] dayPlans) {
         for (DayPlan dayPlan : dayPlans) {
             Preconditions.checkArgument(dayPlan.getType() == PlaceType.CURATED);
         }
-        return insertItineraries(AccountUris.withDestination(ContentUris.itinerariesUri, accountId, stoapId).buildUpon().appendQueryParameter("clear_curated_itineraries", "true").build(), stoapId, dayPlans);
+        return insertItineraries(AccountUris.withDestination(ContentUris.itinerariesUri, accountId, stopId).buildUpon().appendQueryParameter("clear_curated_itineraries", "true").build(), stopId, dayPlans);
     }
 
     /**
      * All rows share one timestamp. Returns true only when the inserted count equals the array
      * length.
      */
-    public final boolean insertItineraries(Uri uri, StopId stoapId, DayPlan[] dayPlans) {
+    public final boolean insertItineraries(Uri uri, StopId stopId, DayPlan[] dayPlans) {
         long currentTimeMillis = System.currentTimeMillis();
         ContentValues[] contentValuesArr = new ContentValues[dayPlans.length];
         for (int i = 0; i < dayPlans.length; i++) {
-            contentValuesArr[i] = toContentValues(stoapId, dayPlans[i], currentTimeMillis);
+            contentValuesArr[i] = toContentValues(stopId, dayPlans[i], currentTimeMillis);
         }
         return this.contentResolver.bulkInsert(uri, contentValuesArr) == dayPlans.length;
     }
@@ -80,9 +80,9 @@ public final class ItineraryStore {
      * Returns the itinerary_id query parameter of the returned URI, cast to int, or -1 when insert
      * returns null. A missing parameter makes Long.parseLong throw NumberFormatException.
      */
-    public final int insertItinerary(String accountId, StopId stoapId, DayPlan dayPlan) {
+    public final int insertItinerary(String accountId, StopId stopId, DayPlan dayPlan) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, accountId);
-        Uri insert = this.contentResolver.insert(withAccountId, toContentValues(stoapId, dayPlan, System.currentTimeMillis()));
+        Uri insert = this.contentResolver.insert(withAccountId, toContentValues(stopId, dayPlan, System.currentTimeMillis()));
         if (insert != null) {
             return (int) Long.parseLong(insert.getQueryParameter("itinerary_id"));
         }
@@ -93,9 +93,9 @@ public final class ItineraryStore {
      * Rows for one destination, sorted by CreationType descending, then newest
      * LastUpdateTimestamp, then _id ascending.
      */
-    public final List getItineraries(String accountId, StopId stoapId) {
+    public final List getItineraries(String accountId, StopId stopId) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, accountId);
-        Cursor query = this.contentResolver.query(withAccountId, ItineraryProjection.projection, "DestinationId=?", new String[]{stoapId.toString()}, "CreationType DESC, LastUpdateTimestamp DESC, _id ASC");
+        Cursor query = this.contentResolver.query(withAccountId, ItineraryProjection.projection, "DestinationId=?", new String[]{stopId.toString()}, "CreationType DESC, LastUpdateTimestamp DESC, _id ASC");
         Preconditions.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
         try {
             ArrayList arrayList = new ArrayList();
@@ -112,9 +112,9 @@ public final class ItineraryStore {
      * Only CreationType 1 rows count. With no sort order the first row returned is used. Returns 0
      * when none exist, and 0 never passes isWithinMaxAge.
      */
-    public final long getLastUpdateTime(String accountId, StopId stoapId) {
+    public final long getLastUpdateTime(String accountId, StopId stopId) {
         Uri withAccountId = AccountUris.withAccountId(ContentUris.itinerariesUri, accountId);
-        Cursor query = this.contentResolver.query(withAccountId, new String[]{"LastUpdateTimestamp"}, "DestinationId=? AND CreationType=1", new String[]{stoapId.toString()}, null);
+        Cursor query = this.contentResolver.query(withAccountId, new String[]{"LastUpdateTimestamp"}, "DestinationId=? AND CreationType=1", new String[]{stopId.toString()}, null);
         Preconditions.checkState(query != null, new StringBuilder(String.valueOf(withAccountId).length() + 16).append("Failed to query ").append(withAccountId).toString());
         try {
             return query.moveToFirst() ? query.getLong(0) : 0;
@@ -152,12 +152,12 @@ public final class ItineraryStore {
      * _id is written only when the id is positive, so an id of 0 or below leaves it out. The
      * timestamp passed in always replaces any stored one.
      */
-    private static ContentValues toContentValues(StopId stoapId, DayPlan dayPlan, long timestamp) {
+    private static ContentValues toContentValues(StopId stopId, DayPlan dayPlan, long timestamp) {
         ContentValues contentValues = new ContentValues();
         if (dayPlan.id > 0) {
             contentValues.put("_id", Integer.valueOf(dayPlan.id));
         }
-        contentValues.put("DestinationId", stoapId.toString());
+        contentValues.put("DestinationId", stopId.toString());
         contentValues.put("CreationType", Integer.valueOf(dayPlan.getType().getNumber()));
         contentValues.put("ItineraryProto", dayPlan.toByteArray());
         contentValues.put("LastUpdateTimestamp", Long.valueOf(timestamp));

@@ -74,15 +74,15 @@ public final class MoodRepository implements EntityService {
     }
 
     @Override
-    public final SuggestionList getSuggestions(String accountId, String tripId, StopId stoapId) throws DataException {
+    public final SuggestionList getSuggestions(String accountId, String tripId, StopId stopId) throws DataException {
         MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(accountId);
         Preconditions.checkNotNull(tripId);
-        Preconditions.checkNotNull(stoapId);
-        if (!this.freshness.isUpToDate(accountId, tripId, stoapId) && !this.curatedDownloader.refreshItinerary(accountId, tripId, stoapId)) {
+        Preconditions.checkNotNull(stopId);
+        if (!this.freshness.isUpToDate(accountId, tripId, stopId) && !this.curatedDownloader.refreshItinerary(accountId, tripId, stopId)) {
             throw new DataException("Failed to download curated moods.");
         }
-        SuggestionList loadCuratedMoods = this.localStore.getCuratedMood(accountId, stoapId);
+        SuggestionList loadCuratedMoods = this.localStore.getCuratedMood(accountId, stopId);
         if (loadCuratedMoods != null) {
             return loadCuratedMoods;
         }

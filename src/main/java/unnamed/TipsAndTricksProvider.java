@@ -14,13 +14,13 @@ public final class TipsAndTricksProvider implements ResponseService {
     TipsAndTricksProvider() {}
 
     @Override
-    public final ResponseResult fetchResponse(String accountId, String tripId, String tipsKey, StopId stoapId) throws DataException {
+    public final ResponseResult fetchResponse(String accountId, String tripId, String tipsKey, StopId stopId) throws DataException {
         MainThreadChecks.checkNotMainThread();
         Preconditions.checkNotNull(accountId);
         Preconditions.checkNotNull(tripId);
         Preconditions.checkNotNull(tipsKey);
-        Preconditions.checkNotNull(stoapId);
-        ResponseResult tnt = this.tipsFreshness.hasAccess(accountId, tripId, stoapId) ? this.localTips.getTip(accountId, tipsKey) : this.remoteTips.fetchAndStoreTnt(accountId, stoapId, tipsKey);
+        Preconditions.checkNotNull(stopId);
+        ResponseResult tnt = this.tipsFreshness.hasAccess(accountId, tripId, stopId) ? this.localTips.getTip(accountId, tipsKey) : this.remoteTips.fetchAndStoreTnt(accountId, stopId, tipsKey);
         if (tnt != null) {
             return tnt;
         }
