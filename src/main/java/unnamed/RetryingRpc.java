@@ -72,12 +72,10 @@ abstract class RetryingRpc {
         try {
             return executeWithRetry(account);
         } catch (ApiException e) {
-            AppLogger rpcLogger = this.component.logger;
             String requestName = String.valueOf(this.request.getClass().getName());
             Logger.error(requestName.length() != 0 ? "gRPC exception, executing ".concat(requestName) : new String("gRPC exception, executing "), e);
             return null;
         } catch (Exception e) {
-            AppLogger rpcLogger = this.component.logger;
             String requestName = String.valueOf(this.request.getClass().getName());
             Logger.error(requestName.length() != 0 ? "Uncaught exception, executing ".concat(requestName) : new String("Uncaught exception, executing "), e);
             return null;
@@ -135,7 +133,6 @@ abstract class RetryingRpc {
         while (this.retriesLeft > 0) {
             try {
                 if (this.component.featureFlags.isRequestLoggingEnabled()) {
-                    AppLogger rpcLogger = this.component.logger;
                     String requestName = String.valueOf(this.request.getClass().getName());
                     if (requestName.length() != 0) {
                         "gRPC request ".concat(requestName);
@@ -144,7 +141,6 @@ abstract class RetryingRpc {
                     }
                 }
                 if (this.component.featureFlags.isRequestBodyLoggingEnabled()) {
-                    AppLogger rpcLogger2 = this.component.logger;
                     String requestBody = String.valueOf(this.request);
                     int length = requestBody.length();
                     StringBuilder sb2 = new StringBuilder(length + 18);
@@ -154,13 +150,11 @@ abstract class RetryingRpc {
                 Object response = call(this.request);
                 if (this.component.featureFlags.isRequestLoggingEnabled()) {
                     long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
-                    AppLogger rpcLogger3 = this.component.logger;
                     String responseName = String.valueOf(response.getClass().getName());
                     int length2 = responseName.length();
                     new StringBuilder(length2 + 44).append("gRPC response ").append(responseName).append(" took ").append(elapsedMillis).append(" ms.");
                 }
                 if (this.component.featureFlags.isRequestBodyLoggingEnabled()) {
-                    AppLogger rpcLogger4 = this.component.logger;
                     String responseBody = String.valueOf(response);
                     int length3 = responseBody.length();
                     StringBuilder sb3 = new StringBuilder(length3 + 19);
@@ -197,7 +191,6 @@ abstract class RetryingRpc {
                 }
                 return response;
             } catch (StatusRuntimeException e) {
-                AppLogger rpcLogger5 = this.component.logger;
                 String requestName = String.valueOf(this.request.getClass().getName());
                 Logger.error(requestName.length() != 0 ? "gRPC status runtime exception, executing ".concat(requestName) : new String("gRPC status runtime exception, executing "), e);
                 Status.Code grpcStatus = e.getStatus().getCode();
@@ -217,7 +210,6 @@ abstract class RetryingRpc {
                         // Only on the final attempt is the shared channel shut down and replaced,
                         // so RPCs constructed afterwards build their stubs on the new channel.
                         if (this.retriesLeft == 0) {
-                            AppLogger rpcLogger6 = this.component.logger;
                             Logger.warn("gRPC service unavailable, creating new channel");
                             RequestContext requestContext = this.component.requestContext;
                             requestContext.channel.shutdown();
@@ -235,7 +227,6 @@ abstract class RetryingRpc {
                         this.retriesLeft = 0;
                         break;
                 }
-                AppLogger rpcLogger7 = this.component.logger;
                 int remaining = this.retriesLeft;
                 Logger.debug(new StringBuilder(29).append("Remaining retries:").append(remaining).toString());
             }
