@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Argument holder for EditTripTask: the trip id and its edit spec.
+ * Argument holder for EditTripTask: the account and its edit spec.
  */
 public final class EditTripParams {
     public DetailHolder spec;
-    public String tripId;
+    public String account;
 
-    public EditTripParams(String tripId, DetailHolder spec) {
-        this.tripId = tripId;
+    public EditTripParams(String account, DetailHolder spec) {
+        this.account = account;
         this.spec = spec;
     }
 }

@@ -11,7 +11,7 @@ public final class EditTripTask extends LifecycleAsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         EditTripParams args = ((EditTripParams[]) params)[0];
-        EditTripResponse response = this.service.editTrip(args.tripId, args.spec);
+        EditTripResponse response = this.service.editTrip(args.account, args.spec);
         if (response == null) {
             Logger.log("RPC error editTrip");
             return null;
@@ -53,14 +53,14 @@ public final class EditTripTask extends LifecycleAsyncTask {
                 int ordinal = changeKind.ordinal();
                 if (ordinal != 3) {
                     if (ordinal == 4) {
-                        return this.store.insertTrip(args.tripId, trip) ? trip.name : null;
+                        return this.store.insertTrip(args.account, trip) ? trip.name : null;
                     }
                     if (ordinal != 5 && ordinal != 6) {
                         Logger.log("EditSpec action unknown.");
                         return null;
                     }
                 }
-                return this.store.updateTrip(args.tripId, trip) ? trip.name : null;
+                return this.store.updateTrip(args.account, trip) ? trip.name : null;
             }
         }
         String valueOf = String.valueOf(response.result);
