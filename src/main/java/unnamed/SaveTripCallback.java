@@ -32,18 +32,18 @@ final class SaveTripCallback implements Consumer {
             for (TripStop stop : (List<TripStop>) Trip.difference(ef.originalTrip, ef.trip)) {
                 String itineraryId = ef.trip.trip.name;
                 if ((ef.tripService.check(
-                        ef.tripIdValue,
+                        ef.accountId,
                         itineraryId,
                         stop.id) ||
                         ef.tripService.hasAccess(
-                                ef.tripIdValue,
+                                ef.accountId,
                                 itineraryId,
                                 stop.id))) {
                     Context context = ef.getContext();
                     String itineraryTitle = ef.trip.trip.label;
                     Intent intent = DownloadService.createDeleteLandmarksIntent(
                             context,
-                            ef.tripIdValue,
+                            ef.accountId,
                             itineraryId,
                             itineraryTitle,
                             stop.name,

@@ -43,11 +43,11 @@ final class SaveTripClickListener implements View.OnClickListener {
                 .setMessageResId(Strings.savingTripMessage);
 
         EditTripParams[] params = new EditTripParams[1];
-        String tripId = ef.tripIdValue;
+        String accountId = ef.accountId;
         Trip newTrip = ef.trip;
         // The request is built from originalTrip and trip; originalTrip is null in action 1.
         DetailHolder holder = Trip.buildEditRequest(ef.originalTrip, newTrip);
-        params[0] = new EditTripParams(tripId, holder);
+        params[0] = new EditTripParams(accountId, holder);
 
         ef.saveTask = (EditTripTask) messageTask.execute(params);
     }

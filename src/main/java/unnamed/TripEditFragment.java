@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TripEditFragment extends Fragment implements ItineraryListener {
 
-    public String tripIdValue;
+    public String accountId;
     public TripEditAdapter adapter;
     public int action;
     public TripStatusGateway tripService;
@@ -37,7 +37,7 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
     public Trip originalTrip;
     public Locale locale;
     public EditTripTask saveTask;
-    public Provider tripIdProvider;
+    public Provider accountIdProvider;
     public Provider loadTaskProvider;
     public Provider saveTaskProvider;
 
@@ -101,7 +101,7 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        tripIdValue = Preconditions.checkNotNull((String) tripIdProvider.get());
+        accountId = Preconditions.checkNotNull((String) accountIdProvider.get());
         int i = action;
         if (i != 1 && i != 2) {
             Logger.error(new StringBuilder(35).append("Invalid EditTripAction: ").append(i).toString());
@@ -120,7 +120,7 @@ public class TripEditFragment extends Fragment implements ItineraryListener {
             progressView.setVisibility(View.VISIBLE);
             LifecycleAsyncTask task = ((TripMetadataTask) loadTaskProvider.get()).attachFragment(this);
             task.callback = new TripLoadedCallback(this);
-            task.setTitleResId(Strings.loadingTripMessage).setFinishOnError().execute(new TripMetadataParams[]{new TripMetadataParams(tripIdValue, tripId)});
+            task.setTitleResId(Strings.loadingTripMessage).setFinishOnError().execute(new TripMetadataParams[]{new TripMetadataParams(accountId, tripId)});
             return;
         }
         bindTrip(trip);

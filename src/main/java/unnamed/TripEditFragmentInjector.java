@@ -21,7 +21,7 @@ final class TripEditFragmentInjector implements EventListenerExtended {
     instance.destinationRepository = component.eventLoggerProvider.get();
     instance.locale = LocaleProvider.provideLocale();
     // The account id provider itself is handed over; the fragment reads it in onActivityCreated.
-    instance.tripIdProvider = component.accountIdProvider;
+    instance.accountIdProvider = component.accountIdProvider;
     instance.loadTaskProvider = loadTaskProvider;
     instance.saveTaskProvider = saveTaskProvider;
   }
