@@ -60,7 +60,7 @@ public interface ItineraryClient {
 
     SignCouponUrlResponse signCouponUrl(String account, ResultStatus request);
 
-    Sentinel shareReservations(String account, ListingOptions request);
+    ShareReservationsResponse shareReservations(String account, ListingOptions request);
 
     SyncResponse syncLists(String account, EntryBatch request);
 

@@ -227,9 +227,9 @@ public final class ItineraryClientImpl implements ItineraryClient {
     }
 
     @Override
-    public final Sentinel shareReservations(String account, ListingOptions request) {
+    public final ShareReservationsResponse shareReservations(String account, ListingOptions request) {
         ShareReservationsRpc task = new ShareReservationsRpc(this, account, request);
-        return (Sentinel) task.execute(account);
+        return (ShareReservationsResponse) task.execute(account);
     }
 
     @Override

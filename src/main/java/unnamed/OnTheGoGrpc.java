@@ -734,7 +734,7 @@ public final class OnTheGoGrpc {
 
 	/**
 	 * ShareReservations descriptor, built once. The request uses id 66 and the response uses the
-	 * Sentinel default instance.
+	 * ShareReservationsResponse default instance.
 	 */
 	public static MethodDescriptor shareReservations()
 	{
@@ -752,7 +752,7 @@ public final class OnTheGoGrpc {
 							"ShareReservations"));
 					builder.setSampledToLocalTracing(true);
 					builder.setRequestMarshaller(NanoUtils.marshaller(new ServiceMethodFactory(66)));
-					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(Sentinel.getDefaultInstance()));
+					builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ShareReservationsResponse.getDefaultInstance()));
 					shareReservationsMethod = method = builder.build();
 				}
 			}

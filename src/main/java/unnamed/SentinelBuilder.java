@@ -7,7 +7,7 @@ public final class SentinelBuilder extends MessageBuilder implements MessageOrBu
 	}
 
 	private SentinelBuilder() {
-		super(Sentinel.defaultInstance);
+		super(ShareReservationsResponse.defaultInstance);
 	}
 
 }

@@ -72,7 +72,7 @@ import unnamed.UpdateStarredPlacesResponse;
 import unnamed.TripMessage;
 import unnamed.ProtoArrayList;
 import unnamed.ResultStatus;
-import unnamed.Sentinel;
+import unnamed.ShareReservationsResponse;
 import unnamed.SignCouponUrlResponse;
 import unnamed.TaggedHeaderHolder;
 import unnamed.TimedBatch;
@@ -144,7 +144,7 @@ public final class OnTheGoBackend {
         add(builder, method("SignStaticURLs", NameList::new, NodeList.getDefaultInstance()), this::signStaticUrls);
         add(builder, method("SignCouponURL", ResultStatus::new, SignCouponUrlResponse.getDefaultInstance()), this::signCouponUrl);
         add(builder, method("SearchAirlines", LabeledValue::new, AirlineSearchResponse.getDefaultInstance()), this::searchAirlines);
-        add(builder, method("ShareReservations", ListingOptions::new, Sentinel.getDefaultInstance()),
+        add(builder, method("ShareReservations", ListingOptions::new, ShareReservationsResponse.getDefaultInstance()),
                 this::shareReservations);
         add(builder, method("StartDownloadWebPages", TimedBatch::new, Toggle.getDefaultInstance()),
                 this::startDownloadWebPages);
@@ -317,13 +317,13 @@ public final class OnTheGoBackend {
     }
 
     /** ShareReservations: keeps the reservation URL with the domains it is shared with. */
-    Sentinel shareReservations(BackendStore.Account account, ListingOptions request) {
+    ShareReservationsResponse shareReservations(BackendStore.Account account, ListingOptions request) {
         if (request.tags == null || request.tags.length == 0) {
             throw Status.INVALID_ARGUMENT.withDescription("No domain to share with").asRuntimeException();
         }
         account.sharedReservations.add(new String[] {subject(request.header), String.join(",", request.tags),
                 request.label});
-        return Sentinel.getDefaultInstance();
+        return ShareReservationsResponse.getDefaultInstance();
     }
 
     /**
