@@ -23,7 +23,7 @@ public final class ShareReservationsResponse extends MessageBase implements Mess
 		case 3:
 			return new ShareReservationsResponse();
 		case 4:
-			return new SentinelBuilder((byte) 0);
+			return new ShareReservationsResponseBuilder((byte) 0);
 		case 5:
 			return defaultInstance;
 		case 6:

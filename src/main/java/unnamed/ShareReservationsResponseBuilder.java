@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ShareReservationsResponseBuilder extends MessageBuilder implements MessageOrBuilder {
+	// synthetic
+	ShareReservationsResponseBuilder(byte arg0) {
+		this();
+	}
+
+	private ShareReservationsResponseBuilder() {
+		super(ShareReservationsResponse.defaultInstance);
+	}
+
+}
