@@ -26,7 +26,7 @@ public final class Footer extends ExtendableMessageNano<Footer> {
     public String carrier = "";
     public String reference = "";
     public Entry[] annotations = new Entry[0];
-    public Label4 typeInfo = null;
+    public IdLabel typeInfo = null;
     public Color2 fingerprint = null;
 
     public Footer() {
@@ -220,7 +220,7 @@ public final class Footer extends ExtendableMessageNano<Footer> {
                     this.annotations = annotations;
                     break;
                 case 90:
-                    this.typeInfo = (Label4) new CodedInput(input).readLiteMessage(Label4.getParser());
+                    this.typeInfo = (IdLabel) new CodedInput(input).readLiteMessage(IdLabel.getParser());
                     break;
                 case 98:
                     this.fingerprint = (Color2) new CodedInput(input).readLiteMessage(Color2.getParser());

@@ -53,7 +53,7 @@ public final class HotelReservationMessage extends ExtendableMessageNano<HotelRe
 
     public Entry[] entries = new Entry[0];
 
-    public Label4 heading = null;
+    public IdLabel heading = null;
 
     public EntryMessage[] messages = new EntryMessage[0];
 
@@ -568,16 +568,16 @@ public final class HotelReservationMessage extends ExtendableMessageNano<HotelRe
                     entries = newArray9;
                     break;
                 case 122:
-                    final Label4 readMessage10 = (Label4) new CodedInput(input)
-                        .readLiteMessage(Label4.getParser());
-                    Label4 label4 = readMessage10;
+                    final IdLabel readMessage10 = (IdLabel) new CodedInput(input)
+                        .readLiteMessage(IdLabel.getParser());
+                    IdLabel label4 = readMessage10;
                     if (heading != null) {
                         final MessageBuilder builder10 =
                             (MessageBuilder) heading.dynamicMethod(MethodToInvoke.NEW_BUILDER,
                                 null);
                         builder10.mergeFrom(heading);
                         label4 =
-                            (Label4) ((Label4Builder) ((Label4Builder) builder10)
+                            (IdLabel) ((Label4Builder) ((Label4Builder) builder10)
                                 .mergeFrom(readMessage10)).buildPartial();
                     }
                     heading = label4;

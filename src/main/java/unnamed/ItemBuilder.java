@@ -10,7 +10,7 @@ public final class ItemBuilder {
 
     public final ItemBuilder setTag(String str) {
         // A null tag stores the default instance rather than leaving typeInfo null.
-        this.item.typeInfo = str == null ? Label4.getDefaultInstance() : (Label4) Label4.newBuilder().setLabel(str).build();
+        this.item.typeInfo = str == null ? IdLabel.getDefaultInstance() : (IdLabel) IdLabel.newBuilder().setLabel(str).build();
         return this;
     }
 

@@ -3,12 +3,12 @@ package unnamed;
 public final class Label4Builder extends MessageBuilder implements MessageOrBuilder
 {
     private Label4Builder() {
-        super(Label4.DEFAULT_INSTANCE);
+        super(IdLabel.DEFAULT_INSTANCE);
     }
     
     public final Label4Builder setLabel(final String s) {
         this.copyOnWrite();
-        final Label4 label4 = (Label4)super.instance;
+        final IdLabel label4 = (IdLabel)super.instance;
         if (s == null) {
             throw new NullPointerException();
         }

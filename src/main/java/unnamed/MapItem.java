@@ -10,10 +10,10 @@ public abstract class MapItem {
     public final String name;
     public final Entry[] entries;
     public final String category;
-    public final Label4 meta;
+    public final IdLabel meta;
     public final boolean visible;
 
-    MapItem(String name, String category, Label4 meta, boolean visible, Entry[] entries) {
+    MapItem(String name, String category, IdLabel meta, boolean visible, Entry[] entries) {
         this.visible = visible;
         this.name = name;
         this.entries = entries;

@@ -16,7 +16,7 @@ public final class PayloadMessage extends ExtendableMessageNano<PayloadMessage> 
     public String confirmationNumber = "";
     public Value label = null;
     public Entry[] annotations = new Entry[0];
-    public Label4 typeInfo = null;
+    public IdLabel typeInfo = null;
     public Color2 fingerprint = null;
 
     public PayloadMessage() {
@@ -130,7 +130,7 @@ public final class PayloadMessage extends ExtendableMessageNano<PayloadMessage> 
                     this.annotations = annotations;
                     break;
                 case 42:
-                    this.typeInfo = (Label4) new CodedInput(input).readLiteMessage(Label4.getParser());
+                    this.typeInfo = (IdLabel) new CodedInput(input).readLiteMessage(IdLabel.getParser());
                     break;
                 case 50:
                     this.fingerprint = (Color2) new CodedInput(input).readLiteMessage(Color2.getParser());

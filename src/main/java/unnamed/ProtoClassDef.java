@@ -35,7 +35,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
   public String comment;
   public Detail signature;
   public Entry[] annotations;
-  public Label4 typeInfo;
+  public IdLabel typeInfo;
   public Color2 extension;
   
   public ProtoClassDef() {
@@ -235,7 +235,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
     }
     {
       // typeInfo
-      final Label4 value0 = this.typeInfo;
+      final IdLabel value0 = this.typeInfo;
       if (value0 != null) {
         new CodedOutput(output).writeLiteMessage(11, value0);
       }
@@ -340,7 +340,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
     }
     {
       // typeInfo
-      final Label4 value0 = this.typeInfo;
+      final IdLabel value0 = this.typeInfo;
       if (value0 != null) {
         size += CodedOutput.computeMessageSize(11, value0);
       }
@@ -452,11 +452,11 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
           this.annotations = newArray2;
           break;
         case 90:
-          Label4 newValue2 = (Label4) new CodedInput(input).readLiteMessage(Label4.getParser());
+          IdLabel newValue2 = (IdLabel) new CodedInput(input).readLiteMessage(IdLabel.getParser());
           if (this.typeInfo != null) {
             final MessageBuilder builder = (MessageBuilder) this.typeInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.typeInfo);
-            newValue2 = (Label4) ((Label4Builder) ((Label4Builder) builder).mergeFrom(newValue2)).build();
+            newValue2 = (IdLabel) ((Label4Builder) ((Label4Builder) builder).mergeFrom(newValue2)).build();
           }
           this.typeInfo = newValue2;
           break;

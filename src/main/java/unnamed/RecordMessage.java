@@ -42,7 +42,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
 
     public Entry[] entries = new Entry[0];
 
-    public Label4 settings = null;
+    public IdLabel settings = null;
 
     public Color2 options = null;
 
@@ -382,14 +382,14 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     this.entries = newArray;
                     break;
                 case 82:
-                    Label4 value7 = (Label4) new CodedInput(input).readLiteMessage(
-                            Label4.getParser());
+                    IdLabel value7 = (IdLabel) new CodedInput(input).readLiteMessage(
+                            IdLabel.getParser());
                     if (this.settings != null) {
                         final MessageBuilder builder = ((MessageBase) this.settings).createBuilder();
                         builder.mergeFrom(this.settings);
-                        value7 = (Label4) ((Label4Builder) ((Label4Builder) (MessageBuilder) builder).mergeFrom(value7)).build();
+                        value7 = (IdLabel) ((Label4Builder) ((Label4Builder) (MessageBuilder) builder).mergeFrom(value7)).build();
                     }
-                    this.settings = (Label4) value7;
+                    this.settings = (IdLabel) value7;
                     break;
                 case 106:
                     Color2 value8 = (Color2) new CodedInput(input).readLiteMessage(

@@ -200,9 +200,9 @@ public final class Trip implements Parcelable {
     public static DetailHolder buildMoveRequest(String reservationText, String fromTripId, String toTripId) {
         TripDetail detail = new TripDetail();
         detail.setKind(ChangeKind.MOVE);
-        detail.origin = (Label4) Label4.newBuilder().setLabel(fromTripId).build();
-        detail.items = new Label4[] {
-                (Label4) Label4.newBuilder().setLabel(toTripId).build()
+        detail.origin = (IdLabel) IdLabel.newBuilder().setLabel(fromTripId).build();
+        detail.items = new IdLabel[] {
+                (IdLabel) IdLabel.newBuilder().setLabel(toTripId).build()
         };
         detail.extra = new TripChanges();
         detail.extra.reservations = new Statement[] {new Statement()};
@@ -219,10 +219,10 @@ public final class Trip implements Parcelable {
     public static DetailHolder buildMergeRequest(List<String> tripIds) {
         TripDetail detail = new TripDetail();
         detail.setKind(ChangeKind.MERGE);
-        detail.origin = (Label4) Label4.newBuilder().setLabel(tripIds.get(0)).build();
-        detail.items = new Label4[tripIds.size() - 1];
+        detail.origin = (IdLabel) IdLabel.newBuilder().setLabel(tripIds.get(0)).build();
+        detail.items = new IdLabel[tripIds.size() - 1];
         for (int i = 0; i < tripIds.size() - 1; i++) {
-            detail.items[i] = (Label4) Label4.newBuilder()
+            detail.items[i] = (IdLabel) IdLabel.newBuilder()
                     .setLabel(tripIds.get(i + 1)).build();
         }
         DetailHolder holder = new DetailHolder();

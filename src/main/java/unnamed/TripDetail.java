@@ -20,9 +20,9 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
      * written.
      */
     public Integer kind = ChangeKind.UNKNOWN == null ? null : Integer.valueOf(ChangeKind.UNKNOWN.getNumber());
-    public Label4 origin = null;
+    public IdLabel origin = null;
     public TripChanges extra = null;
-    public Label4[] items = new Label4[0];
+    public IdLabel[] items = new IdLabel[0];
 
     public final TripDetail setKind(ChangeKind change) {
         // Sets bit 1 even for null. writeTo also needs a non-null kind, so setKind(null) writes
@@ -45,7 +45,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         if ((this.presence & 1) != 0 && (num = this.kind) != null) {
             codedOutput.writeInt32(1, num.intValue());
         }
-        Label4 contextMessage = this.origin;
+        IdLabel contextMessage = this.origin;
         if (contextMessage != null) {
             new CodedOutput(codedOutput).writeLiteMessage(2, contextMessage);
         }
@@ -53,15 +53,15 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         if (extraInfo != null) {
             codedOutput.writeMessage(3, extraInfo);
         }
-        Label4[] items = this.items;
+        IdLabel[] items = this.items;
         if (items != null && items.length > 0) {
             int i = 0;
             while (true) {
-                Label4[] currentItems = this.items;
+                IdLabel[] currentItems = this.items;
                 if (i >= currentItems.length) {
                     break;
                 }
-                Label4 item = currentItems[i];
+                IdLabel item = currentItems[i];
                 if (item != null) {
                     new CodedOutput(codedOutput).writeLiteMessage(4, item);
                 }
@@ -81,7 +81,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
                 serializedSize += CodedOutput.computeInt32Size(1, num.intValue());
             }
         }
-        Label4 contextMessage = this.origin;
+        IdLabel contextMessage = this.origin;
         if (contextMessage != null) {
             serializedSize += CodedOutput.computeMessageSize(2, contextMessage);
         }
@@ -89,15 +89,15 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
         if (extraInfo != null) {
             serializedSize += CodedOutput.computeMessageSize(3, extraInfo);
         }
-        Label4[] items = this.items;
+        IdLabel[] items = this.items;
         if (items != null && items.length > 0) {
             int i = 0;
             while (true) {
-                Label4[] currentItems = this.items;
+                IdLabel[] currentItems = this.items;
                 if (i >= currentItems.length) {
                     break;
                 }
-                Label4 item = currentItems[i];
+                IdLabel item = currentItems[i];
                 if (item != null) {
                     serializedSize += CodedOutput.computeMessageSize(4, item);
                 }
@@ -121,13 +121,13 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
             } else if (tag == 18) {
                 // A repeated origin is merged over the existing one through a builder; fields set
                 // in the later occurrence win.
-                Label4 parsed = (Label4) new CodedInput(codedInput).readLiteMessage(Label4.getParser());
-                Label4 contextMessage = this.origin;
+                IdLabel parsed = (IdLabel) new CodedInput(codedInput).readLiteMessage(IdLabel.getParser());
+                IdLabel contextMessage = this.origin;
                 if (contextMessage != null) {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) contextMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.origin);
-                    parsed = (Label4) ((Label4Builder) ((Label4Builder) builder).mergeFrom(parsed)).buildPartial();
+                    parsed = (IdLabel) ((Label4Builder) ((Label4Builder) builder).mergeFrom(parsed)).buildPartial();
                 }
                 this.origin = parsed;
             } else if (tag == 26) {
@@ -143,18 +143,18 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
                 // Items accumulate: each run of tag 34 is appended to any already held, never
                 // replacing them.
                 int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInput, 34);
-                Label4[] items = this.items;
+                IdLabel[] items = this.items;
                 int length = items == null ? 0 : items.length;
-                Label4[] newItems = new Label4[(arrayLength + length)];
+                IdLabel[] newItems = new IdLabel[(arrayLength + length)];
                 if (length != 0) {
                     System.arraycopy(this.items, 0, newItems, 0, length);
                 }
                 while (length < newItems.length - 1) {
-                    newItems[length] = (Label4) new CodedInput(codedInput).readLiteMessage(Label4.getParser());
+                    newItems[length] = (IdLabel) new CodedInput(codedInput).readLiteMessage(IdLabel.getParser());
                     codedInput.readTag();
                     length++;
                 }
-                newItems[length] = (Label4) new CodedInput(codedInput).readLiteMessage(Label4.getParser());
+                newItems[length] = (IdLabel) new CodedInput(codedInput).readLiteMessage(IdLabel.getParser());
                 this.items = newItems;
             }
         }

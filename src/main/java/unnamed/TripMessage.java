@@ -28,7 +28,7 @@ public final class TripMessage extends ExtendableMessageNano<TripMessage> {
     public String label = "";
     public Ad metadata = null;
     public PageLayout[] attributes = new PageLayout[0];
-    public Label4 config = null;
+    public IdLabel config = null;
     public boolean enabled = false;
     public boolean visible = false;
     public Entry[] rules = new Entry[0];
@@ -460,12 +460,12 @@ public final class TripMessage extends ExtendableMessageNano<TripMessage> {
                     break;
                 }
                 case 74: {
-                    Label4 current = this.config;
-                    Label4 parsed = (Label4) new CodedInput(codedInput).readLiteMessage(Label4.getParser());
+                    IdLabel current = this.config;
+                    IdLabel parsed = (IdLabel) new CodedInput(codedInput).readLiteMessage(IdLabel.getParser());
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
-                        parsed = (Label4) ((Label4Builder) ((Label4Builder) messageBuilder).mergeFrom(parsed)).build();
+                        parsed = (IdLabel) ((Label4Builder) ((Label4Builder) messageBuilder).mergeFrom(parsed)).build();
                     }
                     this.config = parsed;
                     break;

@@ -53,7 +53,7 @@ import unnamed.EditType;
 import unnamed.Entry;
 import unnamed.Info;
 import unnamed.DestinationEdit;
-import unnamed.Label4;
+import unnamed.IdLabel;
 import unnamed.Labels;
 import unnamed.MessageBase;
 import unnamed.NamedReference;
@@ -121,7 +121,7 @@ final class TripMethods {
             trip = profile(store, account, tripId(detail.origin));
             List<TripDestinationMessage> groups = new ArrayList<>(Arrays.asList(trip.groups));
             List<ContextNode> entries = new ArrayList<>(Arrays.asList(trip.entries));
-            for (Label4 item : detail.items) {
+            for (IdLabel item : detail.items) {
                 TripMessage other = profile(store, account, tripId(item));
                 groups.addAll(Arrays.asList(other.groups));
                 entries.addAll(Arrays.asList(other.entries));
@@ -605,7 +605,7 @@ final class TripMethods {
         return response;
     }
 
-    private static String tripId(Label4 label) {
+    private static String tripId(IdLabel label) {
         if (label == null || label.label_ == null || label.label_.isEmpty()) {
             throw Status.INVALID_ARGUMENT.withDescription("No trip named").asRuntimeException();
         }
@@ -673,8 +673,8 @@ final class TripMethods {
         return place;
     }
 
-    private static Label4 label(String id) {
-        Label4 label = fresh(Label4.DEFAULT_INSTANCE);
+    private static IdLabel label(String id) {
+        IdLabel label = fresh(IdLabel.DEFAULT_INSTANCE);
         label.label_ = id;
         return label;
     }

@@ -32,7 +32,7 @@ import unnamed.ContentUris;
 import unnamed.Detail;
 import unnamed.Ids;
 import unnamed.Info;
-import unnamed.Label4;
+import unnamed.IdLabel;
 import unnamed.TripDatabase;
 import unnamed.TripMessage;
 import unnamed.TripDestinationMessage;
@@ -160,7 +160,7 @@ public class TripEditingTest {
         trip.name = id;
         trip.label = title;
         trip.enabled = true;
-        trip.config = (Label4) Label4.newBuilder().setLabel(id).build();
+        trip.config = (IdLabel) IdLabel.newBuilder().setLabel(id).build();
         trip.primary = (Detail) Detail.newBuilder().setMillis(1586476800000L).build();
         trip.secondary = (Detail) Detail.newBuilder().setMillis(1586822400000L).build();
         TripDestinationMessage segment = new TripDestinationMessage();

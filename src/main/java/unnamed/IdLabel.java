@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class Label4 extends MessageBase implements MessageOrBuilder
+public final class IdLabel extends MessageBase implements MessageOrBuilder
 {
-    public static final Label4 DEFAULT_INSTANCE;
+    public static final IdLabel DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public String label_;
     
-    private Label4() {
+    private IdLabel() {
         this.label_ = "";
     }
     
@@ -15,11 +15,11 @@ public final class Label4 extends MessageBase implements MessageOrBuilder
     }
     
     static {
-        MessageBase.registerDefaultInstance(Label4.class, DEFAULT_INSTANCE = new Label4());
+        MessageBase.registerDefaultInstance(IdLabel.class, DEFAULT_INSTANCE = new IdLabel());
     }
     
     public static Label4Builder newBuilder() {
-        return (Label4Builder)Label4.DEFAULT_INSTANCE.createBuilder();
+        return (Label4Builder)IdLabel.DEFAULT_INSTANCE.createBuilder();
     }
     
     @Override
@@ -34,24 +34,24 @@ public final class Label4 extends MessageBase implements MessageOrBuilder
             }
             case 2: {
                 final Object[] objects = { "" };
-                return newMessageInfo(Label4.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(IdLabel.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
-                return new Label4();
+                return new IdLabel();
             }
             case 4: {
                 return new Label4Builder((byte)0);
             }
             case 5: {
-                return Label4.DEFAULT_INSTANCE;
+                return IdLabel.DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser parser = Label4.PARSER;
+                Parser parser = IdLabel.PARSER;
                 if (parser == null) {
-                    synchronized (Label4.class) {
-                        parser = Label4.PARSER;
+                    synchronized (IdLabel.class) {
+                        parser = IdLabel.PARSER;
                         if (parser == null) {
-                            parser = (Label4.PARSER = new DefaultInstanceParser(Label4.DEFAULT_INSTANCE));
+                            parser = (IdLabel.PARSER = new DefaultInstanceParser(IdLabel.DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -63,11 +63,11 @@ public final class Label4 extends MessageBase implements MessageOrBuilder
         }
     }
     
-    public static Label4 getDefaultInstance() {
-        return Label4.DEFAULT_INSTANCE;
+    public static IdLabel getDefaultInstance() {
+        return IdLabel.DEFAULT_INSTANCE;
     }
     
     public static Parser getParser() {
-        return (Parser)Label4.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
+        return (Parser)IdLabel.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.GET_PARSER, null);
     }
 }
