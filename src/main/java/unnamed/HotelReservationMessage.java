@@ -577,7 +577,7 @@ public final class HotelReservationMessage extends ExtendableMessageNano<HotelRe
                                 null);
                         builder10.mergeFrom(heading);
                         label4 =
-                            (IdLabel) ((Label4Builder) ((Label4Builder) builder10)
+                            (IdLabel) ((IdLabelBuilder) ((IdLabelBuilder) builder10)
                                 .mergeFrom(readMessage10)).buildPartial();
                     }
                     heading = label4;

@@ -18,8 +18,8 @@ public final class IdLabel extends MessageBase implements MessageOrBuilder
         MessageBase.registerDefaultInstance(IdLabel.class, DEFAULT_INSTANCE = new IdLabel());
     }
     
-    public static Label4Builder newBuilder() {
-        return (Label4Builder)IdLabel.DEFAULT_INSTANCE.createBuilder();
+    public static IdLabelBuilder newBuilder() {
+        return (IdLabelBuilder)IdLabel.DEFAULT_INSTANCE.createBuilder();
     }
     
     @Override
@@ -40,7 +40,7 @@ public final class IdLabel extends MessageBase implements MessageOrBuilder
                 return new IdLabel();
             }
             case 4: {
-                return new Label4Builder((byte)0);
+                return new IdLabelBuilder((byte)0);
             }
             case 5: {
                 return IdLabel.DEFAULT_INSTANCE;

@@ -456,7 +456,7 @@ public final class ProtoClassDef extends ExtendableMessageNano<ProtoClassDef> {
           if (this.typeInfo != null) {
             final MessageBuilder builder = (MessageBuilder) this.typeInfo.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
             builder.mergeFrom(this.typeInfo);
-            newValue2 = (IdLabel) ((Label4Builder) ((Label4Builder) builder).mergeFrom(newValue2)).build();
+            newValue2 = (IdLabel) ((IdLabelBuilder) ((IdLabelBuilder) builder).mergeFrom(newValue2)).build();
           }
           this.typeInfo = newValue2;
           break;

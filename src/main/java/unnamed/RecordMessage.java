@@ -387,7 +387,7 @@ public final class RecordMessage extends ExtendableMessageNano<RecordMessage> {
                     if (this.settings != null) {
                         final MessageBuilder builder = ((MessageBase) this.settings).createBuilder();
                         builder.mergeFrom(this.settings);
-                        value7 = (IdLabel) ((Label4Builder) ((Label4Builder) (MessageBuilder) builder).mergeFrom(value7)).build();
+                        value7 = (IdLabel) ((IdLabelBuilder) ((IdLabelBuilder) (MessageBuilder) builder).mergeFrom(value7)).build();
                     }
                     this.settings = (IdLabel) value7;
                     break;

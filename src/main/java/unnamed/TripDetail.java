@@ -127,7 +127,7 @@ public final class TripDetail extends ExtendableMessageNano<TripDetail> {
                     // merge the parsed value into the existing one
                     MessageBuilder builder = (MessageBuilder) contextMessage.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                     builder.mergeFrom(this.origin);
-                    parsed = (IdLabel) ((Label4Builder) ((Label4Builder) builder).mergeFrom(parsed)).buildPartial();
+                    parsed = (IdLabel) ((IdLabelBuilder) ((IdLabelBuilder) builder).mergeFrom(parsed)).buildPartial();
                 }
                 this.origin = parsed;
             } else if (tag == 26) {

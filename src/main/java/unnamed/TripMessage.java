@@ -465,7 +465,7 @@ public final class TripMessage extends ExtendableMessageNano<TripMessage> {
                     if (current != null) {
                         MessageBuilder messageBuilder = (MessageBuilder) current.dynamicMethod(MethodToInvoke.NEW_BUILDER, null);
                         messageBuilder.mergeFrom(current);
-                        parsed = (IdLabel) ((Label4Builder) ((Label4Builder) messageBuilder).mergeFrom(parsed)).build();
+                        parsed = (IdLabel) ((IdLabelBuilder) ((IdLabelBuilder) messageBuilder).mergeFrom(parsed)).build();
                     }
                     this.config = parsed;
                     break;

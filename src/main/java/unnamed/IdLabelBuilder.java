@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class Label4Builder extends MessageBuilder implements MessageOrBuilder
+public final class IdLabelBuilder extends MessageBuilder implements MessageOrBuilder
 {
-    private Label4Builder() {
+    private IdLabelBuilder() {
         super(IdLabel.DEFAULT_INSTANCE);
     }
     
-    public final Label4Builder setLabel(final String s) {
+    public final IdLabelBuilder setLabel(final String s) {
         this.copyOnWrite();
         final IdLabel label4 = (IdLabel)super.instance;
         if (s == null) {
@@ -16,7 +16,7 @@ public final class Label4Builder extends MessageBuilder implements MessageOrBuil
         return this;
     }
     
-    Label4Builder(final byte b) {
+    IdLabelBuilder(final byte b) {
         this();
     }
 }
