@@ -14,7 +14,7 @@ public final class HeaderViewHolder extends SubtitledViewHolder {
     public final FavoriteButtonController priceBinder;
 
     public HeaderViewHolder(FragmentActivity activity, ViewGroup container, ImageLoader imageLoader, EventLogger tracker) {
-        super(activity, LayoutInflater.from(activity).inflate(LayoutIds2.headerLayout, container, false),
+        super(activity, LayoutInflater.from(activity).inflate(TravelFeedLayoutIds.headerLayout, container, false),
                 tracker);
         summaryBinder = new ThumbnailHolder(activity, itemView, imageLoader, tracker);
         priceBinder = new FavoriteButtonController(activity, tracker,

@@ -22,7 +22,7 @@ public final class OfferViewHolder extends SubtitledViewHolder {
     public OfferViewHolder(FragmentActivity activity, ViewGroup container, ImageLoader imageLoader,
                     DecimalFormat format, FormatHelper resources, EventLogger tracker) {
         super(activity,
-                activity.getLayoutInflater().inflate(LayoutIds2.offerLayout, container,
+                activity.getLayoutInflater().inflate(TravelFeedLayoutIds.offerLayout, container,
                         false), tracker);
         placeSection = new TripSectionBinder(activity, itemView, imageLoader, format, resources,
                 tracker);

@@ -14,7 +14,7 @@ public final class OverflowHeaderHolder implements BindableView {
 
     // attachToRoot is false because the RecyclerView attaches the row itself.
     itemView = LayoutInflater.from(activity).inflate(
-        LayoutIds2.overflowHeader, parent, false);
+        TravelFeedLayoutIds.overflowHeader, parent, false);
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class PlaylistViewHolder extends SubtitledViewHolder {
       EventLogger tracker) {
     // Inflates the section layout and hands it to the base holder.
     super(activity,
-            activity.getLayoutInflater().inflate(LayoutIds2.section, parent, false), tracker);
+            activity.getLayoutInflater().inflate(TravelFeedLayoutIds.section, parent, false), tracker);
 
     this.summaryBinder = new TripSectionBinder(activity, itemView, imageLoader, numberFormat,
         formatter, tracker);

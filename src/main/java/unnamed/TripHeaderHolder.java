@@ -11,7 +11,7 @@ public final class TripHeaderHolder implements BindableView {
   public final TripHeaderHelper helper;
 
   public TripHeaderHolder(FragmentActivity activity, ViewGroup parent) {
-    itemView = activity.getLayoutInflater().inflate(LayoutIds2.placeRow, parent, false);
+    itemView = activity.getLayoutInflater().inflate(TravelFeedLayoutIds.placeRow, parent, false);
 
     // Fails at construction if the intent has no "trip_id" extra.
     String tripId = Preconditions.checkNotNull(

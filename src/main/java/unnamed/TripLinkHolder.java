@@ -18,7 +18,7 @@ public final class TripLinkHolder implements BindableView {
     this.activity = activity;
     // attachToRoot is false because the RecyclerView attaches the row itself.
     this.itemView = activity.getLayoutInflater().inflate(
-        LayoutIds2.linkRow, parent, false);
+        TravelFeedLayoutIds.linkRow, parent, false);
     this.tracker = tracker;
   }
 

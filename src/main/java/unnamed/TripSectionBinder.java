@@ -57,7 +57,7 @@ public final class TripSectionBinder {
 
       // A new card holder is built on every bind.
       PlaceCardHolder summaryHolder = new PlaceCardHolder(activity, container, imageLoader,
-          numberFormat, formatter, tracker, LayoutIds2.placeCard);
+          numberFormat, formatter, tracker, TravelFeedLayoutIds.placeCard);
 
       // Clearing first keeps repeated binds from stacking cards in the container.
       container.removeAllViews();

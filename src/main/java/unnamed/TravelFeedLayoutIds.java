@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Layout resource ids.
  */
-public final class LayoutIds2 {
+public final class TravelFeedLayoutIds {
     public static final int headerLayout = R.layout.headerLayout;
     public static final int linkRow = R.layout.linkRow;
     public static final int offerLayout = R.layout.offerLayout;
