@@ -15,7 +15,7 @@ final class InfoPopupClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // The string is parsed as HTML again on every click.
-    Spanned spanned = Html.fromHtml(this.host.activity.getResources().getString(StringIds4.stringId));
+    Spanned spanned = Html.fromHtml(this.host.activity.getResources().getString(BusynessInfoStringIds.stringId));
     BubblePopupBuilder builder = new BubblePopupBuilder(spanned, v);
     // With clipping disabled, the popup may extend past the screen edges.
     builder.popup.popupWindow.setClippingEnabled(false);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringIds4 {
+public final class BusynessInfoStringIds {
   /**
    * Read as HTML by InfoPopupClickListener. Callers inline this constant.
    */
