@@ -86,7 +86,7 @@ public final class DefaultRecipientHandler implements RecipientHandler {
     if (emphasis) {
       // mutate() keeps the tint off other views that share this background drawable.
       input.getBackground().mutate().setColorFilter(
-          ContextCompat.getColor(context, ColorResources2.accentColor),
+          ContextCompat.getColor(context, RecipientDialogColorIds.accentColor),
           PorterDuff.Mode.SRC_ATOP);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ColorResources2 {
+public final class RecipientDialogColorIds {
 
   /**
    * Used by showInputDialog to tint the input on a retry.
