@@ -7,15 +7,15 @@ package unnamed;
  */
 public final class SuggestionStyleDefaults {
     public static final int backgroundColor = R.color.quantum_white_100;
-    public static final int textColor = R.color.quantum_googblue;
-    public static final int titleStyle = R.color.quantum_black_100;
-    public static final int subtitleStyle = R.color.quantum_black_secondary_text;
-    public static final int paddingStart = R.color.quantum_googblue500;
-    public static final int paddingEnd = R.color.quantum_grey600;
-    public static final int height = R.color.quantum_white_100;
+    public static final int accentColor = R.color.quantum_googblue;
+    public static final int primaryTextColor = R.color.quantum_black_100;
+    public static final int secondaryTextColor = R.color.quantum_black_secondary_text;
+    public static final int highlightColor = R.color.quantum_googblue500;
+    public static final int avatarColor = R.color.quantum_grey600;
+    public static final int collapsedBackgroundColor = R.color.quantum_white_100;
     public static final int dividerColor = R.color.quantum_grey400;
-    public static final int strokeStyle = R.color.action_button_background;
-    public static final int strokeWidth = R.color.footerBadgeColor;
+    public static final int actionButtonColor = R.color.action_button_background;
+    public static final int badgeColorRes = R.color.footerBadgeColor;
 
     private SuggestionStyleDefaults() {
     }
