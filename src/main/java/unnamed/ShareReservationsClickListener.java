@@ -119,22 +119,22 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     if (config.theme == null) {
       SuggestionStyleConfig suggestionStyle = new SuggestionStyleConfig();
       suggestionStyle.backgroundColor = config.defaultTheme;
-      suggestionStyle.textColor = config.accentColor;
-      suggestionStyle.iconColor = config.defaultTheme;
-      suggestionStyle.titleStyle = config.titleColor;
-      suggestionStyle.marginStart = config.mode;
+      suggestionStyle.accentColor = config.accentColor;
+      suggestionStyle.iconBackgroundColor = config.defaultTheme;
+      suggestionStyle.primaryTextColor = config.titleColor;
+      suggestionStyle.closeIconTint = config.mode;
       protoConfig.setOptions((SendKitTheme) SendKitTheme.newBuilder()
           .setBackgroundColor(suggestionStyle.backgroundColor)
-          .setAccentColor(suggestionStyle.textColor)
-          .setIconBackgroundColor(suggestionStyle.iconColor).setDarkStatusBar(suggestionStyle.hasDivider)
-          .setPrimaryTextColor(suggestionStyle.titleStyle).setSecondaryTextColor(suggestionStyle.subtitleStyle)
-          .setHeaderBackgroundColor(suggestionStyle.cornerRadius).setHighlightColor(suggestionStyle.paddingStart)
-          .setAvatarColor(suggestionStyle.paddingEnd).setHeaderTextColor(suggestionStyle.rowStyle)
-          .setLabelTextColor(suggestionStyle.rowSubStyle).setExpandedBackgroundColor(suggestionStyle.elevation).setCollapsedBackgroundColor(suggestionStyle.minHeight)
-          .setGlowBackgroundColor(suggestionStyle.maxHeight).setStatusBarColor(suggestionStyle.placeholderColor).setDividerColor(suggestionStyle.dividerColor)
-          .setAvatarStrokeColor(suggestionStyle.shadowColor).setActionButtonColor(suggestionStyle.strokeStyle).setBadgeColorRes(suggestionStyle.strokeWidth)
-          .setIconTint(suggestionStyle.iconSize).setCloseIconTint(suggestionStyle.marginStart).setTargetTextColor(suggestionStyle.marginEnd)
-          .setGlowColor(suggestionStyle.marginTop).build());
+          .setAccentColor(suggestionStyle.accentColor)
+          .setIconBackgroundColor(suggestionStyle.iconBackgroundColor).setDarkStatusBar(suggestionStyle.darkStatusBar)
+          .setPrimaryTextColor(suggestionStyle.primaryTextColor).setSecondaryTextColor(suggestionStyle.secondaryTextColor)
+          .setHeaderBackgroundColor(suggestionStyle.headerBackgroundColor).setHighlightColor(suggestionStyle.highlightColor)
+          .setAvatarColor(suggestionStyle.avatarColor).setHeaderTextColor(suggestionStyle.headerTextColor)
+          .setLabelTextColor(suggestionStyle.labelTextColor).setExpandedBackgroundColor(suggestionStyle.expandedBackgroundColor).setCollapsedBackgroundColor(suggestionStyle.collapsedBackgroundColor)
+          .setGlowBackgroundColor(suggestionStyle.glowBackgroundColor).setStatusBarColor(suggestionStyle.statusBarColor).setDividerColor(suggestionStyle.dividerColor)
+          .setAvatarStrokeColor(suggestionStyle.avatarStrokeColor).setActionButtonColor(suggestionStyle.actionButtonColor).setBadgeColorRes(suggestionStyle.badgeColorRes)
+          .setIconTint(suggestionStyle.iconTint).setCloseIconTint(suggestionStyle.closeIconTint).setTargetTextColor(suggestionStyle.targetTextColor)
+          .setGlowColor(suggestionStyle.glowColor).build());
     } else protoConfig.setOptions(config.theme);
 
     int i2 = 0;

@@ -1,34 +1,34 @@
 package unnamed;
 
 /**
- * Most defaults come from SuggestionStyleDefaults, and several fields share one. iconColor,
- * cornerRadius and elevation all start at backgroundColor. marginStart and marginTop start at 0.
+ * Most defaults come from SuggestionStyleDefaults, and several fields share one. iconBackgroundColor,
+ * headerBackgroundColor and expandedBackgroundColor all start at backgroundColor. closeIconTint and glowColor start at 0.
  */
 public final class SuggestionStyleConfig {
-    public int marginStart;
-    public int marginTop;
+    public int closeIconTint;
+    public int glowColor;
     public int backgroundColor = SuggestionStyleDefaults.backgroundColor;
-    public int textColor = SuggestionStyleDefaults.accentColor;
-    public int iconColor = SuggestionStyleDefaults.backgroundColor;
-    public boolean hasDivider = false;
-    public int titleStyle = SuggestionStyleDefaults.primaryTextColor;
-    public int subtitleStyle = SuggestionStyleDefaults.secondaryTextColor;
-    public int cornerRadius = SuggestionStyleDefaults.backgroundColor;
-    public int paddingStart = SuggestionStyleDefaults.highlightColor;
-    public int paddingEnd = SuggestionStyleDefaults.avatarColor;
-    public int rowStyle = SuggestionStyleDefaults.primaryTextColor;
-    public int rowSubStyle = SuggestionStyleDefaults.secondaryTextColor;
-    public int elevation = SuggestionStyleDefaults.backgroundColor;
-    public int maxHeight = SuggestionStyleDefaults.collapsedBackgroundColor;
-    public int minHeight = SuggestionStyleDefaults.collapsedBackgroundColor;
+    public int accentColor = SuggestionStyleDefaults.accentColor;
+    public int iconBackgroundColor = SuggestionStyleDefaults.backgroundColor;
+    public boolean darkStatusBar = false;
+    public int primaryTextColor = SuggestionStyleDefaults.primaryTextColor;
+    public int secondaryTextColor = SuggestionStyleDefaults.secondaryTextColor;
+    public int headerBackgroundColor = SuggestionStyleDefaults.backgroundColor;
+    public int highlightColor = SuggestionStyleDefaults.highlightColor;
+    public int avatarColor = SuggestionStyleDefaults.avatarColor;
+    public int headerTextColor = SuggestionStyleDefaults.primaryTextColor;
+    public int labelTextColor = SuggestionStyleDefaults.secondaryTextColor;
+    public int expandedBackgroundColor = SuggestionStyleDefaults.backgroundColor;
+    public int glowBackgroundColor = SuggestionStyleDefaults.collapsedBackgroundColor;
+    public int collapsedBackgroundColor = SuggestionStyleDefaults.collapsedBackgroundColor;
     /**
      * This is the platform's transparent color resource id, not a color value.
      */
-    public int placeholderColor = android.R.color.transparent;
+    public int statusBarColor = android.R.color.transparent;
     public int dividerColor = SuggestionStyleDefaults.dividerColor;
-    public int shadowColor = SuggestionStyleDefaults.dividerColor;
-    public int strokeStyle = SuggestionStyleDefaults.actionButtonColor;
-    public int strokeWidth = SuggestionStyleDefaults.badgeColorRes;
-    public int iconSize = SuggestionStyleDefaults.avatarColor;
-    public int marginEnd = SuggestionStyleDefaults.secondaryTextColor;
+    public int avatarStrokeColor = SuggestionStyleDefaults.dividerColor;
+    public int actionButtonColor = SuggestionStyleDefaults.actionButtonColor;
+    public int badgeColorRes = SuggestionStyleDefaults.badgeColorRes;
+    public int iconTint = SuggestionStyleDefaults.avatarColor;
+    public int targetTextColor = SuggestionStyleDefaults.secondaryTextColor;
 }
