@@ -12,9 +12,9 @@ import java.util.List;
 public final class SendKitConfig
 {
     public String hintText = "";
-    public String subtitle = "";
+    public String accountName = "";
     public SendKitAction action = null;
-    public int selectedIndex = 0;
+    public int clientId = 0;
     public String searchQuery = "";
     public int sortOrder = 0;
     public int defaultTheme = ThemeDefaults.DEFAULT;
@@ -29,13 +29,13 @@ public final class SendKitConfig
      * The default style resource comes from SendKitThemeIds.
      */
     public int styleRes = SendKitThemeIds.themeResId;
-    public int paddingLeft = 0;
+    public int headerSubtitleRes = 0;
     public int paddingTop = 0;
     public int paddingRight = 0;
     public int paddingBottom = 0;
     public int marginStart = 0;
     public int marginEnd = 0;
-    public String accountName = "";
+    public String actionButtonText = "";
     public int fontFamily = TextDefaults.FONT_FAMILY;
     public int fontSize = TextDefaults.FONT_SIZE;
     public int fontWeight = TextDefaults.FONT_WEIGHT;
@@ -67,7 +67,7 @@ public final class SendKitConfig
     public int columns = 2;
     public int rows = 1;
     public int spanCount = 3;
-    public int retryCount = 8;
+    public int targetCount = 8;
     /**
      * showAvatars, mode and selectionModel have no initializer, so they start as false, 0 and
      * null.

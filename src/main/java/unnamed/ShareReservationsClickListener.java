@@ -26,18 +26,18 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     // The event is logged first, so a tap is counted even if the config check below throws.
     shareReservationsActivity.analytics.incrementCounter("share_reservations_sendkit");
     SendKitConfig config = new SendKitConfig(shareReservationsActivity);
-    config.selectedIndex = 12;
+    config.clientId = 12;
     int i = Strings.share_search_hint;
     int maximum = 1;
     config.hintText = shareReservationsActivity.accountName;
-    // The check below reads subtitle, so a null or empty userKey stops the launch with an
+    // The check below reads accountName, so a null or empty userKey stops the launch with an
     // exception.
-    config.subtitle = shareReservationsActivity.userKey;
+    config.accountName = shareReservationsActivity.userKey;
     config.action = SendKitAction.SEND;
     config.searchQuery = shareReservationsActivity.getString(i);
-    config.accountName = shareReservationsActivity.getString(Strings.share_account_name);
+    config.actionButtonText = shareReservationsActivity.getString(Strings.share_account_name);
     int hintRes = Strings.share_hint;
-    config.paddingLeft = hintRes;
+    config.headerSubtitleRes = hintRes;
 
     // With maximum at 1 this is max(1, 4 - 1), so columns is 3.
     config.columns = Math.max(maximum, maximum * 4 - maximum);
@@ -47,9 +47,9 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     displayOptionsBuilder.enableSecondary = false;
     displayOptionsBuilder.enablePrimary = false;
     config.selectionModel = displayOptionsBuilder.build();
-    // action is set to SEND a few lines up, so in practice only a null or empty subtitle trips
+    // action is set to SEND a few lines up, so in practice only a null or empty accountName trips
     // this.
-    if (TextUtils.isEmpty(config.subtitle) || config.action == null) {
+    if (TextUtils.isEmpty(config.accountName) || config.action == null) {
       throw new IllegalStateException("accountName or proceedEventType not set in the config builder");
     }
 
@@ -57,15 +57,15 @@ public final class ShareReservationsClickListener implements View.OnClickListene
     // null.
     EnvelopeMessageBuilder protoConfig = Envelope.newBuilder()
         .setHintText(config.hintText)
-        .setAccountName(config.subtitle).setAction(config.action)
-        .setClientId(config.selectedIndex).setSearchQuery(config.searchQuery)
+        .setAccountName(config.accountName).setAction(config.action)
+        .setClientId(config.clientId).setSearchQuery(config.searchQuery)
         .setSortOrder(config.sortOrder).setMinWidth(config.minWidth)
         .setMinHeight(config.minHeight).setMaxWidth(config.maxWidth)
         .setMaxHeight(config.maxHeight).setStyleRes(config.styleRes)
-        .setHeaderSubtitleRes(config.paddingLeft).setPaddingTop(config.paddingTop)
+        .setHeaderSubtitleRes(config.headerSubtitleRes).setPaddingTop(config.paddingTop)
         .setPaddingRight(config.paddingRight).setPaddingBottom(config.paddingBottom)
 
-        .setMarginEnd(config.marginEnd).setActionButtonText(config.accountName)
+        .setMarginEnd(config.marginEnd).setActionButtonText(config.actionButtonText)
         .setFontFamily(config.fontFamily).setFontSize(config.fontSize)
 
         .setLetterSpacing(config.letterSpacing).setFontWeight(config.fontWeight)
@@ -86,7 +86,7 @@ public final class ShareReservationsClickListener implements View.OnClickListene
         .setHasDivider(config.hasDivider).setThumbnailSize(config.thumbnailSize)
 
         .setColumns(config.columns).setRows(config.rows)
-        .setSpanCount(config.spanCount).setTargetCount(config.retryCount)
+        .setSpanCount(config.spanCount).setTargetCount(config.targetCount)
         .setShowAvatars(config.showAvatars).setProtoConfig(config.protoConfig != null ? config.protoConfig : SendKitProto.DEFAULT_INSTANCE)
         .setListener(config.listener != null ? config.listener : Meta.DEFAULT_INSTANCE);
     // Copy the display options into a fresh builder so they can be adjusted.
