@@ -543,7 +543,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
           instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap());
           instance.offlineMaps = tripStatusGateway.get();
           instance.tileCacheFactory = preferences.get();
-          instance.tripIdProvider = accountIdProvider;
+          instance.accountIdProvider = accountIdProvider;
           instance.permissionRequester = new PermissionHelper();
           instance.presenter = eventBus.get();
         });

@@ -18,7 +18,7 @@ final class DetailsFragmentInjector implements TripMapComponent {
     instance.androidInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), component.activityClassMap());
     instance.offlineMaps = component.tripStatusGateway.get();
     instance.tileCacheFactory = component.preferences.get();
-    instance.tripIdProvider = component.accountIdProvider;
+    instance.accountIdProvider = component.accountIdProvider;
     instance.permissionRequester = new PermissionHelper();
     instance.eventBus = component.eventBus.get();
     instance.tripLoader = component.poiListManager.get();

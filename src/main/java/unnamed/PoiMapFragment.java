@@ -105,7 +105,7 @@ public class PoiMapFragment extends TripMapFragment implements GoogleMap.OnMarke
     if (featureFlags.isConstellationEnabled()) {
       LifecycleAsyncTask loadTask = new LoadListTask(tripLoader).attachFragment(this);
       loadTask.callback = new PoiListLoadListener(this);
-      loadTask.execute(new String[] {checkNotNull((String) tripIdProvider.get())});
+      loadTask.execute(new String[] {checkNotNull((String) accountIdProvider.get())});
     }
   }
 

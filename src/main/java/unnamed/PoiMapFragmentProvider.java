@@ -13,7 +13,7 @@ public final class PoiMapFragmentProvider implements Factory<PoiMapFragment> {
   public final Provider<EventListenerExtended> componentProvider;
   public final Provider<TripStatusGateway> offlineMapsProvider;
   public final Provider<Preferences> tileCacheProvider;
-  public final Provider<String> tripIdProvider;
+  public final Provider<String> accountIdProvider;
   public final Provider<PermissionHelper> dataProvider;
   public final Provider<Bus> eventBusProvider;
   public final Provider<PoiListManager> tripLoaderProvider;
@@ -24,7 +24,7 @@ public final class PoiMapFragmentProvider implements Factory<PoiMapFragment> {
       Provider<EventListenerExtended> componentProvider,
       Provider<TripStatusGateway> offlineMapsProvider,
       Provider<Preferences> tileCacheProvider,
-      Provider<String> tripIdProvider,
+      Provider<String> accountIdProvider,
       Provider<PermissionHelper> dataProvider,
       Provider<Bus> eventBusProvider,
       Provider<PoiListManager> tripLoaderProvider,
@@ -33,7 +33,7 @@ public final class PoiMapFragmentProvider implements Factory<PoiMapFragment> {
     this.componentProvider = componentProvider;
     this.offlineMapsProvider = offlineMapsProvider;
     this.tileCacheProvider = tileCacheProvider;
-    this.tripIdProvider = tripIdProvider;
+    this.accountIdProvider = accountIdProvider;
     this.dataProvider = dataProvider;
     this.eventBusProvider = eventBusProvider;
     this.tripLoaderProvider = tripLoaderProvider;
@@ -50,7 +50,7 @@ public final class PoiMapFragmentProvider implements Factory<PoiMapFragment> {
     instance.tileCacheFactory = (Preferences) tileCacheProvider.get();
     // The provider is stored rather than a value. The fragment calls get() itself in onCreate and
     // onActivityCreated.
-    instance.tripIdProvider = (Provider) tripIdProvider;
+    instance.accountIdProvider = (Provider) accountIdProvider;
     instance.permissionRequester = (PermissionHelper) dataProvider.get();
     instance.eventBus = (Bus) eventBusProvider.get();
     instance.tripLoader = (PoiListManager) tripLoaderProvider.get();
@@ -66,7 +66,7 @@ public final class PoiMapFragmentProvider implements Factory<PoiMapFragment> {
       Provider<EventListenerExtended> componentProvider,
       Provider<TripStatusGateway> offlineMapsProvider,
       Provider<Preferences> tileCacheProvider,
-      Provider<String> tripIdProvider,
+      Provider<String> accountIdProvider,
       Provider<PermissionHelper> dataProvider,
       Provider<Bus> eventBusProvider,
       Provider<PoiListManager> tripLoaderProvider,
@@ -76,7 +76,7 @@ public final class PoiMapFragmentProvider implements Factory<PoiMapFragment> {
         componentProvider,
         offlineMapsProvider,
         tileCacheProvider,
-        tripIdProvider,
+        accountIdProvider,
         dataProvider,
         eventBusProvider,
         tripLoaderProvider,

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public class TripMapFragment extends BaseFragment implements OnMapReadyCallback {
 
-  public Provider tripIdProvider;
+  public Provider accountIdProvider;
   public TripStatusGateway offlineMaps;
   public Preferences tileCacheFactory;
   public PermissionHelper permissionRequester;
@@ -54,7 +54,7 @@ public class TripMapFragment extends BaseFragment implements OnMapReadyCallback 
     super.onActivityCreated(savedInstanceState);
     // cachePath comes from the injected provider, not from the arguments. It must be set before
     // the OfflineStatusTask started in onResume reads it.
-    cachePath = checkNotNull((String) tripIdProvider.get());
+    cachePath = checkNotNull((String) accountIdProvider.get());
   }
 
   /** Enables the MyLocation layer and enables required caches. */
