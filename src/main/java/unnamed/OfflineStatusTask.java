@@ -21,10 +21,10 @@ final class OfflineStatusTask extends AsyncTask<Void, Void, Boolean> {
     // Runs off the main thread. Offline maps count as available only if access is granted and the
     // tile cache reports the destination available.
     TripMapFragment owner = this.owner;
-    boolean offlineMapsAvailable = owner.offlineMaps.hasAccess(owner.cachePath,
+    boolean offlineMapsAvailable = owner.offlineMaps.hasAccess(owner.accountId,
         owner.tripId,
         owner.destination.featureId)
-        && owner.tileCacheFactory.hasMaps(owner.cachePath, owner.destination.featureId);
+        && owner.tileCacheFactory.hasMaps(owner.accountId, owner.destination.featureId);
     return offlineMapsAvailable;
   }
 

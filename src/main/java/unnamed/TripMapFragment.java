@@ -27,7 +27,7 @@ public class TripMapFragment extends BaseFragment implements OnMapReadyCallback 
 
   public String tripId;
   public Destination destination;
-  public String cachePath;
+  public String accountId;
 
   /**
    * Both arguments are required; a fragment created without "trip_id" or "destination_metadata"
@@ -52,9 +52,9 @@ public class TripMapFragment extends BaseFragment implements OnMapReadyCallback 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    // cachePath comes from the injected provider, not from the arguments. It must be set before
+    // accountId comes from the injected provider, not from the arguments. It must be set before
     // the OfflineStatusTask started in onResume reads it.
-    cachePath = checkNotNull((String) accountIdProvider.get());
+    accountId = checkNotNull((String) accountIdProvider.get());
   }
 
   /** Enables the MyLocation layer and enables required caches. */
@@ -133,7 +133,7 @@ public class TripMapFragment extends BaseFragment implements OnMapReadyCallback 
     if (googleMap != null) {
       StopId featureId = destination.featureId;
       if (offlineMapsAvailable) {
-        TileCacheAdapter externalCache = new TileCacheAdapter(cachePath, featureId, tileCacheFactory);
+        TileCacheAdapter externalCache = new TileCacheAdapter(accountId, featureId, tileCacheFactory);
         googleMap.setExternalCache(externalCache);
         googleMap.setNetworkEnabled(false);
       } else {
