@@ -36,11 +36,11 @@ final class FlightEditMembersInjector implements FlightEditInjector {
     flightEditActivity1.navigator = (FormatHelper) component.formatHelperProvider.get();
     flightEditActivity1.analytics = (CounterLogger) component.counterLoggerProvider.get();
     flightEditActivity1.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
-    // taskProvider and tripIdProvider are handed over as providers, so the activity resolves them
+    // taskProvider and accountIdProvider are handed over as providers, so the activity resolves them
     // itself rather than at injection.
     flightEditActivity1.taskProvider = component.taskProvider;
     flightEditActivity1.reservationSource = reservationSource;
-    flightEditActivity1.tripIdProvider = component.tripIdProvider;
+    flightEditActivity1.accountIdProvider = component.tripIdProvider;
     flightEditActivity1.eventLogger = (EventLogger) component.eventLoggerProvider.get();
     // The locale is taken at injection time and is not looked up again by this injector.
     flightEditActivity1.locale = LocaleProvider.provideLocale();

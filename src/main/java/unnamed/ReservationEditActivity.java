@@ -23,8 +23,8 @@ public abstract class ReservationEditActivity extends ToolbarActivity {
     public Provider taskProvider;
     /** Gives an EditTripTask, which sends the edit and stores the returned trip. */
     public Provider reservationSource;
-    /** Gives the account name. */
-    public Provider tripIdProvider;
+    /** Gives the account id. */
+    public Provider accountIdProvider;
     public EventLogger eventLogger;
 
     public String accountId;
@@ -66,7 +66,7 @@ public abstract class ReservationEditActivity extends ToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountId = Preconditions.checkNotNull((String) tripIdProvider.get());
+        accountId = Preconditions.checkNotNull((String) accountIdProvider.get());
         Intent intent = getIntent();
         tripId = intent.getStringExtra("trip_id");
         elementId = intent.getStringExtra("element_id");

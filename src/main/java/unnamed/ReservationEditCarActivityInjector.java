@@ -30,7 +30,7 @@ final class ReservationEditCarActivityInjector implements ReservationEditCarMemb
     // resolved at injection time.
     instance.taskProvider = component.reservationSource;
     instance.reservationSource = provider;
-    instance.tripIdProvider = component.accountIdProvider;
+    instance.accountIdProvider = component.accountIdProvider;
     instance.eventLogger = component.eventLogger.get();
     instance.locale = LocaleProvider.provideLocale();
   }
