@@ -62,9 +62,9 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
    */
   public AccountChangeListener preferences;
   /**
-   * Its value is stored as accountName in onActivityCreated, not as a trip id.
+   * The selected account id; its value is stored as accountName in onActivityCreated.
    */
-  public Provider tripIdProvider;
+  public Provider accountIdProvider;
   public DisplaySize featureFlags;
   /**
    * The id of the trip to be viewed by this fragment.
@@ -119,7 +119,7 @@ public class TripReservationsFragment extends BaseFragment implements TripAction
 
     // Fails fast without an account, since loading, deleting and the move download all need
     // accountName.
-    accountName = (String) Preconditions.checkNotNull(tripIdProvider.get());
+    accountName = (String) Preconditions.checkNotNull(accountIdProvider.get());
     // Saved state wins over the arguments.
     Bundle extras = savedInstanceState != null ? savedInstanceState : getArguments();
     tripId = extras.getString("trip_id");
