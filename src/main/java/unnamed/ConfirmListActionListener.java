@@ -27,6 +27,6 @@ public final class ConfirmListActionListener implements DialogInterface.OnClickL
             activity.adapter.notifyDataSetChanged();
             activity.refreshTabs();
         };
-        task.execute(new ListParams[] {new ListParams((String) activity.tripIdProvider.get(), selected.id)});
+        task.execute(new ListParams[] {new ListParams((String) activity.accountIdProvider.get(), selected.id)});
     }
 }

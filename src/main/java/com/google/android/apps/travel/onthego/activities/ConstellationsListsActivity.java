@@ -60,7 +60,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
     public String tripId;
     public Destination destinationMetadata;
     public PoiListManager tripStore;
-    public Provider tripIdProvider;
+    public Provider accountIdProvider;
     public TypefaceFactory imageLoader;
     public Bus eventBus;
     public ImageLoader layoutAdapter;
@@ -91,7 +91,7 @@ public class ConstellationsListsActivity extends ToolbarActivity implements Indi
         // reloading.
         LifecycleAsyncTask task = new LoadListTask(this.tripStore).attachActivity(this);
         task.callback = new ListsLoadedCallback(this);
-        this.syncTask = (LoadListTask) task.execute(new String[]{Preconditions.checkNotNull((String) this.tripIdProvider.get())});
+        this.syncTask = (LoadListTask) task.execute(new String[]{Preconditions.checkNotNull((String) this.accountIdProvider.get())});
         this.categoryFragment = (PoiMapFragment) this.getSupportFragmentManager().findFragmentById(ViewIds.mapContainer);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         this.eventBus.register(this);

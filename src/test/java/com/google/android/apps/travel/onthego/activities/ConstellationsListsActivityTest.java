@@ -98,7 +98,7 @@ public class ConstellationsListsActivityTest {
     /** The titles of the account's lists as the server answers them (asked as the app's sync asks, with no changes). */
     private static String serverLists(ConstellationsListsActivity activity) throws Exception {
         ItineraryClient client = ((PlaceListManager) activity.tripStore.service).freshnessChecker.service;
-        String account = (String) activity.tripIdProvider.get();
+        String account = (String) activity.accountIdProvider.get();
         StringBuilder titles = new StringBuilder();
         Thread call = new Thread(() -> {
             for (MutationRecord record : client.syncLists(account, new EntryBatch()).items) {
