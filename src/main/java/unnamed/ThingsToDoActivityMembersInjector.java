@@ -16,7 +16,7 @@ final class ThingsToDoActivityMembersInjector implements SunsetObserver {
     }
 
     /**
-     * Anything other than a ThingsToDoActivity throws ClassCastException. tripIdProvider receives
+     * Anything other than a ThingsToDoActivity throws ClassCastException. accountIdProvider receives
      * the account provider object itself, not a value read from it.
      */
     @Override
@@ -30,6 +30,6 @@ final class ThingsToDoActivityMembersInjector implements SunsetObserver {
         thingsToDoActivity.navigator = (FormatHelper) component.formatHelperProvider.get();
         thingsToDoActivity.analytics = (CounterLogger) component.counterLoggerProvider.get();
         thingsToDoActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
-        thingsToDoActivity.tripIdProvider = component.accountProvider;
+        thingsToDoActivity.accountIdProvider = component.accountProvider;
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ViewIds;
  * destination_metadata.
  */
 public class ThingsToDoActivity extends ToolbarActivity {
-  public Provider tripIdProvider;
+  public Provider accountIdProvider;
 
   public ThingsToDoActivity() {
     super(unnamed.R.layout.things_to_do_activity);
