@@ -39,7 +39,7 @@ public class ReviewPlacesActivity extends ToolbarActivity
 
   public ViewModelFactoryImpl viewModelFactory;
 
-  public Provider tripIdSupplier;
+  public Provider accountIdProvider;
 
   public PoiListManager placesCache;
 
@@ -58,20 +58,20 @@ public class ReviewPlacesActivity extends ToolbarActivity
 
     findViewById(ViewIds.appBarShadow).setVisibility(View.GONE);
 
-    // The trip id comes from the supplier. The "trip_id" extra on the next line is a separate
+    // The account id comes from the provider. The "trip_id" extra on the next line is a separate
     // value, passed as the second TravelFeedParams argument. A missing value makes checkNotNull
     // reject it here.
-    String tripId = Preconditions.checkNotNull((String) this.tripIdSupplier.get());
+    String accountId = Preconditions.checkNotNull((String) this.accountIdProvider.get());
     String placeholderId = Preconditions.checkNotNull(getIntent().getStringExtra("trip_id"));
     String category = Preconditions.checkNotNull(getIntent().getStringExtra("travel_board_item_id"));
     Destination destMetadata = Preconditions.checkNotNull((Destination) getIntent().getParcelableExtra("destination_metadata"));
     String placesTabTitle = PlaceTitles.formatPlaceTitle(this, destMetadata.title);
-    ContentConfig contentConfig = new ContentConfig(tripId, destMetadata.subtitle, placesTabTitle);
+    ContentConfig contentConfig = new ContentConfig(accountId, destMetadata.subtitle, placesTabTitle);
 
     this.viewModel = (PlaceListViewModel) new ViewModelProvider(this, this.viewModelFactory).get(PlaceListViewModel.class);
 
-    // searchText receives the trip id as it stands.
-    this.viewModel.searchText = tripId;
+    // searchText receives the account id as it stands.
+    this.viewModel.searchText = accountId;
     this.viewModel.category = category;
     this.viewModel.params = contentConfig;
     MutableLiveData loading = this.viewModel.loading;
@@ -83,7 +83,7 @@ public class ReviewPlacesActivity extends ToolbarActivity
     // task finishes or is cancelled.
     feedItemTask.callback = new FeedItemLoadCallback(this.viewModel);
     feedItemTask.cancelAction = new ResetRunnable(this.viewModel);
-    feedItemTask.execute(new TravelFeedParams[] { new TravelFeedParams(tripId, placeholderId, stopId.toProto()) });
+    feedItemTask.execute(new TravelFeedParams[] { new TravelFeedParams(accountId, placeholderId, stopId.toProto()) });
 
     View stateView = findViewById(TravelBoardViewIds.loadingIndicator);
     this.viewModel.loading.observe(this, new ViewVisibilityObserver(stateView));
@@ -96,10 +96,10 @@ public class ReviewPlacesActivity extends ToolbarActivity
     recyclerView.setLayoutManager(new HeaderLayoutManager(this, 1, false, this.sharer));
     // The previous screen must have filled the places cache for this trip; an empty cache entry
     // fails here at creation.
-    ListRepository registry = Preconditions.checkNotNull(this.placesCache.getCachedRegistry(tripId), "Cache should have been populated on the previous Activity.");
+    ListRepository registry = Preconditions.checkNotNull(this.placesCache.getCachedRegistry(accountId), "Cache should have been populated on the previous Activity.");
     // The adapter and the title observer below share the view model's reviewedPlaces, so the title
     // follows what the list records.
-    PlaceListAdapter placeListAdapter = new PlaceListAdapter(tripId, placeholderId, destMetadata, this, this, registry, this.viewModel.places);
+    PlaceListAdapter placeListAdapter = new PlaceListAdapter(accountId, placeholderId, destMetadata, this, this, registry, this.viewModel.places);
 
     recyclerView.setAdapter(placeListAdapter);
     View header = findViewById(TravelBoardViewIds.header);
