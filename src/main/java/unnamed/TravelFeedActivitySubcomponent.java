@@ -38,7 +38,7 @@ final class TravelFeedActivitySubcomponent implements RefreshCallbacks {
         travelFeedActivity.featureFlags = (FeatureFlags) component.featureFlagsProvider.get();
         travelFeedActivity.imageLoader = (EventLogger) component.eventLoggerProvider.get();
         travelFeedActivity.dateFormatter = (ImageLoader) component.imageLoaderProvider.get();
-        travelFeedActivity.tripIdSupplier = component.accountProvider;
+        travelFeedActivity.accountIdProvider = component.accountProvider;
         travelFeedActivity.numberFormat = component.createDecimalFormat();
         // Each activity gets its own ViewModelFactoryImpl, yet every one wraps the single
         // combinedProvider built in the constructor.

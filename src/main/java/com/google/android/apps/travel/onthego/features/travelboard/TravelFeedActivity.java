@@ -53,7 +53,7 @@ public class TravelFeedActivity extends ToolbarActivity
 
   public ViewModelFactoryImpl viewModelFactory;
 
-  public Provider tripIdSupplier;
+  public Provider accountIdProvider;
 
   public TravelFeedActivity()
   {
@@ -74,11 +74,11 @@ public class TravelFeedActivity extends ToolbarActivity
     this.viewModel.loadingState.observe(this, new ViewShowObserver(cardView));
     this.viewModel.refreshEvents.observe(this, new TravelFeedMessageObserver(this));
     // None of these three inputs is null-checked, and destMetadata is read on the next lines.
-    String tripId = (String)this.tripIdSupplier.get();
+    String accountId = (String)this.accountIdProvider.get();
     String feedItemId = getIntent().getStringExtra("trip_id");
     Destination destMetadata = (Destination) getIntent().getParcelableExtra("destination_metadata");
     String placesTabTitle = PlaceTitles.formatPlaceTitle(this, destMetadata.title);
-    ContentConfig contentConfig = new ContentConfig(tripId, destMetadata.subtitle, placesTabTitle);
+    ContentConfig contentConfig = new ContentConfig(accountId, destMetadata.subtitle, placesTabTitle);
     ScreenArgs screenArgs = new ScreenArgs(this, findViewById(TravelBoardViewIds.destinationCard), feedItemId, destMetadata);
     adapter.emptyState.observe(this, new CardVisibilityObserver(screenArgs));
     View headerCard = findViewById(TravelBoardViewIds.headerCard);
@@ -101,26 +101,26 @@ public class TravelFeedActivity extends ToolbarActivity
     if (!sectionViewModel.isRefreshing)
     {
       sectionViewModel.isRefreshing = true;
-      sectionViewModel.sourceName = tripId;
+      sectionViewModel.sourceName = accountId;
       sectionViewModel.config = contentConfig;
       sectionViewModel.loadingState.setValue(true);
       // Items start as a fresh empty list before any task can deliver data.
       sectionViewModel.items = new ArrayList<>();
 
       // This task runs with no callback and no cancel action attached.
-      new LoadListTask(sectionViewModel.account).execute(new String[] { tripId });
+      new LoadListTask(sectionViewModel.account).execute(new String[] { accountId });
 
       LifecycleAsyncTask dataProvider = (StringFetchTask)sectionViewModel.dataProvider.get();
       // The callbacks are attached before execute, so each task's result and cancellation reach
       // the view model.
       dataProvider.callback = new ExcludedIdsCallback(sectionViewModel);
       dataProvider.cancelAction = new ClearExcludedRunnable(sectionViewModel);
-      dataProvider.execute(new String[] { tripId });
+      dataProvider.execute(new String[] { accountId });
 
       LifecycleAsyncTask feedItemTask = (TravelFeedTask)sectionViewModel.itemProvider.get();
       feedItemTask.callback = new FeedDataCallback(sectionViewModel);
       feedItemTask.cancelAction = new ResetItemsRunnable(sectionViewModel);
-      feedItemTask.execute(new TravelFeedParams[] { new TravelFeedParams(tripId, feedItemId, stopId.toProto()) });
+      feedItemTask.execute(new TravelFeedParams[] { new TravelFeedParams(accountId, feedItemId, stopId.toProto()) });
     }
   }
 }
