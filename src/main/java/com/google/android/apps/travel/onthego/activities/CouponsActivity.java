@@ -44,7 +44,7 @@ public class CouponsActivity extends ToolbarActivity {
   public int spanCount;
   public EventLogger impressionLogger;
   public ImageLoader imageLoader;
-  public Provider sessionProvider;
+  public Provider accountIdProvider;
   public Provider accountProvider;
   public View contentLayout;
   public View headerView;
@@ -59,7 +59,7 @@ public class CouponsActivity extends ToolbarActivity {
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The account name, trip ID and destination metadata are all required.
-    accountName = (String) Preconditions.checkNotNull(sessionProvider.get());
+    accountName = (String) Preconditions.checkNotNull(accountIdProvider.get());
 
     final Intent intent = getIntent();
     tripId = Preconditions.checkNotNull(intent.getStringExtra("trip_id"));
