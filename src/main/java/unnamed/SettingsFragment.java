@@ -23,7 +23,7 @@ public class SettingsFragment extends PreferenceFragment {
 
     // [START] Injected objects.
     public FeatureFlags prefsHelper;
-    public Provider primesHelper;
+    public Provider accountIdProvider;
     public PrimesHelper legalHelper;
     public UserManager analyticsHelper;
     // [END] Injected objects.
