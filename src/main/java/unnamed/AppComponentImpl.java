@@ -49,7 +49,6 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
   public final Provider<String> accountIdProvider;
   public final Provider<String> accountProvider;
   public final Provider<String> userIdProvider;
-  public final Provider<String> tripIdProvider;
   public final Provider<String> tripIdSupplier;
   /** The selected account's name, which the loggers record. */
   public final Provider<String> accountNameProvider;
@@ -187,7 +186,6 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     this.accountIdProvider = new UserManagerAccountIdFactory(userManager);
     this.accountProvider = accountIdProvider;
     this.userIdProvider = accountIdProvider;
-    this.tripIdProvider = accountIdProvider;
     this.tripIdSupplier = accountIdProvider;
     this.accountNameProvider = new SelectedAccountFieldProvider(userManager);
     this.selectedAccountProvider = new SelectedAccountProvider(userManager);
@@ -364,7 +362,7 @@ public final class AppComponentImpl implements SharedComponent, FormatterRegistr
     // A new map fragment per get(), with its own dispatching injector.
     this.mapFragmentProvider = PoiMapFragmentProvider.create(
         () -> DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), activityClassMap()),
-        tripStatusGateway, preferences, tripIdProvider, PermissionHelperProvider.INSTANCE, eventBus, poiListManager,
+        tripStatusGateway, preferences, accountIdProvider, PermissionHelperProvider.INSTANCE, eventBus, poiListManager,
         displaySize, featureFlags);
     this.mapPresenterProvider = mapFragmentProvider;
     this.travelFeedServiceProvider = TravelFeedRepositoryFactory.create(freshnessPolicy, dataStore, formatHelper,

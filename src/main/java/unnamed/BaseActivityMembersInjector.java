@@ -25,7 +25,7 @@ final class BaseActivityMembersInjector implements DetailsCallback {
     baseActivity1.eventLogger = (ItineraryLinks) component.itineraryLinksProvider.get();
     baseActivity1.eventBus = (Bus) component.eventBusProvider.get();
     baseActivity1.tripLogger = (EventLogger) component.eventLoggerProvider.get();
-    // tripIdProvider is stored as a provider, not resolved, under the userIdProvider field.
-    baseActivity1.userIdProvider = component.tripIdProvider;
+    // accountIdProvider is stored as a provider, not resolved, under the userIdProvider field.
+    baseActivity1.userIdProvider = component.accountIdProvider;
   }
 }

@@ -28,7 +28,7 @@ final class ConstellationsListsActivityMembersInjector implements EventListenerE
     activity.featureFlags = (FeatureFlags) component.featureFlags.get();
     activity.tripStore = (PoiListManager) component.poiListManager.get();
     // The trip id provider is stored unresolved; onCreate resolves it.
-    activity.accountIdProvider = component.tripIdProvider;
+    activity.accountIdProvider = component.accountIdProvider;
     activity.imageLoader = new ViewPoolSettings();
     activity.eventBus = (Bus) component.eventBus.get();
     activity.layoutAdapter = (ImageLoader) component.imageLoader.get();

@@ -29,6 +29,6 @@ final class CouponActivityMembersInjector implements EventListenerExtended {
     activity.imageLoader = (ImageLoader) component.imageLoader.get();
     activity.presenter = (SignCouponUrlTask) new SignCouponUrlTaskFactory(component.serviceProvider).get();
     // The account provider is stored unresolved; onCreate resolves it.
-    activity.accountProvider = component.tripIdProvider;
+    activity.accountProvider = component.accountIdProvider;
   }
 }

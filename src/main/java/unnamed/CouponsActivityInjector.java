@@ -34,7 +34,7 @@ final class CouponsActivityInjector implements EventListenerExtended {
     activity.imageLoader = (ImageLoader) component.imageLoader.get();
     activity.statusHelper = (FormatHelper) component.formatHelper.get();
     // Both providers are stored unresolved; onCreate and onResume resolve them.
-    activity.accountIdProvider = component.tripIdProvider;
+    activity.accountIdProvider = component.accountIdProvider;
     activity.accountProvider = taskProvider;
   }
 }

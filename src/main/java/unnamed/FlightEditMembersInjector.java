@@ -40,7 +40,7 @@ final class FlightEditMembersInjector implements FlightEditInjector {
     // itself rather than at injection.
     flightEditActivity1.taskProvider = component.taskProvider;
     flightEditActivity1.reservationSource = reservationSource;
-    flightEditActivity1.accountIdProvider = component.tripIdProvider;
+    flightEditActivity1.accountIdProvider = component.accountIdProvider;
     flightEditActivity1.eventLogger = (EventLogger) component.eventLoggerProvider.get();
     // The locale is taken at injection time and is not looked up again by this injector.
     flightEditActivity1.locale = LocaleProvider.provideLocale();

@@ -37,7 +37,7 @@ final class HotelEditMembersInjector implements HotelEditInjector {
     // The provider objects themselves are stored, so the activity decides when to resolve them.
     hotelEditActivity1.taskProvider = component.taskProvider;
     hotelEditActivity1.reservationSource = reservationSource;
-    hotelEditActivity1.accountIdProvider = component.tripIdProvider;
+    hotelEditActivity1.accountIdProvider = component.accountIdProvider;
     hotelEditActivity1.eventLogger = (EventLogger) component.eventLoggerProvider.get();
     hotelEditActivity1.locale = LocaleProvider.provideLocale();
   }

@@ -33,6 +33,6 @@ final class ListItemMembersInjector implements ActionCallbacks {
     // Both task providers are stored unresolved, so the fragment decides when to obtain tasks.
     reservationsListFragment1.requestFactory = component.taskProvider;
     reservationsListFragment1.noteRequestFactory = reservationSource;
-    reservationsListFragment1.accountIdProvider = component.tripIdProvider;
+    reservationsListFragment1.accountIdProvider = component.accountIdProvider;
   }
 }

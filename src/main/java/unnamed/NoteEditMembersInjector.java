@@ -37,7 +37,7 @@ final class NoteEditMembersInjector implements NoteEditInjector {
     // Unlike the hotel, flight and restaurant injectors, this one injects no locale into the note
     // edit activity.
     noteEditActivity1.reservationSource = reservationSource;
-    noteEditActivity1.accountIdProvider = component.tripIdProvider;
+    noteEditActivity1.accountIdProvider = component.accountIdProvider;
     noteEditActivity1.eventLogger = (EventLogger) component.eventLoggerProvider.get();
   }
 }

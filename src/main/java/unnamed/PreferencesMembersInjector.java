@@ -16,7 +16,7 @@ final class PreferencesMembersInjector implements FragmentInjectorHolder {
     settingsFragment1.developerMode = (Boolean) component.developerModeProvider.get();
     settingsFragment1.legalHelper = (PrimesHelper) component.legalHelperProvider.get();
     // The provider itself is stored, not a resolved value.
-    settingsFragment1.accountIdProvider = component.tripIdProvider;
+    settingsFragment1.accountIdProvider = component.accountIdProvider;
     settingsFragment1.analyticsHelper = (UserManager) component.userManagerProvider.get();
     settingsFragment1.prefsHelper = (FeatureFlags) component.featureFlagsProvider.get();
   }

@@ -37,7 +37,7 @@ final class RestaurantEditMembersInjector implements RestaurantEditInjector {
     // Every activity injected by this instance receives the same reservationSource provider
     // object.
     restaurantEditActivity1.reservationSource = reservationSource;
-    restaurantEditActivity1.accountIdProvider = component.tripIdProvider;
+    restaurantEditActivity1.accountIdProvider = component.accountIdProvider;
     restaurantEditActivity1.eventLogger = (EventLogger) component.eventLoggerProvider.get();
     // The locale is resolved here at injection, while taskProvider and accountIdProvider stay
     // unresolved providers.

@@ -51,7 +51,7 @@ final class RestaurantsListMembersInjector implements RestaurantsListInjector {
     restaurantsListActivity1.groupTaskProvider = listHelper;
     // mapFragmentProvider is stored unresolved; injection itself never calls its get().
     restaurantsListActivity1.mapFragmentProvider = component.mapFragmentProvider;
-    restaurantsListActivity1.accountProvider = component.tripIdProvider;
+    restaurantsListActivity1.accountProvider = component.accountIdProvider;
     restaurantsListActivity1.locationSource = (LocationFinder) component.locationFinderProvider.get();
     // The LocaleProvider instance itself is stored here, unlike the other injectors, which store
     // an already resolved locale.

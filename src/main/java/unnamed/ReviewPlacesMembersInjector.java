@@ -39,7 +39,7 @@ final class ReviewPlacesMembersInjector implements ViewCallbacks {
     ViewModelFactoryImpl viewModelFactory = new ViewModelFactoryImpl();
     viewModelFactory.viewModelProvider = reviewPresenter;
     reviewPlacesActivity1.viewModelFactory = viewModelFactory;
-    reviewPlacesActivity1.accountIdProvider = component.tripIdProvider;
+    reviewPlacesActivity1.accountIdProvider = component.accountIdProvider;
     reviewPlacesActivity1.placesCache = (PoiListManager) component.poiListManagerProvider.get();
     reviewPlacesActivity1.imageLoader = (EventLogger) component.eventLoggerProvider.get();
   }

@@ -33,7 +33,7 @@ final class SaveTipMembersInjector implements SaveTipInjector {
     // Stored as a provider, so the activity obtains save tasks from it later.
     saveTipActivity1.saveTaskProvider = tipSource;
     saveTipActivity1.tipStore = (ImageLoader) component.imageLoaderProvider.get();
-    // tripIdProvider is also stored unresolved.
-    saveTipActivity1.accountProvider = component.tripIdProvider;
+    // accountIdProvider is also stored unresolved.
+    saveTipActivity1.accountProvider = component.accountIdProvider;
   }
 }

@@ -33,10 +33,10 @@ final class SavedPlacesMembersInjector implements SavedPlacesInjector {
     // Beyond the common fields, this activity also gets the event bus and image loader, resolved
     // at injection.
     savedPlacesActivity1.eventBus = (Bus) component.eventBusProvider.get();
-    // savedSource and tripIdProvider stay providers; the activity resolves them when needed.
+    // savedSource and accountIdProvider stay providers; the activity resolves them when needed.
     savedPlacesActivity1.savedPlacesTaskProvider = savedSource;
     savedPlacesActivity1.contextTracker = (EventLogger) component.eventLoggerProvider.get();
     savedPlacesActivity1.dimensions = (ImageLoader) component.imageLoaderProvider.get();
-    savedPlacesActivity1.accountProvider = component.tripIdProvider;
+    savedPlacesActivity1.accountProvider = component.accountIdProvider;
   }
 }

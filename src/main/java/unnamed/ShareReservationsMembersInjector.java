@@ -37,8 +37,8 @@ final class ShareReservationsMembersInjector implements ShareReservationsInjecto
     shareReservationsActivity1.shareTaskFactory = shareSource;
     // The providers below are stored unresolved; the activity resolves them itself.
     shareReservationsActivity1.reservationsTaskFactory = component.taskProvider;
-    shareReservationsActivity1.accountNameProvider = component.tripIdProvider;
-    // userIdProvider differs from tripIdProvider, which is stored as accountNameProvider above.
+    shareReservationsActivity1.accountNameProvider = component.accountIdProvider;
+    // userIdProvider is the component's other name for the account id provider stored as accountNameProvider above.
     shareReservationsActivity1.userIdProvider = component.userIdProvider;
   }
 }

@@ -39,7 +39,7 @@ final class TransportationEditMembersInjector implements TransportationEditInjec
     // time.
     transportationEditActivity1.taskProvider = component.taskProvider;
     transportationEditActivity1.reservationSource = reservationSource;
-    transportationEditActivity1.accountIdProvider = component.tripIdProvider;
+    transportationEditActivity1.accountIdProvider = component.accountIdProvider;
     transportationEditActivity1.eventLogger = (EventLogger) component.eventLoggerProvider.get();
     transportationEditActivity1.locale = LocaleProvider.provideLocale();
   }
