@@ -7,18 +7,18 @@ import java.util.Set;
  */
 public final class CandidateFilterParams {
   public final String query, city;
-  public final StopId day;
+  public final StopId stopId;
   // Keys of the results to keep. Results with other keys are dropped.
   public final Set allowedCodes;
 
   /**
-   * The argument order differs from the field layout: day comes second and city third.
+   * The argument order differs from the field layout: stopId comes second and city third.
    * allowedCodes must not be null.
    */
-  public CandidateFilterParams(String candidateName, StopId currentDate, String currentCity,
+  public CandidateFilterParams(String candidateName, StopId stopId, String currentCity,
       Set allowedCodes) {
     query = candidateName;
-    day = currentDate;
+    this.stopId = stopId;
     city = currentCity;
     this.allowedCodes = allowedCodes;
   }

@@ -14,7 +14,7 @@ public final class CandidateFilterTask extends LifecycleAsyncTask {
     // At most 50 candidates are requested.
     List<PlaceEntry> searchEntities = repository.searchEntities(
         ((CandidateFilterParams[]) params)[0].city,
-        ((CandidateFilterParams[]) params)[0].day,
+        ((CandidateFilterParams[]) params)[0].stopId,
         ((CandidateFilterParams[]) params)[0].query, 50);
     List<PlaceEntry> arrayList = new ArrayList<>();
     // The loop stops at five matches, and the repository's order is kept. For example, three
