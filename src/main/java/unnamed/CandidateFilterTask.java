@@ -13,7 +13,7 @@ public final class CandidateFilterTask extends LifecycleAsyncTask {
   protected final Object doInBackground(Object[] params) {
     // At most 50 candidates are requested.
     List<PlaceEntry> searchEntities = repository.searchEntities(
-        ((CandidateFilterParams[]) params)[0].city,
+        ((CandidateFilterParams[]) params)[0].accountName,
         ((CandidateFilterParams[]) params)[0].stopId,
         ((CandidateFilterParams[]) params)[0].query, 50);
     List<PlaceEntry> arrayList = new ArrayList<>();
