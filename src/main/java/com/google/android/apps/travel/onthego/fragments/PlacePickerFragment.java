@@ -139,8 +139,10 @@ public class PlacePickerFragment extends BaseFragment {
             }
 
             // Restarts the lookup with the restored tag and description, because the task running
-            // before recreation is not carried over.
+            // before recreation is not carried over. placeId is set here, as onActivityCreated comes
+            // after this.
             if ((savedInstanceState.getBoolean("Q"))) {
+                placeId = Preconditions.checkNotNull(sessionTokenSource.get());
                 startLookup(locationTag, description);
             }
 

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import com.google.android.apps.travel.onthego.StartRunner;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ItemKind;
 import unnamed.R;
@@ -71,6 +73,20 @@ public class ReservationEditRestaurantActivityTest {
         shown = ReservationEditSteps.shown(table);
         assertTrue(shown, shown.contains("Confirmation code\nENZO-7731\n"));
         assertTrue(shown, shown.replaceAll("[^\\d\n]", "").contains("39065812260"));
+    }
+
+    @Test
+    public void turningTheScreenWhileThePickedPlaceIsLocatedStillShowsItsMap() throws Exception {
+        Application app = ReservationEditSteps.downloadTrip("rome-2021");
+        ActivityController<ReservationEditRestaurantActivity> screen = Robolectric.buildActivity(
+                ReservationEditRestaurantActivity.class, ReservationEditActivity.createIntent(app, "rome-2021", null, null, 0, 5)).setup();
+        StartRunner.idle();
+        screen.get().placePicker.nameView.performClick();
+        ReservationEditSteps.pickFirstPlace(screen.get(), shadowOf(screen.get()).peekNextStartedActivityForResult().intent, "Enzo");
+        // The screen turns before the lookup of the picked restaurant has answered.
+        ReservationEditRestaurantActivity edit = screen.recreate().get();
+        StartRunner.idle();
+        assertEquals(View.VISIBLE, edit.placePicker.mapImageView.getVisibility());
     }
 
     /** Confirms the dialog the last tap opened, with the value it offers. */
