@@ -130,8 +130,7 @@ public class PlacePickerActivity extends SearchPickerActivity<Setting> {
     if (!config.address.isEmpty()) {
       location.addAddressLines(config.address);
     }
-    LocationProto picked = (LocationProto) location.build();
-    picked.timeRange = config.contentId;
+    LocationProto picked = (LocationProto) location.setPlaceDetails(config.contentId).build();
     resultIntent.putExtra("place_location", picked.toByteArray());
     setResult(-2, resultIntent);
     finish();

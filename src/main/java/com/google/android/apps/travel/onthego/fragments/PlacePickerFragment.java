@@ -258,7 +258,7 @@ public class PlacePickerFragment extends BaseFragment {
                     // one and notifies the listener if one was set.
                     updatePlace(null, newDescription, null,
                             location != null ? location.getLocationTag() : null,
-                            location != null ? location.getTimeRange() : null);
+                            location != null ? location.getPlaceDetails() : null);
 
                     // This must run after updatePlace, which sets locationTag from the picked
                     // location. When that location was absent, the tag is null.
@@ -280,20 +280,20 @@ public class PlacePickerFragment extends BaseFragment {
                     } else {
                         location = null;
                     }
-                    // In both branches the tag and time range come from the picked location, even
-                    // when its position is not used.
+                    // In both branches the tag and place details come from the picked location,
+                    // even when its position is not used.
                     if (!useSelectedLocation) {
                         // Use the picked location directly, without a lookup.
                         updatePlace(
                                 newPlaceName, newDescription, location,
                                 location != null ? location.getLocationTag() : null,
-                                location != null ? location.getTimeRange() : null);
+                                location != null ? location.getPlaceDetails() : null);
                     } else {
                         // Use the previously retrieved location until new one loads.
                         updatePlace(
                                 newPlaceName, newDescription, this.location,
                                 location != null ? location.getLocationTag() : null,
-                                location != null ? location.getTimeRange() : null);
+                                location != null ? location.getPlaceDetails() : null);
 
                         startLookup(locationTag, newDescription);
                     }
