@@ -57,14 +57,15 @@ public final class ConstellationPagerAdapter extends FragmentStatePagerAdapter {
         String tripId = this.tripId;
         Destination destination = trip;
         ListRepository repository = this.repository;
-        // Items are refreshed from the repository first. If the named entry exists and its page is
-        // live, only that page reloads. Otherwise the whole pager is refreshed and the selection
-        // callback gets the name.
+        // Items are refreshed from the repository first. If the named entry exists, its page is
+        // live and the entry count is unchanged, only that page reloads. Otherwise the whole pager
+        // is refreshed and the selection callback gets the name.
         Consumer callback = (value) -> {
             String poiName = (String) value;
             LinkedHashMap map = repository.findNearby(destination.location.toProto());
+            int count = items.size();
             items = new ArrayList(map.values());
-            if (map.containsKey(poiName)) {
+            if (map.containsKey(poiName) && items.size() == count) {
                 Iterator iterator = pagesByKey.values().iterator();
                 while (iterator.hasNext()) {
                     FeedFragment page = (FeedFragment)iterator.next();

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.EntryBatch;
+import unnamed.FeedFragment;
 import unnamed.ItineraryClient;
 import unnamed.MutationRecord;
 import unnamed.PlaceListManager;
@@ -93,6 +94,31 @@ public class ConstellationsListsActivityTest {
             onServer = serverLists((ConstellationsListsActivity) activity);
         }
         assertTrue(onServer, !onServer.contains("Fountains") && onServer.contains("Rome must-sees"));
+    }
+
+    @Test
+    public void starOnShownListAfterAnotherListLeftKeepsThePager() throws Exception {
+        StartRunner.runWithExperiments("Constellations__constellations_enabled=true");
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity trip = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)
+                .putExtra("trip_id", "rome-2020").putExtra("user_id", StartRunner.ACCOUNT_ID)).setup().get();
+        StartRunner.idle();
+        assertTrue(MoveReservationsActivityTest.clickRow(trip.getWindow().getDecorView(), "Saved places"));
+        StartRunner.idle();
+        ConstellationsListsActivity activity = Robolectric.buildActivity(ConstellationsListsActivity.class,
+                shadowOf(trip).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 40 && activity.adapter == null; i++) {
+            StartRunner.idle();
+        }
+        // The Fountains list leaves the registry (as a sync the screen has not yet heard of), then a place card's star
+        // on the shown list reports that list, and the user swipes on.
+        activity.tripDataCache.remove("list-fountains");
+        StartRunner.idle();
+        ((FeedFragment) activity.adapter.pagesByKey.get("list-rome")).loadCallback.accept("list-rome");
+        activity.viewPager.setCurrentItem(1);
+        StartRunner.idle();
+        assertEquals(1, activity.viewPager.getAdapter().getCount());
     }
 
     /** The titles of the account's lists as the server answers them (asked as the app's sync asks, with no changes). */
