@@ -59,14 +59,14 @@ public class AxisLabelRenderer extends AxisRendererBase {
                     angle
             );
 
-            // Any side other than top or bottom takes this branch. Its extent comes from the left
-            // offset and width, and the label offset shifts x.
+            // Any side other than top or bottom takes this branch. Its extent runs along y, from the
+            // top offset and height, and the label offset shifts x.
             if (position != ValueUtils.POSITION_BOTTOM && position != ValueUtils.POSITION_TOP) {
-                final float insetWidth = pixel + measuredText.getLeftOffset();
+                final float insetWidth = pixel + measuredText.getTopOffset();
 
                 tick.setExtent(new ValueRange(
                         insetWidth,
-                        insetWidth + measuredText.getWidth()
+                        insetWidth + measuredText.getHeight()
                 ));
 
                 tick.setPoint(new MutablePoint(
@@ -74,12 +74,12 @@ public class AxisLabelRenderer extends AxisRendererBase {
                         measuredText.getY()
                 ));
             } else {
-                // Top and bottom axes take their extent from the top offset and height, and the
-                // label offset shifts y.
-                final float insetHeight = pixel + measuredText.getTopOffset();
+                // Top and bottom axes take their extent along x, from the left offset and width,
+                // and the label offset shifts y.
+                final float insetHeight = pixel + measuredText.getLeftOffset();
                 tick.setExtent(new ValueRange(
                         insetHeight,
-                        insetHeight + measuredText.getHeight()
+                        insetHeight + measuredText.getWidth()
                 ));
 
                 tick.setPoint(new MutablePoint(
