@@ -35,7 +35,7 @@ final class AdapterDataObserver extends AccountsObserver
             }
             if (adapter.selectedIndex >= 0)
             {
-                adapter.notifyItemInserted(adapter.selectedIndex);
+                adapter.notifyItemRemoved(adapter.selectedIndex);
             }
 
         }

@@ -12,16 +12,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.google.android.apps.travel.onthego.StartRunner;
 import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.libraries.material.accountswitcher.AccountSwitcherNavigationView;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.AccountSwitcherModel;
+import unnamed.ItemAdapter;
 
 /** The drawer's account switcher: an account added on the device is offered, and picking it switches to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,32 @@ public class MainActivityAccountsTest {
         }
         assertEquals(GoogleAuthUtil.getAccountId(app, added), download.getStringExtra("user_id"));
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void selectingAnotherAccountWithTheSelectedOneHiddenReportsTheRowsTheListShows() {
+        AccountSwitcherModel model = new AccountSwitcherModel();
+        model.setAvailableAccounts(Arrays.asList("a@example.com", "b@example.com", "c@example.com"));
+        model.setSelectedAccount("a@example.com");
+        ItemAdapter adapter = new ItemAdapter(RuntimeEnvironment.getApplication(), null, null, null);
+        adapter.showAll = false;
+        adapter.setDataSource(model);
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                rows[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                rows[0] -= count;
+            }
+        });
+
+        model.setSelectedAccount("b@example.com");
+
+        assertEquals(adapter.getItemCount(), rows[0]);
     }
 
     private static void addGrantedAccount(AccountManager accounts, String name) {
