@@ -25,8 +25,7 @@ public final class ClientInfoBuilder extends MessageBuilder implements MessageOr
         this.copyOnWrite();
         final ClientInfo clientInfo = (ClientInfo)this.instance;
         clientInfo.flags |= 0x80;
-        // The argument is ignored; the stored value is always false.
-        clientInfo.touchEnabled = false;
+        clientInfo.touchEnabled = touchEnabled;
         return this;
     }
 
