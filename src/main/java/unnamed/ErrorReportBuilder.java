@@ -9,8 +9,7 @@ public final class ErrorReportBuilder extends MessageBuilder implements MessageO
         copyOnWrite();
         ErrorReport message = (ErrorReport) this.instance;
         message.bitField0 |= 1;
-        // The flag is always stored as true, whatever is passed.
-        message.fatal = true;
+        message.fatal = value;
         return this;
     }
 
