@@ -12,12 +12,11 @@ public final class FlagsBuilder extends MessageBuilder
         return ((Flags2) instance).hasEnabled();
     }
 
-    // always stores true, whatever is passed
     public final FlagsBuilder setEnabled(boolean value) {
         copyOnWrite();
         Flags2 newVar = (Flags2) instance;
         newVar.bitField0 |= 1;
-        newVar.enabled = true;
+        newVar.enabled = value;
         return this;
     }
 
@@ -44,12 +43,11 @@ public final class FlagsBuilder extends MessageBuilder
         return ((Flags2) instance).getStrict();
     }
 
-    // always stores true, whatever is passed
     public final FlagsBuilder setCached(boolean value) {
         copyOnWrite();
         Flags2 newVar = (Flags2) instance;
         newVar.bitField0 |= 4;
-        newVar.cached = true;
+        newVar.cached = value;
         return this;
     }
 
