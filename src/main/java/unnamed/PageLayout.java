@@ -69,7 +69,7 @@ public final class PageLayout extends MessageBase implements MessageOrBuilder {
     }
 
     public final Ad getAds(int index) {
-        return (Ad) ads.get(0);
+        return (Ad) ads.get(index);
     }
 
     public final int getExtrasCount() {
@@ -77,7 +77,7 @@ public final class PageLayout extends MessageBase implements MessageOrBuilder {
     }
 
     public final Extra getExtras(int index) {
-        return (Extra) extras.get(0);
+        return (Extra) extras.get(index);
     }
 
     public final float getScale() {
