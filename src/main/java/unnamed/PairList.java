@@ -15,7 +15,7 @@ public final class PairList extends MessageBase
     }
 
     public final NamePair getItems(int index) {
-        return (NamePair) items_.get(0);
+        return (NamePair) items_.get(index);
     }
 
     @Override
