@@ -10,9 +10,8 @@ public final class ItemList7 extends MessageBase implements MessageOrBuilder {
         return this.items_.size();
     }
     
-    // Returns the first item whatever index is passed.
     public final Item2 getItems(int i) {
-        return (Item2) this.items_.get(0);
+        return (Item2) this.items_.get(i);
     }
     
     @Override
