@@ -52,9 +52,8 @@ public final class Person2 extends MessageBase implements MessageOrBuilder {
         return this.attributes_.size();
     }
 
-    // Always returns the first attribute; the index is not used.
     public final Attribute getAttribute(int i) {
-        return (Attribute) this.attributes_.get(0);
+        return (Attribute) this.attributes_.get(i);
     }
 
     @Override
