@@ -16,7 +16,7 @@ public final class ScoredItems extends MessageBase
     }
 
     public final PairList getItems(int index) {
-        return (PairList) items_.get(0);
+        return (PairList) items_.get(index);
     }
 
     public final float getScore() {
