@@ -39,7 +39,7 @@ public final class RequestPayload extends MessageBase implements MessageOrBuilde
     }
 
     public final TextMessage getItem(int i) {
-        return (TextMessage) this.items.get(0);
+        return (TextMessage) this.items.get(i);
     }
 
     @Override
