@@ -433,37 +433,37 @@ public final class SendKitView extends RelativeLayout implements SuggestionActio
       scrollView.setHorizontalScrollBarEnabled(false);
       scrollView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
     } else {
-      // An existing scroll view is emptied and all maxRows tiles are inflated afresh. The lists
-      // are cleared first so stale tiles cannot be bound.
+      // An existing scroll view is emptied. Either way all maxRows tiles are then inflated afresh,
+      // the lists cleared first so stale tiles cannot be bound.
       scrollView.setVisibility(0);
       scrollView.removeAllViews();
-      LayoutInflater inflater = LayoutInflater.from(getContext());
+    }
+    LayoutInflater inflater = LayoutInflater.from(getContext());
 
-      rowContainers.clear();
-      rowViews.clear();
-      rowBinders.clear();
-      // rowContainers, rowViews and rowBinders are index-aligned: entry i of each list belongs to
-      // the same tile. rowBinders is filled only when useAvatarRows is set, so it must only be
-      // read in that mode.
-      for (int i = 0; i < maxRows; i++) {
-        View view = inflater.inflate(SendKitLayouts.suggestion_tile, container, false);
-        View itemContainer = view.findViewById(SendKitIds.contact_item);
-        rowContainers.add(view);
-        rowViews.add(itemContainer);
-        if (useAvatarRows) {
-          AvatarConfig binder = new AvatarConfig();
-          Activity activity = (Activity) getContext();
-          ViewGroup avatarContainer = (ViewGroup) view.findViewById(SendKitIds.avatar_container);
-          getContext();
-          String clientId = PeopleKitManager.state.account;
-          VisualElementLogger.getEventLogger(getContext());
-          binder.attach(activity, avatarContainer);
-          // Taps are handled by the row's click listener set in bindContactRow, not by the avatar.
-          binder.clickable = false;
-          binder.disableFocus(false);
-          binder.apply();
-          rowBinders.add(binder);
-        }
+    rowContainers.clear();
+    rowViews.clear();
+    rowBinders.clear();
+    // rowContainers, rowViews and rowBinders are index-aligned: entry i of each list belongs to
+    // the same tile. rowBinders is filled only when useAvatarRows is set, so it must only be
+    // read in that mode.
+    for (int i = 0; i < maxRows; i++) {
+      View view = inflater.inflate(SendKitLayouts.suggestion_tile, container, false);
+      View itemContainer = view.findViewById(SendKitIds.contact_item);
+      rowContainers.add(view);
+      rowViews.add(itemContainer);
+      if (useAvatarRows) {
+        AvatarConfig binder = new AvatarConfig();
+        Activity activity = (Activity) getContext();
+        ViewGroup avatarContainer = (ViewGroup) view.findViewById(SendKitIds.avatar_container);
+        getContext();
+        String clientId = PeopleKitManager.state.account;
+        VisualElementLogger.getEventLogger(getContext());
+        binder.attach(activity, avatarContainer);
+        // Taps are handled by the row's click listener set in bindContactRow, not by the avatar.
+        binder.clickable = false;
+        binder.disableFocus(false);
+        binder.apply();
+        rowBinders.add(binder);
       }
     }
     SendKitUtils.addViewSafely(container, scrollView);
