@@ -168,7 +168,9 @@ public final class PeopleClearcutEventLogger implements UiEventLogger {
           entity.setPhoneNumber(phone);
         }
 
-        tracking.setTag(ProvenanceTag.newBuilder().setValue(fieldEvent.getName()));
+        if (fieldEvent.getName() != null) {
+          tracking.setTag(ProvenanceTag.newBuilder().setValue(fieldEvent.getName()));
+        }
       }
 
       actionBuilder.setEntity(entity);
