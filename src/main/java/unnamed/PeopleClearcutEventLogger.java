@@ -120,7 +120,7 @@ public final class PeopleClearcutEventLogger implements UiEventLogger {
         entityMessageBuilder.mergeFrom(entityMessage);
         EntityBuilder personEntity = (EntityBuilder) entityMessageBuilder;
 
-        String phone = fieldEvent.getObjectType();
+        String phone = fieldEvent.getPhone();
         if (phone != null) {
           personEntity.setPhoneNumber(phone);
         }
@@ -153,17 +153,17 @@ public final class PeopleClearcutEventLogger implements UiEventLogger {
           || eventAction == EventAction.PROCEED
           || eventAction == EventAction.SAVE_DRAFT) {
 
-        String name = fieldEvent.getEmail();
+        String name = fieldEvent.getName();
         if (name != null) {
           entity.setName(name);
         }
 
-        String email = fieldEvent.getPhone();
+        String email = fieldEvent.getEmail();
         if (email != null) {
           entity.setEmail(email);
         }
 
-        String phone = fieldEvent.getObjectType();
+        String phone = fieldEvent.getPhone();
         if (phone != null) {
           entity.setPhoneNumber(phone);
         }

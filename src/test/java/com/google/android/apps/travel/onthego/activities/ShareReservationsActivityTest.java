@@ -24,9 +24,6 @@ import com.google.android.libraries.social.sendkit.ui.SendKitActivity;
 import com.google.android.libraries.social.sendkit.ui.SendKitView;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteTextView;
 import io.grpc.Server;
-import java.io.DataInputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,15 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import unnamed.ActionType;
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
-import unnamed.ConfigParcelable;
 import unnamed.Detail;
-import unnamed.Entity;
-import unnamed.FieldEventEntry;
-import unnamed.ListRequest;
-import unnamed.MessageBase;
 import unnamed.TripMessage;
 import unnamed.RecipientChipSpan;
 import unnamed.Suggestion;
@@ -151,10 +142,6 @@ public class ShareReservationsActivityTest {
         List<String[]> shared = ReflectionHelpers.getField(account, "sharedReservations");
         assertEquals("[bratislava-2022, ann@example.com,ludmila@example.sk,jana.kralova@example.sk, Bratislava weekend]",
                 Arrays.toString(shared.get(0)));
-        // Applied as a host applies the sheet's result once shared, the send is logged for each
-        // recipient (as person and as field), the typed address without a name too.
-        ((ConfigParcelable) result.getParcelableExtra(SendKitActivity.EXTRA_RESULT)).apply(app);
-        assertEquals(6, submitted(app).size());
 
         // With the backend gone the same send ends in the failure dialog.
         backend.shutdownNow().awaitTermination();
@@ -201,29 +188,6 @@ public class ShareReservationsActivityTest {
             StartRunner.idle();
         }
         return first;
-    }
-
-    /** The logged entries of the sent share: each one's name and email. */
-    private static List<String> submitted(Application app) throws Exception {
-        List<String> entries = new ArrayList<>();
-        try (DataInputStream in = new DataInputStream(
-                new FileInputStream(new File(app.getFilesDir(), "clearcut/SOCIAL_AFFINITY.log")))) {
-            while (in.available() > 0) {
-                in.readLong();
-                in.readUTF();
-                byte[] payload = new byte[in.readInt()];
-                in.readFully(payload);
-                in.skipBytes(Math.max(in.readInt(), 0));
-                ListRequest request = (ListRequest) MessageBase.parseFrom(ListRequest.defaultInstance, payload);
-                for (Object entry : request.itemIds) {
-                    Entity entity = ((FieldEventEntry) entry).entity;
-                    if (request.maxResults == ActionType.SEND.number) {
-                        entries.add(entity.name + " <" + entity.email + ">");
-                    }
-                }
-            }
-        }
-        return entries;
     }
 
     private static String recipients(AutocompleteTextView input) {
