@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Footer click: logs, closes the popup, then selects the contact. The popup is gone before
- * selection runs.
+ * Footer click in a picked chip's popup: logs, closes the popup, then removes the contact. The popup
+ * is gone before removal runs.
  */
 final class ChipSuggestionClickListener implements View.OnClickListener {
     public final ChipInputController controller;
