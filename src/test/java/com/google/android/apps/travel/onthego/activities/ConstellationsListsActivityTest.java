@@ -53,17 +53,7 @@ public class ConstellationsListsActivityTest {
 
     @Test
     public void syncedListShowsItsPlaces() throws Exception {
-        // The configuration host holds the saved-lists experiment for the app (the start command's setting); its update
-        // reaches the app's receiver, and the trip home's Saved places card then opens the lists.
-        StartRunner.runWithExperiments("Constellations__constellations_enabled=true");
-        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
-        Application app = RuntimeEnvironment.getApplication();
-        Activity trip = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)
-                .putExtra("trip_id", "rome-2020").putExtra("user_id", StartRunner.ACCOUNT_ID)).setup().get();
-        StartRunner.idle();
-        assertTrue(MoveReservationsActivityTest.clickRow(trip.getWindow().getDecorView(), "Saved places"));
-        StartRunner.idle();
-        Intent opened = shadowOf(trip).getNextStartedActivity();
+        Intent opened = openSavedPlaces();
         assertEquals(ConstellationsListsActivity.class.getName(), opened.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(ConstellationsListsActivity.class, opened).setup().get();
         String shown = "";
@@ -98,16 +88,8 @@ public class ConstellationsListsActivityTest {
 
     @Test
     public void starOnShownListAfterAnotherListLeftKeepsThePager() throws Exception {
-        StartRunner.runWithExperiments("Constellations__constellations_enabled=true");
-        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
-        Application app = RuntimeEnvironment.getApplication();
-        Activity trip = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)
-                .putExtra("trip_id", "rome-2020").putExtra("user_id", StartRunner.ACCOUNT_ID)).setup().get();
-        StartRunner.idle();
-        assertTrue(MoveReservationsActivityTest.clickRow(trip.getWindow().getDecorView(), "Saved places"));
-        StartRunner.idle();
         ConstellationsListsActivity activity = Robolectric.buildActivity(ConstellationsListsActivity.class,
-                shadowOf(trip).getNextStartedActivity()).setup().get();
+                openSavedPlaces()).setup().get();
         for (int i = 0; i < 40 && activity.adapter == null; i++) {
             StartRunner.idle();
         }
@@ -119,6 +101,22 @@ public class ConstellationsListsActivityTest {
         activity.viewPager.setCurrentItem(1);
         StartRunner.idle();
         assertEquals(1, activity.viewPager.getAdapter().getCount());
+    }
+
+    /**
+     * The configuration host holds the saved-lists experiment for the app (the start command's setting); its update
+     * reaches the app's receiver, and the trip home's Saved places card then opens the lists: the intent it starts.
+     */
+    private static Intent openSavedPlaces() throws Exception {
+        StartRunner.runWithExperiments("Constellations__constellations_enabled=true");
+        StartRunner.run(DownloadService.class.getName(), "action.DOWNLOAD_TRIPS", null, "user_id=" + StartRunner.ACCOUNT_ID);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity trip = Robolectric.buildActivity(TripHomeActivity.class, new Intent(app, TripHomeActivity.class)
+                .putExtra("trip_id", "rome-2020").putExtra("user_id", StartRunner.ACCOUNT_ID)).setup().get();
+        StartRunner.idle();
+        assertTrue(MoveReservationsActivityTest.clickRow(trip.getWindow().getDecorView(), "Saved places"));
+        StartRunner.idle();
+        return shadowOf(trip).getNextStartedActivity();
     }
 
     /** The titles of the account's lists as the server answers them (asked as the app's sync asks, with no changes). */
