@@ -62,11 +62,11 @@ public class AxisLabelRenderer extends AxisRendererBase {
             // Any side other than top or bottom takes this branch. Its extent runs along y, from the
             // top offset and height, and the label offset shifts x.
             if (position != ValueUtils.POSITION_BOTTOM && position != ValueUtils.POSITION_TOP) {
-                final float insetWidth = pixel + measuredText.getTopOffset();
+                final float insetHeight = pixel + measuredText.getTopOffset();
 
                 tick.setExtent(new ValueRange(
-                        insetWidth,
-                        insetWidth + measuredText.getHeight()
+                        insetHeight,
+                        insetHeight + measuredText.getHeight()
                 ));
 
                 tick.setPoint(new MutablePoint(
@@ -76,10 +76,10 @@ public class AxisLabelRenderer extends AxisRendererBase {
             } else {
                 // Top and bottom axes take their extent along x, from the left offset and width,
                 // and the label offset shifts y.
-                final float insetHeight = pixel + measuredText.getLeftOffset();
+                final float insetWidth = pixel + measuredText.getLeftOffset();
                 tick.setExtent(new ValueRange(
-                        insetHeight,
-                        insetHeight + measuredText.getWidth()
+                        insetWidth,
+                        insetWidth + measuredText.getWidth()
                 ));
 
                 tick.setPoint(new MutablePoint(
