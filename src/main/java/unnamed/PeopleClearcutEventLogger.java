@@ -156,6 +156,7 @@ public final class PeopleClearcutEventLogger implements UiEventLogger {
         String name = fieldEvent.getName();
         if (name != null) {
           entity.setName(name);
+          tracking.setTag(ProvenanceTag.newBuilder().setValue(name));
         }
 
         String email = fieldEvent.getEmail();
@@ -166,10 +167,6 @@ public final class PeopleClearcutEventLogger implements UiEventLogger {
         String phone = fieldEvent.getPhone();
         if (phone != null) {
           entity.setPhoneNumber(phone);
-        }
-
-        if (fieldEvent.getName() != null) {
-          tracking.setTag(ProvenanceTag.newBuilder().setValue(fieldEvent.getName()));
         }
       }
 
