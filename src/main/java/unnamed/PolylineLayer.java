@@ -199,7 +199,7 @@ public final class PolylineLayer extends AbstractLayer
                 rebuildRequested = this.rebuildRequested;
                 this.rebuildRequested = false;
             }
-            if (this.lastBounds == null) {
+            if (this.lastBounds == null || rebuildRequested) {
                 this.rebuild(sceneNode, rebuildRequested);
             }
             // Copying the current mesh reference under the lock keeps a concurrent publish from
