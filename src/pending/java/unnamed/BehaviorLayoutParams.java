@@ -28,9 +28,9 @@ public final class BehaviorLayoutParams extends ViewGroup.MarginLayoutParams {
     public int insetTop;
     public Object behaviorTag;
 
-    // Both dimensions always start as wrap_content.
+    // Width and height are taken as given: a pixel size, match_parent (-1) or wrap_content (-2).
     public BehaviorLayoutParams(int width, int height) {
-        super(-2, -2);
+        super(width, height);
     }
 
     public BehaviorLayoutParams(Context context, AttributeSet attrs) {
