@@ -33,7 +33,8 @@ import java.util.TimeZone;
  *  - rating panel (optional)
  *      - rating star view
  *      - number of reviews
- *  - hours panel with distance, opening status and price (optional)
+ *      - price
+ *  - hours panel with distance and opening status (optional)
  *  - description view (optional)
  *  - suggestion view (optional)
  */
@@ -226,6 +227,9 @@ public final class PlaceCard {
       int count = ratings.count;
       reviewCountText.setText(activity.getResources().getQuantityString(
               PluralResIds.reviewCountPlural, count, count));
+      PriceFormatter priceFormatter = new PriceFormatter(activity);
+      int rank = currentPlace.rank;
+      priceText.setText(priceFormatter.format(rank));
       secondaryContainer.addView(ratingView, ViewGroup.LayoutParams.MATCH_PARENT,
               ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -305,9 +309,6 @@ public final class PlaceCard {
       LinearLayout parentLayout = ratingPanelRequired ? contentLayout : secondaryContainer;
       parentLayout.addView(hoursView, ViewGroup.LayoutParams.MATCH_PARENT,
               ViewGroup.LayoutParams.WRAP_CONTENT);
-      PriceFormatter priceFormatter = new PriceFormatter(activity);
-      int rank = currentPlace.rank;
-      priceText.setText(priceFormatter.format(rank));
       ratingPanelRequired = true;
     }
 
