@@ -32,6 +32,7 @@ public final class PagerViewHolder extends BindingViewHolder {
     // Each bind creates a fresh adapter for the new list.
     pager.setAdapter(new ImagePagerAdapter(this, typedData));
     if (typedData.items.size() > 1) {
+      tabs.removeAllTabs();
       for (int i = 0; i < typedData.items.size(); i++) {
         // Adds one indicator for each image.
         tabs.addTab(root.getContext().getResources().getDrawable(Drawables.tab_indicator));

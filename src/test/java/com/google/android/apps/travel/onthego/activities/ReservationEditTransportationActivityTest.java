@@ -11,12 +11,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.apps.travel.onthego.StartRunner;
+import com.google.android.apps.travel.onthego.libs.ui.TabbedLayout;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.EditableRowHolder;
 import unnamed.ItemKind;
 import unnamed.R;
 import unnamed.ReservationEditActivity;
@@ -86,5 +88,37 @@ public class ReservationEditTransportationActivityTest {
         picker.searchField.setText("Roma Termini");
         StartRunner.idle();
         assertEquals(1, ((ViewGroup) picker.findViewById(R.id.searchContainer)).getChildCount());
+    }
+
+    @Test
+    public void rideBetweenTwoPlacesKeepsOneDotPerPhotoAfterScrolling() throws Exception {
+        Application app = ReservationEditSteps.downloadTrip("rome-2021");
+        ReservationEditTransportationActivity edit = Robolectric.buildActivity(ReservationEditTransportationActivity.class,
+                ReservationEditActivity.createIntent(app, "rome-2021", null, null, 0, 7)).setup().get();
+        StartRunner.idle();
+        edit.departurePlacePicker.nameView.performClick();
+        ReservationEditSteps.pickFirstPlace(edit, shadowOf(edit).getNextStartedActivityForResult().intent, "Roma Termini");
+        edit.arrivalPlacePicker.nameView.performClick();
+        ReservationEditSteps.pickFirstPlace(edit, shadowOf(edit).getNextStartedActivityForResult().intent, "Hertz Termini");
+        edit.departureToggle.performClick();
+        ReservationEditRestaurantActivityTest.confirm();
+        // Four passengers, each added with the row's add button, make the ride's screen longer than the window.
+        for (String name : new String[] {"Ludmila", "Jana", "Petra", "Eva"}) {
+            ReservationEditSteps.hinted(edit.getWindow().getDecorView(), "First name").setText(name);
+            ((EditableRowHolder) edit.passengerRows.get(0)).toggleButton.performClick();
+        }
+        ReservationEditSteps.saves(edit);
+        ReservationsActivity list = ReservationEditSteps.openList(app, "rome-2021");
+        assertTrue(MoveReservationsActivityTest.clickRow(list.getWindow().getDecorView(), "Roma Termini: Hertz Termini"));
+        Activity ride = Robolectric.buildActivity(ReservationActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        StartRunner.idle();
+        // The two stations' photos have one dot each, also once the user scrolled down and back up.
+        RecyclerView rows = (RecyclerView) ride.findViewById(R.id.reservationList);
+        ReservationEditSteps.rows(rows);
+        rows.scrollToPosition(0);
+        StartRunner.idle();
+        TabbedLayout dots = (TabbedLayout) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.page_tabs);
+        assertEquals(2, dots.tabStrip.getChildCount());
     }
 }
