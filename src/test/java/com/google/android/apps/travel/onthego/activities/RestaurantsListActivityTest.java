@@ -75,6 +75,14 @@ public class RestaurantsListActivityTest {
     }
 
     @Test
+    public void restaurantWithReviewsButNoHoursShowsItsPrice() throws Exception {
+        // Cervejaria Ramiro has reviews, no opening hours and (without the device's fix) no distance.
+        Activity activity = open("lisbon-2019", "Lisbon", "0x1:0x2", "Cervejaria Ramiro");
+        List<String> shown = StartRunner.texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("$"));
+    }
+
+    @Test
     public void nearestPutsThePlaceBesideTheDeviceFirst() throws Exception {
         // The device's fix is at Manly wharf, beside Trattoria Manly (the group's third restaurant).
         Application app = RuntimeEnvironment.getApplication();
