@@ -18,12 +18,11 @@ final class TextShareSource implements ListSource {
     }
 
     /**
-     * Always returns an empty list; each call issues a new createReference with the bytes as
-     * text/plain.
+     * Returns a one-entry list; each call creates a new share entry with the bytes as text/plain.
      */
     public final List getValues() {
         ArrayList messages = new ArrayList();
-        SendKitDependencyLoader.instance.locator.getShareService(fragment.getContext()).create(item.getBytes(), "text/plain", item.getName());
+        messages.add(SendKitDependencyLoader.instance.locator.getShareService(fragment.getContext()).create(item.getBytes(), "text/plain", item.getName()));
         return messages;
     }
 
