@@ -63,8 +63,8 @@ public final class AutocompletePeopleFetcher extends QueryExecutor {
             }
             RpcLoader rpcLoader = this.rpcLoaderFactory.getRpcLoader();
             MessageBase request = AutocompleteRequest.newBuilder().setQuery(query).setRequestType(account.getClientFlag()).build();
-            new RpcContextBuilder().setFeatureState(account).setClientVersion(this.clientVersion).setRequestContext(this.rpcLoaderFactory.getRequestContext()).setAccountManager(tokenData).build();
-            response = rpcLoader.autocomplete();
+            RpcContext rpcContext = new RpcContextBuilder().setFeatureState(account).setClientVersion(this.clientVersion).setRequestContext(this.rpcLoaderFactory.getRequestContext()).setAccountManager(tokenData).build();
+            response = rpcLoader.autocomplete(request, rpcContext);
             status = statusFromResponse(response);
         } catch (RpcLoadException e) {
             // The exception's status becomes the result, and no duration is logged.
