@@ -71,8 +71,8 @@ public class PeopleListHandler implements PeopleListRequester {
             // Identifier types missing from PeopleTypeMappings become KnownIdType.UNKNOWN rather
             // than failing.
             MessageBase request = KnownIdRequest.newBuilder().setIdType((KnownIdType) PeopleTypeMappings.typeMap.getOrDefault(idType, KnownIdType.UNKNOWN)).addAllIds(peopleIds).build();
-            new RpcContextBuilder().setFeatureState(this.configs).setClientVersion(this.clientVersion).setRequestContext(this.rpcLoaderFactory.getRequestContext()).setAccountManager(sessionToken).build();
-            response = rpcLoader.listPeopleByKnownId();
+            RpcContext rpcContext = new RpcContextBuilder().setFeatureState(this.configs).setClientVersion(this.clientVersion).setRequestContext(this.rpcLoaderFactory.getRequestContext()).setAccountManager(sessionToken).build();
+            response = rpcLoader.listPeopleByKnownId(request, rpcContext);
             status = statusFromResponse(response);
         } catch (RpcLoadException e) {
             // A failed call is logged without a duration, since start is cleared.

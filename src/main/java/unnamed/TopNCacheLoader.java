@@ -146,14 +146,14 @@ public final class TopNCacheLoader {
           RankedTargetsRequest.newBuilder()
               .setMaxAge(maxAgeMillis)
               .build();
-      new RpcContextBuilder()
+      RpcContext rpcContext = new RpcContextBuilder()
           .setFeatureState(topN.accountSettings)
           .setClientVersion(topN.settings)
           .setRequestContext(topN.rpcLoader
               .getRequestContext())
           .setAccountManager(topN.accountManager)
           .build();
-      fetchResult = rpc.fetch();
+      fetchResult = rpc.fetch(mrequest, rpcContext);
       loadStatus =
           checkRequestPreconditions(
               cachedResponse, fetchResult, skipFresh);
