@@ -33,7 +33,7 @@ implements MessageOrBuilder {
 		copyOnWrite();
 		RequestOptions options = (RequestOptions) this.instance;
 		options.flags |= 8;
-		options.enabled = true;
+		options.enabled = z;
 		return this;
 	}
 
