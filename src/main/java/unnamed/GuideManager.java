@@ -77,8 +77,8 @@ public final class GuideManager {
         String destinationKey = destinationId.toString();
         new StringBuilder(42 + String.valueOf(accountName).length() + String.valueOf(tripId).length() + String.valueOf(destinationKey).length() + String.valueOf(destinationName).length()).append("Deleting guide:").append(accountName).append(" trip:").append(tripId).append(" destinationId:").append(destinationKey).append(" name:").append(destinationName);
         this.imageCache.cancelJob(DownloadStateStore.buildDestinationKey(tripId, destinationId));
-        deleteDestinationData(accountName, tripId, destinationId, false);
         this.guideFiles.clearDownload(accountName, tripId, destinationId);
+        deleteDestinationData(accountName, tripId, destinationId, false);
         this.tripStore.insertTripDestination(accountName, tripId, destinationId, 0, System.currentTimeMillis());
         MainThreadPoster.postToMainThread(this.eventBus, new AccountEntry(tripId, destinationId, destinationName));
     }

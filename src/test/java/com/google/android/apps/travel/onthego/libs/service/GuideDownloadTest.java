@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import unnamed.AccountUris;
@@ -206,6 +207,27 @@ public class GuideDownloadTest {
                 "user_id=" + userId + ",trip_id=rome,destination_id=" + rome.featureId);
         assertEquals(Arrays.asList("pantheon"), values(ContentUris.starredPlacesUri, "Mid"));
         assertEquals(Arrays.asList("0"), values(ContentUris.starredPlacesUri, "IsLocal"));
+    }
+
+    @Test
+    public void guideOfADownloadCutOffByTheAppsEndIsDeletedAtItsNextStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<TripHomeActivity> home = Robolectric.buildActivity(TripHomeActivity.class,
+                new Intent(app, TripHomeActivity.class).putExtra("trip_id", "barcelona")).setup();
+        StartRunner.idle();
+        // The trip list stored the destination's places; the user turns the guide's download on.
+        assertEquals(Arrays.asList("sagrada-familia"), values(ContentUris.entityDataUri, "Mid"));
+        home.get().findViewById(ViewIds.downloadSwitch).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        if (confirm != null && confirm.isShowing()) {
+            confirm.findViewById(android.R.id.button1).performClick();
+            StartRunner.idle();
+        }
+        // The app ends before the download is done, and its next start deletes the unfinished guide.
+        home.pause().stop().destroy();
+        shadowOf(app).clearStartedServices();
+        StartRunner.run(DownloadService.class.getName(), "action.CLEANUP_STALE_DOWNLOADS", null, "user_id=" + userId);
+        assertEquals(Arrays.asList(), values(ContentUris.entityDataUri, "Mid"));
     }
 
     /** One column of a provider path for the account, in its order. */
