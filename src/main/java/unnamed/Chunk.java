@@ -36,7 +36,7 @@ public final class Chunk extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new Chunk();
             case 4:
-                return null;
+                return new ChunkBuilder((byte) 0);
             case 5:
                 return defaultInstance;
             case 6:

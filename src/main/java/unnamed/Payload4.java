@@ -20,7 +20,7 @@ public final class Payload4 extends MessageBase implements MessageOrBuilder {
             case 3:
                 return new Payload4();
             case 4:
-                return null;
+                return new Payload4Builder((byte) 0);
             case 5:
                 return defaultInstance;
             case 6:

@@ -20,7 +20,7 @@ public final class ScalarMessage extends MessageBase implements MessageOrBuilder
             case 3:
                 return new ScalarMessage();
             case 4:
-                return null;
+                return new ScalarBuilder((byte) 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
