@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 /**
  * The callback used for loading typefaces.
  */
-public final class TypefaceCallback2 implements FontLoadCallback {
+public final class TypefaceCallback2 extends FontLoadCallback {
 	
 	/**
 	 * Reference to the outer class for updating.
@@ -21,10 +21,17 @@ public final class TypefaceCallback2 implements FontLoadCallback {
 	}
 	
 	@Override
-	public final void onFontLoaded(Typeface result) {
+	public final void onFontLoaded(Typeface result, boolean z) {
 		// The owner is refreshed only when applying the loaded typeface reports true.
 		if (owner.applyTypeface(result)) {
 			owner.refresh();
 		}
+	}
+
+	/**
+	 * Font errors are ignored.
+	 */
+	@Override
+	public final void onFontError(int i) {
 	}
 }
