@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stands in for the protobuf-lite runtime (Internal.EnumLiteMap), which no served version can take
  * (the code calls it in a form no release has): finds an enum value by number. Implementations
- * answer under one of several names; each name leads to the others, so whichever one a map
- * implements is reached from all of them.
+ * answer under one of several names; each name leads on to the next, so findValueByNumber, the one
+ * the runtime calls, reaches whichever one a map implements.
  */
 public interface EnumLiteMap<T extends EnumValue> {
     default T findValueByNumber(int number) {
